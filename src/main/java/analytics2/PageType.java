@@ -1,0 +1,9 @@
+package analytics2;
+
+/**
+ * Reordering the constants changes ordinal() and anything derived from it.
+ */
+public enum PageType {
+    LIVE_SNIPPET, BOOKMARK, HISTORY, ARTICLE_HEADER, BLOCK_QUOTE, HOME_PAGE, LATEST, SECTION_PAGE,
+    MY_NEWS, ARTICLE_RECOMMEND_FOR_YOU, TOPIC_PAGE, FLOATING_BUTTON_EXPAND, FLOATING_BUTTON_COLLAPSE, FOCUS_VIEW, FREE_TO_READ, GAME_RESULT, UNKNOWN
+}

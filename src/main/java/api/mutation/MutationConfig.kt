@@ -1,0 +1,25 @@
+package api.mutation
+
+import input.ProfileTermsAndPreferencesUpdateInput
+import input.SubscribeInput
+import java.io.Serializable
+
+/**
+ * Serializable, so every wrapped input type must be serializable too, or writing fails.
+ */
+sealed class MutationConfig : Serializable {
+
+
+    data class ProfileTermsAndPreferencesConfig(
+        val profileId: String,
+        val input: ProfileTermsAndPreferencesUpdateInput
+    ) : MutationConfig()
+
+    data class NewsLettersQueryConfig(
+        val newsletterSubscriberInput: SubscribeInput
+    ) : MutationConfig()
+
+    data class DeleteSocialAuthMutationConfig(
+        val socialAuthId: String
+    ) : MutationConfig()
+}

@@ -1,0 +1,6 @@
+package apollo.repository
+
+/**
+ * Adds nothing to ApolloDataSource; it only passes the client through.
+ */
+class ApolloSourceOne(apolloClient: c2.b_2) : ApolloDataSource(apolloClient)

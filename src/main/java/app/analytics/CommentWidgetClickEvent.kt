@@ -1,0 +1,26 @@
+package app.analytics
+
+import analytics.FaEvent
+import android.os.Bundle
+
+/**
+ * Subclasses only fix the event name. The Bundle is kept exactly as the caller passed it.
+ */
+sealed class CommentWidgetClickEvent(evParams: Bundle) : FaEvent() {
+
+    private val params = evParams
+
+    /**
+     * This is the caller's own Bundle, so later changes to it show here.
+     */
+    override fun getRawParams(): Bundle {
+      return  params
+    }
+
+     class DefaultCommentWidgetClickEvent(evParams: Bundle):CommentWidgetClickEvent(evParams){
+        private val eventName = "comment_widget_click"
+
+        override fun getName(): String {
+            return eventName}
+     }
+}

@@ -1,0 +1,10 @@
+package app.analytics
+
+import android.os.Bundle
+
+class LoginCheckInboxClickEvent(eventParams: Bundle) : LoginEvent(eventParams) {
+    /**
+     * Fixed event name; the parameters come from the Bundle passed to LoginEvent.
+     */
+    override val name: String = "login_check_your_inbox_click"
+}

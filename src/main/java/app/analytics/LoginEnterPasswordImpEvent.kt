@@ -1,0 +1,11 @@
+package app.analytics
+
+import android.os.Bundle
+
+/**
+ * Only fixes the event name; the caller's Bundle goes to LoginEvent unchanged.
+ */
+class LoginEnterPasswordImpEvent(eventParams: Bundle): LoginEvent(eventParams)  {
+    override val name: String
+        get() = "login_enter_your_password_imp"
+}

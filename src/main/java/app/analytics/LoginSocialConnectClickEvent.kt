@@ -1,0 +1,11 @@
+package app.analytics
+
+import android.os.Bundle
+
+/**
+ * Only the event name is fixed; parameters come from the caller's Bundle.
+ */
+class LoginSocialConnectClickEvent(eventParams: Bundle) : LoginEvent(eventParams) {
+    override fun getName() = eventName
+    private val eventName = "login_social_connect_click"
+}

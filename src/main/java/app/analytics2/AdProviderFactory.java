@@ -1,0 +1,36 @@
+package app.analytics2;
+
+import analytics.AppsFlyerTracker;
+import app.di.Preconditions;
+import app.inject.SettingsStore;
+
+/**
+ * Builds a new tracker on every get(), because nothing is cached here.
+ */
+public final class AdProviderFactory implements SettingsStore<AppsFlyerTracker> {
+    private final AnalyticsFactory module;
+
+    public AdProviderFactory(AnalyticsFactory module) {
+        this.module = module;
+    }
+
+
+    public static AppsFlyerTracker provideNonNull(AnalyticsFactory instance) {
+        // A null from createReportingHelper is rejected with this message instead of being
+        // returned.
+        return (AppsFlyerTracker) Preconditions.checkNotNull(instance.createReportingHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static AdProviderFactory create(AnalyticsFactory module) {
+        return new AdProviderFactory(module);
+    }
+
+    public static AppsFlyerTracker provide(AnalyticsFactory instance) {
+        return provideNonNull(instance);
+    }
+
+    @Override
+    public AppsFlyerTracker get() {
+        return provide(this.module);
+    }
+}

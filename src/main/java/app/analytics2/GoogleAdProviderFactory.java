@@ -1,0 +1,41 @@
+package app.analytics2;
+
+import analytics.GoogleAnalyticsTracker;
+import app.di.Preconditions;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import app.inject.SettingsStore;
+
+/**
+ * Builds a tracker from the module, using the GoogleAnalytics supplied by a separate provider.
+ */
+public final class GoogleAdProviderFactory implements SettingsStore<GoogleAnalyticsTracker> {
+    private final SettingsStore<GoogleAnalytics> analyticsProvider;
+    private final AnalyticsFactory module;
+
+    public GoogleAdProviderFactory(AnalyticsFactory module, SettingsStore<GoogleAnalytics> analyticsProvider) {
+        this.module = module;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+
+    public static GoogleAnalyticsTracker provideNonNull(AnalyticsFactory instance, GoogleAnalytics analytics) {
+        // A null tracker is rejected with this message. The analytics argument is passed through
+        // unchecked.
+        return (GoogleAnalyticsTracker) Preconditions.checkNotNull(instance.createGoogleTracker(analytics), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static GoogleAdProviderFactory create(AnalyticsFactory module, SettingsStore<GoogleAnalytics> analyticsProvider) {
+        return new GoogleAdProviderFactory(module, analyticsProvider);
+    }
+
+    public static GoogleAnalyticsTracker provide(AnalyticsFactory instance, SettingsStore<GoogleAnalytics> analyticsProvider) {
+        // The provider is queried on each call, so every tracker gets whatever instance the
+        // provider yields at that moment.
+        return provideNonNull(instance, (GoogleAnalytics) analyticsProvider.get());
+    }
+
+    @Override
+    public GoogleAnalyticsTracker get() {
+        return provide(this.module, this.analyticsProvider);
+    }
+}

@@ -1,0 +1,16 @@
+package app.analytics2
+
+import android.app.Application
+import network.NetworkConnectivityMonitor
+
+class PreferencesFactory(
+    private val application: Application
+) {
+
+    /**
+     * Returns a new NetworkConnectivityMonitor bound to the application on every call.
+     */
+    fun createPreferencesStore(): NetworkConnectivityMonitor {
+        return NetworkConnectivityMonitor(application)
+    }
+}

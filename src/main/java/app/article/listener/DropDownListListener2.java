@@ -1,0 +1,11 @@
+package app.article.listener;
+
+import app.home.widget.DropDownUIModel;
+
+/**
+ * The selected model and the index change arrive as separate callbacks.
+ */
+public interface DropDownListListener2 {
+    void onDropDownUpdated(DropDownUIModel selectedItem);
+    void onDropDownIndexChanged(int i);
+}

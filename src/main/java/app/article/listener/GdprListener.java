@@ -1,0 +1,8 @@
+package app.article.listener;
+
+/**
+ * Called once GDPR consent has been accepted; it takes no arguments.
+ */
+public interface GdprListener {
+    void onGdprAccepted();
+}

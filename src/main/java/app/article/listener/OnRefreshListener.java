@@ -1,0 +1,8 @@
+package app.article.listener;
+
+/**
+ * Refresh request with no arguments; implementers fetch any state themselves.
+ */
+public interface OnRefreshListener {
+    void onRefresh();
+}

@@ -1,0 +1,10 @@
+package app.article.listener;
+
+/**
+ * Selection passes both the filter index and its label; dismiss and apply carry none.
+ */
+public interface SearchFilterPopupListener {
+    void onFilterSelected(int currentFilterIndex, String filterLabel);
+    void onFilterDismiss();
+    void onFilterApply();
+}

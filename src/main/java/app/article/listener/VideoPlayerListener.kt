@@ -1,0 +1,27 @@
+package app.article.listener
+
+import android.content.Context
+import app.ui.AppAccessors
+import app.ui.model.VideoUIModel
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import overlay.PlayerError
+import overlay.PlayerState
+import overlay.VideoPlayer
+
+/**
+ * Every callback except isVideoEnabled is a no-op by default.
+ */
+interface VideoPlayerListener: YouTubeEventListener {
+    fun onPlayerReady(youTubePlayer: VideoPlayer, videoUIModel: VideoUIModel) {}
+    /**
+     * Reads the app setting from the given context on each call. Override it to force video on or
+     * off for one screen.
+     */
+    fun isVideoEnabled(context: Context): Boolean = AppAccessors.getAppSettings(context).isVideoEnabled()
+    fun onVideoSelected(videoUIModel: VideoUIModel) {}
+    fun onPlayerError(youTubePlayer: VideoPlayer, videoUIModel: VideoUIModel, error: PlayerError) {}
+    fun onPlayerViewAttached(youTubePlayerView: YouTubePlayerView, videoUIModel: VideoUIModel, isAttached: Boolean) {}
+    fun onFullscreenChanged(youTubePlayer: VideoPlayer, videoUIModel: VideoUIModel, isFullscreen: Boolean) {}
+    fun onVideoEnd(youTubePlayer: VideoPlayer, videoUIModel: VideoUIModel) {}
+    fun onStateChanged(youTubePlayer: VideoPlayer, videoUIModel: VideoUIModel, state: PlayerState) {}
+}

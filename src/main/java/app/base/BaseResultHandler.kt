@@ -1,0 +1,19 @@
+package app.base
+
+import app.data.DataLoadState
+import app.error2.QueryTypeException
+import app.rx.DisposeBag2
+
+abstract class BaseResultHandler {
+
+    private val converter = DisposeBag2()
+
+
+    // Falls back to a failed state when no result is given
+    protected fun ensureResult(result: DataLoadState): DataLoadState {
+        if (result==null)
+            // The return inside apply leaves ensureResult, with the new exception as the failure.
+            QueryTypeException().apply { return DataLoadState.Failed(this) }
+        return result
+    }
+}

@@ -1,0 +1,526 @@
+package app.cache
+
+import android.content.Context
+import app.concurrent.runOnUiThread
+import app.data.model.TimestampedRecord
+import app.label.LabelType
+import app.log.Logger
+import app.model3.Article
+import app.model3.ArticleBlock
+import app.model3.ArticleListEntity
+import app.model3.ArticleRealm
+import app.model3.ContentRealm
+import app.model3.ContentType
+import app.model3.Document
+import app.model3.EventRecord
+import app.model3.Folder
+import app.model3.ItemRealm
+import app.model3.Note
+import app.model3.Profile
+import app.model3.SavedItem
+import app.model3.ScheduleRecord
+import app.model3.SectionRealm
+import app.model3.Section2
+import app.model3.SessionRecord
+import app.model3.SettingsRecord
+import app.model3.SocialLink
+import app.model3.Subscription
+import app.model3.TaskRecord
+import app.result.CacheResult
+import app.result.success
+import il.h_2
+import io.realm.Realm
+import io.realm.RealmList
+import io.realm.RealmModel
+import mapper.hasNodesChanged
+import mapper.isNodeChanged
+import java.util.Calendar
+import java.util.Date
+
+class RealmCache(
+        private var realm: Realm?,
+        _context: Context
+) {
+
+    private var context: Context = _context
+
+    /**
+     * 60 * 60 * 24 * 30 = 2,592,000 seconds, which is 30 days; clearStaleContent uses it as the
+     * age cutoff.
+     */
+    private val maxAgeSeconds = 60 * 60 * 24 * 30
+
+    private val statisticsMonths = 6
+
+    // get a list of all timestamps
+    fun getTimestamps(): List<ScheduleRecord> {
+        // The records come back newest first and are not copied out of Realm, unlike in
+        // getAllStatistics.
+        val query = realm?.where(ScheduleRecord::class.java)?.findAll() ?: return emptyList()
+        val timestamps = query.sortedByDescending { it.timestamp }
+        return timestamps
+    }
+
+    fun getLatestDate(): Date? {
+        val query = realm?.where(SessionRecord::class.java)?.findAll() ?: return null
+        val stat = query.maxByOrNull { it.sentAt }
+        return stat?.sentAt
+    }
+
+    fun getEarliestDate(): Date? {
+        val query = realm?.where(SessionRecord::class.java)?.findAll() ?: return null
+        val stat = query.minByOrNull { it.sentAt }
+        return stat?.sentAt
+    }
+
+    fun getAllStatistics(): List<SessionRecord> {
+        val query = realm?.where(SessionRecord::class.java)?.findAll() ?: return listOf()
+        return realm?.copyFromRealm(query) ?: listOf()
+    }
+
+    fun getTopStatistics(): List<SettingsRecord> {
+        val query = realm?.where(SettingsRecord::class.java)?.findAll() ?: return emptyList()
+        val stat = query.sortedByDescending { it.priority }
+        return realm?.copyFromRealm(stat) ?: listOf()
+    }
+
+    fun saveLoginPromotionPopup(loginPromotionPopupRO: SessionRecord) {
+        context.runOnUiThread {
+            realm?.executeTransaction { realm ->
+                realm.insertOrUpdate(loginPromotionPopupRO)
+            }
+        }
+    }
+
+    fun saveStatistic(statisticRO: SettingsRecord) {
+        context.runOnUiThread {
+            realm?.executeTransaction { realm ->
+                var statisticDb: SettingsRecord? = null
+                // ARTICLE statistics are matched on itemType by code, while all others are matched
+                // on entityId by name.
+                if(statisticRO.code == ContentType.ARTICLE.value) {
+                    statisticDb = realm.where(SettingsRecord::class.java).equalTo("itemType", statisticRO.code).findFirst()
+                } else {
+                    statisticDb = realm.where(SettingsRecord::class.java).equalTo("entityId", statisticRO.name).findFirst()
+                }
+
+                // When a match exists, its name and label are kept and priority is incremented, so
+                // repeated saves count up. For example, a stored priority of 4 is written back as
+                // 5.
+                if(statisticDb != null) {
+                    statisticRO.name = statisticDb.name
+                    statisticRO.label = statisticDb.label
+                    statisticRO.priority = statisticDb.priority + 1
+                }
+                realm.insertOrUpdate(statisticRO)
+            }
+        }
+    }
+
+    /**
+     * clearStaleContent filters every class here on a "rowUpdated" field, so each class added to
+     * this list needs that field or the stale-content query will fail.
+     */
+    private val contentClasses: List<Class<out RealmModel>> = listOf(
+        ItemRealm::class.java,
+        ContentRealm::class.java,
+        Document::class.java,
+        Section2::class.java,
+        Note::class.java,
+        TaskRecord::class.java,
+        Article::class.java,
+        Profile::class.java,
+        SavedItem::class.java,
+        EventRecord::class.java,
+        ArticleListEntity::class.java,
+        ArticleBlock::class.java,
+        SocialLink::class.java,
+        ArticleRealm::class.java,
+        SectionRealm::class.java,
+        Folder::class.java,
+        TimestampedRecord::class.java
+    )
+
+    private val statsClasses: List<Class<out RealmModel>> = listOf(
+        SessionRecord::class.java,
+        SettingsRecord::class.java
+    )
+
+    fun clearContentTables() {
+        context.runOnUiThread {
+            realm?.executeTransaction { realm ->
+                contentClasses.forEach { cls -> realm.delete(cls) }
+            }
+        }
+    }
+
+    fun clearStatsTables() {
+        context.runOnUiThread {
+            realm?.executeTransaction { realm ->
+                statsClasses.forEach { cls -> realm.delete(cls) }
+            }
+        }
+    }
+
+    fun clearStaleContent() {
+        context.runOnUiThread {
+            val calendar = Calendar.getInstance()
+            // The cutoff is now minus 30 days, and rows with an older rowUpdated are removed.
+            calendar.add(Calendar.SECOND, -maxAgeSeconds)
+            val queryTime = calendar.time
+            realm?.executeTransaction { realm ->
+                contentClasses.forEach { cls ->
+                    realm.where(cls).lessThan("rowUpdated", queryTime).findAll().deleteAllFromRealm()
+                }
+            }
+        }
+    }
+
+    fun clearStatisticTable() {
+        context.runOnUiThread {
+            realm?.executeTransaction { realm ->
+                realm.delete(SettingsRecord::class.java)
+            }
+        }
+    }
+
+    fun clearOldHistory() {
+        context.runOnUiThread {
+            val startingPoint = Calendar.getInstance()
+            startingPoint.add(Calendar.MONTH, -statisticsMonths)
+            val queryTime = startingPoint.time
+            // ScheduleRecord.timestamp is compared as epoch millis and Subscription.rowUpdated as
+            // a Date. Both use the same cutoff, six months back from now, and are deleted in one
+            // transaction.
+            val queryTime2 = startingPoint.timeInMillis
+            realm?.executeTransaction { realm ->
+                realm.where(ScheduleRecord::class.java).lessThan("timestamp", queryTime2).findAll().deleteAllFromRealm()
+                realm.where(Subscription::class.java).lessThan("rowUpdated", queryTime).findAll().deleteAllFromRealm()
+            }
+        }
+    }
+
+    fun saveHistoryContent(historyContentRO: Subscription) {
+        context.runOnUiThread {
+            realm?.executeTransaction { realm ->
+                val tsRec: ScheduleRecord = ScheduleRecord().also { it.location = historyContentRO }
+                realm.insertOrUpdate(tsRec)
+            }
+        }
+    }
+
+    fun saveAdvertZone(queryParameters: String, advertZoneRO: ItemRealm) {
+        context.runOnUiThread {
+            realm?.executeTransaction { realm ->
+                val advertZone = realm.where(ItemRealm::class.java).equalTo("queryParameters", queryParameters).findFirst()
+                // The write is skipped when the stored body equals the incoming one. If no zone is
+                // stored and the incoming body is null, nothing is written either.
+                if(advertZone?.body != advertZoneRO.body)
+                    realm.insertOrUpdate(advertZoneRO)
+            }
+        }
+    }
+
+    fun observeAdvertZone(queryParameters: String): h_2<ItemRealm> {
+        return h_2.z { emitter ->
+            context.runOnUiThread {
+                val query = realm?.where(ItemRealm::class.java)?.equalTo("queryParameters", queryParameters)
+                val advertZone = query?.findFirst()
+                // No value or completion is sent when emitter.d() returns true.
+                if (!emitter.d()) {
+                    val result = if (advertZone != null) {
+                        // A missing zone becomes an empty ItemRealm, so the stream never emits
+                        // null.
+                        realm?.copyFromRealm(advertZone) ?: ItemRealm()
+                    } else ItemRealm()
+
+                    emitter.c(result)
+                    emitter.b()
+                }
+            }
+        }
+    }
+
+    fun observeEntityByUuid(entityUuid: String): h_2<CacheResult<Document?>> {
+        return h_2.z { emitter ->
+            context.runOnUiThread {
+                val query = realm?.where(Document::class.java)?.equalTo("entityUuid", entityUuid)
+                val cachedNode = query?.findFirst()
+
+                if (!emitter.d()) {
+                    val result = if (cachedNode != null) {
+                        // A cache miss still goes through success(), carrying null rather than an
+                        // error.
+                        realm?.copyFromRealm(cachedNode)
+                    } else null
+
+                    emitter.c(result.success())
+                    emitter.b()
+                }
+            }
+        }
+    }
+
+    fun getArticle(entityUuid: String): Document? {
+        // This returns the stored object itself, not a copyFromRealm copy; getAuthor and getQuery
+        // do the same.
+        return realm?.where(Document::class.java)?.equalTo("entityUuid", entityUuid)?.findFirst()
+    }
+
+    fun observeGalleryEntity(galleryEntityId: String): h_2<CacheResult<Document?>> {
+        return h_2.z { emitter ->
+            context.runOnUiThread {
+                val query = realm?.where(Document::class.java)?.equalTo("entityId", galleryEntityId)
+                val cachedNode = query?.findFirst()
+
+                if (!emitter.d()) {
+                    val result = if (cachedNode != null) {
+                        realm?.copyFromRealm(cachedNode)
+                    } else null
+
+                    emitter.c(result.success())
+                    emitter.b()
+                }
+            }
+        }
+    }
+
+    fun queryAuthor(authorUuid: String): h_2<CacheResult<Article?>> {
+        return h_2.z { emitter ->
+            context.runOnUiThread {
+                val query = realm?.where(Article::class.java)?.equalTo("entityUuid", authorUuid)
+                val cachedNode = query?.findFirst()
+
+                if (!emitter.d()) {
+                    val result = if (cachedNode != null) {
+                        realm?.copyFromRealm(cachedNode)
+                    } else null
+
+                    emitter.c(result.success())
+                    emitter.b()
+                }
+            }
+        }
+    }
+
+    fun getAuthor(authorUuid: String): Article? {
+        return realm?.where(Article::class.java)?.equalTo("entityUuid", authorUuid)?.findFirst()
+    }
+
+    fun observeAuthor(authorUuid: String, authorRO: Article): h_2<Article> {
+        return h_2.z { emitter ->
+            context.runOnUiThread {
+                // If realm is null, the elvis branch emits the incoming value and completes as
+                // though it had been written.
+                realm?.executeTransaction { realm ->
+                    val cachedNode = realm.where(Article::class.java).equalTo("entityUuid", authorUuid).findFirst()
+                    // The article is written and emitted only when none is stored or the hashCodes
+                    // differ. Otherwise the stream completes without a value.
+                    if (cachedNode == null || cachedNode.hashCode() != authorRO.hashCode()) {
+                        realm.insertOrUpdate(authorRO)
+                        emitter.c(authorRO)
+                    }
+                    emitter.b()
+                } ?: emitter.c(authorRO).let { emitter.b() }
+            }
+        }
+    }
+
+    fun observeArticle(articleRO: Document): h_2<Pair<Boolean, Document>> {
+        return h_2.z { emitter ->
+            context.runOnUiThread {
+                realm?.executeTransaction { realm ->
+                    val cachedNode = this@RealmCache.realm?.where(Document::class.java)?.equalTo("entityId", articleRO.entityId)?.findFirst()
+                    // Both branches emit the incoming document. The Boolean tells the caller
+                    // whether the cache was overwritten; with no realm it is reported as true.
+                    if (cachedNode == null || cachedNode.isNodeChanged(articleRO)) {
+                        realm.insertOrUpdate(articleRO)
+                        emitter.c(Pair(true, articleRO))
+                    } else {
+                        emitter.c(Pair(false, articleRO))
+                    }
+                    emitter.b()
+                } ?: emitter.c(Pair(true, articleRO)).let { emitter.b() }
+            }
+        }
+    }
+
+    fun observeArticleUpdate(articleRO: Document, allowEmptyRelated: Boolean = false): h_2<Pair<Boolean, Document>> {
+        return h_2.z { emitter ->
+            context.runOnUiThread {
+                realm?.executeTransaction { realm ->
+                    val cachedArticle = getArticle(articleRO.entityUuid)
+
+                    // Note: When allowEmptyRelated is true, if the cached document
+                    //       is missing its related documents, we will overwrite it
+                    //       with the updated version
+
+                    val isCacheUpdateNeeded = allowEmptyRelated && cachedArticle?.related?.isEmpty() ?: true
+
+                    // The flag only matters when allowEmptyRelated is true, because the elvis
+                    // binds tighter than &&. In that case a stored article whose related list is
+                    // empty or null, or a missing article, forces an overwrite even if
+                    // isNodeChanged reports no change.
+                    if (isCacheUpdateNeeded || cachedArticle == null || cachedArticle.isNodeChanged(articleRO)) {
+                        realm.insertOrUpdate(articleRO)
+                        emitter.c(Pair(true, articleRO))
+                    } else {
+                        emitter.c(Pair(false, articleRO))
+                    }
+
+                    emitter.b()
+                } ?: emitter.c(Pair(true, articleRO)).let { emitter.b() }
+            }
+        }
+    }
+
+    fun observeSaveArticles(queryParameters: String, articleROs: List<Article>, isFeatured: Boolean = false, position: Int = 0, publishedAt: Date? = null, style: LabelType? = null, title: String? = null, summary: String? = null): h_2<Boolean> {
+        return h_2.z { emitter ->
+            context.runOnUiThread {
+                realm?.executeTransaction { realm ->
+                    val cachedQuery = realm.where(ContentRealm::class.java).equalTo("queryParameters", queryParameters).findFirst()
+                    val cachedDocuments = cachedQuery?.section
+                    // The section is rewritten when nothing is cached for these parameters, the
+                    // cached list is null, or hasNodesChanged reports a difference.
+                    val documentsHaveUpdate = cachedQuery == null || cachedDocuments == null || hasNodesChanged(cachedDocuments, articleROs)
+                    if (documentsHaveUpdate) {
+                        val section = ContentRealm().also {
+                            it.section = RealmList<Article>().apply { addAll(articleROs) }
+                            it.title = queryParameters
+                            it.featured = isFeatured
+                            it.position = position
+                            it.publishedAt = publishedAt
+                            it.author = style?.style
+                            it.subtitle = summary
+                            it.summary = title
+                        }
+                        realm.insertOrUpdate(section)
+                        emitter.c(true)
+                    } else {
+                        emitter.c(false)
+                    }
+                    emitter.b()
+                } ?: emitter.c(true).let { emitter.b() }
+            }
+        }
+    }
+
+    fun observeQuery(queryParameters: String): h_2<CacheResult<ContentRealm?>> {
+        // This log runs when the method is called, not when the returned stream runs.
+        Logger.log("[realm-cache-get] realm - queryParams: $queryParameters")
+        return h_2.z { emitter ->
+            context.runOnUiThread {
+                val query = realm?.where(ContentRealm::class.java)?.equalTo("queryParameters", queryParameters)
+                val cachedNode = query?.findFirst()
+
+                if (!emitter.d()) {
+                    val result = if (cachedNode != null) {
+                        realm?.copyFromRealm(cachedNode)
+                    } else null
+
+                    emitter.c(result.success())
+                    emitter.b()
+                }
+            }
+        }
+    }
+
+    fun getQuery(queryParameters: String): ContentRealm? {
+        val query = realm?.where(ContentRealm::class.java)?.equalTo("queryParameters", queryParameters)
+        return query?.findFirst()
+    }
+
+    fun observeLatestTopic(queryParameters: String): h_2<CacheResult<TimestampedRecord?>> {
+        return h_2.z { emitter ->
+            context.runOnUiThread {
+                val query = realm?.where(TimestampedRecord::class.java)
+                val cachedNode = query?.findFirst()
+
+                if (!emitter.d()) {
+                    val result = cachedNode?.let { realm?.copyFromRealm(it) }
+                    emitter.c(result.success())
+                    emitter.b()
+                }
+            }
+        }
+    }
+
+    fun observeArticleList(queryParameters: String): h_2<List<Any>> {
+        return h_2.z { emitter ->
+            context.runOnUiThread {
+                val query = realm?.where(SectionRealm::class.java)?.equalTo("queryParameters", queryParameters)
+                val cachedNode = query?.findFirst()
+
+                if (!emitter.d()) {
+                    // If no section matches, an empty list is emitted.
+                    val result = realm?.copyFromRealm(cachedNode?.parent ?: emptyList())
+                    emitter.c(result ?: emptyList())
+                    emitter.b()
+                }
+            }
+        }
+    }
+
+    fun observeSaveTopics(queryParameters: String, topicROs: List<Any>): h_2<Boolean> {
+        return h_2.z { emitter ->
+            context.runOnUiThread {
+                realm?.executeTransaction { realm ->
+                    val section = SectionRealm().also {
+                        it.name = queryParameters
+                        it.parent = RealmList<Any>().apply { addAll(topicROs) }
+                    }
+                    realm.insertOrUpdate(section)
+                    emitter.c(true)
+                    emitter.b()
+                } ?: emitter.c(true).let { emitter.b() }
+            }
+        }
+    }
+
+    fun observeSaveTopicList(queryParameters: String, list: List<Any>): h_2<Boolean> {
+        return h_2.z { emitter ->
+            context.runOnUiThread {
+                realm?.executeTransaction { realm ->
+                    val section = TimestampedRecord().also {
+                        it.identifierChecked = queryParameters
+                        it.ownerChecked = RealmList<Any>().apply { addAll(list)  }
+                    }
+                    realm.insertOrUpdate(section)
+                    emitter.c(true)
+                    emitter.b()
+                } ?: emitter.c(true).let { emitter.b() }
+            }
+        }
+    }
+
+    // Deletes the schedule records from midnight of the given day up to midnight of the next day.
+    fun deleteOldTimestamps(oldTimestamp: Long) {
+        // The window runs from local midnight of the day holding oldTimestamp to midnight of the
+        // next day, both ends inclusive. For example, 15:30 on day D gives D 00:00:00.000 through
+        // D+1 00:00:00.000, so a record stamped exactly at the next midnight is deleted too.
+        val calendar = Calendar.getInstance()
+        val selectedDate = Calendar.getInstance()
+        calendar.timeInMillis = oldTimestamp
+        selectedDate.timeInMillis = oldTimestamp
+        // The day is added before the time fields are zeroed, so calendar lands on the following
+        // midnight rather than on the same day's midnight.
+        calendar.add(Calendar.DAY_OF_MONTH, 1)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        selectedDate.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        selectedDate.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        selectedDate.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        selectedDate.set(Calendar.MILLISECOND, 0)
+
+        // Unlike the other writers, this transaction is not passed to context.runOnUiThread; it
+        // runs on whichever thread calls this method.
+        realm?.executeTransaction { realm ->
+            realm.where(ScheduleRecord::class.java)
+                .greaterThanOrEqualTo("timestamp", selectedDate.timeInMillis)
+                .lessThanOrEqualTo("timestamp", calendar.timeInMillis)
+                .findAll().deleteAllFromRealm()
+        }
+    }
+}

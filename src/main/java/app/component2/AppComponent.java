@@ -1,0 +1,198 @@
+package app.component2;
+
+import android.content.Context;
+
+import analytics.UserContext;
+import app.batch.BatchProfileManager;
+import app.composer.ComposerFacade;
+import app.content2.NotificationChannelManager;
+import app.content2.TopicSubscriptionManager;
+import app.deeplink.ArticleUrlResolver;
+import app.remoteconfig.ABTestManager;
+import app.remoteconfig.AdvertManager;
+import app.remoteconfig.AppConfigLoader;
+import app.remoteconfig.ArticleRepository;
+import app.remoteconfig.BillingManager;
+import app.remoteconfig.BookmarkManager;
+import app.remoteconfig.CacheManager;
+import app.remoteconfig.CampaignManager;
+import app.remoteconfig.EditionConfigManager;
+import app.remoteconfig.EventDispatcher2;
+import app.remoteconfig.FirebaseRemoteLogManager;
+import app.remoteconfig.FloatingVideoManager;
+import app.remoteconfig.LoadingOverlay;
+import app.remoteconfig.LoginPromotionManager;
+import app.remoteconfig.MediaCacheManager;
+import app.remoteconfig.MyNewsScheduler;
+import app.remoteconfig.NewslettersManager;
+import app.remoteconfig.PersonalizationManager;
+import app.remoteconfig.PianoManager2;
+import app.remoteconfig.RailManager;
+import app.remoteconfig.RemoteConfigManager;
+import app.remoteconfig.SectionSelector;
+import app.remoteconfig.SessionManager;
+import app.remoteconfig.SnackbarHelper;
+import app.remoteconfig.V4MigrationHelper;
+import app.security.storage.SecurityDataStore;
+import app.settings.AppInfo;
+import app.settings.ToggleSettings;
+import app.settings.UserPreferences;
+import app.settings.UserSettings;
+import com.daltavel.scmpapp.common.application.SCMPApplication;
+import com.daltavel.scmpapp.manager.SearchManager;
+import com.daltavel.scmpapp.view.activity.BaseActivity;
+import com.daltavel.scmpapp.view.activity.DeepLinkActivity;
+import network.NetworkConnectivityMonitor;
+
+/**
+ * Pick accessors by their declared return type. Names such as getAnalyticsTracker yield types
+ * named differently.
+ */
+public interface AppComponent {
+    RailManager getAnalyticsTracker();
+
+    void setAnalyticsTracker(RailManager analyticsTracker);
+
+    V4MigrationHelper getStorage();
+
+    void setStorage(V4MigrationHelper cacheRepository);
+
+    CacheManager getUserRepository();
+
+    void setUserRepository(CacheManager userRepository);
+
+    ArticleUrlResolver getNotificationHandler();
+
+    void setNotificationHandler(ArticleUrlResolver notificationHandler);
+
+    FirebaseRemoteLogManager getDownloadManager();
+
+    void setDownloadManager(FirebaseRemoteLogManager downloadManager);
+
+    NewslettersManager getPlaybackManager();
+
+    void setPlaybackManager(NewslettersManager playbackManager);
+
+    TopicSubscriptionManager getWebService();
+
+    void setWebService(TopicSubscriptionManager webService);
+
+    SessionManager getSyncManager();
+
+    void setSyncManager(SessionManager syncManager);
+
+    /**
+     * No setter is declared, so BatchProfileManager cannot be replaced through this interface.
+     */
+    BatchProfileManager getNetworkClient();
+
+    ABTestManager getFeedRepository();
+
+    void setFeedRepository(ABTestManager feedRepository);
+
+    LoadingOverlay getImageCache();
+
+    AppConfigLoader getDatabase();
+
+    SCMPApplication getApplication();
+
+    void setApplication(SCMPApplication application);
+
+    /**
+     * getWorkScheduler through getFlagSettings have no setters in this interface.
+     */
+    MediaCacheManager getWorkScheduler();
+
+    NotificationChannelManager getLocationProvider();
+
+    UserContext getHttpClient();
+
+    UserPreferences getDataSettings();
+
+    /**
+     * No setter, so the ToggleSettings instance cannot be swapped through this component.
+     */
+    ToggleSettings getFlagSettings();
+
+    BookmarkManager getAppSettings();
+
+    void setAppSettings(BookmarkManager appSettings);
+
+    CampaignManager getDeviceInfo();
+
+    void setDeviceInfo(CampaignManager deviceInfo);
+
+    PersonalizationManager getLoginManager();
+
+    void setLoginManager(PersonalizationManager loginManager);
+
+    void injectBaseActivity(BaseActivity activity);
+
+    void injectDeepLink(DeepLinkActivity activity);
+
+    LoginPromotionManager getPreferences();
+
+    ComposerFacade getEventBus();
+
+    /**
+     * The parameter type is written fully qualified rather than imported.
+     */
+    void bindLifecycle(com.trello.rxlifecycle2.components.support.b_2 lifecycleOwner);
+
+    AdvertManager getAdvertManager();
+
+    /**
+     * Paired with getAdvertManager by type, despite its name; both deal in AdvertManager.
+     */
+    void setCacheRepository(AdvertManager advertManager);
+
+    EditionConfigManager getEditionConfigManager();
+
+    /**
+     * Write-only: this interface declares no getter for MyNewsScheduler.
+     */
+    void setMyNewsScheduler(MyNewsScheduler myNewsScheduler);
+
+    ArticleRepository getImageLoader();
+
+    NetworkConnectivityMonitor getAuthenticator();
+
+    AppInfo getAppInfo();
+
+    SectionSelector getLogger();
+
+    SearchManager getSearchManager();
+
+    void setSearchManager(SearchManager searchManager);
+
+    PianoManager2 getPianoManager();
+
+    void setPianoManager(PianoManager2 pianoManager);
+
+    SecurityDataStore getAdvertising();
+
+    BillingManager getConfigRepository();
+
+    /**
+     * Returns RemoteConfigManager. The SessionManager type is reached through getSyncManager
+     * instead.
+     */
+    RemoteConfigManager getSessionManager();
+
+    void setSessionManager(RemoteConfigManager sessionManager);
+
+    /**
+     * Plain Android Context. This interface does not fix whether it is an application or activity
+     * context.
+     */
+    Context getContext();
+
+    UserSettings getUserSettings();
+
+    EventDispatcher2 getRouter();
+
+    FloatingVideoManager getNavigator();
+
+    SnackbarHelper getTracker();
+
+}

@@ -1,0 +1,1024 @@
+package app.component2;
+
+import android.content.Context;
+
+import app.analytics.TrackerManager;
+
+import app.analytics2.AdProviderFactory;
+import app.analytics2.AdTrackerFactory;
+import app.analytics2.AnalyticsFactory;
+import app.analytics2.DataSourceFactory;
+import app.analytics2.FirebaseAdProviderFactory;
+import app.analytics2.FirebaseAnalyticsFactory;
+import app.analytics2.GoogleAdProviderFactory;
+import app.analytics2.GoogleAnalyticsFactory;
+import app.analytics2.PreferencesFactory;
+
+import app.application.ApplicationInjector;
+
+import app.batch.BatchProfileManager;
+
+import app.composer.ComposerFacade;
+import app.composer.RaldeTixRepository;
+
+import app.content2.FieldInjectorFactory;
+import app.content2.NotificationChannelManager;
+import app.content2.TopicSubscriptionManager;
+
+import app.deeplink.ArticleUrlResolver;
+import app.deeplink.ConfigBinder;
+
+import app.di2.ABTestManagerFactory;
+import app.di2.AdvertManagerFactory;
+import app.di2.AppConfigLoaderFactory;
+import app.di2.AppInfoFactory;
+import app.di2.AppModule;
+import app.di2.ArticleRepositoryFactory;
+import app.di2.ArticleUrlResolverFactory;
+import app.di2.BatchProfileManagerFactory;
+import app.di2.BillingManagerFactory;
+import app.di2.BookmarkManagerFactory;
+import app.di2.CacheCleanerFactory;
+import app.di2.CacheManagerFactory;
+import app.di2.CampaignManagerFactory;
+import app.di2.ContextFactory;
+import app.di2.EditionConfigManagerFactory;
+import app.di2.EventDispatcherFactory;
+import app.di2.FirebaseRemoteLogManagerFactory;
+import app.di2.FloatingVideoManagerFactory;
+import app.di2.LoadingOverlayFactory;
+import app.di2.LoginPromotionManagerFactory;
+import app.di2.MediaCacheManagerFactory;
+import app.di2.MyNewsSchedulerFactory;
+import app.di2.NewslettersManagerFactory;
+import app.di2.NotificationChannelManagerFactory;
+import app.di2.NotificationModule;
+import app.di2.PersonalizationManagerFactory;
+import app.di2.PianoManagerFactory;
+import app.di2.RailManagerFactory;
+import app.di2.RemoteConfigFactory;
+import app.di2.RemoteConfigManagerFactory;
+import app.di2.RemoteConfigModule;
+import app.di2.SCMPApplicationFactory;
+import app.di2.SearchManagerFactory;
+import app.di2.SectionSelectorFactory;
+import app.di2.SecurityBoxModule;
+import app.di2.SecurityDataStoreFactory;
+import app.di2.ServiceFactory;
+import app.di2.ServiceModule;
+import app.di2.SessionManagerFactory;
+import app.di2.SessionPreferencesFactory;
+import app.di2.SessionStorageFactory;
+import app.di2.SnackbarHelperFactory;
+import app.di2.ToggleSettingsFactory;
+import app.di2.TopicSubscriptionManagerFactory;
+import app.di2.TrackerHelperFactory;
+import app.di2.TrackerModule;
+import app.di2.TrackerProviderFactory;
+import app.di2.UserPreferencesFactory;
+import app.di2.UserSettingsFactory;
+import app.di2.V4MigrationHelperFactory;
+import app.di2.VersionCheckDialogFactory;
+
+import app.piano2.PianoClientFactory;
+import app.piano2.PianoConfig;
+import app.piano2.PianoConfigFactory;
+import app.piano2.PianoServiceFactory;
+
+import app.remoteconfig.ABTestManager;
+import app.remoteconfig.ABTestManagerInjector;
+import app.remoteconfig.AdvertManager;
+import app.remoteconfig.AdvertManagerInjector;
+import app.remoteconfig.AppConfigLoader;
+import app.remoteconfig.BillingManager;
+import app.remoteconfig.BookmarkManager;
+import app.remoteconfig.BookmarkManagerInjector;
+import app.remoteconfig.CacheCleaner;
+import app.remoteconfig.CacheManager;
+import app.remoteconfig.CacheManagerInjector;
+import app.remoteconfig.CampaignManager;
+import app.remoteconfig.CampaignManagerInjector;
+import app.remoteconfig.EditionConfigManager;
+import app.remoteconfig.EditionConfigManagerInjector;
+import app.remoteconfig.EventDispatcher2;
+import app.remoteconfig.FirebaseRemoteLogManager;
+import app.remoteconfig.FloatingVideoManager;
+import app.remoteconfig.LoadingOverlay;
+import app.remoteconfig.LoginPromotionManager;
+import app.remoteconfig.MediaCacheManager;
+import app.remoteconfig.MyNewsScheduler;
+import app.remoteconfig.NewslettersManager;
+import app.remoteconfig.NewslettersManagerInjector;
+import app.remoteconfig.PersonalizationManager;
+import app.remoteconfig.PersonalizationManagerInjector;
+import app.remoteconfig.PianoManager2;
+import app.remoteconfig.PianoManager2Injector;
+import app.remoteconfig.RailManager;
+import app.remoteconfig.RailManagerInjector;
+import app.remoteconfig.RemoteConfigManager;
+import app.remoteconfig.RemoteConfigManagerInjector;
+import app.remoteconfig.SearchManagerInjector;
+import app.remoteconfig.SectionSelector;
+import app.remoteconfig.SessionManager;
+import app.remoteconfig.SnackbarHelper;
+import app.remoteconfig.V4MigrationHelper;
+import app.remoteconfig.V4MigrationHelperInjector;
+import app.remoteconfig.VersionCheckDialog;
+import app.remoteconfig.ArticleRepository;
+
+import app.security.storage.SecurityDataStore;
+
+import app.settings.AppInfo;
+import app.settings.ToggleSettings;
+import app.settings.UserPreferences;
+import app.settings.UserSettings;
+
+import analytics.FirebaseTracker;
+
+import com.daltavel.scmpapp.common.application.SCMPApplication;
+import com.daltavel.scmpapp.manager.SearchManager;
+import com.daltavel.scmpapp.view.activity.BaseActivity;
+import com.daltavel.scmpapp.view.activity.DeepLinkActivity;
+
+import io.piano.android.api.PianoClient;
+
+import network.NetworkConnectivityMonitor;
+
+/**
+ * Holds one field per dependency and wires them all once, in the constructor. Getters hand out
+ * what a field's get() returns. Setters take an object built elsewhere and fill its fields in
+ * place. The builder is the only way to create an instance.
+ */
+public final class AppComponent2 implements AppComponent {
+  /**
+   * Every field is typed nm.a_2, so each read is cast to the expected type. A field mixed up with
+   * another still compiles and fails only at runtime with ClassCastException.
+   */
+  private nm.a_2 context;
+
+  private nm.a_2 application;
+
+  private nm.a_2 v4MigrationHelper;
+
+  private nm.a_2 userSettings;
+
+  private nm.a_2 toggleSettings;
+
+  private nm.a_2 personalizationManager;
+
+  private nm.a_2 remoteConfigManager;
+
+  private nm.a_2 appConfigLoader;
+
+  private nm.a_2 versionCheckDialog;
+
+  private nm.a_2 mediaCacheManager;
+
+  private nm.a_2 cacheCleaner;
+
+  private nm.a_2 cacheManager;
+
+  private nm.a_2 articleUrlResolver;
+
+  private nm.a_2 userPreferences;
+
+  private nm.a_2 appInfo;
+
+  private nm.a_2 securityDataStore;
+
+  private nm.a_2 sessionStorage;
+
+  private nm.a_2 sessionPreferences;
+
+  private nm.a_2 sessionManager;
+
+  private nm.a_2 trackerProvider;
+
+  private nm.a_2 googleAnalytics;
+
+  private nm.a_2 googleAdProvider;
+
+  private nm.a_2 firebaseAnalytics;
+
+  private nm.a_2 firebaseAdProvider;
+
+  private nm.a_2 adProvider;
+
+  private nm.a_2 trackerHelper;
+
+  private nm.a_2 adTracker;
+
+  private nm.a_2 billingManager;
+
+  private nm.a_2 batchProfileManager;
+
+  private nm.a_2 trackerManager;
+
+  private nm.a_2 notificationChannelManager;
+
+  private nm.a_2 editionConfigManager;
+
+  private nm.a_2 snackbarHelper;
+
+  private nm.a_2 sectionSelector;
+
+  private nm.a_2 topicSubscriptionManager;
+
+  private nm.a_2 firebaseRemoteConfig;
+
+  private nm.a_2 eventDispatcher;
+
+  private nm.a_2 abTestManager;
+
+  private nm.a_2 articleRepository;
+
+  private nm.a_2 pianoClient;
+
+  private nm.a_2 composerFacade;
+
+  private nm.a_2 raldeTixRepository;
+
+  private nm.a_2 bookmarkManager;
+
+  private nm.a_2 loginPromotionManager;
+
+  private nm.a_2 floatingVideoManager;
+
+  private nm.a_2 advertManager;
+
+  private nm.a_2 firebaseRemoteLogManager;
+
+  private nm.a_2 myNewsScheduler;
+
+  private nm.a_2 campaignManager;
+
+  private nm.a_2 loadingOverlay;
+
+  private nm.a_2 newslettersManager;
+
+  private nm.a_2 railManager;
+
+  private nm.a_2 networkConnectivityMonitor;
+
+  private nm.a_2 searchManager;
+
+  private nm.a_2 pianoManager;
+
+  private AppModule appModule;
+
+  /**
+   * Order matters here. Several factories take fields assigned on earlier lines, and a field that
+   * is read before it is assigned is still null. Keep any new entry below every field it passes
+   * on.
+   */
+  private void initialize(final Builder builder) {
+    // context comes first because the migration helper, the settings, the preferences, the
+    // security store and the notification factories all take it.
+    this.context = cl.a_2.a(ContextFactory.create(builder.appModule));
+    // application must precede the tracker provider, tracker helper, billing, advert and MyNews
+    // scheduler factories, which all receive it.
+    this.application = cl.a_2.a(SCMPApplicationFactory.create(builder.appModule));
+    this.v4MigrationHelper = cl.a_2.a(V4MigrationHelperFactory.create(builder.appModule, context));
+    this.userSettings = cl.a_2.a(UserSettingsFactory.create(builder.appModule, context));
+    this.toggleSettings = cl.a_2.a(ToggleSettingsFactory.create(builder.appModule, context));
+    this.personalizationManager = cl.a_2.a(PersonalizationManagerFactory.create(builder.appModule));
+    this.remoteConfigManager = cl.a_2.a(RemoteConfigManagerFactory.create(builder.appModule));
+    this.appConfigLoader = cl.a_2.a(AppConfigLoaderFactory.create(builder.appModule));
+    this.versionCheckDialog = cl.a_2.a(VersionCheckDialogFactory.create(builder.appModule));
+    this.mediaCacheManager = cl.a_2.a(MediaCacheManagerFactory.create(builder.appModule));
+    this.cacheCleaner = cl.a_2.a(CacheCleanerFactory.create(builder.appModule));
+    this.cacheManager = cl.a_2.a(CacheManagerFactory.create(builder.appModule));
+    this.articleUrlResolver = cl.a_2.a(ArticleUrlResolverFactory.create(builder.appModule));
+    this.userPreferences = cl.a_2.a(UserPreferencesFactory.create(builder.appModule, context));
+    this.appInfo = cl.a_2.a(AppInfoFactory.create(builder.appModule, context));
+    // This is built from the security box module, not the app module. Because the builder has no
+    // setter for that module, it is always the default instance.
+    this.securityDataStore = cl.a_2.a(SecurityDataStoreFactory.create(builder.securityBoxModule, context));
+    this.sessionStorage = cl.a_2.a(SessionStorageFactory.create(builder.appModule));
+    this.sessionPreferences = cl.a_2.a(SessionPreferencesFactory.create(builder.appModule));
+    // The session manager needs securityDataStore, sessionStorage and sessionPreferences, so those
+    // three assignments must stay above this one.
+    this.sessionManager = cl.a_2.a(SessionManagerFactory.create(builder.appModule, securityDataStore, sessionStorage, sessionPreferences));
+    this.trackerProvider = cl.a_2.a(TrackerProviderFactory.create(builder.appModule, application));
+    this.googleAnalytics = cl.a_2.a(GoogleAnalyticsFactory.create(builder.analyticsFactory));
+    // This takes the googleAnalytics field, so it must come after it. The Firebase pair below
+    // follows the same rule.
+    this.googleAdProvider = cl.a_2.a(GoogleAdProviderFactory.create(builder.analyticsFactory, googleAnalytics));
+    this.firebaseAnalytics = cl.a_2.a(FirebaseAnalyticsFactory.create(builder.analyticsFactory));
+    this.firebaseAdProvider = cl.a_2.a(FirebaseAdProviderFactory.create(builder.analyticsFactory, firebaseAnalytics));
+    this.adProvider = cl.a_2.a(AdProviderFactory.create(builder.analyticsFactory));
+    this.trackerHelper = cl.a_2.a(TrackerHelperFactory.create(builder.appModule, application));
+    this.adTracker = cl.a_2.a(AdTrackerFactory.create(builder.analyticsFactory));
+    this.billingManager = cl.a_2.a(BillingManagerFactory.create(builder.appModule, application));
+    this.batchProfileManager = cl.a_2.a(BatchProfileManagerFactory.create(builder.notificationModule, context));
+    // The tracker manager takes eleven earlier fields, from googleAdProvider to
+    // batchProfileManager, so it must stay below all of them. The topic subscription manager and
+    // most inject methods depend on it.
+    this.trackerManager = cl.a_2.a(ServiceFactory.create(builder.trackerModule, googleAdProvider, trackerProvider, remoteConfigManager, firebaseAdProvider, adProvider, trackerHelper, adTracker, billingManager, sessionManager, userPreferences, batchProfileManager));
+    this.notificationChannelManager = cl.a_2.a(NotificationChannelManagerFactory.create(builder.notificationModule, context));
+    this.editionConfigManager = cl.a_2.a(EditionConfigManagerFactory.create(builder.serviceModule, context));
+    this.snackbarHelper = cl.a_2.a(SnackbarHelperFactory.create(builder.appModule));
+    this.sectionSelector = cl.a_2.a(SectionSelectorFactory.create(builder.appModule));
+    // This needs notificationChannelManager, batchProfileManager and trackerManager, which are all
+    // assigned above.
+    this.topicSubscriptionManager = cl.a_2.a(TopicSubscriptionManagerFactory.create(builder.notificationModule, context, notificationChannelManager, batchProfileManager, trackerManager));
+    this.firebaseRemoteConfig = cl.a_2.a(RemoteConfigFactory.create(builder.remoteConfigModule));
+    this.eventDispatcher = cl.a_2.a(EventDispatcherFactory.create(builder.appModule));
+    this.abTestManager = cl.a_2.a(ABTestManagerFactory.create(builder.appModule));
+    this.articleRepository = cl.a_2.a(ArticleRepositoryFactory.create(builder.appModule));
+    this.pianoClient = cl.a_2.a(PianoClientFactory.create(builder.pianoConfig));
+    this.composerFacade = cl.a_2.a(PianoConfigFactory.create(builder.pianoConfig));
+    // The Piano service takes pianoClient, so the client is assigned on the line before.
+    this.raldeTixRepository = cl.a_2.a(PianoServiceFactory.create(builder.pianoConfig, pianoClient));
+    this.bookmarkManager = cl.a_2.a(BookmarkManagerFactory.create(builder.appModule));
+    this.loginPromotionManager = cl.a_2.a(LoginPromotionManagerFactory.create(builder.appModule));
+    this.floatingVideoManager = cl.a_2.a(FloatingVideoManagerFactory.create(builder.appModule));
+    this.advertManager = cl.a_2.a(AdvertManagerFactory.create(builder.appModule, application));
+    this.firebaseRemoteLogManager = cl.a_2.a(FirebaseRemoteLogManagerFactory.create(builder.appModule));
+    this.myNewsScheduler = cl.a_2.a(MyNewsSchedulerFactory.create(builder.appModule, application));
+    this.campaignManager = cl.a_2.a(CampaignManagerFactory.create(builder.appModule));
+    this.loadingOverlay = cl.a_2.a(LoadingOverlayFactory.create(builder.appModule));
+    this.newslettersManager = cl.a_2.a(NewslettersManagerFactory.create(builder.appModule));
+    this.railManager = cl.a_2.a(RailManagerFactory.create(builder.appModule));
+    // The connectivity monitor comes from the preferences factory, which the builder requires to
+    // be set.
+    this.networkConnectivityMonitor = cl.a_2.a(DataSourceFactory.create(builder.preferencesFactory));
+    this.searchManager = cl.a_2.a(SearchManagerFactory.create(builder.appModule));
+    this.pianoManager = cl.a_2.a(PianoManagerFactory.create(builder.appModule));
+    this.appModule = builder.appModule;
+  }
+
+  /**
+   * Fills an externally created migration helper with the user settings, toggle settings and
+   * personalization manager. Reached through setCacheManager.
+   */
+  private V4MigrationHelper injectV4MigrationHelper(V4MigrationHelper instance) {
+    V4MigrationHelperInjector.injectUserSettings(instance, (UserSettings) userSettings.get());
+    V4MigrationHelperInjector.injectToggleSettings(instance, (ToggleSettings) toggleSettings.get());
+    V4MigrationHelperInjector.injectPersonalizationManager(instance, (PersonalizationManager) personalizationManager.get());
+    return instance;
+  }
+
+  private ABTestManager injectABTestManager(ABTestManager instance) {
+    ABTestManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
+    ABTestManagerInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) remoteConfigManager.get());
+    ABTestManagerInjector.injectAppConfigLoader(instance, (AppConfigLoader) appConfigLoader.get());
+    return instance;
+  }
+
+  /**
+   * Fills an advert manager with seven dependencies, including the Piano manager and the session
+   * manager. Reached through setCacheRepository.
+   */
+  private AdvertManager injectAdvertManager(AdvertManager instance) {
+    AdvertManagerInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) remoteConfigManager.get());
+    AdvertManagerInjector.injectUserPreferences(instance, (UserPreferences) userPreferences.get());
+    AdvertManagerInjector.injectEditionConfigManager(instance, (EditionConfigManager) editionConfigManager.get());
+    AdvertManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
+    AdvertManagerInjector.injectBillingManager(instance, (BillingManager) billingManager.get());
+    AdvertManagerInjector.injectPianoManager2(instance, (PianoManager2) pianoManager.get());
+    AdvertManagerInjector.injectSessionManager(instance, (SessionManager) sessionManager.get());
+    return instance;
+  }
+
+  private BookmarkManager injectBookmarkManager(BookmarkManager instance) {
+    BookmarkManagerInjector.injectSessionManager(instance, (SessionManager) sessionManager.get());
+    BookmarkManagerInjector.injectUserSettings(instance, (UserSettings) userSettings.get());
+    BookmarkManagerInjector.injectEventDispatcher(instance, (EventDispatcher2) eventDispatcher.get());
+    BookmarkManagerInjector.injectSnackbarHelper(instance, (SnackbarHelper) snackbarHelper.get());
+    BookmarkManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
+    BookmarkManagerInjector.injectBillingManager(instance, (BillingManager) billingManager.get());
+    return instance;
+  }
+
+  private CacheManager injectCacheManager(CacheManager instance) {
+    CacheManagerInjector.injectMediaCacheManager(instance, (MediaCacheManager) mediaCacheManager.get());
+    CacheManagerInjector.injectCacheCleaner(instance, (CacheCleaner) cacheCleaner.get());
+    return instance;
+  }
+
+  private CampaignManager injectCampaignManager(CampaignManager instance) {
+    CampaignManagerInjector.injectAppConfigLoader(instance, (AppConfigLoader) appConfigLoader.get());
+    CampaignManagerInjector.injectBillingManager(instance, (BillingManager) billingManager.get());
+    CampaignManagerInjector.injectPianoManager2(instance, (PianoManager2) pianoManager.get());
+    CampaignManagerInjector.injectSessionManager(instance, (SessionManager) sessionManager.get());
+    return instance;
+  }
+
+  private RailManager injectRailManager(RailManager instance) {
+    RailManagerInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) remoteConfigManager.get());
+    RailManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
+    RailManagerInjector.injectEditionConfigManager(instance, (EditionConfigManager) editionConfigManager.get());
+    return instance;
+  }
+
+  private ArticleUrlResolver injectArticleUrlResolver(ArticleUrlResolver instance) {
+    ConfigBinder.bindSettings(instance, (EditionConfigManager) editionConfigManager.get());
+    return instance;
+  }
+
+  /**
+   * Reached through setSessionManager, which takes a RemoteConfigManager despite its name.
+   */
+  private RemoteConfigManager injectRemoteConfigManager(RemoteConfigManager instance) {
+    RemoteConfigManagerInjector.injectVersionCheckDialog(instance, (VersionCheckDialog) versionCheckDialog.get());
+    // The value held by firebaseAdProvider is passed as the FirebaseTracker. Whatever
+    // FirebaseAdProviderFactory yields must be a FirebaseTracker, or this cast throws at injection
+    // time.
+    RemoteConfigManagerInjector.injectFirebaseTracker(instance, (FirebaseTracker) firebaseAdProvider.get());
+    return instance;
+  }
+
+  private NewslettersManager injectNewslettersManager(NewslettersManager instance) {
+    NewslettersManagerInjector.injectEventDispatcher(instance, (EventDispatcher2) eventDispatcher.get());
+    NewslettersManagerInjector.injectSnackbarHelper(instance, (SnackbarHelper) snackbarHelper.get());
+    NewslettersManagerInjector.injectSessionManager(instance, (SessionManager) sessionManager.get());
+    NewslettersManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
+    return instance;
+  }
+
+  private PersonalizationManager injectPersonalizationManager(PersonalizationManager instance) {
+    PersonalizationManagerInjector.injectSessionManager(instance, (SessionManager) sessionManager.get());
+    PersonalizationManagerInjector.injectUserSettings(instance, (UserSettings) userSettings.get());
+    PersonalizationManagerInjector.injectEventDispatcher(instance, (EventDispatcher2) eventDispatcher.get());
+    PersonalizationManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
+    return instance;
+  }
+
+  /**
+   * Fills a Piano manager. Reached through setPianoManager.
+   */
+  private PianoManager2 injectPianoManager2(PianoManager2 instance) {
+    PianoManager2Injector.injectRaldeTixRepository(instance, (RaldeTixRepository) raldeTixRepository.get());
+    PianoManager2Injector.injectComposerFacade(instance, (ComposerFacade) composerFacade.get());
+    PianoManager2Injector.injectRemoteConfigManager(instance, (RemoteConfigManager) remoteConfigManager.get());
+    // Both the user-session slot and the session slot below are fed from the same sessionManager
+    // field.
+    PianoManager2Injector.injectUserSessionManager(instance, (SessionManager) sessionManager.get());
+    PianoManager2Injector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
+    PianoManager2Injector.injectAppConfigLoader(instance, (AppConfigLoader) appConfigLoader.get());
+    PianoManager2Injector.injectBillingManager(instance, (BillingManager) billingManager.get());
+    PianoManager2Injector.injectSessionManager(instance, (SessionManager) sessionManager.get());
+    return instance;
+  }
+
+  /**
+   * The user settings go into the second field and the toggle settings into the first. Swapping
+   * them would not compile, because the parameter types differ.
+   */
+  private TopicSubscriptionManager injectTopicSubscriptionManager(TopicSubscriptionManager instance) {
+    FieldInjectorFactory.injectSecondField(instance, (UserSettings) userSettings.get());
+    FieldInjectorFactory.injectFirstField(instance, (ToggleSettings) toggleSettings.get());
+    return instance;
+  }
+
+  /**
+   * Fills the application object with twenty-five dependencies. Every get() here runs when
+   * setApplication is called, not in the constructor.
+   */
+  private SCMPApplication injectApplication(SCMPApplication instance) {
+    ApplicationInjector.injectUserPreferences(instance, (UserPreferences) userPreferences.get());
+    ApplicationInjector.injectToggleSettings(instance, (ToggleSettings) toggleSettings.get());
+    // The object is cast to the Firebase remote config type named here, so RemoteConfigFactory
+    // must yield that type.
+    ApplicationInjector.injectFirebaseRemoteConfig(instance, (com.google.firebase.remoteconfig.a_2) firebaseRemoteConfig.get());
+    ApplicationInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) remoteConfigManager.get());
+    ApplicationInjector.injectAppConfigLoader(instance, (AppConfigLoader) appConfigLoader.get());
+    ApplicationInjector.injectCacheCleaner(instance, (CacheCleaner) cacheCleaner.get());
+    ApplicationInjector.injectTopicSubscriptionManager(instance, (TopicSubscriptionManager) topicSubscriptionManager.get());
+    ApplicationInjector.injectEditionConfigManager(instance, (EditionConfigManager) editionConfigManager.get());
+    ApplicationInjector.injectVersionCheckDialog(instance, (VersionCheckDialog) versionCheckDialog.get());
+    ApplicationInjector.injectSessionManager(instance, (SessionManager) sessionManager.get());
+    ApplicationInjector.injectV4MigrationHelper(instance, (V4MigrationHelper) v4MigrationHelper.get());
+    ApplicationInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
+    ApplicationInjector.injectNetworkConnectivityMonitor(instance, (NetworkConnectivityMonitor) networkConnectivityMonitor.get());
+    ApplicationInjector.injectCacheManager(instance, (CacheManager) cacheManager.get());
+    ApplicationInjector.injectBookmarkManager(instance, (BookmarkManager) bookmarkManager.get());
+    ApplicationInjector.injectPersonalizationManager(instance, (PersonalizationManager) personalizationManager.get());
+    ApplicationInjector.injectLoginPromotionManager(instance, (LoginPromotionManager) loginPromotionManager.get());
+    ApplicationInjector.injectABTestManager(instance, (ABTestManager) abTestManager.get());
+    ApplicationInjector.injectAdvertManager(instance, (AdvertManager) advertManager.get());
+    ApplicationInjector.injectPianoClient(instance, (PianoClient) pianoClient.get());
+    ApplicationInjector.injectPianoManager2(instance, (PianoManager2) pianoManager.get());
+    ApplicationInjector.injectBillingManager(instance, (BillingManager) billingManager.get());
+    ApplicationInjector.injectMyNewsScheduler(instance, (MyNewsScheduler) myNewsScheduler.get());
+    ApplicationInjector.injectCampaignManager(instance, (CampaignManager) campaignManager.get());
+    ApplicationInjector.injectFirebaseRemoteLogManager(instance, (FirebaseRemoteLogManager) firebaseRemoteLogManager.get());
+    return instance;
+  }
+
+  private SearchManager injectSearchManager(SearchManager instance) {
+    SearchManagerInjector.setSearchCallback(instance, (UserSettings) userSettings.get());
+    SearchManagerInjector.setSearchField(instance, (TrackerManager) trackerManager.get());
+    return instance;
+  }
+
+  /**
+   * This is private, so the builder is the only way in, and every field is set before the
+   * constructor returns.
+   */
+  private AppComponent2(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Only the user settings are injected. Reached through setStorage.
+   */
+  private EditionConfigManager injectEditionConfigManager(EditionConfigManager instance) {
+    EditionConfigManagerInjector.injectUserSettings(instance, (UserSettings) userSettings.get());
+    return instance;
+  }
+
+  @Override
+  public void injectDeepLink(DeepLinkActivity deepLinkActivity) {
+    // do nothing
+  }
+
+  @Override
+  public void bindLifecycle(com.trello.rxlifecycle2.components.support.b_2 lifecycle) {
+    // do nothing
+  }
+
+  @Override
+  public Context getContext() {
+    return (Context) context.get();
+  }
+
+  @Override
+  public void injectBaseActivity(BaseActivity baseActivity) {
+    // do nothing
+  }
+
+  @Override
+  public EditionConfigManager getStorage() {
+    return (EditionConfigManager) editionConfigManager.get();
+  }
+
+  /**
+   * Fills the given edition config manager in place, and the caller keeps using its own instance.
+   */
+  @Override
+  public void setStorage(EditionConfigManager instance ) {
+    injectEditionConfigManager(instance);
+  }
+
+  /**
+   * Callers asking for the tracker receive the snackbar helper.
+   */
+  @Override
+  public SnackbarHelper getTracker() {
+    return (SnackbarHelper) snackbarHelper.get();
+  }
+
+  /**
+   * Callers asking for the authenticator receive the network connectivity monitor.
+   */
+  @Override
+  public NetworkConnectivityMonitor getAuthenticator() {
+    return (NetworkConnectivityMonitor) networkConnectivityMonitor.get();
+  }
+
+  /**
+   * Callers asking for the web service receive the topic subscription manager.
+   */
+  @Override
+  public TopicSubscriptionManager getWebService() {
+    return (TopicSubscriptionManager) topicSubscriptionManager.get();
+  }
+
+  /**
+   * Callers asking for the router receive the event dispatcher.
+   */
+  @Override
+  public EventDispatcher2 getRouter() {
+    return (EventDispatcher2) eventDispatcher.get();
+  }
+
+  @Override
+  public void setWebService(TopicSubscriptionManager instance ) {
+    injectTopicSubscriptionManager(instance);
+  }
+
+  /**
+   * Callers asking for the cache repository receive the advert manager. The matching setter fills
+   * an advert manager.
+   */
+  @Override
+  public AdvertManager getCacheRepository() {
+    return (AdvertManager) advertManager.get();
+  }
+
+  @Override
+  public void setCacheRepository(AdvertManager instance ) {
+    injectAdvertManager(instance);
+  }
+
+  @Override
+  public PianoManager2 getPianoManager() {
+    return (PianoManager2) pianoManager.get();
+  }
+
+  @Override
+  public void setPianoManager(PianoManager2 instance ) {
+    injectPianoManager2(instance);
+  }
+
+  @Override
+  public SessionManager getSessionManager() {
+    return (SessionManager) sessionManager.get();
+  }
+
+  /**
+   * Callers asking for the image loader receive the article repository.
+   */
+  @Override
+  public ArticleRepository getImageLoader() {
+    return (ArticleRepository) articleRepository.get();
+  }
+
+  /**
+   * Takes an ABTestManager and fills it with the tracker manager, the remote config manager and
+   * the app config loader.
+   */
+  @Override
+  public void setFeedRepository(ABTestManager instance ) {
+    injectABTestManager(instance);
+  }
+
+  @Override
+  public ABTestManager getABTestManager() {
+    return (ABTestManager) abTestManager.get();
+  }
+
+  /**
+   * Takes an ArticleUrlResolver and binds the edition config manager to it.
+   */
+  @Override
+  public void setNotificationHandler(ArticleUrlResolver instance ) {
+    injectArticleUrlResolver(instance);
+  }
+
+  /**
+   * Callers asking for the download manager receive the remote log manager.
+   */
+  @Override
+  public FirebaseRemoteLogManager getDownloadManager() {
+    return (FirebaseRemoteLogManager) firebaseRemoteLogManager.get();
+  }
+
+  @Override
+  public void setDownloadManager(FirebaseRemoteLogManager instance ) {
+
+  }
+
+  @Override
+  public BillingManager getBillingManager() {
+    return (BillingManager) billingManager.get();
+  }
+
+  @Override
+  public void setDatabase(AppConfigLoader instance ) {
+
+  }
+
+  /**
+   * Callers asking for the login manager receive the personalization manager, and the setter fills
+   * one.
+   */
+  @Override
+  public PersonalizationManager getLoginManager() {
+    return (PersonalizationManager) personalizationManager.get();
+  }
+
+  @Override
+  public void setLoginManager(PersonalizationManager instance ) {
+    injectPersonalizationManager(instance);
+  }
+
+  /**
+   * Callers asking for the user repository receive the cache manager. The setter injects the media
+   * cache manager and the cache cleaner.
+   */
+  @Override
+  public CacheManager getUserRepository() {
+    return (CacheManager) cacheManager.get();
+  }
+
+  @Override
+  public void setUserRepository(CacheManager instance ) {
+    injectCacheManager(instance);
+  }
+
+  @Override
+  public UserSettings getUserSettings() {
+    return (UserSettings) userSettings.get();
+  }
+
+  /**
+   * Takes a V4MigrationHelper, not a cache manager.
+   */
+  @Override
+  public void setCacheManager(V4MigrationHelper instance ) {
+    injectV4MigrationHelper(instance);
+  }
+
+  /**
+   * Callers asking for data settings receive the user preferences.
+   */
+  @Override
+  public UserPreferences getDataSettings() {
+    return (UserPreferences) userPreferences.get();
+  }
+
+  /**
+   * Callers asking for the event bus receive the composer facade, which is built from the Piano
+   * config.
+   */
+  @Override
+  public ComposerFacade getEventBus() {
+    return (ComposerFacade) composerFacade.get();
+  }
+
+  /**
+   * Callers asking for the navigator receive the floating video manager.
+   */
+  @Override
+  public FloatingVideoManager getNavigator() {
+    return (FloatingVideoManager) floatingVideoManager.get();
+  }
+
+  /**
+   * Takes a RailManager and fills it with the remote config manager, the tracker manager and the
+   * edition config manager.
+   */
+  @Override
+  public void setAnalyticsTracker(RailManager instance ) {
+    injectRailManager(instance);
+  }
+
+  @Override
+  public RailManager getAnalyticsTracker() {
+    return (RailManager) railManager.get();
+  }
+
+  @Override
+  public RemoteConfigManager getRemoteConfigManager() {
+    return (RemoteConfigManager) remoteConfigManager.get();
+  }
+
+  /**
+   * Takes a RemoteConfigManager, not a session manager.
+   */
+  @Override
+  public void setSessionManager(RemoteConfigManager instance ) {
+    injectRemoteConfigManager(instance);
+  }
+
+  /**
+   * Callers asking for app settings receive the bookmark manager, and the setter fills one with
+   * six dependencies.
+   */
+  @Override
+  public BookmarkManager getAppSettings() {
+    return (BookmarkManager) bookmarkManager.get();
+  }
+
+  @Override
+  public void setAppSettings(BookmarkManager instance ) {
+    injectBookmarkManager(instance);
+  }
+
+  /**
+   * Callers asking for preferences receive the login promotion manager.
+   */
+  @Override
+  public LoginPromotionManager getPreferences() {
+    return (LoginPromotionManager) loginPromotionManager.get();
+  }
+
+  /**
+   * Callers asking for advertising receive the security data store.
+   */
+  @Override
+  public SecurityDataStore getAdvertising() {
+    return (SecurityDataStore) securityDataStore.get();
+  }
+
+  @Override
+  public SCMPApplication getApplication() {
+    return (SCMPApplication) application.get();
+  }
+
+  @Override
+  public void setApplication(SCMPApplication instance ) {
+    injectApplication(instance);
+  }
+
+  /**
+   * Callers asking for the work scheduler receive the media cache manager.
+   */
+  @Override
+  public MediaCacheManager getWorkScheduler() {
+    return (MediaCacheManager) mediaCacheManager.get();
+  }
+
+  @Override
+  public ToggleSettings getFlagSettings() {
+    return (ToggleSettings) toggleSettings.get();
+  }
+
+  @Override
+  public SearchManager getSearchManager() {
+    return (SearchManager) searchManager.get();
+  }
+
+  @Override
+  public void setSearchManager(SearchManager instance ) {
+    injectSearchManager(instance);
+  }
+
+  /**
+   * Callers asking for device info receive the campaign manager, and the setter fills one.
+   */
+  @Override
+  public CampaignManager getDeviceInfo() {
+    return (CampaignManager) campaignManager.get();
+  }
+
+  @Override
+  public void setDeviceInfo(CampaignManager instance ) {
+    injectCampaignManager(instance);
+  }
+
+  /**
+   * Callers asking for the subscription manager receive the MyNews scheduler.
+   */
+  @Override
+  public MyNewsScheduler getSubscriptionManager() {
+    return (MyNewsScheduler) myNewsScheduler.get();
+  }
+
+  /**
+   * Callers asking for the image cache receive the loading overlay.
+   */
+  @Override
+  public LoadingOverlay getImageCache() {
+    return (LoadingOverlay) loadingOverlay.get();
+  }
+
+  /**
+   * Callers asking for the location provider receive the notification channel manager.
+   */
+  @Override
+  public NotificationChannelManager getLocationProvider() {
+    return (NotificationChannelManager) notificationChannelManager.get();
+  }
+
+  /**
+   * Callers asking for the notification handler receive the article URL resolver.
+   */
+  @Override
+  public ArticleUrlResolver getNotificationHandler() {
+    return (ArticleUrlResolver) articleUrlResolver.get();
+  }
+
+  /**
+   * Callers asking for the playback manager receive the newsletters manager, and the setter fills
+   * one.
+   */
+  @Override
+  public NewslettersManager getPlaybackManager() {
+    return (NewslettersManager) newslettersManager.get();
+  }
+
+  @Override
+  public void setPlaybackManager(NewslettersManager instance ) {
+    injectNewslettersManager(instance);
+  }
+
+  /**
+   * Callers asking for the logger receive the section selector.
+   */
+  @Override
+  public SectionSelector getLogger() {
+    return (SectionSelector) sectionSelector.get();
+  }
+
+  @Override
+  public BatchProfileManager getBatchProfileManager() {
+    return (BatchProfileManager) batchProfileManager.get();
+  }
+
+  @Override
+  public TrackerManager getTrackerManager() {
+    return (TrackerManager) trackerManager.get();
+  }
+
+  @Override
+  public AppConfigLoader getAppConfigLoader() {
+    return (AppConfigLoader) appConfigLoader.get();
+  }
+
+  @Override
+  public AppInfo getAppInfo() {
+    return (AppInfo) appInfo.get();
+  }
+
+  /**
+   * Of the nine modules, four must be set before build(): the app module, the analytics factory,
+   * the preferences factory and the Piano config. The other five fall back to new default
+   * instances. Only the security box, notification, tracker and service modules lack setters, so
+   * those four are always the defaults.
+   */
+  public static final class Builder {
+    private AppModule appModule;
+
+    private SecurityBoxModule securityBoxModule;
+
+    private NotificationModule notificationModule;
+
+    private AnalyticsFactory analyticsFactory;
+
+    private TrackerModule trackerModule;
+
+    private ServiceModule serviceModule;
+
+    private PreferencesFactory preferencesFactory;
+
+    private PianoConfig pianoConfig;
+
+    private RemoteConfigModule remoteConfigModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Checks the required modules and throws IllegalStateException naming the first one that is
+     * missing. Defaults are written back into the builder, so a second build() reuses them.
+     */
+    public AppComponent build() {
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      // Without a setter this field is always null at this point, so a new SecurityBoxModule is
+      // always created.
+      if (securityBoxModule == null) {
+        this.securityBoxModule = new SecurityBoxModule();
+      }
+      if (notificationModule == null) {
+        this.notificationModule = new NotificationModule();
+      }
+      if (analyticsFactory == null) {
+        throw new IllegalStateException(AnalyticsFactory.class.getCanonicalName() + " must be set");
+      }
+      if (trackerModule == null) {
+        this.trackerModule = new TrackerModule();
+      }
+      if (serviceModule == null) {
+        this.serviceModule = new ServiceModule();
+      }
+      if (preferencesFactory == null) {
+        throw new IllegalStateException(PreferencesFactory.class.getCanonicalName() + " must be set");
+      }
+      if (pianoConfig == null) {
+        throw new IllegalStateException(PianoConfig.class.getCanonicalName() + " must be set");
+      }
+      if (remoteConfigModule == null) {
+        this.remoteConfigModule = new RemoteConfigModule();
+      }
+      return new AppComponent2(this);
+    }
+
+    /**
+     * Each setter returns the builder so calls can be chained before build().
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = cl.b_2.a(appModule);
+      return this;
+    }
+
+    public Builder analyticsFactory(AnalyticsFactory analyticsFactory) {
+      this.analyticsFactory = cl.b_2.a(analyticsFactory);
+      return this;
+    }
+
+    public Builder remoteConfigModule(RemoteConfigModule remoteConfigModule) {
+      this.remoteConfigModule = cl.b_2.a(remoteConfigModule);
+      return this;
+    }
+
+    public Builder preferencesFactory(PreferencesFactory preferencesFactory) {
+      this.preferencesFactory = cl.b_2.a(preferencesFactory);
+      return this;
+    }
+
+    public Builder pianoConfig(PianoConfig pianoConfig) {
+      this.pianoConfig = cl.b_2.a(pianoConfig);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.composer;
+
+import app.piano.MeterEventListener;
+import app.piano.MeterEventListenerImpls;
+import app.rx.ObservableEmitter;
+import app.tracking.Event2;
+
+/**
+ * Passes meter events to ComposerFacade.onMeterEvent with its emitter. MeterEventListenerImpls
+ * decides which events apply.
+ */
+public final class MeterEventHandler implements MeterEventListener {
+    public final ObservableEmitter observer;
+
+    public MeterEventHandler(ObservableEmitter observer) {
+        this.observer = observer;
+    }
+
+    public final void onEvent(Event2 event) {
+        ComposerFacade.onMeterEvent(this.observer, event);
+    }
+
+    public boolean canHandle(Event2 event) {
+        return MeterEventListenerImpls.canHandle(this, event);
+    }
+}

@@ -1,0 +1,26 @@
+package app.config;
+
+/**
+ * Renaming a constant changes name() and valueOf(), and reordering changes ordinal().
+ */
+public enum LoginScreen {
+    LOGIN,
+    FACEBOOK_LOGIN,
+    GOOGLE_LOGIN,
+    SUBSCRIPTION_FORCE_LOGIN,
+    REGISTRATION,
+    RESET_PASSWORD,
+    PERSONALIZATION_LOGIN,
+    MY_NEWS_ADD_BUTTON_LOGIN,
+    CORONAVIRUS,
+    BIND_ACCOUNT_LOGIN,
+    EMAIL_INPUT_PAGE,
+    PASSWORD_INPUT_PAGE,
+    CONFIRM_EMAIL,
+    ACTIVATION,
+    SOCIAL_LOGIN_PAGE,
+    SOCIAL_LOGIN_PAGE_FACEBOOK,
+    SOCIAL_LOGIN_PAGE_GOOGLE,
+    UPDATE_PREFERENCES,
+    PLUS_PAYWALL
+}

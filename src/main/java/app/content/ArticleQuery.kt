@@ -1,0 +1,208 @@
+package app.content
+
+import api.mutation.CacheSource
+import api.mutation.FetchPolicy
+import api.mutation.QueryConfig
+import api.mutation.QueryResponse
+import apollo.repository.ApolloDataSource
+import app.articles.ArticleDetailQuery
+import app.base.BaseResultHandler
+import app.cache.ContentCache
+import app.cache.RealmCache
+import app.error2.QueryConfigException
+import app.error2.QueryTypeException
+import app.model3.Document
+import app.ui.model.ArticleType
+import f2.i_2
+import il.h_2
+import mapper.articleDetailToModel
+import mapper.galleryDetailToModel
+import mapper.relatedTopicToModel
+import state.DataLoadState
+
+class ArticleQuery(
+    private val repository: ApolloDataSource,
+    private val realmDataSource: RealmCache,
+    private val memoryDataSource: ContentCache,
+) : BaseResultHandler() {
+
+    fun queryArticleDetail(queryConfig: QueryConfig?): h_2<DataLoadState> {
+        // Null or any config other than ArticleDetailQueryConfig gives a Failed state that names
+        // the query class, and nothing is thrown. The else branch relies on the smart cast this
+        // check provides.
+        return if (queryConfig == null || queryConfig !is QueryConfig.ArticleDetailQueryConfig) {
+            h_2.f0(
+                DataLoadState.Failed(
+                    QueryConfigException(
+                        ArticleDetailQuery::class.java.simpleName
+                    )
+                ) as DataLoadState
+            )
+        } else {
+            val query = ArticleDetailQuery.builder()
+                .entityUuid(queryConfig.entityUuid)
+                .contentType(queryConfig.contentType)
+                .customContents(queryConfig.customContents)
+                .build()
+            repository.fetch(query, e2.b_2.c)
+                .G0(ArticleDetailFallbackMapper::map)
+        }
+    }
+
+    private object ArticleDetailFallbackMapper {
+        /**
+         * A null state becomes Failed with QueryTypeException. Any non-null state passes through
+         * unchanged.
+         */
+        fun map(rawState: DataLoadState?): h_2<out DataLoadState> {
+            return rawState
+                ?.let { h_2.f0(it) }
+                ?: h_2.f0(DataLoadState.Failed(QueryTypeException()))
+        }
+    }
+
+    fun queryArticle(queryConfig: QueryConfig.ArticleDetailQueryConfig): h_2<DataLoadState> {
+        val queryScheme = queryConfig.queryScheme
+
+        // Created up front, but only used by MemoryCacheLookup when the memory cache has no entry.
+        val articleRO = realmDataSource.observeEntityByUuid(queryConfig.entityUuid)
+        val localArticle =
+            memoryDataSource.observeArticle(queryConfig.entityUuid)
+                .G0(MemoryCacheLookup(articleRO)::mapCacheLookup)
+                .g0(ArticleResultMapper(queryConfig)::map)
+        val articleRemote = queryArticleDetail(queryConfig)
+            .G0(ArticleStateMapper(queryConfig, queryScheme)::mapArticleStateValue)
+            .o0(ErrorToLoadStateMapper::map)
+
+        // Any other scheme emits the cached article first, then the network result
+        val query = when (queryScheme) {
+            FetchPolicy.NETWORK_ONLY -> articleRemote
+            FetchPolicy.CACHE_ONLY -> localArticle
+            else -> localArticle.y(articleRemote)
+        }
+
+        // Completed is appended after whichever chain the scheme selected.
+        return query
+            .y(h_2.f0(DataLoadState.Completed()))
+    }
+
+    fun loadArticleSnapshot(queryConfig: QueryConfig.ArticleDetailQueryConfig): Document? {
+        // The memory cache wins. Realm is read only when the memory cache returns null, and the
+        // result is null when neither store has the article.
+        return memoryDataSource.getArticle(queryConfig.entityUuid) ?: realmDataSource.getArticle(queryConfig.entityUuid)
+    }
+
+    // Falls back to the Realm cache when the memory cache has no entry
+    private class MemoryCacheLookup(
+        private val realmDataSource: h_2<i_2<Document>>
+    ) {
+
+        fun mapCacheLookup(cacheResult: i_2<Document>): h_2<out Pair<CacheSource, Document>> {
+            return if (cacheResult.f()) {
+                h_2.f0(Pair(CacheSource.MEMORY_CACHE, cacheResult.e()))
+            } else {
+                realmDataSource.G0(DbCacheLookup::map)
+            }
+        }
+
+        object DbCacheLookup {
+            fun map(cacheResult: i_2<Document>): h_2<out Pair<CacheSource, Document>> {
+                return if (cacheResult.f()) {
+                    h_2.f0(Pair(CacheSource.DB_CACHE, cacheResult.e()))
+                } else {
+                    // A Realm miss maps to h_2.Q() rather than a Failed state, so an empty cache
+                    // is not reported as an error.
+                    h_2.Q()
+                }
+            }
+        }
+    }
+
+    private class ArticleResultMapper(private val queryConfig: QueryConfig.ArticleDetailQueryConfig) {
+
+        fun map(source: Pair<CacheSource, Document>): DataLoadState {
+            val sourceType = source.first
+            val articleRO = source.second
+            // A config without a content type defaults to ARTICLE. ArticleSourceMapper applies the
+            // same default to network results.
+            val articleType = queryConfig.articleContentType ?: ArticleType.ARTICLE
+            val response = QueryResponse.ArticleDetailQueryResponse(
+                data = articleRO,
+                source = sourceType,
+                articleType = articleType
+            )
+            return DataLoadState.Success2(response)
+        }
+    }
+
+    /**
+     * Inner so it can write to memoryDataSource and realmDataSource.
+     */
+    private inner class ArticleStateMapper(
+        private val queryConfig: QueryConfig.ArticleDetailQueryConfig,
+        private val fetchScheme: FetchPolicy,
+    ) {
+        private inner class ArticleSourceMapper(
+            val fetchPolicy: FetchPolicy,
+            private val queryConfig: QueryConfig.ArticleDetailQueryConfig
+        ) {
+            // An unchanged network result is dropped when the cached article was already emitted
+            fun map(data: Pair<Boolean, Document>): h_2<out DataLoadState> {
+                val (dataUpdated, articleRO) = data
+                val articleType = queryConfig.articleContentType ?: ArticleType.ARTICLE
+
+                return if (!dataUpdated && fetchPolicy == FetchPolicy.CACHE_AND_NETWORK) {
+                    h_2.Q()
+                } else {
+                    h_2.f0(
+                        DataLoadState.Success2(
+                            QueryResponse.ArticleDetailQueryResponse(
+                                data = articleRO,
+                                source = CacheSource.NETWORK,
+                                articleType = articleType
+                            )
+                        )
+                    )
+                }
+            }
+        }
+
+        fun mapArticleStateValue(data: DataLoadState): h_2<out DataLoadState> {
+            return when (data) {
+                is DataLoadState.Loading2 -> h_2.f0(DataLoadState.Loading2())
+                is DataLoadState.Success2 -> {
+                    // The cast is nullable. Missing data or an unrecognised content type leaves
+                    // remoteData null, which maps to h_2.Q() instead of a failure.
+                    val apolloCM = data.data as ArticleDetailQuery.Data?
+                    val remoteData = when (val content = apolloCM?.content()) {
+                        is ArticleDetailQuery.AsArticle -> content.articleDetailToModel()
+                        is ArticleDetailQuery.AsVideo -> content.relatedTopicToModel()
+                        is ArticleDetailQuery.AsGallery -> content.galleryDetailToModel()
+                        else -> null
+                    }
+                    // The article is marked non-partial before either cache is written, so both
+                    // stored copies carry that flag.
+                    remoteData?.let { article ->
+                        article.setPartial(false)
+                        memoryDataSource.putArticle(queryConfig.entityUuid, article)
+
+                        // The Boolean paired with the saved article becomes the dataUpdated flag
+                        // that ArticleSourceMapper checks under CACHE_AND_NETWORK.
+                        val updateLS = realmDataSource.saveArticleConditionally(article)
+                        updateLS.G0(ArticleSourceMapper(fetchScheme, queryConfig)::map)
+                    } ?: h_2.Q()
+                }
+                is DataLoadState.Failed -> {
+                    h_2.f0(DataLoadState.Failed(data.error))
+                }
+                else -> h_2.Q()
+            }
+        }
+    }
+
+    private object ErrorToLoadStateMapper {
+        fun map(error: Throwable): DataLoadState {
+            return DataLoadState.Failed(error)
+        }
+    }
+}

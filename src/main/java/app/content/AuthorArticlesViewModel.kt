@@ -1,0 +1,212 @@
+package app.content
+
+import api.mutation.FetchPolicy
+import api.mutation.QueryConfig
+import api.mutation.QueryConfig.AuthorArticleListQueryConfig
+import api.mutation.QueryResponse.AuthorArticleListQueryResponse
+import apollo.repository.ApolloDataSource
+import app.articles.AuthorArticleListQuery
+import app.base.BaseResultHandler
+import app.cache.ContentCache
+import app.cache.RealmCache
+import app.error2.QueryConfigException
+import app.error2.QueryTypeException
+import app.model3.ContentBase
+import app.model3.ContentRealm
+import fetch.FetchModes
+import logging.Logger
+import mapper.mixedItemToModel
+import reactive.Observable2
+import state.DataLoadState
+import java.util.Date
+
+class AuthorArticlesViewModel(
+    repository: ApolloDataSource,
+    private val realmDataSource: RealmCache,
+    private val memoryDataSource: ContentCache
+) : BaseResultHandler() {
+    private val repository: ApolloDataSource
+
+    init {
+        this.repository = repository
+    }
+
+    override fun queryRemote(queryConfig: QueryConfig?): Observable2<DataLoadState> {
+        if (queryConfig is AuthorArticleListQueryConfig) {
+            val queryParams = queryConfig as AuthorArticleListQueryConfig
+            Logger.log("[author-view-model] remote - queryParams: " + queryParams.getQueryKey())
+            val query = AuthorArticleListQuery.builder()
+                .excludeIds(queryParams.getExcludeIds())
+                .queryId(queryParams.getQueryId())
+                .pageSize(queryParams.getPageSize())
+                .queryUnixTimestamp(queryParams.getQueryUnixTimestamp())
+                .build()
+            return repository.fetch(query, FetchModes.REMOTE)
+                .flatMap { state ->
+                    Logger.log("[author-article-list-debug] raw state: $state")
+                    // A null state becomes a Failed with QueryTypeException.
+                    Observable2.just<DataLoadState>(if (state != null) state else DataLoadState.Failed(QueryTypeException()))
+                }
+        }
+        // Any other config type yields a single Failed instead of throwing.
+        return Observable2.just<DataLoadState>(
+            DataLoadState.Failed(
+                QueryConfigException(
+                    AuthorArticleListQuery::class.java.getSimpleName()
+                )
+            )
+        )
+    }
+
+    fun queryAuthorArticles(queryConfig: AuthorArticleListQueryConfig): Observable2<DataLoadState> {
+        val fetchPolicy: FetchPolicy = queryConfig.getQueryScheme()
+        // Memory first, then Realm; an empty Realm result is skipped when the network follows
+        val cacheQuery = memoryDataSource.observeDetails(queryConfig.getQueryKey())
+            .flatMap { dataFromMemory ->
+                val articleList = dataFromMemory.getSection()?.toList()
+                // A memory entry with a null or empty section counts as a miss, and Realm is
+                // queried instead.
+                if (articleList != null && !articleList.isEmpty()) Observable2.just<ContentRealm>(
+                    dataFromMemory
+                ) else realmDataSource.observeQuery(queryConfig.getQueryKey())
+                    .flatMap { dataFromDB ->
+                        val articleList2 =
+                            if (dataFromDB.isPresent) (dataFromDB.value as ContentRealm?)
+                                ?.getSection()?.toList() else null
+                        // An empty Realm result emits nothing under CACHE_AND_NETWORK, so only the
+                        // network result follows. Under other policies it emits an empty
+                        // ContentRealm, which maps to a success with an empty list.
+                        if (articleList2 == null || articleList2.isEmpty()) if (fetchPolicy === FetchPolicy.CACHE_AND_NETWORK) Observable2.empty<ContentRealm>() else Observable2.just<ContentRealm>(
+                            ContentRealm()
+                        ) else Observable2.just(dataFromDB.value)
+                    }
+            }
+            .map<DataLoadState> { dataFromCache ->
+                val articleList = dataFromCache.getSection()?.toList() ?: emptyList()
+                // Date.time takes milliseconds, so the value is used as given; 1000 gives one
+                // second after the epoch.
+                val queryTimestamp: Date =
+                    Date().apply { time = queryConfig.getQueryUnixTimestamp().toLong() }
+
+                DataLoadState.Success2(
+                    AuthorArticleListQueryResponse(
+                        articleList,
+                        queryTimestamp,
+                        dataFromCache.getPublishedAt(),
+                        queryConfig.getQueryKey(),
+                        dataFromCache.getPosition(),
+                        dataFromCache.isFeatured(),
+                        true
+                    )
+                )
+            }
+
+        // Errors thrown anywhere in this chain become Failed through onErrorReturn, so
+        // NETWORK_FIRST can fall back on them too.
+        val networkQuery = queryRemote(queryConfig)
+            .flatMap { dataLoadState ->
+                if (dataLoadState is DataLoadState.Loading2) {
+                    return@flatMap Observable2.just<DataLoadState>(DataLoadState.Loading2())
+                } else if (dataLoadState is DataLoadState.Success2) {
+                    val data = dataLoadState.getValue() as AuthorArticleListQuery.Data?
+                    val latestContentsWithCursor = data?.getAuthor()?.getLatestContentsWithCursor()
+                    // A missing author or list is an empty success, not a failure, so
+                    // NETWORK_FIRST does not fall back to the cache.
+                    if (latestContentsWithCursor == null) {
+                        return@flatMap Observable2.just<DataLoadState>(
+                            DataLoadState.Success2(
+                                AuthorArticleListQueryResponse(
+                                    emptyList()
+                                )
+                            )
+                        )
+                    }
+                    var latestContentCursor: Date? = null
+                    var latestContentHasNextPage = false
+                    // Without page info the cursor stays null and hasNextPage stays false.
+                    if (latestContentsWithCursor.getPageInfo() != null) {
+                        latestContentCursor = latestContentsWithCursor.getPageInfo()?.getEndCursor()
+                        latestContentHasNextPage = latestContentsWithCursor.getPageInfo()?.getHasNextPage() ?: false
+                    }
+                    // The stored position comes from the requested page, not from the response.
+                    val position: Int = queryConfig.getPage()
+                    val content: List<ContentBase> =
+                        latestContentsWithCursor.getItems()?.mapNotNull { mixedItem ->
+                            mixedItemToModel(mixedItem)
+                        } ?: emptyList()
+                    // An empty page is returned as an empty success and is written to neither
+                    // cache, so earlier cached entries for this key stay.
+                    if (content.isEmpty()) return@flatMap Observable2.just<DataLoadState>(
+                        DataLoadState.Success2(
+                            AuthorArticleListQueryResponse(
+                                emptyList()
+                            )
+                        )
+                    )
+                    // The memory cache is written before the Realm save and does not depend on its
+                    // result.
+                    memoryDataSource.putDetails(
+                        queryConfig.getQueryKey(),
+                        content,
+                        latestContentHasNextPage,
+                        position,
+                        latestContentCursor
+                    )
+                    // When Realm reports no change under CACHE_AND_NETWORK, nothing is emitted and
+                    // the cached result stays as the latest one. Other policies always get a
+                    // success here.
+                    return@flatMap realmDataSource.saveArticles(
+                        queryConfig.getQueryKey(),
+                        content,
+                        latestContentHasNextPage,
+                        position,
+                        latestContentCursor
+                    )
+                        .flatMap { isUpdated ->
+                            if (!isUpdated && fetchPolicy === FetchPolicy.CACHE_AND_NETWORK) return@flatMap Observable2.empty<DataLoadState>()
+                            val queryTimestamp: Date =
+                                Date().apply { time = queryConfig.getQueryUnixTimestamp().toLong() }
+
+                            Observable2.just<DataLoadState>(
+                                DataLoadState.Success2(
+                                    AuthorArticleListQueryResponse(
+                                        content,
+                                        queryTimestamp,
+                                        latestContentCursor,
+                                        queryConfig.getQueryKey(),
+                                        position,
+                                        latestContentHasNextPage
+                                    )
+                                )
+                            )
+                        }
+                } else if (dataLoadState is DataLoadState.Failed) {
+                    return@flatMap Observable2.just<DataLoadState>(DataLoadState.Failed(dataLoadState.error))
+                }
+                // Any other state is dropped.
+                Observable2.empty<DataLoadState>()
+            }
+            .onErrorReturn { throwable ->
+                DataLoadState.Failed(throwable)
+            }
+
+        val dataQuery: Observable2<DataLoadState>
+        dataQuery = when (fetchPolicy) {
+            FetchPolicy.NETWORK_ONLY -> networkQuery
+            // Loading2 and successes pass through; only a Failed is replaced by the cache result.
+            FetchPolicy.NETWORK_FIRST -> networkQuery
+                .flatMap { state ->
+                    if (state is DataLoadState.Failed) {
+                        return@flatMap cacheQuery
+                    }
+                    Observable2.just<DataLoadState>(state)
+                }
+            // Any other policy, CACHE_AND_NETWORK included, emits the cache first, then the
+            // network, in that order.
+            FetchPolicy.CACHE_ONLY -> cacheQuery
+            else -> cacheQuery.concatWith(networkQuery)
+        }
+        // Completed is always appended last, after a failure too.
+        return dataQuery.concatWith(Observable2.just<DataLoadState>(DataLoadState.Completed()))
+    }
+}

@@ -1,0 +1,109 @@
+package app.content
+
+import api.mutation.FetchPolicy
+import api.mutation.QueryConfig
+import api.mutation.QueryResponse
+import app.articles.AuthorDetailQuery
+import app.base.BaseResultHandler
+import app.cache.ContentCache
+import app.cache.RealmCache
+import app.error2.QueryConfigException
+import app.error2.QueryTypeException
+import apollo.repository.ApolloDataSource
+import fetching.RemoteFetchPolicy
+import mapper.galleryAuthorToModel
+import app.model3.Article
+import rx.Observable
+import state.DataLoadState
+
+class AuthorDetailLoader constructor(private val repository: ApolloDataSource,
+                                     private val realmDataSource: RealmCache,
+                                     private val memoryDataSource: ContentCache)
+    : BaseResultHandler() {
+
+    /**
+     * Any config other than AuthorDetailQueryConfig, null included, yields a single Failed with
+     * QueryConfigException instead of throwing.
+     */
+    override fun fetchAuthorDetail(queryConfig: QueryConfig?): Observable<DataLoadState> = when(queryConfig) {
+        is QueryConfig.AuthorDetailQueryConfig -> AuthorDetailQuery.newBuilder()
+            .excludeIds(queryConfig.excludeIds)
+            .queryId(queryConfig.queryId)
+            .build()
+            .let {
+                repository.fetch(it, RemoteFetchPolicy.STANDARD)
+                    .flatMap { dataState ->
+                        (dataState?.let { Observable.just(it) }
+                            ?: Observable.just(DataLoadState.Failed(QueryTypeException())))
+                    }
+            }
+        else -> Observable.just(DataLoadState.Failed(QueryConfigException(AuthorDetailQuery::class.java.simpleName)))
+    }
+
+    // query, and cache it
+    fun queryAuthorDetail(queryConfig: QueryConfig.AuthorDetailQueryConfig): Observable<DataLoadState> {
+        val fetchPolicy = queryConfig.queryScheme
+        // Memory is checked first and Realm only on a miss; if neither holds the author, this
+        // emits nothing rather than an empty Success.
+        val queryFromMemory: Observable<DataLoadState> = memoryDataSource.observeAuthor(queryConfig.excludeIds)
+            .flatMap { dataFromMemory ->
+                if (dataFromMemory.isPresent()) Observable.just(dataFromMemory.get())
+                else realmDataSource.observeAuthorByUuid(queryConfig.excludeIds)
+                    .flatMap { dataFromDB ->
+                        if (dataFromDB.isPresent()) Observable.just(dataFromDB.get())
+                        else Observable.empty()
+                    }
+            }
+            .map {
+                DataLoadState.Success2(QueryResponse.AuthorDetailQueryResponse(it))// result of database type
+            }
+
+
+        val queryFromNetWork: Observable<DataLoadState> =
+            fetchAuthorDetail(queryConfig)
+                .flatMap {
+                    // Loading and Failed pass through; a Success without an author, or any other
+                    // state, emits nothing.
+                    when(it) {
+                        is DataLoadState.Loading2 -> { Observable.just(DataLoadState.Loading2()) }
+
+                        is DataLoadState.Success2 -> {
+                            val authorQueryData = it.data as AuthorDetailQuery.AuthorDetailData?
+                            authorQueryData?.author()?.let { author ->
+                                val articleData = galleryAuthorToModel(author) // model data
+                                // Memory is written before Realm, and the emitted Success carries
+                                // Realm's result, not articleData.
+                                memoryDataSource.putAuthor(queryConfig.excludeIds, articleData)
+                                realmDataSource.observeAuthor(queryConfig.excludeIds, articleData) // realm data
+                                    .map { authorRO ->
+                                        DataLoadState.Success2(QueryResponse.AuthorDetailQueryResponse(authorRO))
+                                    }
+                            } ?: Observable.empty()
+                        }
+                        is DataLoadState.Failed -> Observable.just(DataLoadState.Failed(it.error))
+
+                        else -> Observable.empty()
+                    }
+                }
+        val queryFromNetWorkBase: Observable<DataLoadState> = queryFromNetWork
+            .onErrorReturn {
+                DataLoadState.Failed(it)
+            }
+
+        // fetching policy
+        return (when(fetchPolicy) {
+            FetchPolicy.CACHE_ONLY -> queryFromMemory
+            FetchPolicy.NETWORK_ONLY -> queryFromNetWorkBase
+            else -> queryFromMemory.concatWith(queryFromNetWorkBase)
+        })
+            .concatWith(Observable.just(DataLoadState.Completed()))
+    }
+
+    /**
+     * Synchronous lookup in memory first, then Realm; null when neither has it.
+     */
+    fun readAuthorRO(queryConfig: QueryConfig.AuthorDetailQueryConfig): Article? {
+        val articleResult = memoryDataSource.getAuthor(queryConfig.excludeIds)
+        return articleResult ?: realmDataSource.getAuthor(queryConfig.excludeIds)
+    }
+}

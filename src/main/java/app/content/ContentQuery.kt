@@ -1,0 +1,169 @@
+package app.content
+
+import api.mutation.CacheSource
+import api.mutation.FetchPolicy
+import api.mutation.QueryConfig
+import apollo.repository.ApolloDataSource
+import app.base.BaseResultHandler
+import app.cache.ContentCache
+import app.cache.RealmCache
+import app.error2.QueryConfigException
+import app.error2.QueryTypeException
+import app.model3.Document
+import app.state.DataLoadState
+import e2.b_2
+import il.h_2
+import mapper.mapArticleToModel
+import mapper.mapGalleryToModel
+import mapper.mapTopicDetailToModel
+
+class ContentQuery(
+    private val repository: ApolloDataSource,
+    private val realmDataSource: RealmCache,
+    private val memoryDataSource: ContentCache
+) : BaseResultHandler() {
+
+    /**
+     * Only a ContentQueryConfig builds a query; any other config, null included, yields a Failed
+     * state carrying QueryConfigException with the query class's simple name.
+     */
+    fun fetchContent(queryConfig: QueryConfig?)
+            : h_2<DataLoadState<app.articles.ContentQuery.Data>> {
+
+        return when (queryConfig) {
+            is QueryConfig.ContentQueryConfig -> {
+                val query = app.articles.ContentQuery
+                    .builder()
+                    .entityId(queryConfig.entityId)
+                    .contentType(queryConfig.contentType)
+                    .build()
+
+                val r1 = repository.fetch(query, b_2.c)
+                r1.G0 {
+                    // A null fetch result is turned into a Failed state with QueryTypeException,
+                    // so callers never receive a null state.
+                    h_2.f0(it ?: DataLoadState.Failed(QueryTypeException()))
+                }.o0 {
+                    // Errors become a Failed state instead of reaching the caller as errors.
+                    DataLoadState.Failed(it)
+                }
+            }
+
+            else -> h_2.f0(DataLoadState.Failed(QueryConfigException(app.articles.ContentQuery::class.java.simpleName)))
+        }
+
+    }
+
+    /**
+     * Observes the content model from the memory cache, falling back to realm, and/or from the network,
+     * depending on the query scheme.
+     * A content model fetched from the network is written to the memory cache and to realm.
+     */
+    fun queryContent(queryConfig: QueryConfig.ContentQueryConfig)
+            : h_2<DataLoadState<Document>> {
+
+        val policy = queryConfig.queryScheme
+
+        val realmQuery = realmDataSource.observeGalleryEntity(queryConfig.entityId)
+
+        val memoryQuery = memoryDataSource
+            .observeArticle(queryConfig.entityId)
+
+        // Memory is checked first, and realm is only queried when the memory result's f() is
+        // false, so a memory hit takes precedence.
+        val observeLocal = memoryQuery.G0 {
+            if (it.f()) h_2.f0(
+                Pair(
+                    CacheSource.MEMORY_CACHE,
+                    it.e()
+                )
+            )
+            else
+                realmQuery.G0 { realmResult ->
+                    if (realmResult.f()) h_2.f0(
+                        Pair(CacheSource.DB_CACHE, realmResult.e()))
+                    else h_2.Q()
+                }
+        }.g0 {
+            DataLoadState.Success2<Document>(it.second)
+        }
+
+        val observeNetwork = fetchContent(queryConfig).G0 { state ->
+
+            if (state is DataLoadState.Loading2) {
+                h_2.f0(DataLoadState.Loading2<Document>())
+            } else if (state is DataLoadState.Success2<*>) {
+
+                // This cast is unchecked because of type erasure and relies on fetchContent's
+                // declared result type.
+                val data = (state as DataLoadState.Success2<app.articles.ContentQuery.Data>).data
+                val article = when (val content = data?.content()) {
+                    is app.articles.ContentQuery.AsArticle -> {
+                        content.fragments().articleLite()?.let { mapArticleToModel(it) }
+                    }
+                    is app.articles.ContentQuery.AsVideo -> {
+                        content.fragments().videoLite()?.let { mapTopicDetailToModel(it) }
+                    }
+                    is app.articles.ContentQuery.AsGallery -> {
+                        content.fragments().galleryLite()?.let { mapGalleryToModel(it) }
+                    }
+                    else -> null
+                }
+
+                // Content other than article, video or gallery, or with a missing fragment, maps
+                // to null and writes nothing to either cache.
+                if (article != null) {
+                    // Cleared before caching so both memory and realm receive the non-stale copy.
+                    article.setStale(false)
+
+                    memoryDataSource.putArticle(queryConfig.entityId, article)
+
+                    val articleSource = realmDataSource.observeArticle(article)
+
+                    articleSource.G0 { pair ->
+
+                        if (!pair.first && policy === FetchPolicy.CACHE_AND_NETWORK)
+                            h_2.Q()
+
+                        else
+                            h_2.f0(DataLoadState.Success2<Document>(pair.second))
+
+                    }
+                } else {
+                    h_2.Q()
+                }
+            } else {
+                // Re-wrapped because Failed's type parameter must change from the query data to
+                // Document.
+                if (state is DataLoadState.Failed<*>) {
+                    val error = state as DataLoadState.Failed<*>
+                    h_2.f0(DataLoadState.Failed<Document>(error.error))
+                } else {
+                    h_2.Q()
+                }
+            }
+        }.o0 {
+            DataLoadState.Failed<Document>(it)
+        }
+
+        // Policies other than NETWORK_ONLY and CACHE_ONLY take the combined branch; Completed is
+        // appended for every policy.
+        return when (policy) {
+            // Returns observable that emits network LoadState
+            FetchPolicy.NETWORK_ONLY ->
+                observeNetwork
+
+            // Returns cache LoadState, regardless whether or not the realm data is stale
+            FetchPolicy.CACHE_ONLY ->
+                observeLocal
+
+            // Returns cache LoadState followed by network LoadState
+            else ->
+                observeLocal.y<DataLoadState<Document>>(observeNetwork)
+        }.y(
+            h_2.f0(
+                DataLoadState.Completed<Document>()
+            )
+        )
+    }
+}

@@ -1,0 +1,78 @@
+package app.content
+
+import api.mutation.QueryConfig
+import apollo.repository.ApolloDataSource
+import app.base.BaseResultHandler
+import app.date.ioToIo
+import app.error2.QueryConfigException
+import app.articles.CheckPathQuery
+import fetcher.FetchPolicy
+import logging.Logger
+import rx.Observable2
+import state.DataLoadState
+import url.isInternalUrl
+
+class DeepLinkPathSource constructor(private val repository: ApolloDataSource) : BaseResultHandler()  {
+
+    fun checkPath(urlAlias: String): Observable2<DataLoadState<CheckPathQuery.Data>> {
+        return query(QueryConfig.CheckPathQueryConfig(urlAlias))
+    }
+
+    /**
+     * A redirect is followed when its target is non-blank and isInternalUrl returns false for it
+     * against urlAlias. Each hop issues a new check, and only the last hop's states reach the
+     * caller.
+     */
+    fun handleCheckPathWithRedirect(urlAlias: String): Observable2<DataLoadState<CheckPathQuery.Data>> {
+        return checkPath(urlAlias)
+            .ioToIo()
+            .flatMap { dataLoadState ->
+                if (dataLoadState is DataLoadState.Success2) {
+                    Logger.log("[deep-link][fetch-data] Check path result loaded.")
+                    // Results that are not a UrlRedirect give a null target and are passed through
+                    // unchanged.
+                    val urlRedirect = dataLoadState.value?.checkPath as? CheckPathQuery.UrlRedirect
+
+                    // Check for redirect URL
+                    val redirectUrl = urlRedirect?.toUrl
+                    if (!redirectUrl.isNullOrBlank() && !redirectUrl.isInternalUrl(urlAlias)) {
+                        handleCheckPathWithRedirect(redirectUrl)
+                    } else {
+                        Observable2.just(dataLoadState)
+                    }
+                } else {
+                    // Loading, Failed and other states are forwarded without following anything.
+                    Observable2.just(dataLoadState)
+                }
+            }
+    }
+
+    /**
+     * CheckPath query
+     */
+    override fun query(queryConfig: QueryConfig?): Observable2<DataLoadState<CheckPathQuery.Data>> {
+        return if (queryConfig is QueryConfig.CheckPathQueryConfig) {
+            val checkPathQuery = CheckPathQuery.builder()
+                .urlAlias(queryConfig.queryKey)
+                .build()
+
+            repository.fetch(checkPathQuery, FetchPolicy.CHECK_PATH, false)
+                .flatMap { dataLoadState ->
+                    Observable2.just(ensureResult(dataLoadState))
+                }
+                .onErrorReturn { throwable ->
+                    DataLoadState.Failed<CheckPathQuery.Data>(throwable)
+                }
+        } else {
+            // The error names CheckPathQuery, not this class, unlike the search source.
+            Observable2.just(
+                DataLoadState.Failed<CheckPathQuery.Data>(
+                    QueryConfigException(
+                        CheckPathQuery::class.java.simpleName
+                    )
+                )
+            )
+        }
+    }
+
+}

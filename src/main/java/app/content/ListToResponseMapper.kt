@@ -1,0 +1,14 @@
+package app.content
+
+import app.model3.Folder
+import api.mutation.QueryResponse
+import state.DataLoadState
+
+/**
+ * Any list, even an empty one, becomes a successful topic list response.
+ */
+object ListToResponseMapper : (List<Folder>) -> DataLoadState {
+  override fun invoke(list: List<Folder>): DataLoadState {
+    return DataLoadState.Success(QueryResponse.TopicListQueryResponse(list))
+  }
+}

@@ -1,0 +1,138 @@
+package app.content
+
+import api.mutation.QueryConfig
+import api.mutation.QueryResponse
+import apollo.repository.ApolloDataSource
+import app.articles.NotificationCenterListQuery
+import app.base.BaseResultHandler
+import app.cache.ContentCache
+import app.cache.RealmCache
+import app.data.model.TimestampedRecord
+import app.error2.QueryConfigException
+import app.error2.QueryTypeException
+import e2.b_2
+import il.Observable
+import il.ObservableSource
+import loadstate.DataLoadState
+import logging.Logger
+import mapper.notificationPageToModel
+import result.CacheResult
+
+class NotificationCenterViewModel(
+    private val repository: ApolloDataSource,
+    private val realmDataSource: RealmCache,
+    private val memoryDataSource: ContentCache
+) : BaseResultHandler() {
+
+    fun observeUnreadNotifications(): Observable<List<String>> {
+        val config = QueryConfig.NotificationUnreadListQueryConfig()
+
+        return realmDataSource.observeLatestTopic(config.queryName)
+            .switchMap { response ->
+                UnreadListMapper.mapUnreadList(response)
+            }
+    }
+
+    fun queryNotifications(queryConfig: QueryConfig?): Observable<DataLoadState> {
+        return if (queryConfig is QueryConfig.NotificationCenterListQueryConfig) {
+            val query = NotificationCenterListQuery.builder()
+                .limit(queryConfig.limit)
+                .offset(queryConfig.offset)
+                .startDate(queryConfig.startDate)
+                .endDate(queryConfig.endDate)
+                .topicIds(queryConfig.topicIds)
+                .build()
+
+            repository
+                .query(query, b_2.c)
+                .switchMap { state -> RawStateLogger.logAndWrap(state) }
+        } else {
+            val error = QueryConfigException(NotificationCenterListQuery::class.java.simpleName)
+            Observable.just(DataLoadState.Failed(error))
+        }
+    }
+
+    fun loadNotifications(queryConfig: QueryConfig.NotificationCenterListQueryConfig): Observable<DataLoadState> {
+        return queryNotifications(queryConfig)
+            .switchMap { state ->
+                LoadStateMapper.mapLoadState(state)
+            }
+            .concatWith(Observable.just(DataLoadState.Completed()))
+    }
+
+    object UnreadListMapper {
+        fun mapUnreadList(notificationUnreadListRO: CacheResult<TimestampedRecord>): ObservableSource<List<String>> {
+            val unreadSegmentIds = if (notificationUnreadListRO.hasData()) {
+                notificationUnreadListRO.data()?.ownerChecked
+            } else {
+                null
+            }
+            return Observable.just(unreadSegmentIds.orEmpty())
+        }
+    }
+
+    object LoadStateMapper {
+        fun mapLoadState(dataLoadState: DataLoadState): ObservableSource<DataLoadState> {
+            return when (dataLoadState) {
+                is DataLoadState.Loading2 -> Observable.just(DataLoadState.Loading2())
+                is DataLoadState.Success2 -> {
+                    val data = dataLoadState.data as NotificationCenterListQuery.Data?
+                    val notificationCenterList = data
+                        ?.pushNotificationsWithPager()
+                        ?.let(::notificationPageToModel)
+
+                    if (notificationCenterList != null) {
+                        Observable.just(
+                            DataLoadState.Success2(
+                                QueryResponse.NotificationListResponse(
+                                    content = notificationCenterList.subtitle?.toList() ?: emptyList(),
+                                    pageInfo = notificationCenterList.featured
+                                )
+                            )
+                        )
+                    } else {
+                        Observable.just(
+                            DataLoadState.Success2(
+                                QueryResponse.NotificationListResponse(content = emptyList())
+                            )
+                        )
+                    }
+                }
+
+                is DataLoadState.Failed -> Observable.just(
+                    DataLoadState.Failed(dataLoadState.throwable)
+                )
+
+                else -> Observable.empty<DataLoadState>().onErrorReturn(ThrowableMapper::mapThrowable)
+            }
+        }
+
+        object ThrowableMapper {
+            fun mapThrowable(throwable: Throwable): DataLoadState {
+                return DataLoadState.Failed(throwable)
+            }
+        }
+    }
+
+    object RawStateLogger {
+        fun logAndWrap(state: DataLoadState?): Observable<DataLoadState> {
+            Logger.log("[notification-center-list-debug] raw state: $state")
+            val safeState = state ?: DataLoadState.Failed(QueryTypeException())
+            return Observable.just(safeState)
+        }
+    }
+
+    fun removeUnreadNotification(id: String): Observable<Boolean> {
+        return observeUnreadNotifications().flatMap { list ->
+            val config = QueryConfig.NotificationUnreadListQueryConfig()
+
+            val updatedList = list.toMutableList()
+            updatedList.remove(id)
+
+            realmDataSource.observeSaveTopicList(
+                config.queryName,
+                updatedList
+            )
+        }
+    }
+}

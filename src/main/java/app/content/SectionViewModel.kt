@@ -1,0 +1,151 @@
+package app.content
+
+import api.mutation.FetchPolicy
+import api.mutation.QueryConfig
+import api.mutation.QueryResponse
+import apollo.repository.ApolloDataSource
+import app.articles.QueueSectionQuery
+import app.base.BaseResultHandler
+import app.cache.ContentCache
+import app.cache.RealmCache
+import app.error2.QueryConfigException
+import app.error2.QueryTypeException
+import e2.b_2
+import il.Observable
+import loadstate.DataLoadState
+import logging.Logger
+import mapper.notificationItemToModel
+
+class SectionViewModel(
+    private val repository: ApolloDataSource,
+    private val realmDataSource: RealmCache,
+    private val memoryDataSource: ContentCache
+) : BaseResultHandler() {
+
+    fun loadSection(queryConfig: QueryConfig.SectionQueryConfig): Observable<DataLoadState> {
+        val realmObservable = realmDataSource.observeQuery(queryConfig.queryKey)
+
+        // With CACHE_AND_NETWORK an empty cache emits nothing and waits for the network.
+        val realmObservable2 = realmObservable.switchMap { e ->
+            val content = if (e.hasData()) e.data() else null
+            val articleList = content?.section?.toList()
+            if (articleList.isNullOrEmpty()) {
+                if (queryConfig.queryScheme == FetchPolicy.CACHE_AND_NETWORK) {
+                    Observable.empty()
+                } else {
+                    Observable.just(emptyList())
+                }
+            } else {
+                Observable.just(articleList)
+            }
+        }
+
+        val memoryObservable = memoryDataSource.observeDetails(queryConfig.queryKey)
+
+        // The in-memory cache wins; the realm cache is only used when it is empty.
+        val realmObservable3 = memoryObservable.switchMap { e ->
+            val articleList = e.section?.toList()
+            if (articleList.isNullOrEmpty()) {
+                realmObservable2
+            } else {
+                Observable.just(articleList)
+            }
+        }
+
+        val memoryObservable2: Observable<DataLoadState> = realmObservable3.map { e ->
+            DataLoadState.Success2(QueryResponse.ArticleListResponse(
+                articleList = e
+            ))
+        }
+
+        val realmObservable4 = querySection(queryConfig)
+
+        val realmObservable5: Observable<DataLoadState> = realmObservable4.switchMap { dataLoadState ->
+            when (dataLoadState) {
+                is DataLoadState.Loading2 -> {
+                    Observable.just(DataLoadState.Loading2())
+                }
+                is DataLoadState.Success2 -> {
+                    val section = (dataLoadState.data as QueueSectionQuery.Data?)?.section()
+                    if (section != null) {
+                        val articleList = section.latestContents()?.mapNotNull {
+                            notificationItemToModel(it)
+                        } ?: emptyList()
+
+                        Logger.log("[view-model][fetch-data] Gallery load success: $section")
+
+                        memoryDataSource.putDetails(queryConfig.queryKey, articleList)
+
+                        val realmObservable6 = realmDataSource.putDetails(queryConfig.queryKey, articleList)
+
+                        realmObservable6.switchMap { putResultCode ->
+                            if (putResultCode) {
+                                Observable.just(DataLoadState.Success2(QueryResponse.ArticleListResponse(articleList)))
+                            } else if (queryConfig.queryScheme == FetchPolicy.CACHE_AND_NETWORK) {
+                                Observable.empty()
+                            } else {
+                                Observable.just(DataLoadState.Success2(QueryResponse.ArticleListResponse(articleList)))
+                            }
+                        }
+                    } else {
+                        Observable.just(DataLoadState.Success2(QueryResponse.ArticleListResponse(emptyList())))
+                    }
+                }
+                is DataLoadState.Failed -> {
+                    Observable.just(DataLoadState.Failed(dataLoadState.throwable))
+                }
+                else -> {
+                    Observable.empty()
+                }
+            }
+        }.onErrorReturn(SectionThrowableMapper::mapThrowable)
+
+        // The fetch policy decides how the cached and the remote stream are combined.
+        return when (queryConfig.queryScheme) {
+            FetchPolicy.NETWORK_ONLY -> realmObservable5
+            FetchPolicy.CACHE_ONLY -> memoryObservable2
+            FetchPolicy.NETWORK_FIRST -> {
+                realmObservable5.switchMap { e ->
+                    if (e is DataLoadState.Failed) {
+                        memoryObservable2
+                    } else {
+                        Observable.just(e)
+                    }
+                }
+            }
+            else -> memoryObservable2.concatWith(realmObservable5)
+        }.concatWith(Observable.just(DataLoadState.Completed()))
+    }
+
+    fun querySection(queryConfig: QueryConfig?): Observable<DataLoadState> {
+        return if (queryConfig is QueryConfig.SectionQueryConfig) {
+            val query = QueueSectionQuery.newBuilder()
+                .entityId(queryConfig.entityId)
+                .limit(queryConfig.limit)
+                .applicationUuid(queryConfig.applicationUuid)
+                .build()
+
+            repository
+                .query(query, b_2.c)
+                .switchMap { state -> SectionRawStateLogger.logRawState(state) }
+        } else {
+            val error = QueryConfigException(QueueSectionQuery::class.java.simpleName)
+            Observable.just(DataLoadState.Failed(error))
+        }
+    }
+
+    object SectionRawStateLogger {
+        fun logRawState(state: DataLoadState?): Observable<DataLoadState> {
+            Logger.log("[home-list-debug] raw state: $state")
+
+            val safeState = state ?: DataLoadState.Failed(QueryTypeException())
+            return Observable.just(safeState)
+        }
+    }
+
+    object SectionThrowableMapper {
+        fun mapThrowable(throwable: Throwable): DataLoadState {
+            return DataLoadState.Failed(throwable)
+        }
+    }
+}

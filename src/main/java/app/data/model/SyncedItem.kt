@@ -1,0 +1,41 @@
+package app.data.model
+
+import io.realm.RealmObject
+import io.realm.v0_2
+
+open class SyncedItem : RealmObject() {
+    var key: String = ""
+
+    /**
+     * Custom accessors have no backing field, so Realm stores the private m-prefixed fields. Only
+     * key is stored under its own name.
+     */
+    var summary: String?
+        get() = mSummary
+        set(summary) {
+            mSummary = summary
+        }
+    var flagged: Boolean
+        get() = mFlagged
+        set(flagged) {
+            mFlagged = flagged
+        }
+    var link: v0_2?
+        get() = mLink
+        set(link) {
+            mLink = link
+        }
+    var label: String?
+        get() = mLabel
+        set(label) {
+            mLabel = label
+        }
+
+    private var mFlagged: Boolean = false
+
+    private var mLabel: String? = null
+
+    private var mLink: v0_2? = null
+
+    private var mSummary: String? = null
+}

@@ -1,0 +1,21 @@
+package app.deeplink;
+
+import app.remoteconfig.EditionConfigManager;
+import settings.SettingsStore;
+
+public final class ConfigBinder {
+    private final SettingsStore settingsStore;
+
+    public ConfigBinder(SettingsStore settingsStore) {
+        this.settingsStore = settingsStore;
+    }
+
+    /**
+     * resolver must be non-null. The manager is stored in its settings field, replacing any
+     * earlier value.
+     */
+    public static void bindSettings(ArticleUrlResolver resolver, EditionConfigManager editionConfigManager) {
+        resolver.settings = editionConfigManager;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import app.deeplink.ArticleUrlResolver;
+import app.di.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies ArticleUrlResolver from AppModule.provideLocationHelper. This factory caches nothing,
+ * so every get() calls the module again.
+ */
+public final class ArticleUrlResolverFactory implements Provider {
+  private final AppModule module;
+
+  public ArticleUrlResolverFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ArticleUrlResolver get() {
+    return proxyProvideArticleUrlResolver(this.module);
+  }
+
+  public static ArticleUrlResolver proxyProvideArticleUrlResolver(AppModule module) {
+    return provideArticleUrlResolver(module);
+  }
+
+  public static ArticleUrlResolver provideArticleUrlResolver(AppModule module) {
+    // A null from the module goes to checkNotNull and is not returned.
+    return (ArticleUrlResolver)Preconditions.checkNotNull(module.provideLocationHelper(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ArticleUrlResolverFactory create(AppModule module) {
+    return new ArticleUrlResolverFactory(module);
+  }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import app.remoteconfig.FirebaseRemoteLogManager;
+
+/**
+ * Supplies FirebaseRemoteLogManager from the given AppModule and holds no other state.
+ */
+public final class FirebaseRemoteLogManagerFactory implements nm.a_2 {
+    private final AppModule component;
+
+    public FirebaseRemoteLogManagerFactory(AppModule appModule) {
+        this.component = appModule;
+    }
+
+    @Override
+    public FirebaseRemoteLogManager get() {
+        return provideInstance(this.component);
+    }
+
+    public static FirebaseRemoteLogManagerFactory create(AppModule appModule) {
+        return new FirebaseRemoteLogManagerFactory(appModule);
+    }
+
+    public static FirebaseRemoteLogManager provideInstance(AppModule appModule) {
+        return provideFirebaseRemoteLogManager(appModule);
+    }
+
+    /**
+     * The value is what AppModule.provideCrashReporter() returns, and the module is asked again on
+     * every get().
+     */
+    public static FirebaseRemoteLogManager provideFirebaseRemoteLogManager(AppModule appModule) {
+        return cl.b_2.b(appModule.provideCrashReporter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

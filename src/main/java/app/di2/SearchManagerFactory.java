@@ -1,0 +1,35 @@
+package app.di2;
+
+import com.daltavel.scmpapp.manager.SearchManager;
+
+/**
+ * Supplies SearchManager from the given AppModule and holds no other state.
+ */
+public final class SearchManagerFactory implements nm.a_2 {
+
+    private final AppModule component;
+
+    public SearchManagerFactory(AppModule appModule) {
+        this.component = appModule;
+    }
+
+    @Override
+    public SearchManager get() {
+        return provideInstance(this.component);
+    }
+
+    public static SearchManagerFactory create(AppModule appModule) {
+        return new SearchManagerFactory(appModule);
+    }
+
+    public static SearchManager provideInstance(AppModule appModule) {
+        return provideSearchManager(appModule);
+    }
+
+    /**
+     * Calls AppModule.provideSearchManager() on each invocation, with no caching in this class.
+     */
+    public static SearchManager provideSearchManager(AppModule appModule) {
+        return cl.b_2.b(appModule.provideSearchManager(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

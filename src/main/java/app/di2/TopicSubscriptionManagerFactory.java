@@ -1,0 +1,62 @@
+package app.di2;
+
+import android.content.Context;
+
+import app.analytics.TrackerManager;
+import app.batch.BatchProfileManager;
+import app.content2.NotificationChannelManager;
+import app.content2.TopicSubscriptionManager;
+import app.di.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies TopicSubscriptionManager from NotificationModule.provideNotificationManager. That
+ * method needs a Context plus channel, batch-profile and tracker managers.
+ */
+public final class TopicSubscriptionManagerFactory implements Provider {
+  private final NotificationModule module;
+  
+  private final Provider contextProvider;
+  
+  /**
+   * Judging by the casts below, httpClientProvider supplies the NotificationChannelManager,
+   * imageLoaderProvider the BatchProfileManager and settingsProvider the TrackerManager.
+   */
+  private final Provider httpClientProvider;
+  
+  private final Provider imageLoaderProvider;
+  
+  private final Provider settingsProvider;
+  
+  public TopicSubscriptionManagerFactory(NotificationModule module, Provider contextProvider, Provider httpClientProvider, Provider imageLoaderProvider, Provider settingsProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.httpClientProvider = httpClientProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.settingsProvider = settingsProvider;
+  }
+  
+  @Override
+  public TopicSubscriptionManager get() {
+    return proxyProvideTopicSubscriptionManager(this.module, this.contextProvider, this.httpClientProvider, this.imageLoaderProvider, this.settingsProvider);
+  }
+  
+  public static TopicSubscriptionManager proxyProvideTopicSubscriptionManager(NotificationModule module, Provider contextProvider, Provider httpClientProvider, Provider imageLoaderProvider, Provider settingsProvider) {
+    // The providers are resolved in the order context, channel manager, batch profile, tracker.
+    // Each cast throws ClassCastException if its provider is wired to another type.
+    return provideTopicSubscriptionManager(module, (Context)contextProvider.get(), (NotificationChannelManager)httpClientProvider.get(), (BatchProfileManager)imageLoaderProvider.get(), (TrackerManager)settingsProvider.get());
+  }
+  
+  public static TopicSubscriptionManager provideTopicSubscriptionManager(NotificationModule module, Context context, NotificationChannelManager notificationChannelManager, BatchProfileManager batchProfileManager, TrackerManager trackerManager) {
+    // A null from the module goes to checkNotNull and is not returned.
+    return (TopicSubscriptionManager)Preconditions.checkNotNull(module.provideNotificationManager(context, notificationChannelManager, batchProfileManager, trackerManager), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  /**
+   * The providers are positional and untyped, so swapping two still compiles and only fails at
+   * get().
+   */
+  public static TopicSubscriptionManagerFactory create(NotificationModule module, Provider contextProvider, Provider httpClientProvider, Provider imageLoaderProvider, Provider settingsProvider) {
+    return new TopicSubscriptionManagerFactory(module, contextProvider, httpClientProvider, imageLoaderProvider, settingsProvider);
+  }
+}

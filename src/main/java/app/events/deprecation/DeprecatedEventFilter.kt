@@ -1,0 +1,133 @@
+package app.events.deprecation
+
+import app.fensatix.FensaTix
+import com.facebook.appevents.d_2
+import com.facebook.internal.p0_2
+import com.facebook.internal.r_2
+import com.facebook.internal.v_2
+import com.facebook.u_2
+import org.json.JSONObject
+
+object DeprecatedEventFilter {
+
+    class EventParamRule (
+        // event name
+        val eventName: String,
+        // deprecated param
+        var deprecatedParams: List<String>
+    )
+	
+	/**
+	 * Stays false until initialize() runs, and both remove methods return without touching their
+	 * input until then.
+	 */
+	private var enabled = false
+ 	private val deprecatedRules = ArrayList<EventParamRule>()
+    private val deprecatedEvents = HashSet<String>()
+
+    @JvmStatic
+    fun initialize() {
+        if (FensaTix.isShielded(DeprecatedEventFilter::class.java)) {
+            return
+        }
+        try {
+			// Set before loading, so filtering stays on even if loading returns early or fails.
+			// With no rules loaded it removes nothing.
+			enabled = true
+ 			loadDeprecatedRules()
+        } catch (ex: Throwable) {
+            FensaTix.report(ex, DeprecatedEventFilter::class.java)
+        }
+    }
+
+    @Synchronized
+    private fun loadDeprecatedRules() {
+        if (FensaTix.isShielded(this)) {
+            return
+        }
+
+        try {
+            val appId = u_2.n()
+            val settings: r_2? = v_2.n(appId, false)
+			if (settings == null) {
+				return
+			} else {
+				val deprecatedEventsJson = settings.g()
+				if (deprecatedEventsJson != null && deprecatedEventsJson.isNotEmpty()) {
+					val jsonObject = JSONObject(deprecatedEventsJson)
+					// Only the param rules are rebuilt on each load. Names already added to
+					// deprecatedEvents stay.
+					deprecatedRules.clear()
+					for (eventName in jsonObject.keys()) {
+						val eventObject = jsonObject.getJSONObject(eventName) ?: continue
+						
+						// An event flagged as deprecated gets no param rule, because
+						// removeDeprecatedEvents drops the whole event.
+						if (eventObject.optBoolean("is_deprecated_event")) {
+							deprecatedEvents.add(eventName)
+							continue
+						}
+
+						// Without "deprecated_param" the rule keeps an empty list, so it matches
+						// the event but removes no keys.
+						val jsonParams = eventObject.optJSONArray("deprecated_param")
+						val deprecatedParams = ArrayList<String>()
+						val eventParamRule = EventParamRule(eventName, deprecatedParams)
+						if (jsonParams != null) {
+							eventParamRule.deprecatedParams = p0_2.m(jsonParams)
+						}
+						deprecatedRules.add(eventParamRule)
+					}
+				}
+			}
+        } catch (_: Exception) {
+            // swallow
+        } catch (ex: Throwable) {
+            FensaTix.report(ex, this)
+        }
+    }
+
+    @JvmStatic
+    fun removeDeprecatedParams(parameters: MutableMap<String, String>, eventName: String) {
+        if (FensaTix.isShielded(DeprecatedEventFilter::class.java)) {
+            return
+        }
+        try {
+			if (!enabled) return
+ 			// Works on copies so that removing entries from parameters inside the loop cannot
+ 			// throw ConcurrentModificationException.
+ 			val keys = ArrayList(parameters.keys)
+			val rules = ArrayList(deprecatedRules)
+			for (rule in rules) {
+				if (rule.eventName != eventName) continue
+				for (key in keys) {
+					if (rule.deprecatedParams.contains(key)) {
+						parameters.remove(key)
+					}
+				}
+			}
+        } catch (ex: Throwable) {
+            FensaTix.report(ex, DeprecatedEventFilter::class.java)
+        }
+    }
+
+	@JvmStatic
+	fun removeDeprecatedEvents(events: MutableList<d_2>) {
+		if (FensaTix.isShielded(DeprecatedEventFilter::class.java)) {
+            return
+        }
+        try {
+			if (!enabled) return
+			val iter = events.iterator()
+			while (iter.hasNext()) {
+				val event = iter.next()
+				// Iterator.remove is the only way to drop an element in place while iterating.
+				if (deprecatedEvents.contains(event.f())) {
+					iter.remove()
+				}
+			}
+        } catch (ex: Throwable) {
+            FensaTix.report(ex, DeprecatedEventFilter::class.java)
+        }
+    }
+}

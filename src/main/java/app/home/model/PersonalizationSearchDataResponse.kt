@@ -1,0 +1,15 @@
+package app.home.model
+
+import app.data.DataLoadState
+import app.model2.ListCategory
+
+/**
+ * As a data class, equals, hashCode and copy cover all four fields, including dataLoadState.
+ */
+data class PersonalizationSearchDataResponse(
+    val keyword: String,
+    val offset: Int,
+    val type: ListCategory,
+    val dataLoadState: DataLoadState,
+) {
+}

@@ -1,0 +1,41 @@
+package app.home.widget
+
+import app.ui.model.ContainerUIModel
+import java.util.Calendar
+import nc.b_2
+
+data class NewsAgendaWidgetUIModel(
+    override var entityId: String? = null,
+    var topicsBR: b_2<List<Any?>> = b_2.R0(),
+    var isKeyEvents: Boolean = true,
+    var startDate: Calendar? = null,
+    var endDate: Calendar? = null,
+    var hasNextPage: Boolean = false,
+    var queryLimit: Int = 0,
+    var needShowMoreButton: Boolean = false,
+    var isPlusUser: Boolean = false,
+) : ContainerUIModel() {
+    /**
+     * The show-more button follows the initial next-page flag, and queryLimit restarts at 0.
+     */
+    fun resetPagination(initialHasNextPage: Boolean = false) {
+        hasNextPage = initialHasNextPage
+        queryLimit = 0
+        needShowMoreButton = initialHasNextPage
+    }
+
+    /**
+     * Null entries in the topic list still count as items.
+     */
+    fun getItemCount(): Int {
+        return getTopicList().size
+    }
+
+    /**
+     * A null result becomes an empty list, so callers never get null.
+     */
+    fun getTopicList(): List<Any?> {
+        val list: List<Any?>? = topicsBR.T0()
+        return list ?: emptyList()
+    }
+}

@@ -1,0 +1,34 @@
+package app.injection;
+
+import app.cache.RealmCache;
+import app.di.b_2;
+import nm.a_2;
+
+/**
+ * Supplies RealmCache from ConfigModule alone. Every get() calls createRealmDataSource again, so
+ * this class does not keep one shared instance.
+ */
+public final class ConfigProvidesFactory2 implements a_2<RealmCache> {
+  private final ConfigModule module;
+
+  public ConfigProvidesFactory2(ConfigModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public RealmCache get() {
+    return provideWithProviders(module);
+  }
+
+  public static ConfigProvidesFactory2 create(ConfigModule module) {
+    return new ConfigProvidesFactory2(module);
+  }
+
+  public static RealmCache provideWithProviders(ConfigModule module) {
+    return provideInstance(module);
+  }
+
+  public static RealmCache provideInstance(ConfigModule param0) {
+    return b_2.b(param0.createRealmDataSource(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,60 @@
+package app.injection;
+
+import app.cache.ContentCache;
+
+import app.cache.RealmCache;
+
+import app.content.ContentListLoader;
+
+import apollo.repository.ApolloSourceTwo;
+
+import nm.a_2;
+
+/**
+ * Supplies a ContentListLoader from DataSourceModule.provideContentListLoader. The
+ * ApolloSourceTwo, RealmCache and ContentCache are each fetched from their providers on every get
+ * call.
+ */
+public final class ContentListLoaderFactory implements a_2<ContentListLoader> {
+  private final DataSourceModule module;
+
+  private final a_2<ApolloSourceTwo> argProvider;
+
+  private final a_2<RealmCache> realmCacheProvider;
+
+  private final a_2<ContentCache> contentCacheProvider;
+
+  public ContentListLoaderFactory(DataSourceModule module, a_2<ApolloSourceTwo> argProvider,
+      a_2<RealmCache> realmCacheProvider, a_2<ContentCache> contentCacheProvider) {
+    this.module = module;
+    this.argProvider = argProvider;
+    this.realmCacheProvider = realmCacheProvider;
+    this.contentCacheProvider = contentCacheProvider;
+  }
+
+  @Override
+  public ContentListLoader get() {
+    // Java evaluates the arguments left to right, so a failing RealmCache provider stops the
+    // ContentCache provider from being asked.
+    return provideContentListLoader(module, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+  }
+
+  public static ContentListLoader provideContentListLoader(DataSourceModule instance, ApolloSourceTwo arg,
+      RealmCache realmCache, ContentCache contentCache) {
+    return cl.b_2.b(instance.provideContentListLoader(arg, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ContentListLoaderFactory create(DataSourceModule module,
+      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
+      a_2<ContentCache> contentCacheProvider) {
+    return new ContentListLoaderFactory(module, argProvider, realmCacheProvider, contentCacheProvider);
+  }
+
+  /** Proxies {@link DataSourceModule#provideContentListLoader(ApolloSourceTwo, RealmCache, ContentCache)}. */
+  public static ContentListLoader proxyProvideContentListLoader(DataSourceModule instance,
+      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
+      a_2<ContentCache> contentCacheProvider) {
+    // Same resolution order as get, but it uses providers handed in on each call.
+    return provideContentListLoader(instance, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+  }
+}

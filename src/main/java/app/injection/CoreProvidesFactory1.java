@@ -1,0 +1,64 @@
+package app.injection;
+
+import app.cache.ContentCache;
+import app.cache.RealmCache;
+import app.content.SectionImageViewModel;
+import app.di.b_2;
+import apollo.repository.ApolloSourceTwo;
+import nm.a_2;
+
+/**
+ * Creates a SectionImageViewModel through DataSourceModule. Nothing is cached here, so each get()
+ * calls provideSectionImageViewModel again.
+ */
+public final class CoreProvidesFactory1 implements a_2<SectionImageViewModel> {
+  private final DataSourceModule module;
+
+  private final a_2<ApolloSourceTwo> dependency1Provider;
+
+  private final a_2<RealmCache> dependency2Provider;
+
+  private final a_2<ContentCache> dependency3Provider;
+
+  /**
+   * The constructor does no null checks, so a null module or supplier fails only when get()
+   * dereferences it.
+   */
+  public CoreProvidesFactory1(DataSourceModule module,
+      a_2<ApolloSourceTwo> dependency1Provider,
+      a_2<RealmCache> dependency2Provider,
+      a_2<ContentCache> dependency3Provider) {
+    this.module = module;
+    this.dependency1Provider = dependency1Provider;
+    this.dependency2Provider = dependency2Provider;
+    this.dependency3Provider = dependency3Provider;
+  }
+
+  @Override
+  public SectionImageViewModel get() {
+    return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
+  }
+
+  public static CoreProvidesFactory1 create(DataSourceModule module,
+      a_2<ApolloSourceTwo> dependency1Provider,
+      a_2<RealmCache> dependency2Provider,
+      a_2<ContentCache> dependency3Provider) {
+    return new CoreProvidesFactory1(module, dependency1Provider, dependency2Provider, dependency3Provider);
+  }
+
+  /**
+   * Java evaluates arguments left to right, so the ApolloSourceTwo, RealmCache and ContentCache
+   * suppliers are read in that order, each once per call.
+   */
+  public static SectionImageViewModel provideWithProviders(DataSourceModule module,
+      a_2<ApolloSourceTwo> dependency1Provider,
+      a_2<RealmCache> dependency2Provider,
+      a_2<ContentCache> dependency3Provider) {
+    return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
+  }
+
+  public static SectionImageViewModel provideInstance(DataSourceModule module,
+      ApolloSourceTwo param1, RealmCache param2, ContentCache param3) {
+    return b_2.b(module.provideSectionImageViewModel(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,48 @@
+package app.injection;
+
+import app.di.b_2;
+import com.daltavel.v5.api.restful.network.service.CovidIntlService;
+import nm.a_2;
+import app.query.CovidIntlRepository;
+
+/**
+ * Yields a CovidIntlRepository from RepositoryModule, built anew on each get() from the
+ * CovidIntlService provider.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CovidIntlRepositoryFactory implements a_2 {
+  private final RepositoryModule module;
+
+  private final a_2 covidIntlServiceProvider;
+
+  public CovidIntlRepositoryFactory(RepositoryModule module,
+      a_2 covidIntlServiceProvider) {
+    this.module = module;
+    this.covidIntlServiceProvider = covidIntlServiceProvider;
+  }
+
+  @Override
+  public CovidIntlRepository get() {
+    return provideInstance(module, covidIntlServiceProvider);
+  }
+
+  public static CovidIntlRepository provideInstance(RepositoryModule module,
+      a_2 covidIntlServiceProvider) {
+    // The provider is raw, so a wrong type surfaces only here as a ClassCastException.
+    return proxyProvideCovidIntlRepository(module, (CovidIntlService) covidIntlServiceProvider.get());
+  }
+
+  public static CovidIntlRepositoryFactory create(RepositoryModule module,
+      a_2 covidIntlServiceProvider) {
+    return new CovidIntlRepositoryFactory(module, covidIntlServiceProvider);
+  }
+
+  public static CovidIntlRepository proxyProvideCovidIntlRepository(RepositoryModule instance,
+      CovidIntlService service) {
+    // b_2.b gets the message that a non-@Nullable @Provides method must not return null.
+    return (CovidIntlRepository) b_2.b(instance.provideCovidIntlRepository(service), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

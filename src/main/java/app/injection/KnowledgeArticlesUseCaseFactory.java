@@ -1,0 +1,59 @@
+package app.injection;
+
+import app.cache.ContentCache;
+
+import app.cache.RealmCache;
+
+import app.content.KnowledgeArticlesUseCase;
+
+import apollo.repository.ApolloSourceTwo;
+
+import nm.a_2;
+
+/**
+ * Supplies a KnowledgeArticlesUseCase from DataSourceModule. It uses an ApolloSourceTwo, a
+ * RealmCache and a ContentCache, all fetched from their providers on each get call.
+ */
+public final class KnowledgeArticlesUseCaseFactory implements a_2<KnowledgeArticlesUseCase> {
+  private final DataSourceModule module;
+
+  private final a_2<ApolloSourceTwo> argProvider;
+
+  private final a_2<RealmCache> realmCacheProvider;
+
+  private final a_2<ContentCache> contentCacheProvider;
+
+  public KnowledgeArticlesUseCaseFactory(DataSourceModule module, a_2<ApolloSourceTwo> argProvider,
+      a_2<RealmCache> realmCacheProvider, a_2<ContentCache> contentCacheProvider) {
+    this.module = module;
+    this.argProvider = argProvider;
+    this.realmCacheProvider = realmCacheProvider;
+    this.contentCacheProvider = contentCacheProvider;
+  }
+
+  @Override
+  public KnowledgeArticlesUseCase get() {
+    // Providers are asked left to right: source, then RealmCache, then ContentCache. A throw from
+    // one skips the rest.
+    return provideKnowledgeArticlesUseCase(module, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+  }
+
+  public static KnowledgeArticlesUseCase provideKnowledgeArticlesUseCase(DataSourceModule instance,
+      ApolloSourceTwo arg, RealmCache realmCache, ContentCache contentCache) {
+    return cl.b_2.b(instance.provideKnowledgeArticlesUseCase(arg, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static KnowledgeArticlesUseCaseFactory create(DataSourceModule module,
+      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
+      a_2<ContentCache> contentCacheProvider) {
+    return new KnowledgeArticlesUseCaseFactory(module, argProvider, realmCacheProvider, contentCacheProvider);
+  }
+
+  /** Proxies {@link DataSourceModule#provideKnowledgeArticlesUseCase(ApolloSourceTwo, RealmCache, ContentCache)}. */
+  public static KnowledgeArticlesUseCase proxyProvideKnowledgeArticlesUseCase(DataSourceModule instance,
+      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
+      a_2<ContentCache> contentCacheProvider) {
+    // The proxy resolves the providers the same way and in the same order as get.
+    return provideKnowledgeArticlesUseCase(instance, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+  }
+}

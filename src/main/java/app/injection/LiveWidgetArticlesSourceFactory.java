@@ -1,0 +1,60 @@
+package app.injection;
+
+import app.cache.ContentCache;
+
+import app.cache.RealmCache;
+
+import app.content.LiveWidgetArticlesSource;
+
+import apollo.repository.ApolloSourceTwo;
+
+import nm.a_2;
+
+/**
+ * Supplies a LiveWidgetArticlesSource from DataSourceModule. It uses an ApolloSourceTwo, a
+ * RealmCache and a ContentCache, each fetched from its provider on every get call.
+ */
+public final class LiveWidgetArticlesSourceFactory implements a_2<LiveWidgetArticlesSource> {
+  private final DataSourceModule module;
+
+  private final a_2<ApolloSourceTwo> argProvider;
+
+  private final a_2<RealmCache> realmCacheProvider;
+
+  private final a_2<ContentCache> contentCacheProvider;
+
+  public LiveWidgetArticlesSourceFactory(DataSourceModule module, a_2<ApolloSourceTwo> argProvider,
+      a_2<RealmCache> realmCacheProvider, a_2<ContentCache> contentCacheProvider) {
+    this.module = module;
+    this.argProvider = argProvider;
+    this.realmCacheProvider = realmCacheProvider;
+    this.contentCacheProvider = contentCacheProvider;
+  }
+
+  @Override
+  public LiveWidgetArticlesSource get() {
+    // Providers are asked left to right. If the source provider throws, neither cache provider is
+    // asked.
+    return provideLiveWidgetArticlesSource(module, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+  }
+
+  public static LiveWidgetArticlesSource provideLiveWidgetArticlesSource(DataSourceModule instance, ApolloSourceTwo arg,
+      RealmCache realmCache, ContentCache contentCache) {
+    // instance must be non-null. The three values are passed on unchanged.
+    return cl.b_2.b(instance.provideLiveWidgetArticlesSource(arg, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static LiveWidgetArticlesSourceFactory create(DataSourceModule module,
+      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
+      a_2<ContentCache> contentCacheProvider) {
+    return new LiveWidgetArticlesSourceFactory(module, argProvider, realmCacheProvider, contentCacheProvider);
+  }
+
+  /** Proxies {@link DataSourceModule#provideLiveWidgetArticlesSource(ApolloSourceTwo, RealmCache, ContentCache)}. */
+  public static LiveWidgetArticlesSource proxyProvideLiveWidgetArticlesSource(DataSourceModule instance,
+      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
+      a_2<ContentCache> contentCacheProvider) {
+    // Same order as get. The proxy keeps no state between calls.
+    return provideLiveWidgetArticlesSource(instance, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package app.injection;
+
+import nm.a_2;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Supplies OkHttpClient through createSignedClient. ProvidesOkHttpClientFactory yields the same
+ * type through createHttpClient, so callers depend on which a_2 they are given.
+ */
+public final class ProvidesEOkHttpFactory implements a_2<OkHttpClient> {
+    private final RetrofitProvider module;
+
+    public ProvidesEOkHttpFactory(RetrofitProvider module) {
+        this.module = module;
+    }
+
+    @Override
+    public OkHttpClient get() {
+        return ProvidesEOkHttpFactory.provideInstance(module);
+    }
+
+    public static ProvidesEOkHttpFactory create(RetrofitProvider module) {
+        return new ProvidesEOkHttpFactory(module);
+    }
+
+    public static OkHttpClient provideInstance(RetrofitProvider instance) {
+        // Each call asks the module again, and nothing is held between calls.
+        return ProvidesEOkHttpFactory.provideNonNull(instance);
+    }
+
+    public static OkHttpClient provideNonNull(RetrofitProvider instance) {
+        return cl.b_2.b(instance.createSignedClient(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,51 @@
+package app.injection;
+
+import com.google.gson.Gson;
+
+import nm.a_2;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Supplies c2.b_2 through createTertiaryApolloClient. It takes the same inputs as the primary and
+ * secondary client factories, so only the module method differs.
+ */
+public final class ProvidesHFactory implements a_2<c2.b_2> {
+    private final ApiClientFactory module;
+    
+    private final a_2<Gson> provider;
+    
+    private final a_2<OkHttpClient> provider2;
+    
+    private final a_2<i2.a_2> provider3;
+    
+    public ProvidesHFactory(ApiClientFactory module, a_2<Gson> provider,
+            a_2<OkHttpClient> provider2, a_2<i2.a_2> provider3) {
+        this.module = module;
+        this.provider = provider;
+        this.provider2 = provider2;
+        this.provider3 = provider3;
+    }
+    
+    @Override
+    public c2.b_2 get() {
+        return ProvidesHFactory.provideInstance(module, provider, provider2, provider3);
+    }
+    
+    public static ProvidesHFactory create(ApiClientFactory module, a_2<Gson> provider,
+            a_2<OkHttpClient> provider2, a_2<i2.a_2> provider3) {
+        return new ProvidesHFactory(module, provider, provider2, provider3);
+    }
+    
+    public static c2.b_2 provideInstance(ApiClientFactory instance, a_2<Gson> provider,
+            a_2<OkHttpClient> provider2, a_2<i2.a_2> provider3) {
+        // Every call requests a new Gson, OkHttpClient and i2.a_2, in that order. This class holds
+        // no client.
+        return ProvidesHFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+    }
+    
+    public static c2.b_2 provideNonNull(ApiClientFactory instance, Gson arg1,
+            OkHttpClient arg2, i2.a_2 arg3) {
+        return cl.b_2.b(instance.createTertiaryApolloClient(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,53 @@
+package app.injection;
+
+import app.cache.ContentCache;
+import app.cache.RealmCache;
+import app.content.ContentQuery;
+import repository.ApolloSource2;
+
+import nm.a_2;
+
+/**
+ * Builds a ContentQuery from ApolloSource2, RealmCache and ContentCache. These are the same inputs
+ * as ProvidesKFactory and ProvidesQFactory, but it calls a different module method.
+ */
+public final class ProvidesOFactory implements a_2<ContentQuery> {
+    private final DataSourceModule module;
+    
+    private final a_2<ApolloSource2> provider;
+    
+    private final a_2<RealmCache> provider2;
+    
+    private final a_2<ContentCache> provider3;
+    
+    public ProvidesOFactory(DataSourceModule module, a_2<ApolloSource2> provider,
+            a_2<RealmCache> provider2, a_2<ContentCache> provider3) {
+        this.module = module;
+        this.provider = provider;
+        this.provider2 = provider2;
+        this.provider3 = provider3;
+    }
+    
+    @Override
+    public ContentQuery get() {
+        // No state is kept between calls, so each get() resolves all three dependencies again.
+        return ProvidesOFactory.provideInstance(module, provider, provider2, provider3);
+    }
+    
+    public static ProvidesOFactory create(DataSourceModule module, a_2<ApolloSource2> provider,
+            a_2<RealmCache> provider2, a_2<ContentCache> provider3) {
+        return new ProvidesOFactory(module, provider, provider2, provider3);
+    }
+    
+    public static ContentQuery provideInstance(DataSourceModule instance, a_2<ApolloSource2> provider,
+            a_2<RealmCache> provider2, a_2<ContentCache> provider3) {
+        // Evaluation order is ApolloSource2, RealmCache, ContentCache. If one throws,
+        // provideContentQuery is not called.
+        return ProvidesOFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+    }
+    
+    public static ContentQuery provideNonNull(DataSourceModule instance, ApolloSource2 arg1,
+            RealmCache arg2, ContentCache arg3) {
+        return cl.b_2.b(instance.provideContentQuery(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

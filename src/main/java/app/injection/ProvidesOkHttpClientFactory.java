@@ -1,0 +1,35 @@
+package app.injection;
+
+import nm.a_2;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Supplies OkHttpClient through createHttpClient, with no other input. ProvidesEOkHttpFactory
+ * returns the same type through createSignedClient.
+ */
+public final class ProvidesOkHttpClientFactory implements a_2<OkHttpClient> {
+    private final ApiClientFactory module;
+
+    public ProvidesOkHttpClientFactory(ApiClientFactory module) {
+        this.module = module;
+    }
+
+    @Override
+    public OkHttpClient get() {
+        return ProvidesOkHttpClientFactory.provideInstance(module);
+    }
+
+    public static ProvidesOkHttpClientFactory create(ApiClientFactory module) {
+        return new ProvidesOkHttpClientFactory(module);
+    }
+
+    public static OkHttpClient provideInstance(ApiClientFactory instance) {
+        // Every call goes straight back to the module. This class keeps no client between calls.
+        return ProvidesOkHttpClientFactory.provideNonNull(instance);
+    }
+
+    public static OkHttpClient provideNonNull(ApiClientFactory instance) {
+        return cl.b_2.b(instance.createHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

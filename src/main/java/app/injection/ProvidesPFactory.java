@@ -1,0 +1,42 @@
+package app.injection;
+
+import app.content.ContentsInteractor;
+import repository.ApolloSource2;
+
+import nm.a_2;
+
+/**
+ * Builds a ContentsInteractor from DataSourceModule using one ApolloSource2.
+ */
+public final class ProvidesPFactory implements a_2<ContentsInteractor> {
+    private final DataSourceModule module;
+    
+    private final a_2<ApolloSource2> provider;
+    
+    public ProvidesPFactory(DataSourceModule module, a_2<ApolloSource2> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+    
+    @Override
+    public ContentsInteractor get() {
+        return ProvidesPFactory.provideInstance(module, provider);
+    }
+    
+    public static ProvidesPFactory create(DataSourceModule module,
+            a_2<ApolloSource2> provider) {
+        return new ProvidesPFactory(module, provider);
+    }
+    
+    public static ContentsInteractor provideInstance(DataSourceModule instance,
+            a_2<ApolloSource2> provider) {
+        // Each get() fetches a new ApolloSource2 and calls provideContentsInteractor again. No
+        // instance is reused here.
+        return ProvidesPFactory.provideNonNull(instance, provider.get());
+    }
+    
+    public static ContentsInteractor provideNonNull(DataSourceModule instance,
+            ApolloSource2 arg1) {
+        return cl.b_2.b(instance.provideContentsInteractor(arg1), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,46 @@
+package app.injection;
+
+import com.daltavel.v5.api.restful.network.service.SubUpgradeSyncService;
+
+import app.query.SubUpgradeSyncQueryModel;
+
+import nm.a_2;
+
+/**
+ * Builds a SubUpgradeSyncQueryModel from RepositoryModule using one SubUpgradeSyncService.
+ */
+public final class ProvidesSubUpgradeSyncFactory implements a_2<SubUpgradeSyncQueryModel> {
+    private final RepositoryModule module;
+    
+    private final a_2<SubUpgradeSyncService> provider;
+    
+    public ProvidesSubUpgradeSyncFactory(RepositoryModule module,
+            a_2<SubUpgradeSyncService> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+    
+    @Override
+    public SubUpgradeSyncQueryModel get() {
+        return ProvidesSubUpgradeSyncFactory.provideInstance(module, provider);
+    }
+    
+    public static ProvidesSubUpgradeSyncFactory create(RepositoryModule module,
+            a_2<SubUpgradeSyncService> provider) {
+        return new ProvidesSubUpgradeSyncFactory(module, provider);
+    }
+    
+    public static SubUpgradeSyncQueryModel provideInstance(RepositoryModule instance,
+            a_2<SubUpgradeSyncService> provider) {
+        // The service is fetched from its a_2 on every call, and provideSubUpgradeSyncRepository
+        // runs each time.
+        return ProvidesSubUpgradeSyncFactory.provideNonNull(instance, provider.get());
+    }
+    
+    public static SubUpgradeSyncQueryModel provideNonNull(RepositoryModule instance,
+            SubUpgradeSyncService arg1) {
+        // The module's return value goes to cl.b_2.b with the null-return message, and that call's
+        // result is what get() returns.
+        return cl.b_2.b(instance.provideSubUpgradeSyncRepository(arg1), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

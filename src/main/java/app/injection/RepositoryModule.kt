@@ -1,0 +1,218 @@
+package app.injection
+
+import com.daltavel.v5.api.restful.network.service.AccountService
+import com.daltavel.v5.api.restful.network.service.AssetsService
+import com.daltavel.v5.api.restful.network.service.CovidIntlService
+import com.daltavel.v5.api.restful.network.service.CovidWidgetService
+import com.daltavel.v5.api.restful.network.service.FocusViewService
+import com.daltavel.v5.api.restful.network.service.GeoLocationService
+import com.daltavel.v5.api.restful.network.service.IAPService
+import com.daltavel.v5.api.restful.network.service.MyNewsRecommendService
+import com.daltavel.v5.api.restful.network.service.PianoTrackingService
+import com.daltavel.v5.api.restful.network.service.QueryService
+import com.daltavel.v5.api.restful.network.service.RecommendService
+import com.daltavel.v5.api.restful.network.service.SearchService
+import com.daltavel.v5.api.restful.network.service.SubUpgradeSyncService
+import com.daltavel.v5.api.restful.network.service.SubscriberTierService
+import app.cache.RealmCache
+import app.content.ArticleListLoader
+import app.content.ContentsInteractor
+import app.query.AccountLoginQuery
+import app.query.AssetsQueryModel
+import app.query.BookmarkQuery
+import app.query.CovidIntlRepository
+import app.query.CovidWidgetRepository
+import app.query.FocusViewRepository
+import app.query.ForgetPasswordQuery
+import app.query.GeoLocationQuery
+import app.query.LoginQuery
+import app.query.LogoutQuery
+import app.query.MyNewsRecommendUseCase
+import app.query.PersonalizationSyncQueryModel
+import app.query.PianoTrackingQueryModel
+import app.query.PreferenceQuery
+import app.query.RecommendQueryModel
+import app.query.RegisterQuery
+import app.query.ResendActivationUseCase
+import app.query.SearchQuery
+import app.query.StoreIapInfoUseCase
+import app.query.SubUpgradeSyncQueryModel
+import app.query.SubscriberTierQuery
+import fo.c0_2
+import network.NetworkConnectivityMonitor
+
+/**
+ * Every method creates a new instance on each call and caches nothing. Any shared state must
+ * arrive through the arguments, so passing the same c0_2 or monitor is what makes instances share
+ * it.
+ */
+class RepositoryModule {
+    /**
+     * Builds a LogoutQuery; callers resolve it by return type, because the method name does not
+     * say LogoutQuery.
+     */
+    fun provideAccountInfoRepository(
+        retrofit: c0_2,
+        accountService: AccountService
+    ): LogoutQuery {
+        return LogoutQuery(retrofit, accountService)
+    }
+
+    /**
+     * Builds a ResendActivationUseCase. This and the next four account providers take the same
+     * three arguments and differ only in the class built.
+     */
+    fun provideAccountLinkRepository(
+        retrofit: c0_2,
+        accountService: AccountService,
+        networkStateManager: NetworkConnectivityMonitor
+    ): ResendActivationUseCase {
+        return ResendActivationUseCase(retrofit, accountService, networkStateManager)
+    }
+
+    fun provideAccountProfileRepository(
+        retrofit: c0_2,
+        accountService: AccountService,
+        networkStateManager: NetworkConnectivityMonitor
+    ): AccountLoginQuery {
+        return AccountLoginQuery(retrofit, accountService, networkStateManager)
+    }
+
+    fun provideAccountRepository(
+        retrofit: c0_2,
+        accountService: AccountService,
+        networkStateManager: NetworkConnectivityMonitor
+    ): ForgetPasswordQuery {
+        return ForgetPasswordQuery(retrofit, accountService, networkStateManager)
+    }
+
+    fun provideAccountStatusRepository(
+        retrofit: c0_2,
+        accountService: AccountService,
+        networkStateManager: NetworkConnectivityMonitor
+    ): LoginQuery {
+        return LoginQuery(retrofit, accountService, networkStateManager)
+    }
+
+    fun provideAccountSyncRepository(
+        retrofit: c0_2,
+        accountService: AccountService,
+        networkStateManager: NetworkConnectivityMonitor
+    ): RegisterQuery {
+        return RegisterQuery(retrofit, accountService, networkStateManager)
+    }
+
+    /**
+     * Takes only the service, with no c0_2 or connectivity monitor, so this query cannot check
+     * network state itself.
+     */
+    fun provideAssetsRepository(
+        assetsService: AssetsService
+    ): AssetsQueryModel {
+        return AssetsQueryModel(assetsService)
+    }
+
+    /**
+     * BookmarkQuery and PersonalizationSyncQueryModel take identical arguments. Passing the same
+     * ContentsInteractor to both makes them share it.
+     */
+    fun provideContentsQueryRepository(
+        retrofit: c0_2,
+        queryService: QueryService,
+        contentsQueryModel: ContentsInteractor,
+        networkStateManager: NetworkConnectivityMonitor
+    ): BookmarkQuery {
+        return BookmarkQuery(retrofit, queryService, contentsQueryModel, networkStateManager)
+    }
+
+    fun provideContentsSearchRepository(
+        retrofit: c0_2,
+        queryService: QueryService,
+        contentsQueryModel: ContentsInteractor,
+        networkStateManager: NetworkConnectivityMonitor
+    ): PersonalizationSyncQueryModel {
+        return PersonalizationSyncQueryModel(
+            retrofit,
+            queryService,
+            contentsQueryModel,
+            networkStateManager
+        )
+    }
+
+    /**
+     * The Covid, geolocation, tracking, subscriber tier and upgrade sync providers take only their
+     * service.
+     */
+    fun provideCovidIntlRepository(covidIntlService: CovidIntlService): CovidIntlRepository {
+        return CovidIntlRepository(covidIntlService)
+    }
+
+    fun provideCovidWidgetRepository(covidWidgetService: CovidWidgetService): CovidWidgetRepository {
+        return CovidWidgetRepository(covidWidgetService)
+    }
+
+    fun provideFocusViewRepository(
+        retrofit: c0_2,
+        focusViewService: FocusViewService
+    ): FocusViewRepository {
+        return FocusViewRepository(retrofit, focusViewService)
+    }
+
+    fun provideGeoLocationRepository(geoLocationService: GeoLocationService): GeoLocationQuery {
+        return GeoLocationQuery(geoLocationService)
+    }
+
+    fun provideIapRepository(retrofit: c0_2, iapService: IAPService): StoreIapInfoUseCase {
+        return StoreIapInfoUseCase(retrofit, iapService)
+    }
+
+    /**
+     * MyNewsRecommendUseCase and RecommendQueryModel both need an ArticleListLoader.
+     * RecommendQueryModel also takes a RealmCache.
+     */
+    fun provideMyNewsRecommendRepository(
+        retrofit: c0_2,
+        myNewsRecommendService: MyNewsRecommendService,
+        articlesQueryModel: ArticleListLoader
+    ): MyNewsRecommendUseCase {
+        return MyNewsRecommendUseCase(retrofit, myNewsRecommendService, articlesQueryModel)
+    }
+
+    fun providePianoTrackingRepository(pianoTrackingService: PianoTrackingService): PianoTrackingQueryModel {
+        return PianoTrackingQueryModel(pianoTrackingService)
+    }
+
+    fun provideQueryRepository(
+        retrofit: c0_2,
+        queryService: QueryService,
+        networkStateManager: NetworkConnectivityMonitor
+    ): PreferenceQuery {
+        return PreferenceQuery(retrofit, queryService, networkStateManager)
+    }
+
+    fun provideRecommendRepository(
+        retrofit: c0_2,
+        recommendService: RecommendService,
+        articlesQueryModel: ArticleListLoader,
+        realmDataSource: RealmCache
+    ): RecommendQueryModel {
+        return RecommendQueryModel(retrofit, recommendService, articlesQueryModel, realmDataSource)
+    }
+
+    fun provideSearchRepository(
+        retrofit: c0_2,
+        searchService: SearchService
+    ): SearchQuery {
+        return SearchQuery(retrofit, searchService)
+    }
+
+    fun provideSubscriberTierRepository(
+        subscriberTierService: SubscriberTierService
+    ): SubscriberTierQuery {
+        return SubscriberTierQuery(subscriberTierService)
+    }
+
+    fun provideSubUpgradeSyncRepository(subUpgradeSyncService: SubUpgradeSyncService): SubUpgradeSyncQueryModel {
+        return SubUpgradeSyncQueryModel(subUpgradeSyncService)
+    }
+}

@@ -1,0 +1,5 @@
+package app.model2
+
+import java.util.Date
+
+data class ArticleCorrection(var correction: String? = null, var timestamp: Date? = null)

@@ -1,0 +1,51 @@
+package app.model3
+
+import io.realm.RealmObject
+import io.realm.v0_2
+import java.util.Date
+
+/**
+ * Article has no primary key, so saving the same article twice stores two separate objects.
+ */
+open class Article : RealmObject() {
+
+    var title: String = ""
+
+    var subtitle: String? = null
+
+    var image: v0_2? = null
+
+    var url: String? = null
+
+    var author: Profile? = null
+
+    var source: ArticleSource? = null
+
+    var publisher: Profile? = null
+
+    var category: String? = null
+
+    var slug: String? = null
+
+    var byline: String? = null
+
+    var summary: String? = null
+
+    var rank: Int? = null
+
+    var body: String? = null
+
+    var caption: String? = null
+
+    var credit: String? = null
+
+    var thumbnail: v0_2? = null
+
+    var banner: v0_2? = null
+
+    /**
+     * Defaults to when this object was constructed, until set explicitly.
+     */
+    var publishedAt: Date = Date()
+
+}

@@ -1,0 +1,64 @@
+package app.model3
+
+import io.realm.RealmObject
+import io.realm.internal.RealmObjectProxy
+import io.realm.m3_2
+import io.realm.v0_2
+import java.util.Date
+
+public open class SectionRealm : RealmObject(),
+    m3_2 {
+
+    private var name: String? = null
+    private var parent: v0_2? = null
+    private var date: Date? = null
+    init {
+        // A managed proxy gets its Realm context before any field is set.
+        if (this is RealmObjectProxy) {
+            (this as RealmObjectProxy).v3()
+        }
+        // A new section starts with an empty name instead of null, and its date is set to the
+        // moment of construction.
+        k("")
+        a(Date())
+    }
+    fun getParent(): v0_2? {
+        return H()
+    }
+
+    fun setName(name: String) {
+        k(name)
+    }
+
+    /**
+     * A null parent is accepted and stored as is, through S.
+     */
+    fun setParent(parent: v0_2?) {
+        S(parent)
+    }
+
+    public override fun a(value: Date?) {
+        this.date = value
+    }
+
+    public override fun b(): Date? {
+        return this.date
+    }
+
+    public override fun k(value: String?) {
+        this.name = value
+    }
+
+    public override fun l(): String? {
+        return this.name
+    }
+
+    public override fun S(value: v0_2?) {
+        this.parent = value
+    }
+
+    public override fun H(): v0_2? {
+        return this.parent
+    }
+
+}

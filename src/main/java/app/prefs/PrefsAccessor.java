@@ -1,0 +1,11 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+/**
+ * Writes go to an Editor, so nothing is stored until the caller commits or applies it.
+ */
+public interface PrefsAccessor {
+    Object read(SharedPreferences prefs, String key, Object defaultValue);
+    void write(SharedPreferences.Editor prefs, String key, Object value);
+}

@@ -1,0 +1,691 @@
+package app.profile.terms;
+
+import inputs.ProfileTermsAndPreferencesUpdateInput;
+
+import d2.m_2;
+import d2.n_2;
+import d2.o_2;
+import d2.r_2;
+import d2.t_2;
+
+import f2.k_2;
+import f2.p_2;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+/** GraphQL mutation that updates the terms and preferences of a profile. */
+public final class UpdateUserProfileMutation implements m_2 {
+  public static final String QUERY_DOCUMENT = k_2.a(
+      "mutation updateUserProfile($profileId: String!, $input: ProfileTermsAndPreferencesUpdateInput!) {\n"
+          + "  updateProfileTermsAndPreferences(id: $profileId, input: $input) {\n"
+          + "    __typename\n"
+          + "    entity {\n"
+          + "      __typename\n"
+          + "      ... on ProfileTermsAndPreferences {\n"
+          + "        profileId\n"
+          + "        fieldOptInScmp\n"
+          + "        fieldContentRelatedOptIn\n"
+          + "      }\n"
+          + "    }\n"
+          + "    errors\n"
+          + "    violations {\n"
+          + "      __typename\n"
+          + "      code\n"
+          + "      message\n"
+          + "      path\n"
+          + "    }\n"
+          + "  }\n"
+          + "}"
+  );
+
+  /**
+   * Must equal the operation name declared in QUERY_DOCUMENT, "updateUserProfile".
+   */
+  public static final o_2 OPERATION_NAME = new o_2() {
+    @Override
+    public String name() {
+      return "updateUserProfile";
+    }
+  };
+
+  private final UpdateUserProfileMutation.Variables variables;
+
+  public UpdateUserProfileMutation(@NotNull String profileId,
+      @NotNull ProfileTermsAndPreferencesUpdateInput input) {
+    p_2.b(profileId, "profileId == null");
+    p_2.b(input, "input == null");
+    variables = new UpdateUserProfileMutation.Variables(profileId, input);
+  }
+
+  @Override
+  public String d() {
+    return "696a6a574567a9f839581ce885b1f3bcadec13d81bd15d53cc65c1ac8238f037";
+  }
+
+  @Override
+  public String b() {
+    return QUERY_DOCUMENT;
+  }
+
+  @Override
+  public okio.f_2 c(boolean first, boolean second, t_2 settings) {
+    return f2.h_2.a(this, first, second, settings);
+  }
+
+  @Override
+  public Object e(n_2.b_2 data) {
+    // The cast is unchecked, so any value not produced by DataMapper fails here with
+    // ClassCastException.
+    return wrapData((UpdateUserProfileMutation.Data) data);
+  }
+
+  public UpdateUserProfileMutation.Data wrapData(UpdateUserProfileMutation.Data data) {
+    return data;
+  }
+
+  @Override
+  public UpdateUserProfileMutation.Variables f() {
+    return variables;
+  }
+
+  @Override
+  public f2.m_2 a() {
+    return new UpdateUserProfileMutation.Data.DataMapper();
+  }
+
+  @Override
+  public o_2 name() {
+    return OPERATION_NAME;
+  }
+
+  /**
+   * Setters may be called in any order or repeatedly, and the last call wins. build() applies the
+   * same null checks as the constructor before creating the mutation.
+   */
+  public static final class Builder {
+    private String profileId;
+
+    private ProfileTermsAndPreferencesUpdateInput input;
+
+    /**
+     * This constructor is package-private, so outside code obtains a Builder through builder().
+     */
+    Builder() {
+    }
+
+    public UpdateUserProfileMutation.Builder setProfileId(String profileId) {
+      this.profileId = profileId;
+      return this;
+    }
+
+    public UpdateUserProfileMutation.Builder setInput(ProfileTermsAndPreferencesUpdateInput input) {
+      this.input = input;
+      return this;
+    }
+
+    public UpdateUserProfileMutation build() {
+      p_2.b(profileId, "profileId == null");
+      p_2.b(input, "input == null");
+      return new UpdateUserProfileMutation(profileId, input);
+    }
+  }
+
+  public static UpdateUserProfileMutation.Builder builder() {
+    return new UpdateUserProfileMutation.Builder();
+  }
+
+  public static final class Variables extends n_2.c_2 {
+    private final String profileId;
+
+    private final ProfileTermsAndPreferencesUpdateInput input;
+
+    /**
+     * The LinkedHashMap keeps profileId before input, so c() lists the variables in declaration
+     * order. Because the map is transient, it is left out of Java serialization, while the two
+     * final fields still carry the data.
+     */
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    Variables(String profileId, ProfileTermsAndPreferencesUpdateInput input) {
+      this.profileId = profileId;
+      this.input = input;
+      this.valueMap.put("profileId", profileId);
+      this.valueMap.put("input", input);
+    }
+
+    @Override
+    public Map<String, Object> c() {
+      // Callers get a read-only view, and writes through it throw UnsupportedOperationException.
+      // The backing map is filled only in the constructor.
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
+    public f2.f_2 b() {
+      return new f2.f_2() {
+        @Override
+        public void a(f2.g_2 writer) {
+          // profileId is written as a plain string value, and input is written through its own
+          // marshaller. The keys must match $profileId and $input in QUERY_DOCUMENT.
+          writer.a("profileId", profileId);
+          writer.c("input", input.marshaller());
+        }
+      };
+    }
+  }
+
+  public interface Entity {
+    final class EntityMapper implements f2.m_2 {
+      /**
+       * The type condition lists only ProfileTermsAndPreferences. An entity of any other
+       * __typename keeps nothing but its type name.
+       */
+      static final r_2[] FIELDS = new r_2[] {
+        r_2.c("__typename", "__typename",
+            Arrays.asList(new r_2.b_2[] {r_2.b_2.a(new String[] {"ProfileTermsAndPreferences"})}))
+      };
+
+      final UpdateUserProfileMutation.AsProfileTermsAndPreferences.AsProfileTermsAndPreferencesMapper asProfileTermsAndPreferencesMapper = new UpdateUserProfileMutation.AsProfileTermsAndPreferences.AsProfileTermsAndPreferencesMapper();
+
+      final UpdateUserProfileMutation.AsEntity.AsEntityMapper asEntityMapper = new UpdateUserProfileMutation.AsEntity.AsEntityMapper();
+
+      // Reads a ProfileTermsAndPreferences when the type matches, otherwise a plain entity.
+      @Override
+      public UpdateUserProfileMutation.Entity a(f2.n_2 reader) {
+        UpdateUserProfileMutation.Entity result;
+        UpdateUserProfileMutation.AsProfileTermsAndPreferences asProfileTermsAndPreferences = (UpdateUserProfileMutation.AsProfileTermsAndPreferences) reader.f(FIELDS[0], new f2.n_2.c_2() {
+          @Override
+          public UpdateUserProfileMutation.AsProfileTermsAndPreferences a(f2.n_2 reader) {
+            return asProfileTermsAndPreferencesMapper.a(reader);
+          }
+        });
+        if (asProfileTermsAndPreferences != null) {
+          result = asProfileTermsAndPreferences;
+        } else {
+          result = asEntityMapper.a(reader);
+        }
+        return result;
+      }
+    }
+  }
+
+  public static class Data implements n_2.b_2 {
+    /**
+     * Arguments are bound by variable name: the field argument id takes $profileId and input takes
+     * $input. Renaming a key in Variables or in QUERY_DOCUMENT without changing it here breaks the
+     * binding.
+     */
+    static final r_2[] FIELDS = new r_2[] {
+      r_2.f("updateProfileTermsAndPreferences", "updateProfileTermsAndPreferences", new f2.o_2(2)
+          .b("id", new f2.o_2(2)
+              .b("kind", "Variable")
+              .b("variableName", "profileId")
+              .a())
+          .b("input", new f2.o_2(2)
+              .b("kind", "Variable")
+              .b("variableName", "input")
+              .a())
+          .a(), false, Collections.emptyList())
+    };
+
+    final UpdateUserProfileMutation.UpdateProfileTermsAndPreferences updateProfileTermsAndPreferences;
+
+    private transient volatile String toStringCache;
+
+    private transient volatile int hashCodeValue;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public Data(@NotNull UpdateUserProfileMutation.UpdateProfileTermsAndPreferences updateProfileTermsAndPreferences) {
+      this.updateProfileTermsAndPreferences = (UpdateUserProfileMutation.UpdateProfileTermsAndPreferences) p_2.b(updateProfileTermsAndPreferences, "updateProfileTermsAndPreferences == null");
+    }
+
+    public UpdateUserProfileMutation.UpdateProfileTermsAndPreferences updateProfileTermsAndPreferences() {
+      return this.updateProfileTermsAndPreferences;
+    }
+
+    @Override
+    public String toString() {
+      // The string is built once and reused. Two threads racing on the first call each build it
+      // from the same final fields, so either result may be kept.
+      if (this.toStringCache == null) {
+        this.toStringCache = "Data{"
+            + "updateProfileTermsAndPreferences=" + updateProfileTermsAndPreferences
+            + "}";
+      }
+      return this.toStringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof UpdateUserProfileMutation.Data) {
+        UpdateUserProfileMutation.Data that = (UpdateUserProfileMutation.Data) o;
+        return this.updateProfileTermsAndPreferences.equals(that.updateProfileTermsAndPreferences);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // Every type here uses the same scheme: start at 1, then for each field multiply by 1000003
+      // and XOR in the field's hash. int overflow wraps silently. A null field adds 0, but its
+      // multiply still runs, so the position of a null changes the result.
+      if (!this.hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= updateProfileTermsAndPreferences.hashCode();
+        // The value is stored before the flag, and both are volatile. A thread that sees
+        // hashCodeComputed as true therefore also sees the finished hashCodeValue. Swapping these
+        // two lines could expose a hash of 0.
+        this.hashCodeValue = h;
+        this.hashCodeComputed = true;
+      }
+      return this.hashCodeValue;
+    }
+
+    public static final class DataMapper implements f2.m_2 {
+      final UpdateUserProfileMutation.UpdateProfileTermsAndPreferences.UpdateProfileTermsAndPreferencesMapper updateProfileTermsAndPreferencesMapper = new UpdateUserProfileMutation.UpdateProfileTermsAndPreferences.UpdateProfileTermsAndPreferencesMapper();
+
+      @Override
+      public UpdateUserProfileMutation.Data a(f2.n_2 reader) {
+        UpdateUserProfileMutation.UpdateProfileTermsAndPreferences updateProfileTermsAndPreferences = (UpdateUserProfileMutation.UpdateProfileTermsAndPreferences) reader.b(FIELDS[0], new f2.n_2.c_2() {
+          @Override
+          public UpdateUserProfileMutation.UpdateProfileTermsAndPreferences a(f2.n_2 reader) {
+            return updateProfileTermsAndPreferencesMapper.a(reader);
+          }
+        });
+        return new UpdateUserProfileMutation.Data(updateProfileTermsAndPreferences);
+      }
+    }
+  }
+
+  public static class UpdateProfileTermsAndPreferences {
+    /**
+     * The mapper reads these entries by index. Reordering the array changes which value lands in
+     * which constructor argument. Only __typename is required by the constructor; entity, errors
+     * and violations may be null.
+     */
+    static final r_2[] FIELDS = new r_2[] {
+      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+      r_2.f("entity", "entity", null, true, Collections.emptyList()),
+      r_2.e("errors", "errors", null, true, Collections.emptyList()),
+      r_2.e("violations", "violations", null, true, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final UpdateUserProfileMutation.Entity entity;
+
+    final List<String> errors;
+
+    final List<UpdateUserProfileMutation.Violation> violations;
+
+    private transient volatile String toStringCache;
+
+    private transient volatile int hashCodeValue;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public UpdateProfileTermsAndPreferences(@NotNull String typename,
+        UpdateUserProfileMutation.Entity entity, List<String> errors,
+        List<UpdateUserProfileMutation.Violation> violations) {
+      this.typename = (String) p_2.b(typename, "__typename == null");
+      this.entity = entity;
+      this.errors = errors;
+      this.violations = violations;
+    }
+
+    public List<String> getErrors() {
+      return this.errors;
+    }
+
+    public List<UpdateUserProfileMutation.Violation> getViolations() {
+      return this.violations;
+    }
+
+    @Override
+    public String toString() {
+      if (this.toStringCache == null) {
+        this.toStringCache = "UpdateProfileTermsAndPreferences{"
+            + "__typename=" + typename + ", "
+            + "entity=" + entity + ", "
+            + "errors=" + errors + ", "
+            + "violations=" + violations
+            + "}";
+      }
+      return this.toStringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof UpdateUserProfileMutation.UpdateProfileTermsAndPreferences) {
+        UpdateUserProfileMutation.UpdateProfileTermsAndPreferences that = (UpdateUserProfileMutation.UpdateProfileTermsAndPreferences) o;
+        return this.typename.equals(that.typename)
+         && (this.entity == null ? that.entity == null : this.entity.equals(that.entity))
+         && (this.errors == null ? that.errors == null : this.errors.equals(that.errors))
+         && (this.violations == null ? that.violations == null : this.violations.equals(that.violations));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!this.hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (entity == null) ? 0 : entity.hashCode();
+        h *= 1000003;
+        h ^= (errors == null) ? 0 : errors.hashCode();
+        h *= 1000003;
+        h ^= (violations == null) ? 0 : violations.hashCode();
+        this.hashCodeValue = h;
+        this.hashCodeComputed = true;
+      }
+      return this.hashCodeValue;
+    }
+
+    public static final class UpdateProfileTermsAndPreferencesMapper implements f2.m_2 {
+      final UpdateUserProfileMutation.Entity.EntityMapper entityMapper = new UpdateUserProfileMutation.Entity.EntityMapper();
+
+      final UpdateUserProfileMutation.Violation.ViolationMapper violationMapper = new UpdateUserProfileMutation.Violation.ViolationMapper();
+
+      @Override
+      public UpdateUserProfileMutation.UpdateProfileTermsAndPreferences a(f2.n_2 reader) {
+        final String typename = reader.c(FIELDS[0]);
+        final UpdateUserProfileMutation.Entity entity = (UpdateUserProfileMutation.Entity) reader.b(FIELDS[1], new f2.n_2.c_2() {
+          @Override
+          public UpdateUserProfileMutation.Entity a(f2.n_2 reader) {
+            return entityMapper.a(reader);
+          }
+        });
+        // A missing errors list stays null rather than becoming empty. equals and hashCode treat
+        // null and an empty list as different values.
+        final List<String> errors = reader.e(FIELDS[2], new f2.n_2.b_2() {
+          @Override
+          public String a(f2.n_2.a_2 listItemReader) {
+            return listItemReader.a();
+          }
+        });
+        final List<UpdateUserProfileMutation.Violation> violations = reader.e(FIELDS[3], new f2.n_2.b_2() {
+          @Override
+          public UpdateUserProfileMutation.Violation a(f2.n_2.a_2 listItemReader) {
+            // Each list item is an object and is read through ViolationMapper.
+            return (UpdateUserProfileMutation.Violation) listItemReader.c(new f2.n_2.c_2() {
+              @Override
+              public UpdateUserProfileMutation.Violation a(f2.n_2 reader) {
+                return violationMapper.a(reader);
+              }
+            });
+          }
+        });
+        return new UpdateUserProfileMutation.UpdateProfileTermsAndPreferences(typename, entity, errors, violations);
+      }
+    }
+  }
+
+  public static class Violation {
+    static final r_2[] FIELDS = new r_2[] {
+      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+      r_2.g("code", "code", null, true, Collections.emptyList()),
+      r_2.g("message", "message", null, true, Collections.emptyList()),
+      r_2.g("path", "path", null, true, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final String code;
+
+    final String message;
+
+    final String path;
+
+    private transient volatile String toStringCache;
+
+    private transient volatile int hashCodeValue;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public Violation(@NotNull String typename, String code, String message, String path) {
+      this.typename = (String) p_2.b(typename, "__typename == null");
+      this.code = code;
+      this.message = message;
+      this.path = path;
+    }
+
+    @Override
+    public String toString() {
+      if (this.toStringCache == null) {
+        this.toStringCache = "Violation{"
+            + "__typename=" + typename + ", "
+            + "code=" + code + ", "
+            + "message=" + message + ", "
+            + "path=" + path
+            + "}";
+      }
+      return this.toStringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof UpdateUserProfileMutation.Violation) {
+        UpdateUserProfileMutation.Violation that = (UpdateUserProfileMutation.Violation) o;
+        return this.typename.equals(that.typename)
+         && (this.code == null ? that.code == null : this.code.equals(that.code))
+         && (this.message == null ? that.message == null : this.message.equals(that.message))
+         && (this.path == null ? that.path == null : this.path.equals(that.path));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!this.hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (code == null) ? 0 : code.hashCode();
+        h *= 1000003;
+        h ^= (message == null) ? 0 : message.hashCode();
+        h *= 1000003;
+        h ^= (path == null) ? 0 : path.hashCode();
+        this.hashCodeValue = h;
+        this.hashCodeComputed = true;
+      }
+      return this.hashCodeValue;
+    }
+
+    public static final class ViolationMapper implements f2.m_2 {
+      @Override
+      public UpdateUserProfileMutation.Violation a(f2.n_2 reader) {
+        // Fields are read in FIELDS order. code, message and path may be null; __typename may not.
+        final String typename = reader.c(FIELDS[0]);
+        final String code = reader.c(FIELDS[1]);
+        final String message = reader.c(FIELDS[2]);
+        final String path = reader.c(FIELDS[3]);
+        return new UpdateUserProfileMutation.Violation(typename, code, message, path);
+      }
+    }
+  }
+
+  public static class AsProfileTermsAndPreferences implements UpdateUserProfileMutation.Entity {
+    /**
+     * Index 2 is the response field fieldOptInScmp, but the mapper stores it in the Java field
+     * fieldOptInPublisher. toString still prints it under the response name, so keep both names in
+     * mind when renaming either side.
+     */
+    static final r_2[] FIELDS = new r_2[] {
+      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+      r_2.d("profileId", "profileId", null, true, Collections.emptyList()),
+      r_2.a("fieldOptInScmp", "fieldOptInScmp", null, true, Collections.emptyList()),
+      r_2.a("fieldContentRelatedOptIn", "fieldContentRelatedOptIn", null, true, Collections.emptyList())
+    };
+
+    final String typename;
+
+    /**
+     * Read back from the response as an Integer, although the profileId variable is sent as a
+     * String.
+     */
+    final Integer profileId;
+
+    final Boolean fieldOptInPublisher;
+
+    final Boolean fieldContentRelatedOptIn;
+
+    private transient volatile String toStringCache;
+
+    private transient volatile int hashCodeValue;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public AsProfileTermsAndPreferences(@NotNull String typename, Integer profileId,
+        Boolean fieldOptInPublisher, Boolean fieldContentRelatedOptIn) {
+      this.typename = (String) p_2.b(typename, "__typename == null");
+      this.profileId = profileId;
+      this.fieldOptInPublisher = fieldOptInPublisher;
+      this.fieldContentRelatedOptIn = fieldContentRelatedOptIn;
+    }
+
+    @Override
+    public String toString() {
+      if (this.toStringCache == null) {
+        this.toStringCache = "AsProfileTermsAndPreferences{"
+            + "__typename=" + typename + ", "
+            + "profileId=" + profileId + ", "
+            + "fieldOptInScmp=" + fieldOptInPublisher + ", "
+            + "fieldContentRelatedOptIn=" + fieldContentRelatedOptIn
+            + "}";
+      }
+      return this.toStringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof UpdateUserProfileMutation.AsProfileTermsAndPreferences) {
+        UpdateUserProfileMutation.AsProfileTermsAndPreferences that = (UpdateUserProfileMutation.AsProfileTermsAndPreferences) o;
+        return this.typename.equals(that.typename)
+         && (this.profileId == null ? that.profileId == null : this.profileId.equals(that.profileId))
+         && (this.fieldOptInPublisher == null ? that.fieldOptInPublisher == null : this.fieldOptInPublisher.equals(that.fieldOptInPublisher))
+         && (this.fieldContentRelatedOptIn == null ? that.fieldContentRelatedOptIn == null : this.fieldContentRelatedOptIn.equals(that.fieldContentRelatedOptIn));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!this.hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (profileId == null) ? 0 : profileId.hashCode();
+        h *= 1000003;
+        h ^= (fieldOptInPublisher == null) ? 0 : fieldOptInPublisher.hashCode();
+        h *= 1000003;
+        h ^= (fieldContentRelatedOptIn == null) ? 0 : fieldContentRelatedOptIn.hashCode();
+        this.hashCodeValue = h;
+        this.hashCodeComputed = true;
+      }
+      return this.hashCodeValue;
+    }
+
+    public static final class AsProfileTermsAndPreferencesMapper implements f2.m_2 {
+      @Override
+      public UpdateUserProfileMutation.AsProfileTermsAndPreferences a(f2.n_2 reader) {
+        final String typename = reader.c(FIELDS[0]);
+        final Integer profileId = reader.a(FIELDS[1]);
+        // Both flags stay null when the response omits them, so each has three states: true, false
+        // and absent.
+        final Boolean fieldOptInPublisher = reader.g(FIELDS[2]);
+        final Boolean fieldContentRelatedOptIn = reader.g(FIELDS[3]);
+        return new UpdateUserProfileMutation.AsProfileTermsAndPreferences(typename, profileId, fieldOptInPublisher, fieldContentRelatedOptIn);
+      }
+    }
+  }
+
+  /**
+   * Fallback for any entity whose type is not ProfileTermsAndPreferences. It carries only
+   * __typename, so two such entities are equal whenever their type names match.
+   */
+  public static class AsEntity implements UpdateUserProfileMutation.Entity {
+    static final r_2[] FIELDS = new r_2[] {
+      r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    private transient volatile String toStringCache;
+
+    private transient volatile int hashCodeValue;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public AsEntity(@NotNull String typename) {
+      this.typename = (String) p_2.b(typename, "__typename == null");
+    }
+
+    @Override
+    public String toString() {
+      if (this.toStringCache == null) {
+        this.toStringCache = "AsEntity{"
+            + "__typename=" + typename
+            + "}";
+      }
+      return this.toStringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof UpdateUserProfileMutation.AsEntity) {
+        UpdateUserProfileMutation.AsEntity that = (UpdateUserProfileMutation.AsEntity) o;
+        return this.typename.equals(that.typename);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!this.hashCodeComputed) {
+        int h = 1;
+        // For a typename of "A", whose hashCode is 65, h = 1000003 ^ 65 = 999938.
+        h *= 1000003;
+        h ^= typename.hashCode();
+        this.hashCodeValue = h;
+        this.hashCodeComputed = true;
+      }
+      return this.hashCodeValue;
+    }
+
+    public static final class AsEntityMapper implements f2.m_2 {
+      @Override
+      public UpdateUserProfileMutation.AsEntity a(f2.n_2 reader) {
+        final String typename = reader.c(FIELDS[0]);
+        return new UpdateUserProfileMutation.AsEntity(typename);
+      }
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package app.query
+
+import api.mutation.QueryConfig
+import api.mutation.QueryResponse
+import app.base.BaseResultHandler
+import app.model2.CovidIntlInfo
+import app.state.DataLoadState
+import app.ui.model.CovidIntlUIModel
+import com.google.gson.Gson
+import com.daltavel.v5.api.restful.network.service.CovidIntlService
+import fo.b0_2
+import il.h_2
+
+class CovidIntlRepository(
+    private val covidIntlService: CovidIntlService
+): BaseResultHandler() {
+
+    fun loadCovidIntl(query: QueryConfig?) = covidIntlService
+        .getData()
+        .g0(ResponseMapper(Gson())::map)
+        .o0(ErrorMapper::map)
+        .y0(DataLoadState.Loading())
+        .y(h_2.f0(DataLoadState.Completed()))
+
+    class ResponseMapper(private val gson: Gson) {
+        fun map(response: b0_2<String>): DataLoadState<QueryResponse.CovidIntlResponse> {
+            // A null body, or one Gson cannot parse as CovidIntlInfo, becomes an empty
+            // CovidIntlInfo. A malformed payload therefore still gives Success, filled with
+            // defaults rather than Failed.
+            return if (response.g()) {
+                val covidIntlInfo: CovidIntlInfo = response.a()?.let {
+                    try {
+                        gson.fromJson(it, CovidIntlInfo::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
+                } ?: CovidIntlInfo()
+
+                // Each missing region or count falls back to "0", and missing sources or
+                // lastUpdated to "". The UI model never receives null.
+                DataLoadState.Success(
+                    QueryResponse.CovidIntlResponse(
+                        CovidIntlUIModel(
+                            covidIntlInfo.regions?.hongKong?.peopleVaccinatedRate?.count ?: "0",
+                            covidIntlInfo.regions?.china?.peopleVaccinatedRate?.count ?: "0",
+                            covidIntlInfo.regions?.unitedStates?.peopleVaccinatedRate?.count ?: "0",
+                            covidIntlInfo.regions?.singapore?.peopleVaccinatedRate?.count ?: "0",
+                            covidIntlInfo.totalVaccinated?.count ?: "0",
+                            covidIntlInfo.sources ?: "",
+                            covidIntlInfo.lastUpdated ?: ""
+                        )
+                    )
+                )
+            } else {
+                // Only e() goes into the message. Nothing from the body is kept.
+                DataLoadState.Failed(Throwable(response.e().toString()))
+            }
+        }
+    }
+
+    object ErrorMapper {
+        fun map(error: Throwable) = DataLoadState.Failed<QueryResponse.CovidIntlResponse>(error)
+    }
+}

@@ -1,0 +1,37 @@
+package app.query
+
+import com.google.gson.Gson
+import com.daltavel.v5.api.restful.network.service.GeoLocationService
+import app.api.model.GeoLocationResult
+import app.base.BaseResultHandler
+import app.error2.JsonParseException
+import api.mutation.QueryConfig
+import il.h_2
+import state.DataLoadState
+
+class GeoLocationQuery(
+    private var geoLocationService: GeoLocationService
+) : BaseResultHandler() {
+
+    override fun query(config: QueryConfig?): h_2<DataLoadState> {
+        return geoLocationService.getGeoLocation()
+            .g0 {
+                parseResponse(it)
+            }.o0 {
+                DataLoadState.Failed(it)
+            }.y0(DataLoadState.Loading())
+    }
+
+    private fun parseResponse(
+        response: String
+    ): DataLoadState {
+        // Any Throwable from Gson becomes Failed(JsonParseException) and the original cause is
+        // dropped. An empty response parses to null and still gives Success.
+        return try {
+            val result = Gson().fromJson(response, GeoLocationResult::class.java)
+            DataLoadState.Success(result)
+        } catch (e: Throwable) {
+            DataLoadState.Failed(JsonParseException())
+        }
+    }
+}

@@ -1,0 +1,360 @@
+package app.query
+
+import api.mutation.QueryConfig
+import api.mutation.QueryResponse
+import app.articles.ArticlesWithEntityIdQuery
+import app.base.BaseResultHandler
+import app.cache.RealmCache
+import com.daltavel.v5.api.restful.network.service.RecommendService
+import app.content.ArticleListLoader
+import app.model3.Document
+import app.error.QueryConfigException
+import fo.b0_2
+import fo.b_2
+import fo.c0_2
+import fo.d_2
+import il.h_2
+import il.k_2
+import logging.Logger
+import mapper.articleRefToModel
+import app.api.model.SCMPRecommends
+import okhttp3.ResponseBody
+import app.recommend.RecommendEngageRequest
+import app.recommend.RecommendEngagesRequest
+import rx.ioToIo
+import state.DataLoadState
+
+/**
+ * Turns recommendation query configs into streams of DataLoadState, loading the articles behind
+ * the recommended ids and falling back to backup lists at most once.
+ */
+class RecommendQueryModel constructor(
+    private var retrofit: c0_2,
+    private var recommendService: RecommendService,
+    private val articlesQueryModel: ArticleListLoader,
+    private val realmDataSource: RealmCache
+) :
+    BaseResultHandler() {
+
+    /**
+     * Only RecommendEngageConfig sends anything; any other config type does nothing.
+     */
+    fun reportEngage(queryConfig: QueryConfig) {
+        if (queryConfig is QueryConfig.RecommendEngageConfig) {
+            val service = retrofit.c(RecommendService::class.java)
+
+            // The device uuid is a path segment of the activity URL, not a query parameter.
+            val url = "https://query.petametrics.com/v3/YOUR_API_KEY/" +
+                "${queryConfig.deviceUuid}/activity"
+            service.recommendEngage(
+                url,
+                RecommendEngagesRequest(
+                    listOf(
+                        RecommendEngageRequest(
+                            sourceWidgetName = queryConfig.sourceWidgetName,
+                            source = queryConfig.source,
+                            url = queryConfig.url,
+                            pageviewId = queryConfig.pageviewId,
+                            userAgent = queryConfig.userAgent,
+                            type = queryConfig.type
+                        )
+                    )
+                )
+            )
+                .t(object : d_2<ResponseBody> {
+                    override fun a(call: b_2<ResponseBody>, response: b0_2<ResponseBody>) {
+                        // The body is read only to be logged and may be null.
+                        Logger.debug("Recommend Engage Response " + response.a()?.string())
+                    }
+
+                    // Failures of the engage report are ignored
+                    override fun b(call: b_2<ResponseBody>, t: Throwable) {
+                    }
+                })
+        }
+    }
+
+    /**
+     * A null config, or one that is not DataRecommendationQueryConfig, gives Failed with a
+     * QueryConfigException holding the class name, which is null for a null config.
+     */
+    override fun queryRecommend(queryConfig: QueryConfig?): h_2<DataLoadState<*>> {
+        return queryConfig?.let {
+            if (queryConfig is QueryConfig.DataRecommendationQueryConfig) {
+                Logger.debug("[RecommendQueryModel] query excludeIds = ${queryConfig.excludeIds}")
+
+                // Every path is built under queryId; the sponsored variants add "/sponsored" to
+                // the home and may-have-missed paths.
+                val observable: h_2<b0_2<SCMPRecommends>> = when (queryConfig) {
+                    is QueryConfig.DataRecommendationQueryConfig.ExcludeIdsRecommendationQueryConfig -> {
+                        recommendService.homeRecommendItems(
+                            "${queryConfig.queryId}/recommend/m-home",
+                            queryConfig.gcid,
+                            queryConfig.dpuuid,
+                            queryConfig.excludeIds
+                        )
+                    }
+                    is QueryConfig.DataRecommendationQueryConfig.ExcludeIdsDpuuidRecommendationQueryConfig -> {
+                        recommendService.homeRecommendItems(
+                            "${queryConfig.queryId}/recommend/m-home/sponsored",
+                            queryConfig.gcid,
+                            queryConfig.dpuuid,
+                            queryConfig.excludeIds
+                        )
+                    }
+                    is QueryConfig.DataRecommendationQueryConfig.ExcludeIdsGcidRecommendationQueryConfig -> {
+                        recommendService.homeYouMayHaveMissedItems(
+                            "${queryConfig.queryId}/recommend/may-have-missed",
+                            queryConfig.gcid,
+                            queryConfig.dpuuid,
+                            queryConfig.excludeIds
+                        )
+                    }
+                    is QueryConfig.DataRecommendationQueryConfig.ExcludeIdsSectionRecommendationQueryConfig -> {
+                        recommendService.homeYouMayHaveMissedItems(
+                            "${queryConfig.queryId}/recommend/may-have-missed/sponsored",
+                            queryConfig.gcid,
+                            queryConfig.dpuuid,
+                            queryConfig.excludeIds
+                        )
+                    }
+                    is QueryConfig.DataRecommendationQueryConfig.SectionRecommendationQueryConfig -> {
+                        recommendService.sectionRecommendItems(
+                            "${queryConfig.queryId}/recommend/m-section",
+                            queryConfig.gcid,
+                            queryConfig.dpuuid,
+                            queryConfig.excludeIds,
+                            queryConfig.sectionId
+                        )
+                    }
+                    is QueryConfig.DataRecommendationQueryConfig.ArticleRecommendationQueryConfig -> {
+                        // The article variant sends articleEntityId in place of excludeIds.
+                        recommendService.articleBottomRecommendItems(
+                            "${queryConfig.queryId}/recommend/m-article-bottom",
+                            queryConfig.gcid,
+                            queryConfig.dpuuid,
+                            queryConfig.articleEntityId
+                        )
+                    }
+                    else -> h_2.Q()
+                }
+
+                // Success carries the response body; otherwise Failed wraps the text of
+                // response.e(). A thrown error also becomes Failed.
+                observable
+                    .g0<DataLoadState<*>> { response ->
+                        if (response.g()) {
+                            DataLoadState.Success(response.a())
+                        } else {
+                            Logger.debug("AI recommend query not Successful: ${response.e()}")
+                            // The error text is only logged above; here it is wrapped so the
+                            // caller can tell this failure apart from one with no error.
+                            DataLoadState.Failed(Throwable(response.e().toString()))
+                        }
+                    }
+                    .o0 { error -> DataLoadState.Failed(error) }
+                    .y0(
+                        DataLoadState.Loading()
+                    )
+            } else {
+                h_2.f0(DataLoadState.Failed(QueryConfigException(queryConfig.javaClass.simpleName)))
+            }
+        } ?: h_2.f0(DataLoadState.Failed(QueryConfigException(queryConfig?.javaClass?.simpleName)))
+    }
+
+    /**
+     * The stream ends with a Completed state after the recommendation and fallback states.
+     */
+    fun loadRecommend(queryConfig: QueryConfig.DataRecommendationQueryConfig): h_2<DataLoadState<*>> {
+        return applyFallback(queryRecommend(queryConfig), queryConfig)
+            .y(h_2.f0(DataLoadState.Completed()))
+    }
+
+    // Loads the articles of the recommended ids; on failure the backup recommendations are tried once
+    private fun applyFallback(
+        observable: h_2<DataLoadState<*>>,
+        queryConfig: QueryConfig.DataRecommendationQueryConfig,
+        isFallback: Boolean = false
+    ): h_2<DataLoadState<*>> {
+        // The same mapping serves the first query and the backup query; isFallback alone decides
+        // whether a failure is final.
+        return observable
+            .ioToIo()
+            .G0<DataLoadState<*>> { recommendItemsLoadState ->
+                when (recommendItemsLoadState) {
+                    is DataLoadState.Loading -> h_2.f0(DataLoadState.Loading())
+                    is DataLoadState.Success -> {
+                        Logger.debug("AI recommend Data: ${recommendItemsLoadState.data}")
+                        // The data is nullable, so a null body is treated like missing results.
+                        val responseData = recommendItemsLoadState.data as SCMPRecommends?
+                        val responseArticleIds = responseData?.results?.mapNotNull { it.id }
+                        // Without response data or results there is nothing to fetch, so the code
+                        // below goes to the fallback, or to Failed when this is already the
+                        // fallback.
+                        val articlesQueryConfig = if (responseData == null || responseArticleIds == null) {
+                            null
+                        } else {
+                            // Ids in excludeIds are dropped and the limit is the count left, e.g.
+                            // 10 recommended ids with 3 excluded gives limit 7. A list that is
+                            // empty after filtering still goes to fetchArticles, with limit 0.
+                            val availableArticleIds = responseArticleIds
+                                .filter { id -> queryConfig.excludeIds.contains(id).not() }
+
+                            QueryConfig.ArticlesWithEntityIdQueryConfig(
+                                articleIds = availableArticleIds,
+                                limit = availableArticleIds.size
+                            )
+                        }
+
+                        val articlesMapper: (DataLoadState<*>) -> k_2<DataLoadState<*>> = { articlesDataLoadState ->
+                            when (articlesDataLoadState) {
+                                is DataLoadState.Success -> {
+                                    val data = articlesDataLoadState.data as ArticlesWithEntityIdQuery.Data?
+                                    val articles = data?.articles
+                                    // Missing article data counts as Success with an empty list
+                                    // and no response, so it does not trigger the fallback.
+                                    if (data == null || articles == null) {
+                                        h_2.f0(
+                                            DataLoadState.Success(
+                                                QueryResponse.RecommendQueryResponse(
+                                                    emptyList(), null
+                                                )
+                                            )
+                                        )
+                                    } else {
+                                        Logger.debug("[view-model][fetch-data] AI recommended articles load success: $articles")
+                                        // Articles that map to null are dropped. Keying by
+                                        // entityId keeps the last article when two share an id.
+                                        val articleMap = articles.mapNotNull {
+                                            articleRefToModel(
+                                                it
+                                            )
+                                        }.associateBy { it.entityId }
+
+                                        val articleModels = mutableListOf<Document>()
+                                        if (responseData == null || responseData.results == null) {
+                                            articleModels.addAll(emptyList())
+                                        } else {
+                                            // The result keeps the order of the recommendation
+                                            // response, not the order the articles were loaded in;
+                                            // ids with no loaded article are skipped.
+                                            responseData.results!!.forEach {
+                                                articleMap[it.id]?.run { articleModels.add(this) }
+                                            }
+                                        }
+                                        h_2.f0(
+                                            DataLoadState.Success<QueryResponse.RecommendQueryResponse>(
+                                                QueryResponse.RecommendQueryResponse(
+                                                    articleModels,
+                                                    responseData
+                                                )
+                                            )
+                                        )
+                                    }
+                                }
+                                is DataLoadState.Failed -> {
+                                    Logger.error("[view-model][fetch-data] AI recommended articles load Failed isFallback: $isFallback, ${articlesDataLoadState.error?.message}")
+                                    // A failed article load on the first pass tries the backup
+                                    // list; on the backup pass the article error is passed on.
+                                    if (isFallback) {
+                                        h_2.f0(
+                                            DataLoadState.Failed(
+                                                articlesDataLoadState.error
+                                            )
+                                        )
+                                    } else {
+                                        queryFallbackOf(queryConfig)
+                                    }
+                                }
+                                else -> h_2.Q()
+                            }
+                        }
+
+                        articlesQueryConfig?.run {
+                            articlesQueryModel.fetchArticles(articlesQueryConfig)
+                                .G0 {
+                                    articlesMapper(it)
+                                }
+                        } ?: if (isFallback) {
+                            // This Failed carries no error, unlike the other failure paths.
+                            h_2.f0(DataLoadState.Failed())
+                        } else {
+                            queryFallbackOf(queryConfig)
+                        }
+                    }
+                    is DataLoadState.Failed -> {
+                        Logger.error("AI recommend Failed isFallback: $isFallback, : ${recommendItemsLoadState.error}")
+                        // A failed recommendation call on the first pass tries the backup list; on
+                        // the backup pass its error is passed on.
+                        if (isFallback) {
+                            h_2.f0(
+                                DataLoadState.Failed(
+                                    recommendItemsLoadState.error
+                                )
+                            )
+                        } else {
+                            queryFallbackOf(queryConfig)
+                        }
+                    }
+                    else -> h_2.Q()
+                }
+            }
+    }
+
+    private fun queryFallbackOf(queryConfig: QueryConfig.DataRecommendationQueryConfig): h_2<DataLoadState<*>> {
+        // Passing true as isFallback stops a second level: any failure while handling the backup
+        // list ends in Failed instead of calling queryFallbackOf again. The same config, and so
+        // the same excludeIds, is reused for the backup list.
+        return applyFallback(
+            buildFallbackQuery(queryConfig),
+            queryConfig,
+            true
+        )
+    }
+
+    /**
+     * Only the home, section and article configs have a backup path; the sponsored,
+     * may-have-missed and other subtypes fall to the else branch.
+     */
+    private fun buildFallbackQuery(queryConfig: QueryConfig?): h_2<DataLoadState<*>> {
+        return queryConfig?.let {
+            if (queryConfig is QueryConfig.DataRecommendationQueryConfig) {
+                val observable: h_2<b0_2<SCMPRecommends>> = when (queryConfig) {
+                    is QueryConfig.DataRecommendationQueryConfig.ExcludeIdsRecommendationQueryConfig -> {
+                        // Backup lists are fixed .json files under queryId and take no gcid,
+                        // dpuuid or excluded ids.
+                        recommendService.homeFallbackRecommend("${queryConfig.queryId}/rec-backup/m-home.json")
+                    }
+                    is QueryConfig.DataRecommendationQueryConfig.SectionRecommendationQueryConfig -> {
+                        recommendService.sectionFallbackRecommend("${queryConfig.queryId}/rec-backup/m-section.json")
+                    }
+                    is QueryConfig.DataRecommendationQueryConfig.ArticleRecommendationQueryConfig -> {
+                        recommendService.articleFallbackRecommend("${queryConfig.queryId}/rec-backup/m-article-bottom.json")
+                    }
+                    else -> h_2.Q()
+                }
+
+                // The same Success/Failed mapping as queryRecommend, with extra logging of the
+                // config.
+                observable
+                    .g0<DataLoadState<*>> { response ->
+                        if (response.g()) {
+                            DataLoadState.Success(response.a())
+                        } else {
+                            Logger.debug("AI recommend fallback not Successful: $queryConfig, error message: ${response.e()}")
+                            DataLoadState.Failed(Throwable(response.e().toString()))
+                        }
+                    }
+                    .o0 { error ->
+                        Logger.debug("AI recommend fallback onErrorReturn: $queryConfig, error message: ${error.message}")
+                        DataLoadState.Failed(error)
+                    }
+                    .y0(
+                        DataLoadState.Loading()
+                    )
+            } else {
+                h_2.f0(DataLoadState.Failed(QueryConfigException(queryConfig.javaClass.simpleName)))
+            }
+        } ?: h_2.f0(DataLoadState.Failed(QueryConfigException(queryConfig?.javaClass?.simpleName)))
+    }
+}

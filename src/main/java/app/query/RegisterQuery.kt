@@ -1,0 +1,193 @@
+package app.query
+
+import com.github.salomonbrys.kotson.a
+import com.google.gson.JsonObject
+import com.daltavel.v5.api.restful.network.service.AccountService
+import app.base.BaseResultHandler
+import app.error.QueryConfigException
+import app.error2.EmailValidationException
+import app.error2.MessageException
+import app.errors.ErrorMessageExtractor
+import api.mutation.QueryConfig
+import fo.b0_2
+import fo.c0_2
+import il.h_2
+import logging.Logger
+import network.NetworkConnectivityMonitor
+import network.NetworkUnavailableException
+import org.json.JSONException
+import org.json.JSONObject
+import response.ErrorResponse
+import state.DataLoadState
+
+class RegisterQuery(
+    private var retrofit: c0_2,
+    private var accountService: AccountService,
+    private val networkStateManager: NetworkConnectivityMonitor
+) : BaseResultHandler() {
+
+    /**
+     * This accepts only PasswordlessQueryConfig and skips the connectivity check that query()
+     * makes. Any other config gives Failed with QueryConfigException.
+     */
+    public fun queryPasswordless(config: QueryConfig?): h_2<DataLoadState> {
+
+        (config as? QueryConfig.PasswordlessQueryConfig)?.let { config ->
+            Logger.instance.log(
+                "[register][query-model][passwordless] base url: " +
+                    "${retrofit.a()}, config: $config"
+            )
+
+            // Flags go in as booleans here, while query() sends the same "optin" and
+            // "terms_conditions" keys as 1 or 0.
+            return accountService.userRegisterPasswordless(JsonObject().apply {
+                a("email", config.email)
+                a("channel", "app")
+                a("optin", config.optIn)
+                a("terms_conditions", true)
+                a("notify", true)
+                a("create", config.create)
+                a("newsletter_id", config.newsletterId)
+            }).g0 {
+                parsePasswordlessResponse(it)
+            }.o0 {
+                DataLoadState.Failed(it)
+            }.y0(DataLoadState.Loading())
+        }
+        return h_2.f0(
+            DataLoadState.Failed(
+                QueryConfigException(
+                    config?.javaClass?.simpleName
+                )
+            )
+        )
+    }
+
+    override fun query(config: QueryConfig?): h_2<DataLoadState> {
+        (config as? QueryConfig.RegistrationQueryConfig)?.let { config ->
+            Logger.instance.log(
+                "[register][query-model] base url: " +
+                    "${retrofit.a()}, config: $config"
+            )
+
+            if (!networkStateManager.isConnected()) {
+                return h_2.f0(DataLoadState.Failed(NetworkUnavailableException(null, null)))
+            }
+
+            // The registration body carries opt-in as a number: true becomes 1 and false becomes
+            // 0.
+            val optInState = if (config.optIn) 1 else 0
+
+            return accountService.registerUser(JsonObject().apply {
+                a("username", config.username)
+                a("email", config.email)
+                a("password", config.password)
+                a("channel", "app")
+                a("optin", optInState)
+                a("terms_conditions", 1)
+            }).g0 {
+                parseRegisterResponse(it)
+            }.o0 {
+                DataLoadState.Failed(it)
+            }.y0(DataLoadState.Loading())
+        }
+        return h_2.f0(
+            DataLoadState.Failed(
+                QueryConfigException(
+                    config?.javaClass?.simpleName
+                )
+            )
+        )
+    }
+
+    /**
+     * Either g() being true or b() returning 200 counts as success. On success the body's "code"
+     * and "message" are wrapped in ErrorResponse. A null body gives a default ErrorResponse, and a
+     * body that is not JSON or lacks either key also gives an empty ErrorResponse.
+     */
+    private fun parsePasswordlessResponse(response: b0_2<String>): DataLoadState {
+        if (response.g() || response.b() == 200) {
+            try {
+                val body = response.a()
+                val data = if (body != null) {
+                    val jObjectError = JSONObject(body)
+                    ErrorResponse(
+                        jObjectError.get("code").toString(),
+                        jObjectError.get("message").toString()
+                    )
+                } else ErrorResponse()
+                return DataLoadState.Success(data)
+            } catch (je: JSONException) {
+                val data = ErrorResponse()
+                return DataLoadState.Success(data)
+            }
+        } else {
+            val errorBody = response.e()
+
+            try {
+                val errorBodyString = errorBody?.string()
+                val jObjectError = if (errorBodyString != null)
+                    JSONObject(errorBodyString) else null
+                // -1000000 marks an error body without a code
+                val errorCode = if (jObjectError != null) {
+                    // A missing or non-numeric "code" throws JSONException and falls through to
+                    // MessageException. A body whose code really is -1000000 is treated as having
+                    // no code.
+                    jObjectError.getInt("code")
+                } else -1000000
+
+                Logger.instance.log(
+                    "[register][query-model][passwordless] base url: " +
+                        "${retrofit.a()}, errorCode: $errorCode"
+                )
+
+                // A numeric code gives EmailValidationException with an empty message, so callers
+                // must rely on errorCode alone.
+                if (errorCode != -1000000) {
+                    return DataLoadState.Failed(
+                        EmailValidationException(
+                            localizedMessage = "",
+                            errorCode = errorCode
+                        )
+                    )
+                } else {
+                    val errorMessage =
+                        ErrorMessageExtractor.parseErrorBody(errorBody) ?: ""
+                    return DataLoadState.Failed(
+                        MessageException(localizedMessage = errorMessage)
+                    )
+                }
+            } catch (e: JSONException) {
+                val errorMessage = ErrorMessageExtractor.parseErrorBody(errorBody) ?: ""
+                return DataLoadState.Failed(
+                    MessageException(localizedMessage = errorMessage)
+                )
+            }
+        }
+    }
+
+    private fun parseRegisterResponse(response: b0_2<String>): DataLoadState {
+        // Failure needs both g() false and b() other than 200, the same rule as
+        // parsePasswordlessResponse. Its message comes from ErrorMessageExtractor, or "" when that
+        // returns null.
+        if (!response.g() && response.b() != 200) {
+            val errorBody = response.e()
+            val errorMessage =
+                ErrorMessageExtractor.parseErrorBody(errorBody) ?: ""
+            return DataLoadState.Failed(
+                MessageException(localizedMessage = errorMessage)
+            )
+        }
+        try {
+            // A null body gives Success(null). A body that is not JSON or lacks "message" gives
+            // Success("").
+            val message = response.a()?.let { body ->
+                val jObjMessage = JSONObject(body)
+                jObjMessage.get("message").toString()
+            }
+            return DataLoadState.Success(message)
+        } catch (e: JSONException) {
+            return DataLoadState.Success("")
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.query
+
+import api.mutation.QueryConfig
+import app.api.model.GeneralAccountApiResponse
+import app.base.BaseResultHandler
+import app.error.QueryConfigException
+import com.github.salomonbrys.kotson.e_2
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.daltavel.v5.api.restful.network.service.AccountService
+import http.Retrofit
+import state.DataLoadState
+import reactive.Observable
+import network.NetworkConnectivityMonitor
+import network.NetworkUnavailableException
+
+class ResendActivationUseCase(
+    private var retrofit: Retrofit,
+    private var accountService: AccountService,
+    private val networkStateManager: NetworkConnectivityMonitor
+) : BaseResultHandler() {
+
+    override fun execute(config: QueryConfig?): Observable<DataLoadState> {
+        return when (config) {
+            is QueryConfig.ResendActivationQueryConfig -> {
+                // When offline, a single Failed is emitted with no Loading first, and no request
+                // is sent.
+                if (!networkStateManager.isConnected)
+                    return Observable.just(DataLoadState.Failed(NetworkUnavailableException(null, null)))
+
+                val params = JsonObject().apply {
+                    e_2.a(this, "email", config.email)
+                }
+                accountService.resendActivation(params)
+                    .map {
+                        // A body that Gson parses to null becomes a Failed that carries no error.
+                        Gson().fromJson(
+                            it,
+                            GeneralAccountApiResponse::class.java
+                        )?.let { generalAccountApiResponse ->
+                            DataLoadState.Success(generalAccountApiResponse)
+                        } ?: DataLoadState.Failed()
+                    }
+                    .onErrorReturn {
+                        // Request errors are turned into a Failed value, so subscribers get a
+                        // state instead of an error.
+                        DataLoadState.Failed(it)
+                    }.startWith(DataLoadState.Loading())
+            }
+            else -> {
+                // Any other config type, including null, gives Failed naming its class; a null
+                // config gives a null name.
+                Observable.just(DataLoadState.Failed(QueryConfigException(config?.javaClass?.simpleName)))
+            }
+        }
+    }
+}

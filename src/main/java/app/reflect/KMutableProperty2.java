@@ -1,0 +1,15 @@
+package app.reflect;
+
+import app.functions.AdvertTrackerAction;
+
+public interface KMutableProperty2 extends KProperty2, KProperty {
+
+  /**
+   * Narrows the return type to the Setter nested below.
+   */
+  KMutableProperty2.Setter getSetter();
+
+  public interface Setter extends KFunctionBase, AdvertTrackerAction {
+
+  }
+}

@@ -1,0 +1,10 @@
+package app.reflect;
+
+public interface KTypeParameter extends KClassifier {
+
+  String getName();
+  /**
+   * Returns one of INVARIANT, IN or OUT.
+   */
+  KVariance getVariance();
+}

@@ -1,0 +1,11 @@
+package app.reflect;
+
+/**
+ * Constant order fixes ordinal() and the order values() returns.
+ */
+public enum KVisibility {
+  PUBLIC,
+  PROTECTED,
+  INTERNAL,
+  PRIVATE
+}

@@ -1,0 +1,264 @@
+package app.remoteconfig
+
+import app.api.ApiParams.ClientQueryConfig
+import app.content.ApiService
+import app.dataload.DataLoadState
+import app.date.newThreadToUi
+import app.extensions.appSettings
+import app.extensions.disposables
+import app.log.Logger
+import app.model.ArticleShare
+import app.model2.HomeCampaignBanner
+import app.model.MobileTermIds
+import app.model2.MyNewsSurvey
+import app.model.PlusPaywalls
+import app.model2.ScmpAppConfig
+import app.model.ScmpAppConfigById
+import app.model2.ScmpAppConfigEntityJson
+import app.model2.SimplePopUp
+import app.model.TrialCampaigns
+import app.model.WebSubResourceIds
+import app.query2.ScmpAppConfigQuery
+import cm.a
+import com.github.salomonbrys.kotson.fromJson
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import nc.b_2
+import org.json.JSONObject
+import java.util.concurrent.TimeUnit
+
+class AppConfigLoader {
+
+    /**
+     * Subclassing TypeToken keeps the generic type at runtime for Gson.
+     */
+    class LocalAppConfigType : TypeToken<ScmpAppConfig>()
+    class RemoteAppConfigType : TypeToken<ScmpAppConfigEntityJson>()
+
+    var cachedAppConfig: ScmpAppConfigById? = null
+        private set
+    var localAppConfig: ScmpAppConfigById? = null
+
+    var paywallConfig: HomeCampaignBanner? = null
+    private var adsConfig: SimplePopUp? = null
+    var bannerConfig: MyNewsSurvey? = null
+        private set
+    var plusPaywalls: PlusPaywalls? = null
+        private set
+    private var featureConfig: WebSubResourceIds? = null
+    var dataConfig: MobileTermIds? = null
+        private set
+    private var menuConfig: TrialCampaigns? = null
+    var navConfig: ArticleShare? = null
+        private set
+    var sectionList: List<Any>? = null
+        private set
+    var productList: List<Any>? = null
+        private set
+    var productMapping: Map<String, List<String>>? = null
+
+    val appConfigSubject: b_2<ScmpAppConfigById> =
+        b_2.R0()
+
+    val messageSubject: b_2<String> =
+        b_2.S0("")
+
+    var oldArticleTimeframe = 14
+
+    fun loadRemoteAppConfig() {
+        fetchAppConfigStream(ClientQueryConfig.MobileQueryConfig())
+            ?.A0 {
+                if (it is DataLoadState.Success<*>) {
+                    val d = (it.value as ScmpAppConfigQuery.Data?)?.scmpAppConfigById
+                    val appConfig = ScmpAppConfigById()
+                    // With no scmpAppConfigById in the response, nothing is emitted.
+                    if (d != null) {
+                        appConfig.entityId = d.entityId
+                        try {
+                            val type = RemoteAppConfigType().type
+                            appConfig.entityJson = Gson().fromJson(d.entityJson, type)
+                            //save local file
+                            saveRemoteAppConfigToLocal(appConfig)
+                            // Saved before it is applied, so a later startup sees the same config;
+                            // if the entityJson parse throws, nothing is saved or applied.
+                            localAppConfig = appConfig
+                            applyAppConfig(appConfig)
+                            appConfigSubject.accept(appConfig)
+                            Logger.debug("[app-config][remote-scmp-app-config] loadRemoteAppConfig:plusPaywalls = $plusPaywalls")
+                        } catch (e: Throwable) {
+                            Logger.error("[Error][app-config][remote-scmp-app-config] loadRemoteAppConfig: $e")
+                            // Only paywallConfig is restored here; the other fields keep their
+                            // earlier values.
+                            paywallConfig = cachedAppConfig?.entityJson?.homeCampaignBanner
+                            appConfigSubject.accept(cachedAppConfig)
+                        }
+                    }
+                } else if (it is DataLoadState.Failed) {
+                    Logger.error("[Error][app-config][remote-scmp-app-config] Data load failed e: ${it.error}.")
+                    // Falls back to the stored or default config, but again only paywallConfig is
+                    // refreshed.
+                    loadLocalAppConfig()?.let { appConfig ->
+                        paywallConfig = appConfig.entityJson?.homeCampaignBanner
+                        appConfigSubject.accept(appConfig)
+                    }
+                }
+            }
+            ?.let { it.a(SCMPApplication.appDisposables()) }
+    }
+
+    fun loadRosettaAppConfig() {
+        fetchAppConfigStream(ClientQueryConfig.RosettaQueryConfig())
+            ?.A0 {
+                when (it) {
+                    is DataLoadState.Loading -> {
+
+                    }
+
+                    is DataLoadState.Success<*> -> {
+                        val d = (it.value as ScmpAppConfigQuery.Data?)?.scmpAppConfigById
+                        val message = d?.entityId ?: ""
+                        val entityJson = d?.entityJson
+                        entityJson?.let { json ->
+                            Logger.debug("[app-config][loadRosettaAppConfig], entityJsonString = $json")
+                            try {
+                                // Requires production.paywallSettings.oldArticleTimeframe as an
+                                // int; if any part is missing, the default 14 stays and
+                                // productMapping is left unchanged.
+                                val entityJsonObject = JSONObject(json).getJSONObject("production")
+                                oldArticleTimeframe =
+                                    entityJsonObject.getJSONObject("paywallSettings")
+                                        .getInt("oldArticleTimeframe")
+                                // If parsing fails, this assigns null and clears any earlier
+                                // mapping.
+                                productMapping = parseProductMapping(entityJsonObject)
+                                Logger.debug("[app-config][loadRosettaAppConfig], productMapping = $productMapping")
+                            } catch (e: Throwable) {
+                                Logger.error("[Error][app-config][loadRosettaAppConfig] loadRosettaAppConfig: $e")
+                            }
+                        }
+                        // Emitted even when entityJson is null or failed to parse; the value is an
+                        // empty string when the response has no data.
+                        messageSubject.accept(message)
+                    }
+
+                    is DataLoadState.Failed -> {
+
+                    }
+
+                    is DataLoadState.Completed -> {
+
+                    }
+                }
+            }
+            ?.let { it.a(disposables) }
+    }
+
+    /**
+     * Expects string-to-string-list entries, e.g. {"a":["x","y"]} gives a -> [x, y]; a missing key
+     * or another shape gives null.
+     */
+    private fun parseProductMapping(envJsonObj: JSONObject): Map<String, List<String>>? {
+        return try {
+            val gson = Gson()
+            val productMappingToString = envJsonObj.getJSONObject("productMapping").toString()
+            gson.fromJson<Map<String, List<String>>>(productMappingToString)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    private val apiServiceLazy = lazy { SCMPApplication.networkComponent().apiService() }
+    private fun getApiService(): ApiService = apiServiceLazy.value
+
+    private val appInstanceLazy = lazy { SCMPApplication.appComponent().application() }
+    private val appInstance: SCMPApplication
+        get() {
+            return appInstanceLazy.value
+        }
+
+    /**
+     * This block must stay below the lazy and subject properties, since Kotlin runs initializers
+     * in declaration order and loadLocalAppConfig reads appInstance.
+     */
+    init {
+        SCMPApplication.appComponent().inject(this)
+        loadLocalAppConfig()?.let {
+            applyAppConfig(it)
+            // Marks this startup emission; configs emitted by the remote load never set it.
+            it.initialize = true
+            appConfigSubject.accept(it)
+        }
+    }
+
+    private fun saveRemoteAppConfigToLocal(appConfigById: ScmpAppConfigById?) {
+        // Wrapped in ScmpAppConfig so the saved shape matches what loadLocalAppConfig parses with
+        // LocalAppConfigType.
+        val hashMapString = Gson().toJson(ScmpAppConfig(appConfigById))
+        hashMapString?.let {
+            appSettings.saveAppConfigJson(it)
+            Logger.debug("[app][remote-config][saveRemoteAppConfigToLocal] hashMapString = $hashMapString")
+        }
+    }
+
+    private fun applyAppConfig(config: ScmpAppConfigById) {
+        val e = config.entityJson
+        adsConfig = e?.simplePopup
+        bannerConfig = e?.myNewsSurvey
+        paywallConfig = e?.homeCampaignBanner
+        plusPaywalls = e?.plusPaywalls
+        featureConfig = e?.webSubResourceIds
+        dataConfig = e?.mobileTermIds
+        menuConfig = e?.trialCampaigns
+        navConfig = e?.articleShare
+        sectionList = e?.myNewsPref
+        // Production builds take proIds, all others take uatIds.
+        productList = if (SCMPApplication.isProduction()) {
+            e?.activeAbTests?.proIds
+        } else {
+            e?.activeAbTests?.uatIds
+        }
+    }
+
+    private fun getLocalAppConfigString(): String? {
+        val localConfigString = appSettings.getAppConfigJson()
+        Logger.debug("[app][remote-config][getLocalAppConfig] string = $localConfigString")
+        if (localConfigString.isNullOrBlank()) {
+            return null
+        }
+        return localConfigString
+    }
+
+    private fun loadLocalAppConfig(): ScmpAppConfigById? {
+        // A null or blank stored string falls back to the bundled default JSON; null is returned
+        // only if that default is also null or parsing fails.
+        val configString = getLocalAppConfigString() ?: appInstance.defaultAppConfigJson()
+        return configString?.let {
+            try {
+                val type = LocalAppConfigType().type
+                // unwrap JSON objects that were stored as escaped strings
+                val configString2 = it.replace("\"{", "{")
+                    .replace("}\"", "}")
+                    .replace("\n", "")
+                    .replace("\\", "")
+                // Parsing runs on the flattened text, which has every backslash and newline
+                // removed, including any inside string values.
+                val config = Gson().fromJson<ScmpAppConfig>(configString2, type)
+                Logger.debug("init AppConfig load local file: ${config.scmpAppConfigById}")
+                config.scmpAppConfigById
+            } catch (e: Throwable) {
+                Logger.error("[Error] init AppConfig load local file: $e")
+                null
+            }
+        }
+    }
+
+    private fun fetchAppConfigStream(queryConfig: ClientQueryConfig) =
+        getApiService()
+            .queryAppConfig(queryConfig)
+            .M0(5, TimeUnit.SECONDS)
+            ?.let {
+                it.newThreadToUi()
+                    ?.o0 { DataLoadState.Failed(it) }
+            }
+}

@@ -1,0 +1,54 @@
+package app.remoteconfig
+
+import app.files.FileUtils
+import app.reactive.Observable2
+import app.ui.AppAccessors
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import javax.inject.Inject
+
+class CacheManager {
+    @Inject
+    lateinit var imageCacheHelper: ImageCacheHelper
+    @Inject
+    lateinit var videoCacheHelper: MainVideoHelper
+    val cacheByKey = mutableMapOf<Any, Any>()
+
+    val pendingCaches = mutableMapOf<Any, Any>()
+
+    private val storageManager by lazy { SCMPApplication.managers().storageManager() }
+    private val trackerManager by lazy { SCMPApplication.managers().trackerManager() }
+
+    init {
+        SCMPApplication.appComponent().inject(this)
+    }
+
+    /**
+     * Emits true once every store is cleared. The first step that throws stops the remaining
+     * steps, and the failure is reported through onError instead.
+     */
+    fun clearCache(): Observable2<Boolean> = Observable2.create<Boolean> { emitter ->
+        try {
+            storageManager.clear()
+            trackerManager.clear()
+            imageCacheHelper.clear()
+            videoCacheHelper.clear()
+            cacheByKey.clear()
+            // Runs after the in-memory stores are cleared, so a failure while deleting files still
+            // leaves those stores empty.
+            FileUtils.deleteFiles(AppAccessors.getApp(this).cacheDir)
+            emitter.onNext(true)
+            emitter.onComplete()
+        } catch (ex: Throwable) {
+            emitter.onError(ex)
+            emitter.onComplete()
+        }
+    }
+
+    fun pauseTracking() {
+        trackerManager.pause()
+    }
+
+    fun resumeTracking() {
+        trackerManager.resume()
+    }
+}

@@ -1,0 +1,44 @@
+package app.remoteconfig;
+
+import inject.SettingsStore;
+
+/**
+ * Sets CampaignManager's dependencies field by field, so each target field must stay reachable
+ * from this package.
+ */
+public final class CampaignManagerInjector {
+  private final SettingsStore accountManagerProvider;
+  private final SettingsStore dataManagerProvider;
+  private final SettingsStore billingManagerProvider;
+  private final SettingsStore pianoManagerProvider;
+
+  /**
+   * The parameters share one type, so swapping two of them compiles without error.
+   */
+  public CampaignManagerInjector(SettingsStore accountManagerProvider, SettingsStore dataManagerProvider,
+      SettingsStore billingManagerProvider, SettingsStore pianoManagerProvider) {
+    this.accountManagerProvider = accountManagerProvider;
+    this.dataManagerProvider = dataManagerProvider;
+    this.billingManagerProvider = billingManagerProvider;
+    this.pianoManagerProvider = pianoManagerProvider;
+  }
+
+  /**
+   * Assigns with no null check; calling again replaces the earlier value.
+   */
+  public static void injectAccountManager(CampaignManager instance, SessionManager accountManager) {
+    instance.accountManager = accountManager;
+  }
+
+  public static void injectDataManager(CampaignManager instance, AppConfigLoader dataManager) {
+    instance.dataManager = dataManager;
+  }
+
+  public static void injectBillingManager(CampaignManager instance, BillingManager billingManager) {
+    instance.billingManager = billingManager;
+  }
+
+  public static void injectPianoManager(CampaignManager instance, PianoManager2 pianoManager) {
+    instance.pianoManager = pianoManager;
+  }
+}

@@ -1,0 +1,311 @@
+package app.remoteconfig
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.analytics.VideoEvent
+import app.concurrent.ViewLayerHelper
+import app.lifecycle.Disposable
+import app.logging.Logger
+import app.rx.DisposeBag
+import app.ui.getDimensionPixelSize
+import app.ui.model.VideoProvider
+import app.ui.model.VideoUIModel
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import kotlin.math.max
+import nc.c_2
+import overlay.e_2
+import overlay.f_2
+
+class FloatingVideoManager : Disposable {
+
+    companion object {
+    }
+
+    private val trackerLazy = lazy { SCMPApplication.getInstance().loginPromotionManager }
+    private val tracker
+        get() = trackerLazy.value
+
+    override val disposeBag = DisposeBag()
+
+    val closeSubject = c_2.R0<Unit>()
+    val isShowing get() = showing
+
+    private var showing = false
+    private var currentVideo: VideoUIModel? = null
+    private var floatingRootView: ConstraintLayout? = null
+    private var playerListener: AbstractYouTubePlayerListener? = null
+
+    /**
+     * Emits on closeSubject before any state is cleared, then resets so isShowing is false and
+     * isSameVideo and canShow treat the manager as empty. Safe to call more than once.
+     */
+    fun removeFloatingPlayer(floatingVideoContainer: ViewGroup, playerView: YouTubePlayerView? = null) {
+        closeSubject.accept(Unit)
+        showing = false
+        floatingRootView = null
+        currentVideo = null
+        // A View can have only one parent, so the player must be detached here before it can be
+        // added to another container again.
+        playerView?.parent?.let { it as? ViewGroup }?.removeView(playerView)
+        // The listener is passed to g only when a playerView is given; otherwise the stored
+        // listener stays as it is.
+        playerListener?.let {
+            playerView?.g(it)
+        }
+        floatingVideoContainer.removeAllViews()
+    }
+
+    /**
+     * With no current video this returns true. Smart-embed videos match only other smart-embed
+     * videos, by entityId. Other videos match by videoId, and a null current videoId never
+     * matches.
+     */
+    fun isSameVideo(videoUIModel: VideoUIModel): Boolean {
+        return currentVideo?.let { current ->
+            if (current.isSmartEmbed) {
+                if (!videoUIModel.isSmartEmbed) {
+                    return false
+                }
+                return (current.entityId == videoUIModel.entityId)
+            } else {
+                return (current.videoId != null && current.videoId == videoUIModel.videoId)
+            }
+        } ?: true
+    }
+
+    /**
+     * The argument is not used. The result depends only on whether a player is showing and a video
+     * is recorded.
+     */
+    fun canShow(videoUIModel: VideoUIModel): Boolean {
+        return !showing || currentVideo == null
+    }
+
+    /**
+     * playerView must have no parent when this is called, or addView on the inner container
+     * throws. Call it on a Looper thread, because the no-argument Handler binds to the caller's
+     * Looper.
+     */
+    fun showFloatingPlayer(context: Context, floatingVideoContainer: ViewGroup, playerView: YouTubePlayerView, videoUIModel: VideoUIModel) {
+
+
+        val floatingPlayerView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+            .inflate(R.layout.view_floating_video, null)
+
+        floatingRootView = floatingPlayerView.findViewById(R.id.floatingRootView)
+
+        var playButton = floatingPlayerView.findViewById<ImageView?>(R.id.floatingPlay)
+            ?.also {
+                it.setOnClickListener { view -> onPlayButtonClick(playerView, it, view) }
+            }
+
+        floatingPlayerView.findViewById<ImageView?>(R.id.floatingClose)
+            ?.setOnClickListener { view -> onCloseClick(floatingVideoContainer, playerView, view) }
+
+        floatingPlayerView.findViewById<FrameLayout?>(R.id.floatingVideoContainer)?.run {
+
+            addView(playerView)
+
+            // reloadAndPlay runs 100 ms after the player is added, not inline.
+            Handler().postDelayed(
+                {
+                    reloadAndPlay(playerView)
+                },
+                100
+            )
+
+        }
+
+        floatingPlayerView.findViewById<TextView?>(R.id.floatingTitle)?.let {
+
+            // The title falls back to an empty string when f() or c() yields null.
+            it.text = playerView.f()?.c() ?: ""
+        }
+
+        floatingPlayerView.findViewById<FrameLayout?>(R.id.fullscreenButton)?.setOnClickListener { view -> onFullscreenClick(playerView, view) }
+
+
+        var progressBar = floatingPlayerView.findViewById<ProgressBar?>(R.id.progressBar)?.apply {
+
+            // Both values are truncated to whole numbers and default to 0. The listener below then
+            // updates progress from the per-second callback.
+            progress = playerView.f()?.r()?.toInt() ?: 0
+            max = playerView.f()?.p()?.toInt() ?: 0
+        }
+
+        // This listener captures playButton, progressBar and the container. The same instance is
+        // later passed to g in removeFloatingPlayer.
+        playerListener = object : AbstractYouTubePlayerListener() {
+
+
+            override fun h(youTubePlayer: f_2, second: Float) {
+                progressBar?.progress = second.toInt()
+
+            }
+
+            override fun i(youTubePlayer: f_2, state: e_2) {
+
+                when (state) {
+                    e_2.PLAYING -> {
+
+                        playButton?.let {
+
+
+                            setImageResource(playButton, R.drawable.ic_btn_pause)
+                        }
+                    }
+                    e_2.PAUSED -> {
+                        playButton?.let { setImageResource(playButton, R.drawable.ic_btn_play) }
+                    }
+                    e_2.ENDED -> {
+                        // When playback ends, the floating player closes the same way as a tap on
+                        // close.
+                        removeFloatingPlayer(floatingVideoContainer, playerView)
+                    }
+                    else -> {
+                    }
+                }
+            }
+        }
+
+        playerListener?.let { playerView.d(it) }
+
+        // State is set only after the view is in the container, so isShowing stays false if
+        // inflation or setup throws.
+        floatingVideoContainer.addView(floatingPlayerView)
+        showing = true
+        currentVideo = videoUIModel
+
+    }
+
+    fun trackPlayerState(state: e_2, videoUIModel: VideoUIModel?) {
+        // Nothing is logged or tracked when the model or its videoId is null. States other than
+        // the three below are ignored.
+        videoUIModel?.videoId?.let { videoId ->
+
+
+            when (state) {
+                e_2.PLAYING -> {
+                    Logger.i("trackVideoEvent statue = PlayerConstants.PlayerState.PLAYING, title = ${videoUIModel.videoTitle}, videoId = $videoId")
+
+                    tracker.trackVideoEvent(VideoEvent.PlayVideoEvent(videoUIModel.videoTitle, videoId, VideoProvider.YOUTUBE))
+
+                }
+                e_2.PAUSED -> {
+                    Logger.i("trackVideoEvent statue = PlayerConstants.PlayerState.PAUSED, title = ${videoUIModel.videoTitle}, videoId = $videoId")
+
+                    tracker.trackVideoEvent(VideoEvent.PauseVideoEvent(videoUIModel.videoTitle, videoId, VideoProvider.YOUTUBE))
+
+                }
+                e_2.ENDED -> {
+                    Logger.i("trackVideoEvent statue = PlayerConstants.PlayerState.ENDED, title = ${videoUIModel.videoTitle}, videoId = $videoId")
+
+                    trackVideoEnded(videoUIModel)
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+
+    fun trackVideoPause(videoUIModel: VideoUIModel?) {
+        // Sends nothing when the model or its videoId is null.
+        videoUIModel?.videoId?.let { videoId ->
+
+            Logger.i("trackVideoEvent action = GA_EVENT_ACTION_VIDEO_PAUSE, title = ${videoUIModel.videoTitle}, videoId = $videoId")
+
+            tracker.trackVideoEvent(VideoEvent.FullScreenVideoEvent(videoUIModel.videoTitle, videoId, VideoProvider.YOUTUBE))
+
+        }
+    }
+
+    private fun trackVideoEnded(videoUIModel: VideoUIModel?) {
+
+        videoUIModel?.videoId?.let { videoId ->
+            videoUIModel.run {
+
+                val videoMaxDuration = this.playback.maxDuration
+                // The larger of the two positions is reported. For example, trackPosition 42 and
+                // videoPosition 57 report 57. Both values are truncated by toLong.
+                val maxTrackPosition = max(this.playback.trackPosition, this.playback.videoPosition)
+
+                Logger.i("trackVideoEvent action = GA_EVENT_ACTION_VIDEO_PROGRESS, title = ${this.videoTitle}, videoId = $videoId, videoMaxDuration = $videoMaxDuration, maxVideoTrackPosition = $maxTrackPosition")
+                tracker.trackVideoProgress(videoId, this.videoTitle, videoMaxDuration.toLong(), maxTrackPosition.toLong(), VideoProvider.YOUTUBE)
+                // Set only after the progress event has been sent.
+                this.isFlagged = true
+            }
+        }
+    }
+
+    /**
+     * Does nothing unless a floating view exists and its layout params are
+     * FrameLayout.LayoutParams. Animates from the current bottom margin to the dimension in pixels
+     * over 100 ms.
+     */
+    fun animateBottomMargin(context: Context, dimenRes: Int) {
+        val params = floatingRootView?.layoutParams as? FrameLayout.LayoutParams
+        params ?: return
+
+        val marginValue = getDimensionPixelSize(context, dimenRes)
+        val animator = ValueAnimator.ofInt(params.bottomMargin, marginValue)
+        animator.addUpdateListener { updateBottomMargin(params, animator, it) }
+        animator.duration = 100
+        animator.start()
+    }
+
+    private fun updateBottomMargin(
+        params: FrameLayout.LayoutParams,
+        animator: ValueAnimator,
+        valueAnimator: ValueAnimator?
+    ) {
+        // Only the bottom margin changes. The layout params are reassigned so the view picks up
+        // the new margin.
+        params.setMargins(params.leftMargin, params.topMargin, params.rightMargin, animator.animatedValue as Int)
+        floatingRootView?.layoutParams = params
+    }
+
+    private fun setImageResource(playButton: ImageView?, drawableRes: Int) {
+        playButton?.let {
+            ViewLayerHelper.setImageResource(it, drawableRes)
+        }
+    }
+
+    private fun reloadAndPlay(playerView: YouTubePlayerView) {
+        playerView.f()?.h()
+        playerView.f()?.play()
+    }
+
+    private fun onFullscreenClick(playerView: YouTubePlayerView, view: View) {
+        playerView.f()?.f()
+    }
+
+    private fun onPlayButtonClick(playerView: YouTubePlayerView, playButton: ImageView, view: View) {
+        // The icon is switched before the call. The state listener sets it again once the new
+        // state arrives.
+        if (playerView.f()?.o() == e_2.PLAYING) {
+            setImageResource(playButton, R.drawable.ic_btn_play)
+            playerView.f()?.pause()
+        } else {
+            setImageResource(playButton, R.drawable.ic_btn_pause)
+            playerView.f()?.play()
+        }
+    }
+
+    private fun onCloseClick(floatingVideoContainer: ViewGroup, playerView: YouTubePlayerView, view: View) {
+        removeFloatingPlayer(floatingVideoContainer, playerView)
+    }
+
+}

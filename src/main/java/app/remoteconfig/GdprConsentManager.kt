@@ -1,0 +1,91 @@
+package app.remoteconfig
+
+import android.content.Context
+import android.view.View
+import app.analytics.GdprEvent
+import app.analytics.PaywallParams
+import app.analytics.TrackerManager
+import app.article.listener.GdprListener
+import app.date.newThreadToUi
+import app.model2.GdprSettings
+import app.ui.appSettings
+import cm.addTo
+import com.facebook.litho.ComponentContext
+import com.facebook.litho.LithoView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.daltavel.scmpapp.view.lithography.component.GDPRPage
+
+/**
+ * gdprCompletedState is created with false; showGdprSheet sets it to true only when consent is not
+ * required or has just been accepted.
+ */
+object GdprConsentManager {
+    val gdprCompletedEvents = nc.c_2.R0<Boolean>()
+    val gdprCompletedState = nc.b_2.S0<Boolean>(false)
+
+    fun showGdprSheet(
+        gdprSettings: GdprSettings,
+        context: Context,
+        disposeBag: ml.b_2,
+        tracker: TrackerManager,
+        callback: (() -> Unit)?
+    ) {
+        // GDPR consent is needed when:
+        // 1) gdpr is enabled in config
+        // 2) it's not confirmed before (or new gdpr version is published)
+        val hasAcceptedSameGdprVersion = gdprSettings.isEnabled && gdprSettings.timestamp != null &&
+                appSettings.gdprAcceptedVersion == gdprSettings.timestamp
+        // A disabled config or an already accepted timestamp skips the sheet; the callback still
+        // runs and the state is set to true.
+        if (!gdprSettings.isEnabled || hasAcceptedSameGdprVersion) {
+            callback?.invoke()
+            gdprCompletedState.accept(true)
+            return
+        }
+        // Set to false before the sheet appears so observers see consent as pending.
+        gdprCompletedState.accept(false)
+
+        // Not cancelable, so the sheet can't be dismissed without accepting.
+        val bottomSheetView = BottomSheetDialog(context).apply { setCancelable(false) }
+        val litho = GDPRPage.create(ComponentContext(context))
+            .gdprContent(gdprSettings.msg.orEmpty())
+            .buttonTitle(gdprSettings.buttonTitle.orEmpty())
+            .listener(object : GdprListener {
+                override fun onAgreementAccepted() {
+                    // A null timestamp is stored as 0L, but a null timestamp never counts as
+                    // accepted, so the sheet shows again on the next call.
+                    appSettings.gdprAcceptedVersion = gdprSettings.timestamp ?: 0L
+                    callback?.invoke()
+                    PaywallParams.trackFaEvent(tracker, GdprEvent.GdprClickEvent(), true)
+                    // This emission is what the subscription below waits for before dismissing the
+                    // sheet.
+                    gdprCompletedEvents.accept(true)
+                    gdprCompletedState.accept(true)
+                }
+            })
+
+        val component = LithoView.create(context, litho.build()).also {
+            bottomSheetView.setContentView(it)
+        }
+        val behavior = BottomSheetBehavior.from(component.parent as View)
+        behavior.n0(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
+
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                    behavior.z0(BottomSheetBehavior.STATE_COLLAPSED)
+                }
+            }
+        })
+        bottomSheetView.show()
+
+        // The predicate lets through only a true value while the dialog is still showing; the
+        // subscription is tied to disposeBag.
+        gdprCompletedEvents.newThreadToUi().T {
+            it && bottomSheetView.isShowing
+        }.A0 {
+            bottomSheetView.dismiss()
+        }.addTo(disposeBag)
+    }
+}

@@ -1,0 +1,181 @@
+package app.remoteconfig
+
+import app.analytics.TrackerManager
+import app.date.newThreadToUi
+import app.input.NewsletterSubscriptionInput
+import app.input.SubscribeInput
+import app.lifecycle.Disposable
+import app.lifecycle.DisposableUtils
+import app.logging.Logger
+import app.model2.NewsLetterSource
+import app.state.DataLoadState
+import app.ui.model.ArticleUIModel
+import app.ui.model.NewsletterUIModel
+import app.ui.model.SignInReason
+import api.mutation.MutationConfig
+import com.google.gson.Gson
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import il.h_2
+import mapper.subscriberListToModels
+import ml.b_2
+import javax.inject.Inject
+
+class NewslettersManager : Disposable {
+    // *************************************************************************
+    // VARIABLES
+    // *************************************************************************
+
+    @Inject
+    lateinit var toastMessageManager: EventDispatcher
+
+    @Inject
+    lateinit var settingsManager: SnackbarHelper
+
+    @Inject
+    lateinit var accountManager: SessionManager
+
+    @Inject
+    lateinit var trackerManager: TrackerManager
+
+    override val disposeBag = b_2()
+
+    // *************************************************************************
+    // BODY
+    // *************************************************************************
+    init {
+        SCMPApplication.appComponent.inject(this)
+    }
+
+    /**
+     * Resolved on the first subscribe2 call, not at construction.
+     */
+    private val subscriptionApiLazy = lazy {
+        SCMPApplication.dataComponent.newsletterSubscriptionUseCase()
+    }
+    private val subscriptionApi
+        get() = subscriptionApiLazy.value
+
+    private val gson = Gson()
+
+    fun findOrCreateModel(article: ArticleUIModel? = null,
+            newsLetterSource: NewsLetterSource
+    ): NewsletterUIModel? {
+        val userProfile = accountManager.userProfile
+
+        // With no profile this is null, and the `?: true` below treats every newsletter as
+        // unsubscribed.
+        val subscribedNewsletters = userProfile?.subscribedNewslettersLists
+
+        // Order sets priority: home-page, then last section, then archive entries, then the
+        // default.
+        val list = ArrayList<NewsletterUIModel>()
+
+        article?.parentIsHomePageRevamp?.apply {
+            list.addAll(this)
+        }
+
+        article?.lastSection?.relatedNewsletters?.apply {
+            list.addAll(this)
+        }
+
+        article?.archiveListType?.filterNotNull()?.map {
+            it.relatedNewsletters?.let { newsletters ->
+                list.addAll(newsletters)
+            }
+        }
+
+        // Appended last, so the default is picked only when every article-related newsletter is
+        // already subscribed; if it is subscribed too, the result is null.
+        list.add(
+            NewsletterUIModel()
+                .apply { useDefaults() }
+        )
+
+        // First newsletter the user is not yet subscribed to
+        val model = list.firstOrNull { m -> subscribedNewsletters?.none { it.entityId == m.entityId } ?: true }?.apply {
+            // Only the chosen model is changed.
+            source = newsLetterSource
+
+            uuidSubject.accept(
+                if (accountManager.hasUserProfile()) {
+                    SignInReason.LOGGED_IN
+                } else {
+                    SignInReason.SELECTION
+                }
+            )
+        }
+
+        return model
+    }
+
+    fun sendPasswordless(
+            email: String,
+            optIn: Boolean,
+            model: NewsletterUIModel
+    ) {
+        Logger.d("[NewslettersManager] passwordless(email = $email, optin = $optIn, model = $model)")
+
+        // A model without an entityId sends no request.
+        val newsletterId = model.entityId ?: return
+        val observable = accountManager.subscribeNewsletter(email, newsletterId, optIn, true)
+            .newThreadToUi()
+        // Every state is ignored; the disposable lives in disposeBag until it is disposed.
+        val disposable = observable.A0 {
+            when (it) {
+                is DataLoadState.Loading, is DataLoadState.Success, is DataLoadState.Failed,
+                is DataLoadState.Completed -> {
+                    // Do nothing.
+                }
+            }
+        }
+        DisposableUtils.addTo(disposable, disposeBag)
+    }
+
+    fun subscribe2(email: String, newsletterIds: String?, newsLetterSource: NewsLetterSource?): h_2<DataLoadState<*>> {
+        // Null ids return h_2.Q() without building input or calling the API.
+        newsletterIds ?: return h_2.Q()
+
+        // newsletterIds goes in as one id, with opt-in forced true and status "1". The source is
+        // its Gson JSON, or "app" when null. updatedAt is epoch millis as a string.
+        val newsletterSubscriberInput = SubscribeInput
+            .builder()
+            .email(email)
+            .optIn(true)
+            .newsletters(
+                listOf(
+                    NewsletterSubscriptionInput
+                        .builder()
+                        .newsletterId(newsletterIds)
+                        .status("1")
+                        .source(newsLetterSource?.let { gson.toJson(it) } ?: "app")
+                        .updatedAt(System.currentTimeMillis().toString())
+                        .build()
+                )
+            )
+            .build()
+
+        Logger.d("[NewslettersManager] subscription(email = $email, newsletterIds = $newsletterIds)")
+
+        val config = MutationConfig.NewsLettersConfig(newsletterSubscriberInput)
+        val observable = subscriptionApi.updateSubscription(config)
+
+        // On Success the user's list is refreshed before the same state is emitted. Other states
+        // pass through unchanged.
+        return observable.G0 { dataLoadState ->
+            when (dataLoadState) {
+                is DataLoadState.Success -> {
+                    // A null anywhere in this chain skips the list update but still emits Success.
+                    dataLoadState.data
+                        ?.upsertNewsletterSubscriber?.entity?.fragments?.simpleNewsSubscriber?.let { subscriber ->
+                            subscriberListToModels(subscriber)?.let {
+                                accountManager.updateUserList(it)
+                            }
+                        }
+
+                    h_2.f0(dataLoadState)
+                }
+                else -> h_2.f0(dataLoadState)
+            }
+        }
+    }
+}

@@ -1,0 +1,399 @@
+package app.remoteconfig
+
+import app.analytics.TrackerManager
+import app.analytics.createActionListener
+import app.composer.ComposerFacade
+import app.composer.ExternalConversion
+import app.composer.RaldeTixRepository
+import app.data.DataLoadState
+import app.date.DurationUnit
+import app.date.differenceInUnit
+import app.date.isBetween
+import app.date.isSameDay
+import app.home.widget.PlusPaywallType
+import app.model2.TrialCampaign
+import app.piano.experience.PianoExperience
+import app.query.PianoTrackingQueryModel
+import app.ui.appSettings
+import app.ui.model.ArticleUIModel2
+import api.mutation.QueryConfig
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import il.h_2
+import il.i_2
+import io.piano.android.api.anon.model.AccessDTO
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import nc.c_2
+
+class PianoManager2 {
+
+    @Inject
+    lateinit var raldeTixHelper: RaldeTixRepository
+
+    @Inject
+    lateinit var pianoComposerHelper: ComposerFacade
+
+    @Inject
+    lateinit var articleRepository: RemoteConfigManager
+
+    @Inject
+    lateinit var sessionManager: SessionManager
+
+    @Inject
+    lateinit var trackerManager: TrackerManager
+
+    @Inject
+    lateinit var appConfigManager: AppConfigLoader
+
+    @Inject
+    lateinit var billingManager: BillingManager
+
+    @Inject
+    lateinit var accountManager: SessionManager
+
+    /**
+     * Lazy, so the tracking component is only fetched on first use.
+     */
+    private val eventTracker: PianoTrackingQueryModel by lazy {
+        SCMPApplication.remoteConfigLibComponent.trackingQueryModel()
+    }
+
+    var countryCode: String = "HK"
+
+    val preferences: c_2<Any> = c_2.R0()
+
+    enum class Outcome {
+        SUCCESS,
+        FAIL,
+    }
+
+    /**
+     * Self-injection here makes every lateinit field usable as soon as the constructor returns.
+     */
+    init {
+        SCMPApplication.appComponent.inject(this@PianoManager2)
+    }
+
+    private fun checkWebPlusSubscription(): h_2<PlusPaywallType> {
+        return if (!accountManager.hasUserProfile()) {
+            h_2.z<PlusPaywallType> { emitter:
+            i_2<PlusPaywallType> ->
+                emitChurnOrNonSubscriber(emitter)
+            }
+        } else {
+            // A profile without a token still runs the access check, using an empty token.
+            val userToken = accountManager.userProfile?.userToken ?: ""
+            checkPianoAccess(userToken).U { isPlusSubscriber ->
+                h_2.z<PlusPaywallType> { emitter:
+                i_2<PlusPaywallType> ->
+                    if (isPlusSubscriber) {
+                        emitter.c(PlusPaywallType.WEB_PLUS_SUBSCRIBER)
+                        emitter.b()
+                    } else {
+                        val grantedTerms = accountManager.userProfile
+                            ?.grantedTerms?.mapNotNull { it.term?.termId }
+                            ?: emptyList()
+                        val termInApp = appConfigManager.dataConfig
+                            ?.aos?.prod
+                            ?.map { it.termId }
+                            ?.intersect(grantedTerms)
+                        when {
+                            // A null result (no config or no prod term list) and an empty
+                            // intersection are treated alike. A granted term that also appears in
+                            // the app's prod terms makes the user IN_APP_BOUND_USER before any
+                            // billing state is consulted.
+                            termInApp == null || termInApp.isEmpty() -> {
+                                when {
+                                    billingManager.hasPaidAccess() ->
+                                        emitter.c(PlusPaywallType.WEB_SUBSCRIBER)
+                                    billingManager.needsSubscriptionPrompt() ->
+                                        emitter.c(PlusPaywallType.CHURN_USER)
+                                    else -> emitter.c(PlusPaywallType.NON_SUBSCRIBER)
+                                }
+                            }
+                            else ->
+                                emitter.c(PlusPaywallType.IN_APP_BOUND_USER)
+                        }
+                    }
+                    emitter.b()
+                }
+            }
+        }
+    }
+
+    private fun checkIapSubscription(): h_2<PlusPaywallType> {
+        // Order matters: a Plus purchase wins over a non-Plus purchase, and the web check runs
+        // only when neither is held.
+        return when {
+            billingManager.hasPlusPurchase() -> h_2.z<PlusPaywallType> { emitter:
+            i_2<PlusPaywallType> ->
+                emitIapPlusState(emitter)
+            }
+
+            billingManager.hasNonPlusPurchase() -> h_2.z<PlusPaywallType> { emitter:
+            i_2<PlusPaywallType> ->
+                emitIapState(emitter)
+            }
+
+            else -> checkWebPlusSubscription()
+        }
+    }
+
+    // Emits whether the plus resource is granted; a failed check counts as not granted.
+    private fun checkPianoAccess(userToken: String): h_2<Boolean> {
+        return raldeTixHelper.accessCheck(userToken, "RQ77QOW")
+            .p0(AccessDTO())
+            .U { access ->
+                h_2.f0(access.resource != null && access.granted == true)
+            }
+    }
+
+    fun checkPlusSubscription(): h_2<PlusPaywallType> {
+        // The debug skip flag or a staff flag from either billing or the profile reports
+        // IAP_PLUS_SUBSCRIBER without any billing or Piano check.
+        return if (appSettings.skipPlusPaywall ||
+            billingManager.isStaffUser() ||
+            accountManager.userProfile?.isStaff == true) {
+            lo.a_2.a("[Check Piano Res] checkPlusSubscription - skipPlusPayWall(debug): ${appSettings.skipPlusPaywall}, isStaff: ${billingManager.isStaffUser()}")
+            h_2.z<PlusPaywallType> { emitter: i_2<PlusPaywallType> ->
+                emitIapPlusSubscriber(emitter)
+            }
+        } else {
+            checkIapSubscription()
+        }
+    }
+
+    private fun emitIapPlusSubscriber(it: i_2<PlusPaywallType>) {
+        it.c(PlusPaywallType.IAP_PLUS_SUBSCRIBER)
+        it.b()
+    }
+
+    private fun emitIapState(it: i_2<PlusPaywallType>) {
+        it.c(PlusPaywallType.IAP_SUBSCRIBER)
+        it.b()
+    }
+
+    private fun emitIapPlusState(it: i_2<PlusPaywallType>) {
+        it.c(PlusPaywallType.IAP_PLUS_SUBSCRIBER)
+        it.b()
+    }
+
+    private fun emitChurnOrNonSubscriber(it: i_2<PlusPaywallType>) {
+        when {
+            billingManager.needsSubscriptionPrompt() -> it.c(PlusPaywallType.CHURN_USER)
+            else -> it.c(PlusPaywallType.NON_SUBSCRIBER)
+        }
+        it.b()
+    }
+
+    fun getCategoryPath(articleUIModel: ArticleUIModel2): String? {
+        // Counts as old only when the day difference is strictly greater than the configured
+        // timeframe; with a timeframe of 30, an article 31 days old is old and one 30 days old is
+        // not. A missing article date is measured as now.
+        val isOldArticle =
+            Date().differenceInUnit(
+                articleUIModel.articleDate ?: Date(),
+                DurationUnit.DAY) > appConfigManager.oldArticleTimeframe
+        val isVelocity = articleUIModel.isNotVelocity
+        val isArchiveOnly = articleUIModel.isArchiveOnly
+        // Looks like velocity when the model's isNotVelocity is false and it carries a velocity
+        // label.
+        val isLookLikeVelocity = !isVelocity && articleUIModel.hasVelocityLabel()
+        return when {
+            // This requires the article not to look like velocity, so the order against the
+            // velocity branch does not matter. Archive-only articles get null unless they look
+            // like velocity.
+            !isArchiveOnly && !isLookLikeVelocity && isOldArticle -> "category/archive"
+            isLookLikeVelocity -> "category/velocity"
+            else -> null
+        }
+    }
+
+    fun isCampaignAvailable(trialCampaign: TrialCampaign?): Boolean {
+        if (trialCampaign != null) {
+            val startTime = trialCampaign.startTime
+            if (startTime != null) {
+                val endTime = trialCampaign.endTime
+                if (endTime != null) {
+                    // Without a debug date override the campaign period is not checked.
+                    if (appSettings.debugDate == -1L) {
+                        return true
+                    }
+                    // Campaign times are epoch seconds; 1,700,000,000 becomes 1,700,000,000,000
+                    // ms.
+                    val startDate = Date(TimeUnit
+                        .SECONDS
+                        .toMillis(startTime))
+
+                    val endDate = Date(TimeUnit.SECONDS.toMillis(endTime))
+
+                    // The window is tested against the debug date, not the current time.
+                    return Date(appSettings.debugDate).isBetween(startDate, endDate)
+                }
+            }
+            // A campaign missing either its start or its end time is never available.
+            return false
+        }
+        // A null campaign is logged and reported as unavailable.
+        lo.a_2.a(
+            "[PianoManager] isCampaignAvailable - trialCampaign = %s, isExpired = %s",
+            trialCampaign, false)
+        return false
+    }
+
+    fun checkTermAccess(userToken: String, termId: String): h_2<Outcome> {
+        return raldeTixHelper.registerTerm(userToken, termId)
+    }
+
+    fun listSubscriptions(userToken: String): h_2<Outcome> {
+        val trackerAction = createActionListener(trackerManager, "Get user subscription")
+
+        return raldeTixHelper.listSubscriptions(userToken, trackerAction)
+    }
+
+    fun fetchSubscriptionList(userToken: String): List<Subscription>? {
+        val trackerAction = createActionListener(trackerManager, "Get user subscription")
+
+        return raldeTixHelper.retrieveUserSubscriptionSync(userToken, trackerAction)
+    }
+
+    fun submitPianoExperience(pianoExperience: PianoExperience): h_2<Outcome> {
+        val userExperience = pianoExperience.userExperience
+        val articleUrl = userExperience?.articleUrl
+
+        // Staff profiles never submit the experience or send tracking.
+        return if (accountManager.userProfile?.isStaff == true) {
+            h_2.Q()
+        } else {
+            // The geo-location experience is tracked at most once per calendar day. A repeat on
+            // the same day goes straight to the deferred request, without a tracking listener.
+            if (articleUrl == "/check-paywall-availability/geo-location" &&
+                appSettings.trackPianoGeoTime > 0 &&
+                appSettings.trackPianoGeoTime.isSameDay(System.currentTimeMillis())) {
+
+                lo.a_2.a("Track Piano Geo Location isSameDay = true, trackPianoGeoTime = ${appSettings.trackPianoGeoTime}")
+
+                pianoComposerHelper.deferredRequest(pianoExperience, null)
+            } else {
+                // The timestamp is stored before tracking is sent, so the same-day check holds
+                // even if that tracking does not complete.
+                appSettings.trackPianoGeoTime = System.currentTimeMillis()
+
+                lo.a_2.a("Track Piano Geo Location isSameDay = false, trackPianoGeoTime = ${appSettings.trackPianoGeoTime}")
+
+                eventTracker.sendTracking(
+                    QueryConfig.RaldeTixTrackingQueryConfig(
+                        articleUrl,
+                        pianoExperience.userExperience?.uuid,
+                        trackerManager.firebaseManager.getClientId())).U {
+                    // Only a Completed tracking state leads to the deferred request; any other
+                    // state skips it.
+                    when (it) {
+                        is DataLoadState.Completed -> {
+                            pianoComposerHelper.deferredRequest(
+                                pianoExperience,
+                                createActionListener(trackerManager,
+                                    "Submit Piano Experience"))
+                        }
+
+                        else -> h_2.Q()
+                    }
+                }
+            }
+        }
+    }
+
+    fun syncPianoUserToken(userToken: String) {
+        pianoComposerHelper.sendTokenRequest(
+            userToken,
+            createActionListener(
+                trackerManager,
+                "Sync Piano user token"))
+    }
+
+    fun bindExternalAccount(externalConversion: ExternalConversion): h_2<Outcome> {
+        return raldeTixHelper.verifyExternalConversion(
+            externalConversion,
+            createActionListener(trackerManager, "Bind Account"))
+    }
+
+    fun checkEPaperAccess(userToken: String): h_2<AccessDTO> {
+        // In both branches the returned resource is stored on the account. The licence result is
+        // stored and returned even when its resource is also null.
+        return raldeTixHelper.accessCheck(userToken, "RTUV3AO")
+            .U { access: AccessDTO ->
+                if (access.resource == null) {
+                    // Fall back to the licence resource when the e-paper resource is missing.
+                    raldeTixHelper.accessCheck(
+                        userToken,
+                        "R82FR70")
+                        .U { licenseAccess: AccessDTO ->
+                            accountManager.setResourceDto(licenseAccess.resource)
+
+                            h_2.f0(licenseAccess)
+                        }
+                } else {
+                    accountManager.setResourceDto(access.resource)
+                    h_2.f0(access)
+                }
+            }
+    }
+
+    fun checkCampaign(): h_2<TrialCampaign> {
+        // Any active purchase counts. A null list counts as none. This is read once per call, not
+        // per config emission.
+        val isIapSubscriber = billingManager
+            .getActivePurchases()?.any { true } == true
+
+        return appConfigManager.appConfigSubject
+            .T { appConfig -> appConfig.entityJson != null }
+            .U { appConfig ->
+                val trialCampaign =
+                    appConfig.entityJson?.trialCampaigns?.prod?.first()
+                    { trialCampaign -> trialCampaign.isEnable == true }
+
+                // Emits only for an enabled campaign that is within its window and only when the
+                // user holds no active purchase. Otherwise it completes with nothing.
+                h_2.z<TrialCampaign> { emitter: i_2<TrialCampaign> ->
+                    if (trialCampaign != null &&
+                        !isIapSubscriber &&
+                        isCampaignAvailable(
+                            trialCampaign)) {
+                        emitter.c(trialCampaign)
+                    }
+                    emitter.b()
+                }
+            }
+            .U { trialCampaign ->
+
+                lo.a_2.a(
+                    "[PianoManager] checkCampaign - trialCampaign = %s",
+                    trialCampaign)
+
+                val userToken = accountManager.userProfile?.userToken ?: ""
+
+                raldeTixHelper.accessCheck(userToken, trialCampaign.termId ?: "")
+                    .U { access ->
+                        when {
+                            // A user already granted the campaign's term is not offered the
+                            // campaign.
+                            access.resource != null && access.granted == true -> h_2.Q<TrialCampaign>()
+                            else -> h_2.f0(trialCampaign)
+                        }
+                    }
+            }
+    }
+
+    fun checkInternalStaffAccess(userToken: String): h_2<Boolean> {
+        return raldeTixHelper.accessCheck(userToken, "RVPPGYY")
+            .p0(AccessDTO())
+            .U { access ->
+                lo.a_2.a(
+                    "[Check Piano Res] checkInternalStaffAccess - id: ${access.resource}, " +
+                            "access granted: ${access.granted}")
+                // As with the plus check, access needs both a resource and an explicit grant.
+                h_2.f0(access.resource != null && access.granted == true)
+            }
+    }
+}

@@ -1,0 +1,234 @@
+package app.ui
+
+import app.analytics.AuthEvent
+import app.analytics.LoginEvent
+import app.analytics.NewsletterEvent
+import app.analytics.NewsletterEvent.NewsletterLocation
+import app.analytics.SocialEvent
+import app.analytics.paramValue
+import app.analytics.trackFaEvent
+import app.analytics.trackLoginResult
+import app.api.model.LoginType
+import app.cache.CacheResult
+import app.config.LoginScreen
+import app.date.newThreadToUi
+import app.disposable.addTo
+import app.log.Logger
+import app.model2.SnackBarContent
+import app.remoteconfig.AccountManager
+import app.remoteconfig.AccountManager.LoginStatus
+import app.remoteconfig.LoginRepository.ThirdPartyLoginData
+import app.rx.Observable2
+import app.social.SocialType
+import app.state.DataLoadState
+import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.common.global.SnackbarMessageType
+import com.daltavel.scmpapp.viewmodel.AccountViewModel
+import com.trello.rxlifecycle2.components.support.b_2
+
+/**
+ * Runs the account login for each emitted ThirdPartyLoginData, and the subscription is disposed
+ * with viewModel.disposeBag. When isSocialConnect is true, a success only reports the connection
+ * and saves no session or profile.
+ */
+fun Observable2<ThirdPartyLoginData>.loginSocialAccount(
+    loginType: LoginType,
+    viewModel: AccountViewModel,
+    isSocialConnect: Boolean,
+    showLoadingBar: Boolean = false,
+    onSuccess: () -> Unit = {}
+) {
+    Logger.debug("[scmp-login-fb] Step 4. Try to login SCMP account with the token and email.")
+    this
+        .flatMap { data ->
+            var loginData = data
+            // Prefer the email of the stored user profile when there is one.
+            if (viewModel.accountStore.hasUserProfile()) {
+                // A stored profile with a null email keeps the email that came with the login
+                // data.
+                viewModel.accountStore.userProfile?.email?.let { email ->
+                    loginData = loginData.copy(email = email)
+                }
+            }
+            // flatMap starts one login per upstream item, so an empty upstream, as
+            // prepareLoginData returns without an email, never calls loginWithData.
+            viewModel.accountStore.loginWithData(loginData, isSocialConnect).newThreadToUi()
+        }
+        .subscribe { result ->
+            when (result) {
+                is DataLoadState.Loading -> {
+                    // Loading raises the bar only when asked, but Failed and non-connect Success
+                    // always lower it.
+                    if (showLoadingBar) {
+                        viewModel.loading.onNext(true)
+                    }
+                }
+                is DataLoadState.Success -> {
+                    Logger.debug("[scmp-login-third-party] Signed in to SCMP account with $loginType connection.")
+                    with(viewModel.accountStore) {
+                        if (isSocialConnect) {
+                            notifySocialConnected()
+                        } else {
+                            // Tokens and profile are stored before push sync, tracking, navigation
+                            // and onSuccess run.
+                            saveSessionTokens(result.value)
+                            saveUserProfile(result.value, true, "Login Succeed - Social")
+                            setWebViewCookies(analytics.cookies())
+
+                            with(viewModel.pushManager) {
+                                sync()
+                                viewModel.bookmarkStore.trackLoginSucceeded(
+                                    result.value?.isFirstTimeRegister() == true,
+                                    paramValue()
+                                )
+                                // First-time registrations go to the preferences screen, and
+                                // returning users are marked signed in and sent home. A null
+                                // result value counts as returning.
+                                if (result.value?.isFirstTimeRegister() == true) {
+                                    track(
+                                        AuthEvent.RegisterEvent(
+                                            mapSocialProvider(loginType),
+                                            mapLoginRequestType()
+                                        )
+                                    )
+                                    trackFaEvent(
+                                        LoginEvent.LoginResultEvent(
+                                            true,
+                                            true,
+                                            paramValue()
+                                        )
+                                    )
+                                    trackLoginResult(
+                                        paramValue(),
+                                        true,
+                                        true
+                                    )
+                                    // A null newsletter config or subscription list skips this
+                                    // event, but an empty id list is still tracked.
+                                    firebaseManager.remoteNewsletter?.registrationSubscriptions?.mapNotNull { it.newsletterEntityId }
+                                        ?.let { newsletterIds ->
+                                            track(
+                                                NewsletterEvent.NewsletterViewEvent(
+                                                    NewsletterLocation.SOCIAL_REGISTER,
+                                                    newsletterIds
+                                                )
+                                            )
+                                        }
+                                    viewModel.loginScreenSubject.accept(LoginScreen.UPDATE_PREFERENCES)
+                                } else {
+                                    // Sign-in status and the cached profile are published before
+                                    // home opens.
+                                    loginStatusSubject.accept(LoginStatus(AccountManager.LoginState.SIGNED_IN))
+                                    userProfileSubject.accept(CacheResult.of(userProfile))
+                                    viewModel.navigator.openHome().dispose()
+                                }
+                            }
+                            // onSuccess runs only for a plain login, never for a social connect.
+                            onSuccess()
+                            viewModel.loading.onNext(false)
+                        }
+                    }
+                }
+                is DataLoadState.Failed -> {
+                    Logger.error("[scmp-login-third-party] Failed to sign in SCMP account with $loginType connection.")
+                    viewModel.loading.onNext(false)
+                    with(viewModel) {
+                        showError(result.error)
+                        if (isSocialConnect) {
+                            // Only Facebook and Google map to a SocialType, so other login types
+                            // record no connect failure.
+                            when (loginType) {
+                                LoginType.FACEBOOK -> SocialType.FACEBOOK
+                                LoginType.GOOGLE -> SocialType.GOOGLE
+                                else -> null
+                            }?.let {
+                                pushManager.track(
+                                    SocialEvent.SocialConnect.SocialConnectResultEvent(
+                                        it,
+                                        false
+                                    )
+                                )
+                            }
+                        } else {
+                            // Login failure events are sent only for a plain login, not a connect.
+                            with(pushManager) {
+                                trackFaEvent(
+                                    LoginEvent.LoginResultEvent(
+                                        false,
+                                        false,
+                                        paramValue()
+                                    )
+                                )
+                                trackLoginResult(
+                                    paramValue(),
+                                    false,
+                                    false
+                                )
+                                bookmarkStore.trackLoginFailed(
+                                    false,
+                                    paramValue()
+                                )
+                            }
+                        }
+                    }
+                }
+                else -> {
+                }
+            }
+        }.addTo(viewModel.disposeBag)
+}
+
+/**
+ * Picks a snackbar type from an error message. The network case needs an exact match, while the
+ * activation case matches a substring of a localized string, so it depends on the app language.
+ */
+fun AccountViewModel.toErrorType(
+    fragment: b_2,
+    msg: String,
+    email: String?
+) = when {
+    msg == "NetworkStateException.NetworkNotFoundException" -> SnackbarMessageType.NETWORK_ERROR
+    // The resend action does nothing when email is null.
+    msg.contains(fragment.getString(R.string.activate_account_alert_message_segment)) -> SnackbarMessageType.RESEND_ACTIVATION.apply {
+        message = msg
+        action = { email?.let(this@toErrorType::resendActivation) }
+    }
+    else -> SnackbarMessageType.GENERAL.apply {
+        message = msg
+    }
+}
+
+/**
+ * Emits one ThirdPartyLoginData. When email is blank and forceLogin is false, it shows a prompt
+ * and returns an empty stream instead, so forceLogin lets a blank email through.
+ */
+fun AccountViewModel.prepareLoginData(
+    fragment: b_2,
+    loginType: LoginType,
+    token: String? = null,
+    accessToken: String,
+    userId: String,
+    email: String,
+    forceLogin: Boolean
+): Observable2<ThirdPartyLoginData> {
+    // No email : Request user to input email.
+    if (email.isBlank() && !forceLogin) {
+        Logger.debug("[scmp-login-fb] Step 3a. Failed to get the email. Prompt a email input dialog.")
+        // We need email to complete the social login flow. We popup a dialog to ask the user to input their email address.
+        snackBar.onNext(SnackBarContent(fragment.getString(R.string.login_fb_request_email_msg)))
+        loading.onNext(false)
+        // Completes without emitting, so no login request is made.
+        return Observable2.empty()
+    }
+
+    Logger.debug("[scmp-login-fb] Step 3b. User email is retrieved.")
+    return Observable2.just(
+        ThirdPartyLoginData(
+            loginType,
+            token,
+            accessToken,
+            userId,
+            email = email
+        )
+    )
+}

@@ -1,0 +1,28 @@
+package app.ui.model
+
+enum class ArticleType {
+    ARTICLE,
+    LT_CHILD_ARTICLE,
+    RT_CHILD_ARTICLE,
+    VIDEO,
+    GALLERY,
+    LIVE,
+    PHOTO_ESSAY,
+    PODCASTS,
+    INFOGRAPHICS;
+
+    companion object {
+        /**
+         * Both the LT and RT variants count as child articles.
+         */
+        fun isChildArticle(type: ArticleType) =
+            type == ArticleType.LT_CHILD_ARTICLE || type == ArticleType.RT_CHILD_ARTICLE
+
+        /**
+         * True only for GALLERY and VIDEO. LIVE and PHOTO_ESSAY are excluded.
+         */
+        fun isGalleryOrVideo(type: ArticleType) = type == ArticleType.GALLERY || type == ArticleType.VIDEO
+
+        fun isVideo(type: ArticleType) = type == ArticleType.VIDEO
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.model
+
+import app.mode.DisplayMode
+import app.model2.SentimentAnalysis
+import java.util.Objects
+
+data class ChildArticleUIModel @JvmOverloads constructor(
+    override val entityUuid: String? = null,
+    override val entityId: String? = null,
+    val childArticles: List<ArticleUIModel2> = emptyList(),
+    val sentiment: SentimentAnalysis? = null,
+) : BaseContentUIModel() {
+
+    override fun contentHash(): Int = Objects.hash(super.contentHash(), childArticles)
+
+    fun hasChildArticles(): Boolean = childArticles.isNotEmpty()
+
+    fun getFirstChildArticle(): ArticleUIModel2? = childArticles.firstOrNull()
+
+    /**
+     * With three or more articles this returns the last one, not the second.
+     */
+    fun getSecondChildArticle(): ArticleUIModel2? = if (childArticles.size > 1) childArticles.last() else null
+
+    /**
+     * The branches are checked in order. A null entityId matches the first branch when there is no
+     * first child or its entityId is null.
+     */
+    fun resolveSentiment(entityId: String?): DisplayMode? {
+        return when (entityId) {
+            getFirstChildArticle()?.entityId -> DisplayMode.FallbackMode
+            getSecondChildArticle()?.entityId -> DisplayMode.DarkMode
+            else -> null
+        }
+    }
+}

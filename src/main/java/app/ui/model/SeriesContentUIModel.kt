@@ -1,0 +1,41 @@
+package app.ui.model
+
+import app.model2.ArticleType2
+
+data class SeriesContentUIModel(
+    override val entityUuid: String? = null,
+    override val entityId: String? = null,
+    override var separator: Int = 0,
+    override var topSeparator: Int? = 0,
+    val articleUIModel: ArticleUIModel? = null,
+    val index: Int = 1,
+    val videoContentBody: List<ContentUIModel>? = null
+) : BaseContentUIModel() {
+
+    /**
+     * Prefers updatedDate, then isSeriesPageWidget, then createdDate. Returns null without an
+     * article.
+     */
+    fun getDate() = articleUIModel?.updatedDate ?: articleUIModel?.isSeriesPageWidget ?: articleUIModel?.createdDate
+
+    /**
+     * A null isSlideshow counts as false. Returns null when sentiment is null or empty.
+     */
+    fun getPrimaryContent(): ImageUIModel? =
+        articleUIModel?.sentiment?.run {
+            firstOrNull { it.isSlideshow == true } ?: firstOrNull()
+        }
+
+    fun getAuthorInfo(): ArticleTypeUIModel? = articleUIModel?.sectionTypes?.firstOrNull()?.firstOrNull()
+
+    /**
+     * Falls back to isLite, then to an empty string, never null.
+     */
+    fun getTitle(): String = articleUIModel?.headline ?: articleUIModel?.isLite ?: ""
+
+    /**
+     * False when there is no author info.
+     */
+    fun isColumnOrOpinion() = getAuthorInfo()?.displayText == ArticleType2.OPINION || getAuthorInfo()?.displayText == ArticleType2.COLUMN
+
+}

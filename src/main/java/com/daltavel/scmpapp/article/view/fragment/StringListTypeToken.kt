@@ -1,0 +1,9 @@
+package com.daltavel.scmpapp.article.view.fragment
+
+import fe.a_2
+
+/**
+ * The subclass keeps List<String> in its generic superclass signature, which erasure would
+ * otherwise lose.
+ */
+class StringListTypeToken : a_2<List<String>>()

@@ -1,0 +1,8 @@
+package com.daltavel.scmpapp.article.view.fragment
+
+import fe.a_2
+
+/**
+ * Same type argument as StringListTypeToken, kept as its own class.
+ */
+class StringListTypeTokenAlt : a_2<List<String>>()

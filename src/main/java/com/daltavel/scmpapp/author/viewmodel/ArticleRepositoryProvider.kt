@@ -1,0 +1,15 @@
+package com.daltavel.scmpapp.author.viewmodel
+
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import repository.ArticleRepository
+
+/**
+ * Fetches the article repository from the application's repository component each time it is
+ * invoked.
+ */
+object ArticleRepositoryProvider : (() -> ArticleRepository) {
+
+    override fun invoke(): ArticleRepository {
+        return SCMPApplication.repositoryComponent().provideArticleRepository()
+    }
+}

@@ -1,0 +1,15 @@
+package com.daltavel.scmpapp.author.viewmodel
+
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import repository.AuthorRepository
+
+/**
+ * Fetches the author repository from the application's repository component each time it is
+ * invoked.
+ */
+object AuthorRepositoryProvider : (() -> AuthorRepository) {
+
+    override fun invoke(): AuthorRepository {
+        return SCMPApplication.repositoryComponent().provideAuthorRepository()
+    }
+}

@@ -1,0 +1,13 @@
+package com.daltavel.scmpapp.home.view.activity
+
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import manager.EditionManager
+
+/**
+ * Function object used with `by lazy`; fetches the edition manager from the application component.
+ */
+internal object EditionManagerProvider : () -> EditionManager {
+	override fun invoke() = createEditionManager()
+
+	private fun createEditionManager() = SCMPApplication.component().editionManager()
+}

@@ -1,0 +1,230 @@
+package com.daltavel.scmpapp.home.viewmodel
+
+import app.analytics.ActionTracker
+import analytics.ScreenTracker
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import content.RecommendationResult
+import content.RecommendedEntity
+import app.ui.AppComponentProvider
+import focus.FocusTopic
+import app.home.model.FocusTopicUiModel
+import app.model2.RailLayoutInfo
+import recommend.RecommendRepository
+import request.CachePolicy
+import api.mutation.ContentRequests
+import state.DataLoadState
+import topics.FocusTopicRepository
+import java.util.LinkedList
+import java.util.Queue
+
+class FocusViewModel : HomeListViewModel() {
+
+    private val focusQuery = RailLayoutInfo(
+        key = "focus_view_home",
+        name = "focus_view_home"
+    )
+
+    val recommendRepository by lazy(RepositorySupplier.instance)
+    val contentConfig by lazy(ConfigSupplier.instance)
+    val topicsSubject by lazy { contentConfig.topicsRelay }
+    val topicList by lazy { contentConfig.allTopics }
+
+    val focusTopics: Queue<FocusTopic> = LinkedList()
+
+    var isEditingTopics = false
+
+    init {
+        // Clearing first keeps saved topics from being added twice.
+        focusTopics.clear()
+        focusTopics.addAll(contentConfig.savedTopics)
+        updateFocusList()
+    }
+
+    private fun publishMasthead() {
+        pushManager.setAttribute("masthead", contentConfig.toTrackingLabel(focusTopics.toList()))
+    }
+
+    private fun updateFocusList() {
+        topicsSubject
+            .accept(
+                contentConfig.allTopics.map { topic ->
+                    FocusTopicUiModel(
+                        id = topic,
+                        selected = focusTopics.any { it.id == topic.id }
+                    )
+                }
+            )
+    }
+
+    fun reloadFocus(flag: Boolean) {
+        super.loadContent(
+            railInfo = focusQuery,
+            queryDescription = focusQuery.queryName,
+            page = 0,
+            reload = flag,
+            loadMore = false,
+            fullResults = false,
+            cachePolicy = CachePolicy.CACHE_AND_NETWORK
+        )
+    }
+
+    fun saveFocusTopics() {
+        contentConfig.saveTopics(focusTopics.toList())
+        AppComponentProvider.preferences(this).saveFocusTopicIds(joinFocusTopicIds())
+        publishMasthead()
+    }
+
+    fun notifyFocusChanged() {
+        // The focus screen is tracked only when earlier topics were stored.
+        if (!AppComponentProvider.preferences(this).previousFocusTopics.isBlank()) {
+            ScreenTracker.trackFocus(pushManager)
+        }
+        ActionTracker.trackFocusTopics(pushManager, contentConfig.toTrackingLabel(focusTopics.toList()))
+    }
+
+    fun selectRailItem(railKey: String?, railItemId: String?) {
+        appSettings.menuSections
+            .firstOrNull { it.key == railKey }?.children?.firstOrNull {
+                it.key == railItemId
+            }?.let {
+                podcastRepo.openSection(railKey, it)
+            }
+    }
+
+    fun toggleFocusTopic(focusTopic: FocusTopic, word: Boolean = false) {
+        if (word) {
+            addTopicIfAbsent(focusTopic)
+        } else {
+            // Unless word is set, the only selected topic is never removed: with one topic held, a
+            // tap on that same topic changes nothing, so at least one topic stays selected.
+            if (focusTopics.size == 1 && focusTopics.indexOfFirst { it.id == focusTopic.id } < 0) {
+                addTopicIfAbsent(focusTopic)
+            } else if (focusTopics.size != 1) {
+                addTopicIfAbsent(focusTopic)
+            }
+        }
+
+        // The queue is first-in first-out, so remove() drops the oldest pick and at most two
+        // topics are kept. For example, [A, B] plus C gives [B, C].
+        if (focusTopics.size > 2) {
+            focusTopics.remove()
+        }
+
+        updateFocusList()
+    }
+
+    // Removes the topic when it is already selected, otherwise adds it.
+    private fun addTopicIfAbsent(topic: FocusTopic) {
+        // removeAll reports whether any topic with this id was present, so a present topic is
+        // removed and an absent one is added at the tail.
+        if (!focusTopics.removeAll { it.id == topic.id }) {
+            focusTopics.add(topic)
+        }
+    }
+
+    var articles: List<RecommendedEntity>? = null
+    var nextStartIndex = 0
+        private set
+
+    fun nextFocusArticles(): il.h<out DataLoadState<*>> {
+        // Until a recommendation has succeeded there is nothing to page through.
+        if (articles == null) return il.h.f0(DataLoadState.Failed())
+        val fullSize = articles!!.count()
+        // Articles are handed out in pages of 25, with the end clamped to the list size. For
+        // example, 60 articles give 0–25, 25–50, then 50–60.
+        val nextBatch = articles!!.subList(nextStartIndex, Math.min(nextStartIndex + 25, fullSize))
+
+        lo.a.a.a(
+            "[FocusFragment][FocusViewModel][focusArticleQuery] " +
+                    "nextStartIndex = $nextStartIndex, nextBatchOfArticles.count = ${nextBatch.count()}"
+        )
+
+        // Null ids are dropped, but recordLimit still counts every entry in the batch.
+        val entityIds = nextBatch.map { it.entityId }.mapNotNull { it }
+        val query = ContentRequests.EntityIds(
+            ids = entityIds,
+            recordLimit = nextBatch.count()
+        )
+        // The index moves forward before the load result is known.
+        nextStartIndex += 25
+        return feedRepo.loadByIds(query) ?: il.h.f0(DataLoadState.Failed())
+    }
+
+    fun fetchFocusItems(): il.h<out DataLoadState<*>> {
+        // Paging state is reset so a new recommendation list starts again from index 0.
+        articles = null
+        nextStartIndex = 0
+        val currentSection = pushManager.currentSection ?: ""
+        val publication = accountStore.account?.publication ?: ""
+        val firebaseToken = cacheRepo.firebaseToken
+        val topicIds = joinFocusTopicIds()
+        val query = ContentRequests.Recommendation.Focus(
+            sessionId = firebaseToken,
+            topicIds = topicIds,
+            section = currentSection,
+            publication = publication
+        )
+        if (items.isEmpty()) items.add(0, ArrayList())
+        return recommendRepository.loadRecommendations(query).G0(::mapRecommendLoadState)
+    }
+
+    private fun mapRecommendLoadState(recommendItemsLoadState: DataLoadState<*>): il.h<out DataLoadState<*>> {
+        return when (recommendItemsLoadState) {
+            is DataLoadState.Loading ->
+                il.h.f0(DataLoadState.Loading())
+            is DataLoadState.Success -> {
+                lo.a.a.a(
+                    "[FocusView][FocusViewQueryModel][queryFocusViewItems] " +
+                            "Focus view Items entityIds: ${recommendItemsLoadState.data}"
+                )
+                val data = recommendItemsLoadState.data as RecommendationResult?
+                val list = data?.items
+                // A success with no result or no items is reported as Failed.
+                if (list == null) return il.h.f0(DataLoadState.Failed())
+                articles = list
+                // A successful recommendation immediately loads the first page of 25.
+                return nextFocusArticles()
+            }
+            is DataLoadState.Failed -> {
+                lo.a.a.b(
+                    "[FocusView][FocusViewQueryModel][queryFocusViewItems] " +
+                            "entityIds Failed: ${recommendItemsLoadState.error}"
+                )
+                il.h.f0(DataLoadState.Failed(recommendItemsLoadState.error))
+            }
+            is DataLoadState.Idle -> il.h.f0(DataLoadState.Idle())
+        }
+    }
+
+    fun joinFocusTopicIds(): String {
+        return focusTopics.filter {
+            // The default topic is never sent, so [Default, a, b] joins to "a,b".
+            it != FocusTopic.Default()
+        }.joinToString(",", transform = TopicIdMapper.instance)
+    }
+
+    private class TopicIdMapper : (FocusTopic) -> CharSequence {
+
+        override fun invoke(topic: FocusTopic): CharSequence = topic.id
+
+        companion object {
+            val instance = TopicIdMapper()
+        }
+    }
+
+    private class RepositorySupplier : () -> RecommendRepository {
+        override fun invoke(): RecommendRepository = SCMPApplication.repositoryComponent.recommendRepository
+
+        companion object {
+            val instance = RepositorySupplier()
+        }
+    }
+
+    private class ConfigSupplier : () -> FocusTopicRepository {
+        override fun invoke(): FocusTopicRepository = SCMPApplication.appComponent.focusTopicRepository
+
+        companion object {
+            val instance = ConfigSupplier()
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.daltavel.scmpapp.home.viewmodel
+
+import androidx.lifecycle.t
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.viewmodel.BaseViewModel
+import com.daltavel.scmpapp.viewmodel.ViewModelCallbacks
+import content.ContentRepository
+import events.EventTracker
+import app.remoteconfig.MenuEditionStore
+import app.remoteconfig.PianoManager
+import pages.PageType
+import subscriptions.addTo
+
+class HomeSharedViewModel : BaseViewModel(), PageType, ViewModelCallbacks {
+    /**
+     * State holders here are created on first access.
+     */
+    val errorState : t<Pair<Boolean, String>> by lazy { t<Pair<Boolean, String>>() }
+
+    val loadingState : t<Pair<Boolean, Boolean>> by lazy { t<Pair<Boolean, Boolean>>() }
+
+    val sectionState : t<Any> by lazy { t<Any>() }
+
+    override val listState: t<Any> by lazy { t<Any>() }
+
+    val bannerState: t<Any> by lazy { t<Any>() }
+
+    override val alertState: t<String> by lazy { t<String>() }
+
+    val pageState: t<Boolean> by lazy { t<Boolean>() }
+
+    val menuState: t<Any> by lazy { t<Any>() }
+
+    override val newsState: t<Unit> by lazy { t<Unit>() }
+
+    val refreshState: t<Unit> by lazy { t<Unit>() }
+
+    /**
+     * Unlike the lazy holders, this and scrollEvents are built with the view model.
+     */
+    override val scrollState: t<Int> = t<Int>()
+
+    val scrollEvents: t<Int> = t<Int>()
+
+    val repository: ContentRepository by lazy { SCMPApplication.getInstance().getContentRepository() }
+
+    val articleState: t<Any> by lazy { t<Any>() }
+
+    val tabState: t<Any> by lazy { t<Any>() }
+
+    private val newsRepository: MenuEditionStore by lazy {
+        SCMPApplication.getInstance().getMenuEditionStore()
+    }
+
+    private val feedState: t<Any> by lazy { t<Any>() }
+
+    val eventTracker: EventTracker by lazy { EventTracker() }
+
+    /**
+     * Both flags start false and are never changed inside this class.
+     */
+    var visible: Boolean = false
+
+    var loaded: Boolean = false
+
+    override var expanded: Boolean = false
+
+    override val pianoManager: PianoManager by lazy { SCMPApplication.getInstance().getPianoManager() }
+
+    /** Forwards every received notification to [eventTracker]. */
+    fun subscribeNotifications() {
+        // Each call adds another subscription held by disposeBag, so calling this twice handles
+        // every notification twice.
+        repository.receivedNotifications().subscribe {
+            eventTracker.m(Unit)
+        }.addTo(disposeBag)
+    }
+
+    fun isMyNewsUrl(url: String): Boolean {
+        // Only the "mynews" pattern ignores case; "my-news" must match in lowercase.
+        return Regex("(/.*)?/my-news").e(url) || Regex("(/.*)?/mynews", RegexOption.IGNORE_CASE).e(url)
+    }
+}

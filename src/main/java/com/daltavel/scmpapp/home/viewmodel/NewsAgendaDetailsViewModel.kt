@@ -1,0 +1,29 @@
+package com.daltavel.scmpapp.home.viewmodel
+
+import app.analytics.AnalyticsTracker
+import app.home.widget.SectionHeaderConfig
+import com.daltavel.scmpapp.R.color
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
+
+class NewsAgendaDetailsViewModel : NodeContentAwareViewModel() {
+
+
+    /**
+     * Resolved on the first use of repo rather than at construction.
+     */
+    private val repoLazy = lazy { SCMPApplication.getComponent().loginPromotionManager }
+
+    val repo: AnalyticsTracker by repoLazy
+
+    var sectionStyle = SectionHeaderConfig(
+        SectionHeaderConfig.Type.NEW_AGENDA,
+        color.gray_43c,
+        true
+    )
+
+    fun subscribe(entityId: String, topicName: String) {
+        // Both arguments are forwarded unchanged, with no check for empty values.
+        repo.subscribeTopic(entityId, topicName)
+    }
+}

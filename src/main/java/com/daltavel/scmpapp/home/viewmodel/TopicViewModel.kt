@@ -1,0 +1,30 @@
+package com.daltavel.scmpapp.home.viewmodel
+
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.viewmodel.CheckPathViewModel
+import lo.a
+import app.ui.model.Advert
+import app.remoteconfig.AccountManager
+import remoteconfig.AdvertRepository
+
+class TopicViewModel : CheckPathViewModel() {
+
+    private val advertRepository: AdvertRepository by lazy { SCMPApplication.appComponent().advertRepository() }
+    val topicRepository: AccountManager by lazy { SCMPApplication.appComponent().accountManager() }
+
+    private var advert: Advert? = null
+
+    override fun onCleared() {
+        super.onCleared()
+        a.a.a("Destroy top advert view")
+        // The advert is released when the view model is cleared, but the reference is kept.
+        advert?.release()
+    }
+
+    /**
+     * May be null, so callers must handle having no advert.
+     */
+    fun getAdvertView(): Advert? {
+        return advert
+    }
+}

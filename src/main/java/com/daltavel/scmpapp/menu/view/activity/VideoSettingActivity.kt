@@ -1,0 +1,10 @@
+package com.daltavel.scmpapp.menu.view.activity
+
+import com.daltavel.scmpapp.menu.R
+import com.daltavel.scmpapp.view.activity.BaseActivity
+
+/**
+ * Supplies only the layout; all behaviour comes from BaseActivity.
+ */
+class VideoSettingActivity : BaseActivity(R.layout.activity_video_setting) {
+}

@@ -1,0 +1,14 @@
+package com.daltavel.scmpapp.onboarding.viewmodel
+
+import app.content2.AlertStore
+import com.daltavel.scmpapp.common.application.SCMPApplication
+
+/**
+ * Supplies the application's getAdvertManager() result as the AlertStore on first lazy access.
+ */
+object AlertStoreProvider : () -> AlertStore {
+
+    override fun invoke(): AlertStore = loadAlertStore()
+
+    private fun loadAlertStore(): AlertStore = SCMPApplication.sharedInstance.getAdvertManager()
+}

@@ -1,0 +1,15 @@
+package com.daltavel.scmpapp.onboarding.viewmodel
+
+import app.remoteconfig.AccountManager
+import com.daltavel.scmpapp.common.application.SCMPApplication
+
+/**
+ * Resolves the same shared account manager as UserStoreProvider, on first lazy access.
+ */
+object SubscriptionStoreProvider : () -> AccountManager {
+
+    override fun invoke(): AccountManager = loadSubscriptionStore()
+
+    private fun loadSubscriptionStore(): AccountManager =
+        SCMPApplication.sharedInstance.getAccountManager()
+}

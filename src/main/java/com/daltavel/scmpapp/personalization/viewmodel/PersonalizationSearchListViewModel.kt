@@ -1,0 +1,51 @@
+package com.daltavel.scmpapp.personalization.viewmodel
+
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import converter.PageSourceMapper
+import il.h
+import app.model2.PageSource
+import model.PageType
+import reactive.ColorThemeObservable
+import api.mutation.ContentRequests
+import search.PersonalizationSearchResult
+import state.DataLoadState
+
+open class PersonalizationSearchListViewModel : PersonalizationListViewModel() {
+
+    private val searchApi by lazy {
+        SCMPApplication.apiComponent.contentSearchApi()
+    }
+
+    protected open val pageSize: Int = 10
+
+    private val resultList: MutableList<Any> = mutableListOf()
+    private val searchSubject = ColorThemeObservable.create<Any>()
+
+    protected fun searchPersonalization(keyword: String,
+                                        type: PageType = PageType.SECTIONS,
+                                        offset: Int = 0): h<PersonalizationSearchResult> {
+
+        // An empty or whitespace-only keyword returns a succeeded result at once, without calling
+        // the search API.
+        if (keyword.isBlank())
+            return h.f0(PersonalizationSearchResult(keyword, offset, type, DataLoadState.Succeed()))
+
+
+        // TOPIC is requested as "topics". Other sources use their value in lower case.
+        val requestPageType = PageSourceMapper.toPageSource(type).let {
+            if (it == PageSource.TOPIC) "topics" else it.value.toLowerCase()
+        }
+
+        // The result keeps the original keyword, offset and type, so each response can be matched
+        // to its request.
+        return searchApi
+           .search(ContentRequests.PersonalizationSearchRequest(keyword, requestPageType, pageSize, offset))
+           .g0 { PersonalizationSearchResult(keyword, offset, type, it) }
+    }
+
+
+    val searchSubjectValue: ColorThemeObservable<Any>
+        get() = searchSubject
+    val resultListValue: MutableList<Any>
+        get() = resultList
+}

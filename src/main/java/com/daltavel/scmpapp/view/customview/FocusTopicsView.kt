@@ -1,0 +1,67 @@
+package com.daltavel.scmpapp.view.customview
+
+import android.content.Context
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.home.model.FocusTopicUIModel
+import com.daltavel.scmpapp.R
+import cm.a_2
+import nc.b_2
+import onboarding.FocusTopicListener
+
+class FocusTopicsView(
+    context: Context,
+    val listener: FocusTopicListener,
+    private val compactMode: Boolean = false
+) : FrameLayout(context) {
+
+    var focusTopicsBR: b_2<List<FocusTopicUIModel>>? = null
+        set(value) {
+            field = value
+            observeFocusTopics()
+        }
+
+    private val rootView by lazy { findViewById<LinearLayout>(R.id.rootView) }
+
+    private val disposables = ml.b_2()
+
+    init {
+        inflate(context, R.layout.view_focus_topics, this)
+        // focusTopicsBR is still null here, so this only clears the list.
+        renderTopics()
+    }
+
+    private fun observeFocusTopics() {
+        disposables.d()
+        focusTopicsBR?.A0 {
+            renderTopics()
+        }?.let { a_2.a(it, disposables) }
+    }
+
+    private fun renderTopics() {
+        rootView.removeAllViews()
+        // A null source or no current value leaves the list empty.
+        val topics = focusTopicsBR?.T0() ?: return
+        topics.forEachIndexed { index, topic ->
+            FocusTopicItemView(context, topic, true) {
+                listener.onFocusTopicClick(it)
+            }.apply {
+                // Every item but the last gets a divider.
+                setDividerVisible(index != topics.lastIndex)
+                layoutParams = ConstraintLayout.LayoutParams(
+                    LayoutParams.MATCH_PARENT,
+                    LayoutParams.WRAP_CONTENT
+                )
+                // Qualified because inside apply, rootView would resolve to the item's own
+                // View.getRootView().
+                this@FocusTopicsView.rootView.addView(this)
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        disposables.d()
+    }
+}

@@ -1,0 +1,323 @@
+package com.daltavel.scmpapp.view.lithography.component;
+
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ErrorEvent;
+import com.facebook.litho.EventDispatchInfo;
+import com.facebook.litho.EventHandler;
+import com.facebook.litho.HasEventDispatcher;
+import com.facebook.litho.InvisibleEvent;
+import com.facebook.litho.SpecGeneratedComponent;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateValue;
+import com.facebook.litho.VisibleEvent;
+import com.facebook.litho.annotations.Generated;
+import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.PropSetter;
+import com.facebook.litho.annotations.RequiredProp;
+import com.facebook.litho.annotations.ResType;
+import com.facebook.litho.annotations.State;
+
+import java.util.BitSet;
+
+import geometry.Frame;
+import disposable.DisposeBag2;
+import app.ui.model.AdvertUIModel;
+import app.ui.model.ArticleType;
+import pr.ColorThemePr;
+import app.factory.ColorThemeMode2;
+
+@Generated
+public final class AdvertLayout extends SpecGeneratedComponent {
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = false, resType = ResType.NONE)
+    AdvertUIModel advert;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = true, resType = ResType.NONE)
+    ArticleType articleContentType;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = false, resType = ResType.NONE)
+    Frame colorTheme;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = true, resType = ResType.NONE)
+    ColorThemeMode2 colorThemeMode;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = true, resType = ResType.NONE)
+    ColorThemePr colorThemePR;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = true, resType = ResType.NONE)
+    Boolean isFromArticle;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = true, resType = ResType.NONE)
+    String pageLayoutType;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = true, resType = ResType.NONE)
+    Integer customComponentVerticalMargin = AdvertLayoutSpec.customComponentVerticalMargin;
+    @com.facebook.litho.annotations.Comparable(type = 3)
+    @Prop(optional = true, resType = ResType.NONE)
+    int verticalMarginRes = AdvertLayoutSpec.verticalMarginRes;
+
+    private AdvertLayout() {
+        super("AdvertLayout");
+    }
+
+    public static AdvertLayout.Builder create(ComponentContext context) {
+        return create(context, 0, 0);
+    }
+
+    private void onInvisible(HasEventDispatcher dispatcher, ComponentContext context) {
+        AdvertLayout layout = (AdvertLayout) dispatcher;
+        AdvertLayoutStateContainer stateContainerImpl = getStateContainerImpl(context);
+        AdvertLayoutSpec.onInvisible(context, layout.advert, stateContainerImpl.disposeBag);
+    }
+
+    private void onVisible(HasEventDispatcher dispatcher, ComponentContext context) {
+        AdvertLayout layout = (AdvertLayout) dispatcher;
+        AdvertLayoutStateContainer stateContainerImpl = getStateContainerImpl(context);
+        AdvertLayoutSpec.onVisible(context, layout.colorThemePR, layout.advert, layout.colorThemeMode,
+                layout.articleContentType, layout.pageLayoutType, stateContainerImpl.disposeBag);
+    }
+
+    protected static void updateColorTheme(ComponentContext context, Frame colorTheme) {
+        if (context.getComponentScope() == null) {
+            return;
+        }
+        context.updateStateAsync(new StateContainer.StateUpdate(0, colorTheme), "updateState:AdvertLayout.updateColorTheme");
+    }
+
+    protected static void updateColorThemeAsync(ComponentContext context, Frame colorTheme) {
+        if (context.getComponentScope() == null) {
+            return;
+        }
+        context.updateStateAsync(new StateContainer.StateUpdate(0, colorTheme), "updateState:AdvertLayout.updateColorTheme");
+    }
+
+    protected static void updateColorThemeSync(ComponentContext context, Frame colorTheme) {
+        if (context.getComponentScope() == null) {
+            return;
+        }
+        context.updateStateSync(new StateContainer.StateUpdate(0, colorTheme), "updateState:AdvertLayout.updateColorTheme");
+    }
+
+    protected static void updateComponentVerticalMargin(ComponentContext context, Integer componentVerticalMargin) {
+        if (context.getComponentScope() == null) {
+            return;
+        }
+        context.updateStateAsync(new StateContainer.StateUpdate(1, componentVerticalMargin),
+                "updateState:AdvertLayout.updateComponentVerticalMargin");
+    }
+
+    protected static void updateComponentVerticalMarginAsync(ComponentContext context, Integer componentVerticalMargin) {
+        if (context.getComponentScope() == null) {
+            return;
+        }
+        context.updateStateAsync(new StateContainer.StateUpdate(1, componentVerticalMargin),
+                "updateState:AdvertLayout.updateComponentVerticalMargin");
+    }
+
+    protected static void updateComponentVerticalMarginSync(ComponentContext context, Integer componentVerticalMargin) {
+        if (context.getComponentScope() == null) {
+            return;
+        }
+        context.updateStateSync(new StateContainer.StateUpdate(1, componentVerticalMargin),
+                "updateState:AdvertLayout.updateComponentVerticalMargin");
+    }
+
+    @Override
+    protected void createInitialState(ComponentContext context, StateContainer container) {
+        AdvertLayoutStateContainer stateContainer = (AdvertLayoutStateContainer) container;
+        StateValue<Frame> colorThemeState = new StateValue<>();
+        StateValue<Integer> componentVerticalMargin = new StateValue<>();
+        StateValue<DisposeBag2> disposeBag = new StateValue<>();
+        AdvertLayoutSpec.onCreateInitialState(context, colorTheme, customComponentVerticalMargin, colorThemeState,
+                componentVerticalMargin, disposeBag);
+        stateContainer.colorThemeState = colorThemeState.get();
+        stateContainer.componentVerticalMargin = componentVerticalMargin.get();
+        stateContainer.disposeBag = disposeBag.get();
+    }
+
+    @Override
+    protected Object dispatchOnEventImpl(EventHandler handler, Object eventState) {
+        int id = handler.id;
+        if (id != -1932591986) {
+            if (id != -1048037474) {
+                if (id != 1803022739) {
+                    return null;
+                }
+                VisibleEvent event = (VisibleEvent) eventState;
+                EventDispatchInfo dispatchInfo = handler.dispatchInfo;
+                onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                return null;
+            }
+            Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+            return null;
+        }
+        InvisibleEvent event = (InvisibleEvent) eventState;
+        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
+        onInvisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        return null;
+    }
+
+    @Override
+    protected Component onCreateLayout(ComponentContext context) {
+        AdvertLayoutStateContainer stateContainerImpl = getStateContainerImpl(context);
+        return AdvertLayoutSpec.onCreateLayout(context, advert, stateContainerImpl.colorThemeState,
+                stateContainerImpl.componentVerticalMargin, verticalMarginRes, isFromArticle);
+    }
+
+    public static AdvertLayout.Builder create(ComponentContext context, int defStyleAttr, int defStyleRes) {
+        AdvertLayout layout = new AdvertLayout();
+        return new AdvertLayout.Builder(context, defStyleAttr, defStyleRes, layout);
+    }
+
+    @Override
+    protected AdvertLayoutStateContainer createStateContainer() {
+        return new AdvertLayoutStateContainer();
+    }
+
+    @Override
+    public AdvertLayout makeShallowCopy() {
+        return (AdvertLayout) super.makeShallowCopy();
+    }
+
+    public static EventHandler<InvisibleEvent> onInvisible(ComponentContext context) {
+        return Component.newEventHandler(AdvertLayout.class, "AdvertLayout", context, -1932591986, null);
+    }
+
+    public static EventHandler<VisibleEvent> onVisible(ComponentContext context) {
+        return Component.newEventHandler(AdvertLayout.class, "AdvertLayout", context, 1803022739, null);
+    }
+
+    private AdvertLayoutStateContainer getStateContainerImpl(ComponentContext context) {
+        return (AdvertLayoutStateContainer) context.getScopedComponentInfo().getStateContainer();
+    }
+
+    @Override
+    protected boolean hasState() {
+        return true;
+    }
+
+    @Generated
+    static class AdvertLayoutStateContainer extends StateContainer {
+        @com.facebook.litho.annotations.Comparable(type = 13)
+        @State
+        Frame colorThemeState;
+        @com.facebook.litho.annotations.Comparable(type = 13)
+        @State
+        Integer componentVerticalMargin;
+        @com.facebook.litho.annotations.Comparable(type = 13)
+        @State
+        DisposeBag2 disposeBag;
+
+        @Override
+        public void applyStateUpdate(StateContainer.StateUpdate update) {
+            Object[] params = update.params;
+            int type = update.type;
+            if (type != 0) {
+                if (type == 1) {
+                    StateValue<Integer> value = new StateValue<>();
+                    value.set(componentVerticalMargin);
+                    AdvertLayoutSpec.updateComponentVerticalMargin(value, (Integer) params[0]);
+                    componentVerticalMargin = value.get();
+                }
+            } else {
+                StateValue<Frame> value = new StateValue<>();
+                value.set(colorThemeState);
+                AdvertLayoutSpec.updateColorTheme(value, (Frame) params[0]);
+                colorThemeState = value.get();
+            }
+        }
+    }
+
+    @Generated
+    public static final class Builder extends Component.Builder<AdvertLayout.Builder> {
+        private final String[] REQUIRED_PROPS_NAMES = {"advert", "colorTheme"};
+        private final int REQUIRED_PROPS_COUNT;
+        private final BitSet mRequired;
+        AdvertLayout mAdvertLayout;
+        ComponentContext mContext;
+
+        @PropSetter(required = true, value = "advert")
+        @RequiredProp("advert")
+        public AdvertLayout.Builder advert(AdvertUIModel advert) {
+            mAdvertLayout.advert = advert;
+            mRequired.set(0);
+            return this;
+        }
+
+        @PropSetter(required = true, value = "colorTheme")
+        @RequiredProp("colorTheme")
+        public AdvertLayout.Builder colorTheme(Frame colorTheme) {
+            mAdvertLayout.colorTheme = colorTheme;
+            mRequired.set(1);
+            return this;
+        }
+
+        @Override
+        public AdvertLayout.Builder getThis() {
+            return this;
+        }
+
+        private Builder(ComponentContext mContext, int defStyleAttr, int defStyleRes, AdvertLayout mAdvertLayout) {
+            super(mContext, defStyleAttr, defStyleRes, mAdvertLayout);
+            REQUIRED_PROPS_COUNT = 2;
+            mRequired = new BitSet(2);
+            this.mAdvertLayout = mAdvertLayout;
+            this.mContext = mContext;
+            mRequired.clear();
+        }
+
+        @Override
+        public AdvertLayout build() {
+            Component.Builder.checkArgs(2, mRequired, REQUIRED_PROPS_NAMES);
+            return mAdvertLayout;
+        }
+
+        @PropSetter(required = false, value = "articleContentType")
+        public AdvertLayout.Builder articleContentType(ArticleType articleContentType) {
+            mAdvertLayout.articleContentType = articleContentType;
+            return this;
+        }
+
+        @PropSetter(required = false, value = "colorThemeMode")
+        public AdvertLayout.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+            mAdvertLayout.colorThemeMode = colorThemeMode;
+            return this;
+        }
+
+        @PropSetter(required = false, value = "colorThemePR")
+        public AdvertLayout.Builder colorThemePR(ColorThemePr colorThemePR) {
+            mAdvertLayout.colorThemePR = colorThemePR;
+            return this;
+        }
+
+        @PropSetter(required = false, value = "customComponentVerticalMargin")
+        public AdvertLayout.Builder customComponentVerticalMargin(Integer customComponentVerticalMargin) {
+            mAdvertLayout.customComponentVerticalMargin = customComponentVerticalMargin;
+            return this;
+        }
+
+        @PropSetter(required = false, value = "isFromArticle")
+        public AdvertLayout.Builder isFromArticle(Boolean isFromArticle) {
+            mAdvertLayout.isFromArticle = isFromArticle;
+            return this;
+        }
+
+        @PropSetter(required = false, value = "pageLayoutType")
+        public AdvertLayout.Builder pageLayoutType(String pageLayoutType) {
+            mAdvertLayout.pageLayoutType = pageLayoutType;
+            return this;
+        }
+
+        @Override
+        protected void setComponent(Component component) {
+            mAdvertLayout = (AdvertLayout) component;
+        }
+
+        @PropSetter(required = false, value = "verticalMarginRes")
+        public AdvertLayout.Builder verticalMarginRes(int verticalMarginRes) {
+            mAdvertLayout.verticalMarginRes = verticalMarginRes;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.daltavel.scmpapp.view.lithography.component;
+
+/**
+ * Empty abstract class; it declares no fields or methods.
+ */
+public abstract class Dialog {}

@@ -1,0 +1,6 @@
+package com.daltavel.scmpapp.view.lithography.component;
+
+/**
+ * Abstract type with no members, so it holds no state.
+ */
+public abstract class Gauge {}

@@ -1,0 +1,6 @@
+package com.daltavel.scmpapp.view.lithography.component;
+
+/**
+ * Abstract class declaring nothing; subclasses add any behaviour.
+ */
+public abstract class Slider {}

@@ -1,0 +1,6 @@
+package com.daltavel.scmpapp.view.lithography.component;
+
+/**
+ * Empty abstract class; it cannot be instantiated directly.
+ */
+public abstract class Thumbnail {}

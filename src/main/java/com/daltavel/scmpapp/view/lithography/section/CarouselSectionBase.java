@@ -1,0 +1,4 @@
+package com.daltavel.scmpapp.view.lithography.section;
+
+public abstract class CarouselSectionBase {
+}

@@ -1,0 +1,403 @@
+package com.daltavel.scmpapp.view.lithography.widget;
+
+import android.animation.Animator;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.facebook.litho.ClickEvent;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.DynamicValue;
+import com.facebook.litho.ErrorEvent;
+import com.facebook.litho.EventDispatchInfo;
+import com.facebook.litho.EventHandler;
+import com.facebook.litho.FocusChangedEvent;
+import com.facebook.litho.Handle;
+import com.facebook.litho.HasEventDispatcher;
+import com.facebook.litho.SpecGeneratedComponent;
+import com.facebook.litho.StateContainer;
+import com.facebook.litho.StateValue;
+import com.facebook.litho.Transition;
+import com.facebook.litho.annotations.Generated;
+import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.PropSetter;
+import com.facebook.litho.annotations.ResType;
+import com.facebook.litho.annotations.State;
+import com.facebook.litho.widget.EditorActionEvent;
+import com.facebook.litho.widget.TextChangedEvent;
+import com.daltavel.scmpapp.view.lithography.event.UpdateFocusEvent;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.article.listener.EditorActionEventListener;
+import app.article.listener.FocusChangedEventListener;
+import app.article.listener.LayoutCallback;
+import app.article.listener.MenuItemClickListener2;
+import app.article.listener.TextChangedListener;
+
+import theme.ColorThemePr;
+
+@Generated
+public final class SearchBar extends SpecGeneratedComponent {
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = true, resType = ResType.NONE)
+    LayoutCallback createLayoutCallback;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = true, resType = ResType.NONE)
+    EditorActionEventListener editorActionEventListener;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = true, resType = ResType.NONE)
+    FocusChangedEventListener focusChangedEventListener;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = true, resType = ResType.NONE)
+    ColorThemePr onCancelSearchEvent;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = true, resType = ResType.NONE)
+    ColorThemePr onClearTextEvent;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = true, resType = ResType.NONE)
+    MenuItemClickListener2 onMenuItemClickListener;
+    @com.facebook.litho.annotations.Comparable(type = 13)
+    @Prop(optional = true, resType = ResType.NONE)
+    TextChangedListener textChangeEventListener;
+    @com.facebook.litho.annotations.Comparable(type = 3)
+    @Prop(optional = true, resType = ResType.NONE)
+    boolean onlyShowSearchView = false;
+
+    private SearchBar() {
+        super("SearchBar");
+    }
+
+    public static SearchBar.Builder create(ComponentContext context) {
+        return create(context, 0, 0);
+    }
+
+    private void onCancelClicked(HasEventDispatcher dispatcher, ComponentContext context) {
+        SearchBar bar = (SearchBar) dispatcher;
+        SearchBarSpec.onCancelClicked(context, getStateContainerImpl(context).cancelBtnTranslationX,
+                bar.onCancelSearchEvent, bar.onMenuItemClickListener, bar.onlyShowSearchView);
+    }
+
+    private void onClearTextBtnClicked(HasEventDispatcher dispatcher, ComponentContext context) {
+        SearchBarSpec.onClearTextBtnClicked(context, ((SearchBar) dispatcher).onClearTextEvent);
+    }
+
+    private void onCloseActionClick(HasEventDispatcher dispatcher, ComponentContext context) {
+        SearchBarSpec.onCloseActionClick(context, ((SearchBar) dispatcher).onMenuItemClickListener);
+    }
+
+    private boolean onEditorAction(HasEventDispatcher dispatcher, ComponentContext context, int actionId, KeyEvent event) {
+        return SearchBarSpec.onEditorAction(context, actionId, event, ((SearchBar) dispatcher).editorActionEventListener);
+    }
+
+    private void onFocusChanged(HasEventDispatcher dispatcher, ComponentContext context, View view, boolean hasFocus) {
+        SearchBar bar = (SearchBar) dispatcher;
+        SearchBarStateContainer stateContainerImpl = getStateContainerImpl(context);
+        SearchBarSpec.onFocusChanged(context, view, hasFocus, stateContainerImpl.animatorRefX,
+                stateContainerImpl.cancelBtnTranslationX, bar.focusChangedEventListener);
+    }
+
+    private void onTextChanged(HasEventDispatcher dispatcher, ComponentContext context, EditText view, String text) {
+        SearchBar bar = (SearchBar) dispatcher;
+        SearchBarSpec.onTextChanged(context, view, text, getStateContainerImpl(context).isShowClearTextBtn,
+                bar.textChangeEventListener);
+    }
+
+    private void onUpdatedFocus(HasEventDispatcher dispatcher, ComponentContext context, boolean isFocus) {
+        SearchBar bar = (SearchBar) dispatcher;
+        SearchBarSpec.onUpdatedFocus(context, isFocus, getStateContainerImpl(context).textInputHandle);
+    }
+
+    protected static void showCancelButtonWithTransition(ComponentContext context, boolean show) {
+        if (context.getComponentScope() == null) {
+            return;
+        }
+        context.updateStateWithTransition(new StateContainer.StateUpdate(1, show),
+                "updateState:SearchBar.showCancelButton");
+    }
+
+    protected static void showClearTextButton(ComponentContext context, boolean show) {
+        if (context.getComponentScope() == null) {
+            return;
+        }
+        context.updateStateAsync(new StateContainer.StateUpdate(0, show), "updateState:SearchBar.showClearTextButton");
+    }
+
+    protected static void showClearTextButtonAsync(ComponentContext context, boolean show) {
+        if (context.getComponentScope() == null) {
+            return;
+        }
+        context.updateStateAsync(new StateContainer.StateUpdate(0, show), "updateState:SearchBar.showClearTextButton");
+    }
+
+    protected static void showClearTextButtonSync(ComponentContext context, boolean show) {
+        if (context.getComponentScope() == null) {
+            return;
+        }
+        context.updateStateSync(new StateContainer.StateUpdate(0, show), "updateState:SearchBar.showClearTextButton");
+    }
+
+    @Override
+    protected void createInitialState(ComponentContext context, StateContainer container) {
+        SearchBarStateContainer stateContainer = (SearchBarStateContainer) container;
+        StateValue<Boolean> showCancelBtn = new StateValue<>();
+        StateValue<Boolean> showClearTextBtn = new StateValue<>();
+        StateValue<AtomicReference<Animator>> animatorRef = new StateValue<>();
+        StateValue<DynamicValue<Float>> cancelBtnTranslationX = new StateValue<>();
+        StateValue<Handle> textInputHandle = new StateValue<>();
+        SearchBarSpec.onCreateInitialState(context, showCancelBtn, showClearTextBtn, animatorRef,
+                cancelBtnTranslationX, textInputHandle, onlyShowSearchView);
+        stateContainer.isShowCancelBtn = showCancelBtn.get().booleanValue();
+        stateContainer.isShowClearTextBtn = showClearTextBtn.get().booleanValue();
+        stateContainer.animatorRefX = animatorRef.get();
+        stateContainer.cancelBtnTranslationX = cancelBtnTranslationX.get();
+        stateContainer.textInputHandle = textInputHandle.get();
+    }
+
+    // Routes each event handler id to its spec method
+    @Override
+    protected Object dispatchOnEventImpl(EventHandler handler, Object eventState) {
+        switch (handler.id) {
+            case -1974694341:
+                {
+                    FocusChangedEvent event = (FocusChangedEvent) eventState;
+                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
+                    onFocusChanged(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.view,
+                            event.hasFocus);
+                    return null;
+                }
+            case -1285923879:
+                {
+                    ClickEvent event = (ClickEvent) eventState;
+                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
+                    onCloseActionClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    return null;
+                }
+            case -1254653778:
+                {
+                    ClickEvent event = (ClickEvent) eventState;
+                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
+                    onCancelClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    return null;
+                }
+            case -1164794234:
+                {
+                    ClickEvent event = (ClickEvent) eventState;
+                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
+                    onClearTextBtnClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    return null;
+                }
+            case -1048037474:
+                Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+                return null;
+            case 378110312:
+                {
+                    TextChangedEvent event = (TextChangedEvent) eventState;
+                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
+                    onTextChanged(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.view,
+                            event.text);
+                    return null;
+                }
+            case 378376578:
+                {
+                    EditorActionEvent event = (EditorActionEvent) eventState;
+                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
+                    return onEditorAction(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
+                            event.actionId, event.event);
+                }
+            case 1471171676:
+                {
+                    UpdateFocusEvent event = (UpdateFocusEvent) eventState;
+                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
+                    onUpdatedFocus(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.isFocus);
+                    return null;
+                }
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    protected Component onCreateLayout(ComponentContext context) {
+        SearchBarStateContainer stateContainerImpl = getStateContainerImpl(context);
+        return SearchBarSpec.onCreateLayout(context, stateContainerImpl.cancelBtnTranslationX,
+                stateContainerImpl.isShowCancelBtn, stateContainerImpl.isShowClearTextBtn,
+                stateContainerImpl.textInputHandle, onlyShowSearchView, createLayoutCallback);
+    }
+
+    public static SearchBar.Builder create(ComponentContext context, int defStyleAttr, int defStyleRes) {
+        SearchBar bar = new SearchBar();
+        return new SearchBar.Builder(context, defStyleAttr, defStyleRes, bar);
+    }
+
+    @Override
+    protected SearchBarStateContainer createStateContainer() {
+        return new SearchBarStateContainer();
+    }
+
+    @Override
+    public SearchBar makeShallowCopy() {
+        return (SearchBar) super.makeShallowCopy();
+    }
+
+    public static EventHandler<ClickEvent> onClearTextBtnClicked(ComponentContext context) {
+        return Component.newEventHandler(SearchBar.class, "SearchBar", context, -1164794234, null);
+    }
+
+    public static EventHandler<ClickEvent> onCloseActionClick(ComponentContext context) {
+        return Component.newEventHandler(SearchBar.class, "SearchBar", context, -1285923879, null);
+    }
+
+    public static EventHandler<EditorActionEvent> onEditorAction(ComponentContext context) {
+        return Component.newEventHandler(SearchBar.class, "SearchBar", context, 378376578, null);
+    }
+
+    public static EventHandler<ClickEvent> onCancelClicked(ComponentContext context) {
+        return Component.newEventHandler(SearchBar.class, "SearchBar", context, -1254653778, null);
+    }
+
+    public static EventHandler<FocusChangedEvent> onFocusChanged(ComponentContext context) {
+        return Component.newEventHandler(SearchBar.class, "SearchBar", context, -1974694341, null);
+    }
+
+    public static EventHandler<TextChangedEvent> onTextChanged(ComponentContext context) {
+        return Component.newEventHandler(SearchBar.class, "SearchBar", context, 378110312, null);
+    }
+
+    public static EventHandler<UpdateFocusEvent> onUpdatedFocus(ComponentContext context) {
+        return Component.newEventHandler(SearchBar.class, "SearchBar", context, 1471171676, null);
+    }
+
+    private SearchBarStateContainer getStateContainerImpl(ComponentContext context) {
+        return (SearchBarStateContainer) context.getScopedComponentInfo().getStateContainer();
+    }
+
+    @Override
+    protected boolean hasState() {
+        return true;
+    }
+
+    @Generated
+    static class SearchBarStateContainer extends StateContainer implements SpecGeneratedComponent.TransitionContainer {
+        @com.facebook.litho.annotations.Comparable(type = 13)
+        @State
+        AtomicReference<Animator> animatorRefX;
+        @com.facebook.litho.annotations.Comparable(type = 13)
+        @State
+        DynamicValue<Float> cancelBtnTranslationX;
+        @com.facebook.litho.annotations.Comparable(type = 3)
+        @State
+        boolean isShowCancelBtn;
+        @com.facebook.litho.annotations.Comparable(type = 3)
+        @State
+        boolean isShowClearTextBtn;
+        @com.facebook.litho.annotations.Comparable(type = 13)
+        @State
+        Handle textInputHandle;
+
+        @Override
+        public void applyStateUpdate(StateContainer.StateUpdate update) {
+            if (applyStateUpdateWithTransition(update) != null) {
+                throw new UnsupportedOperationException();
+            }
+        }
+
+        // Update type 0 toggles the clear-text button, type 1 the cancel button
+        @Override
+        public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate update) {
+            Object[] params = update.params;
+            int type = update.type;
+            if (type != 0) {
+                if (type == 1) {
+                    StateValue<Boolean> value = new StateValue<>();
+                    value.set(isShowCancelBtn);
+                    Transition transition = SearchBarSpec.showCancelButton(value, (Boolean) params[0]);
+                    isShowCancelBtn = value.get().booleanValue();
+                    return transition;
+                }
+            } else {
+                StateValue<Boolean> value = new StateValue<>();
+                value.set(isShowClearTextBtn);
+                SearchBarSpec.showClearTextButton(value, (Boolean) params[0]);
+                isShowClearTextBtn = value.get().booleanValue();
+            }
+            return null;
+        }
+    }
+
+    @Generated
+    public static final class Builder extends Component.Builder<SearchBar.Builder> {
+        SearchBar mSearchBar;
+        ComponentContext mContext;
+
+        @Override
+        public SearchBar.Builder getThis() {
+            return this;
+        }
+
+        private Builder(ComponentContext mContext, int defStyleAttr, int defStyleRes, SearchBar mSearchBar) {
+            super(mContext, defStyleAttr, defStyleRes, mSearchBar);
+            this.mSearchBar = mSearchBar;
+            this.mContext = mContext;
+        }
+
+        @Override
+        public SearchBar build() {
+            return mSearchBar;
+        }
+
+        @PropSetter(required = false, value = "createLayoutCallback")
+        public SearchBar.Builder createLayoutCallback(LayoutCallback createLayoutCallback) {
+            mSearchBar.createLayoutCallback = createLayoutCallback;
+            return this;
+        }
+
+        @PropSetter(required = false, value = "editorActionEventListener")
+        public SearchBar.Builder editorActionEventListener(EditorActionEventListener editorActionEventListener) {
+            mSearchBar.editorActionEventListener = editorActionEventListener;
+            return this;
+        }
+
+        @PropSetter(required = false, value = "focusChangedEventListener")
+        public SearchBar.Builder focusChangedEventListener(FocusChangedEventListener focusChangedEventListener) {
+            mSearchBar.focusChangedEventListener = focusChangedEventListener;
+            return this;
+        }
+
+        @PropSetter(required = false, value = "onCancelSearchEvent")
+        public SearchBar.Builder onCancelSearchEvent(ColorThemePr onCancelSearchEvent) {
+            mSearchBar.onCancelSearchEvent = onCancelSearchEvent;
+            return this;
+        }
+
+        @PropSetter(required = false, value = "onClearTextEvent")
+        public SearchBar.Builder onClearTextEvent(ColorThemePr onClearTextEvent) {
+            mSearchBar.onClearTextEvent = onClearTextEvent;
+            return this;
+        }
+
+        @PropSetter(required = false, value = "onMenuItemClickListener")
+        public SearchBar.Builder onMenuItemClickListener(MenuItemClickListener2 onMenuItemClickListener) {
+            mSearchBar.onMenuItemClickListener = onMenuItemClickListener;
+            return this;
+        }
+
+        @PropSetter(required = false, value = "onlyShowSearchView")
+        public SearchBar.Builder onlyShowSearchView(boolean onlyShowSearchView) {
+            mSearchBar.onlyShowSearchView = onlyShowSearchView;
+            return this;
+        }
+
+        @Override
+        protected void setComponent(Component component) {
+            mSearchBar = (SearchBar) component;
+        }
+
+        @PropSetter(required = false, value = "textChangeEventListener")
+        public SearchBar.Builder textChangeEventListener(TextChangedListener textChangeEventListener) {
+            mSearchBar.textChangeEventListener = textChangeEventListener;
+            return this;
+        }
+    }
+}

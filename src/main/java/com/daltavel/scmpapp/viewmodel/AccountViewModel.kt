@@ -1,0 +1,640 @@
+package com.daltavel.scmpapp.viewmodel
+
+import app.api.model.GeneralAccountApiResponse
+import app.api.model.LoginType
+import app.api.model.SCMPProfile
+import app.analytics.AuthEvent
+import app.analytics.LoginEvent
+import app.analytics.NewsletterEvent
+import app.analytics.SocialEvent
+import analytics.logAuthResult
+import analytics.screenSource
+import analytics.trackAuthResult
+import androidx.collection.ArrayMap
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.OnLifecycleEvent
+import app.article.model.ArticleElement
+import cm.a
+import com.facebook.CallbackManager
+import com.facebook.litho.EventHandler
+import com.facebook.login.LoginManager
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.datamodel.SocialConnectInfo
+import com.daltavel.scmpapp.view.lithography.event.RegisterSucceedEvent
+import api.mutation.MutationConfig
+import api.mutation.QueryConfig
+import app.errors.ErrorMessageExtractor
+import exception.DisconnectFailedException
+import app.error2.EmailValidationException
+import extensions.dependencies
+import extensions.isNotNullOrBlank
+import graphql.InformativePageQuery
+import il.h
+import logging.Logger
+import app.config.LoginScreen
+import manager.AccountManager
+import mapper.toUIModel
+import app.model2.NewsLetterSource
+import app.model2.NewsLetterSourceMetrics
+import app.model2.RemoteNewsletterDetail
+import app.model2.SnackBarContent
+import app.profile.terms.DeleteSocialAuthMutation
+import mutation.UpdateProfileMutation
+import nc.b
+import optional.toOptional
+import response.ErrorResponse
+import rx.applySchedulers
+import social.SocialAuthType
+import state.DataLoadState
+import app.ui.model.ContentUIModel
+import uimodel.HeadingUIModel
+
+open class AccountViewModel : BaseViewModel() {
+
+    var isFlag = false
+
+    var handler: EventHandler<RegisterSucceedEvent>? = null
+
+    val loadingOverlay by lazy { SCMPApplication.appComponent().loadingOverlay() }
+
+    private val userSettings by lazy { SCMPApplication.appComponent().userSettings() }
+
+    private val informativePageUseCase by lazy { SCMPApplication.dataComponent().informativePageUseCase() }
+
+    private val deleteSocialAuthUseCase by lazy { SCMPApplication.dataComponent().deleteSocialAuthUseCase() }
+
+    private val composerFacade by lazy { SCMPApplication.appComponent().composerFacade() }
+
+    val newslettersManager by lazy { SCMPApplication.appComponent().newslettersManager() }
+
+    val topicSubscriptionManager by lazy { SCMPApplication.appComponent().topicSubscriptionManager() }
+
+    override val snackBarContent = MutableLiveData<SnackBarContent>()
+
+    override val loadingState = MutableLiveData<Boolean>()
+
+    override val tncItems = MutableLiveData<List<ContentUIModel>?>()
+
+    val loginInProgress = MutableLiveData<Boolean>()
+
+    val socialConnectInfoRelay: b<SocialConnectInfo> = b.R0<SocialConnectInfo>()
+
+    /**
+     * This is the same object as the relay, exposed under the read-only type for subscribers.
+     */
+    val socialConnectInfoObservable: h<SocialConnectInfo> = socialConnectInfoRelay
+
+    val navigation = MutableLiveData<LoginScreen>()
+
+    val termsAndPreferencesUpdated = MutableLiveData<Unit>()
+
+    init {
+        SCMPApplication.dataComponent().accountService()
+    }
+
+    val loginManager: LoginManager = LoginManager.getInstance()
+
+    /**
+     * Each ViewModel has its own CallbackManager. Facebook login results reach callbacks only when
+     * they are forwarded to this instance.
+     */
+    val callbackManager: CallbackManager = CallbackManager.Factory.create()
+
+    val savedUsername
+        get() = userSettings.username
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onViewPaused() {
+        // LiveData replays its last value to observers that attach again. Replacing it with empty
+        // content on pause keeps an old message from being shown again on resume.
+        snackBarContent.value = SnackBarContent(null)
+    }
+
+    fun resetPassword(email: String?, defaultSuccessMsg: String, isFromLogin: Boolean) {
+        // A blank email returns silently: no request, no loading state, no message.
+        if (email.isNullOrBlank()) return
+        Logger.d("[scmp-reset-pwd] Reset password for $email")
+        accountManager.resetPassword(email)?.applySchedulers()
+            ?.A0 { dataLoadState ->
+                if (dataLoadState is DataLoadState.Loading) {
+                    Logger.d("[scmp-reset-pwd] Sending reset password request...")
+                    loadingState.value = true
+
+                } else if (dataLoadState is DataLoadState.Success) {
+                    Logger.d("[scmp-reset-pwd] Reset password request is sent for $email")
+                    loadingState.value = false
+                    // From the login screen, the server's message is shown, falling back to
+                    // defaultSuccessMsg. Elsewhere the flow moves to the RESET_PASSWORD screen
+                    // instead.
+                    if (isFromLogin) {
+                        val data =
+                            dataLoadState.data as GeneralAccountApiResponse?
+                        snackBarContent.value = SnackBarContent(data?.message ?: defaultSuccessMsg)
+
+                    } else {
+                        navigation.postValue(LoginScreen.RESET_PASSWORD)
+                    }
+
+                } else if (dataLoadState is DataLoadState.Failed) {
+                    Logger.e("[scmp-reset-pwd] Failed to send reset password request for $email. response: ${dataLoadState.error?.localizedMessage}")
+                    handDataLoadFailure(dataLoadState.error)
+                    loadingState.value = false
+
+                }
+            }
+            ?.let { disposable ->
+                disposable.a(disposeBag)
+            }
+
+
+    }
+
+    // Sign in - email
+    fun signIn(username: String?, password: String?) {
+        // Blank credentials return silently, without touching loginInProgress or the loading
+        // state.
+        if (username.isNullOrBlank()) return
+        if (password.isNullOrBlank()) return
+        Logger.d("[scmp-login] Sign in for $username")
+
+        // A second sign-in while one is running is dropped. The flag is cleared only in the
+        // Success and Failed branches below, so Loading keeps it set.
+        val isInProgress = loginInProgress.value ?: false
+        if (isInProgress) {
+            return
+        }
+        loginInProgress.postValue(true)
+        accountManager.signIn(username, password)
+            .O { userSettings.saveUsername(username) }
+            .applySchedulers()
+            .J {
+                if (it is DataLoadState.Success) {
+                    trackerManager.refreshUserProperties()
+                    trackerManager.refreshLoginStatus()
+                    accountManager.loginStateRelay.accept(
+                        AccountManager.LoginStateChange(AccountManager.LoginStatus.SIGNED_IN)
+                    )
+                    accountManager.profileRelay.accept(accountManager.currentProfile.toOptional())
+                    topicSubscriptionManager.subscriptionSync.sync()
+                }
+            }
+            .A0 {
+                if (it is DataLoadState.Loading) {
+                    Logger.d("[scmp-login] Signing in ...")
+                    loadingState.value = true
+                } else if (it is DataLoadState.Success) {
+                    Logger.d("[scmp-login] Signed in for $username. profile: ${it.data}")
+                    val manager = accountManager
+                    manager.saveProfile(it.data as SCMPProfile?)
+                    manager.notifyProfileChanged(
+                        it.data as SCMPProfile?,
+                        true,
+                        "Login Succeed - Email"
+                    )
+                    manager.loadAssociatedAccounts(manager.userInfo.id)
+                    loadingState.value = false
+                    loginInProgress.postValue(false)
+                } else if (it is DataLoadState.Failed) {
+                    Logger.e("[scmp-login] Failed to sign in for $username. response: ${it.error?.localizedMessage}")
+                    val metadata = ArrayMap<String, String>()
+                    // The email is attached as a snackbar extra so the failure UI can reach it.
+                    username.takeIf { name -> name.isNotNullOrBlank() }?.let { email ->
+                        metadata["email"] = email
+                    }
+                    handDataLoadFailure(it.error, metadata)
+                    loadingState.value = false
+                    loginInProgress.postValue(false)
+                    trackerManager.trackAuthResult(
+                        LoginEvent.LoginResultEvent(
+                            false,
+                            false,
+                            trackerManager.screenSource()
+                        )
+                    )
+                    trackerManager.logAuthResult(trackerManager.screenSource(), false, false)
+                    authAnalytics.trackFailure(false, trackerManager.screenSource())
+                }
+            }
+            .let { disposable -> disposable.a(disposeBag) }
+    }
+
+    fun updateTermsAndEmailSubscription(
+        isOptIn: Boolean,
+        selectedNewsletters: List<RemoteNewsletterDetail>
+    ) {
+        // Tracking is skipped when the profile or its loginType is null. The when is exhaustive
+        // over LoginType, so a new LoginType value needs a branch here.
+        accountManager.currentProfile?.loginType?.let { loginType ->
+            //Track newsletter subscribe event - social
+            trackerManager.trackEvent(
+                NewsletterEvent.NewsletterSubscribeEvent(
+                    NewsletterEvent.NewsletterLoginType.SOCIAL_REGISTER,
+                    when (loginType) {
+                        LoginType.FACEBOOK -> NewsletterEvent.NewsletterAuthType.FACEBOOK
+                        LoginType.GOOGLE -> NewsletterEvent.NewsletterAuthType.GOOGLE
+                        LoginType.EMAIL -> NewsletterEvent.NewsletterAuthType.SCMP
+                    },
+                    selectedNewsletters.mapNotNull { it.id }
+                )
+            )
+        }
+        // Newsletters without an id are dropped, e.g. ids "a", null, "b" give "a,b". An empty
+        // selection gives an empty string.
+        val subscriptionListIds =
+            selectedNewsletters.mapNotNull { it.id }.joinToString(separator = ",")
+
+        // Without a userId, neither the subscription nor the terms update is sent and the loading
+        // state is never set.
+        accountManager.currentProfile?.userId?.let { userId ->
+            h.h0(
+                newslettersManager.subscribe(
+                    userId,
+                    subscriptionListIds,
+                    NewsLetterSource(sourceMetrics = NewsLetterSourceMetrics())
+                ),
+                updateTermsAndPreferences(isOptIn)
+            )
+                .applySchedulers()
+                .O { loadingState.value = true }
+                .K {
+                    accountManager.loginStateRelay.accept(
+                        AccountManager.LoginStateChange(AccountManager.LoginStatus.SIGNED_IN)
+                    )
+                    accountManager.profileRelay.accept(accountManager.currentProfile.toOptional())
+                    topicSubscriptionManager.subscriptionSync.sync()
+                    loadingState.value = false
+                }
+                .z0()
+                .let { disposable -> disposable.a(disposeBag) }
+        }
+    }
+
+    private fun updateTermsAndPreferences(isOptIn: Boolean) =
+        accountManager.updateTermsAndPreferences(isOptIn)
+            .applySchedulers()
+            .G0 {
+                if (it is DataLoadState.Success) {
+                    val data = (it.data as UpdateProfileMutation.Data?)?.updateProfile()
+                    Logger.d("[updateTermsAndPreferences] data = $data")
+                    // Both checks also pass when data itself is null, so a Success without a
+                    // payload still signals that terms were updated.
+                    if (data?.errorCode() == null && data?.errorMessage() == null) {
+                        termsAndPreferencesUpdated.postValue(Unit)
+                    }
+                } else if (it is DataLoadState.Failed) {
+                    handDataLoadFailure(it.error)
+                }
+
+                // Every state is re-emitted unchanged after the side effects above. The combined
+                // stream in updateTermsAndEmailSubscription therefore still receives Loading,
+                // Success and Failed.
+                h.f0(it)
+            }
+
+
+    fun updateUserPreferences() {
+        val accountManager1 = accountManager
+
+        //Get current login user
+        accountManager1.currentProfile?.let { profile ->
+            accountManager1.updateUserPreferences(profile)
+                ?.applySchedulers()
+                ?.A0 {
+
+                    if (it is DataLoadState.Loading) {
+                        loadingState.value = true
+                    } else if (it is DataLoadState.Success) {
+                        loadingState.value = false
+                        val response = it.data as SCMPProfile?
+                        accountManager1.saveProfile(response)
+                        accountManager1.notifyProfileChanged(
+                            response,
+                            debugMsg = "Updated user preference - User profile should be updated"
+                        )
+                        accountManager1.loadAssociatedAccounts(accountManager1.dependencies.userInfo.id)
+
+                    } else {
+                        loadingState.value = false
+                    }
+                }?.let { disposable -> disposable.a(disposeBag) }
+        }
+    }
+
+    // Register account
+    fun createAccount(
+        email: String?,
+        password: String?,
+        name: String?,
+        isNewsletter: Boolean
+    ) {
+        // All three fields are required. Any blank field returns without a request or loading
+        // state.
+        if (email.isNullOrBlank()) return
+        if (password.isNullOrBlank()) return
+        if (name.isNullOrBlank()) return
+        Logger.d("[scmp-register] Register for $email")
+        val manager = accountManager
+        manager.createAccount(email, password, name, isNewsletter)
+            .applySchedulers()
+            .A0 {
+                if (it is DataLoadState.Loading) {
+                    Logger.d("[scmp-register] Creating account.")
+                    loadingState.value = true
+                } else if (it is DataLoadState.Success) {
+                    Logger.d("[scmp-register] New account created for $email.")
+                    // With no handler set, no RegisterSucceedEvent is dispatched, but tracking and
+                    // the automatic sign-in still run.
+                    handler?.dispatchEvent(
+                        RegisterSucceedEvent(
+                            LoginScreen.LOGIN,
+                            email,
+                            password
+                        )
+                    )
+
+                    trackerManager.trackEvent(
+                        AuthEvent.RegisterEvent(
+                            AuthEvent.AuthAction.SCMP_ACCOUNT,
+                            manager.registrationSource
+                        )
+                    )
+                    trackerManager.trackAuthResult(
+                        LoginEvent.LoginResultEvent(true, true, trackerManager.screenSource())
+                    )
+                    trackerManager.logAuthResult(trackerManager.screenSource(), true, true)
+                    authAnalytics.trackSuccess(true, trackerManager.screenSource())
+                    // Registration chains straight into an email sign-in with the same
+                    // credentials. If loginInProgress is still set, signIn returns and no
+                    // automatic sign-in happens.
+                    signIn(email, password)
+                } else if (it is DataLoadState.Failed) {
+                    Logger.e("[scmp-register] Failed to create an account for $email. response: ${it.error?.localizedMessage}")
+                    handDataLoadFailure(it.error)
+
+                    loadingState.value = false
+                    trackerManager.trackAuthResult(
+                        LoginEvent.LoginResultEvent(false, true, trackerManager.screenSource())
+                    )
+                    trackerManager.logAuthResult(trackerManager.screenSource(), false, true)
+                    authAnalytics.trackFailure(true, trackerManager.screenSource())
+                }
+            }
+            .let { disposable -> disposable.a(disposeBag) }
+    }
+
+    fun disconnectSocialConnection(socialAuthType: SocialAuthType, socialAuthId: String) {
+        val deleteSocialAuthMutationConfig =
+            MutationConfig.DeleteSocialAuthMutationConfig(socialAuthId)
+        deleteSocialAuthUseCase.execute(deleteSocialAuthMutationConfig)
+            .G0 {
+                if (it is DataLoadState.Success) {
+                    (it.data as DeleteSocialAuthMutation.Data?)?.deleteSocialAuth()?.let { result ->
+                        val deletedId = result.socialAuth()?.id()
+                        val errors = result.errors()
+                        // The deletion only counts when the response confirms this id without errors
+                        if (deletedId.isNullOrBlank() || deletedId != socialAuthId || !errors.isNullOrEmpty()) {
+                            h.f0(DataLoadState.Failed(DisconnectFailedException()))
+                        } else {
+                            h.f0(it)
+                        }
+                    }
+                } else {
+                    // Loading and Failed states are passed on unchanged, so the handler below sees
+                    // them as the use case emitted them.
+                    h.f0(it)
+                }
+            }
+            .applySchedulers()
+            .A0 {
+                if (it is DataLoadState.Loading) {
+                    loadingState.value = true
+                } else if (it is DataLoadState.Success) {
+                    loadingState.value = false
+                    val manager = accountManager
+                    // The social auth is removed from the in-memory profile before notifying. With
+                    // no current profile, null is passed on.
+                    manager.notifyProfileChanged(
+                        manager.currentProfile?.removeSocialAuth(socialAuthType),
+                        debugMsg = "Disconnect with social account"
+                    )
+                    // Null fields for this type tell subscribers that the connection is gone.
+                    socialConnectInfoRelay.accept(
+                        SocialConnectInfo(
+                            socialAuthType,
+                            null,
+                            null
+                        )
+                    )
+                    trackerManager.trackEvent(
+                        SocialEvent.SocialConnectEvent.DisconnectResultEvent(
+                            socialAuthType,
+                            true
+                        )
+                    )
+                } else if (it is DataLoadState.Failed) {
+                    handDataLoadFailure(it.error)
+                    loadingState.value = false
+                    trackerManager.trackEvent(
+                        SocialEvent.SocialConnectEvent.DisconnectResultEvent(
+                            socialAuthType,
+                            false
+                        )
+                    )
+                }
+            }
+            .let { disposable -> disposable.a(disposeBag) }
+    }
+
+    fun handDataLoadFailure(
+        throwable: Throwable?,
+        extras: ArrayMap<String, String>? = null
+    ) {
+
+        // A null or blank extracted message shows nothing, and the extras are dropped with it.
+        val errorMessage = ErrorMessageExtractor.extract(throwable).takeIf { !it.isNullOrBlank() }
+        if (errorMessage != null) {
+            val errorMsg =
+                SnackBarContent(errorMessage)
+            extras?.let {
+                // Extras are copied into the snackbar's own map, and a key already there is
+                // overwritten.
+                for (extra in it.entries) {
+                    errorMsg.extras[extra.key] = extra.value
+                }
+            }
+            snackBarContent.value = errorMsg
+        }
+
+    }
+
+    // Load TNC
+    fun loadTNC() {
+        val contentId = "c18b91b9-6e24-45dc-ba05-974848666e4b"
+        informativePageUseCase.execute(QueryConfig.InformativePageQueryConfig(contentId))
+            .applySchedulers()
+            .A0 {
+                if (it is DataLoadState.Loading) {
+                    // While loading, the list holds a single placeholder heading.
+                    tncItems.value = listOf(HeadingUIModel(false))
+                    Logger.d("[view-model][fetch-data] Loading TNC content...")
+                } else if (it is DataLoadState.Success) {
+                    Logger.d("[view-model][fetch-data] TNC loaded.")
+
+                    val models = ArrayList<ContentUIModel>()
+
+                    (it.data as InformativePageQuery.Data?)?.informativePage()?.let { informativePage ->
+                        val body = informativePage.body()
+                        // The body is converted to JSON and parsed back as a list of
+                        // ArticleElement, so any shape Gson can serialise is accepted. A parse
+                        // failure gives null instead of throwing.
+                        val gson = Gson()
+                        val listType = object : TypeToken<List<ArticleElement>>() {}.type
+                        val articleElements: List<ArticleElement>? =
+                            try {
+                                gson.fromJson(gson.toJson(body), listType)
+                            } catch (e: Exception) {
+                                null
+                            }
+
+                        articleElements?.map { element ->
+                            element.toUIModel()
+                        }?.forEach { model ->
+                            models.add(model)
+                        }
+                    }
+
+                    // Success always posts a list, which is empty when the page is missing or
+                    // unparseable. Only Failed posts null, so observers can tell an error from
+                    // empty content.
+                    tncItems.postValue(models)
+                } else if (it is DataLoadState.Failed) {
+                    Logger.d("[view-model][fetch-data] Error is found when loading TNC. ${it.error?.message}")
+                    tncItems.postValue(null)
+                }
+            }
+            .let { disposable ->
+                disposable.a(disposeBag)
+            }
+
+
+    }
+
+    // Passwordless
+    fun passwordless(email: String, isSignUp: Boolean = false) {
+        val isInProgress = loginInProgress.value ?: false
+        if (isInProgress) {
+            return
+        }
+        loginInProgress.postValue(true)
+
+        val manager = accountManager
+        manager.passwordless(email, isSignUp = isSignUp)
+            .applySchedulers()
+            .A0 {
+                if (it is DataLoadState.Loading) {
+                    loadingState.value = true
+                } else if (it is DataLoadState.Success) {
+                    // The sign-up path counts a Success as a completed registration and tracks it
+                    // as a successful auth.
+                    if (isSignUp) {
+                        navigation.postValue(LoginScreen.ACTIVATION)
+                        trackerManager.trackEvent(
+                            AuthEvent.RegisterEvent(
+                                AuthEvent.AuthAction.SCMP_ACCOUNT,
+                                manager.registrationSource
+                            )
+                        )
+                        trackerManager.trackAuthResult(
+                            LoginEvent.LoginResultEvent(
+                                true,
+                                true,
+                                trackerManager.screenSource()
+                            )
+                        )
+                        trackerManager.logAuthResult(trackerManager.screenSource(), true, true)
+                        authAnalytics.trackSuccess(true, trackerManager.screenSource())
+                    } else {
+                        val errorResponse = it.data as ErrorResponse?
+                        errorResponse?.code?.let { code ->
+                            if (code.toInt() == 724) {
+                                manager.sendActivationEmail(email)
+                                navigation.postValue(LoginScreen.ACTIVATION)
+                            }
+                        }
+                    }
+                    loadingState.value = false
+
+
+                } else if (it is DataLoadState.Failed) {
+
+                    loadingState.value = false
+
+                    val checkMemberExistError = it.error as? EmailValidationException
+                    val errorCode = checkMemberExistError?.code
+                    Logger.d("[passwordless] checkMemberExist = $errorCode")
+                    // Only codes carried by an EmailValidationException route to another screen.
+                    // Any other error, including one of a different type (errorCode null), is
+                    // tracked as a failed sign-up-flow auth and shown through handDataLoadFailure.
+                    when (errorCode) {
+                        723 -> {
+                            navigation.postValue(LoginScreen.PASSWORD_INPUT_PAGE)
+                        }
+                        729 -> {
+                            navigation.postValue(LoginScreen.CONFIRM_EMAIL)
+                        }
+                        718 -> {
+                            navigation.postValue(LoginScreen.SOCIAL_LOGIN_PAGE_FACEBOOK)
+                        }
+                        717 -> {
+                            navigation.postValue(LoginScreen.SOCIAL_LOGIN_PAGE_GOOGLE)
+                        }
+                        728, 720 -> {
+                            navigation.postValue(LoginScreen.SOCIAL_LOGIN_PAGE)
+                        }
+                        else -> {
+                            trackerManager.trackAuthResult(
+                                LoginEvent.LoginResultEvent(
+                                    false,
+                                    true,
+                                    trackerManager.screenSource()
+                                )
+                            )
+                            trackerManager.logAuthResult(trackerManager.screenSource(), false, true)
+                            authAnalytics.trackFailure(true, trackerManager.screenSource())
+                            handDataLoadFailure(it.error)
+                        }
+                    }
+                } else if (it is DataLoadState.Completed) {
+                    loadingState.value = false
+                }
+                // This runs for every emitted state, not only the final ones.
+                loginInProgress.postValue(false)
+            }
+            .let { disposable -> disposable.a(disposeBag) }
+    }
+
+    fun checkEmailExists(email: String?) {
+        if (email.isNullOrBlank()) return
+        accountManager.sendActivationEmail(email)
+            ?.applySchedulers()?.A0 {
+                if (it is DataLoadState.Loading) {
+                    loadingState.value = true
+                } else if (it is DataLoadState.Success) {
+                    val data = it.data as GeneralAccountApiResponse?
+                    snackBarContent.value = SnackBarContent(data?.message ?: "")
+                    loadingState.value = false
+                } else if (it is DataLoadState.Failed) {
+                    handDataLoadFailure(it.error)
+                    loadingState.value = false
+                }
+            }
+            ?.let { disposable -> disposable.a(disposeBag) }
+
+
+
+    }
+
+}

@@ -1,0 +1,79 @@
+package com.daltavel.scmpapp.viewmodel
+
+import advert.AdvertTrackerAction
+import app.analytics.TrackerManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ViewModel
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import delegate.lazyFast
+import disposables.DisposeBag2
+import app.lifecycle.Disposable
+import logging.Logger
+import app.remoteconfig.AppConfigLoader
+import app.remoteconfig.EventDispatcher2
+import app.remoteconfig.FirebaseRemoteLogManager
+import app.remoteconfig.PersonalizationManager
+import app.remoteconfig.RemoteConfigManager
+import app.remoteconfig.SessionManager
+import network.NetworkConnectivityMonitor
+import reactive.Observable2
+import app.factory.ColorThemeMode2
+
+abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
+
+    /**
+     * Each dependency is fetched from the application's component on first access, not when the
+     * view model is built.
+     */
+    val sessionStore: NetworkConnectivityMonitor by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.networkConnectivityMonitor }
+    /**
+     * This is the connectivity stream of the same monitor that the property above returns.
+     */
+    val feedStore: Observable2 by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.networkConnectivityMonitor.connectivityState }
+    val adConfig: PersonalizationManager by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.personalizationManager }
+    val userProfile: EventDispatcher2 by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.eventDispatcher }
+    val pushManager: TrackerManager by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.trackerManager }
+    val appSettings: RemoteConfigManager by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.remoteConfigManager }
+    val subscriptionStore: AppConfigLoader by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.appConfigLoader }
+    val accountStore: SessionManager by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.sessionManager }
+    val bookmarkStore: FirebaseRemoteLogManager by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.firebaseRemoteLogManager }
+
+    /**
+     * The bag is created lazily, but the lifecycle log in onCleared reads its size, so it always
+     * exists by then.
+     */
+    override val disposeBag: DisposeBag2 by lazyFast { DisposeBag2() }
+
+    val theme = ColorThemeMode2.LIGHT
+    val onAdvertClick: AdvertTrackerAction = { _, _, _ -> /*no-op*/ }
+
+    /**
+     * This runs when the view model is cleared and also on ON_DESTROY if it is registered as a
+     * lifecycle observer. So releaseAll may run more than once.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    override fun onCleared() {
+        super.onCleared()
+        Logger.debug("[view-model][lifecycle] ON_DESTROY ${this.javaClass.simpleName} - dispose with subs count: ${disposeBag.size()}")
+        releaseAll()
+    }
+
+    /**
+     * Subclasses that override this should call super, or the subscriptions in disposeBag are not
+     * disposed.
+     */
+    open fun releaseAll() {
+        Disposable.DisposableUtil.dispose(this)
+    }
+
+    /**
+     * This returns userPicture when a profile exists and that field is non-null. Otherwise it
+     * falls back to the installation id.
+     */
+    fun currentUserKey(): String {
+        return accountStore.getUserProfile()?.userPicture ?: appSettings.installationId
+    }
+
+}

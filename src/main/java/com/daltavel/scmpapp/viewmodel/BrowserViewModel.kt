@@ -1,0 +1,49 @@
+package com.daltavel.scmpapp.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import app.content.ArticleDetailSource
+import delegate.lazyFast
+import loadstate.DataLoadState
+import mapper.toArticleStub
+import api.mutation.QueryConfig
+import api.mutation.QueryResponse
+import scheduling.ioToUi
+import app.ui.model.ArticleUIModel2
+
+class BrowserViewModel : BaseViewModel() {
+
+    // Repository
+    private val repository: ArticleDetailSource
+            by lazyFast { SCMPApplication.sharedInstance.contentManager.articleDetailSource }
+
+    // View Entities
+    var selectedEntity: ArticleUIModel2? = null
+    var isLoading = false
+    val loadingLiveData = MutableLiveData(false)
+
+    fun loadEntity(entityUuid: String) {
+
+        // Only a Success state carrying an ArticleDetailForPushQueryResponse is acted on. Other
+        // states and response types are ignored.
+        repository.queryArticle(
+            queryConfig = QueryConfig.ArticleDetailQueryConfig(entityUuid, filterIds = ArrayList())
+        ).ioToUi().doOnNext {
+            when (it) {
+                is DataLoadState.Success -> {
+                    it.data?.let { response ->
+                        if (response is QueryResponse.ArticleDetailForPushQueryResponse) {
+                            // selectedEntity is assigned before loadingLiveData, so observers
+                            // reacting to the value below can already read it.
+                            selectedEntity =
+                                toArticleStub(response.data, accountStore.getUserProfile()?.userPicture)
+                            loadingLiveData.value = true
+                        }
+                    }
+
+                }
+            }
+        }.subscribe().let { disposeBag.add(it) }
+
+    }
+}

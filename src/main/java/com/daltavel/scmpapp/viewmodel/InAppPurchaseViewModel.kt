@@ -1,0 +1,62 @@
+package com.daltavel.scmpapp.viewmodel
+
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import delegate.lazyFast
+import app.remoteconfig.BillingManager
+import paywall.toSubscriptionPage
+import app.ui.model.InAppPurchaseUIModel
+import app.ui.model.PaywallType
+
+class InAppPurchaseViewModel : BaseViewModel() {
+
+    val purchaseStore: BillingManager
+            by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.billingManager }
+
+    var cart: InAppPurchaseUIModel? = null
+        private set
+    /**
+     * Set this before calling refreshCart, because both branches use it as the page type.
+     */
+    var productType: PaywallType = PaywallType.ARTICLE
+    var selectedType: PaywallType = PaywallType.ARTICLE
+
+    fun refreshCart(isFromArticleFullPage: Boolean) {
+        val allProducts = purchaseStore.getAllProducts()
+        // If getAllProducts returns null, the result is a bare model holding only the page type
+        // and the selected product id.
+        cart = when {
+
+            (allProducts != null) -> {
+                toSubscriptionPage(
+                    allProducts,
+                    purchaseStore.getMonthlyProducts() ?: emptyList(),
+                    purchaseStore.getYearlyProducts() ?: emptyList(),
+                    purchaseStore.getSelectedProductId(),
+                    productType,
+                    accountStore.hasUserProfile(),
+                    appSettings.getIapFeatureList()
+                ).apply {
+                    showTnc = true
+                    // Both flags follow isYearlyPlan, so they are always equal after a refresh.
+                    showPlusOnly = purchaseStore.isYearlyPlan()
+                    isShowYearlyPlanOnly = purchaseStore.isYearlyPlan()
+                    this.isFromArticleFullPage = isFromArticleFullPage
+                    selectedPlan = resolvePlanType()
+                }
+            }
+            else -> {
+                InAppPurchaseUIModel(
+                    iapPageType = productType,
+                    countryCode = purchaseStore.getSelectedProductId()
+                ).apply {
+                    this.isFromArticleFullPage = isFromArticleFullPage
+                    selectedPlan = resolvePlanType()
+                    // Only the fallback model pushes the profile state through subject, and only
+                    // when subject is non-null.
+                    subject?.accept(accountStore.hasUserProfile())
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.daltavel.scmpapp.viewmodel
+
+import androidx.lifecycle.t_2
+import app.home.widget.CustomAppToolBarUIModel
+import app.home.widget.PlusPaywallType
+import app.navigation.SubscriptionPlan
+import app.remoteconfig.BillingManager
+import app.remoteconfig.PianoManager2
+import app.ui.model.InAppPurchaseUIModel
+import app.ui.model.PaywallType
+import gallery.graphql.toSubscriptionPage
+import com.daltavel.scmpapp.common.application.SCMPApplication
+
+class PlusPaywallViewModel : BaseViewModel() {
+    private val pianoManager: PianoManager2 by lazy { SCMPApplication.instance.pianoManager }
+    val appManager: BillingManager by lazy { SCMPApplication.instance.billingManager }
+
+    val subscriptionStatus = t_2<Any>()
+
+    val errorEvent = t_2<String>()
+    var paywall: InAppPurchaseUIModel? = null
+        private set
+
+    /**
+     * A known product list gets the full subscription page. Without one, only a bare full-page
+     * model is built, so the page can still open.
+     */
+    fun openPaywall(type: CustomAppToolBarUIModel.ToolBarType, paywallType: PlusPaywallType) {
+        val products = appManager.allProducts
+
+        if (products != null) {
+            // Missing monthly or ebook lists are passed as empty, so the page is built from
+            // allProducts alone.
+            val monthlyProducts = appManager.monthlyProducts ?: emptyList()
+            val ebookProducts = appManager.ebookProducts ?: emptyList()
+            val features = appSettings.features
+            paywall = toSubscriptionPage(
+                products,
+                monthlyProducts,
+                ebookProducts,
+                appManager.selectedProductId,
+                if (type == CustomAppToolBarUIModel.ToolBarType.PLUS_NON_SUB_DIALOG) {
+                    PaywallType.PLUS_DIALOG
+                } else {
+                    PaywallType.PLUS_FULL_PAGE
+                },
+                accountStore.currentUser,
+                features
+            ).apply {
+                showTnc = true
+                showPlusOnly = true
+                isShowYearlyPlanOnly = appManager.isYearlyPlan
+                selectedPlan = SubscriptionPlan.PLUS.value
+                plusPaywallType = paywallType
+            }
+        } else {
+            paywall = InAppPurchaseUIModel(
+                paywallType = PaywallType.PLUS_FULL_PAGE,
+                selectedProductId = appManager.selectedProductId,
+                plusPaywallType = paywallType
+            )
+            // Only this path pushes the current user through subject. The other path passes the
+            // user to toSubscriptionPage directly.
+            paywall?.subject?.accept(accountStore.currentUser)
+        }
+    }
+
+}

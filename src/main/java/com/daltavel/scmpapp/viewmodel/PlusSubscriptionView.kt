@@ -1,0 +1,27 @@
+package com.daltavel.scmpapp.viewmodel
+
+import androidx.lifecycle.t_2
+import date.ioToIo
+import app.lifecycle.Disposable
+import app.remoteconfig.PianoManager2
+import app.home.widget.PlusPaywallType
+import cm.a
+
+interface PlusSubscriptionView : Disposable {
+    fun setLoading(loading: Boolean)
+    val status : t_2<PlusPaywallType>
+    val pianoManager : PianoManager2
+
+    fun checkPlusSubscription() {
+        setLoading(true)
+        // Loading is cleared only inside the result callback, after the check returns a status.
+        val disposable = pianoManager.checkPlusSubscription().ioToIo().A0 {
+            setLoading(false)
+            status.m(it)
+        }
+
+        // Registering with disposeBag releases this check together with the view's other
+        // subscriptions.
+        disposable.a(disposeBag)
+    }
+}

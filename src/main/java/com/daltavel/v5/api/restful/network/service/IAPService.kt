@@ -1,0 +1,17 @@
+package com.daltavel.v5.api.restful.network.service
+
+import com.google.gson.JsonObject
+import il.h_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+interface IAPService {
+
+    @Headers("Content-Type: application/json")
+    @POST("app/v3/iap/create")
+    fun storeIapData(
+        @Body data: JsonObject
+    ): h_2<Response<String>>
+}

@@ -1,0 +1,23 @@
+package com.daltavel.v5.api.restful.network.service
+
+import com.google.gson.JsonObject
+import il.h_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+interface SubUpgradeSyncService {
+
+    @Headers("Content-Type: application/json; charset=utf-8")
+    @POST("api/v1/login")
+    fun getAccessToken(
+        @Body data: JsonObject
+    ): h_2<Response<String>>
+
+    @Headers("Content-Type: application/json; charset=utf-8")
+    @POST("api/v1/post_new_upgrade")
+    fun postNewSubscriptionUpgrade(
+        @Body data: JsonObject
+    ): h_2<Response<String>>
+}

@@ -1,0 +1,55 @@
+package config2;
+
+import com.google.firebase.remoteconfig.internal.m_2;
+
+public class ConfigSettings {
+    private final long fetchTimeout;
+    private final long minimumFetchInterval;
+
+    /**
+     * The builder's values are copied when build runs, so later builder changes do not alter
+     * settings that were already built.
+     */
+    private ConfigSettings(ConfigSettings.ConfigSettingsBuilder builder) {
+        this.fetchTimeout = builder.fetchTimeout;
+        this.minimumFetchInterval = builder.minimumFetchInterval;
+    }
+
+    public long getFetchTimeout() {
+        return this.fetchTimeout;
+    }
+
+    public long getMinimumFetchInterval() {
+        return this.minimumFetchInterval;
+    }
+
+    public static class ConfigSettingsBuilder {
+        /**
+         * The builder has no setter for the fetch timeout, so every built ConfigSettings carries
+         * 60.
+         */
+        private long fetchTimeout = 60L;
+        /**
+         * The default comes from m_2.j.
+         */
+        private long minimumFetchInterval = m_2.j;
+
+        public ConfigSettingsBuilder() {
+        }
+
+        public ConfigSettings.ConfigSettingsBuilder setMinimumFetchInterval(long minimumFetchInterval) {
+            // Zero is accepted and only negatives throw. On a throw, the builder keeps its
+            // previous interval.
+            if(minimumFetchInterval < 0L) {
+                throw new IllegalArgumentException("Minimum interval between fetches has to be a non-negative number. " + minimumFetchInterval + " is an invalid argument");
+            } else {
+                this.minimumFetchInterval = minimumFetchInterval;
+                return this;
+            }
+        }
+
+        public ConfigSettings build() {
+            return new ConfigSettings(this);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package rail
+
+import app.ui.model.ChannelSections
+import app.ui.model.ImageUIModel2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+data class CustomRailItemType(
+    @Expose
+    @SerializedName("entityId")
+    var entityId: String? = null,
+    @Expose
+    @SerializedName("subSectionEntityId")
+    var subSectionEntityId: String? = null,
+    @Expose
+    @SerializedName("railName")
+    var railName: String? = null,
+    @Expose
+    @SerializedName("isSectionOpinion")
+    var isSectionOpinion: Boolean = false,
+    @Expose
+    @SerializedName("type")
+    var type: RailItemType2 = RailItemType2.UNKNOWN,
+    @Expose
+    @SerializedName("urlAlias")
+    var urlAlias: String? = null,
+    @Expose
+    @SerializedName("subSectionUrlAlias")
+    var subSectionUrlAlias: String? = null,
+    var logo: ImageUIModel2? = null,
+    var description: String? = null
+) {
+    /**
+     * Only PHOTOS_SECTION counts here; PHOTOS_LATEST has no section layout.
+     */
+    fun hasSectionLayout(): Boolean {
+        return isVideo() || type == RailItemType2.SECTION
+                || type == RailItemType2.SECTION_OPINION || type == RailItemType2.PHOTOS_SECTION
+                || type == RailItemType2.LIVE
+    }
+
+    /**
+     * Any feed qualifies whatever its type; otherwise video, photos and the listed types do.
+     */
+    fun isPersonalizable(isFeed: Boolean): Boolean {
+        return (isFeed || isSectionOrVideo()) ||
+                type == RailItemType2.PERSONALIZATION ||
+                type == RailItemType2.OPINION ||
+                type == RailItemType2.SECTION ||
+                type == RailItemType2.SECTION_OPINION ||
+                type == RailItemType2.LIVE
+    }
+
+    fun hasDescription(): Boolean = !description.isNullOrBlank()
+
+    fun getLogoText(): String? = logo?.getStyle250x250Url()
+
+    fun isPhotos(): Boolean =
+        type == RailItemType2.PHOTOS_LATEST || type == RailItemType2.PHOTOS_SECTION
+
+    fun isSectionOrPhotos(): Boolean =
+        type == RailItemType2.SECTION || type == RailItemType2.SECTION_OPINION || isPhotos()
+
+    /**
+     * True for UNKNOWN, video and photos types, since only these six are excluded.
+     */
+    fun isMainFeedType(): Boolean {
+        return type != RailItemType2.HEADLINES &&
+                type != RailItemType2.PERSONALIZATION &&
+                type != RailItemType2.OPINION &&
+                type != RailItemType2.SECTION &&
+                type != RailItemType2.LIVE &&
+                type != RailItemType2.SECTION_OPINION
+    }
+
+    /**
+     * Despite the name, this checks video or photos, never SECTION.
+     */
+    fun isSectionOrVideo() = isVideo() || isPhotos()
+
+    fun isSection() =
+        type == RailItemType2.SECTION ||
+                type == RailItemType2.SECTION_OPINION
+
+    fun isStyleMagSection() = type == RailItemType2.SECTION &&
+            entityId == ChannelSections.SectionId.STYLE_MAG.value
+
+    /**
+     * Unlike isStyleMagSection this ignores type; a null entityId gives false.
+     */
+    fun hasStyleMag() = entityId?.equals(ChannelSections.SectionId.STYLE_MAG.value) == true
+
+    fun isVideo(): Boolean {
+        return type == RailItemType2.VIDEO ||
+                type == RailItemType2.VIDEO_LATEST ||
+                type == RailItemType2.VIDEO_SECTION ||
+                type == RailItemType2.VIDEO_TAB
+    }
+}

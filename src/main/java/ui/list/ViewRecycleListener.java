@@ -1,0 +1,10 @@
+package ui.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface ViewRecycleListener {
+    /**
+     * Receives the holder whose view is being recycled.
+     */
+    void onViewRecycled(RecyclerView.d0_2 holder);
+}
