@@ -3,7 +3,7 @@ package analytics
 import android.app.Application
 import android.view.MotionEvent
 import com.daltavel.mirror.MirrorAPI
-import tracking.AnalyticsEventData
+import eventdata.AnalyticsEventData
 
 /**
  * Every method forwards to MirrorAPI.getInstance(); the MirrorAPI built in init is never stored

@@ -18,7 +18,7 @@ class AppsFlyerTracker(private val application: Application) {
     init {
         appsFlyerLib.init(
             "YOUR_APPSFLYER_DEV_KEY",
-            AppsFlyerListener(),
+            AppsFlyerListener(context),
             context
         )
     }

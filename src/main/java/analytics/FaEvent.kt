@@ -1,7 +1,7 @@
 package analytics
 
 import android.os.Bundle
-import date.truncate
+import app.date.truncate
 
 abstract class FaEvent {
     abstract val name: String
@@ -22,7 +22,7 @@ abstract class FaEvent {
                         if (get(it) == null || get(it) !is String) return@forEach
                         val value = getString(it, null) ?: return@forEach
                         if (value.length > 500) {
-                            putString(it, truncate(value, 500))
+                            putString(it, value.truncate(500))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

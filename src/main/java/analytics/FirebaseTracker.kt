@@ -23,16 +23,21 @@ class FirebaseTracker(
         // Events with empty rawParams are logged but not sent unless alwaysTrack is set.
         if (faEvent.rawParams.isEmpty && !alwaysTrack) return
 
-        firebaseAnalytics.a(faEvent.name, safeParams)
+        firebaseAnalytics.logEvent(faEvent.name, safeParams)
     }
+
+    /**
+     * A screen view is the screen_view event itself, sent as any other event.
+     */
+    fun logScreenView(screenViewEvent: FaEvent) = logEvent(screenViewEvent)
 
     fun grantAdStorage() {
         FirebaseAnalytics.getInstance(application)
-            .b(
+            .setConsent(
                 mutableMapOf(
                     Pair(
-                        FirebaseAnalytics.b_2.AD_STORAGE,
-                        FirebaseAnalytics.a_2.GRANTED
+                        FirebaseAnalytics.ConsentType.AD_STORAGE,
+                        FirebaseAnalytics.ConsentStatus.GRANTED
                     )
                 )
             )
@@ -41,12 +46,12 @@ class FirebaseTracker(
     fun setUserId(uuid: String?) {
         Logger.instance.log("[firebase-analytic GA4] setUserPropertiesUserId: $uuid")
 
-        FirebaseAnalytics.getInstance(application).c(uuid)
+        FirebaseAnalytics.getInstance(application).setUserId(uuid)
     }
 
     /**
-     * The block fills the list first; each property is then logged and passed to d() in the order
-     * added.
+     * The block fills the list first; each property is then logged and passed to setUserProperty()
+     * in the order added.
      */
     fun setUserProperties(propertiesBlock: MutableList<FaUserProperty>.() -> Unit) {
         val properties: MutableList<FaUserProperty> = mutableListOf()
@@ -54,7 +59,7 @@ class FirebaseTracker(
 
         properties.forEach { property ->
             Logger.instance.log("[firebase-analytic GA4] setUserProperties: $property")
-            FirebaseAnalytics.getInstance(application).d(
+            FirebaseAnalytics.getInstance(application).setUserProperty(
                 property.key,
                 property.value
             )

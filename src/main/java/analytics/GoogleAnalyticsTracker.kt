@@ -25,18 +25,18 @@ class GoogleAnalyticsTracker(
 
     init {
         googleAnalytics.apply {
-            n(30)
+            setLocalDispatchPeriod(30)
             // Global Tracker
-            globalTracker = l("YOUR_GA_GLOBAL_TRACKING_ID")
-            globalTracker.c(true)
+            globalTracker = newTracker("YOUR_GA_GLOBAL_TRACKING_ID")
+            globalTracker.enableAdvertisingIdCollection(true)
 
             // Video Tracker
-            videoTracker = l("YOUR_GA_VIDEO_TRACKING_ID")
-            videoTracker.c(true)
+            videoTracker = newTracker("YOUR_GA_VIDEO_TRACKING_ID")
+            videoTracker.enableAdvertisingIdCollection(true)
 
             // Push Notification Tracker
-            pushNoticeTracker = l("YOUR_GA_PUSH_NOTICE_TRACKING_ID")
-            pushNoticeTracker.c(true)
+            pushNoticeTracker = newTracker("YOUR_GA_PUSH_NOTICE_TRACKING_ID")
+            pushNoticeTracker.enableAdvertisingIdCollection(true)
         }
     }
 
@@ -44,7 +44,7 @@ class GoogleAnalyticsTracker(
      * Read from the global tracker only.
      */
     val clientId: String?
-        get() = globalTracker.d("&cid")
+        get() = globalTracker.get("&cid")
 
     fun trackEvent(
         gaCustomDimension: List<GaCustomDimension>?,
@@ -52,20 +52,20 @@ class GoogleAnalyticsTracker(
         trackerType: TrackerType
     ) {
         val gaEventBuilder = HitBuilders.EventBuilder().apply {
-            l(event.category)
-            k(event.action)
+            setCategory(event.category)
+            setAction(event.action)
 
             // label and value are set only when non-null.
-            event.label?.let { m(it) }
-            event.value?.let { n(it.toLong()) }
+            event.label?.let { setLabel(it) }
+            event.value?.let { setValue(it.toLong()) }
 
             gaCustomDimension?.forEach {
-                h(it.index, it.value)
+                setCustomDimension(it.index, it.value)
             }
         }
 
         // Built once and used for both the log line and the send.
-        val safeEventParams = gaEventBuilder.d()
+        val safeEventParams = gaEventBuilder.build()
 
         Logger.instance.log(
             "[track-event-google]: " +
@@ -75,9 +75,9 @@ class GoogleAnalyticsTracker(
         // Any type other than VIDEO or PUSH_NOTICE, including a newly added one, goes to the
         // global tracker.
         when (trackerType) {
-            TrackerType.VIDEO -> videoTracker.g(safeEventParams)
-            TrackerType.PUSH_NOTICE -> pushNoticeTracker.g(safeEventParams)
-            else -> globalTracker.g(safeEventParams)
+            TrackerType.VIDEO -> videoTracker.send(safeEventParams)
+            TrackerType.PUSH_NOTICE -> pushNoticeTracker.send(safeEventParams)
+            else -> globalTracker.send(safeEventParams)
         }
     }
 
@@ -87,14 +87,14 @@ class GoogleAnalyticsTracker(
     fun trackScreen(screenViewBuilderCDs: List<GaCustomDimension>, screenName: String, utm: String? = null) {
         HitBuilders.ScreenViewBuilder().apply {
             screenViewBuilderCDs.forEach {
-                h(it.index, it.value)
+                setCustomDimension(it.index, it.value)
             }
 
-            utm?.let { g(utm) }
+            utm?.let { setCampaignParamsFromUrl(utm) }
         }.also {
             globalTracker.apply {
-                i(screenName)
-                g(it.d())
+                setScreenName(screenName)
+                send(it.build())
             }
 
             Logger.instance.log("[track-ga-screen] - CDs: $screenViewBuilderCDs, Screen Name: $screenName")
@@ -111,7 +111,7 @@ class GoogleAnalyticsTracker(
      * Writes to the global tracker only, whatever the dimension.
      */
     fun setGlobalCustomDimensions(gaCustomDimension: List<GaCustomDimension>) = gaCustomDimension.forEach {
-        globalTracker.h(toDimensionKey(it), it.value)
+        globalTracker.set(toDimensionKey(it), it.value)
     }
 
     fun setTrackerCustomDimensions(
@@ -124,9 +124,9 @@ class GoogleAnalyticsTracker(
             // No else branch, so adding a TrackerType means this when must be extended before it
             // compiles.
             when (trackerType) {
-                TrackerType.GLOBAL -> globalTracker.h(toDimensionKey(it), it.value)
-                TrackerType.VIDEO -> videoTracker.h(toDimensionKey(it), it.value)
-                TrackerType.PUSH_NOTICE -> pushNoticeTracker.h(toDimensionKey(it), it.value)
+                TrackerType.GLOBAL -> globalTracker.set(toDimensionKey(it), it.value)
+                TrackerType.VIDEO -> videoTracker.set(toDimensionKey(it), it.value)
+                TrackerType.PUSH_NOTICE -> pushNoticeTracker.set(toDimensionKey(it), it.value)
             }
         }
     }

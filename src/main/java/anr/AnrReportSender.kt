@@ -1,12 +1,12 @@
 package anr
 
-import com.facebook.a0_2
-import com.facebook.internal.p0_2
-import com.facebook.u_2
+import com.facebook.FacebookSdk
+import com.facebook.GraphResponse
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.anrreport.ANRDetector
 import app.fensatix.FensaTix
-import instrument.CrashReport
-import instrument.CrashReport.CrashReportCompanion
-import instrument.CrashReportFiles
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONArray
 import org.json.JSONException
@@ -26,9 +26,9 @@ object AnrReportSender {
             // earlier run threw below.
             if (sent.getAndSet(true)) return
 
-            if (u_2.q()) collectAndSendReports()
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) collectAndSendReports()
 
-            AnrMonitor.start()
+            ANRDetector.start()
         } catch (e: Throwable){
             FensaTix.report(e, AnrReportSender::class.java)
         }
@@ -39,13 +39,13 @@ object AnrReportSender {
         if (FensaTix.isShielded(AnrReportSender::class.java)) return
 
         try {
-            if(p0_2.U()) return
+            if(Utility.isDataProcessingRestricted) return
 
             // Invalid reports are dropped before sorting, and the whole sorted list is passed to
             // handleResponse.
-            val sortedReports = CrashReportFiles.listFiles()
-                .map(CrashReportCompanion::fromFile)
-                .filter(CrashReport::isValid)
+            val sortedReports = InstrumentUtility.listAnrReportFiles()
+                .map(InstrumentData.Builder::load)
+                .filter(InstrumentData::isValid)
                 .sortedWith(::compareReports)
 
             val reportsToSend = JSONArray()
@@ -55,7 +55,7 @@ object AnrReportSender {
                 reportsToSend.put(sortedReports[i])
             }
 
-            CrashReportFiles.upload("anr_reports", reportsToSend){response: a0_2 ->
+            InstrumentUtility.sendReports("anr_reports", reportsToSend){response: GraphResponse ->
                     handleResponse(sortedReports, response)
             }
         }catch (e: Throwable){
@@ -63,12 +63,12 @@ object AnrReportSender {
         }
     }
 
-    private fun compareReports(c: CrashReport, c1: CrashReport): Int {
+    private fun compareReports(c: InstrumentData, c1: InstrumentData): Int {
         // When shielded, every pair compares equal, so the stable sort keeps the listed order.
         if (FensaTix.isShielded(AnrReportSender::class.java)) return 0
 
         try {
-            return c.compareWith(c1)
+            return c.compareTo(c1)
         }catch (e: Throwable){
             FensaTix.report(e, AnrReportSender::class.java)
         }
@@ -76,14 +76,14 @@ object AnrReportSender {
         return 0
     }
 
-    private fun handleResponse(list: List<CrashReport>, response: a0_2) {
+    private fun handleResponse(list: List<InstrumentData>, response: GraphResponse) {
         if (FensaTix.isShielded(AnrReportSender::class.java)) return
 
         try {
             val success: Boolean = try {
-                // Success needs b() to be null and d() to carry success true; a missing d() or bad
+                // Success needs no error and a JSON body carrying success true; a missing body or bad
                 // JSON counts as failure.
-                null === response.b() && response.d()?.getBoolean("success") == true
+                null === response.error && response.jsonObject?.getBoolean("success") == true
             } catch (e: JSONException) {
                 false
             }
@@ -92,7 +92,7 @@ object AnrReportSender {
                 // Runs over the whole list passed in, which may hold more reports than were
                 // uploaded.
                 for (report in list) {
-                    report.send()
+                    report.clear()
                 }
             }
         }catch (e: Throwable) {

@@ -1,20 +1,18 @@
 package barcode;
 
-import androidx.appcompat.app.r_2;
-
-import app.text.codec.DefaultPlacement;
-import app.text.codec.ErrorCorrectionEncoder;
-import app.text.codec.HighLevelEncoder;
-import app.text.codec.SymbolInfo;
-import app.text.codec.SymbolShape;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.Writer;
 
-import grid.ByteMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 
@@ -22,6 +20,11 @@ import java.util.Map;
  * This object renders a Data Matrix code as a {@link BitMatrix}.
  */
 public final class DataMatrixWriter implements Writer {
+
+    @Override
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
 
     @Override
     public BitMatrix encode(String contents,
@@ -46,15 +49,13 @@ public final class DataMatrixWriter implements Writer {
         }
 
         // Try to get force shape & min / max size
-        SymbolShape shape = SymbolShape.FORCE_NONE;
+        SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
         if (hints != null) {
             // A value under this key that is not a SymbolShape throws ClassCastException.
-            SymbolShape requestedShape = (SymbolShape) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
+            SymbolShapeHint requestedShape = (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
             if (requestedShape != null) {
                 shape = requestedShape;
             }
-            r_2.a(hints.get(EncodeHintType.MIN_SIZE));
-            r_2.a(hints.get(EncodeHintType.MAX_SIZE));
         }
 
         //1. step: Data encodation
@@ -65,7 +66,7 @@ public final class DataMatrixWriter implements Writer {
         SymbolInfo symbolInfo = SymbolInfo.lookup(encoded.length(), shape, null, null, true);
 
         //2. step: ECC generation
-        String codewords = ErrorCorrectionEncoder.encodeErrorCorrection(encoded, symbolInfo);
+        String codewords = ErrorCorrection.encodeECC200(encoded, symbolInfo);
 
         //3. step: Module placement in Matrix
         DefaultPlacement placement =
@@ -97,7 +98,7 @@ public final class DataMatrixWriter implements Writer {
         int symbolHeight = symbolInfo.getSymbolDataHeight();
 
         // Matrix width / height includes padding + interleaved finder pattern modules, when relevant
-        ByteMatrix matrix = new ByteMatrix(symbolInfo.getMatrixWidth(), symbolInfo.getMatrixHeight());
+        ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
         int matrixY = 0;
 
@@ -107,9 +108,9 @@ public final class DataMatrixWriter implements Writer {
         for (int y = 0; y < symbolHeight; y++) {
             // Fill the top edge with alternate 0 / 1
             int matrixX;
-            if ((y % symbolInfo.blockHeight) == 0) {
+            if ((y % symbolInfo.matrixHeight) == 0) {
                 matrixX = 0;
-                for (int x = 0; x < symbolInfo.getMatrixWidth(); x++) {
+                for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
                     matrix.set(matrixX, matrixY, (x % 2) == 0);
                     matrixX++;
                 }
@@ -118,14 +119,14 @@ public final class DataMatrixWriter implements Writer {
             matrixX = 0;
             for (int x = 0; x < symbolWidth; x++) {
                 // Fill the left edge with full 1
-                if ((x % symbolInfo.blockWidth) == 0) {
+                if ((x % symbolInfo.matrixWidth) == 0) {
                     matrix.set(matrixX, matrixY, true);
                     matrixX++;
                 }
                 matrix.set(matrixX, matrixY, original.getBit(x, y));
                 matrixX++;
                 // Fill the right edge with alternate 0 / 1
-                if ((x % symbolInfo.blockWidth) == symbolInfo.blockWidth - 1) {
+                if ((x % symbolInfo.matrixWidth) == symbolInfo.matrixWidth - 1) {
                     // Parity comes from the data row y, not from matrixY.
                     matrix.set(matrixX, matrixY, (y % 2) == 0);
                     matrixX++;
@@ -133,9 +134,9 @@ public final class DataMatrixWriter implements Writer {
             }
             matrixY++;
             // Fill the bottom edge with full 1
-            if ((y % symbolInfo.blockHeight) == symbolInfo.blockHeight - 1) {
+            if ((y % symbolInfo.matrixHeight) == symbolInfo.matrixHeight - 1) {
                 matrixX = 0;
-                for (int x = 0; x < symbolInfo.getMatrixWidth(); x++) {
+                for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
                     matrix.set(matrixX, matrixY, true);
                     matrixX++;
                 }

@@ -1,7 +1,5 @@
 package browser;
 
-import a1.b_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.daltavel.scmpapp.R;
@@ -16,7 +16,7 @@ import com.daltavel.scmpapp.R;
 /**
  * Holds the views of the fragment_browser layout, each looked up once by id.
  */
-public final class FragmentBrowserBinding implements a1.a_2 {
+public final class FragmentBrowserBinding implements ViewBinding {
 
     private final CoordinatorLayout rootView;
 
@@ -37,7 +37,7 @@ public final class FragmentBrowserBinding implements a1.a_2 {
     }
 
     @Override
-    public CoordinatorLayout b() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -58,13 +58,13 @@ public final class FragmentBrowserBinding implements a1.a_2 {
         String missingId;
         int id;
         id = R.id.fragment_browser_appbar_layout;
-        AppBarLayout appBarLayout = b_2.a(rootView, id);
+        AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout == null) {
             missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         id = R.id.fragment_browser_frame;
-        FrameLayout browserFrame = b_2.a(rootView, id);
+        FrameLayout browserFrame = ViewBindings.findChildViewById(rootView, id);
         if (browserFrame == null) {
             missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -73,7 +73,7 @@ public final class FragmentBrowserBinding implements a1.a_2 {
         // ClassCastException. coordinatorLayout and rootView are the same object.
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
         id = R.id.fragment_browser_toolbar;
-        Toolbar toolbar = b_2.a(rootView, id);
+        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

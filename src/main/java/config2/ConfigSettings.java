@@ -1,6 +1,6 @@
 package config2;
 
-import com.google.firebase.remoteconfig.internal.m_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 public class ConfigSettings {
     private final long fetchTimeout;
@@ -30,9 +30,9 @@ public class ConfigSettings {
          */
         private long fetchTimeout = 60L;
         /**
-         * The default comes from m_2.j.
+         * The default comes from ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS.
          */
-        private long minimumFetchInterval = m_2.j;
+        private long minimumFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
         public ConfigSettingsBuilder() {
         }

@@ -1,15 +1,15 @@
 package mapper
 
-import lo.Logger
+import logging.Logger
 import okhttp3.Request
 import okhttp3.Response
-import wh.ApiKeyProvider
+import apikey.ApiKeyProvider
 
 fun Request.requestBodyToString(): String? {
     return try {
         val buffer = okio.Buffer()
         body?.writeTo(buffer)
-        buffer.s0()
+        buffer.readUtf8()
     } catch (_: Exception) {
         // Any failure while writing the body yields null instead of throwing.
         null
@@ -64,21 +64,21 @@ fun Request.buildAuthenticatedRequest(userAgent: String, includeToken: Boolean =
     return newBuilder().apply {
         val cookiesHeader = ApiKeyProvider.cookies
         if (includeToken) {
-            Logger.d("[Set Cookies] AT: ${!ApiKeyProvider.accessTokenProvider().T0().isNullOrBlank()}, RT: ${!ApiKeyProvider.refreshTokenProvider().T0().isNullOrBlank()}")
+            Logger.d("[Set Cookies] AT: ${!ApiKeyProvider.accessTokenProvider().value.isNullOrBlank()}, RT: ${!ApiKeyProvider.refreshTokenProvider().value.isNullOrBlank()}")
             // A stored cookie string takes precedence. The assembled form is used only when both
             // access and refresh tokens are non-blank.
             if (cookiesHeader.isNotBlank()) {
                 header("Cookie", cookiesHeader)
-            } else if (ApiKeyProvider.accessTokenProvider().T0().isNullOrBlank().not() &&
-                ApiKeyProvider.refreshTokenProvider().T0().isNullOrBlank().not()) {
+            } else if (ApiKeyProvider.accessTokenProvider().value.isNullOrBlank().not() &&
+                ApiKeyProvider.refreshTokenProvider().value.isNullOrBlank().not()) {
                 // No stored cookie string, so it is assembled from the individual tokens
-                val assembledCookies = "scmp_at=${ApiKeyProvider.accessTokenProvider().T0()}; " +
-                        "scmp_rt=${ApiKeyProvider.refreshTokenProvider().T0()}; " +
-                        "scmp_at_exp=${ApiKeyProvider.accessTokenExpiryProvider().T0()}"
+                val assembledCookies = "scmp_at=${ApiKeyProvider.accessTokenProvider().value}; " +
+                        "scmp_rt=${ApiKeyProvider.refreshTokenProvider().value}; " +
+                        "scmp_at_exp=${ApiKeyProvider.accessTokenExpiryProvider().value}"
                 header("Cookie", assembledCookies)
             }
 
-            ApiKeyProvider.csrfTokenProvider().T0()?.takeIf { it.isNotBlank() }?.let {
+            ApiKeyProvider.csrfTokenProvider().value?.takeIf { it.isNotBlank() }?.let {
                 header("x-jwt-csrf-token", it)
             }
         }

@@ -35,7 +35,7 @@ import app.settings.AppSettings
 import app.usecase.ProfileTermsUseCase
 import app.error2.ProfileTermsError
 import app.error2.SubscriberTierError
-import hj.DataLoadState
+import state.DataLoadState
 import io.piano.android.api.anon.model.ResourceDto
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -50,7 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.content2.TopicSubscriptionManager
-import lo.LoggerHolder
+import logging.Logger as LoggerHolder
 import mapper.getStringOrNull
 import mapper.toNewsletterIds
 import app.api.model.LoginType
@@ -79,18 +79,18 @@ class AccountManager(
      * These are lazy, but firebaseRemoteLog is first touched while the constructor loads
      * userProfile. The app component must therefore be ready before this class is built.
      */
-    private val firebaseRemoteLog: FirebaseRemoteLogManager by lazy { SCMPApplication.appComponent().firebaseRemoteLogManager() }
-    private val trackerManager: TrackerManager by lazy { SCMPApplication.appComponent().trackerManager() }
-    private val forgetPasswordQuery: ForgetPasswordQuery by lazy { SCMPApplication.domainComponent().forgetPasswordQuery() }
-    private val logoutQuery: LogoutQuery by lazy { SCMPApplication.domainComponent().logoutQuery() }
-    private val resendActivationUseCase: ResendActivationUseCase by lazy { SCMPApplication.domainComponent().resendActivationUseCase() }
-    private val promotionManager: PromotionManager by lazy { SCMPApplication.appComponent().promotionManager() }
-    private val subscriptionStatusManager: SubscriptionStatusManager by lazy { SCMPApplication.appComponent().subscriptionStatusManager() }
-    private val userProfileMediator: UserProfileMediator by lazy { SCMPApplication.domainComponent().userProfileMediator() }
-    private val profileTermsUseCase: ProfileTermsUseCase by lazy { SCMPApplication.domainComponent().profileTermsUseCase() }
-    private val subscriberTierQuery: SubscriberTierQuery by lazy { SCMPApplication.domainComponent().subscriberTierQuery() }
-    val appSettings: AppSettings by lazy { SCMPApplication.appComponent().appSettings() }
-    private val topicSubscriptionManager: TopicSubscriptionManager by lazy { SCMPApplication.appComponent().topicSubscriptionManager() }
+    private val firebaseRemoteLog: FirebaseRemoteLogManager by lazy { SCMPApplication.appComponent.firebaseRemoteLogManager() }
+    private val trackerManager: TrackerManager by lazy { SCMPApplication.appComponent.trackerManager() }
+    private val forgetPasswordQuery: ForgetPasswordQuery by lazy { SCMPApplication.dataComponent.forgetPasswordQuery() }
+    private val logoutQuery: LogoutQuery by lazy { SCMPApplication.dataComponent.logoutQuery() }
+    private val resendActivationUseCase: ResendActivationUseCase by lazy { SCMPApplication.dataComponent.resendActivationUseCase() }
+    private val promotionManager: PromotionManager by lazy { SCMPApplication.appComponent.promotionManager() }
+    private val subscriptionStatusManager: SubscriptionStatusManager by lazy { SCMPApplication.appComponent.subscriptionStatusManager() }
+    private val userProfileMediator: UserProfileMediator by lazy { SCMPApplication.dataComponent.userProfileMediator() }
+    private val profileTermsUseCase: ProfileTermsUseCase by lazy { SCMPApplication.dataComponent.profileTermsUseCase() }
+    private val subscriberTierQuery: SubscriberTierQuery by lazy { SCMPApplication.dataComponent.subscriberTierQuery() }
+    val appSettings: AppSettings by lazy { SCMPApplication.appComponent.appSettings() }
+    private val topicSubscriptionManager: TopicSubscriptionManager by lazy { SCMPApplication.appComponent.topicSubscriptionManager() }
 
     private fun clearWebCookies() {
         CookieManager.getInstance().run {
@@ -288,7 +288,7 @@ class AccountManager(
         // nothing.
         return userProfileMediator.fetchUserProfile(null).switchMap<DataLoadState<SCMPProfile>> { state ->
             when (state) {
-                is DataLoadState.Loading<*> -> Observable.just<DataLoadState<SCMPProfile>>(DataLoadState.Loading())
+                is DataLoadState.Loading -> Observable.just<DataLoadState<SCMPProfile>>(DataLoadState.Loading())
                 is DataLoadState.Success<*> -> {
                     val user = (state.value as UserProfileQuery.Data?)?.user()
                     // With no user in the response, Success is still emitted with the profile
@@ -481,7 +481,7 @@ class AccountManager(
                     firebaseRemoteLog.trackSubscriptionStatusAppLaunch()
                     subjectLoginStatus.accept(LoginStatus(LoginState.NOT_SIGNED_IN, (it.value as String?) ?: ""))
                 }
-                is DataLoadState.Failed<*> -> {
+                is DataLoadState.Failed -> {
                     LoggerHolder.log("[scmp-logout] Logged out for ${userProfile?.name}, message: ${it.error?.localizedMessage}")
                     firebaseRemoteLog.trackLogoutApiFailed(it.error)
                     subjectLoginStatus.accept(LoginStatus(LoginState.NOT_SIGNED_IN, ""))
@@ -555,7 +555,7 @@ class AccountManager(
 
                     refreshAccessTokenEvent.accept(newAccessToken)
                 }
-                is DataLoadState.Failed<*> -> {
+                is DataLoadState.Failed -> {
                     LoggerHolder.log("[refresh-access-token] fail to refresh access token")
 
                     trackerManager.createActionListener("account/v2/jwt-refresh-token")?.invoke(oldAccessToken)

@@ -3,15 +3,19 @@ package network
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import com.github.pwittchen.reactivenetwork.library.rx2.ConnectivityPredicate
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.strategy.MarshmallowNetworkObservingStrategy
+import io.reactivex.schedulers.Schedulers
 
 class NetworkConnectivityMonitor(
     private val application: Application
 ) {
-    val connectivityState = s7.d_2.a(
-        application, u7.a_2())
+    val connectivityState = ReactiveNetwork.observeNetworkConnectivity(
+        application, MarshmallowNetworkObservingStrategy())
     private val wifiConnectivityState = connectivityState
-            .E0(dm.a_2.b())
-            .T(s7.b_2.c(ConnectivityManager.TYPE_WIFI))
+            .subscribeOn(Schedulers.io())
+            .filter(ConnectivityPredicate.hasType(ConnectivityManager.TYPE_WIFI))
 
     /**
      * Queries the system on every call; no active network gives false.

@@ -1,7 +1,7 @@
 package network
 
 import android.net.Uri
-import dates.parseDate
+import app.date.parseDate
 import logging.Logger
 import okhttp3.Response
 
@@ -26,7 +26,7 @@ fun Response.retrieveTimeFromHeaders(): Response {
         // response is returned unchanged either way.
         this.header("date")
                 ?.let { dateHeader ->
-                    parseDate(dateHeader, "EEE, dd MMM yyyy HH:mm:ss z")
+                    dateHeader.parseDate("EEE, dd MMM yyyy HH:mm:ss z")
                             ?.let {
                                 val dateTime = it.time
                                 Logger.log("[Response.retrieveTimeFromHeaders] response date = $dateHeader, timestamp = $dateTime, url = ${this.request.url}")

@@ -1,6 +1,6 @@
 package qrcode;
 
-import ac.b_2;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -9,7 +9,10 @@ import com.google.zxing.WriterException;
 
 import java.util.Map;
 
-import jc.f_2;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 public final class QRCodeWriter implements Writer {
 
@@ -17,14 +20,14 @@ public final class QRCodeWriter implements Writer {
    * Scales the matrix by one whole-number factor and centres it on a canvas at least as large as
    * the request.
    */
-  private static b_2 renderResult(f_2 code, int width, int height, int quietZone) {
-    jc.b_2 matrix = code.a();
+  private static BitMatrix renderResult(QRCode code, int width, int height, int quietZone) {
+    ByteMatrix matrix = code.getMatrix();
     // Without a matrix there is nothing to size, so this fails before any arithmetic.
     if (matrix == null) {
       throw new IllegalStateException();
     }
-    int inputWidth = matrix.e();
-    int inputHeight = matrix.d();
+    int inputWidth = matrix.getWidth();
+    int inputHeight = matrix.getHeight();
     // The quiet zone lies on both sides, so each dimension grows by twice the margin.
     int qrWidth = inputWidth + (quietZone << 1);
     int qrHeight = inputHeight + (quietZone << 1);
@@ -43,15 +46,15 @@ public final class QRCodeWriter implements Writer {
     int leftPadding = (outputWidth - (inputWidth * multiple)) / 2;
     int topPadding = (outputHeight - (inputHeight * multiple)) / 2;  
 
-    b_2 output = new b_2(outputWidth, outputHeight);
+    BitMatrix output = new BitMatrix(outputWidth, outputHeight);
 
     for (int inputY = 0, outputY = topPadding; inputY < inputHeight; inputY++, outputY += multiple) {
       // Write the contents of this row of the barcode
       for (int inputX = 0, outputX = leftPadding; inputX < inputWidth; inputX++, outputX += multiple) {
         // Only cells equal to 1 are passed on, each as a multiple-by-multiple block at its scaled
         // corner.
-        if (matrix.b(inputX, inputY) == 1) {
-          output.h(outputX, outputY, multiple, multiple);
+        if (matrix.get(inputX, inputY) == 1) {
+          output.setRegion(outputX, outputY, multiple, multiple);
         }
       }
     }
@@ -60,7 +63,12 @@ public final class QRCodeWriter implements Writer {
   }
 
   @Override
-  public b_2 encode(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+    return encode(contents, format, width, height, null);
+  }
+
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
 
     if (contents.isEmpty()) {
       throw new IllegalArgumentException("Found empty contents");
@@ -78,13 +86,13 @@ public final class QRCodeWriter implements Writer {
 
     // These defaults stay when hints is null or lacks the key; hints is still passed to the
     // encoder as given.
-    ic.a_2 errorCorrectionLevel = ic.a_2.L;
+    ErrorCorrectionLevel errorCorrectionLevel = ErrorCorrectionLevel.L;
     // default quiet zone, in modules
     int quietZone = 4;
     if (hints != null) {
       if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
         String value = hints.get(EncodeHintType.ERROR_CORRECTION).toString();
-        errorCorrectionLevel = ic.a_2.valueOf(value);
+        errorCorrectionLevel = ErrorCorrectionLevel.valueOf(value);
       }
       if (hints.containsKey(EncodeHintType.MARGIN)) {
         String value = hints.get(EncodeHintType.MARGIN).toString();
@@ -93,7 +101,7 @@ public final class QRCodeWriter implements Writer {
       }
     }
 
-    f_2 code = jc.c_2.n(contents, errorCorrectionLevel, hints);
+    QRCode code = Encoder.encode(contents, errorCorrectionLevel, hints);
     return renderResult(code, width, height, quietZone);
   }
 

@@ -20,22 +20,22 @@ class ShakeDetector : SensorEventListener {
     private var listener: ShakeListener? = null
 
     fun setListener(_listener: ShakeListener?) {
-        if (FensaTix.isObjectCrashing(this)) return
+        if (FensaTix.isShielded(this)) return
         try {
             listener = _listener
         } catch (e: Throwable) {
-            FensaTix.handleThrowable(e, this)
+            FensaTix.report(e, this)
         }
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-        if (FensaTix.isObjectCrashing(this)) return
+        if (FensaTix.isShielded(this)) return
         // ignored
     }
 
     override fun onSensorChanged(event: SensorEvent) {
         // Does nothing once FensaTix reports this object as crashing.
-        if (FensaTix.isObjectCrashing(this)) return
+        if (FensaTix.isShielded(this)) return
         try {
             // Read the listener once so the same value is checked and invoked.
             val l = listener
@@ -56,7 +56,7 @@ class ShakeDetector : SensorEventListener {
                 }
             }
         } catch (e: Throwable) {
-            FensaTix.handleThrowable(e, this)
+            FensaTix.report(e, this)
         }
     }
 }

@@ -1,6 +1,6 @@
 package types;
 
-import d2.s_2;
+import com.apollographql.apollo.api.ScalarType;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Each constant pairs a type name with the Java class name of its values. ID maps to String and
  * Time maps to Object.
  */
-public enum FieldType implements s_2 {
+public enum FieldType implements ScalarType {
     ID {
         @NotNull
         public String className() {

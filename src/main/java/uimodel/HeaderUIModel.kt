@@ -7,9 +7,17 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.annotation.ColorInt
-import date.daysBetween
-import model.ArticleType
-import observable.Observable2
+import app.date.daysBetween
+import app.ui.model.ArticleAuthorUIModel
+import app.ui.model.ArticleType
+import app.ui.model.ArticleTypeUIModel
+import app.ui.model.BaseContentUIModel
+import app.ui.model.ChannelSections
+import app.ui.model.ContentUIModel
+import app.ui.model.ImageUIModel2
+import app.ui.model.SectionUIModel
+import app.ui.model.TopicUIModel
+import io.reactivex.Observable as Observable2
 import app.model2.ArticleType2
 import java.util.Date
 import java.util.Locale

@@ -1,7 +1,7 @@
 package api.mutation
 
-import input.ProfileTermsAndPreferencesUpdateInput
-import input.SubscribeInput
+import type.ProfileTermsAndPreferencesUpdateInput
+import type.SubscribeInput
 import java.io.Serializable
 
 /**

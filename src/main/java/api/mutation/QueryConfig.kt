@@ -1,8 +1,8 @@
 package api.mutation
 
-import app.api.content.ContentType
-import app.api.content.CustomContent
-import app.api.content.LiveWidgetEditionEnum
+import type.ContentType
+import type.CustomContent
+import type.LiveWidgetEditionEnum
 import app.api.model.LoginType
 import app.ui.model.ArticleType
 import java.io.Serializable

@@ -1,6 +1,6 @@
 package api.mutation
 
-import app.api.model.SCMPRecommends
+import app.api.model.AppRecommends
 import app.data.model.ArticleRecord
 import app.data.model.ReadFlagRecord
 import app.model2.CovidCoffeeConfig
@@ -33,7 +33,7 @@ sealed class QueryResponse {
     val data: List<Document>,
     private val hasNextPage: Boolean = false
   ) : QueryResponse()
-  data class RecommendQueryResponse(val data: List<Document>, val scmpRecommends: SCMPRecommends?) : QueryResponse()
+  data class RecommendQueryResponse(val data: List<Document>, val scmpRecommends: AppRecommends?) : QueryResponse()
   data class SearchQueryResponse(val articles: List<Document>, val topics: List<Folder>,
                                  val sections: List<ArticleBlock>, val endCursor: String?, val articlesTotalCount: Int?) : QueryResponse()
   /**

@@ -1,87 +1,92 @@
 package apollo.repository
 
-import d2.m_2
-import d2.p_2
-import d2.q_2
-import il.h_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import com.apollographql.apollo.cache.CacheHeaders
+import com.apollographql.apollo.request.RequestHeaders
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.Observable
 import logging.Logger
 import state.DataLoadState
 
 /**
  * [ApolloDataSource] fetches data by Apollo.
  */
-open class ApolloDataSource(private val apolloClient: c2.b_2) : DataFetcher<p_2<*>>, ApolloFetcher<m_2<*>> {
+open class ApolloDataSource(private val apolloClient: ApolloClient) : DataFetcher<Query<*, *, *>>, ApolloFetcher<Mutation<*, *, *>> {
 
     /**
      * Every query and mutation goes through this client, which starts as the constructor's one.
      */
-    private var activeClient: c2.b_2 = apolloClient
+    private var activeClient: ApolloClient = apolloClient
 
     open fun query(
-        apolloQuery: p_2<*>,
-        httpCachePolicy: e2.b_2.c_2,
+        apolloQuery: Query<*, *, *>,
+        httpCachePolicy: HttpCachePolicy.Policy,
         withDebug: Boolean,
-        requestOptions: x2.a_2?
-    ): h_2<DataLoadState> {
-        // Only the policy e2.b_2.c adds a do-not-store header set to true; any other policy uses
-        // h2.a_2.c.
-        val cacheHeaders = if (httpCachePolicy == e2.b_2.c) {
-            h2.a_2.b.a().a("do-not-store", "true").b()
+        requestOptions: RequestHeaders?
+    ): Observable<DataLoadState<Any?>> {
+        // Only the policy HttpCachePolicy.NETWORK_ONLY adds a do-not-store header set to true; any other policy uses
+        // CacheHeaders.NONE.
+        val cacheHeaders = if (httpCachePolicy == HttpCachePolicy.NETWORK_ONLY) {
+            CacheHeaders.builder().addHeader("do-not-store", "true").build()
         } else {
-            h2.a_2.c
+            CacheHeaders.NONE
         }
 
         // Responses and throwables both become DataLoadState values; a null requestOptions falls
-        // back to x2.a_2.b.
-        return z2.b_2.c(
-            activeClient.d(apolloQuery)
-                .b(cacheHeaders)
-                .c(requestOptions ?: x2.a_2.b)
-                .f(httpCachePolicy)
+        // back to RequestHeaders.NONE.
+        return Rx2Apollo.from(
+            activeClient.query(apolloQuery)
+                .cacheHeaders(cacheHeaders)
+                .requestHeaders(requestOptions ?: RequestHeaders.NONE)
+                .httpCachePolicy(httpCachePolicy)
         )
-            .g0(QuerySuccessMapper::mapResponse)
-            .o0(QueryErrorMapper::mapError)
-            .y0(DataLoadState.Loading2(apolloQuery.b()))
+            .map(QuerySuccessMapper::mapResponse)
+            .onErrorReturn(QueryErrorMapper::mapError)
+            .startWith(DataLoadState.Loading(apolloQuery.operationId()))
     }
 
     open fun mutate(
-        apolloMutation: m_2<*>,
-        httpCachePolicy: e2.b_2.c_2,
+        apolloMutation: Mutation<*, *, *>,
+        httpCachePolicy: HttpCachePolicy.Policy,
         withDebug: Boolean
-    ): h_2<DataLoadState> {
-        val cacheHeaders = if (httpCachePolicy == e2.b_2.c) {
-            h2.a_2.b.a().a("do-not-store", "true").b()
+    ): Observable<DataLoadState<Any?>> {
+        val cacheHeaders = if (httpCachePolicy == HttpCachePolicy.NETWORK_ONLY) {
+            CacheHeaders.builder().addHeader("do-not-store", "true").build()
         } else {
-            h2.a_2.c
+            CacheHeaders.NONE
         }
 
         // The policy only picks the headers here; it is not passed to the mutation call.
-        return z2.b_2.c(
-            activeClient.b(apolloMutation)
-                .b(cacheHeaders)
+        return Rx2Apollo.from(
+            activeClient.mutate(apolloMutation)
+                .cacheHeaders(cacheHeaders)
         )
-            .g0(MutationSuccessMapper::mapResponse)
-            .o0(MutationErrorMapper::mapError)
-            .y0(DataLoadState.Loading2(apolloMutation.b()))
+            .map(MutationSuccessMapper::mapResponse)
+            .onErrorReturn(MutationErrorMapper::mapError)
+            .startWith(DataLoadState.Loading(apolloMutation.operationId()))
     }
 
     /**
      * Delegates to the open method so subclass overrides also apply to interface calls.
      */
     override fun queryAny(
-        apolloQuery: p_2<*>,
-        httpCachePolicy: e2.b_2.c_2,
+        apolloQuery: Query<*, *, *>,
+        httpCachePolicy: HttpCachePolicy.Policy,
         withDebug: Boolean,
-        requestOptions: x2.a_2?
-    ): h_2<DataLoadState> {
+        requestOptions: RequestHeaders?
+    ): Observable<DataLoadState<Any?>> {
         return query(apolloQuery, httpCachePolicy, withDebug, requestOptions)
     }
 
     override fun mutateAny(
-        apolloMutation: m_2<*>,
-        httpCachePolicy: e2.b_2.c_2,
+        apolloMutation: Mutation<*, *, *>,
+        httpCachePolicy: HttpCachePolicy.Policy,
         withDebug: Boolean
-    ): h_2<DataLoadState> {
+    ): Observable<DataLoadState<Any?>> {
         return mutate(apolloMutation, httpCachePolicy, withDebug)
     }
 
@@ -89,19 +94,19 @@ open class ApolloDataSource(private val apolloClient: c2.b_2) : DataFetcher<p_2<
      * Implementing the function type lets this object be passed wherever a mapper value is
      * expected.
      */
-    internal object QuerySuccessMapper : (q_2<*>) -> DataLoadState {
-        override fun invoke(response: q_2<*>): DataLoadState = mapResponse(response)
+    internal object QuerySuccessMapper : (Response<*>) -> DataLoadState<Any?> {
+        override fun invoke(response: Response<*>): DataLoadState<Any?> = mapResponse(response)
 
-        fun mapResponse(response: q_2<*>): DataLoadState {
-            Logger.debug("[fetch-data] Data load succeed. isCache: " + response.c())
-            return DataLoadState.Success2(response.b())
+        fun mapResponse(response: Response<*>): DataLoadState<Any?> {
+            Logger.debug("[fetch-data] Data load succeed. isCache: " + response.isFromCache)
+            return DataLoadState.Success(response.data)
         }
     }
 
-    internal object QueryErrorMapper : (Throwable) -> DataLoadState {
-        override fun invoke(error: Throwable): DataLoadState = mapError(error)
+    internal object QueryErrorMapper : (Throwable) -> DataLoadState<Any?> {
+        override fun invoke(error: Throwable): DataLoadState<Any?> = mapError(error)
 
-        fun mapError(error: Throwable): DataLoadState {
+        fun mapError(error: Throwable): DataLoadState<Any?> {
             // The error is logged and returned as Failed, so callers see a state rather than an
             // exception.
             error.printStackTrace()
@@ -110,19 +115,19 @@ open class ApolloDataSource(private val apolloClient: c2.b_2) : DataFetcher<p_2<
         }
     }
 
-    internal object MutationSuccessMapper : (q_2<*>) -> DataLoadState {
-        override fun invoke(response: q_2<*>): DataLoadState = mapResponse(response)
+    internal object MutationSuccessMapper : (Response<*>) -> DataLoadState<Any?> {
+        override fun invoke(response: Response<*>): DataLoadState<Any?> = mapResponse(response)
 
-        fun mapResponse(response: q_2<*>): DataLoadState {
-            Logger.debug("[modify-data] Data modify succeed. isCache: " + response.c())
-            return DataLoadState.Success2(response.b())
+        fun mapResponse(response: Response<*>): DataLoadState<Any?> {
+            Logger.debug("[modify-data] Data modify succeed. isCache: " + response.isFromCache)
+            return DataLoadState.Success(response.data)
         }
     }
 
-    internal object MutationErrorMapper : (Throwable) -> DataLoadState {
-        override fun invoke(error: Throwable): DataLoadState = mapError(error)
+    internal object MutationErrorMapper : (Throwable) -> DataLoadState<Any?> {
+        override fun invoke(error: Throwable): DataLoadState<Any?> = mapError(error)
 
-        fun mapError(error: Throwable): DataLoadState {
+        fun mapError(error: Throwable): DataLoadState<Any?> {
             error.printStackTrace()
             Logger.error("[modify-data] Data modify failed.")
             return DataLoadState.Failed(error)

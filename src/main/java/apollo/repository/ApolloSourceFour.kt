@@ -1,6 +1,8 @@
 package apollo.repository
 
+import com.apollographql.apollo.ApolloClient
+
 /**
  * Adds nothing to ApolloDataSource; it only passes the client through.
  */
-class ApolloSourceFour(apolloClient: c2.b_2) : ApolloDataSource(apolloClient)
+class ApolloSourceFour(apolloClient: ApolloClient) : ApolloDataSource(apolloClient)

@@ -1,6 +1,8 @@
 package apollo.repository
 
+import com.apollographql.apollo.ApolloClient
+
 /**
  * Adds nothing to ApolloDataSource; it only passes the client through.
  */
-class ApolloSourceOne(apolloClient: c2.b_2) : ApolloDataSource(apolloClient)
+class ApolloSourceOne(apolloClient: ApolloClient) : ApolloDataSource(apolloClient)

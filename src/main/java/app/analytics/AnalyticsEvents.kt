@@ -1,9 +1,9 @@
 package app.analytics
 
-import analytics.Events.ArticleEvent
-import analytics.Events.EventName
-import analytics.Events.LoginEvent
-import analytics.Events.SubscriptionEvent
+import analytics.AnalyticsTracker.EventName
+import analytics.AnalyticsTracker.LoginEvent
+import analytics.AnalyticsTracker.SubscriptionEvent as ArticleEvent
+import analytics.AnalyticsTracker.SubscriptionFunnelEvent as SubscriptionEvent
 import android.os.Bundle
 import app.ui.model.ArticleUIModel2
 import app.ui.model.WidgetType
@@ -12,7 +12,8 @@ import eventdata.EventType
 import eventdata.UserType
 import app.model2.ItemType
 import org.json.JSONObject
-import tracking.SubscriptionTracking.SubscriptionAction
+import app.analytics.SubscribeEvent.SubscribeAction
+import app.analytics.SubscriptionEntryPointEvent.EntryPointAction
 
 /**
  * Null arguments leave their key out of the map entirely rather than storing a null value. The
@@ -74,32 +75,32 @@ fun buildActionParams(
  * SUBS_PLAN_IMP for plus but SUBS_ENTRY_POINT_IMP otherwise. A null result means the action
  * produces no event.
  */
-fun toSubscriptionEventType(action: SubscriptionAction, isPlus: Boolean) = if (isPlus) {
+fun toSubscriptionEventType(action: SubscribeAction, isPlus: Boolean) = if (isPlus) {
     when (action) {
-        SubscriptionAction.IMPRESSION -> SubscriptionEvent.SUBS_PLAN_IMP
-        SubscriptionAction.RESTORE_PURCHASE, SubscriptionAction.TOGGLE_PLUS_PRODUCT,
-        SubscriptionAction.TOGGLE_STANDARD_PRODUCT,
-        SubscriptionAction.SELECT, SubscriptionAction.SUBSCRIBE -> SubscriptionEvent.SUBS_PLAN_CLICK
+        SubscribeAction.IMPRESSION -> SubscriptionEvent.SUBS_PLAN_IMP
+        SubscribeAction.RESTORE_PURCHASE, SubscribeAction.TOGGLE_PLUS_PRODUCT,
+        SubscribeAction.TOGGLE_STANDARD_PRODUCT,
+        SubscribeAction.SELECT, SubscribeAction.SUBSCRIBE -> SubscriptionEvent.SUBS_PLAN_CLICK
 
-        SubscriptionAction.UPGRADE_CLICK -> SubscriptionEvent.SUBS_ENTRY_POINT_CLICK
-        SubscriptionAction.UPGRADE_IMPRESSION,
-        SubscriptionAction.SWITCH_DEVICE_IMPRESSION -> SubscriptionEvent.SUBS_ENTRY_POINT_IMP
+        SubscribeAction.UPGRADE_CLICK -> SubscriptionEvent.SUBS_ENTRY_POINT_CLICK
+        SubscribeAction.UPGRADE_IMPRESSION,
+        SubscribeAction.SWITCH_DEVICE_IMPRESSION -> SubscriptionEvent.SUBS_ENTRY_POINT_IMP
         else -> null
     }
 } else {
     when (action) {
         // The sign-in and explore actions are mapped only on this branch; on the plus branch they
         // fall to null.
-        SubscriptionAction.IMPRESSION, SubscriptionAction.UPGRADE_IMPRESSION,
-        SubscriptionAction.SWITCH_DEVICE_IMPRESSION -> SubscriptionEvent.SUBS_ENTRY_POINT_IMP
-        SubscriptionAction.RESTORE_PURCHASE, SubscriptionAction.SELECT,
-        SubscriptionAction.UPGRADE_CLICK, SubscriptionAction.SUBSCRIBE,
-        SubscriptionAction.SIGN_IN_OTHER_METHODS, SubscriptionAction.EXPLORE_SUBSCRIPTION_PLANS,
-        SubscriptionAction.SIGN_WITH_GOOGLE
+        SubscribeAction.IMPRESSION, SubscribeAction.UPGRADE_IMPRESSION,
+        SubscribeAction.SWITCH_DEVICE_IMPRESSION -> SubscriptionEvent.SUBS_ENTRY_POINT_IMP
+        SubscribeAction.RESTORE_PURCHASE, SubscribeAction.SELECT,
+        SubscribeAction.UPGRADE_CLICK, SubscribeAction.SUBSCRIBE,
+        SubscribeAction.SIGN_IN_OTHER_METHODS, SubscribeAction.EXPLORE_SUBSCRIPTION_PLANS,
+        SubscribeAction.SIGN_WITH_GOOGLE
         -> SubscriptionEvent.SUBS_ENTRY_POINT_CLICK
 
-        SubscriptionAction.TOGGLE_PLUS_PRODUCT,
-        SubscriptionAction.TOGGLE_STANDARD_PRODUCT -> SubscriptionEvent.SUBS_PLAN_CLICK
+        SubscribeAction.TOGGLE_PLUS_PRODUCT,
+        SubscribeAction.TOGGLE_STANDARD_PRODUCT -> SubscriptionEvent.SUBS_PLAN_CLICK
         else -> null
     }
 }
@@ -107,23 +108,23 @@ fun toSubscriptionEventType(action: SubscriptionAction, isPlus: Boolean) = if (i
 /**
  * Only these two locations count as entry-point clicks; every other location yields null.
  */
-fun locationToSubscriptionEventType(location: SubscriptionLocation) = when (location) {
-    SubscriptionLocation.ARTICLE_HEADER,
-    SubscriptionLocation.ACCOUNT_PROFILE -> SubscriptionEvent.SUBS_ENTRY_POINT_CLICK
+fun locationToSubscriptionEventType(location: EntryPointAction) = when (location) {
+    EntryPointAction.ARTICLE_HEADER,
+    EntryPointAction.ACCOUNT_PROFILE -> SubscriptionEvent.SUBS_ENTRY_POINT_CLICK
     else -> null
 }
 
-fun entryActionToSubscriptionEventType(action: SubscriptionEntryAction) = when (action) {
-    SubscriptionEntryAction.IMPRESSION -> SubscriptionEvent.SUBS_ENTRY_POINT_IMP
-    SubscriptionEntryAction.CLICK_SUBSCRIBE -> SubscriptionEvent.SUBS_ENTRY_POINT_CLICK
-    SubscriptionEntryAction.CLOSE -> SubscriptionEvent.SUBS_ENTRY_POINT_CLOSE
+fun entryActionToSubscriptionEventType(action: UserAction2) = when (action) {
+    UserAction2.IMPRESSION -> SubscriptionEvent.SUBS_ENTRY_POINT_IMP
+    UserAction2.CLICK_SUBSCRIBE -> SubscriptionEvent.SUBS_ENTRY_POINT_CLICK
+    UserAction2.CLOSE -> SubscriptionEvent.SUBS_ENTRY_POINT_CLOSE
     else -> null
 }
 
-private fun getUserType(userContext: UserContext): UserType {
+private fun getUserType(userContext: TrackerManager): UserType {
     // Subscription is checked before login, so a subscribed user is reported as Subscribed even
     // when isLoggedIn is false.
-    return if (userContext.billingManager.isSubscribed) {
+    return if (userContext.billingManager.hasPurchases()) {
         UserType.Subscribed
     } else if (userContext.isLoggedIn) {
         UserType.Registered
@@ -179,18 +180,18 @@ private fun bundleToJson(bundle: Bundle) = JSONObject().apply {
     }
 }.toString()
 
-fun UserContext.trackPathView(path: String) {
+fun TrackerManager.trackPathView(path: String) {
     mirrorHelper.track(
         AnalyticsEventData(
             xMatrixSignature = path,
             userType = getUserType(this),
             previousPath = currentPath,
-            userImageName = accountManager.profile?.userPicture
+            userImageName = accountManager.getUserProfile()?.userPicture
         )
     )
 }
 
-fun UserContext.trackArticleView(article: ArticleUIModel2) {
+fun TrackerManager.trackArticleView(article: ArticleUIModel2) {
     // Only the first entry of sections is used. For example, [News, World] becomes "articles only,
     // News, World", and an empty first entry still yields "articles only, ".
     val contentSection = article.sections?.firstOrNull()
@@ -204,12 +205,12 @@ fun UserContext.trackArticleView(article: ArticleUIModel2) {
             authorName = author,
             contentId = article.sourceId,
             previousPath = currentPath,
-            userImageName = accountManager.profile?.userPicture
+            userImageName = accountManager.getUserProfile()?.userPicture
         )
     )
 }
 
-fun UserContext.trackArticleExit(articleId: String?, article: ArticleUIModel2) {
+fun TrackerManager.trackArticleExit(articleId: String?, article: ArticleUIModel2) {
     val contentSection = article.sections?.firstOrNull()
         ?.joinToString(", ", "articles only, ") { it.name }
     val author = article.authors?.joinToString(", ") { it.name }
@@ -221,23 +222,23 @@ fun UserContext.trackArticleExit(articleId: String?, article: ArticleUIModel2) {
             authorName = author,
             contentId = article.sourceId,
             screenName = articleId,
-            userImageName = accountManager.profile?.userPicture,
+            userImageName = accountManager.getUserProfile()?.userPicture,
         )
     )
 }
 
-fun UserContext.trackScreenView(screen: String?) {
+fun TrackerManager.trackScreenView(screen: String?) {
     mirrorHelper.log(
         AnalyticsEventData(
             xMatrixSignature = currentPath ?: "",
             userType = getUserType(this),
             screenName = screen,
-            userImageName = accountManager.profile?.userPicture,
+            userImageName = accountManager.getUserProfile()?.userPicture,
         )
     )
 }
 
-fun UserContext.trackEventWithParams(
+fun TrackerManager.trackEventWithParams(
     eventName: EventName?,
     params: Map<String, Any?> = mutableMapOf(),
     type: EventType = EventType.CustomEvent
@@ -248,13 +249,13 @@ fun UserContext.trackEventWithParams(
             userType = getUserType(this),
             event = eventName?.value,
             paramsJson = JSONObject(params).toString(),
-            userImageName = accountManager.profile?.userPicture,
+            userImageName = accountManager.getUserProfile()?.userPicture,
             type = type
         )
     )
 }
 
-fun UserContext.trackBundleEvent(
+fun TrackerManager.trackBundleEvent(
     eventName: EventName?,
     params: Bundle,
     type: EventType = EventType.CustomEvent,
@@ -270,13 +271,13 @@ fun UserContext.trackBundleEvent(
                 // extraParams value.
                 extraParams?.forEach { put(it.key, it.value) }
             }.toString(),
-            userImageName = accountManager.profile?.userPicture,
+            userImageName = accountManager.getUserProfile()?.userPicture,
             type = type
         )
     )
 }
 
-fun UserContext.trackLoginResult(
+fun TrackerManager.trackLoginResult(
     params: Bundle,
     isSuccess: Boolean,
     isRegister: Boolean,
@@ -300,7 +301,7 @@ fun UserContext.trackLoginResult(
     )
 }
 
-fun UserContext.trackArticleCompletion(
+fun TrackerManager.trackArticleCompletion(
     paragraphCount: String? = null,
     articleID: String,
     isPlus: Boolean = false,

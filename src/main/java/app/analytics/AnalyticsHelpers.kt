@@ -7,7 +7,7 @@ import logging.Logger
 import raldetix.ModelFormatter
 import piano.license.PianoLicenseUtils
 
-fun UserContext.clearTierDimension() {
+fun TrackerManager.clearTierDimension() {
     addUserProperty(FaUserProperty("tier", null))
 }
 
@@ -15,7 +15,7 @@ fun UserContext.clearTierDimension() {
  * Sets dimensions 62, 75 and 74 and both licensing user properties to "(not set)".
  * trackTermConversions may later overwrite 62, 75 and those properties.
  */
-fun UserContext.setDefaultDimensions() {
+fun TrackerManager.setDefaultDimensions() {
     addCustomDimension(GaCustomDimension(62, "(not set)"))
     addCustomDimension(GaCustomDimension(75, "(not set)"))
     addUserProperty(FaUserProperty("site_licensing", "(not set)"))
@@ -24,10 +24,10 @@ fun UserContext.setDefaultDimensions() {
 }
 
 // Returns a listener only when Piano debug mode is enabled in the app config
-fun UserContext.createActionListener(action: String): ((Any?) -> Unit)? {
+fun TrackerManager.createActionListener(action: String): ((Any?) -> Unit)? {
     val isDebugVersion = firebaseManager.appConfig?.piano?.debug ?: false
     val mockActionHandler = { rid: Any? ->
-        accountManager.profile?.let { profile ->
+        accountManager.getUserProfile()?.let { profile ->
             val accessTokenIssuedAt = profile.accessTokenIssuedAt ?: profile.scmpATExpire
             accessTokenIssuedAt?.let {
                 trackEvent(TokenExpiryEvent(it.toString()))
@@ -39,7 +39,7 @@ fun UserContext.createActionListener(action: String): ((Any?) -> Unit)? {
     return actionListener
 }
 
-fun UserContext.trackTermConversions(termConversionList: List<TermConversion>?) {
+fun TrackerManager.trackTermConversions(termConversionList: List<TermConversion>?) {
     // Only the first conversion is tracked. A null or empty list tracks nothing.
     termConversionList?.getOrNull(0)?.let {
 
@@ -52,7 +52,7 @@ fun UserContext.trackTermConversions(termConversionList: List<TermConversion>?) 
         // type match ignores case.
         if (it.type.equals("Licensee contract redemption", ignoreCase = true)) {
             it.userAccess?.granted?.takeIf { it }?.let {
-                accountManager.refreshAccess()
+                accountManager.refreshUserProfile(forceRefresh = true)
             }
         }
         Logger.printer.log("[TrackPianoAccessLicense] $licensePair")

@@ -19,41 +19,41 @@ fun buildArticleAttributes(firstTopic: String?, link: String?, name: String?, im
  * Each tracker sends one fixed Batch event. Which event is set by the constructed class, not the
  * function name; for example, trackPromoButton sends CompletedOnboardingEvent.
  */
-fun UserContext.trackPrimaryPrompt() {
+fun TrackerManager.trackPrimaryPrompt() {
     batchNotificationHelper.trackEvent(BatchArticleEvent.ArticleCompletion100Event())
 }
 
-fun UserContext.trackSecondaryPrompt() {
+fun TrackerManager.trackSecondaryPrompt() {
     batchNotificationHelper.trackEvent(BatchArticleEvent.ArticleCompletion50Event())
 }
 
-fun UserContext.trackMarketingBannerA() {
+fun TrackerManager.trackMarketingBannerA() {
     batchNotificationHelper.trackEvent(BatchPageViewEvent.FocusViewPageEvent())
 }
 
-fun UserContext.trackMarketingBannerB() {
+fun TrackerManager.trackMarketingBannerB() {
     batchNotificationHelper.trackEvent(BatchPageViewEvent.FreeToReadPageEvent())
 }
 
-fun UserContext.trackMarketingBannerC() {
+fun TrackerManager.trackMarketingBannerC() {
     batchNotificationHelper.trackEvent(BatchPageViewEvent.GamePageEvent())
 }
 
-fun UserContext.trackMarketingBannerD() {
+fun TrackerManager.trackMarketingBannerD() {
     batchNotificationHelper.trackEvent(BatchPageViewEvent.MyNewsPageEvent())
 }
 
-fun UserContext.trackPromoButton() {
+fun TrackerManager.trackPromoButton() {
     batchNotificationHelper.trackEvent(BatchOnboardingEvent.CompletedOnboardingEvent())
 }
 
-fun UserContext.trackLoginPrompt() {
+fun TrackerManager.trackLoginPrompt() {
     batchNotificationHelper.trackEvent(BatchArticleEvent.SecondParagraphEvent())
 }
 
 /**
  * The five fields pass straight through, and nulls are dropped by buildArticleAttributes.
  */
-fun UserContext.trackArticleEvent(firstTopic: String?, link: String?, name: String?, image: String?, section: String?) {
+fun TrackerManager.trackArticleEvent(firstTopic: String?, link: String?, name: String?, image: String?, section: String?) {
     batchNotificationHelper.trackEvent(BatchArticleEvent.ReadArticleEvent(buildArticleAttributes(firstTopic, link, name, image, section)))
 }

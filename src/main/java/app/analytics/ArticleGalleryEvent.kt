@@ -6,7 +6,7 @@ import analytics.AnalyticsEvent
  * Every subclass shares this category, which also starts each action path.
  */
 sealed class ArticleGalleryEvent : AnalyticsEvent() {
-    override fun getCategory(): String {
+    override val category: String get() {
         return "Article Gallery Widget"
     }
 
@@ -16,43 +16,43 @@ sealed class ArticleGalleryEvent : AnalyticsEvent() {
          * Built once at construction, so galleryId "123" gives "Article Gallery
          * Widget/123/Impression".
          */
-        private val action = "${this.getCategory()}" +
+        private val _action = "${this.category}" +
                 "/$galleryId" +
                 "/Impression"
         /**
          * The label may be null and is passed through unchanged.
          */
-        private val label: String?
+        private val _label: String?
 
         init {
-            this.label = label
+            this._label = label
         }
 
-        override fun getAction(): String {
-            return action
+        override val action: String get() {
+            return _action
         }
 
-        override fun getLabel(): String? {
-            return label
+        override val label: String? get() {
+            return _label
         }
     }
 
     class GalleryClickEvent(label: String?, galleryId: String) : ArticleGalleryEvent() {
-        private val action = "${this.getCategory()}" +
+        private val _action = "${this.category}" +
                 "/$galleryId" +
                 "/Click"
-        private val label: String?
+        private val _label: String?
 
         init {
-            this.label = label
+            this._label = label
         }
 
-        override fun getAction(): String {
-            return action
+        override val action: String get() {
+            return _action
         }
 
-        override fun getLabel(): String? {
-            return label
+        override val label: String? get() {
+            return _label
         }
     }
 
@@ -65,22 +65,22 @@ sealed class ArticleGalleryEvent : AnalyticsEvent() {
          * range check.
          */
         class PhotoImpressionEvent(position: Int, total: Int, galleryId: String) : PhotoEvent(){
-            private val action = "${this.getCategory()}" +
+            private val _action = "${this.category}" +
                     "/photo" +
                     "/$galleryId" +
                     "/Impression"
-            private val label: String
+            private val _label: String
 
             init {
-                this.label = "$position of $total"
+                this._label = "$position of $total"
             }
 
-            override fun getAction(): String {
-                return action
+            override val action: String get() {
+                return _action
             }
 
-            override fun getLabel(): String {
-                return label
+            override val label: String get() {
+                return _label
             }
         }
 
@@ -88,23 +88,23 @@ sealed class ArticleGalleryEvent : AnalyticsEvent() {
          * galleryId "123" gives "Article Gallery Widget/photo/123/Share button/Click".
          */
         class PhotoShareClickEvent(label: String?, galleryId: String) : PhotoEvent(){
-            private val action = "${this.getCategory()}" +
+            private val _action = "${this.category}" +
                     "/photo" +
                     "/$galleryId" +
                     "/Share button" +
                     "/Click"
-            private val label: String?
+            private val _label: String?
 
             init {
-                this.label = label
+                this._label = label
             }
 
-            override fun getAction(): String {
-                return action
+            override val action: String get() {
+                return _action
             }
 
-            override fun getLabel(): String? {
-                return label
+            override val label: String? get() {
+                return _label
             }
         }
     }

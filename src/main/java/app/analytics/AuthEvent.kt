@@ -8,28 +8,28 @@ sealed class AuthEvent : AnalyticsEvent() {
      * when the suffix is not blank.
      */
     class AuthLabeledEvent(action: AuthAction, event: AuthSource, private val labelSuffix: String = "") : AuthEvent() {
-        private val category: String = "Login"
-        private val action: String
-        private val label: String
+        private val _category: String = "Login"
+        private val _action: String
+        private val _label: String
 
         init {
-            this.action = action.value
+            this._action = action.value
             val value = event.value
             // A suffix of only spaces counts as blank. MENU with "x" gives "Menu - x", while MENU
             // with "  " gives just "Menu".
-            label = if (labelSuffix.isBlank()) value else "$value - $labelSuffix"
+            _label = if (labelSuffix.isBlank()) value else "$value - $labelSuffix"
         }
 
-        override fun getAction(): String {
-            return action
+        override val action: String get() {
+            return _action
         }
 
-        override fun getCategory(): String {
-            return category
+        override val category: String get() {
+            return _category
         }
 
-        override fun getLabel(): String {
-            return label
+        override val label: String get() {
+            return _label
         }
     }
 
@@ -37,25 +37,25 @@ sealed class AuthEvent : AnalyticsEvent() {
      * Like AuthLabeledEvent, but with category "Register" and no label suffix.
      */
     class RegisterEvent(action: AuthAction, event: AuthSource) : AuthEvent() {
-        private val category = "Register"
-        private val action: String
-        private val label: String
+        private val _category = "Register"
+        private val _action: String
+        private val _label: String
 
         init {
-            this.action = action.value
-            label = event.value
+            this._action = action.value
+            _label = event.value
         }
 
-        override fun getAction(): String {
-            return action
+        override val action: String get() {
+            return _action
         }
 
-        override fun getCategory(): String {
-            return category
+        override val category: String get() {
+            return _category
         }
 
-        override fun getLabel(): String {
-            return label
+        override val label: String get() {
+            return _label
         }
     }
 

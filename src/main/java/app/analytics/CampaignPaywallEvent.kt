@@ -33,20 +33,20 @@ class CampaignPaywallEvent (private val type: CampaignPaywallAction): AnalyticsE
         }
 
     }
-    private val category = "V6 free access campaign"
-    private val action = type.action
-    private val label = type.label
+    private val _category = "V6 free access campaign"
+    private val _action = type.action
+    private val _label = type.label
 
-    override fun getCategory(): String {
-        return category
+    override val category: String get() {
+        return _category
     }
 
-    override fun getAction(): String {
-        return action
+    override val action: String get() {
+        return _action
     }
 
-    override fun getLabel(): String? {
-        return label
+    override val label: String? get() {
+        return _label
     }
 
     companion object CampaignPaywallCompanion

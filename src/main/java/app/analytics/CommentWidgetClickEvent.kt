@@ -13,14 +13,14 @@ sealed class CommentWidgetClickEvent(evParams: Bundle) : FaEvent() {
     /**
      * This is the caller's own Bundle, so later changes to it show here.
      */
-    override fun getRawParams(): Bundle {
+    override val rawParams: Bundle get() {
       return  params
     }
 
      class DefaultCommentWidgetClickEvent(evParams: Bundle):CommentWidgetClickEvent(evParams){
         private val eventName = "comment_widget_click"
 
-        override fun getName(): String {
+        override val name: String get() {
             return eventName}
      }
 }

@@ -10,17 +10,14 @@ sealed class CommentWidgetImpEvent(evParams: Bundle): FaEvent() {
 
     private val params = evParams
 
-    /**
-     * The declared type allows null, but the constructor always stores a Bundle.
-     */
-    override fun getRawParams(): Bundle? {
+    override val rawParams: Bundle get() {
        return  params
     }
 
     class DefaultCommentWidgetImpEvent(evParams: Bundle) : CommentWidgetImpEvent(evParams){
         private val eventName = "comment_widget_imp"
 
-        override fun getName(): String {
+        override val name: String get() {
             return eventName
         }
     }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import app.api.model.LoginType
 import app.composer.PaywallView
 import app.model2.ItemType
-import app.remoteconfig.SessionManager
+import mf.AccountManager
 import app.ui.getDurationBucket
 import app.ui.model.PaywallType
 import app.ui.model.WidgetType
@@ -16,7 +16,7 @@ import app.ui.toSlug
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.daltavel.scmpapp.common.global.ArticleAgeRange
 import com.daltavel.scmpapp.common.global.ArticleSource
-import app.analytics.MeteringEvent.MeteringAction
+import app.analytics.Campaign.MeteringAction
 import app.analytics.ReadingHistoryEvent.ReadingHistoryAction
 import app.analytics.SubscribeEvent.SubscribeAction
 
@@ -210,27 +210,27 @@ internal fun yesNoLabel(value: Boolean): String {
     return if (value) "yes" else "no"
 }
 
-internal fun entryPointLabel(source: SessionManager.LoginRequestType?): String {
+internal fun entryPointLabel(source: AccountManager.LoginRequestType?): String {
     return when (source) {
-        SessionManager.LoginRequestType.MY_NEWS -> "my_news"
-        SessionManager.LoginRequestType.MY_NEWS_ADD_BUTTON -> "follow"
-        SessionManager.LoginRequestType.COMMENT -> "comment"
-        SessionManager.LoginRequestType.BOOKMARK -> "bookmark"
-        SessionManager.LoginRequestType.HISTORY -> "reading_history"
-        SessionManager.LoginRequestType.INAPP_PURCHASE,
-        SessionManager.LoginRequestType.SUBSCRIPTION,
-        SessionManager.LoginRequestType.PLUS,
-        SessionManager.LoginRequestType.PAYWALL_LOGIN_BUTTON -> "paywall"
-        SessionManager.LoginRequestType.NEWSLETTER_WIDGET_INLINE -> "newsletter"
-        SessionManager.LoginRequestType.PIANO -> "ip_whitelisting"
-        SessionManager.LoginRequestType.ONBOARD_WITH_CAMPAIGN,
-        SessionManager.LoginRequestType.ONBOARD_WITHOUT_CAMPAIGN -> "onboarding"
-        SessionManager.LoginRequestType.ARTICLE_INAPP_PURCHASE -> "article_sub_page"
-        SessionManager.LoginRequestType.PROFILE_INAPP_PURCHASE -> "profile_sub_page"
-        SessionManager.LoginRequestType.INTERNAL_WEBVIEW -> "internal_webview"
-        SessionManager.LoginRequestType.BIND_ACCOUNT -> "binding_flow"
-        SessionManager.LoginRequestType.PLUS_HOME -> "plus_homepage"
-        SessionManager.LoginRequestType.GAMES -> "header"
+        AccountManager.LoginRequestType.MY_NEWS -> "my_news"
+        AccountManager.LoginRequestType.MY_NEWS_ADD_BUTTON -> "follow"
+        AccountManager.LoginRequestType.COMMENT -> "comment"
+        AccountManager.LoginRequestType.BOOKMARK -> "bookmark"
+        AccountManager.LoginRequestType.HISTORY -> "reading_history"
+        AccountManager.LoginRequestType.INAPP_PURCHASE,
+        AccountManager.LoginRequestType.SUBSCRIPTION,
+        AccountManager.LoginRequestType.PLUS,
+        AccountManager.LoginRequestType.PAYWALL_LOGIN_BUTTON -> "paywall"
+        AccountManager.LoginRequestType.NEWSLETTER_WIDGET_INLINE -> "newsletter"
+        AccountManager.LoginRequestType.PIANO -> "ip_whitelisting"
+        AccountManager.LoginRequestType.ONBOARD_WITH_CAMPAIGN,
+        AccountManager.LoginRequestType.ONBOARD_WITHOUT_CAMPAIGN -> "onboarding"
+        AccountManager.LoginRequestType.ARTICLE_INAPP_PURCHASE -> "article_sub_page"
+        AccountManager.LoginRequestType.PROFILE_INAPP_PURCHASE -> "profile_sub_page"
+        AccountManager.LoginRequestType.INTERNAL_WEBVIEW -> "internal_webview"
+        AccountManager.LoginRequestType.BIND_ACCOUNT -> "binding_flow"
+        AccountManager.LoginRequestType.PLUS_HOME -> "plus_homepage"
+        AccountManager.LoginRequestType.GAMES -> "header"
         else -> "menu"
     }
 }
@@ -258,7 +258,7 @@ internal fun TrackerManager.paywallBundle(
     appProductIdSelected: String? = null
 ): Bundle {
     return Bundle().apply {
-        val subscriberPhase = billingManager.getSubscriberPhase(false)
+        val subscriberPhase = billingManager.subscriberType(false)
         putString("trigger_point", triggerPoint)
         putString("subscriber_phase", subscriberPhase)
         articleId?.let { putString("article_id", it) }
@@ -282,7 +282,7 @@ internal fun TrackerManager.paywallBundle(
         // The auto-renew state is queried only for the two toggle calls to action, and it reflects
         // billing state at the moment the bundle is built.
         if (callToAction in arrayOf("toggle standard product", "toggle plus product")) {
-            putString("auto_renew", if (billingManager.isAutoRenewEnabled()) "auto renew on" else "auto renew off")
+            putString("auto_renew", if (billingManager.lastPurchaseFlag()) "auto renew on" else "auto renew off")
         }
         // This must stay after the generic product put so that this trigger point always overrides
         // a caller-supplied product with "plus".

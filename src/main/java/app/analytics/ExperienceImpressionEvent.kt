@@ -11,6 +11,6 @@ class ExperienceImpressionEvent(variant: ABTestVariant) : FaEvent() {
     override val rawParams: Bundle =
         Bundle().apply {
             // Joins the id and variant, e.g. id 7 with variant "B" gives "firebase-7-B".
-            putString("exp_variant_string", String.format("firebase-%s-%s", variant.experimentId, variant.variant))
+            putString("exp_variant_string", String.format("firebase-%s-%s", variant.experiment_id, variant.variant))
         }
 }

@@ -11,7 +11,7 @@ class ExperimentEvent(variants: List<ABTestVariant>) : AnalyticsEvent() {
         fun formatSummary(variants: List<ABTestVariant>): String {
             var result = ""
             for (v in variants) {
-                val variant = String.format("abt:%s:%s;", v.experimentId, v.variant)
+                val variant = String.format("abt:%s:%s;", v.experiment_id, v.variant)
                 result += variant
             }
             return result
@@ -24,7 +24,7 @@ class ExperimentEvent(variants: List<ABTestVariant>) : AnalyticsEvent() {
             var result = ""
             for (v in variants) {
                 val variant =
-                    String.format("abt:%s:%s - %s;", v.experimentId, v.variant, v.name)
+                    String.format("abt:%s:%s - %s;", v.experiment_id, v.variant, v.name)
                 result += variant
             }
             return result

@@ -11,7 +11,7 @@ class ExperimentGroupEvent(variant: ABTestVariant) : FaEvent() {
     override val rawParams: Bundle =
         Bundle().apply {
             // The id gets an "abt:" prefix, e.g. experiment id 42 gives "abt:42".
-            putString("experiment_name", String.format("abt:%s", variant.experimentId))
+            putString("experiment_name", String.format("abt:%s", variant.experiment_id))
             putString("member_group", variant.variant)
             putString("group_description", variant.name)
         }

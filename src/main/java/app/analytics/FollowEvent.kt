@@ -15,5 +15,5 @@ sealed class FollowEvent(private val params: Bundle): FaEvent() {
         override val name = "follow_result_sys"
     }
 
-    override fun getRawParams() = params
+    override val rawParams get() = params
 }

@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 
 class GbaEvent(
         action: GbaAction,
-        private val label: String? = null)
+        private val _label: String? = null)
     : AnalyticsEvent() {
 
     enum class GbaAction(val value: String) {
@@ -16,10 +16,10 @@ class GbaEvent(
      * The category is fixed for all GBA events. Only the action and the optional label vary, and
      * the label stays null when omitted.
      */
-    private val category = "great bay area"
-    private val action = action.value
+    private val _category = "great bay area"
+    private val _action = action.value
 
-    override fun getCategory(): String? = category
-    override fun getAction(): String? = action
-    override fun getLabel(): String? = label
+    override val category: String? get() = _category
+    override val action: String? get() = _action
+    override val label: String? get() = _label
 }

@@ -12,18 +12,18 @@ class HomeBannerEvent(evAction: BannerAction, evLabel: String) : AnalyticsEvent(
         CLICK("banner/click")
     }
 
-    private val category = "home campaign banner"
-    private val action = evAction.act
-    private val label = evLabel
-    override fun getCategory(): String {
-        return category
+    private val _category = "home campaign banner"
+    private val _action = evAction.act
+    private val _label = evLabel
+    override val category: String get() {
+        return _category
     }
 
-    override fun getAction(): String {
-        return action
+    override val action: String get() {
+        return _action
     }
 
-    override fun getLabel(): String {
-        return label
+    override val label: String get() {
+        return _label
     }
 }

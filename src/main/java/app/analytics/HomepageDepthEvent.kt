@@ -3,7 +3,7 @@ package app.analytics
 import analytics.AnalyticsEvent
 
 sealed class HomepageDepthEvent: AnalyticsEvent() {
-    private val category = "Homepage Depth"
+    private val _category = "Homepage Depth"
     /**
      * This is never assigned here, so the base getLabel returns null. Subclasses keep their own
      * depth and override getLabel. Events without that override, such as TopStoryImpressionEvent,
@@ -11,13 +11,13 @@ sealed class HomepageDepthEvent: AnalyticsEvent() {
      */
     private var depth: String? = null
 
-    override fun getCategory(): String? = category
-    override fun getLabel(): String? = depth
+    override val category: String? get() = _category
+    override val label: String? get() = depth
 
     class TrendingTopicsClickEvent(private val depth: String?): HomepageDepthEvent() {
-        private val action = "Click/trending_topics"
-        override fun getAction(): String? = action
-        override fun getLabel(): String? = depth
+        private val _action = "Click/trending_topics"
+        override val action: String? get() = _action
+        override val label: String? get() = depth
     }
 
     class YouMayHaveMissedClickEvent(rank: Int?, private val depth: String?): HomepageDepthEvent() {
@@ -25,79 +25,79 @@ sealed class HomepageDepthEvent: AnalyticsEvent() {
          * A null rank drops the suffix. Rank 3 gives "Click/you_may_have_missed_3", and null gives
          * "Click/you_may_have_missed".
          */
-        private val action = "Click/you_may_have_missed" + (if (rank != null) "_$rank" else "")
-        override fun getAction(): String? = action
-        override fun getLabel(): String? = depth
+        private val _action = "Click/you_may_have_missed" + (if (rank != null) "_$rank" else "")
+        override val action: String? get() = _action
+        override val label: String? get() = depth
     }
 
     class YouMayHaveMissedImpressionEvent(rank: Int?): HomepageDepthEvent() {
-        private val action = "Impression/you_may_have_missed" + (if (rank != null) "_$rank" else "")
-        override fun getAction(): String? = action
+        private val _action = "Impression/you_may_have_missed" + (if (rank != null) "_$rank" else "")
+        override val action: String? get() = _action
     }
 
     class RecommendedForYouClickEvent(rank: Int? = null, private val depth: String? = null): HomepageDepthEvent() {
-        private val action = "Click/recommended_for_you" + (if (rank != null) "_$rank" else "")
-        override fun getAction(): String? = action
-        override fun getLabel(): String? = depth
+        private val _action = "Click/recommended_for_you" + (if (rank != null) "_$rank" else "")
+        override val action: String? get() = _action
+        override val label: String? get() = depth
     }
 
     /**
      * Unlike the other impression events, this one reports depth as its label.
      */
     class RecommendedForYouImpressionEvent(rank: Int? = null, private val depth: String? = null): HomepageDepthEvent() {
-        private val action = "Impression/recommended_for_you" + (if (rank != null) "_$rank" else "")
-        override fun getAction(): String? = action
-        override fun getLabel(): String? = depth
+        private val _action = "Impression/recommended_for_you" + (if (rank != null) "_$rank" else "")
+        override val action: String? get() = _action
+        override val label: String? get() = depth
     }
 
     /**
      * Rank is required, so the action always ends in a number, for example "Click/top_story_1".
      */
     class TopStoryClickEvent(rank: Int, private val depth: String? = null): HomepageDepthEvent() {
-        private val action = "Click/top_story_$rank"
-        override fun getAction(): String? = action
-        override fun getLabel(): String? = depth
+        private val _action = "Click/top_story_$rank"
+        override val action: String? get() = _action
+        override val label: String? get() = depth
     }
 
     class TopStoryImpressionEvent(rank: Int): HomepageDepthEvent() {
-        private val action = "Impression/top_story_$rank"
-        override fun getAction(): String? = action
+        private val _action = "Impression/top_story_$rank"
+        override val action: String? get() = _action
     }
 
     class FoldImpressionEvent(fold: Int): HomepageDepthEvent() {
         /**
          * Folds outside 1..3 produce "Impression/_fold".
          */
-        private val action = "Impression/" + when (fold) {
+        private val _action = "Impression/" + when (fold) {
             1 -> "first"
             2 -> "second"
             3 -> "third"
             else -> ""
         } + "_fold"
-        override fun getAction(): String? = action
+        override val action: String? get() = _action
     }
 
     /**
      * articleType is inserted as given, so "video" gives "Impression/flexi_unit/video".
      */
     class FlexiUnitImpressionEvent(articleType: String): HomepageDepthEvent() {
-        private val action = "Impression/flexi_unit/$articleType"
-        override fun getAction(): String? = action
+        private val _action = "Impression/flexi_unit/$articleType"
+        override val action: String? get() = _action
     }
 
     class FlexiUnitClickEvent(articleType: String, private val depth: String? = null): HomepageDepthEvent() {
-        private val action = "Click/flexi_unit/$articleType"
-        override fun getAction(): String? = action
-        override fun getLabel(): String? = depth
+        private val _action = "Click/flexi_unit/$articleType"
+        override val action: String? get() = _action
+        override val label: String? get() = depth
     }
 
     /**
      * The action is taken straight from the enum value. The label is the optional depth.
      */
     class HomepageActionClickEvent(act: HomepageAction, private val depth: String? = null): HomepageDepthEvent() {
-        private val action = act.action
-        override fun getAction(): String? = action
-        override fun getLabel(): String? = depth
+        private val _action = act.action
+        override val action: String? get() = _action
+        override val label: String? get() = depth
     }
 
     /**

@@ -7,46 +7,42 @@ import analytics.AnalyticsEvent
  */
 sealed class LiveBlogEvent : AnalyticsEvent() {
     class LiveBlogUpdateEvent(title: String) : LiveBlogEvent() {
-        override fun getCategory() = category
-        override fun getAction() = action
-        override fun getLabel() = label
-
-        private val category = "Live blog update"
-        private val action = "Click/Update"
-        private val label = title
+        override val category get() = _category
+        override val action get() = _action
+        override val label get() = _label
+        private val _category = "Live blog update"
+        private val _action = "Click/Update"
+        private val _label = title
     }
     class LiveBlogTimelineClickEvent(title: String) : LiveBlogEvent() {
-        override fun getCategory() = category
-        override fun getAction() = action
-        override fun getLabel() = label
-
-        private val category = "Live blog timeline"
-        private val action = "Click/Timeline"
-        private val label = title
+        override val category get() = _category
+        override val action get() = _action
+        override val label get() = _label
+        private val _category = "Live blog timeline"
+        private val _action = "Click/Timeline"
+        private val _label = title
     }
     /**
      * This shares the "Live blog timeline" category with the click event, and only the action
      * tells them apart.
      */
     class LiveBlogTimelineOpenEvent(title: String) : LiveBlogEvent() {
-        override fun getCategory() = category
-        override fun getAction() = action
-        override fun getLabel() = label
-
-        private val category = "Live blog timeline"
-        private val action = "Click/Open"
-        private val label = title
+        override val category get() = _category
+        override val action get() = _action
+        override val label get() = _label
+        private val _category = "Live blog timeline"
+        private val _action = "Click/Open"
+        private val _label = title
     }
     class LiveBlogPushEvent(urlAlias: String, enabled: Boolean) : LiveBlogEvent() {
-        override fun getCategory() = category
-        override fun getAction() = action
-        override fun getLabel() = label
-
-        private val category = "Live blog push"
+        override val category get() = _category
+        override val action get() = _action
+        override val label get() = _label
+        private val _category = "Live blog push"
         /**
          * Example: enabled true gives "Live blog push/on" and false gives "Live blog push/off".
          */
-        private val action = "Live blog push/${if (enabled) "on" else "off"}"
-        private val label = urlAlias
+        private val _action = "Live blog push/${if (enabled) "on" else "off"}"
+        private val _label = urlAlias
     }
 }

@@ -4,7 +4,7 @@ import analytics.FaEvent
 import android.os.Bundle
 
 sealed class LoginEvent(private val eventParams: Bundle) : FaEvent() {
-    override fun getRawParams(): Bundle {
+    override val rawParams: Bundle get() {
         return eventParams
     }
 
@@ -36,7 +36,7 @@ sealed class LoginEvent(private val eventParams: Bundle) : FaEvent() {
         }
 
         override val name: String = "login_result_sys"
-        override fun getRawParams(): Bundle {
+        override val rawParams: Bundle get() {
             return resultParams
         }
     }

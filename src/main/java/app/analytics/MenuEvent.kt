@@ -15,19 +15,19 @@ sealed class MenuEvent : AnalyticsEvent() {
     override val label: String? = null
 
     class MenuOpenEvent : MenuEvent() {
-        private val action = "Open"
+        private val _action = "Open"
         private val path = "Menu/Open"
-        override val name = action
+        override val name = _action
         override val label = path
     }
     class MenuCloseEvent : MenuEvent() {
-        private val action = "Close"
+        private val _action = "Close"
         private val path = "Menu/Close"
-        override val name = action
+        override val name = _action
         override val label = path
     }
     class MenuSectionClickEvent(type: FeedSourceType, subName:String?, section:String?) : MenuEvent() {
-        private val action = "Click"
+        private val _action = "Click"
         /**
          * A null or blank subName adds nothing. Section "World" gives "News/World", and with
          * subName "Asia" it gives "News/World | Asia".
@@ -40,11 +40,11 @@ sealed class MenuEvent : AnalyticsEvent() {
             FeedSourceType.TOPIC -> "Topics/$section | $subName"
             else -> null
         }
-        override val name = action
+        override val name = _action
         override val label = path
     }
     class MenuItemClickEvent(type: FeedSourceType) : MenuEvent() {
-        private val action = "Click"
+        private val _action = "Click"
         /**
          * Only SECTION, CHANNEL and TOPIC get a label. Every other type gives null.
          */
@@ -54,13 +54,13 @@ sealed class MenuEvent : AnalyticsEvent() {
             FeedSourceType.TOPIC -> "Topics"
             else -> null
         }
-        override val name = action
+        override val name = _action
         override val label = path
     }
     class MyNewsEditEvent : MenuEvent() {
-        private val action = "Click"
+        private val _action = "Click"
         private val path = "MyNews/Edit"
-        override val name = action
+        override val name = _action
         override val label = path
     }
 

@@ -12,19 +12,19 @@ class MyAccountEpaperEvent(action: EpaperAction): AnalyticsEvent() {
         CLICK("My Account/Epaper/click")
     }
 
-    private val category = "My Account"
-    private val action = action.value
+    private val _category = "My Account"
+    private val _action = action.value
     private var extraLabel: String? = null
 
-    override fun getCategory(): String {
-        return category
+    override val category: String get() {
+        return _category
     }
 
-    override fun getAction(): String {
-        return  action
+    override val action: String get() {
+        return _action
     }
 
-    override fun getLabel(): String? {
+    override val label: String? get() {
         return extraLabel
     }
 }

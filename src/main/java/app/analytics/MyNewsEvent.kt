@@ -6,7 +6,7 @@ import app.ui.model.FeedSortOption
 
 open class MyNewsEvent(action: MyNewsAction) : AnalyticsEvent() {
 
-    val action= action
+    val myNewsAction = action
 
     private var action2: String? = null
 
@@ -21,7 +21,7 @@ open class MyNewsEvent(action: MyNewsAction) : AnalyticsEvent() {
         /**
          * dailyNumber 3 gives "Daily3/Click".
          */
-        override val label: String = "Daily$dailyNumber/${action.value}"
+        override val label: String = "Daily$dailyNumber/${myNewsAction.value}"
 
         override val subtitle: String? = subtitle
     }

@@ -10,7 +10,7 @@ sealed class NotificationEvent(evParams: Bundle) : FaEvent() {
     private val params = evParams
 
 
-    override fun getRawParams(): Bundle {
+    override val rawParams: Bundle get() {
         return params
     }
 
@@ -20,7 +20,7 @@ sealed class NotificationEvent(evParams: Bundle) : FaEvent() {
          */
         private val eventName =  "noticenter__imp"
 
-        override fun getName(): String {
+        override val name: String get() {
             return eventName
         }
 
@@ -29,7 +29,7 @@ sealed class NotificationEvent(evParams: Bundle) : FaEvent() {
     class NotificationArticleClickEvent(params: Bundle): NotificationEvent(params) {
         private val eventName = "noticenter_article_click"
 
-        override fun getName(): String {
+        override val name: String get() {
             return eventName
         }
     }
@@ -41,7 +41,7 @@ sealed class NotificationEvent(evParams: Bundle) : FaEvent() {
     class NotificationBadgeSysEvent(evParams: Bundle = Bundle()) : NotificationEvent(evParams) {
         private val eventName = "noticenter_badge_sys"
 
-        override fun getName(): String {
+        override val name: String get() {
             return eventName
         }
     }
@@ -49,7 +49,7 @@ sealed class NotificationEvent(evParams: Bundle) : FaEvent() {
     class NotificationAutocheckSysEvent(params: Bundle) : NotificationEvent(params) {
         private val eventName = "noticenter_autocheck_sys"
 
-        override fun getName(): String {
+        override val name: String get() {
             return eventName
         }
     }
@@ -57,7 +57,7 @@ sealed class NotificationEvent(evParams: Bundle) : FaEvent() {
     class NotificationAlertImpEvent(params: Bundle=Bundle()) : NotificationEvent(params) {
         private val eventName = "noticenter_alert_imp"
 
-        override fun getName(): String {
+        override val name: String get() {
             return eventName
         }
     }
@@ -65,7 +65,7 @@ sealed class NotificationEvent(evParams: Bundle) : FaEvent() {
     class NotificationAlertSysEvent(params: Bundle) : NotificationEvent(params) {
         private val eventName = "noticenter_alert_sys"
 
-        override fun getName(): String {
+        override val name: String get() {
             return eventName
         }
     }

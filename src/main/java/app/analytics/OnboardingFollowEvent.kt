@@ -7,7 +7,7 @@ sealed class OnboardingFollowEvent(evParams: Bundle): FaEvent(){
 
     private val params = evParams
 
-    override fun getRawParams(): Bundle? {
+    override val rawParams: Bundle get() {
         return params
     }
     /**
@@ -29,7 +29,7 @@ sealed class OnboardingFollowEvent(evParams: Bundle): FaEvent(){
     class FollowFocusViewEvent(evParams: Bundle=Bundle()) : OnboardingFollowEvent(evParams) {
         private val eventName =  "follow_focus_view_sys"
 
-        override fun getName(): String {
+        override val name: String get() {
             return eventName
         }
     }
@@ -37,7 +37,7 @@ sealed class OnboardingFollowEvent(evParams: Bundle): FaEvent(){
     class FollowResultEvent(params: Bundle=Bundle()): OnboardingFollowEvent(params) {
         private val eventName =  "follow_result_sys"
 
-        override fun getName(): String {
+        override val name: String get() {
             return eventName
         }
     }
@@ -48,7 +48,7 @@ sealed class OnboardingFollowEvent(evParams: Bundle): FaEvent(){
          */
         private val eventName =  "onboarding__imp"
 
-        override fun getName(): String {
+        override val name: String get() {
             return eventName
         }
     }
@@ -56,14 +56,14 @@ sealed class OnboardingFollowEvent(evParams: Bundle): FaEvent(){
     class OnboardingClickEvent(params: Bundle): OnboardingFollowEvent(params){
         private val eventName = "onboarding__click"
 
-        override fun getName(): String {
+        override val name: String get() {
             return eventName
         }
     }
     class OnboardingSysEvent(params: Bundle = Bundle()): OnboardingFollowEvent(params) {
         private val eventName =  "onboarding__sys"
 
-        override fun getName(): String {
+        override val name: String get() {
             return eventName
         }
     }
@@ -71,7 +71,7 @@ sealed class OnboardingFollowEvent(evParams: Bundle): FaEvent(){
     class FollowClickEvent(params: Bundle = Bundle()): OnboardingFollowEvent(params) {
         private val eventName =  "follow__click"
 
-        override fun getName(): String {
+        override val name: String get() {
             return eventName
         }
     }

@@ -7,6 +7,6 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
  */
 internal object PreferenceProvider: () -> app.remoteconfig.PersonalizationManager {
     override fun invoke(): app.remoteconfig.PersonalizationManager {
-        return SCMPApplication.instance.campaignManager
+        return SCMPApplication.instance.personalizationManager
     }
 }

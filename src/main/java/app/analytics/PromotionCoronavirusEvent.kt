@@ -10,18 +10,17 @@ class PromotionCoronavirusEvent(action: CoronavirusAction) : AnalyticsEvent() {
         SUBSCRIBED_PUSH("Subscribed push/Done")
     }
 
-    override fun getCategory() = category
-    override fun getAction() = action
-    override fun getLabel() = label
-
+    override val category get() = _category
+    override val action get() = _action
+    override val label get() = _label
     /**
      * The trailing space is part of the category string sent.
      */
-    private val category = "Promotion-coronavirus "
-    private val action = action.value
+    private val _category = "Promotion-coronavirus "
+    private val _action = action.value
     /**
      * The label repeats the action text, e.g. "Click/Enable" for both.
      */
-    private val label = action.value
+    private val _label = action.value
 
 }

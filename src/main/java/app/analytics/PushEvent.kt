@@ -32,5 +32,5 @@ sealed class PushEvent(private val params: Bundle): FaEvent() {
         override val name = "push_received_click"
     }
 
-    override fun getRawParams() = params
+    override val rawParams get() = params
 }

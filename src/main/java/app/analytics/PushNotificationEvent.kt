@@ -6,9 +6,8 @@ sealed class PushNotificationEvent : AnalyticsEvent() {
     /**
      * Shared category for the subclasses below unless one overrides it.
      */
-    override fun getCategory() = category
-
-    private val category = "Push Notification"
+    override val category get() = _category
+    private val _category = "Push Notification"
 
     enum class PushNotificationAction(val value: String) {
         RECEIVED("Received"),
@@ -21,25 +20,23 @@ sealed class PushNotificationEvent : AnalyticsEvent() {
     }
 
     class PushNotificationActionEvent(action: PushNotificationAction, desk: String, articleId: String, timestamp: String) : PushNotificationEvent() {
-        override fun getAction() = action
-        override fun getLabel() = label
-
+        override val action get() = _action
+        override val label get() = _label
         /**
          * Example: OPENED gives "Push Notification/Click to Open".
          */
-        private val action = "Push Notification/${action.value}"
+        private val _action = "Push Notification/${action.value}"
         /**
          * Example: desk "world", id "123" and timestamp "t1" give "world,123,t1".
          */
-        private val label = "${desk},${articleId},${timestamp}"
+        private val _label = "${desk},${articleId},${timestamp}"
     }
 
     class PushSettingsPageEvent(page: PushSettingsPage) : PushNotificationEvent() {
-        override fun getAction() = action
-        override fun getLabel() = label
-
-        private val action = "Push Notification/Setting Page/Open"
-        private val label = page.value
+        override val action get() = _action
+        override val label get() = _label
+        private val _action = "Push Notification/Setting Page/Open"
+        private val _label = page.value
     }
 
     class PushPermissionEvent(eventLabel: String) : PushNotificationEvent() {
@@ -47,12 +44,11 @@ sealed class PushNotificationEvent : AnalyticsEvent() {
          * Overrides the shared category, so the action becomes "Push Notification
          * Permission/Allow".
          */
-        override fun getCategory() = category
-        override fun getAction() = action
-        override fun getLabel() = label
-
-        private val category = "Push Notification Permission"
-        private val action = "${category}/Allow"
-        private val label = eventLabel
+        override val category get() = _category
+        override val action get() = _action
+        override val label get() = _label
+        private val _category = "Push Notification Permission"
+        private val _action = "${category}/Allow"
+        private val _label = eventLabel
     }
 }

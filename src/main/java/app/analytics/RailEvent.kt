@@ -8,7 +8,7 @@ import android.os.Bundle
  * unchanged as raw params.
  */
 sealed class RailEvent(private val params: Bundle): FaEvent() {
-    override fun getRawParams() = params
+    override val rawParams get() = params
 
     class RailSubsectionPulldownClickEvent(eventParams: Bundle): RailEvent(eventParams) {
         override val name = "rail_subsection_pulldown_click"

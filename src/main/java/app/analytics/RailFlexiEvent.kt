@@ -4,7 +4,7 @@ import analytics.FaEvent
 import android.os.Bundle
 
 sealed class RailFlexiEvent(private val params: Bundle): FaEvent() {
-    override fun getRawParams() = params
+    override val rawParams get() = params
 
     class RailFlexiImpressionEvent @JvmOverloads constructor(eventParams: Bundle = Bundle())
         : RailFlexiEvent(eventParams) {

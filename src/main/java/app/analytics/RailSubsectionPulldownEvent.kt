@@ -3,16 +3,15 @@ package app.analytics
 import analytics.AnalyticsEvent
 
 class RailSubsectionPulldownEvent(label: String) : AnalyticsEvent() {
-    override fun getCategory() = category
-    override fun getAction() = action
-    override fun getLabel() = label
-    override fun getValue() = value
-
-    private val category = "Rail subsection pulldown"
-    private val action = "Pulldown/Click"
-    private val label = label
+    override val category get() = _category
+    override val action get() = _action
+    override val label get() = _label
+    override val value get() = _value
+    private val _category = "Rail subsection pulldown"
+    private val _action = "Pulldown/Click"
+    private val _label = label
     /**
      * Nothing here assigns this, so getValue always returns null.
      */
-    private var value: Long? = null
+    private var _value: Long? = null
 }

@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 
 class ReadingHistoryEvent(
         action: ReadingHistoryAction,
-        private val label: String? = null)
+        private val _label: String? = null)
     : AnalyticsEvent() {
 
     /**
@@ -16,10 +16,10 @@ class ReadingHistoryEvent(
         READ("read")
     }
 
-    private val category = "Reading History"
-    private val action = action.value
+    private val _category = "Reading History"
+    private val _action = action.value
 
-    override fun getCategory(): String? = category
-    override fun getAction(): String? = action
-    override fun getLabel(): String? = label
+    override val category: String? get() = _category
+    override val action: String? get() = _action
+    override val label: String? get() = _label
 }

@@ -13,7 +13,7 @@ class RecommendTracker(private val application: SCMPApplication) {
      * Lazy, so the repository is fetched from the application singleton on the first report, not
      * at construction.
      */
-    private val tracker = lazy { SCMPApplication.getInstance().getRecommendRepository() }
+    private val tracker = lazy { SCMPApplication.dataComponent.recommendQueryModel() }
     private fun getTracker() = tracker.value
 
     fun trackArticleView(sourceWidgetName: String?, entityId: String?, entityUuid: String?, title: String?, urlAlias: String?) {
@@ -22,11 +22,11 @@ class RecommendTracker(private val application: SCMPApplication) {
         // A missing uuid or widget name is sent as an empty string. urlAlias is appended to the
         // base URL as is, so a null alias becomes the text "null".
         val engageConfig = QueryConfig.RecommendEngageConfig(
-            sessionId = application.getSessionId(),
+            deviceUuid = application.userSettings.sessionId,
             pageviewId = entityUuid ?: "",
-            widgetName = sourceWidgetName ?: "",
-            eventType = "pageview",
-            userAgent = UserAgentConfig.instance.getUserAgent(),
+            sourceWidgetName = sourceWidgetName ?: "",
+            type = "pageview",
+            userAgent = UserAgentConfig.userAgent,
             url = ("https://www.newsportal.example${urlAlias}")
         )
 
@@ -43,19 +43,19 @@ class RecommendTracker(private val application: SCMPApplication) {
         // empty.
         val pageUrl = fromArticle?.let {"https://www.newsportal.example" + fromArticle.getUrlAlias7()} ?: widget?.url ?: ""
         val toArticleUrl = toArticle?.let {"https://www.newsportal.example" + toArticle.getUrlAlias7()}
-        // toUrl is sent only for "widget_click". Other types send null even when toArticle is
-        // given. interestedItems is null when the widget has no recommended items.
+        // clickUrl is sent only for "widget_click". Other types send null even when toArticle is
+        // given. visibleItems is null when the widget has no recommended items.
         val engageConfig = QueryConfig.RecommendEngageConfig(
-            sessionId = application.getSessionId(),
+            deviceUuid = application.userSettings.sessionId,
             pageviewId = fromArticle?.entityUuid ?: "",
-            eventType = engageType,
-            recommendWidgetName = widget?.widgetName ?: "",
-            interestedItems = widget?.recommendItems?.items?.map {item ->
-                mapOf("url" to item.url,  "uuid" to item.uuid, "id" to item.id, "type" to item.type )
+            type = engageType,
+            widgetName = widget?.widgetName ?: "",
+            visibleItems = widget?.recommendItems?.items?.map {item ->
+                hashMapOf("url" to (item.url ?: ""),  "uuid" to (item.uuid ?: ""), "id" to (item.id ?: ""), "type" to (item.type ?: ""))
             },
-            userAgent = UserAgentConfig.instance.getUserAgent(),
-            pageViewType = "LI",
-            toUrl = if (engageType == "widget_click") toArticleUrl else null,
+            userAgent = UserAgentConfig.userAgent,
+            source = "LI",
+            clickUrl = if (engageType == "widget_click") toArticleUrl else null,
             url = pageUrl
         )
 

@@ -34,22 +34,22 @@ class RecommendedEvent(action: RecommendedAction, fromType: RecommendedSource, r
      * label is never null.
      */
     private val ids = if (action==RecommendedAction.IMPRESSION) idList else articleId
-    private val category = "recommended for you"
-    private val label = fullLabel
-    private val value = ids
-    override fun getCategory(): String {
-        return category
+    private val _category = "recommended for you"
+    private val _label = fullLabel
+    private val _value = ids
+    override val category: String get() {
+        return _category
     }
 
     /**
      * The built path goes out as the action and the ids as the label.
      */
-    override fun getAction(): String {
-        return label
+    override val action: String get() {
+        return _label
     }
 
-    override fun getLabel(): String? {
-        return value
+    override val label: String? get() {
+        return _value
     }
 
 }

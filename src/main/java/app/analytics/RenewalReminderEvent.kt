@@ -6,27 +6,26 @@ import analytics.AnalyticsEvent
  * value has no default, so callers must pass it explicitly, even as null.
  */
 class RenewalReminderEvent(eventAct: ReminderAction, preChurnType: ChurnPeriod, plan: RenewalPlan? = null, label: String? = null, value: Long?) : AnalyticsEvent() {
-    override fun getCategory() = category
-    override fun getAction() = action
-    override fun getLabel() = label
-    override fun getValue() = value
-
+    override val category get() = _category
+    override val action get() = _action
+    override val label get() = _label
+    override val value get() = _value
     /**
      * CLICK_OFFER labels with the plan name (null without a plan) and OFFER_SUCCESS with the
      * caller's label. Every other action drops any label passed.
      */
-    private val label: String? = when (eventAct) {
+    private val _label: String? = when (eventAct) {
         ReminderAction.CLICK_OFFER -> plan?.planName
         ReminderAction.OFFER_SUCCESS -> label
         else -> null
     }
-    private val value = value
+    private val _value = value
 
     /**
      * Example: SEVEN_TO_ONE gives "Renewal/Expiry reminder/Pre-churn 7-1 day".
      */
-    private val category = "Renewal/Expiry reminder/" + preChurnType.content
-    private val action = eventAct.act
+    private val _category = "Renewal/Expiry reminder/" + preChurnType.content
+    private val _action = eventAct.act
 
     enum class ChurnPeriod(val content: String) {
         THIRTY_TO_EIGHT("Pre-churn 30-8 day"),

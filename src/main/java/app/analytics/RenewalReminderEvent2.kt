@@ -5,7 +5,7 @@ import analytics.AnalyticsEvent
 /**
  * value may be null and is returned unchanged by getValue.
  */
-class RenewalReminderEvent2(eventAct: ReminderAction, period: ReminderPeriod, private val value: Long?) : AnalyticsEvent(){
+class RenewalReminderEvent2(eventAct: ReminderAction, period: ReminderPeriod, private val _value: Long?) : AnalyticsEvent(){
 
 
     enum class ReminderAction(val act: String){
@@ -23,24 +23,24 @@ class RenewalReminderEvent2(eventAct: ReminderAction, period: ReminderPeriod, pr
         object AnnualPeriod: ReminderPeriod("annual")
     }
 
-    private val category = "Renewal/Expiry reminder"
-    private val action = eventAct.act
-    private val label = period.label
+    private val _category = "Renewal/Expiry reminder"
+    private val _action = eventAct.act
+    private val _label = period.label
 
-    override fun getCategory(): String {
-        return category
+    override val category: String get() {
+        return _category
     }
 
-    override fun getAction(): String {
-        return action
+    override val action: String get() {
+        return _action
     }
 
-    override fun getLabel(): String {
-        return label
+    override val label: String get() {
+        return _label
     }
 
-    override fun getValue(): Long? {
-        return value
+    override val value: Long? get() {
+        return _value
     }
 
 }

@@ -4,13 +4,21 @@ import analytics.AnalyticsEvent
 
 sealed class SearchItem private constructor(private val queryText: String?) : AnalyticsEvent() {
 
-    override fun getCategory(): String {
+    override val category: String get() {
         return "search"
     }
 
-    override fun getKey(): String? {
+    open val key: String? get() {
         return queryText
     }
+
+    abstract val path: String
+
+    /**
+     * The path is reported as the action and the key as the label.
+     */
+    override val action: String get() = path
+    override val label: String? get() = key
 
     class TypedOpenSearch(
         keyword: String,
@@ -22,68 +30,68 @@ sealed class SearchItem private constructor(private val queryText: String?) : An
          * The path is computed once at construction from the inherited "search" category, e.g.
          * KEYWORD with ARTICLE gives "search/keyword/article/open".
          */
-        private val path = category + "/" +searchTypeValue.value + "/" + openType.value+ "/open"
+        private val _path = category + "/" +searchTypeValue.value + "/" + openType.value+ "/open"
         /**
          * The key joins keyword and alias with "|", so "cats" with alias "pets" reports
          * "cats|pets".
          */
-        private val key = "$keyword|$urlAlias"
+        private val _key = "$keyword|$urlAlias"
 
 
-        override fun getPath(): String = path
-        override fun getKey(): String = key
+        override val path: String get() = _path
+        override val key: String get() = _key
     }
 
     /**
      * Passing null makes the inherited getKey return null, so impressions carry no key.
      */
     class ImpressionSearch : SearchItem(null) {
-        private val path = "$category/impression"
+        private val _path = "$category/impression"
 
-        override fun getPath(): String = path
+        override val path: String get() = _path
     }
 
     class TypedSearch(keyword: String, searchTypeValue: SearchType) : SearchItem(keyword) {
-        private val path = "$category/"+searchTypeValue.value+"/search"
+        private val _path = "$category/"+searchTypeValue.value+"/search"
 
 
-        override fun getPath(): String = path
+        override val path: String get() = _path
     }
 
     class DateFilterSearch(
         keyword: String,
         dateRangeEnum: DateRange
     ) : SearchItem(keyword) {
-        private val path = "$category/filter by date/${dateRangeEnum.value}"
+        private val _path = "$category/filter by date/${dateRangeEnum.value}"
         /**
          * The override narrows the key from String? to a non-null String.
          */
-        private val key = keyword
+        private val _key = keyword
 
-        override fun getPath(): String = path
-        override fun getKey(): String = key
+        override val path: String get() = _path
+        override val key: String get() = _key
     }
 
     class SectionFilterSearch(
         keyword: String,
         sectionName: String
     ) : SearchItem(keyword) {
-        private val path = "$category/filter by section/$sectionName"
-        private val key = keyword
+        private val _path = "$category/filter by section/$sectionName"
+        private val _key = keyword
 
-        override fun getPath(): String = path
-        override fun getKey(): String = key
+        override val path: String get() = _path
+        override val key: String get() = _key
     }
 
     class SortedSearch(
         keyword: String,
         sortEnum: SortOrder
     ) : SearchItem(keyword) {
-        private val path = "$category/sort/${sortEnum.value}"
-        private val key = keyword
+        private val _path = "$category/sort/${sortEnum.value}"
+        private val _key = keyword
 
-        override fun getPath(): String = path
-        override fun getKey(): String = key
+        override val path: String get() = _path
+        override val key: String get() = _key
     }
 
     enum class OpenType(val value: String) {

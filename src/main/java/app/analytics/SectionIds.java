@@ -1,6 +1,6 @@
 package app.analytics;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class SectionIds {
   /**
    * Ids are not contiguous: 2, 3, 10, 11, 14 and 15 are not in the list.
    */
-  private static final List ids = p_2.j(new Integer[]{
+  private static final List ids = CollectionsKt.listOf(new Integer[]{
     Integer.valueOf(1),
     Integer.valueOf(4),
     Integer.valueOf(5),

@@ -6,14 +6,14 @@ data class Share(
         private val urlAlias: String?,
         private val type: String? = null) : AnalyticsEvent() {
 
-    private val category = "Share"
+    private val _category = "Share"
     /**
      * A null type gives just "Share". For example, type "email" gives "Share/email".
      */
-    private val action = "Share" + (type?.let { "/$it" } ?: "")
-    private val label = urlAlias
+    private val _action = "Share" + (type?.let { "/$it" } ?: "")
+    private val _label = urlAlias
 
-    override fun getCategory(): String? = category
-    override fun getAction(): String? = action
-    override fun getLabel(): String? = label
+    override val category: String? get() = _category
+    override val action: String? get() = _action
+    override val label: String? get() = _label
 }

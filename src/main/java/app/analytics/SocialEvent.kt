@@ -12,15 +12,14 @@ sealed class SocialEvent() : AnalyticsEvent() {
     sealed class SocialConnectEvent(
             connectType: ConnectType) : SocialEvent() {
 
-        private val category = "Social Connect"
-        private val label = ConnectType.labelOf(connectType)
+        private val _category = "Social Connect"
+        private val _label = ConnectType.labelOf(connectType)
 
-        override fun getCategory(): String? = category
-        override fun getLabel(): String? = label
-
+        override val category: String? get() = _category
+        override val label: String? get() = _label
         class SocialConnectClickEvent(connectType: ConnectType) : SocialConnectEvent(connectType) {
-            private val action = "Click"
-            override fun getAction(): String? = action
+            private val _action = "Click"
+            override val action: String? get() = _action
         }
 
         class SocialConnectResultEvent(connectType: ConnectType,
@@ -28,14 +27,14 @@ sealed class SocialEvent() : AnalyticsEvent() {
             /**
              * The success flag picks the suffix. For example, false gives "Connect/Fail".
              */
-            private val action = "Connect/" + if (success) "Success" else "Fail"
-            override fun getAction(): String? = action
+            private val _action = "Connect/" + if (success) "Success" else "Fail"
+            override val action: String? get() = _action
         }
 
         class DisconnectResultEvent(connectType: ConnectType,
                                     success: Boolean) : SocialConnectEvent(connectType) {
-            private val action = "Disconnect/" + if (success) "Success" else "Fail"
-            override fun getAction(): String? = action
+            private val _action = "Disconnect/" + if (success) "Success" else "Fail"
+            override val action: String? get() = _action
         }
     }
 
@@ -45,21 +44,21 @@ sealed class SocialEvent() : AnalyticsEvent() {
      */
     sealed class CommentEvent(connectType: ConnectType) : SocialEvent() {
 
-        private val category = "Comment"
-        private val action = "Social connect/Success"
+        private val _category = "Comment"
+        private val _action = "Social connect/Success"
         private val label2 = ConnectType.labelOf(connectType)
 
-        override fun getCategory(): String? = category
-        override fun getAction(): String? = action
-        override fun getLabel(): String? = label2
+        override val category: String? get() = _category
+        override val action: String? get() = _action
+        override val label: String? get() = label2
 
         class CommentSocialConnectClickEvent(connectType: ConnectType) : CommentEvent(connectType) {
             /**
              * This private val does not replace the parent's. Only the getAction override makes it
              * take effect.
              */
-            private val action = "Social Connect/Click"
-            override fun getAction(): String? = action
+            private val _action = "Social Connect/Click"
+            override val action: String? get() = _action
         }
 
         class CommentSocialConnectEvent(connectType: ConnectType) : CommentEvent(connectType)

@@ -25,7 +25,7 @@ sealed class SubscriptionBindAccountEvent(private val eventParams: Bundle): FaEv
         NOT_BIND("not bind")
     }
 
-    override val rawParams: Bundle?
+    override val rawParams: Bundle
         get() = eventParams
 
     class BindAccountImpEvent(eventParams: Bundle): SubscriptionBindAccountEvent(eventParams) {

@@ -1,7 +1,7 @@
 package app.analytics
 
 import analytics.AnalyticsEvent
-import app.util.codec.Base64Codec
+import app.util.codec.encodeBase64
 
 /**
  * category takes a BindMethod, not a string, and defaults to IAP.
@@ -43,12 +43,12 @@ class SubscriptionBindEvent(action: BindAction, token:String? = null, productId:
         BindAction.SUCCESS,
         BindAction.AUTO_BIND_SUCCESS -> {
             val receipt = token?:""
-            "${Base64Codec.encode(receipt.toByteArray()).trim()};$productId;$orderId"
+            "${receipt.toByteArray().encodeBase64().trim()};$productId;$orderId"
         }
         BindAction.FAIL,
         BindAction.AUTO_BIND_FAIL -> {
             val receipt = token?:""
-            "${Base64Codec.encode(receipt.toByteArray()).trim()};$productId;$orderId;$platform;$errorCode:$errorMessage"
+            "${receipt.toByteArray().encodeBase64().trim()};$productId;$orderId;$platform;$errorCode:$errorMessage"
         }
         else -> ""
     }

@@ -12,7 +12,7 @@ sealed class SubscriptionEvent(private val eventParams: Bundle): FaEvent() {
      * Returns the same Bundle reference given to the constructor, so later writes by the caller
      * show up here.
      */
-    override val rawParams: Bundle?
+    override val rawParams: Bundle
         get() = eventParams
 
     class EntryPointImpEvent(eventParams: Bundle): SubscriptionEvent(eventParams) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import analytics.FaEvent
 
 sealed class TodayWidgetEvent2(private val eventParams: Bundle): FaEvent() {
-    override val rawParams: Bundle?
+    override val rawParams: Bundle
         get() = eventParams
 
     /**

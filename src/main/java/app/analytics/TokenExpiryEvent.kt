@@ -6,25 +6,25 @@ import analytics.AnalyticsEvent
  * Category and action are the same fixed text. Only the label, the given timestamp, varies.
  */
 class TokenExpiryEvent(expiryTimestamp: String) : AnalyticsEvent() {
-    private val category: String
-    private val action: String
-    private val label: String
+    private val _category: String
+    private val _action: String
+    private val _label: String
 
     init {
-        category = "AT expiry date"
-        action = "AT expiry date"
-        label = expiryTimestamp
+        _category = "AT expiry date"
+        _action = "AT expiry date"
+        _label = expiryTimestamp
     }
 
-    override fun getAction(): String {
-        return action
+    override val action: String get() {
+        return _action
     }
 
-    override fun getCategory(): String {
-        return category
+    override val category: String get() {
+        return _category
     }
 
-    override fun getLabel(): String {
-        return label
+    override val label: String get() {
+        return _label
     }
 }

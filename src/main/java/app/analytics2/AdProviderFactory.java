@@ -2,12 +2,12 @@ package app.analytics2;
 
 import analytics.AppsFlyerTracker;
 import app.di.Preconditions;
-import app.inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Builds a new tracker on every get(), because nothing is cached here.
  */
-public final class AdProviderFactory implements SettingsStore<AppsFlyerTracker> {
+public final class AdProviderFactory implements Provider<AppsFlyerTracker> {
     private final AnalyticsFactory module;
 
     public AdProviderFactory(AnalyticsFactory module) {

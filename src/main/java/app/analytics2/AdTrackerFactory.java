@@ -2,12 +2,12 @@ package app.analytics2;
 
 import analytics.AnalyticsTracker;
 import app.di.Preconditions;
-import app.inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Builds a new tracker on every get() from createAnalyticsConfig; nothing is cached.
  */
-public final class AdTrackerFactory implements SettingsStore<AnalyticsTracker> {
+public final class AdTrackerFactory implements Provider<AnalyticsTracker> {
     private final AnalyticsFactory module;
 
     public AdTrackerFactory(AnalyticsFactory module) {

@@ -2,13 +2,13 @@ package app.analytics2;
 
 import app.di.Preconditions;
 import network.NetworkConnectivityMonitor;
-import app.inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Uses PreferencesFactory rather than AnalyticsFactory, and calls createPreferencesStore on every
  * get().
  */
-public final class DataSourceFactory implements SettingsStore<NetworkConnectivityMonitor> {
+public final class DataSourceFactory implements Provider<NetworkConnectivityMonitor> {
     private final PreferencesFactory module;
 
     public DataSourceFactory(PreferencesFactory module) {

@@ -3,16 +3,16 @@ package app.analytics2;
 import analytics.FirebaseTracker;
 import app.di.Preconditions;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import app.inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Builds a tracker from the module, using the FirebaseAnalytics supplied by a separate provider.
  */
-public final class FirebaseAdProviderFactory implements SettingsStore<FirebaseTracker> {
-    private final SettingsStore<FirebaseAnalytics> analyticsProvider;
+public final class FirebaseAdProviderFactory implements Provider<FirebaseTracker> {
+    private final Provider<FirebaseAnalytics> analyticsProvider;
     private final AnalyticsFactory module;
 
-    public FirebaseAdProviderFactory(AnalyticsFactory module, SettingsStore<FirebaseAnalytics> analyticsProvider) {
+    public FirebaseAdProviderFactory(AnalyticsFactory module, Provider<FirebaseAnalytics> analyticsProvider) {
         this.module = module;
         this.analyticsProvider = analyticsProvider;
     }
@@ -24,11 +24,11 @@ public final class FirebaseAdProviderFactory implements SettingsStore<FirebaseTr
         return (FirebaseTracker) Preconditions.checkNotNull(instance.createFirebaseTracker(analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static FirebaseAdProviderFactory create(AnalyticsFactory module, SettingsStore<FirebaseAnalytics> analyticsProvider) {
+    public static FirebaseAdProviderFactory create(AnalyticsFactory module, Provider<FirebaseAnalytics> analyticsProvider) {
         return new FirebaseAdProviderFactory(module, analyticsProvider);
     }
 
-    public static FirebaseTracker provide(AnalyticsFactory instance, SettingsStore<FirebaseAnalytics> analyticsProvider) {
+    public static FirebaseTracker provide(AnalyticsFactory instance, Provider<FirebaseAnalytics> analyticsProvider) {
         // The provider is queried on each call, so every tracker gets whatever instance the
         // provider yields at that moment.
         return provideNonNull(instance, (FirebaseAnalytics) analyticsProvider.get());

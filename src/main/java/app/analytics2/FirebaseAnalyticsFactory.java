@@ -2,12 +2,12 @@ package app.analytics2;
 
 import app.di.Preconditions;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import app.inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Asks the module for the FirebaseAnalytics instance on every get(); nothing is cached.
  */
-public final class FirebaseAnalyticsFactory implements SettingsStore<FirebaseAnalytics> {
+public final class FirebaseAnalyticsFactory implements Provider<FirebaseAnalytics> {
     private final AnalyticsFactory module;
 
     public FirebaseAnalyticsFactory(AnalyticsFactory module) {

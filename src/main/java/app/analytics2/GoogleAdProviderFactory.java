@@ -3,16 +3,16 @@ package app.analytics2;
 import analytics.GoogleAnalyticsTracker;
 import app.di.Preconditions;
 import com.google.android.gms.analytics.GoogleAnalytics;
-import app.inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Builds a tracker from the module, using the GoogleAnalytics supplied by a separate provider.
  */
-public final class GoogleAdProviderFactory implements SettingsStore<GoogleAnalyticsTracker> {
-    private final SettingsStore<GoogleAnalytics> analyticsProvider;
+public final class GoogleAdProviderFactory implements Provider<GoogleAnalyticsTracker> {
+    private final Provider<GoogleAnalytics> analyticsProvider;
     private final AnalyticsFactory module;
 
-    public GoogleAdProviderFactory(AnalyticsFactory module, SettingsStore<GoogleAnalytics> analyticsProvider) {
+    public GoogleAdProviderFactory(AnalyticsFactory module, Provider<GoogleAnalytics> analyticsProvider) {
         this.module = module;
         this.analyticsProvider = analyticsProvider;
     }
@@ -24,11 +24,11 @@ public final class GoogleAdProviderFactory implements SettingsStore<GoogleAnalyt
         return (GoogleAnalyticsTracker) Preconditions.checkNotNull(instance.createGoogleTracker(analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static GoogleAdProviderFactory create(AnalyticsFactory module, SettingsStore<GoogleAnalytics> analyticsProvider) {
+    public static GoogleAdProviderFactory create(AnalyticsFactory module, Provider<GoogleAnalytics> analyticsProvider) {
         return new GoogleAdProviderFactory(module, analyticsProvider);
     }
 
-    public static GoogleAnalyticsTracker provide(AnalyticsFactory instance, SettingsStore<GoogleAnalytics> analyticsProvider) {
+    public static GoogleAnalyticsTracker provide(AnalyticsFactory instance, Provider<GoogleAnalytics> analyticsProvider) {
         // The provider is queried on each call, so every tracker gets whatever instance the
         // provider yields at that moment.
         return provideNonNull(instance, (GoogleAnalytics) analyticsProvider.get());

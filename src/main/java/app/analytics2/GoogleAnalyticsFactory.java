@@ -2,12 +2,12 @@ package app.analytics2;
 
 import app.di.Preconditions;
 import com.google.android.gms.analytics.GoogleAnalytics;
-import app.inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Asks the module for the GoogleAnalytics instance on every get(); nothing is cached.
  */
-public final class GoogleAnalyticsFactory implements SettingsStore<GoogleAnalytics> {
+public final class GoogleAnalyticsFactory implements Provider<GoogleAnalytics> {
     private final AnalyticsFactory module;
 
     public GoogleAnalyticsFactory(AnalyticsFactory module) {

@@ -2,14 +2,14 @@ package app.appbar;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import reactive.Observable2;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import disposable.MainThreadDisposable;
+import io.reactivex.android.MainThreadDisposable;
 
-import binding.BindingPreconditions;
+import com.jakewharton.rxbinding3.internal.Preconditions;
 
-final class AppBarOffsetObservable extends Observable2<Integer> {
+final class AppBarOffsetObservable extends Observable<Integer> {
   private final AppBarLayout appBarLayout;
 
   AppBarOffsetObservable(AppBarLayout appBarLayout) {
@@ -19,17 +19,17 @@ final class AppBarOffsetObservable extends Observable2<Integer> {
   @Override
   protected void subscribeActual(Observer<? super Integer> observer) {
     // When this returns false, no listener is attached and the method stops here.
-    if (!BindingPreconditions.checkMainThread(observer)) {
+    if (!Preconditions.checkMainThread(observer)) {
       return;
     }
 
     OffsetListener listener = new OffsetListener(appBarLayout, observer);
     // The observer receives the disposable before the listener is attached.
     observer.onSubscribe(listener);
-    appBarLayout.b(listener);
+    appBarLayout.addOnOffsetChangedListener(listener);
   }
 
-  static final class OffsetListener extends MainThreadDisposable implements AppBarLayout.e_2 {
+  static final class OffsetListener extends MainThreadDisposable implements AppBarLayout.OnOffsetChangedListener {
     private final AppBarLayout appBarLayout;
     private final Observer<? super Integer> observer;
 
@@ -38,7 +38,7 @@ final class AppBarOffsetObservable extends Observable2<Integer> {
       this.observer = observer;
     }
 
-    @Override public void a(AppBarLayout appBarLayout, int offset) {
+    @Override public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
       // Offsets reported after disposal are dropped.
       if (!isDisposed()) {
         observer.onNext(offset);
@@ -47,7 +47,7 @@ final class AppBarOffsetObservable extends Observable2<Integer> {
 
     @Override protected void onDispose() {
       // Removes this listener from the same layout it was added to.
-      appBarLayout.p(this);
+      appBarLayout.removeOnOffsetChangedListener(this);
     }
   }
 }

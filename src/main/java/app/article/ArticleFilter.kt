@@ -1,6 +1,6 @@
 package app.article
 
-import app.date.isUnsupportedDeepLink
+import app.date.AppContextUtils.isUnsupportedDeepLink
 import app.home.widget.FlexiUnitWidgetUIModel
 import app.home.widget.GroupWidgetUIModel
 import app.home.widget.PlusListWidgetUIModel
@@ -18,8 +18,8 @@ import app.ui.model.MediaArticleUIModel
 import app.ui.model.PersonalizationDaily5UIModel
 import app.ui.model.RecommendWidgetUIModel
 import app.ui.model.StoryPackageUIModel
-import app.ui.model.TabsWidgetModel
-import app.ui.model.TabsWidgetUnitModel
+import app.ui.model.TabsWidgetUIModel
+import app.ui.model.TabPageUIModel
 import app.ui.model.TopicUIModel
 import org.json.JSONObject
 
@@ -89,7 +89,7 @@ fun <T : BaseContentUIModel> List<T>.filterByCriteria(criteria: JSONObject?): Li
                 }
             }
 
-            is TabsWidgetModel -> {
+            is TabsWidgetUIModel -> {
                 baseContentItem.tabs?.forEach { tabItem ->
                     tabItem.children?.forEach { innerItem ->
                         if (innerItem is ArticleUIModel2) {
@@ -110,8 +110,8 @@ fun <T : BaseContentUIModel> List<T>.filterByCriteria(criteria: JSONObject?): Li
             is StoryPackageUIModel -> {
                 val allArticles = mutableListOf<ArticleUIModel2>()
                 // The main part is checked and emitted before the child articles.
-                allArticles.add(baseContentItem.mainPart)
-                allArticles.addAll(baseContentItem.childList)
+                allArticles.add(baseContentItem.getMainPart())
+                allArticles.addAll(baseContentItem.getChildList())
                 allArticles.forEach { article ->
                     if (isUnsupportedDeepLink(criteria, article.entityType, article.urlAlias, article.sectionUuid)) {
                         output.add((article) as T)
@@ -171,8 +171,8 @@ fun List<BaseContentUIModel>.findEntityPosition(entityUuid: String, position: In
             }
         }
 
-        if (container is TabsWidgetModel) {
-            container.tabs?.forEach { tab: TabsWidgetUnitModel ->
+        if (container is TabsWidgetUIModel) {
+            container.tabs?.forEach { tab: TabPageUIModel ->
                 tab.children?.find { article -> article.entityUuid == entityUuid }?.let {
                     if (count == position) {
                         return (this.indexOf(container) to container.tabs.indexOf(tab))

@@ -1,7 +1,7 @@
 package app.article
 
 import app.date.firstMatch
-import app.logging.Logger
+import logging.Logger
 import app.model2.FeedSourceType
 import app.model2.ItemType
 import app.model2.LayoutFormat
@@ -18,8 +18,8 @@ fun LayoutFormat.toVariants(): List<LayoutFormatStyle> {
         output.add(
             LayoutFormatStyle(
                 style = itemStyle,
-                showMore = showTopic,
-                sectionType = sectionType
+                show_topic = show_topic,
+                section_type = section_type
             )
         )
     }
@@ -34,7 +34,7 @@ fun List<LayoutFormat>.flattenVariants(): List<LayoutFormatStyle> {
     val output = mutableListOf<LayoutFormatStyle>()
     this.filter { it.items != null }
         .forEach { formatItem ->
-            val repeatCount = formatItem.repeatCount
+            val repeatCount = formatItem.repeat_count
             if (repeatCount != null) {
                 repeat(repeatCount) { ignored ->
                     output.addAll(formatItem.toVariants())
@@ -50,16 +50,16 @@ fun List<LayoutFormat>.flattenVariants(): List<LayoutFormatStyle> {
 fun Personalization.toMyNewsItem() = SectionEntity(
     entityId = entityId,
     name = title,
-    parentUuid = firstParentTitle,
+    parentTitle = firstParentTitle,
     urlAlias = alias,
-    sourceType = FeedSourceType.MY_NEWS
+    type = FeedSourceType.MY_NEWS
 )
 
 fun SectionEntity.toSectionItem() = Personalization(
-    id = if (entityId.isNullOrBlank()) urlAlias else entityId,
+    entityId = if (entityId.isNullOrBlank()) urlAlias else entityId,
     title = if (subSections.isNullOrEmpty()) name else "$name - Top Stories",
     alias = urlAlias,
-    parents = listOf<Personalization>(Personalization(title = parentTitle)),
+    parents = mutableListOf<Personalization>(Personalization(title = parentTitle)),
     type = ItemType.SECTION.value
 )
 
@@ -70,7 +70,7 @@ fun String.extractExpiryUnixTime(): Long? {
         // Split the access token by "." and pick the second piece (payload)
         val payload = split(".")[1]
 
-        val decodeBase64String = decodeBase64(payload) ?: decodeBase64Url(payload)
+        val decodeBase64String = payload.decodeBase64() ?: payload.decodeBase64Url()
         Logger.log("[refresh-access-token] extractExpiryUnixTime, payload: $payload, decodeBase64String: ${decodeBase64String?.toUtf8String()}")
         // The claim counts only when a comma follows it, so a final claim gives null; seconds
         // become milliseconds, 1700000000 giving 1700000000000.
@@ -84,7 +84,7 @@ fun String.extractInitialUnixTime(): Long? {
     return runCatching {
         val payload = split(".")[1]
 
-        val decodeBase64String = decodeBase64(payload) ?: decodeBase64Url(payload)
+        val decodeBase64String = payload.decodeBase64() ?: payload.decodeBase64Url()
         Logger.log("[refresh-access-token] extractInitialUnixTime, payload: $payload, decodeBase64String: ${decodeBase64String?.toUtf8String()}")
         // Same rules as the expiry claim: a trailing comma is required, and seconds are turned
         // into milliseconds.

@@ -1,5 +1,15 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import okio.ByteString;
+
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -50,7 +60,7 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
    * articles. $customContents reaches only the Article body. __typename is selected in every
    * object so each one can be matched to its concrete type.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a("query ArticleDetailQuery($entityUuid : String!, $contentType: ContentTypeEnum!, $customContents: [CustomContent]!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ArticleDetailQuery($entityUuid : String!, $contentType: ContentTypeEnum!, $customContents: [CustomContent]!) {\n"
       + "  content(contentType: $contentType, filter: {entityUuid: $entityUuid}) {\n"
       + "    __typename\n"
       + "    ... on Article {\n"
@@ -679,13 +689,13 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
 
   /**
    * All three variables are declared non-null in the document (String!, ContentTypeEnum!,
-   * [CustomContent]!), and each argument goes through Utils.b before Variables is built. The list
+   * [CustomContent]!), and each argument goes through Utils.checkNotNull before Variables is built. The list
    * itself is required but its items are not, so customContents may hold null elements.
    */
   public ArticleDetailQuery(@NotNull String entityUuid, @NotNull ContentType contentType, @NotNull List<CustomContent> customContents) {
-    Utils.b(entityUuid, "entityUuid == null");
-    Utils.b(contentType, "contentType == null");
-    Utils.b(customContents, "customContents == null");
+    Utils.checkNotNull(entityUuid, "entityUuid == null");
+    Utils.checkNotNull(contentType, "contentType == null");
+    Utils.checkNotNull(customContents, "customContents == null");
     variables = new ArticleDetailQuery.Variables(entityUuid, contentType, customContents);
   }
 
@@ -694,32 +704,62 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return OPERATION_ID;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public okio.f_2 c(boolean autoPersist, boolean withDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersist, withDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersist, withDocument, scalarTypeAdapters);
   }
 
   @Override
-  public ArticleDetailQuery.Data e(ArticleDetailQuery.Data data) {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ArticleDetailQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ArticleDetailQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ArticleDetailQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ArticleDetailQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ArticleDetailQuery.Data wrapData(ArticleDetailQuery.Data data) {
     return data;
   }
 
   @Override
-  public ArticleDetailQuery.Variables f() {
+  public ArticleDetailQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<ArticleDetailQuery.Data> a() {
+  public ResponseFieldMapper<ArticleDetailQuery.Data> responseFieldMapper() {
     return new ArticleDetailQuery.Data.DataMapper();
   }
 
@@ -747,41 +787,41 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
        * its type name.
        */
       static final ResponseField[] RESPONSE_FIELDS = {
-          ResponseField.c("__typename", "__typename", Arrays.asList(ResponseField.Condition.a(new String[]{"Article"}))),
-          ResponseField.c("__typename", "__typename", Arrays.asList(ResponseField.Condition.a(new String[]{"Video"}))),
-          ResponseField.c("__typename", "__typename", Arrays.asList(ResponseField.Condition.a(new String[]{"Gallery"})))};
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"Article"}))),
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"Video"}))),
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"Gallery"})))};
 
       @Override
-      public Content a(ResponseReader reader) {
-        AsArticle asArticle = reader.f(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<AsArticle>() {
+      public Content map(ResponseReader reader) {
+        AsArticle asArticle = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<AsArticle>() {
           @Override
-          public AsArticle a(ResponseReader reader) {
-            return asArticleMapper.a(reader);
+          public AsArticle read(ResponseReader reader) {
+            return asArticleMapper.map(reader);
           }
         });
         if (asArticle != null) {
           return asArticle;
         }
-        AsVideo asVideo = reader.f(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<AsVideo>() {
+        AsVideo asVideo = reader.readFragment(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<AsVideo>() {
           @Override
-          public AsVideo a(ResponseReader reader) {
-            return asVideoMapper.a(reader);
+          public AsVideo read(ResponseReader reader) {
+            return asVideoMapper.map(reader);
           }
         });
         if (asVideo != null) {
           return asVideo;
         }
-        AsGallery asGallery = reader.f(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<AsGallery>() {
+        AsGallery asGallery = reader.readFragment(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<AsGallery>() {
           @Override
-          public AsGallery a(ResponseReader reader) {
-            return asGalleryMapper.a(reader);
+          public AsGallery read(ResponseReader reader) {
+            return asGalleryMapper.map(reader);
           }
         });
         if (asGallery != null) {
           return asGallery;
         }
         // Reached for any type other than the three above.
-        return asContentMapper.a(reader);
+        return asContentMapper.map(reader);
       }
     }
   }
@@ -792,7 +832,7 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
    */
   public static class AsContent implements Content {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.g("__typename", "__typename", null, false, Collections.emptyList())};
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     @NotNull
     final String __typename;
@@ -809,7 +849,7 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public AsContent(@NotNull String __typename) {
-      this.__typename = Utils.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
     }
 
     @Override
@@ -856,8 +896,8 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
 
     public static final class AsContentMapper implements ResponseFieldMapper<AsContent> {
       @Override
-      public AsContent a(ResponseReader reader) {
-        final String __typename = reader.c(RESPONSE_FIELDS[0]);
+      public AsContent map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
         return new AsContent(__typename);
       }
     }
@@ -869,8 +909,8 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
    */
   public static class AsGallery implements Content {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.emptyList())};
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     @NotNull
     final String __typename;
@@ -885,8 +925,8 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public AsGallery(@NotNull String __typename, @NotNull ArticleDetailQuery.AsGallery.Fragments fragments) {
-      this.__typename = Utils.b(__typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @NotNull
@@ -947,7 +987,7 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull GalleryDetail galleryDetail) {
-        this.galleryDetail = Utils.b(galleryDetail, "galleryDetail == null");
+        this.galleryDetail = Utils.checkNotNull(galleryDetail, "galleryDetail == null");
       }
 
       @NotNull
@@ -999,18 +1039,18 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
          * calls AsGalleryMapper only on its Gallery branch.
          */
         static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.c("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final GalleryDetail galleryDetail = reader.f(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<GalleryDetail>() {
+        public Fragments map(ResponseReader reader) {
+          final GalleryDetail galleryDetail = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<GalleryDetail>() {
             @Override
-            public GalleryDetail a(ResponseReader reader) {
-              return galleryDetailMapper.a(reader);
+            public GalleryDetail read(ResponseReader reader) {
+              return galleryDetailMapper.map(reader);
             }
           });
-          // Fragments requires a GalleryDetail, so the read result goes through Utils.b in its
+          // Fragments requires a GalleryDetail, so the read result goes through Utils.checkNotNull in its
           // constructor.
           return new Fragments(galleryDetail);
         }
@@ -1021,9 +1061,9 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public AsGallery a(ResponseReader reader) {
-        final String __typename = reader.c(RESPONSE_FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsGallery map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsGallery(__typename, fragments);
       }
     }
@@ -1034,8 +1074,8 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
    */
   public static class AsVideo implements Content {
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.emptyList())};
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     @NotNull
     final String __typename;
@@ -1050,8 +1090,8 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
     private transient volatile boolean $hashCodeMemoized;
 
     public AsVideo(@NotNull String __typename, @NotNull ArticleDetailQuery.AsVideo.Fragments fragments) {
-      this.__typename = Utils.b(__typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @NotNull
@@ -1110,7 +1150,7 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull VideoDetail videoDetail) {
-        this.videoDetail = Utils.b(videoDetail, "videoDetail == null");
+        this.videoDetail = Utils.checkNotNull(videoDetail, "videoDetail == null");
       }
 
       @NotNull
@@ -1158,15 +1198,15 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
         final VideoDetail.VideoDetailMapper videoDetailMapper = new VideoDetail.VideoDetailMapper();
 
         static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.c("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final VideoDetail videoDetail = reader.f(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<VideoDetail>() {
+        public Fragments map(ResponseReader reader) {
+          final VideoDetail videoDetail = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<VideoDetail>() {
             @Override
-            public VideoDetail a(ResponseReader reader) {
-              return videoDetailMapper.a(reader);
+            public VideoDetail read(ResponseReader reader) {
+              return videoDetailMapper.map(reader);
             }
           });
           return new Fragments(videoDetail);
@@ -1178,9 +1218,9 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public AsVideo a(ResponseReader reader) {
-        final String __typename = reader.c(RESPONSE_FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public AsVideo map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsVideo(__typename, fragments);
       }
     }
@@ -1197,9 +1237,9 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
      * the only nullable value on this class.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.a("seriesReverseOrder", "seriesReverseOrder", null, true, Collections.emptyList()),
-        ResponseField.g("__typename", "__typename", null, false, Collections.emptyList())};
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("seriesReverseOrder", "seriesReverseOrder", null, true, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     @NotNull
     final String __typename;
@@ -1220,12 +1260,12 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
 
     /**
      * seriesReverseOrder is stored as given, null included. Only __typename and fragments go
-     * through Utils.b.
+     * through Utils.checkNotNull.
      */
     public AsArticle(@NotNull String __typename, @Nullable Boolean seriesReverseOrder, @NotNull ArticleDetailQuery.AsArticle.Fragments fragments) {
-      this.__typename = Utils.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.seriesReverseOrder = seriesReverseOrder;
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Nullable
@@ -1298,7 +1338,7 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull ArticleDetail articleDetail) {
-        this.articleDetail = Utils.b(articleDetail, "articleDetail == null");
+        this.articleDetail = Utils.checkNotNull(articleDetail, "articleDetail == null");
       }
 
       @NotNull
@@ -1346,15 +1386,15 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
         final ArticleDetail.Mapper articleDetailMapper = new ArticleDetail.Mapper();
 
         static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.c("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final ArticleDetail articleDetail = reader.f(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<ArticleDetail>() {
+        public Fragments map(ResponseReader reader) {
+          final ArticleDetail articleDetail = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<ArticleDetail>() {
             @Override
-            public ArticleDetail a(ResponseReader reader) {
-              return articleDetailMapper.a(reader);
+            public ArticleDetail read(ResponseReader reader) {
+              return articleDetailMapper.map(reader);
             }
           });
           return new Fragments(articleDetail);
@@ -1366,11 +1406,11 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public AsArticle a(ResponseReader reader) {
-        final String __typename = reader.c(RESPONSE_FIELDS[0]);
-        final Boolean seriesReverseOrder = reader.g(RESPONSE_FIELDS[1]);
+      public AsArticle map(ResponseReader reader) {
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Boolean seriesReverseOrder = reader.readBoolean(RESPONSE_FIELDS[1]);
         // The fragment is read from the same reader after the two direct fields.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new AsArticle(__typename, seriesReverseOrder, fragments);
       }
     }
@@ -1382,24 +1422,33 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
    */
   public static class Data implements Operation.Data {
     /**
+     * Data is only read from responses: the client has no normalized cache, which is the one
+     * caller of this marshaller.
+     */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        throw new UnsupportedOperationException("Data is read-only");
+    }
+
+    /**
      * The argument map mirrors content(contentType: $contentType, filter: {entityUuid:
      * $entityUuid}). Each {"kind": "Variable", "variableName": ...} entry names a query variable,
      * and those names must match the keys Variables puts in valueMap. The builder sizes 2, 1 and 2
      * equal the number of entries each builder receives.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-        ResponseField.f("content", "content", new UnmodifiableMapBuilder(2)
-                   .b("contentType", new UnmodifiableMapBuilder(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "contentType")
-                    .a())
-                   .b("filter", new UnmodifiableMapBuilder(1)
-                    .b("entityUuid", new UnmodifiableMapBuilder(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "entityUuid")
-                    .a())
-                    .a())
-                   .a(), true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forObject("content", "content", new UnmodifiableMapBuilder(2)
+                   .put("contentType", new UnmodifiableMapBuilder(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "contentType")
+                    .build())
+                   .put("filter", new UnmodifiableMapBuilder(1)
+                    .put("entityUuid", new UnmodifiableMapBuilder(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "entityUuid")
+                    .build())
+                    .build())
+                   .build(), true, Collections.<ResponseField.Condition>emptyList())
         };
 
     @Nullable
@@ -1460,12 +1509,12 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
       final ArticleDetailQuery.Content.ContentMapper contentMapper = new ArticleDetailQuery.Content.ContentMapper();
 
       @Override
-      public Data a(ResponseReader reader) {
+      public Data map(ResponseReader reader) {
         // Whatever the read returns, null included, goes into Data without a check.
-        final Content content = reader.b(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Content>() {
+        final Content content = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Content>() {
           @Override
-          public Content a(ResponseReader reader) {
-            return contentMapper.a(reader);
+          public Content read(ResponseReader reader) {
+            return contentMapper.map(reader);
           }
         });
         return new Data(content);
@@ -1491,7 +1540,7 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
 
     /**
      * Nothing is checked here. The public constructor and Builder.build() pass the arguments
-     * through Utils.b first. The list is kept by reference, not copied, so later changes by the
+     * through Utils.checkNotNull first. The list is kept by reference, not copied, so later changes by the
      * caller show up in both the field and valueMap.
      */
     Variables(String entityUuid, ContentType contentType, List<CustomContent> customContents) {
@@ -1504,26 +1553,26 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view of the same map, wrapped anew on each call.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter writer) {
-          writer.a("entityUuid", entityUuid);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("entityUuid", entityUuid);
           // The enum is written as its rawValue() string.
-          writer.a("contentType", contentType.rawValue());
-          writer.b("customContents", new InputFieldWriter.ListWriter() {
+          writer.writeString("contentType", contentType.rawValue());
+          writer.writeList("customContents", new InputFieldWriter.ListWriter() {
             @Override
-            public void a(InputFieldWriter.ListItemWriter listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // Items are written in list order. A null item is written as a null entry, which the
               // [CustomContent]! type allows.
               for (final CustomContent $item : customContents) {
-                listItemWriter.b($item != null ? $item.marshaller() : null);
+                listItemWriter.writeObject($item != null ? $item.marshaller() : null);
               }
             }
           });
@@ -1566,9 +1615,9 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
      * queries. The same checks then run again in the constructor.
      */
     public ArticleDetailQuery build() {
-      Utils.b(entityUuid, "entityUuid == null");
-      Utils.b(contentType, "contentType == null");
-      Utils.b(customContents, "customContents == null");
+      Utils.checkNotNull(entityUuid, "entityUuid == null");
+      Utils.checkNotNull(contentType, "contentType == null");
+      Utils.checkNotNull(customContents, "customContents == null");
       return new ArticleDetailQuery(entityUuid, contentType, customContents);
     }
   }

@@ -1,5 +1,13 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -349,6 +357,36 @@ public final class ArticlesWithEntityIdQuery implements Query<ArticlesWithEntity
   }
 
   @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ArticlesWithEntityIdQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ArticlesWithEntityIdQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ArticlesWithEntityIdQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ArticlesWithEntityIdQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public OperationName name() {
     return OPERATION_NAME;
   }
@@ -386,10 +424,10 @@ public final class ArticlesWithEntityIdQuery implements Query<ArticlesWithEntity
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeList("entityIds", new InputFieldWriter.ListWriter() {
             @Override
-            public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // The raw list is cast to List<String>. A non-String element fails here with
               // ClassCastException at marshal time, not at construction.
               for (String $item : (List<String>) entityIds) {
@@ -407,6 +445,15 @@ public final class ArticlesWithEntityIdQuery implements Query<ArticlesWithEntity
   }
 
   public static class Data implements Operation.Data {
+    /**
+     * Data is only read from responses: the client has no normalized cache, which is the one
+     * caller of this marshaller.
+     */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        throw new UnsupportedOperationException("Data is read-only");
+    }
+
     /**
      * These arguments must mirror the articles(...) arguments in QUERY_DOCUMENT, including the
      * literal null in applicationIds. The true flag marks the list as optional, so a response may

@@ -1,5 +1,29 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -7,20 +31,20 @@ import java.util.List;
 import java.util.Map;
 
 import app.topic.ArticleLite;
-import app.type.CustomType;
+import type.CustomType;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Query for articles filtered by type ids and a date range. Callers build it through Builder, and
  * the server receives limit, offset and only those optional inputs that were set.
  */
-public final class ArticlesWithTypeIdQuery implements d2.p_2 {
+public final class ArticlesWithTypeIdQuery implements Query {
   /**
    * The filter keeps articles whose sponsorType is NONE or null and whose applicationIds hold null
    * or the given applicationUuid, newest first by publishedDate. Data.FIELDS repeats these
    * arguments, so a change here must be made there too.
    */
-  public static final String QUERY_DOCUMENT = f2.k_2.a("query ArticlesWithTypeIdQuery($limit: Int!, $offset: Int!, $startDate: UnixDate, $endDate: UnixDate, $applicationUuid: String, $typeIds: [String!]) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ArticlesWithTypeIdQuery($limit: Int!, $offset: Int!, $startDate: UnixDate, $endDate: UnixDate, $applicationUuid: String, $typeIds: [String!]) {\n"
       + "  articles(limit: $limit, offset: $offset, filter: {sponsorType: [NONE, null], typeIds: $typeIds, applicationIds: [null, $applicationUuid], startDate: $startDate, endDate: $endDate}, orderBy: {field: publishedDate, direction: DESC}) {\n"
       + "    __typename\n"
       + "    ...ArticleLite\n"
@@ -281,7 +305,7 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
       + "  summary\n"
       + "}");
 
-  public static final d2.o_2 OPERATION = new d2.o_2() {
+  public static final OperationName OPERATION = new OperationName() {
     // Matches the operation name declared in QUERY_DOCUMENT.
     @Override public String name() {
       return "ArticlesWithTypeIdQuery";
@@ -294,23 +318,23 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
    * All four optional wrappers must be passed here. The Builder supplies them for inputs left
    * unset.
    */
-  public ArticlesWithTypeIdQuery(int limit, int offset, @NotNull d2.k_2 startDate,
-      @NotNull d2.k_2 endDate, @NotNull d2.k_2 applicationUuid,
-      @NotNull d2.k_2 typeIds) {
-    f2.p_2.b(startDate, "startDate == null");
-    f2.p_2.b(endDate, "endDate == null");
-    f2.p_2.b(applicationUuid, "applicationUuid == null");
-    f2.p_2.b(typeIds, "typeIds == null");
+  public ArticlesWithTypeIdQuery(int limit, int offset, @NotNull Input startDate,
+      @NotNull Input endDate, @NotNull Input applicationUuid,
+      @NotNull Input typeIds) {
+    Utils.checkNotNull(startDate, "startDate == null");
+    Utils.checkNotNull(endDate, "endDate == null");
+    Utils.checkNotNull(applicationUuid, "applicationUuid == null");
+    Utils.checkNotNull(typeIds, "typeIds == null");
     variables = new ArticlesWithTypeIdQuery.Variables(limit, offset, startDate, endDate, applicationUuid, typeIds);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return "17d2e907444344135c55178277a4f2114baf11ca8c365055fc32567ee885f9ed";
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return QUERY_DOCUMENT;
   }
 
@@ -319,25 +343,55 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
   }
 
   @Override
-  public ArticlesWithTypeIdQuery.Variables f() {
+  public ArticlesWithTypeIdQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public f2.m_2 a() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Object e(d2.n_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // The cast throws ClassCastException for any implementation other than Data.
     return wrapData((ArticlesWithTypeIdQuery.Data) data);
   }
 
   @Override
-  public okio.f_2 c(boolean autoPersistQueries, boolean withQueryDocument,
-      d2.t_2 scalarTypeAdapters) {
-    return f2.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -345,7 +399,7 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
   }
 
   @Override
-  public d2.o_2 name() {
+  public OperationName name() {
     return OPERATION;
   }
 
@@ -353,42 +407,51 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
    * Response root holding the articles list read by DataMapper. toString and hashCode are cached
    * in transient fields that take no part in equals.
    */
-  public static class Data implements d2.n_2.b_2 {
+  public static class Data implements Operation.Data {
+    /**
+     * Data is only read from responses: the client has no normalized cache, which is the one
+     * caller of this marshaller.
+     */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        throw new UnsupportedOperationException("Data is read-only");
+    }
+
     /**
      * Mirrors the arguments of the articles field in QUERY_DOCUMENT. That includes the fixed
      * sponsorType and applicationIds lists and the publishedDate DESC order.
      */
-    static final d2.r_2[] FIELDS = new d2.r_2[] {
-      d2.r_2.e("articles", "articles", new f2.o_2(4)
-        .b("limit", new f2.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "limit")
-        .a())
-        .b("offset", new f2.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "offset")
-        .a())
-        .b("filter", new f2.o_2(5)
-          .b("sponsorType", "[NONE, null]")
-          .b("typeIds", new f2.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "typeIds")
-          .a())
-          .b("applicationIds", "[null, {kind=Variable, variableName=applicationUuid}]")
-          .b("startDate", new f2.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "startDate")
-          .a())
-          .b("endDate", new f2.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "endDate")
-          .a())
-        .a())
-        .b("orderBy", new f2.o_2(2)
-          .b("field", "publishedDate")
-          .b("direction", "DESC")
-        .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forList("articles", "articles", new UnmodifiableMapBuilder(4)
+        .put("limit", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "limit")
+        .build())
+        .put("offset", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "offset")
+        .build())
+        .put("filter", new UnmodifiableMapBuilder(5)
+          .put("sponsorType", "[NONE, null]")
+          .put("typeIds", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "typeIds")
+          .build())
+          .put("applicationIds", "[null, {kind=Variable, variableName=applicationUuid}]")
+          .put("startDate", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "startDate")
+          .build())
+          .put("endDate", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "endDate")
+          .build())
+        .build())
+        .put("orderBy", new UnmodifiableMapBuilder(2)
+          .put("field", "publishedDate")
+          .put("direction", "DESC")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     final List articles;
@@ -451,19 +514,19 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
       return hashCodeCache;
     }
 
-    public static final class DataMapper implements f2.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       final ArticlesWithTypeIdQuery.Article.ArticleMapper2 articleMapper = new ArticlesWithTypeIdQuery.Article.ArticleMapper2();
 
       @Override
-      public Data a(f2.n_2 reader) {
+      public Data map(ResponseReader reader) {
         // Every list item goes through the one articleMapper held by this DataMapper.
-        final List list = reader.e(FIELDS[0], new f2.n_2.b_2() {
+        final List list = reader.readList(FIELDS[0], new ResponseReader.ListReader() {
           @Override
-          public Article a(f2.n_2.a_2 listItemReader) {
-            return (Article) listItemReader.c(new f2.n_2.c_2() {
+          public Article read(ResponseReader.ListItemReader listItemReader) {
+            return (Article) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Article a(f2.n_2 reader) {
-                return articleMapper.a(reader);
+              public Article read(ResponseReader reader) {
+                return articleMapper.map(reader);
               }
             });
           }
@@ -478,9 +541,9 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
    * One article entry: its __typename plus the ArticleLite fragment read from the same object.
    */
   public static class Article {
-    static final d2.r_2[] FIELDS = new d2.r_2[] {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -494,8 +557,8 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
     private transient volatile boolean hashCodeComputed;
 
     public Article(@NotNull String typename, @NotNull Fragments fragments) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
-      this.fragments = f2.p_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
@@ -551,7 +614,7 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(@NotNull ArticleLite articleLite) {
-        this.articleLite = f2.p_2.b(articleLite, "articleLite == null");
+        this.articleLite = Utils.checkNotNull(articleLite, "articleLite == null");
       }
 
       public ArticleLite getArticleLite() {
@@ -592,20 +655,20 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
         return hashCodeCache;
       }
 
-      public static final class FragmentsMapper implements f2.m_2 {
-        static final d2.r_2[] FIELDS = new d2.r_2[] {
-              d2.r_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+              ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final ArticleLite.ArticleLiteMapper articleLiteMapper = new ArticleLite.ArticleLiteMapper();
 
         @Override
-        public Fragments a(f2.n_2 reader) {
-          final ArticleLite articleLite = (ArticleLite) reader.f(FIELDS[0],
-          new f2.n_2.c_2() {
+        public Fragments map(ResponseReader reader) {
+          final ArticleLite articleLite = (ArticleLite) reader.readFragment(FIELDS[0],
+          new ResponseReader.ObjectReader() {
             @Override
-            public ArticleLite a(f2.n_2 reader) {
-              return articleLiteMapper.a(reader);
+            public ArticleLite read(ResponseReader reader) {
+              return articleLiteMapper.map(reader);
             }
           });
 
@@ -614,15 +677,15 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
       }
     }
 
-    public static final class ArticleMapper2 implements f2.m_2 {
+    public static final class ArticleMapper2 implements ResponseFieldMapper {
       final ArticlesWithTypeIdQuery.Article.Fragments.FragmentsMapper fragmentsMapper = new ArticlesWithTypeIdQuery.Article.Fragments.FragmentsMapper();
 
       @Override
-      public Article a(f2.n_2 reader) {
+      public Article map(ResponseReader reader) {
         // The type name and the fragment are read from the same reader, so the fragment is mapped
         // from the same article object as its type name.
-        final String typename = reader.c(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final String typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
 
         return new Article(typename, fragments);
       }
@@ -639,13 +702,13 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
 
     private int offset;
 
-    private d2.k_2 startDate = d2.k_2.a();;
+    private Input startDate = Input.absent();;
 
-    private d2.k_2 endDate = d2.k_2.a();;
+    private Input endDate = Input.absent();;
 
-    private d2.k_2 applicationUuid = d2.k_2.a();;
+    private Input applicationUuid = Input.absent();;
 
-    private d2.k_2 typeIds = d2.k_2.a();;
+    private Input typeIds = Input.absent();;
 
     Builder() {
     }
@@ -661,17 +724,17 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
     }
 
     public ArticlesWithTypeIdQuery.Builder startDate(Date startDate) {
-      this.startDate = d2.k_2.b(startDate);
+      this.startDate = Input.fromNullable(startDate);
       return this;
     }
 
     public ArticlesWithTypeIdQuery.Builder endDate(Date endDate) {
-      this.endDate = d2.k_2.b(endDate);
+      this.endDate = Input.fromNullable(endDate);
       return this;
     }
 
     public ArticlesWithTypeIdQuery.Builder applicationUuid(String applicationUuid) {
-      this.applicationUuid = d2.k_2.b(applicationUuid);
+      this.applicationUuid = Input.fromNullable(applicationUuid);
       return this;
     }
 
@@ -680,7 +743,7 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
      * wrong item type fails then, not here.
      */
     public ArticlesWithTypeIdQuery.Builder typeIds(List typeIds) {
-      this.typeIds = d2.k_2.b(typeIds);
+      this.typeIds = Input.fromNullable(typeIds);
       return this;
     }
 
@@ -693,18 +756,18 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
     }
   }
 
-  public static final class Variables extends d2.n_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final int limit;
 
     private final int offset;
 
-    private final d2.k_2 startDate;
+    private final Input startDate;
 
-    private final d2.k_2 endDate;
+    private final Input endDate;
 
-    private final d2.k_2 applicationUuid;
+    private final Input applicationUuid;
 
-    private final d2.k_2 typeIds;
+    private final Input typeIds;
 
     /**
      * Insertion order puts limit and offset first, then whichever optional inputs are set, in
@@ -712,8 +775,8 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(int limit, int offset, d2.k_2 startDate, d2.k_2 endDate,
-        d2.k_2 applicationUuid, d2.k_2 typeIds) {
+    Variables(int limit, int offset, Input startDate, Input endDate,
+        Input applicationUuid, Input typeIds) {
       this.limit = limit;
       this.offset = offset;
       this.startDate = startDate;
@@ -724,56 +787,56 @@ public final class ArticlesWithTypeIdQuery implements d2.p_2 {
       this.valueMap.put("limit", limit);
       this.valueMap.put("offset", offset);
       // Optional inputs are only included when they were explicitly set.
-      if (startDate.b) {
-        this.valueMap.put("startDate", startDate.a);
+      if (startDate.defined) {
+        this.valueMap.put("startDate", startDate.value);
       }
-      if (endDate.b) {
-        this.valueMap.put("endDate", endDate.a);
+      if (endDate.defined) {
+        this.valueMap.put("endDate", endDate.value);
       }
-      if (applicationUuid.b) {
-        this.valueMap.put("applicationUuid", applicationUuid.a);
+      if (applicationUuid.defined) {
+        this.valueMap.put("applicationUuid", applicationUuid.value);
       }
-      if (typeIds.b) {
-        this.valueMap.put("typeIds", typeIds.a);
+      if (typeIds.defined) {
+        this.valueMap.put("typeIds", typeIds.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so entries cannot be added or removed through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f2.f_2 b() {
-      return new f2.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f2.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Both are non-null in the query, so they are written on every call.
-          writer.e("limit", Variables.this.limit);
-          writer.e("offset", Variables.this.offset);
-          if (startDate.b) {
+          writer.writeInt("limit", Variables.this.limit);
+          writer.writeInt("offset", Variables.this.offset);
+          if (startDate.defined) {
             // Dates are written through CustomType.UNIXDATE, the custom scalar the query declares
             // for $startDate and $endDate.
-            writer.f("startDate", CustomType.UNIXDATE, startDate.a != null ? startDate.a : null);
+            writer.writeCustom("startDate", CustomType.UNIXDATE, startDate.value != null ? startDate.value : null);
           }
-          if (endDate.b) {
-            writer.f("endDate", CustomType.UNIXDATE, endDate.a != null ? endDate.a : null);
+          if (endDate.defined) {
+            writer.writeCustom("endDate", CustomType.UNIXDATE, endDate.value != null ? endDate.value : null);
           }
-          if (applicationUuid.b) {
-            writer.a("applicationUuid", (String) applicationUuid.a);
+          if (applicationUuid.defined) {
+            writer.writeString("applicationUuid", (String) applicationUuid.value);
           }
-          if (typeIds.b) {
+          if (typeIds.defined) {
             // A list that was set but is null goes out as an explicit null. A list that was never
             // set is left out entirely.
-            writer.b("typeIds", typeIds.a != null ? new f2.g_2.b_2() {
+            writer.writeList("typeIds", typeIds.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(f2.g_2.a_2 listItemWriter) {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 // Each entry is cast to String as it is written, so the list given to
                 // Builder.typeIds must hold only non-null Strings, matching the [String!] type in
                 // the query.
-                for (String typeId : (List<String>) typeIds.a) {
-                  listItemWriter.a(typeId);
+                for (String typeId : (List<String>) typeIds.value) {
+                  listItemWriter.writeString(typeId);
                 }
               }
             } : null);

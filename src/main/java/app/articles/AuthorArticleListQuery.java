@@ -1,5 +1,12 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -11,7 +18,7 @@ import java.util.Map;
 import app.topic.ArticleLite;
 import app.topic.GalleryLite;
 import app.topic.VideoLite;
-import app.type.CustomType;
+import type.CustomType;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -437,6 +444,36 @@ public final class AuthorArticleListQuery implements Query<AuthorArticleListQuer
   }
 
   @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Object> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Object> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<Object> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<Object> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public AuthorArticleListQuery.Variables variables() {
     return variables;
   }
@@ -702,6 +739,15 @@ public final class AuthorArticleListQuery implements Query<AuthorArticleListQuer
    * Root of the response: author, then latestContentsWithCursor, then pageInfo and items.
    */
   public static class Data implements Operation.Data {
+    /**
+     * Data is only read from responses: the client has no normalized cache, which is the one
+     * caller of this marshaller.
+     */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        throw new UnsupportedOperationException("Data is read-only");
+    }
+
     /**
      * Same rule for author: filter.entityUuid and applicationId refer to the variables by name.
      * The false flag marks author as non-optional, matching the constructor below that rejects
@@ -1019,9 +1065,9 @@ public final class AuthorArticleListQuery implements Query<AuthorArticleListQuer
        * stay in the same order.
        */
       static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition("Article"))),
-        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition("Video"))),
-        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition("Gallery")))
+        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition(new String[]{"Article"}))),
+        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition(new String[]{"Video"}))),
+        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition(new String[]{"Gallery"})))
       };
 
       /**
@@ -1203,7 +1249,7 @@ public final class AuthorArticleListQuery implements Query<AuthorArticleListQuer
           ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
-        final ArticleLite.Mapper articleLiteFieldMapper = new ArticleLite.Mapper();
+        final ArticleLite.ArticleLiteMapper articleLiteFieldMapper = new ArticleLite.ArticleLiteMapper();
 
         @Override
         public Fragments map(ResponseReader reader) {
@@ -1353,7 +1399,7 @@ public final class AuthorArticleListQuery implements Query<AuthorArticleListQuer
           ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
-        final VideoLite.Mapper videoLiteFieldMapper = new VideoLite.Mapper();
+        final VideoLite.VideoLiteMapper videoLiteFieldMapper = new VideoLite.VideoLiteMapper();
 
         @Override
         public Fragments map(ResponseReader reader) {

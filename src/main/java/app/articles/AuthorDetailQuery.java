@@ -1,5 +1,12 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
 import app.topic.AuthorDetail;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -181,6 +188,36 @@ public final class AuthorDetailQuery implements Query<AuthorDetailQuery.AuthorDe
     }
 
     @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<AuthorDetailQuery.AuthorDetailData> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<AuthorDetailQuery.AuthorDetailData> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<AuthorDetailQuery.AuthorDetailData> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<AuthorDetailQuery.AuthorDetailData> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
     public OperationName name() {
         return operationName;
     }
@@ -258,6 +295,15 @@ public final class AuthorDetailQuery implements Query<AuthorDetailQuery.AuthorDe
     }
 
     public static class AuthorDetailData implements Operation.Data {
+        /**
+         * Data is only read from responses: the client has no normalized cache, which is the one
+         * caller of this marshaller.
+         */
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("AuthorDetailData is read-only");
+        }
+
 
         /**
          * The argument map mirrors the author(...) arguments in the document, and each value names

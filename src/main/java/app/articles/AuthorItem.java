@@ -1,8 +1,32 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.topic.ArticleLite;
-import app.type.CustomType;
-import app.type.LiveWidgetEditionEnum;
+import type.CustomType;
+import type.LiveWidgetEditionEnum;
 
 import java.util.Collections;
 import java.util.Date;
@@ -12,14 +36,14 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class AuthorItem implements d2.p_2 {
+public final class AuthorItem implements Query {
 
     /**
      * The selection names and aliases here must match the FIELDS arrays below, because each mapper
      * reads the response by those names. The liveWidget arguments (the edition filter and
      * updatedDate DESC ordering) are repeated in Data.FIELDS and must be changed in both places.
      */
-    public static final String QUERY_DOCUMENT = f2.k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query liveWidgetQuery($edition: LiveWidgetEditionEnum) {\n" +
                     "  liveWidget(filter: {edition: $edition}, orderBy: {field: updatedDate, direction: DESC}) {\n" +
                     "    __typename\n" +
@@ -295,7 +319,7 @@ public final class AuthorItem implements d2.p_2 {
                     "}"
     );
 
-    public static final d2.o_2 OPERATION_NAME = new d2.o_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // This must match the operation name written in QUERY_DOCUMENT ("query
@@ -306,10 +330,10 @@ public final class AuthorItem implements d2.p_2 {
 
     private final AuthorItem.Variables variables;
 
-    public AuthorItem(@NotNull d2.k_2 edition) {
+    public AuthorItem(@NotNull Input edition) {
         // The edition holder itself is checked here, not the enum inside it. A holder that wraps a
         // null enum still passes this check.
-        f2.p_2.b(edition, "edition == null");
+        Utils.checkNotNull(edition, "edition == null");
         variables = new AuthorItem.Variables(edition);
     }
 
@@ -320,38 +344,68 @@ public final class AuthorItem implements d2.p_2 {
 
     // Mapper for the response data.
     @Override
-    public f2.m_2 a() {
+    public ResponseFieldMapper responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     // The GraphQL query document.
     @Override
-    public String b() {
+    public String operationId() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public okio.f_2 c(boolean autoPersistQueries, boolean withQueryDocument, d2.t_2 scalarTypeAdapters) {
-        return f2.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     // Operation id of this query.
     @Override
-    public String d() {
+    public String queryDocument() {
         return "ea6cc0c752ecc3ad8356a7231799da6fe3e82021aceea2a77031a213ad3b418b";
     }
 
     // Hands the response data through unchanged.
     @Override
-    public Object e(d2.n_2.b_2 data) {
-        // The cast assumes that data was produced by Data.DataMapper from a(). Any other b_2
+    public Object wrapData(Operation.Data data) {
+        // The cast assumes that data was produced by Data.DataMapper from responseFieldMapper(). Any other Operation.Data
         // implementation fails here with ClassCastException.
         return adaptData((AuthorItem.Data) data);
     }
 
     // Variables of this query.
     @Override
-    public Variables f() {
+    public Variables variables() {
         return this.variables;
     }
 
@@ -360,17 +414,17 @@ public final class AuthorItem implements d2.p_2 {
     }
 
     @Override
-    public d2.o_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     public static final class Builder {
 
         /**
-         * The builder starts from d2.k_2.a(), so build() without a call to edition(...) still
+         * The builder starts from Input.absent(), so build() without a call to edition(...) still
          * passes a non-null holder to the constructor.
          */
-        private d2.k_2 input = d2.k_2.a();
+        private Input input = Input.absent();
 
         Builder() {
         }
@@ -381,12 +435,12 @@ public final class AuthorItem implements d2.p_2 {
 
         public Builder edition(LiveWidgetEditionEnum edition) {
             // Each call replaces the previous holder, so the last edition set wins.
-            this.input = d2.k_2.b(edition);
+            this.input = Input.fromNullable(edition);
             return this;
         }
     }
 
-    public static final class Variables extends d2.n_2.c_2 {
+    public static final class Variables extends Operation.Variables {
 
         /**
          * This map is not serialized (transient) and is filled only in the constructor. Insertion
@@ -395,29 +449,29 @@ public final class AuthorItem implements d2.p_2 {
         private final transient Map valueMap = new LinkedHashMap<>();
 
 
-        private final d2.k_2 edition;
+        private final Input edition;
 
-        Variables(d2.k_2 edition) {
+        Variables(Input edition) {
             this.edition = edition;
-            // The edition.b check is the same one b() makes before writing. Keep the two in step,
+            // The edition.defined check is the same one b() makes before writing. Keep the two in step,
             // or c() and the written variables will disagree about whether "edition" is present.
-            if (edition.b) {
+            if (edition.defined) {
                 // The key "edition" is the variableName bound in Data.FIELDS and the $edition
                 // declared in QUERY_DOCUMENT.
-                this.valueMap.put("edition", edition.a);
+                this.valueMap.put("edition", edition.value);
             }
         }
 
         // Writes the defined variables.
         @Override
-        public f2.f_2 b() {
-            return new f2.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f2.g_2 writer) {
-                    if (edition.b) {
-                        // rawValue() is called only on a non-null enum. A null edition.a is
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    if (edition.defined) {
+                        // rawValue() is called only on a non-null enum. A null edition.value is
                         // written as an explicit null for the "edition" key instead of throwing.
-                        writer.a("edition", edition.a != null ? ((LiveWidgetEditionEnum) edition.a).rawValue() : null);
+                        writer.writeString("edition", edition.value != null ? ((LiveWidgetEditionEnum) edition.value).rawValue() : null);
                     }
                 }
             };
@@ -425,7 +479,7 @@ public final class AuthorItem implements d2.p_2 {
 
         // Read-only view of the defined variables.
         @Override
-        public Map c() {
+        public Map valueMap() {
             // This is a read-only view, not a copy. It reflects valueMap, which never changes
             // after the constructor.
             return Collections.unmodifiableMap(valueMap);
@@ -438,7 +492,7 @@ public final class AuthorItem implements d2.p_2 {
          * RelatedArticleMapper reads only FIELDS[0]. The fragment fields are read through
          * FragmentsMapper and its own FIELDS.
          */
-        static final d2.r_2[] FIELDS = new d2.r_2[]{d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()), d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -459,8 +513,8 @@ public final class AuthorItem implements d2.p_2 {
         private transient volatile boolean hashCodeComputed;
 
         public RelatedArticle(@NotNull String typename, @NotNull RelatedArticle.Fragments fragments) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.fragments = (RelatedArticle.Fragments) f2.p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (RelatedArticle.Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -523,7 +577,7 @@ public final class AuthorItem implements d2.p_2 {
             private transient volatile boolean hashCodeComputed;
 
             public Fragments(@NotNull ArticleLite articleLite) {
-                this.articleLite = (ArticleLite) f2.p_2.b(articleLite, "articleLite == null");
+                this.articleLite = (ArticleLite) Utils.checkNotNull(articleLite, "articleLite == null");
             }
 
             @Override
@@ -565,23 +619,23 @@ public final class AuthorItem implements d2.p_2 {
             }
 
 
-            public static final class FragmentsMapper implements f2.m_2 {
+            public static final class FragmentsMapper implements ResponseFieldMapper {
                 /**
                  * The fragment is read through the __typename entry, using the same reader that
                  * holds the RelatedArticle fields, rather than through a nested object.
                  */
-                static final d2.r_2[] FIELDS = new d2.r_2[]{d2.r_2.c("__typename", "__typename", Collections.emptyList())};
+                static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 final ArticleLite.ArticleLiteMapper articleLiteMapper = new ArticleLite.ArticleLiteMapper();
 
                 @Override
-                public Fragments a(f2.n_2 reader) {
+                public Fragments map(ResponseReader reader) {
 
                     // The cast relies on the inner mapper returning an ArticleLite.
-                    ArticleLite articleLite = (ArticleLite) reader.f(FIELDS[0], new f2.n_2.c_2() {
+                    ArticleLite articleLite = (ArticleLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public ArticleLite a(f2.n_2 reader) {
-                            return articleLiteMapper.a(reader);
+                        public ArticleLite read(ResponseReader reader) {
+                            return articleLiteMapper.map(reader);
                         }
                     });
 
@@ -590,16 +644,16 @@ public final class AuthorItem implements d2.p_2 {
             }
         }
 
-        public static final class RelatedArticleMapper implements f2.m_2 {
+        public static final class RelatedArticleMapper implements ResponseFieldMapper {
 
             final RelatedArticle.Fragments.FragmentsMapper fragmentsMapper = new RelatedArticle.Fragments.FragmentsMapper();
 
             @Override
-            public RelatedArticle a(f2.n_2 reader) {
-                String __typename = reader.c(FIELDS[0]);
+            public RelatedArticle map(ResponseReader reader) {
+                String __typename = reader.readString(FIELDS[0]);
                 // Fragments are read from the same reader, right after __typename. The ArticleLite
                 // fields sit in the same response object as __typename, not under a child key.
-                RelatedArticle.Fragments fragments = fragmentsMapper.a(reader);
+                RelatedArticle.Fragments fragments = fragmentsMapper.map(reader);
 
                 return new RelatedArticle(__typename, fragments);
             }
@@ -613,7 +667,7 @@ public final class AuthorItem implements d2.p_2 {
          * or reordering an entry shifts every reader call. publishedDate is read as the UNIXDATE
          * custom type and cast to Date.
          */
-        static final d2.r_2[] FIELDS = new d2.r_2[]{d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()), d2.r_2.g("entityId", "entityId", null, false, Collections.emptyList()), d2.r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()), d2.r_2.g("title", "title", null, false, Collections.emptyList()), d2.r_2.a("published", "published", null, false, Collections.emptyList()), d2.r_2.b("publishedDate", "publishedDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), d2.r_2.g("style", "style", null, true, Collections.emptyList()), d2.r_2.g("label", "label", null, true, Collections.emptyList()), d2.r_2.g("description", "description", null, true, Collections.emptyList()), d2.r_2.e("relatedArticles", "relatedArticles", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()), ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList()), ResponseField.forBoolean("published", "published", null, false, Collections.emptyList()), ResponseField.forCustomType("publishedDate", "publishedDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), ResponseField.forString("style", "style", null, true, Collections.emptyList()), ResponseField.forString("label", "label", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forList("relatedArticles", "relatedArticles", null, true, Collections.emptyList())};
         final String typename;
 
         final String entityId;
@@ -644,14 +698,14 @@ public final class AuthorItem implements d2.p_2 {
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * Only typename, entityId, entityUuid and title are passed through f2.p_2.b. The remaining
+         * Only typename, entityId, entityUuid and title are passed through Utils.checkNotNull. The remaining
          * reference arguments are stored as given and may be null.
          */
         public LiveWidget(@NotNull String typename, @NotNull String entityId, @NotNull String entityUuid, @NotNull String title, boolean published, Date publishedDate, String style, String label, String description, List<RelatedArticle> relatedArticles) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.entityId = (String) f2.p_2.b(entityId, "entityId == null");
-            this.entityUuid = (String) f2.p_2.b(entityUuid, "entityUuid == null");
-            this.title = (String) f2.p_2.b(title, "title == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+            this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+            this.title = (String) Utils.checkNotNull(title, "title == null");
             this.published = published;
             this.publishedDate = publishedDate;
             this.style = style;
@@ -750,34 +804,34 @@ public final class AuthorItem implements d2.p_2 {
             return style;
         }
 
-        public static final class LiveWidgetMapper implements f2.m_2 {
+        public static final class LiveWidgetMapper implements ResponseFieldMapper {
 
             final RelatedArticle.RelatedArticleMapper relatedArticleMapper = new RelatedArticle.RelatedArticleMapper();
 
             @Override
-            public LiveWidget a(f2.n_2 reader) {
-                String __typename = reader.c(FIELDS[0]);
-                String entityId = reader.c(FIELDS[1]);
-                String entityUuid = reader.c(FIELDS[2]);
-                String title = reader.c(FIELDS[3]);
+            public LiveWidget map(ResponseReader reader) {
+                String __typename = reader.readString(FIELDS[0]);
+                String entityId = reader.readString(FIELDS[1]);
+                String entityUuid = reader.readString(FIELDS[2]);
+                String title = reader.readString(FIELDS[3]);
                 // published is read as a primitive boolean.
-                boolean published = reader.g(FIELDS[4]);
-                // The cast to d2.r_2.c_2 matches the publishedDate entry built with d2.r_2.b and
+                boolean published = reader.readBoolean(FIELDS[4]);
+                // The cast to ResponseField.CustomTypeField matches the publishedDate entry built with ResponseField.forCustomType and
                 // CustomType.UNIXDATE. The custom-type entry must stay at index 5.
-                Date publishedDate = (Date) reader.d((d2.r_2.c_2) FIELDS[5]);
-                String style = reader.c(FIELDS[6]);
-                String label = reader.c(FIELDS[7]);
-                String description = reader.c(FIELDS[8]);
+                Date publishedDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+                String style = reader.readString(FIELDS[6]);
+                String label = reader.readString(FIELDS[7]);
+                String description = reader.readString(FIELDS[8]);
                 // Each list element gets its own nested reader, which is passed to the shared
                 // relatedArticleMapper. The mapper holds no per-item state, so reusing it across
                 // elements is fine.
-                List relatedArticles = reader.e(FIELDS[9], new f2.n_2.b_2() {
+                List relatedArticles = reader.readList(FIELDS[9], new ResponseReader.ListReader() {
                     @Override
-                    public RelatedArticle a(f2.n_2.a_2 listItemReader) {
-                        return (RelatedArticle) listItemReader.c(new f2.n_2.c_2() {
+                    public RelatedArticle read(ResponseReader.ListItemReader listItemReader) {
+                        return (RelatedArticle) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public RelatedArticle a(f2.n_2 reader) {
-                                return relatedArticleMapper.a(reader);
+                            public RelatedArticle read(ResponseReader reader) {
+                                return relatedArticleMapper.map(reader);
                             }
                         });
                     }
@@ -790,14 +844,23 @@ public final class AuthorItem implements d2.p_2 {
         }
     }
 
-    public static class Data implements d2.n_2.b_2 {
+    public static class Data implements Operation.Data {
+        /**
+         * Data is only read from responses: the client has no normalized cache, which is the one
+         * caller of this marshaller.
+         */
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is read-only");
+        }
+
 
         /**
          * These arguments mirror the liveWidget call in QUERY_DOCUMENT. "kind": "Variable" with
          * "variableName": "edition" binds the filter to the same "edition" key written by
          * Variables.
          */
-        static final d2.r_2[] FIELDS = new d2.r_2[]{d2.r_2.f("liveWidget", "liveWidget", (new f2.o_2(2)).b("filter", (new f2.o_2(1)).b("edition", (new f2.o_2(2)).b("kind", "Variable").b("variableName", "edition").a()).a()).b("orderBy", (new f2.o_2(2)).b("field", "updatedDate").b("direction", "DESC").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forObject("liveWidget", "liveWidget", (new UnmodifiableMapBuilder(2)).put("filter", (new UnmodifiableMapBuilder(1)).put("edition", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "edition").build()).build()).put("orderBy", (new UnmodifiableMapBuilder(2)).put("field", "updatedDate").put("direction", "DESC").build()).build(), true, Collections.emptyList())};
 
         final AuthorItem.LiveWidget liveWidget;
 
@@ -858,18 +921,18 @@ public final class AuthorItem implements d2.p_2 {
         }
 
 
-        public static final class DataMapper implements f2.m_2 {
+        public static final class DataMapper implements ResponseFieldMapper {
 
             final AuthorItem.LiveWidget.LiveWidgetMapper liveWidgetMapper = new AuthorItem.LiveWidget.LiveWidgetMapper();
 
             @Override
-            public AuthorItem.Data a(f2.n_2 reader) {
+            public AuthorItem.Data map(ResponseReader reader) {
                 // The liveWidget value is read through the single FIELDS[0] entry. The cast relies
                 // on the inner mapper returning a LiveWidget.
-                AuthorItem.LiveWidget liveWidget = (AuthorItem.LiveWidget) reader.b(FIELDS[0], new f2.n_2.c_2() {
+                AuthorItem.LiveWidget liveWidget = (AuthorItem.LiveWidget) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public AuthorItem.LiveWidget a(f2.n_2 reader) {
-                        return liveWidgetMapper.a(reader);
+                    public AuthorItem.LiveWidget read(ResponseReader reader) {
+                        return liveWidgetMapper.map(reader);
                     }
                 });
 

@@ -1,5 +1,28 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,14 +34,14 @@ import org.jetbrains.annotations.Nullable;
  * the field list in QUERY_DOCUMENT must stay in step with Variables and the RESPONSE_FIELDS arrays
  * below.
  */
-public final class AuthorLiteQuery implements d2.p_2 {
+public final class AuthorLiteQuery implements Query {
     public static final String OPERATION_ID = "fd783b19d6b483d533aa1b597bb261dcd6d2c2864c660afb56e997b73c89b179";
 
     /**
      * The name after "query" is the same string OPERATION_NAME returns. Renaming one without the
      * other leaves them out of step.
      */
-    public static final String QUERY_DOCUMENT = f2.k_2.a("query queueSectionImage($entityId : String!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query queueSectionImage($entityId : String!) {\n" +
             "  section(filter: {entityId: $entityId}) {\n" +
             "    __typename\n" +
             "    entityId\n" +
@@ -29,7 +52,7 @@ public final class AuthorLiteQuery implements d2.p_2 {
             "  }\n" +
             "}");
 
-    public static final d2.o_2 OPERATION_NAME = new d2.o_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "queueSectionImage";
@@ -43,22 +66,22 @@ public final class AuthorLiteQuery implements d2.p_2 {
      * per query and never replaced.
      */
     public AuthorLiteQuery(@NotNull  String entityId) {
-        f2.p_2.b(entityId, "entityId == null");
+        Utils.checkNotNull(entityId, "entityId == null");
         this.variables = new AuthorLiteQuery.Variables(entityId);
     }
 
     @Override
-    public d2.o_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return OPERATION_ID;
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return QUERY_DOCUMENT;
     }
 
@@ -66,12 +89,42 @@ public final class AuthorLiteQuery implements d2.p_2 {
      * Builds the request body for this query.
      */
     @Override
-    public okio.f_2 c(boolean persistQuery, boolean includeDocument, d2.t_2 adapters) {
-        return f2.h_2.a(this, persistQuery, includeDocument, adapters);
+    public ByteString composeRequestBody(boolean persistQuery, boolean includeDocument, ScalarTypeAdapters adapters) {
+        return OperationRequestBodyComposer.compose(this, persistQuery, includeDocument, adapters);
     }
 
     @Override
-    public Object e(d2.n_2.b_2 data) {
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Object wrapData(Operation.Data data) {
         // The cast is unchecked, so data of any other type throws ClassCastException here.
         return wrapData((AuthorLiteQuery.Data) data);
     }
@@ -84,16 +137,16 @@ public final class AuthorLiteQuery implements d2.p_2 {
     }
 
     @Override
-    public AuthorLiteQuery.Variables f() {
+    public AuthorLiteQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public f2.m_2 a() {
+    public ResponseFieldMapper responseFieldMapper() {
         return new AuthorLiteQuery.Data.Mapper();
     }
 
-    public static final class Variables extends d2.n_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final @org.jetbrains.annotations.NotNull
         String entityId;
 
@@ -109,20 +162,20 @@ public final class AuthorLiteQuery implements d2.p_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. Any write through it throws
             // UnsupportedOperationException.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public f2.f_2 b() {
-            return new f2.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f2.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The key must match both the $entityId variable declared in QUERY_DOCUMENT
                     // and the key put into valueMap.
-                    writer.a("entityId", entityId);
+                    writer.writeString("entityId", entityId);
                 }
             };
         }
@@ -131,20 +184,29 @@ public final class AuthorLiteQuery implements d2.p_2 {
     /**
      * Data class for JSON response
      */
-    public static class Data implements d2.n_2.b_2 {
+    public static class Data implements Operation.Data {
+        /**
+         * Data is only read from responses: the client has no normalized cache, which is the one
+         * caller of this marshaller.
+         */
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is read-only");
+        }
+
         /**
          * Mapper reads by index, so section must stay at position 0. The variableName entry binds
          * the filter argument to the query variable entityId.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.f("section", "section", new f2.o_2(1)
-                        .b("filter", new f2.o_2(1)
-                                .b("entityId", new f2.o_2(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "entityId")
-                                        .a())
-                                .a())
-                        .a(),true, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forObject("section", "section", new UnmodifiableMapBuilder(1)
+                        .put("filter", new UnmodifiableMapBuilder(1)
+                                .put("entityId", new UnmodifiableMapBuilder(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "entityId")
+                                        .build())
+                                .build())
+                        .build(),true, Collections.emptyList())
         };
 
         final Section2 section;
@@ -199,15 +261,15 @@ public final class AuthorLiteQuery implements d2.p_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Section2.Mapper section2FieldMapper = new Section2.Mapper();
 
             @Override
-            public Data a(f2.n_2 reader) {
-                final Section2 section = (Section2) reader.b(RESPONSE_FIELDS[0], new f2.n_2.c_2() {
+            public Data map(ResponseReader reader) {
+                final Section2 section = (Section2) reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public Section2 a(f2.n_2 reader) {
-                        return section2FieldMapper.a(reader);
+                    public Section2 read(ResponseReader reader) {
+                        return section2FieldMapper.map(reader);
                     }
                 });
                 return new Data(section);
@@ -224,14 +286,14 @@ public final class AuthorLiteQuery implements d2.p_2 {
          * The index order must match Section2.Mapper: 0 __typename, 1 entityId, 2 image. The
          * MOBILE_APP_IMAGE argument repeats the filter in QUERY_DOCUMENT.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                d2.r_2.g("entityId", "entityId", null, false,Collections.emptyList()),
-                d2.r_2.f("image", "image", new f2.o_2(1)
-                        .b("filter", new f2.o_2(1)
-                                .b("type", "MOBILE_APP_IMAGE")
-                                .a())
-                        .a(), true, Collections.emptyList()),
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("entityId", "entityId", null, false,Collections.emptyList()),
+                ResponseField.forObject("image", "image", new UnmodifiableMapBuilder(1)
+                        .put("filter", new UnmodifiableMapBuilder(1)
+                                .put("type", "MOBILE_APP_IMAGE")
+                                .build())
+                        .build(), true, Collections.emptyList()),
         };
 
         final String typename;
@@ -245,8 +307,8 @@ public final class AuthorLiteQuery implements d2.p_2 {
         public Section2(@NotNull String typename, @NotNull String entityId, @Nullable Image2 image) {
             // equals and hashCode dereference typename and entityId without guards, so both must
             // be non-null. Only image may be null.
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.entityId = (String) f2.p_2.b(entityId, "entityId == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
             this.image = image;
         }
 
@@ -303,19 +365,19 @@ public final class AuthorLiteQuery implements d2.p_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Image2.Mapper image2FieldMapper = new Image2.Mapper();
 
             @Override
-            public Section2 a(f2.n_2 reader) {
+            public Section2 map(ResponseReader reader) {
                 // Fields are read in RESPONSE_FIELDS order. These indexes must follow any
                 // reordering of that array.
-                final String __typename = reader.c(RESPONSE_FIELDS[0]);
-                final String entityId = reader.c(RESPONSE_FIELDS[1]);
-                final Image2 image = (Image2) reader.b(RESPONSE_FIELDS[2], new f2.n_2.c_2() {
+                final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+                final String entityId = reader.readString(RESPONSE_FIELDS[1]);
+                final Image2 image = (Image2) reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader() {
                     @Override
-                    public Image2 a(f2.n_2 reader) {
-                        return image2FieldMapper.a(reader);
+                    public Image2 read(ResponseReader reader) {
+                        return image2FieldMapper.map(reader);
                     }
                 });
                 return new Section2(__typename, entityId, image);
@@ -324,9 +386,9 @@ public final class AuthorLiteQuery implements d2.p_2 {
     }
 
     public static class Image2 {
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                d2.r_2.g("url", "url", null, false, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -340,8 +402,8 @@ public final class AuthorLiteQuery implements d2.p_2 {
          * Both fields are required. equals and hashCode use them without null checks.
          */
         public Image2(@NotNull String typename, @NotNull String url) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.url = (String) f2.p_2.b(url, "url == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.url = (String) Utils.checkNotNull(url, "url == null");
         }
         @Override
         public boolean equals (Object o){
@@ -385,10 +447,10 @@ public final class AuthorLiteQuery implements d2.p_2 {
             }
             return cachedToString;
         }
-        public static final class Mapper implements f2.m_2 {
-            @Override public Image2 a(f2.n_2 reader) {
-                final String __typename = reader.c(RESPONSE_FIELDS[0]);
-                final String url = reader.c(RESPONSE_FIELDS[1]);
+        public static final class Mapper implements ResponseFieldMapper {
+            @Override public Image2 map(ResponseReader reader) {
+                final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+                final String url = reader.readString(RESPONSE_FIELDS[1]);
                 return new Image2(__typename, url);
             }
         }
@@ -413,7 +475,7 @@ public final class AuthorLiteQuery implements d2.p_2 {
         public AuthorLiteQuery build() {
             // This passes the stored value through the same call the constructor makes before any
             // query is created.
-            f2.p_2.b(entityId, "entityId == null");
+            Utils.checkNotNull(entityId, "entityId == null");
             return new AuthorLiteQuery(entityId);
         }
     }

@@ -1,5 +1,28 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -8,9 +31,9 @@ import org.jetbrains.annotations.NotNull;
 import app.topic.ArticleLite;
 import app.topic.GalleryLite;
 import app.topic.VideoLite;
-import types.ContentType;
+import type.ContentType;
 
-public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuery.Data, ContentQuery.Variables> {
+public final class ContentQuery implements Query<ContentQuery.Data, ContentQuery.Data, ContentQuery.Variables> {
   /**
    * d() returns this as it is. Editing QUERY_DOCUMENT leaves this value unchanged; nothing in this
    * class derives one from the other.
@@ -25,7 +48,7 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
    * aliases like style_800x1200 and authorLarge. GraphQL does not allow one response key for
    * fields with different arguments.
    */
-  public static final String QUERY_DOCUMENT = f2.k_2.a("query ContentQuery($entityId: String!, $contentType: ContentTypeEnum!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ContentQuery($entityId: String!, $contentType: ContentTypeEnum!) {\n"
       + "  content(contentType: $contentType, filter: {entityId: $entityId}) {\n"
       + "    __typename\n"
       + "    ... on Article {\n"
@@ -351,7 +374,7 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
       + "  }\n"
       + "}");
 
-  public static final d2.o_2 OPERATION = new d2.o_2() {
+  public static final OperationName OPERATION = new OperationName() {
     @Override
     public String name() {
       // This matches the operation name declared at the start of QUERY_DOCUMENT, "query
@@ -363,33 +386,33 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
   private final Variables variables;
 
   public ContentQuery(@NotNull String entityId, @NotNull ContentType contentType) {
-    f2.p_2.b(entityId, "entityId == null");
-    f2.p_2.b(contentType, "contentType == null");
+    Utils.checkNotNull(entityId, "entityId == null");
+    Utils.checkNotNull(contentType, "contentType == null");
     variables = new Variables(entityId, contentType);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return OPERATION_ID;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public f2.m_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -398,13 +421,43 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
   }
 
   @Override
-  public d2.o_2 name() {
+  public OperationName name() {
     return OPERATION;
   }
 
   @Override
-  public okio.f_2 c(boolean autoPersistQuery, boolean withQueryDocument, d2.t_2 scalarTypeAdapters) {
-    return f2.h_2.a(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQuery, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQuery, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ContentQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ContentQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ContentQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ContentQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static final class Builder {
@@ -432,13 +485,13 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
     public ContentQuery build() {
       // Both setters store whatever they are given, including null. build() runs the same checks
       // as the constructor before the query is created.
-      f2.p_2.b(entityId, "entityId == null");
-      f2.p_2.b(contentType, "contentType == null");
+      Utils.checkNotNull(entityId, "entityId == null");
+      Utils.checkNotNull(contentType, "contentType == null");
       return new ContentQuery(entityId, contentType);
     }
   }
 
-  public static final class Variables extends d2.n_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String entityId;
@@ -456,45 +509,54 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view. The map is written only in the constructor, so callers always
       // see the two values set there.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f2.f_2 b() {
-      return new f2.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f2.g_2 writer) {
-          writer.a("entityId", entityId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("entityId", entityId);
           // contentType is dereferenced with no null guard. In this file Variables is built only
           // by the ContentQuery constructor, after its entityId and contentType checks.
-          writer.a("contentType", contentType.rawValue());
+          writer.writeString("contentType", contentType.rawValue());
         }
       };
     }
   }
 
-  public static class Data implements d2.n_2.b_2 {
+  public static class Data implements Operation.Data {
+    /**
+     * Data is only read from responses: the client has no normalized cache, which is the one
+     * caller of this marshaller.
+     */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        throw new UnsupportedOperationException("Data is read-only");
+    }
+
     /**
      * This argument map restates content(contentType: $contentType, filter: {entityId: $entityId})
      * from the document. Each variableName must match a $ name declared in QUERY_DOCUMENT and a
      * key that Variables puts in its map.
      */
-    static final d2.r_2[] RESPONSE_FIELDS = {
-      d2.r_2.f("content", "content", new f2.o_2<String, Object>(2)
-        .b("contentType", new f2.o_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "contentType")
-        .a())
-        .b("filter", new f2.o_2<String, Object>(1)
-          .b("entityId", new f2.o_2<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "entityId")
-          .a())
-        .a())
-      .a(), true, Collections.<d2.r_2.b_2>emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forObject("content", "content", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("contentType", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "contentType")
+        .build())
+        .put("filter", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("entityId", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "entityId")
+          .build())
+        .build())
+      .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final Content content;
@@ -557,17 +619,17 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f2.m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final Content.Mapper contentFieldMapper = new Content.Mapper();
 
       @Override
-      public Data a(f2.n_2 reader) {
+      public Data map(ResponseReader reader) {
         // Data's constructor takes content without a null check, and equals and hashCode both
         // allow for null.
-        final Content content = reader.b(RESPONSE_FIELDS[0], new f2.n_2.c_2<Content>() {
+        final Content content = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Content>() {
           @Override
-          public Content a(f2.n_2 reader) {
-            return contentFieldMapper.a(reader);
+          public Content read(ResponseReader reader) {
+            return contentFieldMapper.map(reader);
           }
         });
         return new Data(content);
@@ -576,7 +638,7 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
   }
 
   public interface Content {
-    final class Mapper implements f2.m_2<Content> {
+    final class Mapper implements ResponseFieldMapper<Content> {
       final AsArticle.Mapper articleFieldMapper = new AsArticle.Mapper();
 
       final AsVideo.Mapper videoFieldMapper = new AsVideo.Mapper();
@@ -590,19 +652,19 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
        * a() uses index 0 for Article, 1 for Video and 2 for Gallery, so the order here and the
        * order in a() must agree.
        */
-      static final d2.r_2[] RESPONSE_FIELDS = {
-        d2.r_2.c("__typename", "__typename", Arrays.<d2.r_2.b_2>asList(d2.r_2.b_2.a("Article"))),
-        d2.r_2.c("__typename", "__typename", Arrays.<d2.r_2.b_2>asList(d2.r_2.b_2.a("Video"))),
-        d2.r_2.c("__typename", "__typename", Arrays.<d2.r_2.b_2>asList(d2.r_2.b_2.a("Gallery")))
+      static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition(new String[]{"Article"}))),
+        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition(new String[]{"Video"}))),
+        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition(new String[]{"Gallery"})))
       };
 
       // Tries each concrete type in turn and falls back to the plain content type
       @Override
-      public Content a(f2.n_2 reader) {
-        final AsArticle asArticle = reader.f(RESPONSE_FIELDS[0], new f2.n_2.c_2<AsArticle>() {
+      public Content map(ResponseReader reader) {
+        final AsArticle asArticle = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<AsArticle>() {
           @Override
-          public AsArticle a(f2.n_2 reader) {
-            return articleFieldMapper.a(reader);
+          public AsArticle read(ResponseReader reader) {
+            return articleFieldMapper.map(reader);
           }
         });
         // A non-null result returns at once, so Video and Gallery are never tried. Only a null
@@ -610,19 +672,19 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
         if (asArticle != null) {
           return asArticle;
         }
-        final AsVideo asVideo = reader.f(RESPONSE_FIELDS[1], new f2.n_2.c_2<AsVideo>() {
+        final AsVideo asVideo = reader.readFragment(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<AsVideo>() {
           @Override
-          public AsVideo a(f2.n_2 reader) {
-            return videoFieldMapper.a(reader);
+          public AsVideo read(ResponseReader reader) {
+            return videoFieldMapper.map(reader);
           }
         });
         if (asVideo != null) {
           return asVideo;
         }
-        final AsGallery asGallery = reader.f(RESPONSE_FIELDS[2], new f2.n_2.c_2<AsGallery>() {
+        final AsGallery asGallery = reader.readFragment(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<AsGallery>() {
           @Override
-          public AsGallery a(f2.n_2 reader) {
-            return galleryFieldMapper.a(reader);
+          public AsGallery read(ResponseReader reader) {
+            return galleryFieldMapper.map(reader);
           }
         });
         if (asGallery != null) {
@@ -631,15 +693,15 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
         // This is reached only when all three attempts gave null. The result holds just
         // __typename, so any type outside the document's three inline fragments ends up here with
         // no other data.
-        return asContentFieldMapper.a(reader);
+        return asContentFieldMapper.map(reader);
       }
     }
   }
 
   public static class AsArticle implements Content {
-    static final d2.r_2[] RESPONSE_FIELDS = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList()),
-      d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -653,8 +715,8 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
     private transient volatile boolean hashCodeComputed;
 
     public AsArticle(@NotNull String typename, @NotNull Fragments fragments) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
-      this.fragments = f2.p_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
@@ -714,7 +776,7 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(@NotNull ArticleLite articleLite) {
-        this.articleLite = f2.p_2.b(articleLite, "articleLite == null");
+        this.articleLite = Utils.checkNotNull(articleLite, "articleLite == null");
       }
 
       public ArticleLite getArticleLite() {
@@ -757,23 +819,23 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
         return cachedHashCode;
       }
 
-      public static final class Mapper implements f2.m_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * This field has no type condition. When this mapper is reached through Content.Mapper,
          * the type has already been matched there.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = {
-          d2.r_2.c("__typename", "__typename", Collections.<d2.r_2.b_2>emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
-        final ArticleLite.Mapper articleLiteFieldMapper = new ArticleLite.Mapper();
+        final ArticleLite.ArticleLiteMapper articleLiteFieldMapper = new ArticleLite.ArticleLiteMapper();
 
         @Override
-        public Fragments a(f2.n_2 reader) {
-          final ArticleLite articleLite = reader.f(RESPONSE_FIELDS[0], new f2.n_2.c_2<ArticleLite>() {
+        public Fragments map(ResponseReader reader) {
+          final ArticleLite articleLite = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<ArticleLite>() {
             @Override
-            public ArticleLite a(f2.n_2 reader) {
-              return articleLiteFieldMapper.a(reader);
+            public ArticleLite read(ResponseReader reader) {
+              return articleLiteFieldMapper.map(reader);
             }
           });
           return new Fragments(articleLite);
@@ -781,24 +843,24 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
       }
     }
 
-    public static final class Mapper implements f2.m_2<AsArticle> {
+    public static final class Mapper implements ResponseFieldMapper<AsArticle> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsArticle a(f2.n_2 reader) {
+      public AsArticle map(ResponseReader reader) {
         // Both reads use the same reader, so the fragment fields come from the same response
         // object as __typename, not from a nested field.
-        final String __typename = reader.c(RESPONSE_FIELDS[0]);
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsArticle(__typename, fragments);
       }
     }
   }
 
   public static class AsVideo implements Content {
-    static final d2.r_2[] RESPONSE_FIELDS = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList()),
-      d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -812,8 +874,8 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
     private transient volatile boolean hashCodeComputed;
 
     public AsVideo(@NotNull String typename, @NotNull Fragments fragments) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
-      this.fragments = f2.p_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
@@ -871,7 +933,7 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(@NotNull VideoLite videoLite) {
-        this.videoLite = f2.p_2.b(videoLite, "videoLite == null");
+        this.videoLite = Utils.checkNotNull(videoLite, "videoLite == null");
       }
 
       public VideoLite getVideoLite() {
@@ -912,19 +974,19 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
         return cachedHashCode;
       }
 
-      public static final class Mapper implements f2.m_2<Fragments> {
-        static final d2.r_2[] RESPONSE_FIELDS = {
-          d2.r_2.c("__typename", "__typename", Collections.<d2.r_2.b_2>emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
-        final VideoLite.Mapper videoLiteFieldMapper = new VideoLite.Mapper();
+        final VideoLite.VideoLiteMapper videoLiteFieldMapper = new VideoLite.VideoLiteMapper();
 
         @Override
-        public Fragments a(f2.n_2 reader) {
-          final VideoLite videoLite = reader.f(RESPONSE_FIELDS[0], new f2.n_2.c_2<VideoLite>() {
+        public Fragments map(ResponseReader reader) {
+          final VideoLite videoLite = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<VideoLite>() {
             @Override
-            public VideoLite a(f2.n_2 reader) {
-              return videoLiteFieldMapper.a(reader);
+            public VideoLite read(ResponseReader reader) {
+              return videoLiteFieldMapper.map(reader);
             }
           });
           return new Fragments(videoLite);
@@ -932,24 +994,24 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
       }
     }
 
-    public static final class Mapper implements f2.m_2<AsVideo> {
+    public static final class Mapper implements ResponseFieldMapper<AsVideo> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsVideo a(f2.n_2 reader) {
+      public AsVideo map(ResponseReader reader) {
         // __typename and the VideoLite fields are read from the same response object through one
         // reader.
-        final String __typename = reader.c(RESPONSE_FIELDS[0]);
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsVideo(__typename, fragments);
       }
     }
   }
 
   public static class AsGallery implements Content {
-    static final d2.r_2[] RESPONSE_FIELDS = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList()),
-      d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -963,8 +1025,8 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
     private transient volatile boolean hashCodeComputed;
 
     public AsGallery(@NotNull String typename, @NotNull Fragments fragments) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
-      this.fragments = f2.p_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
@@ -1022,7 +1084,7 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(@NotNull GalleryLite galleryLite) {
-        this.galleryLite = f2.p_2.b(galleryLite, "galleryLite == null");
+        this.galleryLite = Utils.checkNotNull(galleryLite, "galleryLite == null");
       }
 
       public GalleryLite getGalleryLite() {
@@ -1063,19 +1125,19 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
         return cachedHashCode;
       }
 
-      public static final class Mapper implements f2.m_2<Fragments> {
-        static final d2.r_2[] RESPONSE_FIELDS = {
-          d2.r_2.c("__typename", "__typename", Collections.<d2.r_2.b_2>emptyList())
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         final GalleryLite.Mapper galleryLiteFieldMapper = new GalleryLite.Mapper();
 
         @Override
-        public Fragments a(f2.n_2 reader) {
-          final GalleryLite galleryLite = reader.f(RESPONSE_FIELDS[0], new f2.n_2.c_2<GalleryLite>() {
+        public Fragments map(ResponseReader reader) {
+          final GalleryLite galleryLite = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<GalleryLite>() {
             @Override
-            public GalleryLite a(f2.n_2 reader) {
-              return galleryLiteFieldMapper.a(reader);
+            public GalleryLite read(ResponseReader reader) {
+              return galleryLiteFieldMapper.map(reader);
             }
           });
           return new Fragments(galleryLite);
@@ -1083,23 +1145,23 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
       }
     }
 
-    public static final class Mapper implements f2.m_2<AsGallery> {
+    public static final class Mapper implements ResponseFieldMapper<AsGallery> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public AsGallery a(f2.n_2 reader) {
+      public AsGallery map(ResponseReader reader) {
         // __typename and the GalleryLite fields are read from the same response object through one
         // reader.
-        final String __typename = reader.c(RESPONSE_FIELDS[0]);
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsGallery(__typename, fragments);
       }
     }
   }
 
   public static class AsContent implements Content {
-    static final d2.r_2[] RESPONSE_FIELDS = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -1111,7 +1173,7 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
     private transient volatile boolean hashCodeComputed;
 
     public AsContent(@NotNull String typename) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
@@ -1149,11 +1211,11 @@ public final class ContentQuery implements d2.p_2<ContentQuery.Data, ContentQuer
       return cachedHashCode;
     }
 
-    public static final class Mapper implements f2.m_2<AsContent> {
+    public static final class Mapper implements ResponseFieldMapper<AsContent> {
       @Override
-      public AsContent a(f2.n_2 reader) {
+      public AsContent map(ResponseReader reader) {
         // AsContent keeps only __typename; it has no fragment to read.
-        final String __typename = reader.c(RESPONSE_FIELDS[0]);
+        final String __typename = reader.readString(RESPONSE_FIELDS[0]);
         return new AsContent(__typename);
       }
     }

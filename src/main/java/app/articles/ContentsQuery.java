@@ -1,5 +1,28 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.topic.ArticleLite;
 import app.topic.GalleryLite;
 import app.topic.VideoLite;
@@ -19,7 +42,7 @@ import org.jetbrains.annotations.NotNull;
  * them fetch. Aliases such as style_800x1200 name the keys under which those styles appear in the
  * response.
  */
-public final class ContentsQuery implements d2.p_2 {public static final String QUERY_DOCUMENT = f2.k_2.a(
+public final class ContentsQuery implements Query {public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
 
       "query ContentsQuery($entityUuids: [String]!, $limit: Int! = 10) {\n"
           + "  contents(contentTypes: [Article, Video, Gallery], filter: {entityUuids: $entityUuids}, limit: $limit) {\n"
@@ -351,7 +374,7 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
   /**
    * The returned name must match the operation name in QUERY_DOCUMENT, "ContentsQuery".
    */
-  public static final d2.o_2 OPERATION = new d2.o_2() {
+  public static final OperationName OPERATION = new OperationName() {
     @Override
     public String name() {
       return "ContentsQuery";
@@ -366,23 +389,53 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
    * server unchanged.
    */
   public ContentsQuery(@NotNull List<String> entityUuids, int limit) {
-    f2.p_2.b(entityUuids, "entityUuids == null");
+    Utils.checkNotNull(entityUuids, "entityUuids == null");
     variables = new ContentsQuery.Variables(entityUuids, limit);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return "bcd4e21c3e0edf9ab7ceede3d60eba7cdb9385de5ef561af975b02f16f965269";
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public okio.f_2 c(boolean autoPersist, boolean withDocument, d2.t_2 adapters) {
-    return f2.h_2.a(this, autoPersist, withDocument, adapters);
+  public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, ScalarTypeAdapters adapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersist, withDocument, adapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -390,12 +443,12 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
    * throws ClassCastException.
    */
   @Override
-  public Object e(d2.n_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     return adaptData((ContentsQuery.Data) data);
   }
 
   @Override
-  public ContentsQuery.Variables f() {
+  public ContentsQuery.Variables variables() {
     return variables;
   }
 
@@ -403,7 +456,7 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
    * A new mapper tree is built on every call, with one mapper for each Content branch.
    */
   @Override
-  public f2.m_2 a() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new ContentsQuery.Data.Mapper();
   }
 
@@ -415,7 +468,7 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
   }
 
   @Override
-  public d2.o_2 name() {
+  public OperationName name() {
     return OPERATION;
   }
 
@@ -453,12 +506,12 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
      * entityUuids goes through the same check here and again in the constructor.
      */
     public ContentsQuery build() {
-      f2.p_2.b(entityUuids, "entityUuids == null");
+      Utils.checkNotNull(entityUuids, "entityUuids == null");
       return new ContentsQuery(entityUuids, limit);
     }
   }
 
-  public static final class Variables extends d2.n_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * Holds the caller's list by reference. The same list also goes into valueMap, so changes the
      * caller makes after construction show up in both.
@@ -485,54 +538,63 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
      * still be changed.
      */
     @Override
-    public Map c() {
+    public Map valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f2.f_2 b() {
-      return new f2.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f2.g_2 writer) {
-          writer.b("entityUuids", new f2.g_2.b_2() {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeList("entityUuids", new InputFieldWriter.ListWriter() {
             @Override
-            public void a(f2.g_2.a_2 listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // Each element is cast to String as it is read. A list holding anything else fails
               // here, when the variables are written, not when the query is built.
               for (final String $item : (List<String>) entityUuids) {
-                listItemWriter.a($item);
+                listItemWriter.writeString($item);
               }
             }
           });
           // The limit is always written, so the "= 10" default in QUERY_DOCUMENT never takes
           // effect for this class. GraphQL applies a variable default only when the variable is
           // absent.
-          writer.e("limit", limit);
+          writer.writeInt("limit", limit);
         }
       };
     }
   }
 
-  public static class Data implements d2.n_2.b_2 {
+  public static class Data implements Operation.Data {
+    /**
+     * Data is only read from responses: the client has no normalized cache, which is the one
+     * caller of this marshaller.
+     */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        throw new UnsupportedOperationException("Data is read-only");
+    }
+
     /**
      * The variable names "entityUuids" and "limit" here must match both the $-variables in
      * QUERY_DOCUMENT and the keys that Variables writes. contentTypes is a literal, not a
      * variable.
      */
-    static final d2.r_2[] $responseFields = {
-      d2.r_2.e("contents", "contents", new f2.o_2(3)
-        .b("contentTypes", "[Article, Video, Gallery]")
-        .b("filter", new f2.o_2(1)
-          .b("entityUuids", new f2.o_2(2)
-            .b("kind", "Variable")
-            .b("variableName", "entityUuids")
-          .a())
-        .a())
-        .b("limit", new f2.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "limit")
-        .a())
-      .a(), true, Collections.<d2.r_2.b_2>emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forList("contents", "contents", new UnmodifiableMapBuilder(3)
+        .put("contentTypes", "[Article, Video, Gallery]")
+        .put("filter", new UnmodifiableMapBuilder(1)
+          .put("entityUuids", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "entityUuids")
+          .build())
+        .build())
+        .put("limit", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "limit")
+        .build())
+      .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final  List contents;
@@ -600,20 +662,20 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
       return $hashCode;
     }
 
-    public static final class Mapper implements f2.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final ContentsQuery.Content.Mapper contentFieldMapper = new ContentsQuery.Content.Mapper();
 
       @Override
-      public ContentsQuery.Data a(f2.n_2 reader) {
+      public ContentsQuery.Data map(ResponseReader reader) {
         // Each list item is read as an object and handed to the Content mapper, which picks the
         // concrete type per item. One list can therefore mix articles, videos and galleries.
-        final List contents = reader.e($responseFields[0], new f2.n_2.b_2() {
+        final List contents = reader.readList($responseFields[0], new ResponseReader.ListReader() {
           @Override
-          public ContentsQuery.Content a(f2.n_2.a_2 listItemReader) {
-            return (ContentsQuery.Content) listItemReader.c(new f2.n_2.c_2() {
+          public ContentsQuery.Content read(ResponseReader.ListItemReader listItemReader) {
+            return (ContentsQuery.Content) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public ContentsQuery.Content a(f2.n_2 reader) {
-                return contentFieldMapper.a(reader);
+              public ContentsQuery.Content read(ResponseReader reader) {
+                return contentFieldMapper.map(reader);
               }
             });
           }
@@ -624,15 +686,15 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
   }
 
   public interface Content {
-    final class Mapper implements f2.m_2 {
+    final class Mapper implements ResponseFieldMapper {
       /**
        * One entry per branch, each with exactly one type name. a() picks entries by index, so
        * reordering this array without reordering a() would send items to the wrong mapper.
        */
-      static final d2.r_2[] $responseFields = {
-        d2.r_2.c("__typename", "__typename", Arrays.<d2.r_2.b_2>asList(d2.r_2.b_2.a(new String[]{"Article"}))),
-        d2.r_2.c("__typename", "__typename", Arrays.<d2.r_2.b_2>asList(d2.r_2.b_2.a(new String[]{"Video"}))),
-        d2.r_2.c("__typename", "__typename", Arrays.<d2.r_2.b_2>asList(d2.r_2.b_2.a(new String[]{"Gallery"})))
+      static final ResponseField[] $responseFields = {
+        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition(new String[]{"Article"}))),
+        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition(new String[]{"Video"}))),
+        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition(new String[]{"Gallery"})))
       };
 
       final ContentsQuery.AsArticle.Mapper asArticleFieldMapper = new ContentsQuery.AsArticle.Mapper();
@@ -649,30 +711,30 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
        * the single name in the matching $responseFields entry.
        */
       @Override
-      public ContentsQuery.Content a(f2.n_2 reader) {
+      public ContentsQuery.Content map(ResponseReader reader) {
         // Each known content type is tried in turn; anything else becomes AsContent.
-        final ContentsQuery.AsArticle asArticle = (ContentsQuery.AsArticle) reader.f($responseFields[0], new f2.n_2.c_2() {
+        final ContentsQuery.AsArticle asArticle = (ContentsQuery.AsArticle) reader.readFragment($responseFields[0], new ResponseReader.ObjectReader() {
           @Override
-          public ContentsQuery.AsArticle a(f2.n_2 reader) {
-            return asArticleFieldMapper.a(reader);
+          public ContentsQuery.AsArticle read(ResponseReader reader) {
+            return asArticleFieldMapper.map(reader);
           }
         });
         if (asArticle != null) {
           return asArticle;
         }
-        final ContentsQuery.AsVideo asVideo = (ContentsQuery.AsVideo) reader.f($responseFields[1], new f2.n_2.c_2() {
+        final ContentsQuery.AsVideo asVideo = (ContentsQuery.AsVideo) reader.readFragment($responseFields[1], new ResponseReader.ObjectReader() {
           @Override
-          public ContentsQuery.AsVideo a(f2.n_2 reader) {
-            return asVideoFieldMapper.a(reader);
+          public ContentsQuery.AsVideo read(ResponseReader reader) {
+            return asVideoFieldMapper.map(reader);
           }
         });
         if (asVideo != null) {
           return asVideo;
         }
-        final ContentsQuery.AsGallery asGallery = (ContentsQuery.AsGallery) reader.f($responseFields[2], new f2.n_2.c_2() {
+        final ContentsQuery.AsGallery asGallery = (ContentsQuery.AsGallery) reader.readFragment($responseFields[2], new ResponseReader.ObjectReader() {
           @Override
-          public ContentsQuery.AsGallery a(f2.n_2 reader) {
-            return asGalleryFieldMapper.a(reader);
+          public ContentsQuery.AsGallery read(ResponseReader reader) {
+            return asGalleryFieldMapper.map(reader);
           }
         });
         if (asGallery != null) {
@@ -680,7 +742,7 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
         }
         // Reached for any __typename other than Article, Video or Gallery. The result carries only
         // the type name, so callers must expect Content values that have no fragments.
-        return asContentFieldMapper.a(reader);
+        return asContentFieldMapper.map(reader);
       }
     }
   }
@@ -689,8 +751,8 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
    * Fallback branch for items whose __typename is not one of the three requested types.
    */
   public static class AsContent implements ContentsQuery.Content {
-    static final d2.r_2[] $responseFields = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final  String __typename;
@@ -705,7 +767,7 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
      * Unlike Data's contents, the type name is required here.
      */
     public AsContent(@NotNull String __typename) {
-      this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
     }
 
     @Override public String toString() {
@@ -741,10 +803,10 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
       return $hashCode;
     }
 
-    public static final class Mapper implements f2.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       @Override
-      public ContentsQuery.AsContent a(f2.n_2 reader) {
-        final  String __typename = reader.c($responseFields[0]);
+      public ContentsQuery.AsContent map(ResponseReader reader) {
+        final  String __typename = reader.readString($responseFields[0]);
         return new ContentsQuery.AsContent(__typename);
       }
     }
@@ -754,9 +816,9 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
     /**
      * Two identical __typename entries, but the mapper reads only the first.
      */
-    static final d2.r_2[] $responseFields = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList()),
-      d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final  String __typename;
@@ -770,8 +832,8 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
     private transient volatile boolean $hashCodeMemoized;
 
     public AsVideo(@NotNull String __typename, @NotNull ContentsQuery.AsVideo.Fragments fragments) {
-      this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-      this.fragments = (ContentsQuery.AsVideo.Fragments) f2.p_2.b(fragments, "fragments == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = (ContentsQuery.AsVideo.Fragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ContentsQuery.AsVideo.Fragments fragments() {
@@ -829,7 +891,7 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull VideoLite videoLite) {
-        this.videoLite = (VideoLite) f2.p_2.b(videoLite, "videoLite == null");
+        this.videoLite = (VideoLite) Utils.checkNotNull(videoLite, "videoLite == null");
       }
 
       public VideoLite videoLite() {
@@ -869,22 +931,22 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
         return $hashCode;
       }
 
-      public static final class Mapper implements f2.m_2 {
-        static final d2.r_2[] $responseFields = {
-          d2.r_2.c("__typename", "__typename", Collections.<d2.r_2.b_2>emptyList())
+      public static final class Mapper implements ResponseFieldMapper {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
-        final VideoLite.Mapper videoLiteFieldMapper = new VideoLite.Mapper();
+        final VideoLite.VideoLiteMapper videoLiteFieldMapper = new VideoLite.VideoLiteMapper();
 
         /**
          * This entry has no type condition. The Video check happens earlier, in Content.Mapper.
          */
         @Override
-        public ContentsQuery.AsVideo.Fragments a(f2.n_2 reader) {
-          final VideoLite videoLite = (VideoLite) reader.f($responseFields[0], new f2.n_2.c_2() {
+        public ContentsQuery.AsVideo.Fragments map(ResponseReader reader) {
+          final VideoLite videoLite = (VideoLite) reader.readFragment($responseFields[0], new ResponseReader.ObjectReader() {
             @Override
-            public VideoLite a(f2.n_2 reader) {
-              return videoLiteFieldMapper.a(reader);
+            public VideoLite read(ResponseReader reader) {
+              return videoLiteFieldMapper.map(reader);
             }
           });
           return new ContentsQuery.AsVideo.Fragments(videoLite);
@@ -892,24 +954,24 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
       }
     }
 
-    public static final class Mapper implements f2.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final ContentsQuery.AsVideo.Fragments.Mapper fragmentsFieldMapper = new ContentsQuery.AsVideo.Fragments.Mapper();
 
       @Override
-      public ContentsQuery.AsVideo a(f2.n_2 reader) {
-        final  String __typename = reader.c($responseFields[0]);
+      public ContentsQuery.AsVideo map(ResponseReader reader) {
+        final  String __typename = reader.readString($responseFields[0]);
         // Uses the same reader as __typename, so the VideoLite fields come from the same response
         // object as the type name, not from a nested one.
-        final ContentsQuery.AsVideo.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final ContentsQuery.AsVideo.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new ContentsQuery.AsVideo(__typename, fragments);
       }
     }
   }
 
   public static class AsGallery implements ContentsQuery.Content {
-    static final d2.r_2[] $responseFields = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList()),
-      d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final  String __typename;
@@ -923,8 +985,8 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
     private transient volatile boolean $hashCodeMemoized;
 
     public AsGallery(@NotNull String __typename, @NotNull ContentsQuery.AsGallery.Fragments fragments) {
-      this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-      this.fragments = (ContentsQuery.AsGallery.Fragments) f2.p_2.b(fragments, "fragments == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = (ContentsQuery.AsGallery.Fragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ContentsQuery.AsGallery.Fragments fragments() {
@@ -982,7 +1044,7 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull GalleryLite galleryLite) {
-        this.galleryLite = (GalleryLite) f2.p_2.b(galleryLite, "galleryLite == null");
+        this.galleryLite = (GalleryLite) Utils.checkNotNull(galleryLite, "galleryLite == null");
       }
 
       public GalleryLite galleryLite() {
@@ -1022,19 +1084,19 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
         return $hashCode;
       }
 
-      public static final class Mapper implements f2.m_2 {
-        static final d2.r_2[] $responseFields = {
-          d2.r_2.c("__typename", "__typename", Collections.<d2.r_2.b_2>emptyList())
+      public static final class Mapper implements ResponseFieldMapper {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
         final GalleryLite.Mapper galleryLiteFieldMapper = new GalleryLite.Mapper();
 
         @Override
-        public ContentsQuery.AsGallery.Fragments a(f2.n_2 reader) {
-          final GalleryLite galleryLite = (GalleryLite) reader.f($responseFields[0], new f2.n_2.c_2() {
+        public ContentsQuery.AsGallery.Fragments map(ResponseReader reader) {
+          final GalleryLite galleryLite = (GalleryLite) reader.readFragment($responseFields[0], new ResponseReader.ObjectReader() {
             @Override
-            public GalleryLite a(f2.n_2 reader) {
-              return galleryLiteFieldMapper.a(reader);
+            public GalleryLite read(ResponseReader reader) {
+              return galleryLiteFieldMapper.map(reader);
             }
           });
           return new ContentsQuery.AsGallery.Fragments(galleryLite);
@@ -1042,24 +1104,24 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
       }
     }
 
-    public static final class Mapper implements f2.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final ContentsQuery.AsGallery.Fragments.Mapper fragmentsFieldMapper = new ContentsQuery.AsGallery.Fragments.Mapper();
 
       @Override
-      public ContentsQuery.AsGallery a(f2.n_2 reader) {
-        final  String __typename = reader.c($responseFields[0]);
+      public ContentsQuery.AsGallery map(ResponseReader reader) {
+        final  String __typename = reader.readString($responseFields[0]);
         // As with AsVideo, the GalleryLite fields are read from the same response object as
         // __typename.
-        final ContentsQuery.AsGallery.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final ContentsQuery.AsGallery.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new ContentsQuery.AsGallery(__typename, fragments);
       }
     }
   }
 
   public static class AsArticle implements ContentsQuery.Content {
-    static final d2.r_2[] $responseFields = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList()),
-      d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final  String __typename;
@@ -1073,8 +1135,8 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
     private transient volatile boolean $hashCodeMemoized;
 
     public AsArticle(@NotNull String __typename, @NotNull ContentsQuery.AsArticle.Fragments fragments) {
-      this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-      this.fragments = (ContentsQuery.AsArticle.Fragments) f2.p_2.b(fragments, "fragments == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = (ContentsQuery.AsArticle.Fragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ContentsQuery.AsArticle.Fragments fragments() {
@@ -1132,7 +1194,7 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull ArticleLite articleLite) {
-        this.articleLite = (ArticleLite) f2.p_2.b(articleLite, "articleLite == null");
+        this.articleLite = (ArticleLite) Utils.checkNotNull(articleLite, "articleLite == null");
       }
 
       public ArticleLite articleLite() {
@@ -1172,19 +1234,19 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
         return $hashCode;
       }
 
-      public static final class Mapper implements f2.m_2 {
-        static final d2.r_2[] $responseFields = {
-          d2.r_2.c("__typename", "__typename", Collections.<d2.r_2.b_2>emptyList())
+      public static final class Mapper implements ResponseFieldMapper {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
-        final ArticleLite.Mapper articleLiteFieldMapper = new ArticleLite.Mapper();
+        final ArticleLite.ArticleLiteMapper articleLiteFieldMapper = new ArticleLite.ArticleLiteMapper();
 
         @Override
-        public ContentsQuery.AsArticle.Fragments a(f2.n_2 reader) {
-          final ArticleLite articleLite = (ArticleLite) reader.f($responseFields[0], new f2.n_2.c_2() {
+        public ContentsQuery.AsArticle.Fragments map(ResponseReader reader) {
+          final ArticleLite articleLite = (ArticleLite) reader.readFragment($responseFields[0], new ResponseReader.ObjectReader() {
             @Override
-            public ArticleLite a(f2.n_2 reader) {
-              return articleLiteFieldMapper.a(reader);
+            public ArticleLite read(ResponseReader reader) {
+              return articleLiteFieldMapper.map(reader);
             }
           });
           return new ContentsQuery.AsArticle.Fragments(articleLite);
@@ -1192,15 +1254,15 @@ public final class ContentsQuery implements d2.p_2 {public static final String Q
       }
     }
 
-    public static final class Mapper implements f2.m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
       final ContentsQuery.AsArticle.Fragments.Mapper fragmentsFieldMapper = new ContentsQuery.AsArticle.Fragments.Mapper();
 
       @Override
-      public ContentsQuery.AsArticle a(f2.n_2 reader) {
-        final  String __typename = reader.c($responseFields[0]);
+      public ContentsQuery.AsArticle map(ResponseReader reader) {
+        final  String __typename = reader.readString($responseFields[0]);
         // As with AsVideo, the ArticleLite fields are read from the same response object as
         // __typename.
-        final ContentsQuery.AsArticle.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final ContentsQuery.AsArticle.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new ContentsQuery.AsArticle(__typename, fragments);
       }
     }

@@ -1,5 +1,29 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.topic.ArticleDetailsImage;
 import app.topic.AuthorDetail;
 import app.topic.VideoLite;
@@ -18,7 +42,7 @@ import org.jetbrains.annotations.NotNull;
  * follow the selections in QUERY_DOCUMENT: each mapper reads its array by fixed index, and each
  * fragment class reads the response object through its own __typename entry.
  */
-public final class CovidStat implements d2.p_2 {
+public final class CovidStat implements Query {
     /**
      * The document has two variables. $entityUuid is referred to by name in Data.RESPONSE_FIELDS,
      * and $customContent in LiveContent.RESPONSE_FIELDS (the body argument). Renaming either
@@ -26,12 +50,12 @@ public final class CovidStat implements d2.p_2 {
      * keys too. The fragment definitions are inlined after the operation, so the fragment classes
      * in app.topic read against these selections.
      */
-    public static final String QUERY_DOCUMENT = f2.k_2.a("query LiveArticleQuery($entityUuid: String!, $customContent: [CustomContent]) {\n  liveArticle(filter: {entityUuid: $entityUuid}) {\n    __typename\n    entityUuid\n    status\n    customTimezone\n    pushNotifications\n    liveContents {\n      __typename\n      entityId\n      title\n      authors {\n        __typename\n        ... AuthorDetail\n      }\n      body(customContents: $customContent)\n      summary\n      label\n      images {\n        __typename\n        ... ArticleDetailsImage\n      }\n      videos {\n        __typename\n        ... VideoLite\n      }\n      publishedDate\n      updatedDate\n      customTime\n    }\n  }\n}\nfragment AuthorDetail on Author {\n  __typename\n  entityUuid\n  entityId\n  types\n  name\n  image(filter: {type: AUTHOR_IMAGE}) {\n    __typename\n    ...AuthorImage\n  }\n  authorLarge: image(filter: {type: AUTHOR_LARGE}) {\n    __typename\n    ...AuthorImage\n  }\n  socialLinks {\n    __typename\n    class\n    title\n    url\n  }\n  urlAlias\n  position\n  location\n  bio\n  followCount\n  advertZone\n  education\n  role\n  areaOfExpertise\n  languageSpoken\n}\nfragment AuthorImage on Image {\n  __typename\n  title\n  url\n  width\n  height\n  type\n  style_800x1200: style(filter: {style: \"800x1200\"}) {\n    __typename\n    url\n    style\n  }\n  style_800x1200_lq: style(filter: {style: \"800x1200_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_768x768: style(filter: {style: \"768x768\"}) {\n    __typename\n    url\n    style\n  }\n  style_768x768_lq: style(filter: {style: \"768x768_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_250x250: style(filter: {style: \"250x250\"}) {\n    __typename\n    url\n    style\n  }\n  style_250x250_lq: style(filter: {style: \"250x250_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_1200x800: style(filter: {style: \"1200x800\"}) {\n    __typename\n    url\n    style\n  }\n  style_1200x800_lq: style(filter: {style: \"1200x800_lq\"}) {\n    __typename\n    url\n    style\n  }\n}\nfragment ArticleDetailsImage on Image {\n  __typename\n  title\n  isSlideshow\n  type\n  url\n  style_800x1200: style(filter: {style: \"800x1200\"}) {\n    __typename\n    url\n    style\n  }\n  style_800x1200_lq: style(filter: {style: \"800x1200_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_1200x800: style(filter: {style: \"1200x800\"}) {\n    __typename\n    url\n    style\n  }\n  style_1200x800_lq: style(filter: {style: \"1200x800_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_1280x720: style(filter: {style: \"1280x720\"}) {\n    __typename\n    url\n    style\n  }\n  style_1280x720_lq: style(filter: {style: \"1280x720_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_768x768: style(filter: {style: \"768x768\"}) {\n    __typename\n    url\n    style\n  }\n  style_768x768_lq: style(filter: {style: \"768x768_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_250x250: style(filter: {style: \"250x250\"}) {\n    __typename\n    url\n    style\n  }\n  style_250x250_lq: style(filter: {style: \"250x250_lq\"}) {\n    __typename\n    url\n    style\n  }\n  portrait_mq: style(filter: {style: \"portrait_mq\"}) {\n    __typename\n    url\n    style\n  }\n  portrait_lq: style(filter: {style: \"portrait_lq\"}) {\n    __typename\n    url\n    style\n  }\n}\nfragment VideoLite on Video {\n  __typename\n  entityId\n  entityUuid\n  headline\n  socialHeadline\n  videoSource\n  summary\n  authors {\n    __typename\n    ...AuthorDetail\n  }\n  duration\n  urlAlias\n  updatedDate\n  publishedDate\n  createdDate\n  images {\n    __typename\n    ...ListImage\n  }\n  topics {\n    __typename\n    entityUuid\n    entityId\n    name\n    sponsor {\n      __typename\n      entityUuid\n      name\n      type\n    }\n    urlAlias\n  }\n  sections {\n    __typename\n    ...Section\n  }\n}\nfragment ListImage on Image {\n  __typename\n  title\n  isSlideshow\n  indexSlideshow\n  type\n  url\n  style_800x1200: style(filter: {style: \"800x1200\"}) {\n    __typename\n    url\n    style\n  }\n  style_800x1200_lq: style(filter: {style: \"800x1200_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_1200x800: style(filter: {style: \"1200x800\"}) {\n    __typename\n    url\n    style\n  }\n  style_1200x800_lq: style(filter: {style: \"1200x800_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_1280x720: style(filter: {style: \"1280x720\"}) {\n    __typename\n    url\n    style\n  }\n  style_1280x720_lq: style(filter: {style: \"1280x720_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_768x768: style(filter: {style: \"768x768\"}) {\n    __typename\n    url\n    style\n  }\n  style_768x768_lq: style(filter: {style: \"768x768_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_250x250: style(filter: {style: \"250x250\"}) {\n    __typename\n    url\n    style\n  }\n  style_250x250_lq: style(filter: {style: \"250x250_lq\"}) {\n    __typename\n    url\n    style\n  }\n  portrait_mq: style(filter: {style: \"portrait_mq\"}) {\n    __typename\n    url\n    style\n  }\n  portrait_mq_lite: style(filter: {style: \"portrait_mq_lite\"}) {\n    __typename\n    url\n    style\n  }\n  portrait_lq: style(filter: {style: \"portrait_lq\"}) {\n    __typename\n    url\n    style\n  }\n}\nfragment Section on Section {\n  __typename\n  entityUuid\n  entityId\n  name\n  urlAlias\n  relatedNewsletters {\n    __typename\n    ...Newsletters\n  }\n  logo: image(filter: {type: TERM_LOGO}) {\n    __typename\n    ...ListImage\n  }\n  parentSection {\n    __typename\n    entityId\n    name\n    urlAlias\n  }\n}\nfragment Newsletters on Newsletter {\n  __typename\n  entityId\n  entityUuid\n  name\n  alternativeName\n  summary\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query LiveArticleQuery($entityUuid: String!, $customContent: [CustomContent]) {\n  liveArticle(filter: {entityUuid: $entityUuid}) {\n    __typename\n    entityUuid\n    status\n    customTimezone\n    pushNotifications\n    liveContents {\n      __typename\n      entityId\n      title\n      authors {\n        __typename\n        ... AuthorDetail\n      }\n      body(customContents: $customContent)\n      summary\n      label\n      images {\n        __typename\n        ... ArticleDetailsImage\n      }\n      videos {\n        __typename\n        ... VideoLite\n      }\n      publishedDate\n      updatedDate\n      customTime\n    }\n  }\n}\nfragment AuthorDetail on Author {\n  __typename\n  entityUuid\n  entityId\n  types\n  name\n  image(filter: {type: AUTHOR_IMAGE}) {\n    __typename\n    ...AuthorImage\n  }\n  authorLarge: image(filter: {type: AUTHOR_LARGE}) {\n    __typename\n    ...AuthorImage\n  }\n  socialLinks {\n    __typename\n    class\n    title\n    url\n  }\n  urlAlias\n  position\n  location\n  bio\n  followCount\n  advertZone\n  education\n  role\n  areaOfExpertise\n  languageSpoken\n}\nfragment AuthorImage on Image {\n  __typename\n  title\n  url\n  width\n  height\n  type\n  style_800x1200: style(filter: {style: \"800x1200\"}) {\n    __typename\n    url\n    style\n  }\n  style_800x1200_lq: style(filter: {style: \"800x1200_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_768x768: style(filter: {style: \"768x768\"}) {\n    __typename\n    url\n    style\n  }\n  style_768x768_lq: style(filter: {style: \"768x768_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_250x250: style(filter: {style: \"250x250\"}) {\n    __typename\n    url\n    style\n  }\n  style_250x250_lq: style(filter: {style: \"250x250_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_1200x800: style(filter: {style: \"1200x800\"}) {\n    __typename\n    url\n    style\n  }\n  style_1200x800_lq: style(filter: {style: \"1200x800_lq\"}) {\n    __typename\n    url\n    style\n  }\n}\nfragment ArticleDetailsImage on Image {\n  __typename\n  title\n  isSlideshow\n  type\n  url\n  style_800x1200: style(filter: {style: \"800x1200\"}) {\n    __typename\n    url\n    style\n  }\n  style_800x1200_lq: style(filter: {style: \"800x1200_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_1200x800: style(filter: {style: \"1200x800\"}) {\n    __typename\n    url\n    style\n  }\n  style_1200x800_lq: style(filter: {style: \"1200x800_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_1280x720: style(filter: {style: \"1280x720\"}) {\n    __typename\n    url\n    style\n  }\n  style_1280x720_lq: style(filter: {style: \"1280x720_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_768x768: style(filter: {style: \"768x768\"}) {\n    __typename\n    url\n    style\n  }\n  style_768x768_lq: style(filter: {style: \"768x768_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_250x250: style(filter: {style: \"250x250\"}) {\n    __typename\n    url\n    style\n  }\n  style_250x250_lq: style(filter: {style: \"250x250_lq\"}) {\n    __typename\n    url\n    style\n  }\n  portrait_mq: style(filter: {style: \"portrait_mq\"}) {\n    __typename\n    url\n    style\n  }\n  portrait_lq: style(filter: {style: \"portrait_lq\"}) {\n    __typename\n    url\n    style\n  }\n}\nfragment VideoLite on Video {\n  __typename\n  entityId\n  entityUuid\n  headline\n  socialHeadline\n  videoSource\n  summary\n  authors {\n    __typename\n    ...AuthorDetail\n  }\n  duration\n  urlAlias\n  updatedDate\n  publishedDate\n  createdDate\n  images {\n    __typename\n    ...ListImage\n  }\n  topics {\n    __typename\n    entityUuid\n    entityId\n    name\n    sponsor {\n      __typename\n      entityUuid\n      name\n      type\n    }\n    urlAlias\n  }\n  sections {\n    __typename\n    ...Section\n  }\n}\nfragment ListImage on Image {\n  __typename\n  title\n  isSlideshow\n  indexSlideshow\n  type\n  url\n  style_800x1200: style(filter: {style: \"800x1200\"}) {\n    __typename\n    url\n    style\n  }\n  style_800x1200_lq: style(filter: {style: \"800x1200_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_1200x800: style(filter: {style: \"1200x800\"}) {\n    __typename\n    url\n    style\n  }\n  style_1200x800_lq: style(filter: {style: \"1200x800_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_1280x720: style(filter: {style: \"1280x720\"}) {\n    __typename\n    url\n    style\n  }\n  style_1280x720_lq: style(filter: {style: \"1280x720_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_768x768: style(filter: {style: \"768x768\"}) {\n    __typename\n    url\n    style\n  }\n  style_768x768_lq: style(filter: {style: \"768x768_lq\"}) {\n    __typename\n    url\n    style\n  }\n  style_250x250: style(filter: {style: \"250x250\"}) {\n    __typename\n    url\n    style\n  }\n  style_250x250_lq: style(filter: {style: \"250x250_lq\"}) {\n    __typename\n    url\n    style\n  }\n  portrait_mq: style(filter: {style: \"portrait_mq\"}) {\n    __typename\n    url\n    style\n  }\n  portrait_mq_lite: style(filter: {style: \"portrait_mq_lite\"}) {\n    __typename\n    url\n    style\n  }\n  portrait_lq: style(filter: {style: \"portrait_lq\"}) {\n    __typename\n    url\n    style\n  }\n}\nfragment Section on Section {\n  __typename\n  entityUuid\n  entityId\n  name\n  urlAlias\n  relatedNewsletters {\n    __typename\n    ...Newsletters\n  }\n  logo: image(filter: {type: TERM_LOGO}) {\n    __typename\n    ...ListImage\n  }\n  parentSection {\n    __typename\n    entityId\n    name\n    urlAlias\n  }\n}\nfragment Newsletters on Newsletter {\n  __typename\n  entityId\n  entityUuid\n  name\n  alternativeName\n  summary\n}");
 
     /**
      * Shared by every instance; name() always returns this same object.
      */
-    public static final d2.o_2 OPERATION_NAME = new d2.o_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // Matches the operation name written at the start of QUERY_DOCUMENT.
@@ -42,37 +66,67 @@ public final class CovidStat implements d2.p_2 {
     private final CovidStat.Variables variables;
 
     /**
-     * customContent is required even when no list is wanted. Builder passes d2.k_2.a() as its
+     * customContent is required even when no list is wanted. Builder passes Input.absent() as its
      * default so that callers need not build one.
      */
-    public CovidStat(@NotNull String entityUuid, @NotNull d2.k_2 customContent) {
-        f2.p_2.b(entityUuid, "entityUuid == null");
-        f2.p_2.b(customContent, "customContent == null");
-        // The arguments are passed through f2.p_2.b before the Variables are built, so the
+    public CovidStat(@NotNull String entityUuid, @NotNull Input customContent) {
+        Utils.checkNotNull(entityUuid, "entityUuid == null");
+        Utils.checkNotNull(customContent, "customContent == null");
+        // The arguments are passed through Utils.checkNotNull before the Variables are built, so the
         // Variables always get the values the caller gave.
         variables = new CovidStat.Variables(entityUuid, customContent);
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         // A fixed literal. It is not computed from QUERY_DOCUMENT here, so editing the query text
         // leaves this value as it is.
         return "cab5b61404db38f73be3dcc7f135722f7fef5587af5af9e68c6d5b64eadc25bb";
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public okio.f_2 c(boolean firstFlag, boolean secondFlag, d2.t_2 options) {
-        return f2.h_2.a(this, firstFlag, secondFlag, options);
+    public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters options) {
+        return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, options);
     }
 
     @Override
-    public Object e(d2.n_2.b_2 data) {
-        // The cast means only a CovidStat.Data can be passed in; any other d2.n_2.b_2 fails with
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Object wrapData(Operation.Data data) {
+        // The cast means only a CovidStat.Data can be passed in; any other Operation.Data fails with
         // ClassCastException.
         return wrapData((CovidStat.Data) data);
     }
@@ -86,12 +140,12 @@ public final class CovidStat implements d2.p_2 {
     }
 
     @Override
-    public CovidStat.Variables f() {
+    public CovidStat.Variables variables() {
         return variables;
     }
 
     @Override
-    public f2.m_2 a() {
+    public ResponseFieldMapper responseFieldMapper() {
         // A new mapper tree on every call. The mappers keep no state between reads beyond their
         // child mappers.
         return new CovidStat.Data.DataMapper();
@@ -102,7 +156,7 @@ public final class CovidStat implements d2.p_2 {
     }
 
     @Override
-    public d2.o_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -110,7 +164,7 @@ public final class CovidStat implements d2.p_2 {
      * Variable values for one operation instance. They are set once in the constructor and only
      * read afterwards.
      */
-    public static final class Variables extends d2.n_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * Transient, and built only in the constructor, so it is not part of any serialized form
          * of this object.
@@ -119,9 +173,9 @@ public final class CovidStat implements d2.p_2 {
 
         private final String entityUuid;
 
-        private final d2.k_2 customContent;
+        private final Input customContent;
 
-        Variables(String entityUuid, d2.k_2 customContent) {
+        Variables(String entityUuid, Input customContent) {
             // LinkedHashMap keeps insertion order, so c() always lists entityUuid before
             // customContent.
             this.valueMap = new LinkedHashMap<>();
@@ -132,8 +186,8 @@ public final class CovidStat implements d2.p_2 {
             // out of the map altogether. When b is true and a is null, the key is present with a
             // null value. Otherwise the key holds the list. The writer below follows the same
             // three cases.
-            if (customContent.b)
-                this.valueMap.put("customContent", customContent.a);
+            if (customContent.defined)
+                this.valueMap.put("customContent", customContent.value);
         }
 
         /**
@@ -141,21 +195,21 @@ public final class CovidStat implements d2.p_2 {
          * the constructor. Both must change together.
          */
         @Override
-        public f2.f_2 b() {
-            return new f2.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f2.g_2 writer) {
-                    writer.a("entityUuid", CovidStat.Variables.this.entityUuid);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeString("entityUuid", CovidStat.Variables.this.entityUuid);
                     // With b set but a null, a null list is written rather than the key being
                     // skipped.
-                    if (CovidStat.Variables.this.customContent.b)
-                        writer.b("customContent", (CovidStat.Variables.this.customContent.a != null) ? new f2.g_2.b_2() {
+                    if (CovidStat.Variables.this.customContent.defined)
+                        writer.writeList("customContent", (CovidStat.Variables.this.customContent.value != null) ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(f2.g_2.a_2 listItemWriter) {
-                                // a is cast to List<app.type.CustomContent> without a check. A
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                // a is cast to List<type.CustomContent> without a check. A
                                 // null element is written as null, and every other element is
                                 // written as its rawValue().
-                                for (app.type.CustomContent customContent : (List<app.type.CustomContent>) CovidStat.Variables.this.customContent.a)
+                                for (type.CustomContent customContent : (List<type.CustomContent>) CovidStat.Variables.this.customContent.value)
                                     listItemWriter.b((customContent != null) ? customContent.rawValue() : null);
                             }
                         } : null);
@@ -164,7 +218,7 @@ public final class CovidStat implements d2.p_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // A read-only view over valueMap. The map is never changed after construction, so the
             // view stays fixed.
             return Collections.unmodifiableMap(this.valueMap);
@@ -180,21 +234,21 @@ public final class CovidStat implements d2.p_2 {
          * The default used when customContent(...) is never called. It is handed to the
          * constructor as is.
          */
-        private d2.k_2 customContent = d2.k_2.a();
+        private Input customContent = Input.absent();
 
         Builder() {}
 
         public CovidStat build() {
-            f2.p_2.b(this.entityUuid, "entityUuid == null");
+            Utils.checkNotNull(this.entityUuid, "entityUuid == null");
             return new CovidStat(this.entityUuid, this.customContent);
         }
 
         /**
          * Each call replaces the earlier value and does not merge with it. The list is wrapped by
-         * d2.k_2.b and is not copied here.
+         * Input.defined and is not copied here.
          */
-        public Builder customContent(List<app.type.CustomContent> customContent) {
-            this.customContent = d2.k_2.b(customContent);
+        public Builder customContent(List<type.CustomContent> customContent) {
+            this.customContent = Input.fromNullable(customContent);
             return this;
         }
 
@@ -204,21 +258,30 @@ public final class CovidStat implements d2.p_2 {
         }
     }
 
-    public static class Data implements d2.n_2.b_2 {
+    public static class Data implements Operation.Data {
+        /**
+         * Data is only read from responses: the client has no normalized cache, which is the one
+         * caller of this marshaller.
+         */
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is read-only");
+        }
+
         /**
          * The single top-level field. Its filter argument refers to the query variable by name
          * ("kind": "Variable", "variableName": "entityUuid"). That name must match the key used in
          * Variables.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.f("liveArticle", "liveArticle", new f2.o_2(1)
-                        .b("filter", new f2.o_2(1)
-                                .b("entityUuid", new f2.o_2(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "entityUuid")
-                                        .a())
-                                .a())
-                        .a(), true, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forObject("liveArticle", "liveArticle", new UnmodifiableMapBuilder(1)
+                        .put("filter", new UnmodifiableMapBuilder(1)
+                                .put("entityUuid", new UnmodifiableMapBuilder(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "entityUuid")
+                                        .build())
+                                .build())
+                        .build(), true, Collections.emptyList())
         };
 
         final LiveArticle liveArticle;
@@ -283,15 +346,15 @@ public final class CovidStat implements d2.p_2 {
         /**
          * Reads the one top-level field and passes its nested object to LiveArticleMapper.
          */
-        public static final class DataMapper implements f2.m_2 {
+        public static final class DataMapper implements ResponseFieldMapper {
             final LiveArticle.LiveArticleMapper liveArticleMapper = new LiveArticle.LiveArticleMapper();
 
             @Override
-            public CovidStat.Data a(f2.n_2 reader) {
-                LiveArticle liveArticle = (LiveArticle)reader.b(CovidStat.Data.RESPONSE_FIELDS[0], new f2.n_2.c_2() {
+            public CovidStat.Data map(ResponseReader reader) {
+                LiveArticle liveArticle = (LiveArticle)reader.readObject(CovidStat.Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public LiveArticle a(f2.n_2 reader) {
-                        return CovidStat.Data.DataMapper.this.liveArticleMapper.a(reader);
+                    public LiveArticle read(ResponseReader reader) {
+                        return CovidStat.Data.DataMapper.this.liveArticleMapper.map(reader);
                     }
                 });
                 // liveArticle is passed through even when it is null; the Data constructor does
@@ -309,9 +372,9 @@ public final class CovidStat implements d2.p_2 {
         /**
          * Both entries are the same __typename field. The mapper reads only index 0.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -325,12 +388,12 @@ public final class CovidStat implements d2.p_2 {
         private volatile boolean hashCodeComputed;
 
         /**
-         * typename and fragments go through f2.p_2.b with "== null" messages. equals and hashCode
+         * typename and fragments go through Utils.checkNotNull with "== null" messages. equals and hashCode
          * then call methods on both without null checks.
          */
         public Author(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) f2.p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
@@ -372,7 +435,7 @@ public final class CovidStat implements d2.p_2 {
         }
 
         /**
-         * Wraps the AuthorDetail fragment. The constructor passes it through f2.p_2.b, and equals
+         * Wraps the AuthorDetail fragment. The constructor passes it through Utils.checkNotNull, and equals
          * and hashCode call it directly.
          */
         public static class Fragments {
@@ -385,7 +448,7 @@ public final class CovidStat implements d2.p_2 {
             private volatile boolean hashCodeComputed;
 
             public Fragments(@NotNull AuthorDetail authorDetail) {
-                this.authorDetail = (AuthorDetail) f2.p_2.b(authorDetail, "authorDetail == null");
+                this.authorDetail = (AuthorDetail) Utils.checkNotNull(authorDetail, "authorDetail == null");
             }
 
             public AuthorDetail authorDetail() {
@@ -419,7 +482,7 @@ public final class CovidStat implements d2.p_2 {
                 return this.hashCodeValue;
             }
 
-            public static final class FragmentsMapper implements f2.m_2 {
+            public static final class FragmentsMapper implements ResponseFieldMapper {
                 final AuthorDetail.AuthorDetailMapper authorDetailMapper = new AuthorDetail.AuthorDetailMapper();
 
                 /**
@@ -427,16 +490,16 @@ public final class CovidStat implements d2.p_2 {
                  * field, so AuthorDetailMapper parses the same object that holds the author's
                  * __typename.
                  */
-                static final d2.r_2[] RESPONSE_FIELDS = {
-                        d2.r_2.c("__typename", "__typename", Collections.emptyList())
+                static final ResponseField[] RESPONSE_FIELDS = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 @Override
-                public CovidStat.Author.Fragments a(f2.n_2 reader) {
-                    AuthorDetail authorDetail = (AuthorDetail)reader.f(CovidStat.Author.Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new f2.n_2.c_2() {
+                public CovidStat.Author.Fragments map(ResponseReader reader) {
+                    AuthorDetail authorDetail = (AuthorDetail)reader.readFragment(CovidStat.Author.Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public AuthorDetail a(f2.n_2 reader) {
-                            return CovidStat.Author.Fragments.FragmentsMapper.this.authorDetailMapper.a(reader);
+                        public AuthorDetail read(ResponseReader reader) {
+                            return CovidStat.Author.Fragments.FragmentsMapper.this.authorDetailMapper.map(reader);
                         }
                     });
                     return new CovidStat.Author.Fragments(authorDetail);
@@ -444,15 +507,15 @@ public final class CovidStat implements d2.p_2 {
             }
         }
 
-        public static final class AuthorMapper implements f2.m_2 {
+        public static final class AuthorMapper implements ResponseFieldMapper {
             final CovidStat.Author.Fragments.FragmentsMapper fragmentsMapper = new CovidStat.Author.Fragments.FragmentsMapper();
 
             @Override
-            public CovidStat.Author a(f2.n_2 reader) {
+            public CovidStat.Author map(ResponseReader reader) {
                 // __typename is read first, then the fragment mapper reads from the same reader.
                 // Both come from the one author object.
-                String typename = reader.c(CovidStat.Author.RESPONSE_FIELDS[0]);
-                CovidStat.Author.Fragments fragments = this.fragmentsMapper.a(reader);
+                String typename = reader.readString(CovidStat.Author.RESPONSE_FIELDS[0]);
+                CovidStat.Author.Fragments fragments = this.fragmentsMapper.map(reader);
                 return new CovidStat.Author(typename, fragments);
             }
         }
@@ -463,9 +526,9 @@ public final class CovidStat implements d2.p_2 {
      * fragment in place of AuthorDetail.
      */
     public static class Video {
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -479,8 +542,8 @@ public final class CovidStat implements d2.p_2 {
         private volatile boolean hashCodeComputed;
 
         public Video(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) f2.p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String toString() {
@@ -523,7 +586,7 @@ public final class CovidStat implements d2.p_2 {
             private volatile boolean hashCodeComputed;
 
             public Fragments(@NotNull VideoLite videoLite) {
-                this.videoLite = (VideoLite) f2.p_2.b(videoLite, "videoLite == null");
+                this.videoLite = (VideoLite) Utils.checkNotNull(videoLite, "videoLite == null");
             }
 
             public String toString() {
@@ -553,19 +616,19 @@ public final class CovidStat implements d2.p_2 {
                 return this.hashCodeValue;
             }
 
-            public static final class FragmentsMapper implements f2.m_2 {
+            public static final class FragmentsMapper implements ResponseFieldMapper {
                 final VideoLite.VideoLiteMapper videoLiteMapper = new VideoLite.VideoLiteMapper();
 
-                static final d2.r_2[] RESPONSE_FIELDS = {
-                        d2.r_2.c("__typename", "__typename", Collections.emptyList())
+                static final ResponseField[] RESPONSE_FIELDS = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 @Override
-                public CovidStat.Video.Fragments a(f2.n_2 reader) {
-                    VideoLite videoLite = (VideoLite)reader.f(CovidStat.Video.Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new f2.n_2.c_2() {
+                public CovidStat.Video.Fragments map(ResponseReader reader) {
+                    VideoLite videoLite = (VideoLite)reader.readFragment(CovidStat.Video.Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public VideoLite a(f2.n_2 reader) {
-                            return CovidStat.Video.Fragments.FragmentsMapper.this.videoLiteMapper.a(reader);
+                        public VideoLite read(ResponseReader reader) {
+                            return CovidStat.Video.Fragments.FragmentsMapper.this.videoLiteMapper.map(reader);
                         }
                     });
                     return new CovidStat.Video.Fragments(videoLite);
@@ -573,13 +636,13 @@ public final class CovidStat implements d2.p_2 {
             }
         }
 
-        public static final class VideoMapper implements f2.m_2 {
+        public static final class VideoMapper implements ResponseFieldMapper {
             final CovidStat.Video.Fragments.FragmentsMapper fragmentsMapper = new CovidStat.Video.Fragments.FragmentsMapper();
 
             @Override
-            public CovidStat.Video a(f2.n_2 reader) {
-                String typename = reader.c(CovidStat.Video.RESPONSE_FIELDS[0]);
-                CovidStat.Video.Fragments fragments = this.fragmentsMapper.a(reader);
+            public CovidStat.Video map(ResponseReader reader) {
+                String typename = reader.readString(CovidStat.Video.RESPONSE_FIELDS[0]);
+                CovidStat.Video.Fragments fragments = this.fragmentsMapper.map(reader);
                 return new CovidStat.Video(typename, fragments);
             }
         }
@@ -590,9 +653,9 @@ public final class CovidStat implements d2.p_2 {
      * Image2, but the mapper is called ImageMapper.
      */
     public static class Image2 {
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -606,8 +669,8 @@ public final class CovidStat implements d2.p_2 {
         private volatile boolean hashCodeComputed;
 
         public Image2(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) f2.p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
@@ -658,7 +721,7 @@ public final class CovidStat implements d2.p_2 {
             private volatile boolean hashCodeComputed;
 
             public Fragments(@NotNull ArticleDetailsImage articleDetailsImage) {
-                this.articleDetailsImage = (ArticleDetailsImage) f2.p_2.b(articleDetailsImage, "articleDetailsImage == null");
+                this.articleDetailsImage = (ArticleDetailsImage) Utils.checkNotNull(articleDetailsImage, "articleDetailsImage == null");
             }
 
             public ArticleDetailsImage articleDetailsImage() {
@@ -692,19 +755,19 @@ public final class CovidStat implements d2.p_2 {
                 return this.hashCodeValue;
             }
 
-            public static final class FragmentsMapper implements f2.m_2 {
-                final ArticleDetailsImage.ArticleDetailsImageMapper articleDetailsImageMapper = new ArticleDetailsImage.ArticleDetailsImageMapper();
+            public static final class FragmentsMapper implements ResponseFieldMapper {
+                final ArticleDetailsImage.Mapper articleDetailsImageMapper = new ArticleDetailsImage.Mapper();
 
-                static final d2.r_2[] RESPONSE_FIELDS = {
-                        d2.r_2.c("__typename", "__typename", Collections.emptyList())
+                static final ResponseField[] RESPONSE_FIELDS = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 @Override
-                public CovidStat.Image2.Fragments a(f2.n_2 reader) {
-                    ArticleDetailsImage articleDetailsImage = (ArticleDetailsImage)reader.f(CovidStat.Image2.Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new f2.n_2.c_2() {
+                public CovidStat.Image2.Fragments map(ResponseReader reader) {
+                    ArticleDetailsImage articleDetailsImage = (ArticleDetailsImage)reader.readFragment(CovidStat.Image2.Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public ArticleDetailsImage a(f2.n_2 reader) {
-                            return CovidStat.Image2.Fragments.FragmentsMapper.this.articleDetailsImageMapper.a(reader);
+                        public ArticleDetailsImage read(ResponseReader reader) {
+                            return CovidStat.Image2.Fragments.FragmentsMapper.this.articleDetailsImageMapper.map(reader);
                         }
                     });
                     return new CovidStat.Image2.Fragments(articleDetailsImage);
@@ -712,13 +775,13 @@ public final class CovidStat implements d2.p_2 {
             }
         }
 
-        public static final class ImageMapper implements f2.m_2 {
+        public static final class ImageMapper implements ResponseFieldMapper {
             final CovidStat.Image2.Fragments.FragmentsMapper fragmentsMapper = new CovidStat.Image2.Fragments.FragmentsMapper();
 
             @Override
-            public CovidStat.Image2 a(f2.n_2 reader) {
-                String typename = reader.c(CovidStat.Image2.RESPONSE_FIELDS[0]);
-                CovidStat.Image2.Fragments fragments = this.fragmentsMapper.a(reader);
+            public CovidStat.Image2 map(ResponseReader reader) {
+                String typename = reader.readString(CovidStat.Image2.RESPONSE_FIELDS[0]);
+                CovidStat.Image2.Fragments fragments = this.fragmentsMapper.map(reader);
                 return new CovidStat.Image2(typename, fragments);
             }
         }
@@ -730,28 +793,28 @@ public final class CovidStat implements d2.p_2 {
     public static class LiveContent {
         /**
          * Mapper indexes 0 to 11 follow this order exactly. Entries 4, 5, 9, 10 and 11 are built
-         * with d2.r_2.b and are cast to d2.r_2.c_2 when read, so those positions must still hold
-         * d2.r_2.b entries if the array changes. Only __typename and entityId carry false as their
-         * flag. They are the only two the constructor runs through f2.p_2.b.
+         * with ResponseField.forCustomType and are cast to ResponseField.CustomTypeField when read, so those positions must still hold
+         * ResponseField.forCustomType entries if the array changes. Only __typename and entityId carry false as their
+         * flag. They are the only two the constructor runs through Utils.checkNotNull.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                d2.r_2.g("entityId", "entityId", null, false, Collections.emptyList()),
-                d2.r_2.g("title", "title", null, true, Collections.emptyList()),
-                d2.r_2.e("authors", "authors", null, true, Collections.emptyList()),
-                d2.r_2.b("body", "body", (new f2.o_2(1))
-                        .b("customContents", (new f2.o_2(2))
-                                .b("kind", "Variable")
-                                .b("variableName", "customContent")
-                                .a())
-                        .a(), true, app.type.CustomType.JSON, Collections.emptyList()),
-                d2.r_2.b("summary", "summary", null, true, app.type.CustomType.JSON, Collections.emptyList()),
-                d2.r_2.g("label", "label", null, true, Collections.emptyList()),
-                d2.r_2.e("images", "images", null, true, Collections.emptyList()),
-                d2.r_2.e("videos", "videos", null, true, Collections.emptyList()),
-                d2.r_2.b("publishedDate", "publishedDate", null, true, app.type.CustomType.UNIXDATE, Collections.emptyList()),
-                d2.r_2.b("updatedDate", "updatedDate", null, true, app.type.CustomType.UNIXDATE, Collections.emptyList()),
-                d2.r_2.b("customTime", "customTime", null, true, app.type.CustomType.UNIXDATE, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forList("authors", "authors", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("body", "body", (new UnmodifiableMapBuilder(1))
+                        .put("customContents", (new UnmodifiableMapBuilder(2))
+                                .put("kind", "Variable")
+                                .put("variableName", "customContent")
+                                .build())
+                        .build(), true, type.CustomType.JSON, Collections.emptyList()),
+                ResponseField.forCustomType("summary", "summary", null, true, type.CustomType.JSON, Collections.emptyList()),
+                ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+                ResponseField.forList("images", "images", null, true, Collections.emptyList()),
+                ResponseField.forList("videos", "videos", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("publishedDate", "publishedDate", null, true, type.CustomType.UNIXDATE, Collections.emptyList()),
+                ResponseField.forCustomType("updatedDate", "updatedDate", null, true, type.CustomType.UNIXDATE, Collections.emptyList()),
+                ResponseField.forCustomType("customTime", "customTime", null, true, type.CustomType.UNIXDATE, Collections.emptyList())
         };
 
         final String typename;
@@ -789,13 +852,13 @@ public final class CovidStat implements d2.p_2 {
         private volatile boolean hashCodeComputed;
 
         /**
-         * typename and entityId go through f2.p_2.b. The other ten are stored as given, null
+         * typename and entityId go through Utils.checkNotNull. The other ten are stored as given, null
          * included, and the lists are not copied. A list changed after construction leaves the
          * cached hashCode and toString out of step with it.
          */
         public LiveContent(@NotNull String typename, @NotNull String entityId, String title, List<Author> authors, List body, List summary, String label, List<Image2> images, List<Video> videos, Date publishedDate, Date updatedDate, Date customTime) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.entityId = (String) f2.p_2.b(entityId, "entityId == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
             this.title = title;
             this.authors = authors;
             this.body = body;
@@ -915,7 +978,7 @@ public final class CovidStat implements d2.p_2 {
          * Child mappers are created once per LiveContentMapper and reused for every list entry it
          * reads.
          */
-        public static final class LiveContentMapper implements f2.m_2 {
+        public static final class LiveContentMapper implements ResponseFieldMapper {
             final CovidStat.Author.AuthorMapper authorMapper = new CovidStat.Author.AuthorMapper();
 
             final CovidStat.Image2.ImageMapper imageMapper = new CovidStat.Image2.ImageMapper();
@@ -923,55 +986,55 @@ public final class CovidStat implements d2.p_2 {
             final CovidStat.Video.VideoMapper videoMapper = new CovidStat.Video.VideoMapper();
 
             @Override
-            public CovidStat.LiveContent a(f2.n_2 reader) {
-                String typename = reader.c(CovidStat.LiveContent.RESPONSE_FIELDS[0]);
-                String entityId = reader.c(CovidStat.LiveContent.RESPONSE_FIELDS[1]);
-                String title = reader.c(CovidStat.LiveContent.RESPONSE_FIELDS[2]);
+            public CovidStat.LiveContent map(ResponseReader reader) {
+                String typename = reader.readString(CovidStat.LiveContent.RESPONSE_FIELDS[0]);
+                String entityId = reader.readString(CovidStat.LiveContent.RESPONSE_FIELDS[1]);
+                String title = reader.readString(CovidStat.LiveContent.RESPONSE_FIELDS[2]);
                 // Each list item is read as an object and passed to authorMapper. The images and
                 // videos lists below follow the same pattern with their own mappers.
-                List<CovidStat.Author> authors = reader.e(CovidStat.LiveContent.RESPONSE_FIELDS[3], new f2.n_2.b_2() {
+                List<CovidStat.Author> authors = reader.readList(CovidStat.LiveContent.RESPONSE_FIELDS[3], new ResponseReader.ListReader() {
                     @Override
-                    public CovidStat.Author a(f2.n_2.a_2 listItemReader) {
-                        return (CovidStat.Author) listItemReader.c(new f2.n_2.c_2() {
+                    public CovidStat.Author read(ResponseReader.ListItemReader listItemReader) {
+                        return (CovidStat.Author) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public CovidStat.Author a(f2.n_2 reader) {
-                                return CovidStat.LiveContent.LiveContentMapper.this.authorMapper.a(reader);
+                            public CovidStat.Author read(ResponseReader reader) {
+                                return CovidStat.LiveContent.LiveContentMapper.this.authorMapper.map(reader);
                             }
                         });
                     }
                 });
                 // body was requested with the customContents argument bound to $customContent.
                 // What comes back depends on the Variables sent, not only on the article.
-                List body = (List)reader.d((d2.r_2.c_2)CovidStat.LiveContent.RESPONSE_FIELDS[4]);
-                List summary = (List)reader.d((d2.r_2.c_2)CovidStat.LiveContent.RESPONSE_FIELDS[5]);
-                String label = reader.c(CovidStat.LiveContent.RESPONSE_FIELDS[6]);
-                List<CovidStat.Image2> images = reader.e(CovidStat.LiveContent.RESPONSE_FIELDS[7], new f2.n_2.b_2() {
+                List body = (List)reader.readCustomType((ResponseField.CustomTypeField)CovidStat.LiveContent.RESPONSE_FIELDS[4]);
+                List summary = (List)reader.readCustomType((ResponseField.CustomTypeField)CovidStat.LiveContent.RESPONSE_FIELDS[5]);
+                String label = reader.readString(CovidStat.LiveContent.RESPONSE_FIELDS[6]);
+                List<CovidStat.Image2> images = reader.readList(CovidStat.LiveContent.RESPONSE_FIELDS[7], new ResponseReader.ListReader() {
                     @Override
-                    public CovidStat.Image2 a(f2.n_2.a_2 listItemReader) {
-                        return (CovidStat.Image2) listItemReader.c(new f2.n_2.c_2() {
+                    public CovidStat.Image2 read(ResponseReader.ListItemReader listItemReader) {
+                        return (CovidStat.Image2) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public CovidStat.Image2 a(f2.n_2 reader) {
-                                return CovidStat.LiveContent.LiveContentMapper.this.imageMapper.a(reader);
+                            public CovidStat.Image2 read(ResponseReader reader) {
+                                return CovidStat.LiveContent.LiveContentMapper.this.imageMapper.map(reader);
                             }
                         });
                     }
                 });
-                List<CovidStat.Video> videos = reader.e(CovidStat.LiveContent.RESPONSE_FIELDS[8], new f2.n_2.b_2() {
+                List<CovidStat.Video> videos = reader.readList(CovidStat.LiveContent.RESPONSE_FIELDS[8], new ResponseReader.ListReader() {
                     @Override
-                    public CovidStat.Video a(f2.n_2.a_2 listItemReader) {
-                        return (CovidStat.Video) listItemReader.c(new f2.n_2.c_2() {
+                    public CovidStat.Video read(ResponseReader.ListItemReader listItemReader) {
+                        return (CovidStat.Video) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public CovidStat.Video a(f2.n_2 reader) {
-                                return CovidStat.LiveContent.LiveContentMapper.this.videoMapper.a(reader);
+                            public CovidStat.Video read(ResponseReader reader) {
+                                return CovidStat.LiveContent.LiveContentMapper.this.videoMapper.map(reader);
                             }
                         });
                     }
                 });
                 // The three dates are the UNIXDATE custom type, cast to java.util.Date. Each may
                 // be null.
-                Date publishedDate = (Date)reader.d((d2.r_2.c_2)CovidStat.LiveContent.RESPONSE_FIELDS[9]);
-                Date updatedDate = (Date)reader.d((d2.r_2.c_2)CovidStat.LiveContent.RESPONSE_FIELDS[10]);
-                Date customTime = (Date)reader.d((d2.r_2.c_2)CovidStat.LiveContent.RESPONSE_FIELDS[11]);
+                Date publishedDate = (Date)reader.readCustomType((ResponseField.CustomTypeField)CovidStat.LiveContent.RESPONSE_FIELDS[9]);
+                Date updatedDate = (Date)reader.readCustomType((ResponseField.CustomTypeField)CovidStat.LiveContent.RESPONSE_FIELDS[10]);
+                Date customTime = (Date)reader.readCustomType((ResponseField.CustomTypeField)CovidStat.LiveContent.RESPONSE_FIELDS[11]);
                 return new CovidStat.LiveContent(typename, entityId, title, authors, body, summary, label, images, videos, publishedDate, updatedDate, customTime);
             }
         }
@@ -983,15 +1046,15 @@ public final class CovidStat implements d2.p_2 {
     public static class LiveArticle {
         /**
          * Indexes 0 to 5 are read in this order by LiveArticleMapper. Only __typename and
-         * entityUuid carry false, and they are the two the constructor runs through f2.p_2.b.
+         * entityUuid carry false, and they are the two the constructor runs through Utils.checkNotNull.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                d2.r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-                d2.r_2.a("status", "status", null, true, Collections.emptyList()),
-                d2.r_2.g("customTimezone", "customTimezone", null, true, Collections.emptyList()),
-                d2.r_2.a("pushNotifications", "pushNotifications", null, true, Collections.emptyList()),
-                d2.r_2.e("liveContents", "liveContents", null, true, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("status", "status", null, true, Collections.emptyList()),
+                ResponseField.forString("customTimezone", "customTimezone", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("pushNotifications", "pushNotifications", null, true, Collections.emptyList()),
+                ResponseField.forList("liveContents", "liveContents", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -1020,8 +1083,8 @@ public final class CovidStat implements d2.p_2 {
          * The liveContents list is stored as given and may be null.
          */
         public LiveArticle(@NotNull String typename, @NotNull String entityUuid, Boolean status, String customTimezone, Boolean pushNotifications, List<LiveContent> liveContents) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.entityUuid = (String) f2.p_2.b(entityUuid, "entityUuid == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
             this.status = status;
             this.customTimezone = customTimezone;
             this.pushNotifications = pushNotifications;
@@ -1091,27 +1154,27 @@ public final class CovidStat implements d2.p_2 {
             return this.hashCodeValue;
         }
 
-        public static final class LiveArticleMapper implements f2.m_2 {
+        public static final class LiveArticleMapper implements ResponseFieldMapper {
             final CovidStat.LiveContent.LiveContentMapper liveContentMapper = new CovidStat.LiveContent.LiveContentMapper();
 
             @Override
-            public CovidStat.LiveArticle a(f2.n_2 reader) {
-                String typename = reader.c(CovidStat.LiveArticle.RESPONSE_FIELDS[0]);
-                String entityUuid = reader.c(CovidStat.LiveArticle.RESPONSE_FIELDS[1]);
+            public CovidStat.LiveArticle map(ResponseReader reader) {
+                String typename = reader.readString(CovidStat.LiveArticle.RESPONSE_FIELDS[0]);
+                String entityUuid = reader.readString(CovidStat.LiveArticle.RESPONSE_FIELDS[1]);
                 // Read with reader.g, the method used here for both Boolean fields, so the result
                 // may be null.
-                Boolean status = reader.g(CovidStat.LiveArticle.RESPONSE_FIELDS[2]);
-                String customTimezone = reader.c(CovidStat.LiveArticle.RESPONSE_FIELDS[3]);
-                Boolean pushNotifications = reader.g(CovidStat.LiveArticle.RESPONSE_FIELDS[4]);
+                Boolean status = reader.readBoolean(CovidStat.LiveArticle.RESPONSE_FIELDS[2]);
+                String customTimezone = reader.readString(CovidStat.LiveArticle.RESPONSE_FIELDS[3]);
+                Boolean pushNotifications = reader.readBoolean(CovidStat.LiveArticle.RESPONSE_FIELDS[4]);
                 // Every entry is parsed by the single shared liveContentMapper, in the order the
                 // response lists them.
-                List<CovidStat.LiveContent> liveContents = reader.e(CovidStat.LiveArticle.RESPONSE_FIELDS[5], new f2.n_2.b_2() {
+                List<CovidStat.LiveContent> liveContents = reader.readList(CovidStat.LiveArticle.RESPONSE_FIELDS[5], new ResponseReader.ListReader() {
                     @Override
-                    public CovidStat.LiveContent a(f2.n_2.a_2 listItemReader) {
-                        return (CovidStat.LiveContent) listItemReader.c(new f2.n_2.c_2() {
+                    public CovidStat.LiveContent read(ResponseReader.ListItemReader listItemReader) {
+                        return (CovidStat.LiveContent) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public CovidStat.LiveContent a(f2.n_2 reader) {
-                                return CovidStat.LiveArticle.LiveArticleMapper.this.liveContentMapper.a(reader);
+                            public CovidStat.LiveContent read(ResponseReader reader) {
+                                return CovidStat.LiveArticle.LiveArticleMapper.this.liveContentMapper.map(reader);
                             }
                         });
                     }

@@ -1,5 +1,29 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.topic.ArticleLite;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -7,12 +31,12 @@ import java.util.List;
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
-public final class DailyPulseLatestArticleQuery implements d2.p_2 {
+public final class DailyPulseLatestArticleQuery implements Query {
   /**
    * The articles filter here is repeated by hand in the response field arguments at 391, fixed
    * type id included, so any change to the filter, sort or limit must be made in both places.
    */
-  public static final String document = f2.k_2.a("query DailyPulseLatestArticleQuery($limit: Int!, $applicationUuid: String) {\n"
+  public static final String document = QueryDocumentMinifier.minify("query DailyPulseLatestArticleQuery($limit: Int!, $applicationUuid: String) {\n"
       + "  articles(limit: $limit, filter: {sponsorType: [NONE, null], typeIds: [\"09ecd76b-0271-467d-be05-c228b9a8ef47\"], applicationIds: [null, $applicationUuid]}, orderBy: {field: publishedDate, direction: DESC}) {\n"
       + "    __typename\n"
       + "    ...ArticleLite\n"
@@ -273,7 +297,7 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
       + "  summary\n"
       + "}");
 
-  public static final d2.o_2 OPERATION_NAME = new d2.o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "DailyPulseLatestArticleQuery";
@@ -286,8 +310,8 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
    * applicationUuid must be a non-null wrapper even when no id is wanted; whether the id is sent
    * depends on the wrapper's flag, not on a null value.
    */
-  public DailyPulseLatestArticleQuery(int limit, @NotNull d2.k_2 applicationUuid) {
-    f2.p_2.b(applicationUuid, "applicationUuid == null");
+  public DailyPulseLatestArticleQuery(int limit, @NotNull Input applicationUuid) {
+    Utils.checkNotNull(applicationUuid, "applicationUuid == null");
     this.variables = new Variables(limit, applicationUuid);
   }
 
@@ -296,12 +320,12 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
   }
 
   @Override
-  public d2.o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return document;
   }
 
@@ -313,28 +337,58 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
   }
 
   @Override
-  public f2.m_2 a() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public okio.f_2 c(boolean autoPersistQueries, boolean withQueryDocument,
-      d2.t_2 scalarTypeAdapters) {
-    return f2.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public String d() {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public String queryDocument() {
     return "e87a04794abc8a1d84b7ae6edae55c750937bfcc0955c962f399b30793018a9c";
   }
 
   @Override
-  public Object e(d2.n_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // The cast assumes the data was produced by the mapper from a(), which always builds a Data.
     return adaptData((Data) data);
   }
@@ -350,7 +404,7 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
      * The default wrapper leaves the flag unset, so a builder that never calls setApplicationUuid
      * omits the variable from both the map and the writer.
      */
-    private d2.k_2 applicationUuid = d2.k_2.a();
+    private Input applicationUuid = Input.absent();
 
     Builder() {
     }
@@ -361,7 +415,7 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
     }
 
     public Builder setApplicationUuid(String applicationUuid) {
-      this.applicationUuid = d2.k_2.b(applicationUuid);
+      this.applicationUuid = Input.fromNullable(applicationUuid);
       return this;
     }
 
@@ -370,10 +424,10 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
     }
   }
 
-  public static final class Variables extends d2.n_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final int limit;
 
-    private final d2.k_2 applicationUuid;
+    private final Input applicationUuid;
 
     /**
      * The map is filled once in the constructor; insertion order keeps limit ahead of
@@ -381,59 +435,68 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(int limit, d2.k_2 applicationUuid) {
+    Variables(int limit, Input applicationUuid) {
       this.limit = limit;
       this.applicationUuid = applicationUuid;
       this.valueMap.put("limit", limit);
       // The application id is only sent when it was set
-      if (applicationUuid.b) {
-        this.valueMap.put("applicationUuid", this.applicationUuid.a);
+      if (applicationUuid.defined) {
+        this.valueMap.put("applicationUuid", this.applicationUuid.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the map cannot drift from the values the writer sends.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f2.f_2 b() {
-      return new f2.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f2.g_2 writer) {
-          writer.e("limit", limit);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeInt("limit", limit);
           // This must match the check in the constructor so the map and the written variables
           // always list the same keys.
-          if (applicationUuid.b) {
-            writer.a("applicationUuid", (String) applicationUuid.a);
+          if (applicationUuid.defined) {
+            writer.writeString("applicationUuid", (String) applicationUuid.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements d2.n_2.b_2 {
+  public static class Data implements Operation.Data {
+    /**
+     * Data is only read from responses: the client has no normalized cache, which is the one
+     * caller of this marshaller.
+     */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        throw new UnsupportedOperationException("Data is read-only");
+    }
+
     /**
      * This is the only response field and the mapper reads it as index 0, so its arguments must
      * stay in step with the articles call in the document.
      */
-    static final d2.r_2[] responseFields = {
-      d2.r_2.e("articles", "articles", new f2.o_2(3)
-          .b("limit", new f2.o_2(2)
-              .b("kind", "Variable")
-              .b("variableName", "limit")
-              .a())
-          .b("filter", new f2.o_2(3)
-              .b("sponsorType", "[NONE, null]")
-              .b("typeIds", "[09ecd76b-0271-467d-be05-c228b9a8ef47]")
-              .b("applicationIds", "[null, {kind=Variable, variableName=applicationUuid}]")
-              .a())
-          .b("orderBy", new f2.o_2(2)
-              .b("field", "publishedDate")
-              .b("direction", "DESC")
-              .a())
-          .a(), true, Collections.emptyList())
+    static final ResponseField[] responseFields = {
+      ResponseField.forList("articles", "articles", new UnmodifiableMapBuilder(3)
+          .put("limit", new UnmodifiableMapBuilder(2)
+              .put("kind", "Variable")
+              .put("variableName", "limit")
+              .build())
+          .put("filter", new UnmodifiableMapBuilder(3)
+              .put("sponsorType", "[NONE, null]")
+              .put("typeIds", "[09ecd76b-0271-467d-be05-c228b9a8ef47]")
+              .put("applicationIds", "[null, {kind=Variable, variableName=applicationUuid}]")
+              .build())
+          .put("orderBy", new UnmodifiableMapBuilder(2)
+              .put("field", "publishedDate")
+              .put("direction", "DESC")
+              .build())
+          .build(), true, Collections.emptyList())
     };
 
     final List<Article> articles;
@@ -493,19 +556,19 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements f2.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       final Article.ArticleMapper articleMapper = new Article.ArticleMapper();
 
       @Override
-      public Data a(f2.n_2 reader) {
+      public Data map(ResponseReader reader) {
         // Each list item is read as a nested object and mapped with the one shared ArticleMapper.
-        final List articles = reader.e(responseFields[0], new f2.n_2.b_2() {
+        final List articles = reader.readList(responseFields[0], new ResponseReader.ListReader() {
           @Override
-          public Article a(f2.n_2.a_2 listItemReader) {
-            return (Article) listItemReader.c(new f2.n_2.c_2() {
+          public Article read(ResponseReader.ListItemReader listItemReader) {
+            return (Article) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Article a(f2.n_2 reader) {
-                return articleMapper.a(reader);
+              public Article read(ResponseReader reader) {
+                return articleMapper.map(reader);
               }
             });
           }
@@ -521,9 +584,9 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
     /**
      * Only index 0 is read by the mapper.
      */
-    static final d2.r_2[] responseFields = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -540,8 +603,8 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
         @NotNull Fragments fragments) {
       // Both parts are required, so equals and hashCode below can dereference them without null
       // checks.
-      this.typename = (String) f2.p_2.b(typename, "__typename == null");
-      this.fragments = (Fragments) f2.p_2.b(fragments, "fragments == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
@@ -585,14 +648,14 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
       return cachedHashCode;
     }
 
-    public static final class ArticleMapper implements f2.m_2 {
+    public static final class ArticleMapper implements ResponseFieldMapper {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Article a(f2.n_2 reader) {
+      public Article map(ResponseReader reader) {
         // The typename is read first, and the fragment is then read from the same reader.
-        final String typename = reader.c(responseFields[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final String typename = reader.readString(responseFields[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Article(typename, fragments);
       }
     }
@@ -609,7 +672,7 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
       public Fragments(@NotNull ArticleLite articleLite) {
         // A response without the fragment is rejected here rather than producing an Article with
         // nothing inside.
-        this.articleLite = (ArticleLite) f2.p_2.b(articleLite, "articleLite == null");
+        this.articleLite = (ArticleLite) Utils.checkNotNull(articleLite, "articleLite == null");
       }
 
       public ArticleLite getArticleLite() {
@@ -652,9 +715,9 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements f2.m_2 {
-        static final d2.r_2[] responseFields = {
-          d2.r_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper {
+        static final ResponseField[] responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
@@ -663,12 +726,12 @@ public final class DailyPulseLatestArticleQuery implements d2.p_2 {
         final ArticleLite.ArticleLiteMapper articleLiteFieldMapper = new ArticleLite.ArticleLiteMapper();
 
         @Override
-        public Fragments a(f2.n_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The fragment is read from the same response object as the article
-          final ArticleLite articleLite = (ArticleLite) reader.f(responseFields[0], new f2.n_2.c_2() {
+          final ArticleLite articleLite = (ArticleLite) reader.readFragment(responseFields[0], new ResponseReader.ObjectReader() {
             @Override
-            public ArticleLite a(f2.n_2 reader) {
-              return articleLiteFieldMapper.a(reader);
+            public ArticleLite read(ResponseReader reader) {
+              return articleLiteFieldMapper.map(reader);
             }
           });
           return new Fragments(articleLite);

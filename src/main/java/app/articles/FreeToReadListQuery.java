@@ -1,5 +1,13 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
 import app.topic.ArticleLite;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
@@ -90,6 +98,36 @@ public final class FreeToReadListQuery implements Query<FreeToReadListQuery.Data
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withHttpCache, scalarTypeAdapters);
     }
 
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<FreeToReadListQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<FreeToReadListQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<FreeToReadListQuery.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<FreeToReadListQuery.Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
     public static FreeToReadListQuery.Builder builder() {
         return new FreeToReadListQuery.Builder();
     }
@@ -114,7 +152,7 @@ public final class FreeToReadListQuery implements Query<FreeToReadListQuery.Data
          * Any call replaces the absent default, including a call with null.
          */
         public FreeToReadListQuery.Builder setLimit(Integer limit) {
-            this.limit = Input.b(limit);
+            this.limit = Input.fromNullable(limit);
             return this;
         }
 
@@ -159,7 +197,7 @@ public final class FreeToReadListQuery implements Query<FreeToReadListQuery.Data
 
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeString("entityId", FreeToReadListQuery.Variables.this.entityId);
 
                     if (FreeToReadListQuery.Variables.this.limit.defined) {
@@ -176,6 +214,15 @@ public final class FreeToReadListQuery implements Query<FreeToReadListQuery.Data
      * Root of the response. queue may be null because FIELDS marks it optional.
      */
     public static class Data implements Operation.Data {
+        /**
+         * Data is only read from responses: the client has no normalized cache, which is the one
+         * caller of this marshaller.
+         */
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is read-only");
+        }
+
         static final ResponseField[] FIELDS;
 
         final Queue2 queue;

@@ -1,5 +1,28 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -8,11 +31,11 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.types.CustomType;
+import type.CustomType;
 
-public final class InformativePageQuery implements d2.p_2 {
-    public static final String QUERY_DOCUMENT = f2.k_2
-            .a("query InformativePageQuery($entityUuid : String!) {\n" +
+public final class InformativePageQuery implements Query {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier
+            .minify("query InformativePageQuery($entityUuid : String!) {\n" +
                     "  page(filter: {entityUuid: $entityUuid}) {\n" +
                     "    __typename\n" +
                     "    entityId\n" +
@@ -24,7 +47,7 @@ public final class InformativePageQuery implements d2.p_2 {
                     "  }\n" +
                     "}");
 
-    public static final d2.o_2 OPERATION_NAME = new d2.o_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "InformativePageQuery";
@@ -37,36 +60,66 @@ public final class InformativePageQuery implements d2.p_2 {
     private final InformativePageQuery.Variables variables;
 
     /**
-     * Only the two date fields of Page skip this f2.p_2.b step. The Builder makes the same call
+     * Only the two date fields of Page skip this Utils.checkNotNull step. The Builder makes the same call
      * before constructing, so the check runs twice on that path.
      */
     public InformativePageQuery(@NotNull String entityUuid) {
-        f2.p_2.b(entityUuid, "entityUuid == null");
+        Utils.checkNotNull(entityUuid, "entityUuid == null");
         this.variables = new InformativePageQuery.Variables(entityUuid);
 
     }
 
     // Operation id of this query.
     @Override
-    public String d() {
+    public String queryDocument() {
         return "f3ce658da10f8645079246a0be289f2f0461fde896189b90276cd6f072c0d33b";
     }
 
     // Query document.
     @Override
-    public String b() {
+    public String operationId() {
         return QUERY_DOCUMENT;
     }
 
     // Request body for this query.
     @Override
-    public okio.f_2 c(boolean firstFlag, boolean secondFlag, d2.t_2 options) {
-        return f2.h_2.a(this, firstFlag, secondFlag, options);
+    public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters options) {
+        return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, options);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     // Wraps the parsed response data.
     @Override
-    public Object e(d2.n_2.b_2 data) {
+    public Object wrapData(Operation.Data data) {
         // The cast throws ClassCastException for anything other than an InformativePageQuery.Data.
         // wrapData then returns the same instance unchanged.
         return wrapData((InformativePageQuery.Data) data);
@@ -78,18 +131,18 @@ public final class InformativePageQuery implements d2.p_2 {
 
     // Variables of this query.
     @Override
-    public InformativePageQuery.Variables f() {
+    public InformativePageQuery.Variables variables() {
         return variables;
     }
 
     // Maps the response into Data.
     @Override
-    public f2.m_2 a() {
+    public ResponseFieldMapper responseFieldMapper() {
         return new InformativePageQuery.Data.Mapper();
     }
 
     @Override
-    public d2.o_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -109,7 +162,7 @@ public final class InformativePageQuery implements d2.p_2 {
         }
 
         public InformativePageQuery build() {
-            f2.p_2.b(entityUuid, "entityUuid == null");
+            Utils.checkNotNull(entityUuid, "entityUuid == null");
             return new InformativePageQuery(entityUuid);
         }
     }
@@ -120,14 +173,14 @@ public final class InformativePageQuery implements d2.p_2 {
          * 6. The true flag on createdDate and updatedDate matches the constructor leaving those
          * two unchecked.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                d2.r_2.g("entityId", "entityId", null, false, Collections.emptyList()),
-                d2.r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-                d2.r_2.g("headline", "headline", null, false, Collections.emptyList()),
-                d2.r_2.b("createdDate", "createdDate", null, true, CustomType.UNIXDATE, Collections.emptyList()),
-                d2.r_2.b("updatedDate", "updatedDate", null, true, CustomType.UNIXDATE, Collections.emptyList()),
-                d2.r_2.b("body", "body", null, false, CustomType.JSON, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
+                ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+                ResponseField.forString("headline", "headline", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("createdDate", "createdDate", null, true, CustomType.UNIXDATE, Collections.emptyList()),
+                ResponseField.forCustomType("updatedDate", "updatedDate", null, true, CustomType.UNIXDATE, Collections.emptyList()),
+                ResponseField.forCustomType("body", "body", null, false, CustomType.JSON, Collections.emptyList())
         };
 
         final String typename;
@@ -160,13 +213,13 @@ public final class InformativePageQuery implements d2.p_2 {
 
         public Page(@NotNull String typename, @NotNull String entityId, @NotNull String entityUuid,
                     @NotNull String headline, Date createdDate, Date updatedDate, @NotNull List body) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.entityId = (String) f2.p_2.b(entityId, "entityId == null");
-            this.entityUuid = (String) f2.p_2.b(entityUuid, "entityUuid == null");
-            this.headline = (String) f2.p_2.b(headline, "headline == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+            this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+            this.headline = (String) Utils.checkNotNull(headline, "headline == null");
             this.createdDate = createdDate;
             this.updatedDate = updatedDate;
-            this.body = (List) f2.p_2.b(body, "body == null");
+            this.body = (List) Utils.checkNotNull(body, "body == null");
         }
 
         public List body() {
@@ -221,44 +274,53 @@ public final class InformativePageQuery implements d2.p_2 {
             return this.cachedHashCode;
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public Page a(f2.n_2 reader) {
+            public Page map(ResponseReader reader) {
                 // Each index must point at the matching entry in Page.RESPONSE_FIELDS. Reordering
                 // either the array or these reads swaps values between constructor arguments.
-                d2.r_2[] fields = Page.RESPONSE_FIELDS;
-                String typename = reader.c(fields[0]);
-                String entityId = reader.c(fields[1]);
-                String entityUuid = reader.c(fields[2]);
-                String headline = reader.c(fields[3]);
-                Date createdDate = (Date) reader.d((d2.r_2.c_2) fields[4]);
-                Date updatedDate = (Date) reader.d((d2.r_2.c_2) fields[5]);
+                ResponseField[] fields = Page.RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String entityId = reader.readString(fields[1]);
+                String entityUuid = reader.readString(fields[2]);
+                String headline = reader.readString(fields[3]);
+                Date createdDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) fields[4]);
+                Date updatedDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) fields[5]);
                 // body is typed CustomType.JSON but cast to List here. A value that is not a List
                 // throws ClassCastException.
-                List body = (List) reader.d((d2.r_2.c_2) fields[6]);
+                List body = (List) reader.readCustomType((ResponseField.CustomTypeField) fields[6]);
                 return new Page(typename, entityId, entityUuid, headline, createdDate, updatedDate, body);
             }
         }
     }
 
-    public static class Data implements d2.n_2.b_2 {
+    public static class Data implements Operation.Data {
+        /**
+         * Data is only read from responses: the client has no normalized cache, which is the one
+         * caller of this marshaller.
+         */
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is read-only");
+        }
+
         /**
          * This argument map mirrors page(filter: {entityUuid: $entityUuid}) in QUERY_DOCUMENT.
          * variableName must equal the "entityUuid" key written by Variables.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = new d2.r_2[]{d2.r_2.f(
+        static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forObject(
                 "page",
                 "page",
-                new f2.o_2(1)
-                        .b(
+                new UnmodifiableMapBuilder(1)
+                        .put(
                                 "filter",
-                                new f2.o_2(1)
-                                        .b("entityUuid", new f2.o_2(2)
-                                                .b("kind", "Variable")
-                                                .b("variableName", "entityUuid")
-                                                .a())
-                                        .a())
-                        .a(),
+                                new UnmodifiableMapBuilder(1)
+                                        .put("entityUuid", new UnmodifiableMapBuilder(2)
+                                                .put("kind", "Variable")
+                                                .put("variableName", "entityUuid")
+                                                .build())
+                                        .build())
+                        .build(),
                 false,
                 Collections.emptyList()
         )};
@@ -272,7 +334,7 @@ public final class InformativePageQuery implements d2.p_2 {
         private transient volatile boolean hashCodeComputed;
 
         public Data(@NotNull Page page) {
-            this.page = (Page) f2.p_2.b(page, "page == null");
+            this.page = (Page) Utils.checkNotNull(page, "page == null");
         }
 
         public Page page() {
@@ -308,7 +370,7 @@ public final class InformativePageQuery implements d2.p_2 {
             return this.cachedHashCode;
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             /**
              * A single Page.Mapper is created per Data.Mapper and reused for every response it
              * reads.
@@ -316,11 +378,11 @@ public final class InformativePageQuery implements d2.p_2 {
             final Page.Mapper pageFieldMapper = new Page.Mapper();
 
             @Override
-            public Data a(f2.n_2 reader) {
-                Page page = (Page) reader.b(Data.RESPONSE_FIELDS[0], new f2.n_2.c_2() {
+            public Data map(ResponseReader reader) {
+                Page page = (Page) reader.readObject(Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public Page a(f2.n_2 pageReader) {
-                        return pageFieldMapper.a(pageReader);
+                    public Page read(ResponseReader pageReader) {
+                        return pageFieldMapper.map(pageReader);
                     }
                 });
                 return new Data(page);
@@ -328,7 +390,7 @@ public final class InformativePageQuery implements d2.p_2 {
         }
     }
 
-    public static final class Variables extends d2.n_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final String entityUuid;
 
         /**
@@ -344,20 +406,20 @@ public final class InformativePageQuery implements d2.p_2 {
 
         // Variables by name.
         @Override
-        public Map c() {
+        public Map valueMap() {
             // Callers get a read-only view. Writes through it throw UnsupportedOperationException.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         // Writes the variables.
         @Override
-        public f2.f_2 b() {
-            return new f2.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f2.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The written name must match $entityUuid in QUERY_DOCUMENT and the key in
                     // valueMap.
-                    writer.a("entityUuid", entityUuid);
+                    writer.writeString("entityUuid", entityUuid);
                 }
             };
         }

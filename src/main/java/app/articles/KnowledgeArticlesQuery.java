@@ -1,5 +1,29 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.topic.ArticleLite;
 import java.util.Arrays;
 import java.util.Collections;
@@ -9,13 +33,13 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class KnowledgeArticlesQuery implements d2.p_2 {
+public final class KnowledgeArticlesQuery implements Query {
   /**
    * The text here must stay in step with the FIELDS arrays and mappers below. Every field or
    * fragment added, removed or renamed in the document needs a matching change there, and every
    * spread fragment must be defined in this string.
    */
-  public static final String QUERY_DOCUMENT = f2.k_2.a("query KnowledgeArticlesQuery($entityId: String, $limit: Int! = 20) {"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query KnowledgeArticlesQuery($entityId: String, $limit: Int! = 20) {"
       + "\n"
       + "  queue(filter: {entityId: $entityId}) {"
       + "\n"
@@ -550,7 +574,7 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
   /**
    * This name must match the operation name declared in QUERY_DOCUMENT.
    */
-  public static final d2.o_2 OPERATION_NAME = new d2.o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "KnowledgeArticlesQuery";
@@ -563,8 +587,8 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
    * entityId must not be null, because Variables reads its fields unconditionally. limit is passed
    * through as given, including zero or negative values.
    */
-  public KnowledgeArticlesQuery(@NotNull d2.k_2 entityId, int limit) {
-    f2.p_2.b(entityId, "entityId == null");
+  public KnowledgeArticlesQuery(@NotNull Input entityId, int limit) {
+    Utils.checkNotNull(entityId, "entityId == null");
     variables = new Variables(entityId, limit);
   }
 
@@ -573,17 +597,17 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
   }
 
   @Override
-  public f2.m_2 a() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return "69dcc81da3e99060b50e767383641a07418d48162a3ff6f71e3d3e9f40ad46e4";
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return QUERY_DOCUMENT;
   }
 
@@ -591,7 +615,7 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
    * The cast accepts only this query's Data. Any other response type throws ClassCastException.
    */
   @Override
-  public Object e(d2.n_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     return wrapData((KnowledgeArticlesQuery.Data) data);
   }
 
@@ -603,77 +627,116 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
   }
 
   @Override
-  public KnowledgeArticlesQuery.Variables f() {
+  public KnowledgeArticlesQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public d2.o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public okio.f_2 c(boolean includeErrors, boolean includeExtensions,
-      d2.t_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(boolean includeErrors, boolean includeExtensions,
+      ScalarTypeAdapters scalarTypeAdapters) {
     // Response serialization is handed on with this operation and the caller's flags and adapters.
-    return f2.h_2.a(this, includeErrors, includeExtensions, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, includeErrors, includeExtensions, scalarTypeAdapters);
   }
 
-  public static final class Variables extends d2.n_2.c_2 {
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so entityId (when present) always comes before limit.
      * The field is transient and is not kept by Java serialization.
      */
     private final transient Map<String, Object> values = new LinkedHashMap<>();
 
-    private final d2.k_2 entityId;
+    private final Input entityId;
 
     private final int limit;
 
-    Variables(d2.k_2 entityId, int limit) {
+    Variables(Input entityId, int limit) {
       this.entityId = entityId;
       this.limit = limit;
       // Only an explicitly set entityId is sent along
-      if (entityId.b) {
-        this.values.put("entityId", entityId.a);
+      if (entityId.defined) {
+        this.values.put("entityId", entityId.value);
       }
       this.values.put("limit", limit);
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so they cannot change what is sent. Each call wraps the same
       // live map.
       return Collections.unmodifiableMap(values);
     }
 
     @Override
-    public f2.f_2 b() {
-      return new f2.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f2.g_2 writer) {
-          if (entityId.b) {
-            // The cast assumes entityId.a holds a String. The builder's setEntityId only accepts a
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (entityId.defined) {
+            // The cast assumes entityId.value holds a String. The builder's setEntityId only accepts a
             // String.
-            writer.a("entityId", (String) entityId.a);
+            writer.writeString("entityId", (String) entityId.value);
           }
-          writer.e("limit", limit);
+          writer.writeInt("limit", limit);
         }
       };
     }
   }
 
-  public static class Data implements d2.n_2.b_2 {
+  public static class Data implements Operation.Data {
+    /**
+     * Data is only read from responses: the client has no normalized cache, which is the one
+     * caller of this marshaller.
+     */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        throw new UnsupportedOperationException("Data is read-only");
+    }
+
     /**
      * The argument map mirrors `queue(filter: {entityId: $entityId})` in the document. "entityId"
      * here must match the variable name in QUERY_DOCUMENT and the key used in Variables.
      */
-    static final d2.r_2[] FIELDS = new d2.r_2[] {
-      d2.r_2.f("queue", "queue", new f2.o_2(1)
-        .b("filter", new f2.o_2(1).b("entityId", new f2.o_2(2)
-        .b("kind", "Variable")
-        .b("variableName", "entityId")
-      .a()).a()).a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("queue", "queue", new UnmodifiableMapBuilder(1)
+        .put("filter", new UnmodifiableMapBuilder(1).put("entityId", new UnmodifiableMapBuilder(2)
+        .put("kind", "Variable")
+        .put("variableName", "entityId")
+      .build()).build()).build(), true, Collections.emptyList())
     };
 
     final Queue queue;
@@ -734,15 +797,15 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
       return hashValue;
     }
 
-    public static final class DataMapper implements f2.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       final Queue.QueueMapper queueMapper = new Queue.QueueMapper();
 
       @Override
-      public Data a(f2.n_2 reader) {
-        final Queue queue = (Queue) reader.b(Data.FIELDS[0], new f2.n_2.c_2() {
+      public Data map(ResponseReader reader) {
+        final Queue queue = (Queue) reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public Queue a(f2.n_2 reader) {
-            return queueMapper.a(reader);
+          public Queue read(ResponseReader reader) {
+            return queueMapper.map(reader);
           }
         });
         return new Data(queue);
@@ -751,7 +814,7 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
   }
 
   public static final class Builder {
-    private d2.k_2 entityId = d2.k_2.a();
+    private Input entityId = Input.absent();
 
     private int limit;
 
@@ -759,10 +822,10 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
     }
 
     /**
-     * This replaces the initial value from d2.k_2.a(). Passing null is forwarded as given.
+     * This replaces the initial value from Input.absent(). Passing null is forwarded as given.
      */
     public Builder setEntityId(String entityId) {
-      this.entityId = d2.k_2.b(entityId);
+      this.entityId = Input.fromNullable(entityId);
       return this;
     }
 
@@ -785,13 +848,13 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
      * The items argument refers to the "limit" variable by name, matching `items(limit: $limit)`
      * in the document. Renaming it in one place alone breaks the link.
      */
-    static final d2.r_2[] FIELDS = new d2.r_2[] {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      d2.r_2.e("items", "items", new f2.o_2(1)
-        .b("limit", new f2.o_2(2)
-        .b("kind", "Variable")
-        .b("variableName", "limit")
-      .a()).a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("items", "items", new UnmodifiableMapBuilder(1)
+        .put("limit", new UnmodifiableMapBuilder(2)
+        .put("kind", "Variable")
+        .put("variableName", "limit")
+      .build()).build(), true, Collections.emptyList())
     };
 
     final String typename;
@@ -808,7 +871,7 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
      * __typename is required, while items may be null when the response carries none.
      */
     public Queue(@NotNull String typename, List<Item> items) {
-      this.typename = (String) f2.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.items = items;
     }
 
@@ -857,21 +920,21 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
       return hashValue;
     }
 
-    public static final class QueueMapper implements f2.m_2 {
+    public static final class QueueMapper implements ResponseFieldMapper {
       final Item.ItemMapper itemMapper = new Item.ItemMapper();
 
       @Override
-      public Queue a(f2.n_2 reader) {
-        final String typename = reader.c(Queue.FIELDS[0]);
+      public Queue map(ResponseReader reader) {
+        final String typename = reader.readString(Queue.FIELDS[0]);
         // Each list element gets its own reader, and ItemMapper decides per element whether it is
         // an Article.
-        final List<Item> items = reader.e(Queue.FIELDS[1], new f2.n_2.b_2() {
+        final List<Item> items = reader.readList(Queue.FIELDS[1], new ResponseReader.ListReader() {
           @Override
-          public Item a(f2.n_2.a_2 listItemReader) {
-            return (Item) listItemReader.c(new f2.n_2.c_2() {
+          public Item read(ResponseReader.ListItemReader listItemReader) {
+            return (Item) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Item a(f2.n_2 reader) {
-                return itemMapper.a(reader);
+              public Item read(ResponseReader reader) {
+                return itemMapper.map(reader);
               }
             });
           }
@@ -882,8 +945,8 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
   }
 
   public static class AsQueueItem implements Item {
-    static final d2.r_2[] FIELDS = new d2.r_2[] {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -898,7 +961,7 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
      * This represents any queue item that is not an Article. Only its __typename is kept.
      */
     public AsQueueItem(@NotNull String typename) {
-      this.typename = (String) f2.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
@@ -935,24 +998,24 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
       return hashValue;
     }
 
-    public static final class AsQueueItemMapper implements f2.m_2 {
+    public static final class AsQueueItemMapper implements ResponseFieldMapper {
       @Override
-      public AsQueueItem a(f2.n_2 reader) {
-        final String typename = reader.c(AsQueueItem.FIELDS[0]);
+      public AsQueueItem map(ResponseReader reader) {
+        final String typename = reader.readString(AsQueueItem.FIELDS[0]);
         return new AsQueueItem(typename);
       }
     }
   }
 
   public static interface Item {
-    public final static class ItemMapper implements f2.m_2 {
+    public final static class ItemMapper implements ResponseFieldMapper {
       /**
        * The condition lists only "Article", matching the single `... on Article` branch of the
        * document. A new inline type needs an entry here and its own mapper.
        */
-      static final d2.r_2[] FIELDS = new d2.r_2[] {
-        d2.r_2.c("__typename", "__typename", Arrays.asList(
-        new d2.r_2.b_2[] {d2.r_2.b_2.a(new String[] {"Article"})}))
+      static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+        new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[] {"Article"})}))
       };
 
       final AsArticle.AsArticleMapper asArticleMapper = new AsArticle.AsArticleMapper();
@@ -964,27 +1027,27 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
        * AsQueueItem, which keeps only __typename.
        */
       @Override
-      public Item a(f2.n_2 reader) {
-        final AsArticle asArticle = (AsArticle) reader.f(FIELDS[0], new f2.n_2.c_2() {
+      public Item map(ResponseReader reader) {
+        final AsArticle asArticle = (AsArticle) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public AsArticle a(f2.n_2 reader) {
-            return asArticleMapper.a(reader);
+          public AsArticle read(ResponseReader reader) {
+            return asArticleMapper.map(reader);
           }
         });
         if (asArticle != null) {
           return asArticle;
         }
         // Any item that is not an Article
-        return asQueueItemMapper.a(reader);
+        return asQueueItemMapper.map(reader);
       }
     }
   }
 
   public static class AsArticle implements Item {
-    static final d2.r_2[] FIELDS = new d2.r_2[] {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      d2.r_2.g("knowledgeQuestion", "knowledgeQuestion", null, true, Collections.emptyList()),
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("knowledgeQuestion", "knowledgeQuestion", null, true, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -1001,9 +1064,9 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
 
     public AsArticle(@NotNull String typename, String knowledgeQuestion,
         @NotNull Fragments fragments) {
-      this.typename = (String) f2.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.knowledgeQuestion = knowledgeQuestion;
-      this.fragments = (Fragments) f2.p_2.b(fragments, "fragments == null");
+      this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String knowledgeQuestion() {
@@ -1067,7 +1130,7 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
       private transient volatile boolean hashComputed;
 
       public Fragments(@NotNull ArticleLite articleLite) {
-        this.articleLite = (ArticleLite) f2.p_2.b(articleLite, "articleLite == null");
+        this.articleLite = (ArticleLite) Utils.checkNotNull(articleLite, "articleLite == null");
       }
 
       public ArticleLite articleLite() {
@@ -1109,21 +1172,21 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
         return hashValue;
       }
 
-      public static final class FragmentsMapper implements f2.m_2 {
+      public static final class FragmentsMapper implements ResponseFieldMapper {
         final ArticleLite.ArticleLiteMapper articleLiteFieldMapper = new ArticleLite.ArticleLiteMapper();
 
-        static final d2.r_2[] FIELDS = new d2.r_2[] {
-            d2.r_2.c("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         @Override
-        public Fragments a(f2.n_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The __typename field is used here only as the anchor for reading the ArticleLite
           // fields from the current object.
-          final ArticleLite articleLite = (ArticleLite) reader.f(FIELDS[0], new f2.n_2.c_2() {
+          final ArticleLite articleLite = (ArticleLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
             @Override
-            public ArticleLite a(f2.n_2 reader) {
-              return articleLiteFieldMapper.a(reader);
+            public ArticleLite read(ResponseReader reader) {
+              return articleLiteFieldMapper.map(reader);
             }
           });
           return new Fragments(articleLite);
@@ -1131,16 +1194,16 @@ public final class KnowledgeArticlesQuery implements d2.p_2 {
       }
     }
 
-    public static final class AsArticleMapper implements f2.m_2 {
+    public static final class AsArticleMapper implements ResponseFieldMapper {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public AsArticle a(f2.n_2 reader) {
-        final String typename = reader.c(AsArticle.FIELDS[0]);
-        final String knowledgeQuestion = reader.c(AsArticle.FIELDS[1]);
+      public AsArticle map(ResponseReader reader) {
+        final String typename = reader.readString(AsArticle.FIELDS[0]);
+        final String knowledgeQuestion = reader.readString(AsArticle.FIELDS[1]);
         // The fragment fields are read from the same reader as knowledgeQuestion. `...ArticleLite`
         // places them at the same level of the item, not under a nested key.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new AsArticle(typename, knowledgeQuestion, fragments);
       }
     }

@@ -1,5 +1,29 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -8,14 +32,14 @@ import java.util.Map;
 
 import app.topic.ArticleLite;
 import app.topic.VideoLite;
-import app.type.SortOrderEnum;
+import type.SortOrderEnum;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * The GraphQL query for the latest Article and Video items. It holds the variables and the mappers
  * that turn each returned item into AsVideo, AsArticle or AsContent.
  */
-public final class LatestArticlesQuery implements d2.p_2 {
+public final class LatestArticlesQuery implements Query {
     /**
      * Only $limit, $offset, $direction and $applicationUuid change per call. The section, article
      * type and paywall type exclusions, the sponsorType NONE filter and the ordering by
@@ -23,7 +47,7 @@ public final class LatestArticlesQuery implements d2.p_2 {
      * the variable. Style fields are requested under aliases, and in GraphQL the alias becomes the
      * response key, so renaming an alias changes the key in the returned data.
      */
-    public static final String document = f2.k_2.a(
+    public static final String document = QueryDocumentMinifier.minify(
             "query LatestArticlesQuery($limit: Int! = 10, $offset: Int! = 0, $direction: SortOrderEnum = DESC, $applicationUuid: String!) {\n" +
                     "  contents(contentTypes: [Article, Video], limit: $limit, offset: $offset, filter: {applicationIds: [null, $applicationUuid]}, exclude: {sectionIds: [\"c53d30d7-9375-4516-869f-8e62e130b2bd\", \"95938fd2-5c1b-41a8-bccb-c4550723ed25\", \"2a786249-ee3e-4fda-9991-0d757340f9a7\", \"73954174-2ab3-42b4-b6cc-e60e4a49e56c\", \"0bc769b5-3c72-4eb4-a7c5-93da61071650\"]}, articleExcludeInput: {articleTypeIds: [\"c8774510-c0e0-4117-99a5-48c444acc219\", \"baf8deb2-2956-4a83-88e3-4e94fb24e00b\"], paywallTypeIds: [\"716f570e-3083-4138-a080-47d3830fafe3\"]}, articleFilterInput: {sponsorType: [NONE]}, orderBy: {field: publishedDate, direction: $direction}) {\n" +
                     "    __typename\n" +
@@ -329,7 +353,7 @@ public final class LatestArticlesQuery implements d2.p_2 {
                     "  description(format: JSON)\n" +
                     "}");
 
-    public static final d2.o_2 operationName = new d2.o_2() {
+    public static final OperationName operationName = new OperationName() {
         @Override
         public String name() {
             return "LatestArticlesQuery";
@@ -342,9 +366,9 @@ public final class LatestArticlesQuery implements d2.p_2 {
      * limit and offset are taken as given, with no range check at this point. Builder.build() also
      * ends up here.
      */
-    public LatestArticlesQuery(int limit, int offset, @NotNull d2.k_2 direction, @NotNull String applicationUuid) {
-        f2.p_2.b(direction, "direction == null");
-        f2.p_2.b(applicationUuid, "applicationUuid == null");
+    public LatestArticlesQuery(int limit, int offset, @NotNull Input direction, @NotNull String applicationUuid) {
+        Utils.checkNotNull(direction, "direction == null");
+        Utils.checkNotNull(applicationUuid, "applicationUuid == null");
         this.variables = new LatestArticlesQuery.Variables(limit, offset, direction, applicationUuid);
     }
 
@@ -353,24 +377,24 @@ public final class LatestArticlesQuery implements d2.p_2 {
     }
 
     @Override
-    public d2.o_2 name() {
+    public OperationName name() {
         // Every instance returns this one shared object. Its name matches the operation name
         // written after "query" in the document.
         return operationName;
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return "3e86a1aab9b49ca85ef35e90d233638bcbe0ae4a0c2bc9be72b224ccfd73a612";
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return document;
     }
 
     @Override
-    public Object e(d2.n_2.b_2 data) {
+    public Object wrapData(Operation.Data data) {
         // The cast is unchecked here, so data of any class other than Data ends in a
         // ClassCastException. castData returns its argument unchanged.
         return castData((LatestArticlesQuery.Data) data);
@@ -381,34 +405,64 @@ public final class LatestArticlesQuery implements d2.p_2 {
     }
 
     @Override
-    public f2.m_2 a() {
+    public ResponseFieldMapper responseFieldMapper() {
         // Each call returns a new mapper, and each mapper holds its own Content.Mapper.
         return new LatestArticlesQuery.Data.Mapper();
     }
 
     @Override
-    public LatestArticlesQuery.Variables f() {
+    public LatestArticlesQuery.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public okio.f_2 c(boolean withQueryDocument, boolean withAutoPersistQueries,
-                      d2.t_2 scalarTypeAdapters) {
-        return f2.h_2.a(this, withQueryDocument, withAutoPersistQueries, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withQueryDocument, boolean withAutoPersistQueries,
+                      ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withQueryDocument, withAutoPersistQueries, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
      * Holds the four query variables in two forms, as a map and as a writer. Both forms must apply
      * the same keys and the same direction condition.
      */
-    public static final class Variables extends d2.n_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final transient Map<String, Object> valueMap;
         private final int limit;
         private final int offset;
-        private final d2.k_2 direction;
+        private final Input direction;
         private final String applicationUuid;
 
-        Variables(int limit, int offset, d2.k_2 direction, String applicationUuid) {
+        Variables(int limit, int offset, Input direction, String applicationUuid) {
             // LinkedHashMap keeps insertion order, so c() lists limit, offset, direction (when
             // present) and applicationUuid in the same order the writer in b() uses.
             this.valueMap = new LinkedHashMap();
@@ -419,36 +473,36 @@ public final class LatestArticlesQuery implements d2.p_2 {
             this.valueMap.put("limit", limit);
             this.valueMap.put("offset", offset);
             // direction is only sent when it was set explicitly
-            if (direction.b) {
-                this.valueMap.put("direction", direction.a);
+            if (direction.defined) {
+                this.valueMap.put("direction", direction.value);
             }
             this.valueMap.put("applicationUuid", applicationUuid);
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // This is a read-only view of the live map, not a copy. The map is filled only in this
             // class's constructor and never changed afterwards.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public f2.f_2 b() {
-            return new f2.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f2.g_2 writer) {
-                    writer.e("limit", limit);
-                    writer.e("offset", offset);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeInt("limit", limit);
+                    writer.writeInt("offset", offset);
                     // Uses the same condition as the constructor, so the map from c() and the
                     // written variables always hold the same keys. When direction is left out, the
                     // document default DESC is what the server orders by.
-                    if (direction.b) {
+                    if (direction.defined) {
                         // A present direction whose value is null is written as an explicit null.
                         // Under GraphQL variable rules that null is used as given; it does not
                         // fall back to the DESC default.
-                        writer.a("direction", ((SortOrderEnum) direction.a) != null ? ((SortOrderEnum) direction.a).rawValue() : null);
+                        writer.writeString("direction", ((SortOrderEnum) direction.value) != null ? ((SortOrderEnum) direction.value).rawValue() : null);
                     }
-                    writer.a("applicationUuid", applicationUuid);
+                    writer.writeString("applicationUuid", applicationUuid);
                 }
             };
         }
@@ -466,7 +520,7 @@ public final class LatestArticlesQuery implements d2.p_2 {
          * No setter for direction exists, so every query built through the builder carries this
          * initial value. Only the public constructor can pass a different one.
          */
-        private d2.k_2 direction = d2.k_2.a();
+        private Input direction = Input.absent();
         private String applicationUuid;
 
         Builder() {
@@ -493,7 +547,7 @@ public final class LatestArticlesQuery implements d2.p_2 {
          * direction fall back to the builder's initial values.
          */
         public LatestArticlesQuery build() {
-            f2.p_2.b(this.applicationUuid, "applicationUuid == null");
+            Utils.checkNotNull(this.applicationUuid, "applicationUuid == null");
             return new LatestArticlesQuery(this.limit, this.offset, this.direction, this.applicationUuid);
         }
     }
@@ -501,8 +555,17 @@ public final class LatestArticlesQuery implements d2.p_2 {
     /**
      * The top-level result: the contents list exactly as Mapper read it from the response.
      */
-    public static class Data implements d2.n_2.b_2 {
-        static final d2.r_2[] $responseFields;
+    public static class Data implements Operation.Data {
+        /**
+         * Data is only read from responses: the client has no normalized cache, which is the one
+         * caller of this marshaller.
+         */
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        static final ResponseField[] $responseFields;
         final List<Content> contents;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
@@ -569,68 +632,68 @@ public final class LatestArticlesQuery implements d2.p_2 {
             // changes. The 8 matches the eight keys added: contentTypes, limit, offset, filter,
             // exclude, articleExcludeInput, articleFilterInput and orderBy. Each nested count
             // matches its own key count in the same way, for example 2 for kind and variableName.
-            $responseFields = new d2.r_2[]{d2.r_2.e("contents",
+            $responseFields = new ResponseField[]{ResponseField.forList("contents",
                     "contents",
-                    (new f2.o_2(8)).b("contentTypes",
+                    (new UnmodifiableMapBuilder(8)).put("contentTypes",
                             "[Article, Video]").
-                            b("limit",
-                            (new f2.o_2(2)).b(
+                            put("limit",
+                            (new UnmodifiableMapBuilder(2)).put(
                                     "kind",
-                                    "Variable").b(
+                                    "Variable").put(
                                     "variableName",
-                                    "limit").a()).b(
+                                    "limit").build()).put(
                             "offset",
-                            (new f2.o_2(2)).b(
+                            (new UnmodifiableMapBuilder(2)).put(
                                     "kind",
-                                    "Variable").b(
+                                    "Variable").put(
                                     "variableName",
-                                    "offset").a()).b(
+                                    "offset").build()).put(
                             "filter",
-                            (new f2.o_2(1)).b(
+                            (new UnmodifiableMapBuilder(1)).put(
                                     "applicationIds",
-                                    "[null, {kind=Variable, variableName=applicationUuid}]").a()).b(
+                                    "[null, {kind=Variable, variableName=applicationUuid}]").build()).put(
                             "exclude",
-                            (new f2.o_2(1)).b(
+                            (new UnmodifiableMapBuilder(1)).put(
                                     "sectionIds",
-                                    "[c53d30d7-9375-4516-869f-8e62e130b2bd, 95938fd2-5c1b-41a8-bccb-c4550723ed25, 2a786249-ee3e-4fda-9991-0d757340f9a7, 73954174-2ab3-42b4-b6cc-e60e4a49e56c, 0bc769b5-3c72-4eb4-a7c5-93da61071650]").a()).b("articleExcludeInput",
-                            (new f2.o_2(2)).b(
+                                    "[c53d30d7-9375-4516-869f-8e62e130b2bd, 95938fd2-5c1b-41a8-bccb-c4550723ed25, 2a786249-ee3e-4fda-9991-0d757340f9a7, 73954174-2ab3-42b4-b6cc-e60e4a49e56c, 0bc769b5-3c72-4eb4-a7c5-93da61071650]").build()).put("articleExcludeInput",
+                            (new UnmodifiableMapBuilder(2)).put(
                                     "articleTypeIds",
-                                    "[c8774510-c0e0-4117-99a5-48c444acc219, baf8deb2-2956-4a83-88e3-4e94fb24e00b]").b("paywallTypeIds",
-                                    "[716f570e-3083-4138-a080-47d3830fafe3]").a()).b("articleFilterInput",
-                            (new f2.o_2(1)).b(
+                                    "[c8774510-c0e0-4117-99a5-48c444acc219, baf8deb2-2956-4a83-88e3-4e94fb24e00b]").put("paywallTypeIds",
+                                    "[716f570e-3083-4138-a080-47d3830fafe3]").build()).put("articleFilterInput",
+                            (new UnmodifiableMapBuilder(1)).put(
                                     "sponsorType",
-                                    "[NONE]").a()).b(
+                                    "[NONE]").build()).put(
                             "orderBy",
-                            (new f2.o_2(2)).b(
+                            (new UnmodifiableMapBuilder(2)).put(
                                     "field",
-                                    "publishedDate").b("direction",
-                                    (new f2.o_2(2)).b(
+                                    "publishedDate").put("direction",
+                                    (new UnmodifiableMapBuilder(2)).put(
                                             "kind",
-                                            "Variable").b("variableName",
-                                            "direction").a()).a()).a(),
+                                            "Variable").put("variableName",
+                                            "direction").build()).build()).build(),
                     true,
                     Collections.emptyList())};
         }
 
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Content.Mapper contentFieldMapper = new Content.Mapper();
 
             public Mapper() {
             }
 
             @Override
-            public Data a(f2.n_2 responseReader) {
+            public Data map(ResponseReader responseReader) {
                 // Reads the contents list one item at a time. Each item is opened as a nested
                 // object and passed to Content.Mapper, which chooses AsVideo, AsArticle or
                 // AsContent.
-                return new Data(responseReader.e(Data.$responseFields[0], new f2.n_2.b_2() {
+                return new Data(responseReader.readList(Data.$responseFields[0], new ResponseReader.ListReader() {
                     @Override
-                    public Content a(f2.n_2.a_2 listItemReader) {
-                        return (Content) listItemReader.c(new f2.n_2.c_2() {
+                    public Content read(ResponseReader.ListItemReader listItemReader) {
+                        return (Content) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public Content a(f2.n_2 responseReader) {
-                                return Mapper.this.contentFieldMapper.a(responseReader);
+                            public Content read(ResponseReader responseReader) {
+                                return Mapper.this.contentFieldMapper.map(responseReader);
                             }
                         });
                     }
@@ -645,7 +708,7 @@ public final class LatestArticlesQuery implements d2.p_2 {
      * fragment.
      */
     public static class AsVideo implements Content {
-        static final d2.r_2[] $responseFields;
+        static final ResponseField[] $responseFields;
         final String $parentTypename;
         private final LatestArticlesQuery.AsVideo.Fragments fragments;
         private transient volatile String $toString;
@@ -653,8 +716,8 @@ public final class LatestArticlesQuery implements d2.p_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public AsVideo(@NotNull String $parentTypename, @NotNull LatestArticlesQuery.AsVideo.Fragments fragments) {
-            this.$parentTypename = (String) f2.p_2.b($parentTypename, "__typename == null");
-            this.fragments = (LatestArticlesQuery.AsVideo.Fragments) f2.p_2.b(fragments, "fragments == null");
+            this.$parentTypename = (String) Utils.checkNotNull($parentTypename, "__typename == null");
+            this.fragments = (LatestArticlesQuery.AsVideo.Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
 
@@ -701,9 +764,9 @@ public final class LatestArticlesQuery implements d2.p_2 {
         }
 
         static {
-            $responseFields = new d2.r_2[]{d2.r_2.g("__typename", "__typename",
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename",
                     null, false, Collections.emptyList()),
-                    d2.r_2.g("__typename", "__typename",
+                    ResponseField.forString("__typename", "__typename",
                             null, false, Collections.emptyList())};
         }
 
@@ -715,7 +778,7 @@ public final class LatestArticlesQuery implements d2.p_2 {
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(@NotNull VideoLite videoLite) {
-                this.videoLite = (VideoLite) f2.p_2.b(videoLite, "videoLite == null");
+                this.videoLite = (VideoLite) Utils.checkNotNull(videoLite, "videoLite == null");
             }
 
             public VideoLite videoLite() {
@@ -753,44 +816,44 @@ public final class LatestArticlesQuery implements d2.p_2 {
                 return this.$hashCode;
             }
 
-            public static final class Mapper implements f2.m_2 {
-                static final d2.r_2[] $responseFields;
-                final VideoLite.Mapper videoLiteFieldMapper = new VideoLite.Mapper();
+            public static final class Mapper implements ResponseFieldMapper {
+                static final ResponseField[] $responseFields;
+                final VideoLite.VideoLiteMapper videoLiteFieldMapper = new VideoLite.VideoLiteMapper();
 
                 public Mapper() {
                 }
 
                 @Override
-                public Fragments a(f2.n_2 responseReader) {
-                    VideoLite videoLite = (VideoLite) responseReader.f(Fragments.Mapper.$responseFields[0],
-                            new f2.n_2.c_2() {
+                public Fragments map(ResponseReader responseReader) {
+                    VideoLite videoLite = (VideoLite) responseReader.readFragment(Fragments.Mapper.$responseFields[0],
+                            new ResponseReader.ObjectReader() {
                         @Override
-                        public VideoLite a(f2.n_2 responseReader) {
-                            return Mapper.this.videoLiteFieldMapper.a(responseReader);
+                        public VideoLite read(ResponseReader responseReader) {
+                            return Mapper.this.videoLiteFieldMapper.map(responseReader);
                         }
                     });
                     return new Fragments(videoLite);
                 }
 
                 static {
-                    $responseFields = new d2.r_2[]{d2.r_2.c("__typename",
+                    $responseFields = new ResponseField[]{ResponseField.forFragment("__typename",
                             "__typename", Collections.emptyList())};
                 }
             }
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final LatestArticlesQuery.AsVideo.Fragments.Mapper fragmentsFieldMapper = new LatestArticlesQuery.AsVideo.Fragments.Mapper();
 
             public Mapper() {
             }
 
             @Override
-            public AsVideo a(f2.n_2 responseReader) {
+            public AsVideo map(ResponseReader responseReader) {
                 // The typename and the fragment are both read from the same reader, at the level
                 // of the list item. The fragment mapper continues on that same object.
-                String $parentTypename = responseReader.c(LatestArticlesQuery.AsVideo.$responseFields[0]);
-                LatestArticlesQuery.AsVideo.Fragments fragments = this.fragmentsFieldMapper.a(responseReader);
+                String $parentTypename = responseReader.readString(LatestArticlesQuery.AsVideo.$responseFields[0]);
+                LatestArticlesQuery.AsVideo.Fragments fragments = this.fragmentsFieldMapper.map(responseReader);
                 return new LatestArticlesQuery.AsVideo($parentTypename, fragments);
             }
         }
@@ -801,8 +864,8 @@ public final class LatestArticlesQuery implements d2.p_2 {
      */
     public interface Content {
 
-        public static final class Mapper implements f2.m_2 {
-            static final d2.r_2[] $responseFields;
+        public static final class Mapper implements ResponseFieldMapper {
+            static final ResponseField[] $responseFields;
             final LatestArticlesQuery.AsVideo.Mapper videoFieldMapper = new LatestArticlesQuery.AsVideo.Mapper();
             final LatestArticlesQuery.AsArticle.Mapper asArticleFieldMapper = new LatestArticlesQuery.AsArticle.Mapper();
             final LatestArticlesQuery.AsContent.Mapper asContentFieldMapper = new LatestArticlesQuery.AsContent.Mapper();
@@ -812,26 +875,26 @@ public final class LatestArticlesQuery implements d2.p_2 {
 
             // Tries the Video and Article type conditions in turn, then falls back to the bare content type.
             @Override
-            public Content a(f2.n_2 responseReader) {
-                LatestArticlesQuery.AsVideo asVideo = (LatestArticlesQuery.AsVideo) responseReader.f(Content.Mapper.$responseFields[0], new f2.n_2.c_2() {
+            public Content map(ResponseReader responseReader) {
+                LatestArticlesQuery.AsVideo asVideo = (LatestArticlesQuery.AsVideo) responseReader.readFragment(Content.Mapper.$responseFields[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public LatestArticlesQuery.AsVideo a(f2.n_2 responseReader) {
-                        return Mapper.this.videoFieldMapper.a(responseReader);
+                    public LatestArticlesQuery.AsVideo read(ResponseReader responseReader) {
+                        return Mapper.this.videoFieldMapper.map(responseReader);
                     }
                 });
                 if (asVideo != null) {
                     return asVideo;
                 } else {
-                    LatestArticlesQuery.AsArticle asArticle = (LatestArticlesQuery.AsArticle) responseReader.f(Content.Mapper.$responseFields[1], new f2.n_2.c_2() {
+                    LatestArticlesQuery.AsArticle asArticle = (LatestArticlesQuery.AsArticle) responseReader.readFragment(Content.Mapper.$responseFields[1], new ResponseReader.ObjectReader() {
                         @Override
-                        public LatestArticlesQuery.AsArticle a(f2.n_2 responseReader) {
-                            return Mapper.this.asArticleFieldMapper.a(responseReader);
+                        public LatestArticlesQuery.AsArticle read(ResponseReader responseReader) {
+                            return Mapper.this.asArticleFieldMapper.map(responseReader);
                         }
                     });
                     // When neither condition matched, the item is kept as an AsContent holding
                     // only its __typename rather than being dropped. As a result, the list keeps
                     // one entry per item read.
-                    return (Content) (asArticle != null ? asArticle : this.asContentFieldMapper.a(responseReader));
+                    return (Content) (asArticle != null ? asArticle : this.asContentFieldMapper.map(responseReader));
                 }
             }
 
@@ -839,7 +902,7 @@ public final class LatestArticlesQuery implements d2.p_2 {
                 // Index 0 carries the Video type condition and index 1 the Article condition. a()
                 // reads them in that order with the matching mapper, so reordering the array
                 // without reordering the reads pairs a condition with the wrong mapper.
-                $responseFields = new d2.r_2[]{d2.r_2.c("__typename", "__typename", Arrays.asList(new d2.r_2.b_2[]{d2.r_2.b_2.a(new String[]{"Video"})})), d2.r_2.c("__typename", "__typename", Arrays.asList(new d2.r_2.b_2[]{d2.r_2.b_2.a(new String[]{"Article"})}))};
+                $responseFields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Video"})})), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Article"})}))};
             }
         }
     }
@@ -848,7 +911,7 @@ public final class LatestArticlesQuery implements d2.p_2 {
      * fragment.
      */
     public static class AsArticle implements Content {
-        static final d2.r_2[] $responseFields;
+        static final ResponseField[] $responseFields;
         final String $parentTypename;
         private final LatestArticlesQuery.AsArticle.Fragments fragments;
         private transient volatile String $toString;
@@ -856,8 +919,8 @@ public final class LatestArticlesQuery implements d2.p_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public AsArticle(@NotNull String $parentTypename, @NotNull LatestArticlesQuery.AsArticle.Fragments fragments) {
-            this.$parentTypename = (String) f2.p_2.b($parentTypename, "__typename == null");
-            this.fragments = (LatestArticlesQuery.AsArticle.Fragments) f2.p_2.b(fragments, "fragments == null");
+            this.$parentTypename = (String) Utils.checkNotNull($parentTypename, "__typename == null");
+            this.fragments = (LatestArticlesQuery.AsArticle.Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public LatestArticlesQuery.AsArticle.Fragments fragments() {
@@ -901,9 +964,9 @@ public final class LatestArticlesQuery implements d2.p_2 {
         }
 
         static {
-            $responseFields = new d2.r_2[]{d2.r_2.g("__typename", "__typename",
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename",
                     null, false, Collections.emptyList()),
-                    d2.r_2.g("__typename", "__typename",
+                    ResponseField.forString("__typename", "__typename",
                             null, false, Collections.emptyList())};
         }
 
@@ -915,7 +978,7 @@ public final class LatestArticlesQuery implements d2.p_2 {
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(@NotNull ArticleLite articleLite) {
-                this.articleLite = (ArticleLite) f2.p_2.b(articleLite, "articleLite == null");
+                this.articleLite = (ArticleLite) Utils.checkNotNull(articleLite, "articleLite == null");
             }
 
             public ArticleLite articleLite() {
@@ -953,42 +1016,42 @@ public final class LatestArticlesQuery implements d2.p_2 {
                 return this.$hashCode;
             }
 
-            public static final class Mapper implements f2.m_2 {
-                static final d2.r_2[] $responseFields;
-                final ArticleLite.Mapper articleLiteFieldMapper = new ArticleLite.Mapper();
+            public static final class Mapper implements ResponseFieldMapper {
+                static final ResponseField[] $responseFields;
+                final ArticleLite.ArticleLiteMapper articleLiteFieldMapper = new ArticleLite.ArticleLiteMapper();
 
                 public Mapper() {
                 }
 
                 @Override
-                public Fragments a(f2.n_2 responseReader) {
-                    ArticleLite articleLite = (ArticleLite) responseReader.f(Mapper.$responseFields[0], new f2.n_2.c_2() {
+                public Fragments map(ResponseReader responseReader) {
+                    ArticleLite articleLite = (ArticleLite) responseReader.readFragment(Mapper.$responseFields[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public ArticleLite a(f2.n_2 responseReader) {
-                            return Mapper.this.articleLiteFieldMapper.a(responseReader);
+                        public ArticleLite read(ResponseReader responseReader) {
+                            return Mapper.this.articleLiteFieldMapper.map(responseReader);
                         }
                     });
                     return new Fragments(articleLite);
                 }
 
                 static {
-                    $responseFields = new d2.r_2[]{d2.r_2.c("__typename", "__typename", Collections.emptyList())};
+                    $responseFields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 }
             }
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final LatestArticlesQuery.AsArticle.Fragments.Mapper fragmentsFieldMapper = new LatestArticlesQuery.AsArticle.Fragments.Mapper();
 
             public Mapper() {
             }
 
             @Override
-            public AsArticle a(f2.n_2 responseReader) {
+            public AsArticle map(ResponseReader responseReader) {
                 // Same as AsVideo.Mapper: the typename and the ArticleLite fragment both come from
                 // the list item's own reader.
-                String $parentTypename = responseReader.c(LatestArticlesQuery.AsArticle.$responseFields[0]);
-                LatestArticlesQuery.AsArticle.Fragments fragments = this.fragmentsFieldMapper.a(responseReader);
+                String $parentTypename = responseReader.readString(LatestArticlesQuery.AsArticle.$responseFields[0]);
+                LatestArticlesQuery.AsArticle.Fragments fragments = this.fragmentsFieldMapper.map(responseReader);
                 return new LatestArticlesQuery.AsArticle($parentTypename, fragments);
             }
         }
@@ -997,14 +1060,14 @@ public final class LatestArticlesQuery implements d2.p_2 {
      * The fallback for items that match neither Video nor Article. It keeps only the __typename.
      */
     public static class AsContent implements Content {
-        static final d2.r_2[] $responseFields;
+        static final ResponseField[] $responseFields;
         final String $parentTypename;
         private transient volatile String $toString;
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
         public AsContent(@NotNull String $parentTypename) {
-            this.$parentTypename = (String) f2.p_2.b($parentTypename, "__typename == null");
+            this.$parentTypename = (String) Utils.checkNotNull($parentTypename, "__typename == null");
         }
 
         public String toString() {
@@ -1038,19 +1101,19 @@ public final class LatestArticlesQuery implements d2.p_2 {
             return this.$hashCode;
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             public Mapper() {
             }
 
             @Override
-            public AsContent a(f2.n_2 responseReader) {
-                String $parentTypename = responseReader.c(LatestArticlesQuery.AsContent.$responseFields[0]);
+            public AsContent map(ResponseReader responseReader) {
+                String $parentTypename = responseReader.readString(LatestArticlesQuery.AsContent.$responseFields[0]);
                 return new LatestArticlesQuery.AsContent($parentTypename);
             }
         }
 
         static {
-            $responseFields = new d2.r_2[]{d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         }
     }
 }

@@ -1,5 +1,28 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -8,18 +31,18 @@ import java.util.Map;
 
 import app.topic.GalleryLite;
 import app.topic.VideoLite;
-import app.type.ContentType;
+import type.ContentType;
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Fetches the newest Video and Gallery contents for one application. Each returned item becomes
  * AsVideo, AsGallery or AsContent, in that order of preference.
  */
-public final class LatestContentsQuery implements d2.p_2 {
+public final class LatestContentsQuery implements Query {
   /**
    * The GraphQL query document to send to the server for execution.
    */
-  public static final String document = f2.k_2.a(
+  public static final String document = QueryDocumentMinifier.minify(
       "query LatestContentsQuery($limit: Int! = 10, $applicationUuid: String!, $contentType: [ContentTypeEnum]!) {\n"
           + "  contents(contentTypes: $contentType, limit: $limit, filter: {applicationIds: [null, $applicationUuid]}, exclude: {sectionIds: [\"c53d30d7-9375-4516-869f-8e62e130b2bd\", \"6158f4fe-20d4-4319-b685-f4b59fbb7e08\", \"2a786249-ee3e-4fda-9991-0d757340f9a7\", \"73954174-2ab3-42b4-b6cc-e60e4a49e56c\"]}, orderBy: {field: publishedDate, direction: DESC}) {\n"
           + "    __typename\n"
@@ -270,7 +293,7 @@ public final class LatestContentsQuery implements d2.p_2 {
           + "  }\n"
           + "}");
 
-  public static final d2.o_2 OPERATION_NAME = new d2.o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must equal the name after "query" in the document.
@@ -285,24 +308,54 @@ public final class LatestContentsQuery implements d2.p_2 {
    */
   public LatestContentsQuery(int limit, @NotNull String applicationUuid,
       @NotNull List<ContentType> contentType) {
-    f2.p_2.b(applicationUuid, "applicationUuid == null");
-    f2.p_2.b(contentType, "contentType == null");
+    Utils.checkNotNull(applicationUuid, "applicationUuid == null");
+    Utils.checkNotNull(contentType, "contentType == null");
     variables = new Variables(limit, applicationUuid, contentType);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return "d94a0797ec8141bfc87e699513cd56f2b3574fdb92b79438ba7c300aeeae5ede";
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return document;
   }
 
   @Override
-  public okio.f_2 c(boolean firstFlag, boolean secondFlag, d2.t_2 config) {
-    return f2.h_2.a(this, firstFlag, secondFlag, config);
+  public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters config) {
+    return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, config);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public Data adaptData(Data data) {
@@ -310,19 +363,19 @@ public final class LatestContentsQuery implements d2.p_2 {
   }
 
   @Override
-  public Object e(d2.n_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // The cast throws ClassCastException for data that is not a Data. adaptData returns its
     // argument unchanged.
     return adaptData((Data) data);
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public f2.m_2 a() {
+  public ResponseFieldMapper responseFieldMapper() {
     // Each call builds a new DataMapper with its own nested mappers.
     return new Data.DataMapper();
   }
@@ -332,11 +385,11 @@ public final class LatestContentsQuery implements d2.p_2 {
   }
 
   @Override
-  public d2.o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends d2.n_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final int limit;
 
     private final String applicationUuid;
@@ -362,29 +415,29 @@ public final class LatestContentsQuery implements d2.p_2 {
     }
 
     @Override
-    public Map c() {
+    public Map valueMap() {
       // A read-only view over the live map. The map is filled only in the constructor, but the
       // contentType value inside it is the caller's list, not a copy.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f2.f_2 b() {
-      return new f2.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f2.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The names written here must match $limit, $applicationUuid and $contentType in the
           // document.
-          writer.e("limit", limit);
-          writer.a("applicationUuid", applicationUuid);
-          writer.b("contentType", new f2.g_2.b_2() {
+          writer.writeInt("limit", limit);
+          writer.writeString("applicationUuid", applicationUuid);
+          writer.writeList("contentType", new InputFieldWriter.ListWriter() {
             @Override
-            public void a(f2.g_2.a_2 listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // The list is read when the variables are written, not when they are built, so later
               // changes to the caller's list are what gets sent. A null element is written as null
               // rather than skipped, which keeps the list length.
               for (final ContentType $item : contentType) {
-                listItemWriter.a($item != null ? $item.rawValue() : null);
+                listItemWriter.writeString($item != null ? $item.rawValue() : null);
               }
             }
           });
@@ -393,32 +446,41 @@ public final class LatestContentsQuery implements d2.p_2 {
     }
   }
 
-  public static class Data implements d2.n_2.b_2 {
+  public static class Data implements Operation.Data {
+    /**
+     * Data is only read from responses: the client has no normalized cache, which is the one
+     * caller of this marshaller.
+     */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        throw new UnsupportedOperationException("Data is read-only");
+    }
+
     /**
      * These arguments mirror the contents field in the document, and the same holds in reverse:
      * both must change together.
      */
-    static final d2.r_2[] FIELDS = {
-        d2.r_2.e("contents", "contents", new f2.o_2(5)
-                .b("contentTypes", new f2.o_2(2)
-                        .b("kind", "Variable")
-                        .b("variableName", "contentType")
-                        .a())
-                .b("limit", new f2.o_2(2)
-                        .b("kind", "Variable")
-                        .b("variableName", "limit")
-                        .a())
-                .b("filter", new f2.o_2(1)
-                  .b("applicationIds", "[null, {kind=Variable, variableName=applicationUuid}]")
-                        .a())
-                .b("exclude", new f2.o_2(1)
-                    .b("sectionIds", "[c53d30d7-9375-4516-869f-8e62e130b2bd, 6158f4fe-20d4-4319-b685-f4b59fbb7e08, 2a786249-ee3e-4fda-9991-0d757340f9a7, 73954174-2ab3-42b4-b6cc-e60e4a49e56c]")
-                    .a())
-         .b("orderBy", new f2.o_2(2)
-          .b("field", "publishedDate")
-          .b("direction", "DESC")
-          .a())
-                .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forList("contents", "contents", new UnmodifiableMapBuilder(5)
+                .put("contentTypes", new UnmodifiableMapBuilder(2)
+                        .put("kind", "Variable")
+                        .put("variableName", "contentType")
+                        .build())
+                .put("limit", new UnmodifiableMapBuilder(2)
+                        .put("kind", "Variable")
+                        .put("variableName", "limit")
+                        .build())
+                .put("filter", new UnmodifiableMapBuilder(1)
+                  .put("applicationIds", "[null, {kind=Variable, variableName=applicationUuid}]")
+                        .build())
+                .put("exclude", new UnmodifiableMapBuilder(1)
+                    .put("sectionIds", "[c53d30d7-9375-4516-869f-8e62e130b2bd, 6158f4fe-20d4-4319-b685-f4b59fbb7e08, 2a786249-ee3e-4fda-9991-0d757340f9a7, 73954174-2ab3-42b4-b6cc-e60e4a49e56c]")
+                    .build())
+         .put("orderBy", new UnmodifiableMapBuilder(2)
+          .put("field", "publishedDate")
+          .put("direction", "DESC")
+          .build())
+                .build(), true, Collections.emptyList())
     };
 
     final List<Content> contents;
@@ -481,19 +543,19 @@ public final class LatestContentsQuery implements d2.p_2 {
       return hashCodeValue;
     }
 
-    public static final class DataMapper implements f2.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       final Content.ContentMapper contentMapper = new Content.ContentMapper();
 
       @Override
-      public Data a(f2.n_2 reader) {
+      public Data map(ResponseReader reader) {
         // One contentMapper is shared by every item in the list.
-        final List<Content> contents = reader.e(FIELDS[0], new f2.n_2.b_2() {
+        final List<Content> contents = reader.readList(FIELDS[0], new ResponseReader.ListReader() {
           @Override
-          public Content a(f2.n_2.a_2 listItemReader) {
-            return (Content) listItemReader.c(new f2.n_2.c_2() {
+          public Content read(ResponseReader.ListItemReader listItemReader) {
+            return (Content) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Content a(f2.n_2 reader) {
-                return contentMapper.a(reader);
+              public Content read(ResponseReader reader) {
+                return contentMapper.map(reader);
               }
             });
           }
@@ -508,15 +570,15 @@ public final class LatestContentsQuery implements d2.p_2 {
    * Responses common fields.
    */
   public interface Content {
-    final class ContentMapper implements f2.m_2 {
-      static final d2.r_2[] FIELDS = {
-          d2.r_2.c("__typename", "__typename", Arrays.asList(new d2.r_2.b_2[] {
+    final class ContentMapper implements ResponseFieldMapper {
+      static final ResponseField[] FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
 
-              d2.r_2.b_2.a(new String[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "Video"
-              }),})),  d2.r_2.c("__typename", "__typename", Arrays.asList(new d2.r_2.b_2[] {
+              }),})),  ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
 
-              d2.r_2.b_2.a(new String[] {
+              ResponseField.Condition.typeCondition(new String[] {
                   "Gallery"
               }),}))
       };
@@ -527,11 +589,11 @@ public final class LatestContentsQuery implements d2.p_2 {
 
       // Tries the Video and Gallery variants first, then falls back to the plain content.
       @Override
-      public Content a(f2.n_2 reader) {
-        AsVideo asVideo = (AsVideo) reader.f(FIELDS[0], new f2.n_2.c_2() {
+      public Content map(ResponseReader reader) {
+        AsVideo asVideo = (AsVideo) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public AsVideo a(f2.n_2 reader) {
-            return asVideoMapper.a(reader);
+          public AsVideo read(ResponseReader reader) {
+            return asVideoMapper.map(reader);
           }
         });
         // A non-null result ends the lookup, so an item is tried as Video before Gallery.
@@ -541,10 +603,10 @@ public final class LatestContentsQuery implements d2.p_2 {
           return asVideo;
         }
 
-        AsGallery asGallery = (AsGallery) reader.f(FIELDS[1], new f2.n_2.c_2() {
+        AsGallery asGallery = (AsGallery) reader.readFragment(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public AsGallery a(f2.n_2 reader) {
-            return asGalleryMapper.a(reader);
+          public AsGallery read(ResponseReader reader) {
+            return asGalleryMapper.map(reader);
           }
         });
         if (asGallery != null) {
@@ -552,15 +614,15 @@ public final class LatestContentsQuery implements d2.p_2 {
         }
 
         // Reached only when neither variant matched; the result keeps nothing but __typename.
-        return asContentMapper.a(reader);
+        return asContentMapper.map(reader);
       }
     }
   }
 
   public static class AsVideo implements Content {
-    static final d2.r_2[] FIELDS = {
-        d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
-        , d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+        , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -574,8 +636,8 @@ public final class LatestContentsQuery implements d2.p_2 {
     private transient volatile boolean hashCodeComputed;
 
     public AsVideo(@NotNull String typename, @NotNull VideoFragments fragments) {
-      this.typename = (String) f2.p_2.b(typename, "__typename == null");
-      this.fragments = (VideoFragments) f2.p_2.b(fragments, "fragments == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = (VideoFragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public VideoFragments getFragments() {
@@ -632,7 +694,7 @@ public final class LatestContentsQuery implements d2.p_2 {
       private transient volatile boolean hashCodeComputed;
 
       public VideoFragments(@NotNull VideoLite videoLite) {
-        this.videoLite = (VideoLite) f2.p_2.b(videoLite, "videoLite == null");
+        this.videoLite = (VideoLite) Utils.checkNotNull(videoLite, "videoLite == null");
       }
 
       public VideoLite getVideoLite() {
@@ -673,19 +735,19 @@ public final class LatestContentsQuery implements d2.p_2 {
         return hashCodeValue;
       }
 
-      public static final class VideoFragmentsMapper implements f2.m_2 {
-        static final d2.r_2[] FIELDS = {
-            d2.r_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class VideoFragmentsMapper implements ResponseFieldMapper {
+        static final ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final VideoLite.VideoLiteMapper videoLiteMapper = new VideoLite.VideoLiteMapper();
 
         @Override
-        public VideoFragments a(f2.n_2 reader) {
-          final VideoLite videoLite = (VideoLite) reader.f(FIELDS[0], new f2.n_2.c_2() {
+        public VideoFragments map(ResponseReader reader) {
+          final VideoLite videoLite = (VideoLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
             @Override
-            public VideoLite a(f2.n_2 reader) {
-              return videoLiteMapper.a(reader);
+            public VideoLite read(ResponseReader reader) {
+              return videoLiteMapper.map(reader);
             }
           });
 
@@ -694,23 +756,23 @@ public final class LatestContentsQuery implements d2.p_2 {
       }
     }
 
-    public static final class AsVideoMapper implements f2.m_2 {
+    public static final class AsVideoMapper implements ResponseFieldMapper {
       final AsVideo.VideoFragments.VideoFragmentsMapper videoFragmentsMapper = new AsVideo.VideoFragments.VideoFragmentsMapper();
 
       @Override
-      public AsVideo a(f2.n_2 reader) {
+      public AsVideo map(ResponseReader reader) {
         // The typename is read before the fragments, and both come from the same reader.
-        final String typename = reader.c(FIELDS[0]);
-        final AsVideo.VideoFragments fragments = videoFragmentsMapper.a(reader);
+        final String typename = reader.readString(FIELDS[0]);
+        final AsVideo.VideoFragments fragments = videoFragmentsMapper.map(reader);
         return new AsVideo(typename, fragments);
       }
     }
   }
 
   public static class AsGallery implements Content {
-    static final d2.r_2[] FIELDS = {
-        d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
-        , d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+        , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -724,8 +786,8 @@ public final class LatestContentsQuery implements d2.p_2 {
     private transient volatile boolean hashCodeComputed;
 
     public AsGallery(@NotNull String typename, @NotNull GalleryFragments fragments) {
-      this.typename = (String) f2.p_2.b(typename, "__typename == null");
-      this.fragments = (GalleryFragments) f2.p_2.b(fragments, "fragments == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = (GalleryFragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public GalleryFragments getFragments() {
@@ -780,7 +842,7 @@ public final class LatestContentsQuery implements d2.p_2 {
       private transient volatile boolean hashCodeComputed;
 
       public GalleryFragments(@NotNull GalleryLite galleryLite) {
-        this.galleryLite = (GalleryLite) f2.p_2.b(galleryLite, "galleryLite == null");
+        this.galleryLite = (GalleryLite) Utils.checkNotNull(galleryLite, "galleryLite == null");
       }
 
       public GalleryLite getGalleryLite() {
@@ -821,19 +883,19 @@ public final class LatestContentsQuery implements d2.p_2 {
         return hashCodeValue;
       }
 
-      public static final class GalleryFragmentsMapper implements f2.m_2 {
-        static final d2.r_2[] FIELDS = {
-            d2.r_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class GalleryFragmentsMapper implements ResponseFieldMapper {
+        static final ResponseField[] FIELDS = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final GalleryLite.GalleryLiteMapper galleryLiteMapper = new GalleryLite.GalleryLiteMapper();
+        final GalleryLite.Mapper galleryLiteMapper = new GalleryLite.Mapper();
 
         @Override
-        public GalleryFragments a(f2.n_2 reader) {
-          final GalleryLite galleryLite = (GalleryLite) reader.f(FIELDS[0], new f2.n_2.c_2() {
+        public GalleryFragments map(ResponseReader reader) {
+          final GalleryLite galleryLite = (GalleryLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
             @Override
-            public GalleryLite a(f2.n_2 reader) {
-              return galleryLiteMapper.a(reader);
+            public GalleryLite read(ResponseReader reader) {
+              return galleryLiteMapper.map(reader);
             }
           });
 
@@ -842,22 +904,22 @@ public final class LatestContentsQuery implements d2.p_2 {
       }
     }
 
-    public static final class AsGalleryMapper implements f2.m_2 {
+    public static final class AsGalleryMapper implements ResponseFieldMapper {
       final AsGallery.GalleryFragments.GalleryFragmentsMapper galleryFragmentsMapper = new AsGallery.GalleryFragments.GalleryFragmentsMapper();
 
       @Override
-      public AsGallery a(f2.n_2 reader) {
+      public AsGallery map(ResponseReader reader) {
         // The same order as in AsVideoMapper: typename first, then the fragments.
-        final String typename = reader.c(FIELDS[0]);
-        final AsGallery.GalleryFragments fragments = galleryFragmentsMapper.a(reader);
+        final String typename = reader.readString(FIELDS[0]);
+        final AsGallery.GalleryFragments fragments = galleryFragmentsMapper.map(reader);
         return new AsGallery(typename, fragments);
       }
     }
   }
 
   public static class AsContent implements Content {
-    static final d2.r_2[] FIELDS = {
-        d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -869,7 +931,7 @@ public final class LatestContentsQuery implements d2.p_2 {
     private transient volatile boolean hashCodeComputed;
 
     public AsContent(@NotNull String typename) {
-      this.typename = (String) f2.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
@@ -907,10 +969,10 @@ public final class LatestContentsQuery implements d2.p_2 {
       return hashCodeValue;
     }
 
-    public static final class AsContentMapper implements f2.m_2 {
+    public static final class AsContentMapper implements ResponseFieldMapper {
       @Override
-      public AsContent a(f2.n_2 reader) {
-        final String __typename = reader.c(FIELDS[0]);
+      public AsContent map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         return new AsContent(__typename);
       }
     }
@@ -949,8 +1011,8 @@ public final class LatestContentsQuery implements d2.p_2 {
      * called.
      */
     public LatestContentsQuery build() {
-      f2.p_2.b(applicationUuid, "applicationUuid == null");
-      f2.p_2.b(contentType, "contentType == null");
+      Utils.checkNotNull(applicationUuid, "applicationUuid == null");
+      Utils.checkNotNull(contentType, "contentType == null");
       return new LatestContentsQuery(limit, applicationUuid, contentType);
     }
   }

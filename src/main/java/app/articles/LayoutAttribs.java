@@ -1,5 +1,28 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -13,14 +36,14 @@ import org.jetbrains.annotations.Nullable;
  * variable name and the field lists must stay in step with Variables and the RESPONSE_FIELDS
  * arrays.
  */
-public final class LayoutAttribs implements d2.p_2 {
+public final class LayoutAttribs implements Query {
     public static final String OPERATION_ID = "7ac0e5d64ba05cd593e022ec6dcffd4f6e9a30c7ef4bbad14f394d584d990587";
 
     /**
      * The ArticleType fragment is spread into each element of articleTypes. The alias
      * "articleTypes: types" is why the response key differs from the field requested.
      */
-    public static final String QUERY_DOCUMENT = f2.k_2.a("query RelatedArticlesQuery($entityUuid : String!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query RelatedArticlesQuery($entityUuid : String!) {\n" +
             "  article(filter: {entityUuid: $entityUuid}) {\n" +
             "    __typename\n" +
             "    moreOnThisArticles {\n" +
@@ -47,7 +70,7 @@ public final class LayoutAttribs implements d2.p_2 {
             "  description(format: JSON)\n" +
             "}");
 
-    public static final d2.o_2 OPERATION_NAME = new d2.o_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "RelatedArticlesQuery";
@@ -60,22 +83,22 @@ public final class LayoutAttribs implements d2.p_2 {
      * Every instance is made here, Builder.build included. The variables object is never replaced.
      */
     public LayoutAttribs(@NotNull  String entityUuid) {
-        f2.p_2.b(entityUuid, "entityUuid == null");
+        Utils.checkNotNull(entityUuid, "entityUuid == null");
         this.variables = new LayoutAttribs.Variables(entityUuid);
     }
 
     @Override
-    public d2.o_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return OPERATION_ID;
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return QUERY_DOCUMENT;
     }
 
@@ -83,12 +106,42 @@ public final class LayoutAttribs implements d2.p_2 {
      * Builds the request body for this query.
      */
     @Override
-    public okio.f_2 c(boolean persistQuery, boolean includeDocument, d2.t_2 adapters) {
-        return f2.h_2.a(this, persistQuery, includeDocument, adapters);
+    public ByteString composeRequestBody(boolean persistQuery, boolean includeDocument, ScalarTypeAdapters adapters) {
+        return OperationRequestBodyComposer.compose(this, persistQuery, includeDocument, adapters);
     }
 
     @Override
-    public Object e(d2.n_2.b_2 data) {
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Object wrapData(Operation.Data data) {
         // The cast is unchecked, so data of any other type throws ClassCastException.
         return wrapData((LayoutAttribs.Data) data);
     }
@@ -101,16 +154,16 @@ public final class LayoutAttribs implements d2.p_2 {
     }
 
     @Override
-    public LayoutAttribs.Variables f() {
+    public LayoutAttribs.Variables variables() {
         return variables;
     }
 
     @Override
-    public f2.m_2 a() {
+    public ResponseFieldMapper responseFieldMapper() {
         return new LayoutAttribs.Data.Mapper();
     }
 
-    public static final class Variables extends d2.n_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final @org.jetbrains.annotations.NotNull
         String entityUuid;
 
@@ -126,19 +179,19 @@ public final class LayoutAttribs implements d2.p_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. Writes through it throw UnsupportedOperationException.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public f2.f_2 b() {
-            return new f2.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f2.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The key must match the $entityUuid declaration in QUERY_DOCUMENT and the key
                     // in valueMap.
-                    writer.a("entityUuid", entityUuid);
+                    writer.writeString("entityUuid", entityUuid);
                 }
             };
         }
@@ -147,20 +200,29 @@ public final class LayoutAttribs implements d2.p_2 {
     /**
      * Data class for JSON response
      */
-    public static class Data implements d2.n_2.b_2 {
+    public static class Data implements Operation.Data {
+        /**
+         * Data is only read from responses: the client has no normalized cache, which is the one
+         * caller of this marshaller.
+         */
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is read-only");
+        }
+
         /**
          * article is read from index 0. The variableName entry binds the filter argument to the
          * query variable entityUuid.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.f("article", "article", new f2.o_2(1)
-                        .b("filter", new f2.o_2(1)
-                                .b("entityUuid", new f2.o_2(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "entityUuid")
-                                        .a())
-                                .a())
-                        .a(),false, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forObject("article", "article", new UnmodifiableMapBuilder(1)
+                        .put("filter", new UnmodifiableMapBuilder(1)
+                                .put("entityUuid", new UnmodifiableMapBuilder(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "entityUuid")
+                                        .build())
+                                .build())
+                        .build(),false, Collections.emptyList())
         };
 
         final Article article;
@@ -176,7 +238,7 @@ public final class LayoutAttribs implements d2.p_2 {
         public Data (@NotNull Article article) {
             // Unlike AuthorLiteQuery.Data, article is required here. equals and hashCode use it
             // without a null guard.
-            this.article = (Article) f2.p_2.b(article, "article == null");
+            this.article = (Article) Utils.checkNotNull(article, "article == null");
         }
         @NotNull public Article getArticle() {
             return article;
@@ -213,15 +275,15 @@ public final class LayoutAttribs implements d2.p_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Article.Mapper articleFieldMapper = new Article.Mapper();
 
             @Override
-            public Data a(f2.n_2 reader) {
-                final Article article = (Article) reader.b(RESPONSE_FIELDS[0], new f2.n_2.c_2() {
+            public Data map(ResponseReader reader) {
+                final Article article = (Article) reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public Article a(f2.n_2 reader) {
-                        return articleFieldMapper.a(reader);
+                    public Article read(ResponseReader reader) {
+                        return articleFieldMapper.map(reader);
                     }
                 });
                 return new Data(article);
@@ -235,9 +297,9 @@ public final class LayoutAttribs implements d2.p_2 {
          * Fragments is not read from a nested object. ArticleTypeMapper passes the same reader on
          * after __typename, because the fragment is spread inline in the query document.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                d2.r_2.g("__typename", "__typename", null, false,Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false,Collections.emptyList())
         };
         final String typename;
         private final LayoutAttribs.ArticleType.Fragments fragments;
@@ -247,8 +309,8 @@ public final class LayoutAttribs implements d2.p_2 {
 
         public ArticleType(@NotNull String typename, @NotNull Fragments fragments) {
             // Both fields are required. equals and hashCode dereference them without guards.
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) f2.p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -350,14 +412,14 @@ public final class LayoutAttribs implements d2.p_2 {
                 return cachedToString;
             }
 
-            public static final class FragmentsMapper implements f2.m_2 {
+            public static final class FragmentsMapper implements ResponseFieldMapper {
                 /**
                  * The single condition on __typename limits the fragment to objects of type
                  * ArticleType.
                  */
-                final static d2.r_2[] FIELDS = {
-                        d2.r_2.c("__typename", "__typename", Arrays.asList(
-                                new d2.r_2.b_2[]{d2.r_2.b_2.a(new String[]{"ArticleType"})}))
+                final static ResponseField[] FIELDS = {
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+                                new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"ArticleType"})}))
                 };
 
                 /**
@@ -369,13 +431,13 @@ public final class LayoutAttribs implements d2.p_2 {
                 }
 
                 @Override
-                public LayoutAttribs.ArticleType.Fragments a(f2.n_2 reader) {
+                public LayoutAttribs.ArticleType.Fragments map(ResponseReader reader) {
                     // Parsing is handed to the app.topic mapper under the type condition in
                     // FIELDS[0].
-                    final app.topic.ArticleType articleType = (app.topic.ArticleType)reader.f(FIELDS[0], new f2.n_2.c_2() {
+                    final app.topic.ArticleType articleType = (app.topic.ArticleType)reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public app.topic.ArticleType a(f2.n_2 reader) {
-                            return articleTypeFieldMapper.a(reader);
+                        public app.topic.ArticleType read(ResponseReader reader) {
+                            return articleTypeFieldMapper.map(reader);
                         }
                     });
                     return new LayoutAttribs.ArticleType.Fragments(articleType);
@@ -383,18 +445,18 @@ public final class LayoutAttribs implements d2.p_2 {
             }
         }
 
-        public static final class ArticleTypeMapper implements f2.m_2 {
+        public static final class ArticleTypeMapper implements ResponseFieldMapper {
             final LayoutAttribs.ArticleType.Fragments.FragmentsMapper fragmentsFieldMapper = new LayoutAttribs.ArticleType.Fragments.FragmentsMapper();
 
             public ArticleTypeMapper() {
             }
 
             @Override
-            public LayoutAttribs.ArticleType a(f2.n_2 reader) {
-                final String __typename = reader.c(RESPONSE_FIELDS[0]);
+            public LayoutAttribs.ArticleType map(ResponseReader reader) {
+                final String __typename = reader.readString(RESPONSE_FIELDS[0]);
                 // No entry of RESPONSE_FIELDS is consumed for fragments. The reader positioned on
                 // this object is handed on as it is.
-                final LayoutAttribs.ArticleType.Fragments fragments = this.fragmentsFieldMapper.a(reader);
+                final LayoutAttribs.ArticleType.Fragments fragments = this.fragmentsFieldMapper.map(reader);
                 return new LayoutAttribs.ArticleType(__typename, fragments);
             }
         }
@@ -407,15 +469,15 @@ public final class LayoutAttribs implements d2.p_2 {
          * Entry 6 uses articleTypes as the response name and types as the field name, matching the
          * alias in QUERY_DOCUMENT.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                d2.r_2.g("entityId", "entityId", null, false, Collections.emptyList()),
-                d2.r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-                d2.r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList()),
-                d2.r_2.a("contentLock", "contentLock", null, true, Collections.emptyList()),
-                d2.r_2.a("doNotOpenInApp", "doNotOpenInApp", null, true, Collections.emptyList()),
-                d2.r_2.e("articleTypes", "types", null, true, Collections.emptyList()),
-                d2.r_2.g("flag", "flag", null, true, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
+                ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+                ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()),
+                ResponseField.forBoolean("contentLock", "contentLock", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("doNotOpenInApp", "doNotOpenInApp", null, true, Collections.emptyList()),
+                ResponseField.forList("articleTypes", "types", null, true, Collections.emptyList()),
+                ResponseField.forString("flag", "flag", null, true, Collections.emptyList())
         };
         final String typename;
         final String entityId;
@@ -436,10 +498,10 @@ public final class LayoutAttribs implements d2.p_2 {
                                  @Nullable List<List<ArticleType>> articleTypes, @Nullable String flag) {
             // Only contentLock, doNotOpenInApp, articleTypes and flag may be null. equals and
             // hashCode guard exactly those four and dereference the rest.
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.entityId = (String) f2.p_2.b(entityId, "entityId == null");
-            this.entityUuid = (String) f2.p_2.b(entityUuid, "entityUuid == null");
-            this.urlAlias = (String) f2.p_2.b(urlAlias, "urlAlias == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+            this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+            this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
             this.contentLock = contentLock;
             this.doNotOpenInApp = doNotOpenInApp;
             this.articleTypes = articleTypes;
@@ -536,31 +598,31 @@ public final class LayoutAttribs implements d2.p_2 {
             return cachedToString;
         }
 
-        public static final class MoreOnThisArticleMapper implements f2.m_2 {
+        public static final class MoreOnThisArticleMapper implements ResponseFieldMapper {
             /**
              * A single ArticleTypeMapper serves every element of every list this mapper reads.
              */
             final ArticleType.ArticleTypeMapper articleTypeFieldMapper = new ArticleType.ArticleTypeMapper();
             @Override
-            public MoreOnThisArticle a(f2.n_2 reader) {
+            public MoreOnThisArticle map(ResponseReader reader) {
                 // Reads follow RESPONSE_FIELDS order. The indexes must change with any reordering
                 // of that array.
-                final String __typename = reader.c(RESPONSE_FIELDS[0]);
-                final String entityId = reader.c(RESPONSE_FIELDS[1]);
-                final String entityUuid = reader.c(RESPONSE_FIELDS[2]);
-                final String urlAlias = reader.c(RESPONSE_FIELDS[3]);
-                final Boolean contentLock = reader.g(RESPONSE_FIELDS[4]);
-                final Boolean doNotOpenInApp = reader.g(RESPONSE_FIELDS[5]);
+                final String __typename = reader.readString(RESPONSE_FIELDS[0]);
+                final String entityId = reader.readString(RESPONSE_FIELDS[1]);
+                final String entityUuid = reader.readString(RESPONSE_FIELDS[2]);
+                final String urlAlias = reader.readString(RESPONSE_FIELDS[3]);
+                final Boolean contentLock = reader.readBoolean(RESPONSE_FIELDS[4]);
+                final Boolean doNotOpenInApp = reader.readBoolean(RESPONSE_FIELDS[5]);
                 // Each list element is mapped through articleTypeFieldMapper, so its fields come
                 // from the ArticleType fragment.
-                List articleTypes = reader.e(RESPONSE_FIELDS[6], new f2.n_2.b_2() {
-                    @Override public List a(f2.n_2.a_2 reader) {
-                        return reader.b(new f2.n_2.b_2() {
+                List articleTypes = reader.readList(RESPONSE_FIELDS[6], new ResponseReader.ListReader() {
+                    @Override public List read(ResponseReader.ListItemReader reader) {
+                        return reader.readList(new ResponseReader.ListReader() {
                             @Override
-                            public ArticleType a(f2.n_2.a_2 reader) {
-                                return (ArticleType) reader.c(new f2.n_2.c_2() {
-                                    @Override public ArticleType a(f2.n_2 reader) {
-                                        return articleTypeFieldMapper.a(reader);
+                            public ArticleType read(ResponseReader.ListItemReader reader) {
+                                return (ArticleType) reader.readObject(new ResponseReader.ObjectReader() {
+                                    @Override public ArticleType read(ResponseReader reader) {
+                                        return articleTypeFieldMapper.map(reader);
                                     }
                                 });
                             }
@@ -568,7 +630,7 @@ public final class LayoutAttribs implements d2.p_2 {
                     }
                 });
                 // flag is read last, at index 7, after the list.
-                final String flag = reader.c(RESPONSE_FIELDS[7]);
+                final String flag = reader.readString(RESPONSE_FIELDS[7]);
                 return new MoreOnThisArticle(__typename,entityId,entityUuid,urlAlias,contentLock,doNotOpenInApp,articleTypes,flag);
             }
         }
@@ -580,9 +642,9 @@ public final class LayoutAttribs implements d2.p_2 {
          * Index 0 is __typename and index 1 is moreOnThisArticles. Article.Mapper reads by these
          * positions.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                d2.r_2.e("moreOnThisArticles", "moreOnThisArticles", null,true, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("moreOnThisArticles", "moreOnThisArticles", null,true, Collections.emptyList())
         };
 
         final String typename;
@@ -597,7 +659,7 @@ public final class LayoutAttribs implements d2.p_2 {
          * since null is equal only to null.
          */
         public Article(@NotNull String typename, @Nullable List<MoreOnThisArticle> moreOnThisArticles) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.moreOnThisArticles = moreOnThisArticles;
         }
 
@@ -648,21 +710,21 @@ public final class LayoutAttribs implements d2.p_2 {
             return cachedToString;
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             /**
              * One MoreOnThisArticleMapper serves every element of the list.
              */
             final MoreOnThisArticle.MoreOnThisArticleMapper moreOnThisArticleFieldMapper = new MoreOnThisArticle.MoreOnThisArticleMapper();
             @Override
-            public Article a(f2.n_2 reader) {
-                final String __typename = reader.c(RESPONSE_FIELDS[0]);
+            public Article map(ResponseReader reader) {
+                final String __typename = reader.readString(RESPONSE_FIELDS[0]);
                 // Each element is built by moreOnThisArticleFieldMapper from its own reader.
-                List moreOnThisArticles = reader.e(RESPONSE_FIELDS[1], new f2.n_2.b_2() {
+                List moreOnThisArticles = reader.readList(RESPONSE_FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public MoreOnThisArticle a(f2.n_2.a_2 reader) {
-                        return (MoreOnThisArticle) reader.c(new f2.n_2.c_2() {
-                            @Override public MoreOnThisArticle a(f2.n_2 reader) {
-                                return moreOnThisArticleFieldMapper.a(reader);
+                    public MoreOnThisArticle read(ResponseReader.ListItemReader reader) {
+                        return (MoreOnThisArticle) reader.readObject(new ResponseReader.ObjectReader() {
+                            @Override public MoreOnThisArticle read(ResponseReader reader) {
+                                return moreOnThisArticleFieldMapper.map(reader);
                             }
                         });
                     }
@@ -691,7 +753,7 @@ public final class LayoutAttribs implements d2.p_2 {
         public LayoutAttribs build() {
             // This passes the stored value through the same call the constructor makes before any
             // query is created.
-            f2.p_2.b(entityUuid, "entityUuid == null");
+            Utils.checkNotNull(entityUuid, "entityUuid == null");
             return new LayoutAttribs(entityUuid);
         }
     }

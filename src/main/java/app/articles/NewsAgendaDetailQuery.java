@@ -1,11 +1,19 @@
 package app.articles;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.type.ContentType;
+import type.ContentType;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -455,6 +463,36 @@ public final class NewsAgendaDetailQuery implements Query<NewsAgendaDetailQuery.
   }
 
   @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<NewsAgendaDetailQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<NewsAgendaDetailQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<NewsAgendaDetailQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<NewsAgendaDetailQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public String operationId() {
     return OPERATION_ID;
   }
@@ -656,6 +694,15 @@ public final class NewsAgendaDetailQuery implements Query<NewsAgendaDetailQuery.
    * the Data constructor throw instead of yielding empty data.
    */
   public static class Data implements Operation.Data {
+      /**
+       * Data is only read from responses: the client has no normalized cache, which is the one
+       * caller of this marshaller.
+       */
+      @Override
+      public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+      }
+
 
     /**
      * The argument map mirrors topic(filter: {entityId: $entityId}). The inner map refers to the
@@ -792,7 +839,7 @@ public final class NewsAgendaDetailQuery implements Query<NewsAgendaDetailQuery.
     public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Every variable is written on every request, including articleLimit when it is 0. The
           // server therefore never applies the document default.
           writer.writeInt("articleLimit", articleLimit);
@@ -801,7 +848,7 @@ public final class NewsAgendaDetailQuery implements Query<NewsAgendaDetailQuery.
           writer.writeString("applicationUuid", applicationUuid);
           writer.writeList("excludeEntityIds", new InputFieldWriter.ListWriter() {
             @Override
-            public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // The raw List is cast per element, so a list holding a non-String only fails here,
               // with a ClassCastException at marshal time. Null elements are written as null,
               // which [String]! permits.
@@ -812,7 +859,7 @@ public final class NewsAgendaDetailQuery implements Query<NewsAgendaDetailQuery.
           });
           writer.writeList("contentTypes", new InputFieldWriter.ListWriter() {
             @Override
-            public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // A null ContentType element is sent as null instead of being skipped, which
               // [ContentTypeEnum]! permits. Other elements are sent as their raw enum value.
               for (ContentType item: (List<ContentType>)contentTypes) {

@@ -1,5 +1,29 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -8,13 +32,13 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class NewsAgendaListQuery implements d2.p_2 {
+public final class NewsAgendaListQuery implements Query {
 
     /**
      * Topics come back ordered by start date ascending. offset and limit fall back to 0 inside the
      * document itself when those variables are not sent.
      */
-    public static final String QUERY_DOCUMENT = f2.k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query NewsAgendaListQuery($offset:Int = 0, $limit: Int = 0, $startDate: UnixDate, $endDate: UnixDate, $newsAgendaOptions: [String]) {\n"
                     + "  topics(applicationId: \"YOUR_APPLICATION_ID\", filter: {types: [\"news_agenda\"], newsAgendaDateRange: {startDate: $startDate, endDate: $endDate}, newsAgendaOptions: $newsAgendaOptions}, orderBy: {field: NEWS_AGENDA_START_DATE, direction: ASC}, offset:$offset, limit:$limit) {\n"
                     + "    __typename\n"
@@ -32,7 +56,7 @@ public final class NewsAgendaListQuery implements d2.p_2 {
                     + "  }\n"
                     + "}");
 
-    public static final d2.o_2 OPERATION_NAME = new d2.o_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "NewsAgendaListQuery";
@@ -48,31 +72,31 @@ public final class NewsAgendaListQuery implements d2.p_2 {
     /**
      * All five arguments are required; build() passes the builder's fields unchanged.
      */
-    public NewsAgendaListQuery(@NotNull d2.k_2 offset, @NotNull d2.k_2 limit,
-            @NotNull d2.k_2 startDate, @NotNull d2.k_2 endDate,
-            @NotNull d2.k_2 newsAgendaOptions) {
-        f2.p_2.b(offset, "offset == null");
-        f2.p_2.b(limit, "limit == null");
-        f2.p_2.b(startDate, "startDate == null");
-        f2.p_2.b(endDate, "endDate == null");
-        f2.p_2.b(newsAgendaOptions, "newsAgendaOptions == null");
+    public NewsAgendaListQuery(@NotNull Input offset, @NotNull Input limit,
+            @NotNull Input startDate, @NotNull Input endDate,
+            @NotNull Input newsAgendaOptions) {
+        Utils.checkNotNull(offset, "offset == null");
+        Utils.checkNotNull(limit, "limit == null");
+        Utils.checkNotNull(startDate, "startDate == null");
+        Utils.checkNotNull(endDate, "endDate == null");
+        Utils.checkNotNull(newsAgendaOptions, "newsAgendaOptions == null");
         variables = new Variables(offset, limit, startDate, endDate, newsAgendaOptions);
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         // A fixed value, not computed from QUERY_DOCUMENT, so editing the query text leaves it
         // unchanged.
         return "7526a8cabe7e5ca3525424516bbb9c179112e13fcc619c6df44e72f44ce76c2c";
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object e(d2.n_2.b_2 data) {
+    public Object wrapData(Operation.Data data) {
         return wrapData((Data) data);
     }
 
@@ -81,66 +105,96 @@ public final class NewsAgendaListQuery implements d2.p_2 {
     }
 
     @Override
-    public f2.m_2 a() {
+    public ResponseFieldMapper responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public Variables f() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public okio.f_2 c(boolean autoPersistQueries,
-            boolean withQueryDocument, d2.t_2 scalarTypeAdapters) {
-        return f2.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries,
+            boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public d2.o_2 name() {
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     /**
      * Each setter replaces one variable and returns this for chaining; a variable whose setter is
-     * never called keeps its d2.k_2.a() start value.
+     * never called keeps its Input.absent() start value.
      */
     public static final class Builder {
-        private d2.k_2 offset = d2.k_2.a();
+        private Input offset = Input.absent();
 
-        private d2.k_2 limit = d2.k_2.a();
+        private Input limit = Input.absent();
 
-        private d2.k_2 startDate = d2.k_2.a();
+        private Input startDate = Input.absent();
 
-        private d2.k_2 endDate = d2.k_2.a();
+        private Input endDate = Input.absent();
 
-        private d2.k_2 newsAgendaOptions = d2.k_2.a();
+        private Input newsAgendaOptions = Input.absent();
 
         Builder() {
         }
 
         public Builder offset(Integer offset) {
-            this.offset = d2.k_2.b(offset);
+            this.offset = Input.fromNullable(offset);
             return this;
         }
 
         public Builder limit(Integer limit) {
-            this.limit = d2.k_2.b(limit);
+            this.limit = Input.fromNullable(limit);
             return this;
         }
 
         public Builder startDate(Date startDate) {
-            this.startDate = d2.k_2.b(startDate);
+            this.startDate = Input.fromNullable(startDate);
             return this;
         }
 
         public Builder endDate(Date endDate) {
-            this.endDate = d2.k_2.b(endDate);
+            this.endDate = Input.fromNullable(endDate);
             return this;
         }
 
         public Builder newsAgendaOptions(List<String> newsAgendaOptions) {
-            this.newsAgendaOptions = d2.k_2.b(newsAgendaOptions);
+            this.newsAgendaOptions = Input.fromNullable(newsAgendaOptions);
             return this;
         }
 
@@ -149,21 +203,21 @@ public final class NewsAgendaListQuery implements d2.p_2 {
         }
     }
 
-    public static final class Variables extends d2.n_2.c_2 {
-        private final d2.k_2 offset;
+    public static final class Variables extends Operation.Variables {
+        private final Input offset;
 
-        private final d2.k_2 limit;
+        private final Input limit;
 
-        private final d2.k_2 startDate;
+        private final Input startDate;
 
-        private final d2.k_2 endDate;
+        private final Input endDate;
 
-        private final d2.k_2 newsAgendaOptions;
+        private final Input newsAgendaOptions;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(d2.k_2 offset, d2.k_2 limit, d2.k_2 startDate, d2.k_2 endDate,
-                d2.k_2 newsAgendaOptions) {
+        Variables(Input offset, Input limit, Input startDate, Input endDate,
+                Input newsAgendaOptions) {
             this.offset = offset;
             this.limit = limit;
             this.startDate = startDate;
@@ -173,50 +227,50 @@ public final class NewsAgendaListQuery implements d2.p_2 {
             // tests the same flags, so the map and the written variables always name the same set.
             // The LinkedHashMap keeps the order offset, limit, startDate, endDate,
             // newsAgendaOptions.
-            if (offset.b) {
-                valueMap.put("offset", offset.a);
+            if (offset.defined) {
+                valueMap.put("offset", offset.value);
             }
-            if (limit.b) {
-                valueMap.put("limit", limit.a);
+            if (limit.defined) {
+                valueMap.put("limit", limit.value);
             }
-            if (startDate.b) {
-                valueMap.put("startDate", startDate.a);
+            if (startDate.defined) {
+                valueMap.put("startDate", startDate.value);
             }
-            if (endDate.b) {
-                valueMap.put("endDate", endDate.a);
+            if (endDate.defined) {
+                valueMap.put("endDate", endDate.value);
             }
-            if (newsAgendaOptions.b) {
-                valueMap.put("newsAgendaOptions", newsAgendaOptions.a);
+            if (newsAgendaOptions.defined) {
+                valueMap.put("newsAgendaOptions", newsAgendaOptions.value);
             }
         }
 
         @Override
-        public f2.f_2 b() {
-            return new f2.f_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(f2.g_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Only variables that were explicitly set are written.
-                    if (offset.b) {
-                        writer.e("offset", (Integer) offset.a);
+                    if (offset.defined) {
+                        writer.writeInt("offset", (Integer) offset.value);
                     }
-                    if (limit.b) {
-                        writer.e("limit", (Integer) limit.a);
+                    if (limit.defined) {
+                        writer.writeInt("limit", (Integer) limit.value);
                     }
-                    if (startDate.b) {
-                        writer.f("startDate", type.CustomType.UNIXDATE, startDate.a != null ? startDate.a : null);
+                    if (startDate.defined) {
+                        writer.writeCustom("startDate", type.CustomType.UNIXDATE, startDate.value != null ? startDate.value : null);
                     }
-                    if (endDate.b) {
-                        writer.f("endDate", type.CustomType.UNIXDATE, endDate.a != null ? endDate.a : null);
+                    if (endDate.defined) {
+                        writer.writeCustom("endDate", type.CustomType.UNIXDATE, endDate.value != null ? endDate.value : null);
                     }
-                    if (newsAgendaOptions.b) {
+                    if (newsAgendaOptions.defined) {
                         // When the list itself is null, null is written in place of a list;
                         // otherwise each element is written in list order. The cast requires the
                         // stored value to be a List<String>.
-                        writer.b("newsAgendaOptions", newsAgendaOptions.a != null ? new f2.g_2.b_2() {
+                        writer.writeList("newsAgendaOptions", newsAgendaOptions.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(f2.g_2.a_2 listItemWriter) {
-                                for (String $item : (List<String>) newsAgendaOptions.a) {
-                                    listItemWriter.a($item);
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (String $item : (List<String>) newsAgendaOptions.value) {
+                                    listItemWriter.writeString($item);
                                 }
                             }
                         } : null);
@@ -226,42 +280,51 @@ public final class NewsAgendaListQuery implements d2.p_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, so they cannot add or remove variables after
             // construction.
             return Collections.unmodifiableMap(valueMap);
         }
     }
 
-    public static class Data implements d2.n_2.b_2 {
+    public static class Data implements Operation.Data {
         /**
-         * Each count passed to f2.o_2 equals the number of entries added after it: 5 for
+         * Data is only read from responses: the client has no normalized cache, which is the one
+         * caller of this marshaller.
+         */
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        /**
+         * Each count passed to UnmodifiableMapBuilder equals the number of entries added after it: 5 for
          * applicationId, filter, orderBy, offset and limit; 3 for types, newsAgendaDateRange and
          * newsAgendaOptions; 2 for each kind/variableName pair. This structure mirrors the topics
          * arguments in QUERY_DOCUMENT, so a change to one needs the same change in the other.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.e("topics", "topics", new f2.o_2(5)
-                        .b("applicationId", "YOUR_APPLICATION_ID")
-                        .b("filter", new f2.o_2(3)
-                                .b("types", "[news_agenda]")
-                                .b("newsAgendaDateRange", new f2.o_2(2)
-                                        .b("startDate", new f2.o_2(2)
-                                                .b("kind", "Variable")
-                                                .b("variableName", "startDate").a())
-                                        .b("endDate", new f2.o_2(2)
-                                                .b("kind", "Variable")
-                                                .b("variableName", "endDate").a())
-                                        .a())
-                                .b("newsAgendaOptions", new f2.o_2(2).b("kind", "Variable")
-                                        .b("variableName", "newsAgendaOptions").a()).a())
-                        .b("orderBy", new f2.o_2(2).b("field", "NEWS_AGENDA_START_DATE")
-                                .b("direction", "ASC").a())
-                        .b("offset", new f2.o_2(2).b("kind", "Variable")
-                                .b("variableName", "offset").a())
-                        .b("limit", new f2.o_2(2).b("kind", "Variable")
-                                .b("variableName", "limit").a())
-                        .a(), false, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forList("topics", "topics", new UnmodifiableMapBuilder(5)
+                        .put("applicationId", "YOUR_APPLICATION_ID")
+                        .put("filter", new UnmodifiableMapBuilder(3)
+                                .put("types", "[news_agenda]")
+                                .put("newsAgendaDateRange", new UnmodifiableMapBuilder(2)
+                                        .put("startDate", new UnmodifiableMapBuilder(2)
+                                                .put("kind", "Variable")
+                                                .put("variableName", "startDate").build())
+                                        .put("endDate", new UnmodifiableMapBuilder(2)
+                                                .put("kind", "Variable")
+                                                .put("variableName", "endDate").build())
+                                        .build())
+                                .put("newsAgendaOptions", new UnmodifiableMapBuilder(2).put("kind", "Variable")
+                                        .put("variableName", "newsAgendaOptions").build()).build())
+                        .put("orderBy", new UnmodifiableMapBuilder(2).put("field", "NEWS_AGENDA_START_DATE")
+                                .put("direction", "ASC").build())
+                        .put("offset", new UnmodifiableMapBuilder(2).put("kind", "Variable")
+                                .put("variableName", "offset").build())
+                        .put("limit", new UnmodifiableMapBuilder(2).put("kind", "Variable")
+                                .put("variableName", "limit").build())
+                        .build(), false, Collections.emptyList())
         };
 
         final List<Topic> topics;
@@ -273,7 +336,7 @@ public final class NewsAgendaListQuery implements d2.p_2 {
         private transient volatile String cachedToString;
 
         public Data(@NotNull List<Topic> topics) {
-            this.topics = f2.p_2.b(topics, "topics == null");
+            this.topics = Utils.checkNotNull(topics, "topics == null");
         }
 
         public List<Topic> getTopics() {
@@ -317,20 +380,20 @@ public final class NewsAgendaListQuery implements d2.p_2 {
             return cachedHashCode;
         }
 
-        public static final class DataMapper implements f2.m_2 {
+        public static final class DataMapper implements ResponseFieldMapper {
             final Topic.TopicMapper topicMapper = new Topic.TopicMapper();
 
             @Override
-            public Data a(f2.n_2 reader) {
+            public Data map(ResponseReader reader) {
                 // Each list element goes through the shared topicMapper; the resulting list is
                 // handed straight to Data, whose constructor requires it to be non-null.
-                final List<Topic> topics = reader.e(RESPONSE_FIELDS[0], new f2.n_2.b_2() {
+                final List<Topic> topics = reader.readList(RESPONSE_FIELDS[0], new ResponseReader.ListReader() {
                     @Override
-                    public Topic a(f2.n_2.a_2 listItemReader) {
-                        return (Topic) listItemReader.c(new f2.n_2.c_2() {
+                    public Topic read(ResponseReader.ListItemReader listItemReader) {
+                        return (Topic) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public Topic a(f2.n_2 reader) {
-                                return topicMapper.a(reader);
+                            public Topic read(ResponseReader reader) {
+                                return topicMapper.map(reader);
                             }
                         });
                     }
@@ -341,12 +404,12 @@ public final class NewsAgendaListQuery implements d2.p_2 {
     }
 
     public static class Topic {
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                d2.r_2.g("entityId", "entityId", null, false, Collections.emptyList()),
-                d2.r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-                d2.r_2.g("name", "name", null, false, Collections.emptyList()),
-                d2.r_2.f("newsAgenda", "newsAgenda", null, true, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
+                ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                ResponseField.forObject("newsAgenda", "newsAgenda", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -367,10 +430,10 @@ public final class NewsAgendaListQuery implements d2.p_2 {
 
         public Topic(@NotNull String typename, @NotNull String entityId, @NotNull String entityUuid, @NotNull String name,
                 NewsAgenda newsAgenda) {
-            this.typename = f2.p_2.b(typename, "__typename == null");
-            this.entityId = f2.p_2.b(entityId, "entityId == null");
-            this.entityUuid = f2.p_2.b(entityUuid, "entityUuid == null");
-            this.name = f2.p_2.b(name, "name == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+            this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+            this.name = Utils.checkNotNull(name, "name == null");
             this.newsAgenda = newsAgenda;
         }
 
@@ -443,24 +506,24 @@ public final class NewsAgendaListQuery implements d2.p_2 {
             return cachedHashCode;
         }
 
-        public static final class TopicMapper implements f2.m_2 {
+        public static final class TopicMapper implements ResponseFieldMapper {
             /**
              * Created once per TopicMapper and reused for every topic it maps.
              */
             final NewsAgenda.NewsAgendaMapper newsAgendaMapper = new NewsAgenda.NewsAgendaMapper();
 
             @Override
-            public Topic a(f2.n_2 reader) {
+            public Topic map(ResponseReader reader) {
                 // Each read uses a fixed index into RESPONSE_FIELDS, so reordering that array
                 // without changing these indices would put the wrong field into each value.
-                final String typename = reader.c(RESPONSE_FIELDS[0]);
-                final String entityId = reader.c(RESPONSE_FIELDS[1]);
-                final String entityUuid = reader.c(RESPONSE_FIELDS[2]);
-                final String name = reader.c(RESPONSE_FIELDS[3]);
-                final NewsAgenda newsAgenda = (NewsAgenda) reader.b(RESPONSE_FIELDS[4], new f2.n_2.c_2() {
+                final String typename = reader.readString(RESPONSE_FIELDS[0]);
+                final String entityId = reader.readString(RESPONSE_FIELDS[1]);
+                final String entityUuid = reader.readString(RESPONSE_FIELDS[2]);
+                final String name = reader.readString(RESPONSE_FIELDS[3]);
+                final NewsAgenda newsAgenda = (NewsAgenda) reader.readObject(RESPONSE_FIELDS[4], new ResponseReader.ObjectReader() {
                     @Override
-                    public NewsAgenda a(f2.n_2 reader) {
-                        return newsAgendaMapper.a(reader);
+                    public NewsAgenda read(ResponseReader reader) {
+                        return newsAgendaMapper.map(reader);
                     }
                 });
                 return new Topic(typename, entityId, entityUuid, name, newsAgenda);
@@ -473,13 +536,13 @@ public final class NewsAgendaListQuery implements d2.p_2 {
          * Only __typename is flagged false, matching the constructor, which requires __typename
          * alone and lets the five other values be null.
          */
-        static final d2.r_2[] RESPONSE_FIELDS = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                d2.r_2.e("newsAgendaOptions", "newsAgendaOptions", null, true, Collections.emptyList()),
-                d2.r_2.g("secondaryDescription", "secondaryDescription", null, true, Collections.emptyList()),
-                d2.r_2.b("startDate", "startDate", null, true, type.CustomType.UNIXDATE, Collections.emptyList()),
-                d2.r_2.b("endDate", "endDate", null, true, type.CustomType.UNIXDATE, Collections.emptyList()),
-                d2.r_2.d("time", "time", null, true, Collections.emptyList())
+        static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("newsAgendaOptions", "newsAgendaOptions", null, true, Collections.emptyList()),
+                ResponseField.forString("secondaryDescription", "secondaryDescription", null, true, Collections.emptyList()),
+                ResponseField.forCustomType("startDate", "startDate", null, true, type.CustomType.UNIXDATE, Collections.emptyList()),
+                ResponseField.forCustomType("endDate", "endDate", null, true, type.CustomType.UNIXDATE, Collections.emptyList()),
+                ResponseField.forInt("time", "time", null, true, Collections.emptyList())
         };
 
         final String typename;
@@ -502,7 +565,7 @@ public final class NewsAgendaListQuery implements d2.p_2 {
 
         public NewsAgenda(@NotNull String __typename, List<String> newsAgendaOptions,
                 String secondaryDescription, Date startDate, Date endDate, Integer time) {
-            this.typename = f2.p_2.b(__typename, "__typename == null");
+            this.typename = Utils.checkNotNull(__typename, "__typename == null");
             this.newsAgendaOptions = newsAgendaOptions;
             this.secondaryDescription = secondaryDescription;
             this.startDate = startDate;
@@ -586,25 +649,25 @@ public final class NewsAgendaListQuery implements d2.p_2 {
             return cachedHashCode;
         }
 
-        public static final class NewsAgendaMapper implements f2.m_2 {
+        public static final class NewsAgendaMapper implements ResponseFieldMapper {
             @Override
-            public NewsAgenda a(f2.n_2 reader) {
+            public NewsAgenda map(ResponseReader reader) {
                 // Indices 0 to 5 must follow the order of RESPONSE_FIELDS above; moving an entry
                 // there changes which field each read receives.
-                final String typename = reader.c(RESPONSE_FIELDS[0]);
-                final List<String> newsAgendaOptions = reader.e(RESPONSE_FIELDS[1], new f2.n_2.b_2() {
+                final String typename = reader.readString(RESPONSE_FIELDS[0]);
+                final List<String> newsAgendaOptions = reader.readList(RESPONSE_FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public String a(f2.n_2.a_2 listItemReader) {
-                        return listItemReader.a();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                final String secondaryDescription = reader.c(RESPONSE_FIELDS[2]);
-                // These casts require entries 3 and 4 to be d2.r_2.c_2 instances; both are built
+                final String secondaryDescription = reader.readString(RESPONSE_FIELDS[2]);
+                // These casts require entries 3 and 4 to be ResponseField.CustomTypeField instances; both are built
                 // with the UNIXDATE custom type, and building them another way would throw
                 // ClassCastException here.
-                final Date startDate = (Date) reader.d((d2.r_2.c_2) RESPONSE_FIELDS[3]);
-                final Date endDate = (Date) reader.d((d2.r_2.c_2) RESPONSE_FIELDS[4]);
-                final Integer time = reader.a(RESPONSE_FIELDS[5]);
+                final Date startDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[3]);
+                final Date endDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[4]);
+                final Integer time = reader.readInt(RESPONSE_FIELDS[5]);
                 return new NewsAgenda(typename, newsAgendaOptions, secondaryDescription, startDate, endDate, time);
             }
         }

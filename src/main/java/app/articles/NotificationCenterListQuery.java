@@ -1,5 +1,28 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -10,20 +33,20 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 import app.topic.NotificationImage;
-import app.types.CustomType;
+import type.CustomType;
 
 /**
  * Paged request for the notification list, newest first by createdDate, filtered by topic names
  * and a date window. An instance holds nothing but its Variables; the nested classes mirror the
  * selection in QUERY_DOCUMENT.
  */
-public final class NotificationCenterListQuery implements d2.p_2 {
+public final class NotificationCenterListQuery implements Query {
     /**
      * The sort order (createdDate DESC) is fixed text here, not a variable. The field and argument
      * names must stay in step with the $fields tables below, because the mappers only read the
      * entries listed in those tables.
      */
-    public static final String QUERY_DOCUMENT = f2.k_2.a("query NotificationCenterListQuery($limit: Int!, $offset: Int!, $topics: [String]!, $startDate: UnixDate!, $endDate: UnixDate!) {\n"
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query NotificationCenterListQuery($limit: Int!, $offset: Int!, $topics: [String]!, $startDate: UnixDate!, $endDate: UnixDate!) {\n"
             + "  pushNotificationsWithPager(limit: $limit, offset: $offset, orderBy: {field: createdDate, direction: DESC}, filter: {alertTopicName: $topics, startDate: $startDate, endDate: $endDate}) {\n"
             + "    __typename\n"
             + "    pageInfo {\n"
@@ -70,7 +93,7 @@ public final class NotificationCenterListQuery implements d2.p_2 {
     /**
      * Must equal the operation name written at the top of QUERY_DOCUMENT.
      */
-    public static final d2.o_2 OPERATION_NAME = new d2.o_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override public String name() {
             return "NotificationCenterListQuery";
         }
@@ -84,9 +107,9 @@ public final class NotificationCenterListQuery implements d2.p_2 {
      */
     public NotificationCenterListQuery(int limit, int offset, @NotNull List<String> topics,
             @NotNull Date startDate, @NotNull Date endDate) {
-        f2.p_2.b(topics, "topics == null");
-        f2.p_2.b(startDate, "startDate == null");
-        f2.p_2.b(endDate, "endDate == null");
+        Utils.checkNotNull(topics, "topics == null");
+        Utils.checkNotNull(startDate, "startDate == null");
+        Utils.checkNotNull(endDate, "endDate == null");
         // The topics list and both Dates are kept by reference, not copied. Changing the caller's
         // list or Date afterwards changes what is written and what c() reports.
         variables = new Variables(limit, offset, topics, startDate, endDate);
@@ -97,17 +120,17 @@ public final class NotificationCenterListQuery implements d2.p_2 {
     }
 
     // Operation id
-    @Override public String d() {
+    @Override public String queryDocument() {
         return "04b7f098536352d580c662efbf6ed282000e7071d5e2596a80025aceb867f1e3";
     }
 
     // Query document
-    @Override public String b() {
+    @Override public String operationId() {
         return QUERY_DOCUMENT;
     }
 
     // Wraps the parsed response data
-    @Override public Object e(d2.n_2.b_2 data) {
+    @Override public Object wrapData(Operation.Data data) {
         // The cast assumes the data came from the Data.Mapper returned by a(); any other
         // implementation fails with ClassCastException.
         return wrapData((Data) data);
@@ -121,30 +144,60 @@ public final class NotificationCenterListQuery implements d2.p_2 {
     }
 
     // Query variables
-    @Override public Variables f() {
+    @Override public Variables variables() {
         // Same instance on every call; the query keeps no other per-request state.
         return variables;
     }
 
     // Maps the response to Data
-    @Override public f2.m_2 a() {
+    @Override public ResponseFieldMapper responseFieldMapper() {
         return new Data.Mapper();
     }
 
-    @Override public d2.o_2 name() {
+    @Override public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public okio.f_2 c(boolean autoPersist, boolean optimizeBody, d2.t_2 scalarTypeAdapters) {
-        return f2.h_2.a(this, autoPersist, optimizeBody, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersist, boolean optimizeBody, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersist, optimizeBody, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
      * Holds the five query variables. The names used as map keys, as writer keys and as
      * variableName in Data.$fields must all match the $-names declared in QUERY_DOCUMENT.
      */
-    public static final class Variables extends d2.n_2.c_2 {
+    public static final class Variables extends Operation.Variables {
         private final int limit;
         private final int offset;
         private final List topics;
@@ -191,35 +244,35 @@ public final class NotificationCenterListQuery implements d2.p_2 {
         }
 
         // Writes the variables into the request
-        @Override public f2.f_2 b() {
-            return new f2.f_2() {
-                @Override public void a(f2.g_2 writer) {
+        @Override public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                @Override public void marshal(InputFieldWriter writer) throws IOException {
                     // limit and offset are written as plain ints, so an unset builder value is
                     // sent as 0 rather than left out.
-                    writer.e("limit", getLimit(Variables.this));
-                    writer.e("offset", getOffset(Variables.this));
-                    writer.b("topics", new f2.g_2.b_2() {
+                    writer.writeInt("limit", getLimit(Variables.this));
+                    writer.writeInt("offset", getOffset(Variables.this));
+                    writer.writeList("topics", new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(f2.g_2.a_2 listItemWriter) {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             // Each element is cast to String only as it is written.
                             // Builder.setTopics takes a raw List, so a non-String element is first
                             // caught here, as a ClassCastException. An empty list writes an empty
                             // array.
                             for (String s : (List<String>) getTopics(Variables.this)) {
-                                listItemWriter.a(s);
+                                listItemWriter.writeString(s);
                             }
                         }
                     });
                     // Both dates go through the UNIXDATE custom type, matching the UnixDate!
                     // variables in the document.
-                    writer.f("startDate", CustomType.UNIXDATE, getStartDate(Variables.this));
-                    writer.f("endDate", CustomType.UNIXDATE, getEndDate(Variables.this));
+                    writer.writeCustom("startDate", CustomType.UNIXDATE, getStartDate(Variables.this));
+                    writer.writeCustom("endDate", CustomType.UNIXDATE, getEndDate(Variables.this));
                 }
             };
         }
 
         // Variable values by name
-        @Override public Map c() {
+        @Override public Map valueMap() {
             // Read-only view over valueMap. Callers cannot change the variables through it, but it
             // is not a copy, and the topics list inside it is the caller's own list.
             return Collections.unmodifiableMap(valueMap);
@@ -231,41 +284,50 @@ public final class NotificationCenterListQuery implements d2.p_2 {
      * use. That assumes the fields, including any lists and Dates they hold, are not changed
      * afterwards; otherwise the cached values go stale.
      */
-    public static class Data implements d2.n_2.b_2 {
+    public static class Data implements Operation.Data {
+        /**
+         * Data is only read from responses: the client has no normalized cache, which is the one
+         * caller of this marshaller.
+         */
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is read-only");
+        }
+
         /**
          * The argument tree mirrors the arguments in QUERY_DOCUMENT. limit, offset and the three
          * filter entries refer to variables by name, while orderBy is a literal. The filter's
          * alertTopicName is fed by the variable named topics, not by a variable of the same name.
          */
-        static final d2.r_2[] $fields = {
-                d2.r_2.f("pushNotificationsWithPager", "pushNotificationsWithPager", new f2.o_2(4)
-                        .b("limit", new f2.o_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "limit")
-                                .a())
-                        .b("offset", new f2.o_2(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "offset")
-                                .a())
-                        .b("orderBy", new f2.o_2(2)
-                                .b("field", "createdDate")
-                                .b("direction", "DESC")
-                                .a())
-                        .b("filter", new f2.o_2(3)
-                                .b("alertTopicName", new f2.o_2(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "topics")
-                                        .a())
-                                .b("startDate", new f2.o_2(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "startDate")
-                                        .a())
-                                .b("endDate", new f2.o_2(2)
-                                        .b("kind", "Variable")
-                                        .b("variableName", "endDate")
-                                        .a())
-                                .a())
-                        .a(), true, Collections.<d2.r_2.b_2>emptyList())
+        static final ResponseField[] $fields = {
+                ResponseField.forObject("pushNotificationsWithPager", "pushNotificationsWithPager", new UnmodifiableMapBuilder(4)
+                        .put("limit", new UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "limit")
+                                .build())
+                        .put("offset", new UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "offset")
+                                .build())
+                        .put("orderBy", new UnmodifiableMapBuilder(2)
+                                .put("field", "createdDate")
+                                .put("direction", "DESC")
+                                .build())
+                        .put("filter", new UnmodifiableMapBuilder(3)
+                                .put("alertTopicName", new UnmodifiableMapBuilder(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "topics")
+                                        .build())
+                                .put("startDate", new UnmodifiableMapBuilder(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "startDate")
+                                        .build())
+                                .put("endDate", new UnmodifiableMapBuilder(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "endDate")
+                                        .build())
+                                .build())
+                        .build(), true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final PushNotificationsWithPager pushNotificationsWithPager;
@@ -329,16 +391,16 @@ public final class NotificationCenterListQuery implements d2.p_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final PushNotificationsWithPager.Mapper pushNotificationsWithPagerFieldMapper = new PushNotificationsWithPager.Mapper();
 
             @Override
-            public Data a(f2.n_2 reader) {
+            public Data map(ResponseReader reader) {
                 // Reads the single root field described by $fields[0]. Data accepts a null result.
-                final PushNotificationsWithPager pushNotificationsWithPager = (PushNotificationsWithPager) reader.b($fields[0], new f2.n_2.c_2() {
+                final PushNotificationsWithPager pushNotificationsWithPager = (PushNotificationsWithPager) reader.readObject($fields[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public PushNotificationsWithPager a(f2.n_2 reader) {
-                        return pushNotificationsWithPagerFieldMapper.a(reader);
+                    public PushNotificationsWithPager read(ResponseReader reader) {
+                        return pushNotificationsWithPagerFieldMapper.map(reader);
                     }
                 });
                 return new Data(pushNotificationsWithPager);
@@ -353,10 +415,10 @@ public final class NotificationCenterListQuery implements d2.p_2 {
         /**
          * Mapper.a reads these by index, so the entry order must match the order of its reads.
          */
-        static final d2.r_2[] $fields = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.f("pageInfo", "pageInfo", null, true, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.e("items", "items", null, true, Collections.<d2.r_2.b_2>emptyList())
+        static final ResponseField[] $fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("pageInfo", "pageInfo", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("items", "items", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -373,7 +435,7 @@ public final class NotificationCenterListQuery implements d2.p_2 {
 
         public PushNotificationsWithPager(@NotNull String __typename, PageInfo pageInfo,
                 List<Item> items) {
-            this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
             this.pageInfo = pageInfo;
             this.items = items;
         }
@@ -431,28 +493,28 @@ public final class NotificationCenterListQuery implements d2.p_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final PageInfo.Mapper pageInfoFieldMapper = new PageInfo.Mapper();
 
             final Item.Mapper itemFieldMapper = new Item.Mapper();
 
             @Override
-            public PushNotificationsWithPager a(f2.n_2 reader) {
-                final String __typename = reader.c($fields[0]);
-                final PageInfo pageInfo = (PageInfo) reader.b($fields[1], new f2.n_2.c_2() {
+            public PushNotificationsWithPager map(ResponseReader reader) {
+                final String __typename = reader.readString($fields[0]);
+                final PageInfo pageInfo = (PageInfo) reader.readObject($fields[1], new ResponseReader.ObjectReader() {
                     @Override
-                    public PageInfo a(f2.n_2 reader) {
-                        return pageInfoFieldMapper.a(reader);
+                    public PageInfo read(ResponseReader reader) {
+                        return pageInfoFieldMapper.map(reader);
                     }
                 });
                 // Each list element is read as a nested object and mapped through itemFieldMapper.
-                final List items = reader.e($fields[2], new f2.n_2.b_2() {
+                final List items = reader.readList($fields[2], new ResponseReader.ListReader() {
                     @Override
-                    public Item a(f2.n_2.a_2 reader) {
-                        return (Item) reader.c(new f2.n_2.c_2() {
+                    public Item read(ResponseReader.ListItemReader reader) {
+                        return (Item) reader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public Item a(f2.n_2 reader) {
-                                return itemFieldMapper.a(reader);
+                            public Item read(ResponseReader reader) {
+                                return itemFieldMapper.map(reader);
                             }
                         });
                     }
@@ -463,9 +525,9 @@ public final class NotificationCenterListQuery implements d2.p_2 {
     }
 
     public static class PageInfo {
-        static final d2.r_2[] $fields = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.a("hasNextPage", "hasNextPage", null, true, Collections.<d2.r_2.b_2>emptyList())
+        static final ResponseField[] $fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forBoolean("hasNextPage", "hasNextPage", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -483,7 +545,7 @@ public final class NotificationCenterListQuery implements d2.p_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public PageInfo(@NotNull String __typename, Boolean hasNextPage) {
-            this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
             this.hasNextPage = hasNextPage;
         }
 
@@ -529,11 +591,11 @@ public final class NotificationCenterListQuery implements d2.p_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public PageInfo a(f2.n_2 reader) {
-                final String __typename = reader.c($fields[0]);
-                final Boolean hasNextPage = reader.g($fields[1]);
+            public PageInfo map(ResponseReader reader) {
+                final String __typename = reader.readString($fields[0]);
+                final Boolean hasNextPage = reader.readBoolean($fields[1]);
                 return new PageInfo(__typename, hasNextPage);
             }
         }
@@ -546,19 +608,19 @@ public final class NotificationCenterListQuery implements d2.p_2 {
      */
     public static class Item {
         /**
-         * Mapper.a relies on this order. It casts index 2 to d2.r_2.c_2, so createdDate must stay
-         * at index 2 in its d2.r_2.b form with CustomType.UNIXDATE.
+         * Mapper.a relies on this order. It casts index 2 to ResponseField.CustomTypeField, so createdDate must stay
+         * at index 2 in its ResponseField.forCustomType form with CustomType.UNIXDATE.
          */
-        static final d2.r_2[] $fields = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.g("entityId", "entityId", null, false, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.b("createdDate", "createdDate", null, true, CustomType.UNIXDATE, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.g("pushBody", "pushBody", null, true, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.g("pushType", "pushType", null, true, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.e("alertTopicName", "alertTopicName", null, true, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.g("alertTopicDisplay", "alertTopicDisplay", null, true, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.g("entityUuid", "entityUuid", null, false, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.f("content", "content", null, true, Collections.<d2.r_2.b_2>emptyList())
+        static final ResponseField[] $fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("entityId", "entityId", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forCustomType("createdDate", "createdDate", null, true, CustomType.UNIXDATE, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("pushBody", "pushBody", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("pushType", "pushType", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("alertTopicName", "alertTopicName", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("alertTopicDisplay", "alertTopicDisplay", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("content", "content", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -588,14 +650,14 @@ public final class NotificationCenterListQuery implements d2.p_2 {
         public Item(@NotNull String __typename, @NotNull String entityId, Date createdDate,
                 String pushBody, String pushType, List<String> alertTopicName,
                 String alertTopicDisplay, @NotNull String entityUuid, Content content) {
-            this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-            this.entityId = (String) f2.p_2.b(entityId, "entityId == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
             this.createdDate = createdDate;
             this.pushBody = pushBody;
             this.pushType = pushType;
             this.alertTopicName = alertTopicName;
             this.alertTopicDisplay = alertTopicDisplay;
-            this.entityUuid = (String) f2.p_2.b(entityUuid, "entityUuid == null");
+            this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
             this.content = content;
         }
 
@@ -689,31 +751,31 @@ public final class NotificationCenterListQuery implements d2.p_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Content.Mapper contentFieldMapper = new Content.Mapper();
 
             @Override
-            public Item a(f2.n_2 reader) {
-                final String __typename = reader.c($fields[0]);
-                final String entityId = reader.c($fields[1]);
+            public Item map(ResponseReader reader) {
+                final String __typename = reader.readString($fields[0]);
+                final String entityId = reader.readString($fields[1]);
                 // createdDate is converted through the UNIXDATE custom type declared on
                 // $fields[2].
-                final Date createdDate = (Date) reader.d((d2.r_2.c_2) $fields[2]);
-                final String pushBody = reader.c($fields[3]);
-                final String pushType = reader.c($fields[4]);
+                final Date createdDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) $fields[2]);
+                final String pushBody = reader.readString($fields[3]);
+                final String pushType = reader.readString($fields[4]);
                 // alertTopicName is a list of strings, read element by element.
-                final List alertTopicName = reader.e($fields[5], new f2.n_2.b_2() {
+                final List alertTopicName = reader.readList($fields[5], new ResponseReader.ListReader() {
                     @Override
-                    public String a(f2.n_2.a_2 reader) {
-                        return reader.a();
+                    public String read(ResponseReader.ListItemReader reader) {
+                        return reader.readString();
                     }
                 });
-                final String alertTopicDisplay = reader.c($fields[6]);
-                final String entityUuid = reader.c($fields[7]);
-                final Content content = (Content) reader.b($fields[8], new f2.n_2.c_2() {
+                final String alertTopicDisplay = reader.readString($fields[6]);
+                final String entityUuid = reader.readString($fields[7]);
+                final Content content = (Content) reader.readObject($fields[8], new ResponseReader.ObjectReader() {
                     @Override
-                    public Content a(f2.n_2 reader) {
-                        return contentFieldMapper.a(reader);
+                    public Content read(ResponseReader reader) {
+                        return contentFieldMapper.map(reader);
                     }
                 });
                 return new Item(__typename, entityId, createdDate, pushBody, pushType, alertTopicName, alertTopicDisplay, entityUuid, content);
@@ -726,14 +788,14 @@ public final class NotificationCenterListQuery implements d2.p_2 {
      * Item.content itself may also be null.
      */
     public static interface Content {
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             /**
              * Only Article has its own type condition here. Every other concrete type ends up in
              * the AsPushItem fallback.
              */
-            static final d2.r_2[] $fields = {
-                    d2.r_2.c("__typename", "__typename", Arrays.asList(new d2.r_2.b_2[] {
-                            d2.r_2.b_2.a(new String[]{"Article"})
+            static final ResponseField[] $fields = {
+                    ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+                            ResponseField.Condition.typeCondition(new String[]{"Article"})
                     }))
             };
 
@@ -743,11 +805,11 @@ public final class NotificationCenterListQuery implements d2.p_2 {
 
             // Reads the content as an Article when the type matches, otherwise as a plain push item
             @Override
-            public Content a(f2.n_2 reader) {
-                AsArticle asArticle = (AsArticle) reader.f($fields[0], new f2.n_2.c_2() {
+            public Content map(ResponseReader reader) {
+                AsArticle asArticle = (AsArticle) reader.readFragment($fields[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public AsArticle a(f2.n_2 reader) {
-                        return asArticleFieldMapper.a(reader);
+                    public AsArticle read(ResponseReader reader) {
+                        return asArticleFieldMapper.map(reader);
                     }
                 });
                 // AsPushItem keeps only __typename, so any data a non-Article type carries is
@@ -755,7 +817,7 @@ public final class NotificationCenterListQuery implements d2.p_2 {
                 if (asArticle != null) {
                     return asArticle;
                 }
-                return asPushItemFieldMapper.a(reader);
+                return asPushItemFieldMapper.map(reader);
             }
         }
     }
@@ -766,13 +828,13 @@ public final class NotificationCenterListQuery implements d2.p_2 {
      * false.
      */
     public static class AsArticle implements Content {
-        static final d2.r_2[] $fields = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.g("entityId", "entityId", null, false, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.g("entityUuid", "entityUuid", null, false, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.g("urlAlias", "urlAlias", null, false, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.e("images", "images", null, true, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.a("doNotOpenInApp", "doNotOpenInApp", null, true, Collections.<d2.r_2.b_2>emptyList())
+        static final ResponseField[] $fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("entityId", "entityId", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("images", "images", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forBoolean("doNotOpenInApp", "doNotOpenInApp", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -799,10 +861,10 @@ public final class NotificationCenterListQuery implements d2.p_2 {
         public AsArticle(@NotNull String __typename, @NotNull String entityId,
                 @NotNull String entityUuid, @NotNull String urlAlias, List<Image> images,
                 Boolean doNotOpenInApp) {
-            this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-            this.entityId = (String) f2.p_2.b(entityId, "entityId == null");
-            this.entityUuid = (String) f2.p_2.b(entityUuid, "entityUuid == null");
-            this.urlAlias = (String) f2.p_2.b(urlAlias, "urlAlias == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+            this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+            this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
             this.images = images;
             this.doNotOpenInApp = doNotOpenInApp;
         }
@@ -881,37 +943,37 @@ public final class NotificationCenterListQuery implements d2.p_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Image.Mapper imageFieldMapper = new Image.Mapper();
 
             @Override
-            public AsArticle a(f2.n_2 reader) {
-                final String __typename = reader.c($fields[0]);
-                final String entityId = reader.c($fields[1]);
-                final String entityUuid = reader.c($fields[2]);
-                final String urlAlias = reader.c($fields[3]);
+            public AsArticle map(ResponseReader reader) {
+                final String __typename = reader.readString($fields[0]);
+                final String entityId = reader.readString($fields[1]);
+                final String entityUuid = reader.readString($fields[2]);
+                final String urlAlias = reader.readString($fields[3]);
                 // Each image is read as a nested object and mapped through imageFieldMapper.
-                final List images = reader.e($fields[4], new f2.n_2.b_2() {
+                final List images = reader.readList($fields[4], new ResponseReader.ListReader() {
                     @Override
-                    public Image a(f2.n_2.a_2 reader) {
-                        return (Image) reader.c(new f2.n_2.c_2() {
+                    public Image read(ResponseReader.ListItemReader reader) {
+                        return (Image) reader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public Image a(f2.n_2 reader) {
-                                return imageFieldMapper.a(reader);
+                            public Image read(ResponseReader reader) {
+                                return imageFieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final Boolean doNotOpenInApp = reader.g($fields[5]);
+                final Boolean doNotOpenInApp = reader.readBoolean($fields[5]);
                 return new AsArticle(__typename, entityId, entityUuid, urlAlias, images, doNotOpenInApp);
             }
         }
     }
 
     public static class Image {
-        static final d2.r_2[] $fields = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList()),
-                d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList())
+        static final ResponseField[] $fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -928,8 +990,8 @@ public final class NotificationCenterListQuery implements d2.p_2 {
          * Both arguments are required, so every Image carries a NotificationImage.
          */
         public Image(@NotNull String __typename, @NotNull Fragments fragments) {
-            this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-            this.fragments = (Fragments) f2.p_2.b(fragments, "fragments == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -974,15 +1036,15 @@ public final class NotificationCenterListQuery implements d2.p_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Image a(f2.n_2 reader) {
-                final String __typename = reader.c($fields[0]);
+            public Image map(ResponseReader reader) {
+                final String __typename = reader.readString($fields[0]);
                 // Fragments are read from the same reader right after __typename, not from a
                 // nested field.
-                final Fragments fragments = fragmentsFieldMapper.a(reader);
+                final Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new Image(__typename, fragments);
             }
         }
@@ -997,7 +1059,7 @@ public final class NotificationCenterListQuery implements d2.p_2 {
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(@NotNull NotificationImage notificationImage) {
-                this.notificationImage = (NotificationImage) f2.p_2.b(notificationImage, "notificationImage == null");
+                this.notificationImage = (NotificationImage) Utils.checkNotNull(notificationImage, "notificationImage == null");
             }
 
             public NotificationImage getNotificationImage() {
@@ -1038,21 +1100,21 @@ public final class NotificationCenterListQuery implements d2.p_2 {
                 return $hashCode;
             }
 
-            public static final class Mapper implements f2.m_2 {
-                static final d2.r_2[] $fields = {
-                        d2.r_2.c("__typename", "__typename", Collections.<d2.r_2.b_2>emptyList())
+            public static final class Mapper implements ResponseFieldMapper {
+                static final ResponseField[] $fields = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
                 };
 
                 final NotificationImage.Mapper notificationImageFieldMapper = new NotificationImage.Mapper();
 
                 @Override
-                public Fragments a(f2.n_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     // The result feeds the Fragments constructor, which requires a non-null
                     // notificationImage.
-                    final NotificationImage notificationImage = (NotificationImage) reader.f($fields[0], new f2.n_2.c_2() {
+                    final NotificationImage notificationImage = (NotificationImage) reader.readFragment($fields[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public NotificationImage a(f2.n_2 reader) {
-                            return notificationImageFieldMapper.a(reader);
+                        public NotificationImage read(ResponseReader reader) {
+                            return notificationImageFieldMapper.map(reader);
                         }
                     });
                     return new Fragments(notificationImage);
@@ -1065,8 +1127,8 @@ public final class NotificationCenterListQuery implements d2.p_2 {
      * Fallback for content that is not an Article; it holds only the type name.
      */
     public static class AsPushItem implements Content {
-        static final d2.r_2[] $fields = {
-                d2.r_2.g("__typename", "__typename", null, false, Collections.<d2.r_2.b_2>emptyList())
+        static final ResponseField[] $fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String __typename;
@@ -1078,7 +1140,7 @@ public final class NotificationCenterListQuery implements d2.p_2 {
         private transient volatile boolean $hashCodeMemoized;
 
         public AsPushItem(@NotNull String __typename) {
-            this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
         }
 
         @Override
@@ -1115,10 +1177,10 @@ public final class NotificationCenterListQuery implements d2.p_2 {
             return $hashCode;
         }
 
-        public static final class Mapper implements f2.m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public AsPushItem a(f2.n_2 reader) {
-                final String __typename = reader.c($fields[0]);
+            public AsPushItem map(ResponseReader reader) {
+                final String __typename = reader.readString($fields[0]);
                 return new AsPushItem(__typename);
             }
         }
@@ -1176,9 +1238,9 @@ public final class NotificationCenterListQuery implements d2.p_2 {
          * build() with the same message.
          */
         public NotificationCenterListQuery build() {
-            f2.p_2.b(topics, "topics == null");
-            f2.p_2.b(startDate, "startDate == null");
-            f2.p_2.b(endDate, "endDate == null");
+            Utils.checkNotNull(topics, "topics == null");
+            Utils.checkNotNull(startDate, "startDate == null");
+            Utils.checkNotNull(endDate, "endDate == null");
             return new NotificationCenterListQuery(limit, offset, topics, startDate, endDate);
         }
     }

@@ -1,5 +1,28 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -11,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
 import app.topic.GalleryLite;
 import app.topic.VideoLite;
 
-public final class NotificationItemQuery implements d2.p_2 {
+public final class NotificationItemQuery implements Query {
   public static final String OPERATION_ID = "19aab0f84791a8df66716f69d35bc607d8f7448698c11c95c39788798b5c7cd2";
 
   /**
@@ -19,7 +42,7 @@ public final class NotificationItemQuery implements d2.p_2 {
    * Variables. The aliased image styles and fragment fields are read back by name by the
    * GalleryLite and VideoLite mappers, so renaming anything here means changing those mappers too.
    */
-  public static final String QUERY_DOCUMENT = f2.k_2.a("query queueSection($entityId : String!, $limit: Int!, $applicationUuid: String!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query queueSection($entityId : String!, $limit: Int!, $applicationUuid: String!) {\n"
       + "  section(filter: {entityId: $entityId}) {\n"
       + "    __typename\n"
       + "    entityId\n"
@@ -281,7 +304,7 @@ public final class NotificationItemQuery implements d2.p_2 {
    * The operation name must stay equal to the name after "query" in QUERY_DOCUMENT, not the class
    * name.
    */
-  public static final d2.o_2 OPERATION_NAME = new d2.o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     public String name() {
       return "queueSection";
     }
@@ -294,20 +317,20 @@ public final class NotificationItemQuery implements d2.p_2 {
    * value reaches the server as given.
    */
   public NotificationItemQuery(@NotNull String entityId, int limit, @NotNull String applicationUuid) {
-    f2.p_2.b(entityId, "entityId == null");
-    f2.p_2.b(applicationUuid, "applicationUuid == null");
+    Utils.checkNotNull(entityId, "entityId == null");
+    Utils.checkNotNull(applicationUuid, "applicationUuid == null");
     variables = new NotificationItemQuery.Variables(entityId, limit, applicationUuid);
   }
 
-  public d2.o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public String d() {
+  public String queryDocument() {
     return OPERATION_ID;
   }
 
-  public String b() {
+  public String operationId() {
     return QUERY_DOCUMENT;
   }
 
@@ -318,23 +341,53 @@ public final class NotificationItemQuery implements d2.p_2 {
     return data;
   }
 
-  public f2.m_2 a() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new NotificationItemQuery.Data.DataMapper();
   }
 
-  public NotificationItemQuery.Variables f() {
+  public NotificationItemQuery.Variables variables() {
     return variables;
   }
 
-  public okio.f_2 c(boolean autoPersistQueries, boolean withoutUnknownFields, d2.t_2 scalarTypeAdapters) {
-    return f2.h_2.a(this, autoPersistQueries, withoutUnknownFields, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withoutUnknownFields, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withoutUnknownFields, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * The cast fails with ClassCastException if data is any type other than
    * NotificationItemQuery.Data.
    */
-  public Object e(d2.n_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     return adaptData((NotificationItemQuery.Data) data);
   }
 
@@ -376,8 +429,8 @@ public final class NotificationItemQuery implements d2.p_2 {
      * the same input.
      */
     public NotificationItemQuery build() {
-      f2.p_2.b(entityId, "entityId == null");
-      f2.p_2.b(applicationUuid, "applicationUuid == null");
+      Utils.checkNotNull(entityId, "entityId == null");
+      Utils.checkNotNull(applicationUuid, "applicationUuid == null");
       return new NotificationItemQuery(entityId, limit, applicationUuid);
     }
   }
@@ -385,7 +438,7 @@ public final class NotificationItemQuery implements d2.p_2 {
   /**
    * Holds the three operation variables under the names the document declares.
    */
-  public static final class Variables extends d2.n_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String entityId;
 
     private final int limit;
@@ -411,12 +464,12 @@ public final class NotificationItemQuery implements d2.p_2 {
      * Writes the same three names as valuesMap. The int goes through writer.e and the strings
      * through writer.a, so changing a variable's type means changing the call used.
      */
-    public f2.f_2 b() {
-      return new f2.f_2() {
-        public void a(f2.g_2 writer) {
-          writer.a("entityId", entityId);
-          writer.e("limit", limit);
-          writer.a("applicationUuid", applicationUuid);
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("entityId", entityId);
+          writer.writeInt("limit", limit);
+          writer.writeString("applicationUuid", applicationUuid);
         }
       };
     }
@@ -424,7 +477,7 @@ public final class NotificationItemQuery implements d2.p_2 {
     /**
      * Collections.unmodifiableMap returns a read-only view over valuesMap, not a copy.
      */
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valuesMap);
     }
   }
@@ -432,7 +485,16 @@ public final class NotificationItemQuery implements d2.p_2 {
   /**
    * Root of the response. Section is the only field and may be null.
    */
-  public static class Data implements d2.n_2.b_2 {
+  public static class Data implements Operation.Data {
+    /**
+     * Data is only read from responses: the client has no normalized cache, which is the one
+     * caller of this marshaller.
+     */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        throw new UnsupportedOperationException("Data is read-only");
+    }
+
     final Section section;
 
     private transient volatile String $toString;
@@ -445,8 +507,8 @@ public final class NotificationItemQuery implements d2.p_2 {
      * The fourth argument is true here and on latestContents and advertZone, exactly the fields
      * whose constructors allow null. It is false on the fields that are null-checked.
      */
-    static final d2.r_2[] $responseFields = {
-      d2.r_2.f("section", "section",  new f2.o_2(1).b("filter",  new f2.o_2(1).b("entityId",  new f2.o_2(2).b("kind", "Variable").b("variableName", "entityId").a()).a()).a(),  true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("section", "section",  new UnmodifiableMapBuilder(1).put("filter",  new UnmodifiableMapBuilder(1).put("entityId",  new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "entityId").build()).build()).build(),  true, Collections.emptyList())
     };
 
     public Data(Section section) {
@@ -504,13 +566,13 @@ public final class NotificationItemQuery implements d2.p_2 {
     /**
      * The mapper field is created once per DataMapper and reused for every read.
      */
-    public static final class DataMapper implements f2.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       final Section.SectionMapper sectionFieldMapper = new Section.SectionMapper();
 
-      public Data a(f2.n_2 reader) {
-        final Section section = (Section) reader.b($responseFields[0], new f2.n_2.c_2() {
-          public Section a(f2.n_2 reader) {
-            return sectionFieldMapper.a(reader);
+      public Data map(ResponseReader reader) {
+        final Section section = (Section) reader.readObject($responseFields[0], new ResponseReader.ObjectReader() {
+          public Section read(ResponseReader reader) {
+            return sectionFieldMapper.map(reader);
           }
         });
         return new Data(section);
@@ -547,23 +609,23 @@ public final class NotificationItemQuery implements d2.p_2 {
      * SectionMapper reads by index, so entries must stay in this order: 0 __typename through 4
      * urlAlias, 5 latestContents, 6 advertZone.
      */
-    static final d2.r_2[] $responseFields = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      d2.r_2.g("entityId", "entityId", null, false, Collections.emptyList()),
-      d2.r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-      d2.r_2.g("name", "name", null, false, Collections.emptyList()),
-      d2.r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList()),
-      d2.r_2.e("latestContents", "latestContents",  new f2.o_2(2).b("limit",  new f2.o_2(2).b("kind", "Variable").b("variableName", "limit").a()).b("filter",  new f2.o_2(1).b("applicationIds", "[null, {kind=Variable, variableName=applicationUuid}]").a()).a(),  true, Collections.emptyList()),
-      d2.r_2.g("advertZone", "advertZone",  new f2.o_2(1).b("version", 2).a(),  true, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
+      ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()),
+      ResponseField.forList("latestContents", "latestContents",  new UnmodifiableMapBuilder(2).put("limit",  new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "limit").build()).put("filter",  new UnmodifiableMapBuilder(1).put("applicationIds", "[null, {kind=Variable, variableName=applicationUuid}]").build()).build(),  true, Collections.emptyList()),
+      ResponseField.forString("advertZone", "advertZone",  new UnmodifiableMapBuilder(1).put("version", 2).build(),  true, Collections.emptyList())
     };
 
     public Section(@NotNull String __typename, @NotNull String entityId, @NotNull String entityUuid, @NotNull String name, @NotNull String urlAlias,
         List<Content> latestContents, String advertZone) {
-      this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-      this.entityId = (String) f2.p_2.b(entityId, "entityId == null");
-      this.entityUuid = (String) f2.p_2.b(entityUuid, "entityUuid == null");
-      this.name = (String) f2.p_2.b(name, "name == null");
-      this.urlAlias = (String) f2.p_2.b(urlAlias, "urlAlias == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+      this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+      this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+      this.name = (String) Utils.checkNotNull(name, "name == null");
+      this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
       this.latestContents = latestContents;
       this.advertZone = advertZone;
     }
@@ -638,31 +700,31 @@ public final class NotificationItemQuery implements d2.p_2 {
       return $hashCode;
     }
 
-    public static final class SectionMapper implements f2.m_2 {
+    public static final class SectionMapper implements ResponseFieldMapper {
       final Content.ContentMapper contentFieldMapper = new Content.ContentMapper();
 
       /**
        * Each read uses the index of its entry in $responseFields, so adding a field means adding
        * both an entry and a read at the matching index.
        */
-      public Section a(f2.n_2 reader) {
-        final String __typename = reader.c($responseFields[0]);
-        final String entityId = reader.c($responseFields[1]);
-        final String entityUuid = reader.c($responseFields[2]);
-        final String name = reader.c($responseFields[3]);
-        final String urlAlias = reader.c($responseFields[4]);
+      public Section map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String entityId = reader.readString($responseFields[1]);
+        final String entityUuid = reader.readString($responseFields[2]);
+        final String name = reader.readString($responseFields[3]);
+        final String urlAlias = reader.readString($responseFields[4]);
         // Each list element is decoded independently through ContentMapper, so one list may mix
         // AsGallery, AsVideo and AsContent items.
-        final List<Content> latestContents = reader.e($responseFields[5], new f2.n_2.b_2() {
-          public Content a(f2.n_2.a_2 listItemReader) {
-            return (Content) listItemReader.c(new f2.n_2.c_2() {
-              public Content a(f2.n_2 reader) {
-                return contentFieldMapper.a(reader);
+        final List<Content> latestContents = reader.readList($responseFields[5], new ResponseReader.ListReader() {
+          public Content read(ResponseReader.ListItemReader listItemReader) {
+            return (Content) listItemReader.readObject(new ResponseReader.ObjectReader() {
+              public Content read(ResponseReader reader) {
+                return contentFieldMapper.map(reader);
               }
             });
           }
         });
-        final String advertZone = reader.c($responseFields[6]);
+        final String advertZone = reader.readString($responseFields[6]);
         return new Section(__typename, entityId, entityUuid, name, urlAlias, latestContents, advertZone);
       }
     }
@@ -673,7 +735,7 @@ public final class NotificationItemQuery implements d2.p_2 {
    * or video fragments.
    */
   public interface Content {
-    public static final class ContentMapper implements f2.m_2 {
+    public static final class ContentMapper implements ResponseFieldMapper {
       final NotificationItemQuery.AsGallery.AsGalleryMapper asGalleryFieldMapper = new NotificationItemQuery.AsGallery.AsGalleryMapper();
 
       final NotificationItemQuery.AsVideo.AsVideoMapper asVideoFieldMapper = new NotificationItemQuery.AsVideo.AsVideoMapper();
@@ -684,29 +746,29 @@ public final class NotificationItemQuery implements d2.p_2 {
        * Entry 0 applies only when __typename is Gallery and entry 1 only when it is Video,
        * matching the two inline fragments in the document.
        */
-      static final d2.r_2[] $responseFields = {
-        d2.r_2.c("__typename", "__typename",  Arrays.asList(new d2.r_2.b_2[] {
-          d2.r_2.b_2.a(new String[] {"Gallery"})
+      static final ResponseField[] $responseFields = {
+        ResponseField.forFragment("__typename", "__typename",  Arrays.asList(new ResponseField.Condition[] {
+          ResponseField.Condition.typeCondition(new String[] {"Gallery"})
         })),
-        d2.r_2.c("__typename", "__typename",  Arrays.asList(new d2.r_2.b_2[] {
-          d2.r_2.b_2.a(new String[] {"Video"})
+        ResponseField.forFragment("__typename", "__typename",  Arrays.asList(new ResponseField.Condition[] {
+          ResponseField.Condition.typeCondition(new String[] {"Video"})
         }))
       };
 
       // Tries the gallery and video type conditions in turn, falling back to plain content.
-      public Content a(f2.n_2 reader) {
-        AsGallery asGallery = (AsGallery) reader.f($responseFields[0], new f2.n_2.c_2() {
-          public AsGallery a(f2.n_2 reader) {
-            return asGalleryFieldMapper.a(reader);
+      public Content map(ResponseReader reader) {
+        AsGallery asGallery = (AsGallery) reader.readFragment($responseFields[0], new ResponseReader.ObjectReader() {
+          public AsGallery read(ResponseReader reader) {
+            return asGalleryFieldMapper.map(reader);
           }
         });
         // A null here means the Gallery condition did not apply, so the Video check runs next.
         if (asGallery != null) {
           return asGallery;
         }
-        AsVideo asVideo = (AsVideo) reader.f($responseFields[1], new f2.n_2.c_2() {
-          public AsVideo a(f2.n_2 reader) {
-            return asVideoFieldMapper.a(reader);
+        AsVideo asVideo = (AsVideo) reader.readFragment($responseFields[1], new ResponseReader.ObjectReader() {
+          public AsVideo read(ResponseReader reader) {
+            return asVideoFieldMapper.map(reader);
           }
         });
         if (asVideo != null) {
@@ -714,7 +776,7 @@ public final class NotificationItemQuery implements d2.p_2 {
         }
         // Any other type, or none matching, still yields an AsContent that carries only
         // __typename, rather than failing the list.
-        return asContentFieldMapper.a(reader);
+        return asContentFieldMapper.map(reader);
       }
     }
   }
@@ -733,14 +795,14 @@ public final class NotificationItemQuery implements d2.p_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    static final d2.r_2[] $responseFields = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public AsGallery(@NotNull String __typename, @NotNull GalleryFragments fragments) {
-      this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-      this.fragments = (GalleryFragments) f2.p_2.b(fragments, "fragments == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = (GalleryFragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public GalleryFragments getFragments() {
@@ -785,12 +847,12 @@ public final class NotificationItemQuery implements d2.p_2 {
       return $hashCode;
     }
 
-    public static final class AsGalleryMapper implements f2.m_2 {
+    public static final class AsGalleryMapper implements ResponseFieldMapper {
       final GalleryFragments.GalleryFragmentsMapper galleryFragmentsFieldMapper = new GalleryFragments.GalleryFragmentsMapper();
 
-      public AsGallery a(f2.n_2 reader) {
-        final String __typename = reader.c($responseFields[0]);
-        final GalleryFragments fragments = galleryFragmentsFieldMapper.a(reader);
+      public AsGallery map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final GalleryFragments fragments = galleryFragmentsFieldMapper.map(reader);
         return new AsGallery(__typename, fragments);
       }
     }
@@ -808,7 +870,7 @@ public final class NotificationItemQuery implements d2.p_2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public GalleryFragments(@NotNull GalleryLite galleryLite) {
-        this.galleryLite = (GalleryLite) f2.p_2.b(galleryLite, "galleryLite == null");
+        this.galleryLite = (GalleryLite) Utils.checkNotNull(galleryLite, "galleryLite == null");
       }
 
       public GalleryLite getGalleryLite() {
@@ -853,21 +915,21 @@ public final class NotificationItemQuery implements d2.p_2 {
         return $hashCode;
       }
 
-      public static final class GalleryFragmentsMapper implements f2.m_2 {
-        final GalleryLite.GalleryLiteMapper galleryLiteFieldMapper = new GalleryLite.GalleryLiteMapper();
+      public static final class GalleryFragmentsMapper implements ResponseFieldMapper {
+        final GalleryLite.Mapper galleryLiteFieldMapper = new GalleryLite.Mapper();
 
-        static final d2.r_2[] $responseFields = {
-          d2.r_2.c("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
          * The fragment is read only through the __typename condition, and any null result is
          * caught by the constructor below.
          */
-        public NotificationItemQuery.AsGallery.GalleryFragments a(f2.n_2 reader) {
-          final GalleryLite galleryLite = (GalleryLite) reader.f($responseFields[0], new f2.n_2.c_2() {
-            public GalleryLite a(f2.n_2 reader) {
-              return galleryLiteFieldMapper.a(reader);
+        public NotificationItemQuery.AsGallery.GalleryFragments map(ResponseReader reader) {
+          final GalleryLite galleryLite = (GalleryLite) reader.readFragment($responseFields[0], new ResponseReader.ObjectReader() {
+            public GalleryLite read(ResponseReader reader) {
+              return galleryLiteFieldMapper.map(reader);
             }
           });
           return new NotificationItemQuery.AsGallery.GalleryFragments(galleryLite);
@@ -891,14 +953,14 @@ public final class NotificationItemQuery implements d2.p_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    static final d2.r_2[] $responseFields = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public AsVideo(@NotNull String __typename, @NotNull VideoFragments fragments) {
-      this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-      this.fragments = (VideoFragments) f2.p_2.b(fragments, "fragments == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = (VideoFragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public VideoFragments getFragments() {
@@ -943,12 +1005,12 @@ public final class NotificationItemQuery implements d2.p_2 {
       return $hashCode;
     }
 
-    public static final class AsVideoMapper implements f2.m_2 {
+    public static final class AsVideoMapper implements ResponseFieldMapper {
       final VideoFragments.VideoFragmentsMapper videoFragmentsFieldMapper = new VideoFragments.VideoFragmentsMapper();
 
-      public AsVideo a(f2.n_2 reader) {
-        final String __typename = reader.c($responseFields[0]);
-        final VideoFragments fragments = videoFragmentsFieldMapper.a(reader);
+      public AsVideo map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final VideoFragments fragments = videoFragmentsFieldMapper.map(reader);
         return new AsVideo(__typename, fragments);
       }
     }
@@ -963,7 +1025,7 @@ public final class NotificationItemQuery implements d2.p_2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public VideoFragments(@NotNull VideoLite videoLite) {
-        this.videoLite = (VideoLite) f2.p_2.b(videoLite, "videoLite == null");
+        this.videoLite = (VideoLite) Utils.checkNotNull(videoLite, "videoLite == null");
       }
 
       public VideoLite getVideoLite() {
@@ -1004,21 +1066,21 @@ public final class NotificationItemQuery implements d2.p_2 {
         return $hashCode;
       }
 
-      public static final class VideoFragmentsMapper implements f2.m_2 {
+      public static final class VideoFragmentsMapper implements ResponseFieldMapper {
         final VideoLite.VideoLiteMapper videoLiteFieldMapper = new VideoLite.VideoLiteMapper();
 
-        static final d2.r_2[] $responseFields = {
-          d2.r_2.c("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
          * The same conditional read as GalleryFragmentsMapper, except that the result is cast to
          * VideoLite.
          */
-        public NotificationItemQuery.AsVideo.VideoFragments a(f2.n_2 reader) {
-          final VideoLite videoLite = (VideoLite) reader.f($responseFields[0], new f2.n_2.c_2() {
-            public VideoLite a(f2.n_2 reader) {
-              return videoLiteFieldMapper.a(reader);
+        public NotificationItemQuery.AsVideo.VideoFragments map(ResponseReader reader) {
+          final VideoLite videoLite = (VideoLite) reader.readFragment($responseFields[0], new ResponseReader.ObjectReader() {
+            public VideoLite read(ResponseReader reader) {
+              return videoLiteFieldMapper.map(reader);
             }
           });
           return new NotificationItemQuery.AsVideo.VideoFragments(videoLite);
@@ -1040,12 +1102,12 @@ public final class NotificationItemQuery implements d2.p_2 {
 
     private transient volatile boolean $hashCodeMemoized;
 
-    static final d2.r_2[] $responseFields = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public AsContent(@NotNull String __typename) {
-      this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
     }
 
     @Override
@@ -1086,9 +1148,9 @@ public final class NotificationItemQuery implements d2.p_2 {
       return $hashCode;
     }
 
-    public static final class AsContentMapper implements f2.m_2 {
-      public AsContent a(f2.n_2 reader) {
-        final String __typename = reader.c($responseFields[0]);
+    public static final class AsContentMapper implements ResponseFieldMapper {
+      public AsContent map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         return new AsContent(__typename);
       }
     }

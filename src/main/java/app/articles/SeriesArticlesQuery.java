@@ -1,5 +1,28 @@
 package app.articles;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.topic.ArticleLite;
 import app.topic.VideoDetail;
 import java.util.Arrays;
@@ -9,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
-public final class SeriesArticlesQuery implements d2.p_2 {
+public final class SeriesArticlesQuery implements Query {
   /**
    * The selection under articles must stay in step with Article.FIELDS. The fragments spread under
    * series (ArticleLite, VideoDetail) must stay in step with the mappers used by
@@ -17,7 +40,7 @@ public final class SeriesArticlesQuery implements d2.p_2 {
    * ones such as AuthorDetail or Section, needs its definition in the same text. The $articleLimit
    * default of 30 applies only when the variable is absent, and Variables always sends it.
    */
-  public static final String QUERY_DOCUMENT = f2.k_2.a("query SeriesReferencedArticleQuery($entityUuids: [String]!, $articleLimit: Int! = 30) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query SeriesReferencedArticleQuery($entityUuids: [String]!, $articleLimit: Int! = 30) {\n"
       + "  articles(filter: {seriesReferencedArticleIds: $entityUuids}, limit: $articleLimit) {\n"
       + "    __typename\n"
       + "    entityId\n"
@@ -448,7 +471,7 @@ public final class SeriesArticlesQuery implements d2.p_2 {
   /**
    * Must equal the operation name inside QUERY_DOCUMENT.
    */
-  public static final d2.o_2 OPERATION_NAME = new d2.o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "SeriesReferencedArticleQuery";
     }
@@ -461,19 +484,19 @@ public final class SeriesArticlesQuery implements d2.p_2 {
    * server unchanged.
    */
   public SeriesArticlesQuery(@NotNull List<String> entityUuids, int articleLimit) {
-    f2.p_2.b(entityUuids, "entityUuids == null");
+    Utils.checkNotNull(entityUuids, "entityUuids == null");
     variables = new Variables(entityUuids, articleLimit);
   }
 
   // Query document text.
   @Override
-  public String b() {
+  public String operationId() {
     return QUERY_DOCUMENT;
   }
 
   // Wraps the parsed response data.
   @Override
-  public Object e(d2.n_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     // Throws ClassCastException for data that is not a Data.
     return adaptData((Data) data);
   }
@@ -487,35 +510,65 @@ public final class SeriesArticlesQuery implements d2.p_2 {
 
   // Variables sent with the query.
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   // Mapper that reads the response into Data.
   @Override
-  public f2.m_2 a() {
+  public ResponseFieldMapper responseFieldMapper() {
     // A new mapper on each call. Each mapper creates its own nested mappers, down to
     // SeriesItemMapper.
     return new Data.DataMapper();
   }
 
   @Override
-  public d2.o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   // Persisted operation id.
   @Override
-  public String d() {
+  public String queryDocument() {
     return "3817a5cce2f5d88d452bba79e5ed5ab4b02385c447eb5e3d88c43b2dc101796a";
   }
 
   // Builds the request body.
   @Override
-  public okio.f_2 c(boolean autoPersistQueries, boolean withQueryDocument,
-      d2.t_2 scalarTypeAdapters) {
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
     // Both flags and the adapters are passed through unchanged.
-    return f2.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public static Builder builder() {
@@ -551,7 +604,7 @@ public final class SeriesArticlesQuery implements d2.p_2 {
     }
 
     public SeriesArticlesQuery build() {
-      f2.p_2.b(entityUuids, "entityUuids == null");
+      Utils.checkNotNull(entityUuids, "entityUuids == null");
       return new SeriesArticlesQuery(entityUuids, articleLimit);
     }
   }
@@ -559,7 +612,7 @@ public final class SeriesArticlesQuery implements d2.p_2 {
   /**
    * Variable values for one query, fixed at construction.
    */
-  public static final class Variables extends d2.n_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final List entityUuids;
     private final int articleLimit;
     /**
@@ -577,7 +630,7 @@ public final class SeriesArticlesQuery implements d2.p_2 {
 
     // Variable values by name.
     @Override
-    public Map c() {
+    public Map valueMap() {
       // A read-only view. Callers cannot change entries through it, but it still reflects the
       // backing map.
       return Collections.unmodifiableMap(valueMap);
@@ -585,44 +638,53 @@ public final class SeriesArticlesQuery implements d2.p_2 {
 
     // Writes the variables into the request.
     @Override
-    public f2.f_2 b() {
-      return new f2.f_2() {
-        @Override public void a(f2.g_2 writer) {
-          writer.b("entityUuids", new f2.g_2.b_2() {
-            @Override public void a(f2.g_2.a_2 listItemWriter) {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeList("entityUuids", new InputFieldWriter.ListWriter() {
+            @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               for (Object $item : entityUuids) {
                 // Elements must be Strings. The list is raw, so an element of another type gets
                 // through the builder and the constructor and throws ClassCastException only here,
                 // when the request is written.
-                listItemWriter.a((String) $item);
+                listItemWriter.writeString((String) $item);
               }
             }
           });
           // Always written, even when 0.
-          writer.e("articleLimit", articleLimit);
+          writer.writeInt("articleLimit", articleLimit);
         }
       };
     }
   }
 
-  public static class Data implements d2.n_2.b_2 {
+  public static class Data implements Operation.Data {
+    /**
+     * Data is only read from responses: the client has no normalized cache, which is the one
+     * caller of this marshaller.
+     */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        throw new UnsupportedOperationException("Data is read-only");
+    }
+
     /**
      * Binds filter.seriesReferencedArticleIds to the entityUuids variable and limit to
      * articleLimit. These variable names must match the keys in Variables and the names declared
      * in QUERY_DOCUMENT.
      */
-    static final d2.r_2[] FIELDS = new d2.r_2[] {
-        d2.r_2.e("articles", "articles", new f2.o_2(2)
-        .b("filter", new f2.o_2(1)
-                .b("seriesReferencedArticleIds", new f2.o_2(2)
-                .b("kind", "Variable")
-                .b("variableName", "entityUuids")
-                .a()).a())
-        .b("limit", new f2.o_2(2)
-                .b("kind", "Variable")
-                .b("variableName", "articleLimit")
-                .a())
-        .a(), true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forList("articles", "articles", new UnmodifiableMapBuilder(2)
+        .put("filter", new UnmodifiableMapBuilder(1)
+                .put("seriesReferencedArticleIds", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "entityUuids")
+                .build()).build())
+        .put("limit", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "articleLimit")
+                .build())
+        .build(), true, Collections.emptyList())};
 
     final List articles;
 
@@ -683,19 +745,19 @@ public final class SeriesArticlesQuery implements d2.p_2 {
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements f2.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       final Article.ArticleMapper articleMapper = new Article.ArticleMapper();
 
       @Override
-      public Data a(f2.n_2 reader) {
+      public Data map(ResponseReader reader) {
         // All list items share the single articleMapper held by this mapper.
-        final List articles = reader.e(FIELDS[0], new f2.n_2.b_2() {
+        final List articles = reader.readList(FIELDS[0], new ResponseReader.ListReader() {
           @Override
-          public Article a(f2.n_2.a_2 listItemReader) {
-            return (Article) listItemReader.c(new f2.n_2.c_2() {
+          public Article read(ResponseReader.ListItemReader listItemReader) {
+            return (Article) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Article a(f2.n_2 reader) {
-                return articleMapper.a(reader);
+              public Article read(ResponseReader reader) {
+                return articleMapper.map(reader);
               }
             });
           }
@@ -712,14 +774,14 @@ public final class SeriesArticlesQuery implements d2.p_2 {
    */
   public static interface SeriesItem {
     // Picks the Article, Video or plain variant of a series entry.
-    final class SeriesItemMapper implements f2.m_2 {
+    final class SeriesItemMapper implements ResponseFieldMapper {
       /**
        * The two entries differ only in their type condition. The mapper picks them by index, so
        * their order is tied to the Article-then-Video checks below.
        */
-      static final d2.r_2[] FIELDS = new d2.r_2[] {
-          d2.r_2.c("__typename", "__typename", Arrays.asList(d2.r_2.b_2.a(new String[] {"Article"}))),
-          d2.r_2.c("__typename", "__typename", Arrays.asList(d2.r_2.b_2.a(new String[] {"Video"})))};
+      static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"Article"}))),
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"Video"})))};
 
       final AsArticle.AsArticleMapper asArticleMapper = new AsArticle.AsArticleMapper();
 
@@ -728,11 +790,11 @@ public final class SeriesArticlesQuery implements d2.p_2 {
       final AsSeriesItem.AsSeriesItemMapper asSeriesItemMapper = new AsSeriesItem.AsSeriesItemMapper();
 
       @Override
-      public SeriesItem a(f2.n_2 reader) {
-        AsArticle asArticle = (AsArticle) reader.f(FIELDS[0], new f2.n_2.c_2() {
+      public SeriesItem map(ResponseReader reader) {
+        AsArticle asArticle = (AsArticle) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public AsArticle a(f2.n_2 reader) {
-            return asArticleMapper.a(reader);
+          public AsArticle read(ResponseReader reader) {
+            return asArticleMapper.map(reader);
           }
         });
         // The order of these attempts matters: a non-null Article result returns at once, so the
@@ -740,10 +802,10 @@ public final class SeriesArticlesQuery implements d2.p_2 {
         // paired with the "Article" condition and FIELDS[1] with "Video".
         if (asArticle != null) return asArticle;
 
-        AsVideo asVideo = (AsVideo) reader.f(FIELDS[1], new f2.n_2.c_2() {
+        AsVideo asVideo = (AsVideo) reader.readFragment(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public AsVideo a(f2.n_2 reader) {
-            return asVideoMapper.a(reader);
+          public AsVideo read(ResponseReader reader) {
+            return asVideoMapper.map(reader);
           }
         });
         if (asVideo != null) return asVideo;
@@ -751,7 +813,7 @@ public final class SeriesArticlesQuery implements d2.p_2 {
         // An entry that neither attempt returned ends here and becomes an item carrying only its
         // __typename, so entries of other types still appear in the series list, with no further
         // fields.
-        return asSeriesItemMapper.a(reader);
+        return asSeriesItemMapper.map(reader);
       }
     }
   }
@@ -761,13 +823,13 @@ public final class SeriesArticlesQuery implements d2.p_2 {
    * optional.
    */
   public static class Article {
-    static final d2.r_2[] FIELDS = new d2.r_2[] {
-        d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        d2.r_2.g("entityId", "entityId", null, false, Collections.emptyList()),
-        d2.r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-        d2.r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList()),
-        d2.r_2.g("headline", "headline", null, false, Collections.emptyList()),
-        d2.r_2.e("series", "series", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
+        ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+        ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()),
+        ResponseField.forString("headline", "headline", null, false, Collections.emptyList()),
+        ResponseField.forList("series", "series", null, true, Collections.emptyList())};
 
     final String typename;
 
@@ -790,11 +852,11 @@ public final class SeriesArticlesQuery implements d2.p_2 {
     public Article(@NotNull String typename, @NotNull String entityId,
         @NotNull String entityUuid, @NotNull String urlAlias, @NotNull String headline,
         List<SeriesItem> series) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
-      this.entityId = f2.p_2.b(entityId, "entityId == null");
-      this.entityUuid = f2.p_2.b(entityUuid, "entityUuid == null");
-      this.urlAlias = f2.p_2.b(urlAlias, "urlAlias == null");
-      this.headline = f2.p_2.b(headline, "headline == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+      this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+      this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
+      this.headline = Utils.checkNotNull(headline, "headline == null");
       // series is the only field that may be null. equals and hashCode test it for null and call
       // the other fields directly.
       this.series = series;
@@ -876,26 +938,26 @@ public final class SeriesArticlesQuery implements d2.p_2 {
       return cachedHashCode;
     }
 
-    public static final class ArticleMapper implements f2.m_2 {
+    public static final class ArticleMapper implements ResponseFieldMapper {
       final SeriesItem.SeriesItemMapper seriesItemMapper = new SeriesItem.SeriesItemMapper();
 
       @Override
-      public Article a(f2.n_2 reader) {
+      public Article map(ResponseReader reader) {
         // The FIELDS index decides which field is read. Reordering FIELDS changes which value
         // lands in which constructor argument.
-        final String typename = reader.c(FIELDS[0]);
-        final String entityId = reader.c(FIELDS[1]);
-        final String entityUuid = reader.c(FIELDS[2]);
-        final String urlAlias = reader.c(FIELDS[3]);
-        final String headline = reader.c(FIELDS[4]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String entityId = reader.readString(FIELDS[1]);
+        final String entityUuid = reader.readString(FIELDS[2]);
+        final String urlAlias = reader.readString(FIELDS[3]);
+        final String headline = reader.readString(FIELDS[4]);
         // Each series entry goes through SeriesItemMapper, which chooses its concrete type.
-        final List series = reader.e(FIELDS[5], new f2.n_2.b_2() {
+        final List series = reader.readList(FIELDS[5], new ResponseReader.ListReader() {
           @Override
-          public SeriesItem a(f2.n_2.a_2 listItemReader) {
-            return (SeriesItem) listItemReader.c(new f2.n_2.c_2() {
+          public SeriesItem read(ResponseReader.ListItemReader listItemReader) {
+            return (SeriesItem) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public SeriesItem a(f2.n_2 reader) {
-                return seriesItemMapper.a(reader);
+              public SeriesItem read(ResponseReader reader) {
+                return seriesItemMapper.map(reader);
               }
             });
           }
@@ -910,9 +972,9 @@ public final class SeriesArticlesQuery implements d2.p_2 {
    * Series entry of type Article; its content lives in the ArticleLite fragment.
    */
   public static class AsArticle implements SeriesItem {
-    static final d2.r_2[] FIELDS = new d2.r_2[] {
-        d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     final String typename;
 
@@ -925,8 +987,8 @@ public final class SeriesArticlesQuery implements d2.p_2 {
     private transient volatile boolean hashCodeComputed;
 
     public AsArticle(@NotNull String typename, @NotNull AsArticleFragments fragments) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
-      this.fragments = f2.p_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public AsArticleFragments getFragments() {
@@ -984,7 +1046,7 @@ public final class SeriesArticlesQuery implements d2.p_2 {
       private transient volatile boolean hashCodeComputed;
 
       public AsArticleFragments(@NotNull ArticleLite articleLite) {
-        this.articleLite = f2.p_2.b(articleLite, "articleLite == null");
+        this.articleLite = Utils.checkNotNull(articleLite, "articleLite == null");
       }
 
       public ArticleLite getArticleLite() {
@@ -1025,20 +1087,20 @@ public final class SeriesArticlesQuery implements d2.p_2 {
         return cachedHashCode;
       }
 
-      public static final class AsArticleFragmentsMapper implements f2.m_2 {
-        static final d2.r_2[] FIELDS = new d2.r_2[] {
-            d2.r_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class AsArticleFragmentsMapper implements ResponseFieldMapper {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         final ArticleLite.ArticleLiteMapper articleLiteMapper = new ArticleLite.ArticleLiteMapper();
 
         @Override
-        public AsArticleFragments a(f2.n_2 reader) {
+        public AsArticleFragments map(ResponseReader reader) {
           // This entry has no type condition. AsArticleFragmentsMapper is reached only through
           // AsArticleMapper, which SeriesItemMapper calls under the Article condition.
-          final ArticleLite articleLite = (ArticleLite) reader.f(FIELDS[0], new f2.n_2.c_2() {
+          final ArticleLite articleLite = (ArticleLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
             @Override
-            public ArticleLite a(f2.n_2 reader) {
-              return articleLiteMapper.a(reader);
+            public ArticleLite read(ResponseReader reader) {
+              return articleLiteMapper.map(reader);
             }
           });
 
@@ -1047,14 +1109,14 @@ public final class SeriesArticlesQuery implements d2.p_2 {
       }
     }
 
-    public static final class AsArticleMapper implements f2.m_2 {
+    public static final class AsArticleMapper implements ResponseFieldMapper {
       final AsArticleFragments.AsArticleFragmentsMapper fragmentsMapper = new AsArticleFragments.AsArticleFragmentsMapper();
 
       @Override
-      public AsArticle a(f2.n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
+      public AsArticle map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment is read from the same reader as __typename, not from a nested object.
-        final AsArticleFragments fragments = fragmentsMapper.a(reader);
+        final AsArticleFragments fragments = fragmentsMapper.map(reader);
 
         return new AsArticle(typename, fragments);
       }
@@ -1065,9 +1127,9 @@ public final class SeriesArticlesQuery implements d2.p_2 {
    * Series entry of type Video; its content lives in the VideoDetail fragment.
    */
   public static class AsVideo implements SeriesItem {
-    static final d2.r_2[] FIELDS = new d2.r_2[] {
-        d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     final String typename;
 
@@ -1080,8 +1142,8 @@ public final class SeriesArticlesQuery implements d2.p_2 {
     private transient volatile boolean hashCodeComputed;
 
     public AsVideo(@NotNull String typename, @NotNull AsVideoFragments fragments) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
-      this.fragments = f2.p_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public AsVideoFragments getFragments() {
@@ -1139,7 +1201,7 @@ public final class SeriesArticlesQuery implements d2.p_2 {
       private transient volatile boolean hashCodeComputed;
 
       public AsVideoFragments(@NotNull VideoDetail videoDetail) {
-        this.videoDetail = f2.p_2.b(videoDetail, "videoDetail == null");
+        this.videoDetail = Utils.checkNotNull(videoDetail, "videoDetail == null");
       }
 
       public VideoDetail getVideoDetail() {
@@ -1180,20 +1242,20 @@ public final class SeriesArticlesQuery implements d2.p_2 {
         return cachedHashCode;
       }
 
-      public static final class AsVideoFragmentsMapper implements f2.m_2 {
-        static final d2.r_2[] FIELDS = new d2.r_2[] {
-            d2.r_2.c("__typename", "__typename", Collections.emptyList())};
+      public static final class AsVideoFragmentsMapper implements ResponseFieldMapper {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         final VideoDetail.VideoDetailMapper videoDetailMapper = new VideoDetail.VideoDetailMapper();
 
         @Override
-        public AsVideoFragments a(f2.n_2 reader) {
+        public AsVideoFragments map(ResponseReader reader) {
           // This entry has no type condition. AsVideoFragmentsMapper is reached only through
           // AsVideoMapper, which SeriesItemMapper calls under the Video condition.
-          final VideoDetail videoDetail = (VideoDetail) reader.f(FIELDS[0], new f2.n_2.c_2() {
+          final VideoDetail videoDetail = (VideoDetail) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
             @Override
-            public VideoDetail a(f2.n_2 reader) {
-              return videoDetailMapper.a(reader);
+            public VideoDetail read(ResponseReader reader) {
+              return videoDetailMapper.map(reader);
             }
           });
 
@@ -1202,14 +1264,14 @@ public final class SeriesArticlesQuery implements d2.p_2 {
       }
     }
 
-    public static final class AsVideoMapper implements f2.m_2 {
+    public static final class AsVideoMapper implements ResponseFieldMapper {
       final AsVideoFragments.AsVideoFragmentsMapper fragmentsMapper = new AsVideoFragments.AsVideoFragmentsMapper();
 
       @Override
-      public AsVideo a(f2.n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
+      public AsVideo map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment is read from the same reader as __typename, not from a nested object.
-        final AsVideoFragments fragments = fragmentsMapper.a(reader);
+        final AsVideoFragments fragments = fragmentsMapper.map(reader);
 
         return new AsVideo(typename, fragments);
       }
@@ -1220,8 +1282,8 @@ public final class SeriesArticlesQuery implements d2.p_2 {
    * Series entry of any type other than Article or Video. Only __typename is kept.
    */
   public static class AsSeriesItem implements SeriesItem {
-    static final d2.r_2[] FIELDS = new d2.r_2[] {
-        d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
     final String typename;
 
@@ -1232,7 +1294,7 @@ public final class SeriesArticlesQuery implements d2.p_2 {
     private transient volatile boolean hashCodeComputed;
 
     public AsSeriesItem(@NotNull String typename) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
@@ -1271,10 +1333,10 @@ public final class SeriesArticlesQuery implements d2.p_2 {
       return cachedHashCode;
     }
 
-    public static final class AsSeriesItemMapper implements f2.m_2 {
+    public static final class AsSeriesItemMapper implements ResponseFieldMapper {
       @Override
-      public AsSeriesItem a(f2.n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
+      public AsSeriesItem map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
 
         return new AsSeriesItem(typename);
       }

@@ -1,19 +1,27 @@
 package app.articles;
 
-import d2.Input;
-import d2.Operation;
-import d2.OperationName;
-import d2.Query;
-import d2.ResponseField;
-import d2.ScalarTypeAdapters;
-import f2.InputFieldMarshaller;
-import f2.InputFieldWriter;
-import f2.OperationRequestBodyComposer;
-import f2.QueryDocumentMinifier;
-import f2.ResponseFieldMapper;
-import f2.ResponseReader;
-import f2.UnmodifiableMapBuilder;
-import f2.Utils;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,7 +33,7 @@ import okio.ByteString;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import app.topic.ArticleLite;
-import types.CustomType;
+import type.CustomType;
 
 public final class TopicWithEntityIdQuery implements Query<TopicWithEntityIdQuery.Data, TopicWithEntityIdQuery.Data, TopicWithEntityIdQuery.Variables> {
     /**
@@ -358,6 +366,36 @@ public final class TopicWithEntityIdQuery implements Query<TopicWithEntityIdQuer
     @Override
     public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<TopicWithEntityIdQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<TopicWithEntityIdQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response<TopicWithEntityIdQuery.Data> parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response<TopicWithEntityIdQuery.Data> parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -1071,6 +1109,15 @@ public final class TopicWithEntityIdQuery implements Query<TopicWithEntityIdQuer
     }
 
     public static class Data implements Operation.Data {
+        /**
+         * Data is only read from responses: the client has no normalized cache, which is the one
+         * caller of this marshaller.
+         */
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is read-only");
+        }
+
         static final ResponseField TOPIC_FIELD = ResponseField.forObject("topic", "topic", new UnmodifiableMapBuilder<String, Object>(2)
                 .put("applicationId", new UnmodifiableMapBuilder<String, Object>(2)
                         .put("kind", "Variable")
@@ -1162,7 +1209,7 @@ public final class TopicWithEntityIdQuery implements Query<TopicWithEntityIdQuer
         /**
          * Optional inputs start absent, so a setter that is never called leaves its variable out
          * of valueMap and out of the written fields. Calling the setter replaces it with
-         * Input.b(value), even when the value is null.
+         * Input.fromNullable(value), even when the value is null.
          */
         private Input<Integer> offset = Input.absent();
 
@@ -1191,22 +1238,22 @@ public final class TopicWithEntityIdQuery implements Query<TopicWithEntityIdQuer
         }
 
         public Builder offset(@Nullable Integer offset) {
-            this.offset = Input.b(offset);
+            this.offset = Input.fromNullable(offset);
             return this;
         }
 
         public Builder startDate(@Nullable Date startDate) {
-            this.startDate = Input.b(startDate);
+            this.startDate = Input.fromNullable(startDate);
             return this;
         }
 
         public Builder endDate(@Nullable Date endDate) {
-            this.endDate = Input.b(endDate);
+            this.endDate = Input.fromNullable(endDate);
             return this;
         }
 
         public Builder applicationUuid(@Nullable String applicationUuid) {
-            this.applicationUuid = Input.b(applicationUuid);
+            this.applicationUuid = Input.fromNullable(applicationUuid);
             return this;
         }
 

@@ -1,10 +1,10 @@
 package app.base;
 
-import ml.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Each controller gets its own helper, created with the controller and never reassigned.
  */
 public abstract class BaseController {
-    private final DisposeBag2 helper = new DisposeBag2();
+    private final CompositeDisposable helper = new CompositeDisposable();
 }

@@ -1,8 +1,8 @@
 package app.base
 
-import app.data.DataLoadState
+import state.DataLoadState
 import app.error2.QueryTypeException
-import app.rx.DisposeBag2
+import io.reactivex.disposables.CompositeDisposable as DisposeBag2
 
 abstract class BaseResultHandler {
 
@@ -10,7 +10,7 @@ abstract class BaseResultHandler {
 
 
     // Falls back to a failed state when no result is given
-    protected fun ensureResult(result: DataLoadState): DataLoadState {
+    protected fun ensureResult(result: DataLoadState<Any?>): DataLoadState<Any?> {
         if (result==null)
             // The return inside apply leaves ensureResult, with the new exception as the failure.
             QueryTypeException().apply { return DataLoadState.Failed(this) }

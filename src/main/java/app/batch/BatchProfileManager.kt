@@ -8,7 +8,7 @@ import com.batch.android.BatchProfileAttributeEditor
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import androidx.collection.a_2
 import logging.Logger
-import reactive.ColorThemePr
+import com.jakewharton.rxrelay2.PublishRelay as ColorThemePr
 
 /**
  * Writes user attributes to the Batch profile. Every method ends with save(), so each call is
@@ -19,7 +19,7 @@ class BatchProfileManager(c: Context) : ContextWrapper(c) {
     var pendingAttributes = a_2<String, Any>()
     var pendingList = ArrayList<Any>()
     val userManager by lazy {
-        SCMPApplication.getAppComponent().sessionManager()
+        SCMPApplication.instance.sessionManager
     }
     private val profileEditor: BatchProfileAttributeEditor = Batch.Profile.editor()
 

@@ -19,10 +19,10 @@ import org.json.JSONObject
  */
 class PushNotificationInterceptor : BatchNotificationInterceptor() {
     private val tracker by lazy {
-        SCMPApplication.getAppComponent().getTracker()
+        SCMPApplication.instance.trackerManager
     }
     private val pushRepo by lazy {
-        SCMPApplication.getAppComponent().topicSubscriptionManager()
+        SCMPApplication.instance.topicSubscriptionManager
     }
 
     override fun getPushNotificationCompatBuilder(

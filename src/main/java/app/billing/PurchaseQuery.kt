@@ -3,13 +3,14 @@
 package app.billing
 
 import com.android.billingclient.api.BillingClient
-import coroutines.CompletableDeferred
+import com.android.billingclient.api.QueryPurchasesParams
+import kotlinx.coroutines.CompletableDeferred
 
 suspend fun queryPurchases(billingClient: BillingClient,
-                           params: PurchasesQueryParams): Any {
+                           params: QueryPurchasesParams): Any {
     val deferred = CompletableDeferred<PurchasesResult>()
     // The callback completes the deferred; await suspends until it fires.
-    billingClient.f(params) { billingResult, purchases ->
+    billingClient.queryPurchasesAsync(params) { billingResult, purchases ->
         deferred.complete(PurchasesResult(billingResult, purchases))
     }
     return deferred.await()

@@ -1,7 +1,7 @@
 package app.cache
 
 import result.CacheResult
-import rx.Observable2
+import io.reactivex.Observable as Observable2
 import io.realm.RealmList
 import app.data.model.ReadFlagRecord
 import app.model3.Article

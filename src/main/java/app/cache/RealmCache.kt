@@ -4,7 +4,7 @@ import android.content.Context
 import app.concurrent.runOnUiThread
 import app.data.model.TimestampedRecord
 import app.label.LabelType
-import app.log.Logger
+import logging.Logger
 import app.model3.Article
 import app.model3.ArticleBlock
 import app.model3.ArticleListEntity

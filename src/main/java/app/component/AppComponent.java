@@ -35,7 +35,7 @@ import app.content.UserProfileMediator;
 import app.analytics2.DataSourceFactory;
 import app.analytics2.PreferencesFactory;
 
-import app.injection.AccountLoginQueryFactory;
+import app.injection.ProvidesAccountTFactory;
 import app.injection.AccountRepositoryFactory;
 import app.injection.AccountServiceFactory;
 import app.injection.ApiClientFactory;
@@ -46,21 +46,21 @@ import app.injection.ApiProvidesFactory3;
 import app.injection.ApiProvidesFactory4;
 import app.injection.ApiProvidesFactory5;
 import app.injection.ArticleQueryDataSourceFactory;
-import app.injection.ArticleRepository;
+import app.injection.UseCaseModule;
 import app.injection.ArticleStoreFactory;
 import app.injection.AssetsQueryModelFactory;
 import app.injection.AssetsServiceFactory;
 import app.injection.AuthRepositoryFactory;
-import app.injection.AuthorDetailLoaderFactory;
+import app.injection.ProvidesKFactory;
 import app.injection.BookmarkRepositoryFactory;
-import app.injection.CommentStatsMediatorFactory;
-import app.injection.CommentTopQueryFactory;
-import app.injection.ConfigOkHttpClientFactory;
+import app.injection.ProvidesMFactory;
+import app.injection.ProvidesNFactory;
+import app.injection.ProvidesEOkHttpFactory;
 import app.injection.ConfigProvidesFactory1;
 import app.injection.ConfigProvidesFactory2;
 import app.injection.ConfigRepositoryFactory;
 import app.injection.ContentListLoaderFactory;
-import app.injection.ContentQueryFactory;
+import app.injection.ProvidesOFactory;
 import app.injection.CoreProvidesFactory1;
 import app.injection.CoreProvidesFactory10;
 import app.injection.CoreProvidesFactory2;
@@ -75,13 +75,13 @@ import app.injection.CovidIntlRepositoryFactory;
 import app.injection.CovidIntlServiceFactory;
 import app.injection.CovidWidgetRepositoryFactory;
 import app.injection.CovidWidgetServiceFactory;
-import app.injection.DailyPulseLatestLoaderFactory;
+import app.injection.ProvidesQFactory;
 import app.injection.DataSourceModule;
-import app.injection.DeepLinkPathSourceFactory;
-import app.injection.DefaultGsonFactory;
+import app.injection.ProvidesLFactory;
+import app.injection.PolymorphicGsonFactory;
 import app.injection.DeleteSocialAuthUseCaseFactory;
 import app.injection.FeedRepositoryFactory;
-import app.injection.FeedSourceFactory;
+import app.injection.ProvidesPFactory;
 import app.injection.FocusViewRepositoryFactory;
 import app.injection.FocusViewServiceFactory;
 import app.injection.FreeToReadMediatorFactory;
@@ -93,13 +93,13 @@ import app.injection.InformativePageQueryFactory;
 import app.injection.KnowledgeArticlesUseCaseFactory;
 import app.injection.LatestArticlesLoaderFactory;
 import app.injection.LiveWidgetArticlesSourceFactory;
-import app.injection.MainRetrofitFactory;
+import app.injection.PrimaryRetrofitFactory;
 import app.injection.MyNewsRecommendServiceFactory;
 import app.injection.NewsletterSubscriptionUseCaseFactory;
 import app.injection.NotificationRepositoryFactory;
 import app.injection.OkHttpClientFactory;
-import app.injection.PianoOkHttpClientFactory;
-import app.injection.PianoRetrofitFactory;
+import app.injection.ApiKeyOkHttpClientFactory;
+import app.injection.ApiKeyRetrofitFactory;
 import app.injection.PianoTrackingServiceFactory;
 import app.injection.PollRepositoryFactory;
 import app.injection.ProfileRepositoryFactory;
@@ -114,37 +114,37 @@ import app.injection.ProvidesSubUpgradeSyncFactory;
 import app.injection.QueryServiceFactory;
 import app.injection.RecommendServiceFactory;
 import app.injection.RepositoryModule;
-import app.injection.ResendActivationUseCaseFactory;
+import app.injection.ProvidesAccountSFactory;
 import app.injection.RetrofitProvider;
-import app.injection.RichMediaOkHttpClientFactory;
+import app.injection.DebugOkHttpClientFactory;
 import app.injection.SearchApiProvidesFactory;
 import app.injection.SearchRepositoryFactory;
-import app.injection.SearchRetrofitFactory;
-import app.injection.SecondaryRetrofitFactory;
+import app.injection.ProvidesCFactory;
+import app.injection.ProvidesDFactory;
 import app.injection.ServiceModule;
 import app.injection.SettingsRepositoryFactory;
 import app.injection.ShareRepositoryFactory;
 import app.injection.StorageModule;
-import app.injection.SubUpgradeRetrofitFactory;
+import app.injection.QuaternaryRetrofitFactory;
 import app.injection.SubUpgradeSyncServiceFactory;
 import app.injection.SubscriberTierQueryFactory;
 import app.injection.SubscriberTierServiceFactory;
 import app.injection.SubscriptionRepositoryFactory;
-import app.injection.TextAdClientFactory;
-import app.injection.TopicArticleQueryFactory;
+import app.injection.ProvidesHFactory;
+import app.injection.ProvidesUpperKFactory;
 import app.injection.TopicListSourceFactory;
-import app.injection.TopicWithEntityIdSourceFactory;
-import app.injection.UserProfileMediatorFactory;
+import app.injection.ProvidesUpperLFactory;
+import app.injection.ProvidesUpperMFactory;
 import app.injection.VideoRepositoryFactory;
 import app.injection.WidgetRepositoryFactory;
 
 import app.provider.AdapterProvider;
-import app.provider.AppModule;
+import app.provider.ArticleDisplayModeListener;
 import app.provider.BannerProvider;
 import app.provider.ConfigProvider;
 import app.provider.ImageAdProvider;
 import app.provider.RichMediaProvider;
-import app.provider.SchedulerModule;
+import app.provider.AdSourceModule;
 import app.provider.TextAdProvider;
 
 import app.usecase.NewsletterSubscriptionUseCase;
@@ -187,107 +187,107 @@ public final class AppComponent implements ServiceRegistry {
      * Declaration order carries no meaning; assignment order is set by initProviders and
      * initLateProviders. Each field is assigned exactly once, in one of those two methods.
      */
-    private nm.a_2 topicArticleQueryFactory;
-    private nm.a_2 apiProvidesFactory4;
-    private nm.a_2 coreProvidesFactory9;
+    private javax.inject.Provider topicArticleQueryFactory;
+    private javax.inject.Provider apiProvidesFactory4;
+    private javax.inject.Provider coreProvidesFactory9;
     private CovidWidgetServiceFactory covidWidgetServiceFactory;
-    private nm.a_2 coreProvidesFactory4;
-    private nm.a_2 covidWidgetRepositoryFactory;
-    private nm.a_2 coreProvidesFactory6;
+    private javax.inject.Provider coreProvidesFactory4;
+    private javax.inject.Provider covidWidgetRepositoryFactory;
+    private javax.inject.Provider coreProvidesFactory6;
     private CovidIntlServiceFactory covidIntlServiceFactory;
-    private nm.a_2 contentQueryFactory;
-    private nm.a_2 covidIntlRepositoryFactory;
-    private nm.a_2 feedSourceFactory;
-    private nm.a_2 coreProvidesFactory1;
-    private nm.a_2 coreProvidesFactory5;
+    private javax.inject.Provider contentQueryFactory;
+    private javax.inject.Provider covidIntlRepositoryFactory;
+    private javax.inject.Provider feedSourceFactory;
+    private javax.inject.Provider coreProvidesFactory1;
+    private javax.inject.Provider coreProvidesFactory5;
     private GeoLocationServiceFactory geoLocationServiceFactory;
-    private nm.a_2 coreProvidesFactory3;
-    private nm.a_2 geoLocationRepositoryFactory;
-    private nm.a_2 configOkHttpClientFactory;
-    private nm.a_2 notificationRepositoryFactory;
-    private nm.a_2 mainRetrofitFactory;
+    private javax.inject.Provider coreProvidesFactory3;
+    private javax.inject.Provider geoLocationRepositoryFactory;
+    private javax.inject.Provider configOkHttpClientFactory;
+    private javax.inject.Provider notificationRepositoryFactory;
+    private javax.inject.Provider mainRetrofitFactory;
     private SubscriberTierServiceFactory subscriberTierServiceFactory;
     private QueryServiceFactory queryServiceFactory;
-    private nm.a_2 subscriberTierQueryFactory;
-    private nm.a_2 dataSourceFactory;
-    private nm.a_2 shareRepositoryFactory;
-    private nm.a_2 feedRepositoryFactory;
+    private javax.inject.Provider subscriberTierQueryFactory;
+    private javax.inject.Provider dataSourceFactory;
+    private javax.inject.Provider shareRepositoryFactory;
+    private javax.inject.Provider feedRepositoryFactory;
     private AssetsServiceFactory assetsServiceFactory;
-    private nm.a_2 configRepositoryFactory;
-    private nm.a_2 assetsQueryModelFactory;
-    private nm.a_2 subscriptionRepositoryFactory;
-    private nm.a_2 topicListSourceFactory;
-    private nm.a_2 apiProvidesFactory5;
+    private javax.inject.Provider configRepositoryFactory;
+    private javax.inject.Provider assetsQueryModelFactory;
+    private javax.inject.Provider subscriptionRepositoryFactory;
+    private javax.inject.Provider topicListSourceFactory;
+    private javax.inject.Provider apiProvidesFactory5;
     private SubUpgradeSyncServiceFactory subUpgradeSyncServiceFactory;
-    private nm.a_2 commentStatsMediatorFactory;
-    private nm.a_2 providesSubUpgradeSyncFactory;
-    private nm.a_2 dailyPulseLatestLoaderFactory;
+    private javax.inject.Provider commentStatsMediatorFactory;
+    private javax.inject.Provider providesSubUpgradeSyncFactory;
+    private javax.inject.Provider dailyPulseLatestLoaderFactory;
     private FocusViewServiceFactory focusViewServiceFactory;
-    private nm.a_2 bookmarkRepositoryFactory;
-    private nm.a_2 focusViewRepositoryFactory;
-    private nm.a_2 coreProvidesFactory8;
-    private nm.a_2 pianoOkHttpClientFactory;
-    private nm.a_2 topicWithEntityIdSourceFactory;
-    private nm.a_2 pianoRetrofitFactory;
-    private nm.a_2 searchRetrofitFactory;
+    private javax.inject.Provider bookmarkRepositoryFactory;
+    private javax.inject.Provider focusViewRepositoryFactory;
+    private javax.inject.Provider coreProvidesFactory8;
+    private javax.inject.Provider pianoOkHttpClientFactory;
+    private javax.inject.Provider topicWithEntityIdSourceFactory;
+    private javax.inject.Provider pianoRetrofitFactory;
+    private javax.inject.Provider searchRetrofitFactory;
     private PianoTrackingServiceFactory pianoTrackingServiceFactory;
-    private nm.a_2 secondaryRetrofitFactory;
-    private nm.a_2 providesPianoTrackingFactory;
-    private nm.a_2 subUpgradeRetrofitFactory;
-    private nm.a_2 freeToReadMediatorFactory;
-    private nm.a_2 authRepositoryFactory;
+    private javax.inject.Provider secondaryRetrofitFactory;
+    private javax.inject.Provider providesPianoTrackingFactory;
+    private javax.inject.Provider subUpgradeRetrofitFactory;
+    private javax.inject.Provider freeToReadMediatorFactory;
+    private javax.inject.Provider authRepositoryFactory;
     private RecommendServiceFactory recommendServiceFactory;
-    private nm.a_2 configProvider;
-    private nm.a_2 providesRecommendFactory;
-    private nm.a_2 adapterProvider;
+    private javax.inject.Provider configProvider;
+    private javax.inject.Provider providesRecommendFactory;
+    private javax.inject.Provider adapterProvider;
     private AccountServiceFactory accountServiceFactory;
-    private nm.a_2 defaultGsonFactory;
-    private nm.a_2 providesAccountFactory;
-    private nm.a_2 okHttpClientFactory;
-    private nm.a_2 accountLoginQueryFactory;
-    private nm.a_2 providesGsonClientFactory;
-    private nm.a_2 apiProvidesFactory2;
-    private nm.a_2 bannerProvider;
-    private nm.a_2 apiProvidesFactory3;
-    private nm.a_2 providesRetrofitFactory;
-    private nm.a_2 accountRepositoryFactory;
-    private nm.a_2 imageAdProvider;
-    private nm.a_2 providesQueryFactory;
-    private nm.a_2 providesOkHttpClientFactory;
-    private nm.a_2 pollRepositoryFactory;
-    private nm.a_2 textAdClientFactory;
-    private nm.a_2 authorDetailLoaderFactory;
-    private nm.a_2 textAdProvider;
-    private nm.a_2 coreProvidesFactory10;
-    private nm.a_2 gsonFactory;
-    private nm.a_2 videoRepositoryFactory;
-    private nm.a_2 richMediaOkHttpClientFactory;
-    private nm.a_2 resendActivationUseCaseFactory;
-    private nm.a_2 apiClientFactory2;
+    private javax.inject.Provider defaultGsonFactory;
+    private javax.inject.Provider providesAccountFactory;
+    private javax.inject.Provider okHttpClientFactory;
+    private javax.inject.Provider accountLoginQueryFactory;
+    private javax.inject.Provider providesGsonClientFactory;
+    private javax.inject.Provider apiProvidesFactory2;
+    private javax.inject.Provider bannerProvider;
+    private javax.inject.Provider apiProvidesFactory3;
+    private javax.inject.Provider providesRetrofitFactory;
+    private javax.inject.Provider accountRepositoryFactory;
+    private javax.inject.Provider imageAdProvider;
+    private javax.inject.Provider providesQueryFactory;
+    private javax.inject.Provider providesOkHttpClientFactory;
+    private javax.inject.Provider pollRepositoryFactory;
+    private javax.inject.Provider textAdClientFactory;
+    private javax.inject.Provider authorDetailLoaderFactory;
+    private javax.inject.Provider textAdProvider;
+    private javax.inject.Provider coreProvidesFactory10;
+    private javax.inject.Provider gsonFactory;
+    private javax.inject.Provider videoRepositoryFactory;
+    private javax.inject.Provider richMediaOkHttpClientFactory;
+    private javax.inject.Provider resendActivationUseCaseFactory;
+    private javax.inject.Provider apiClientFactory2;
     private SearchApiProvidesFactory searchApiProvidesFactory;
-    private nm.a_2 richMediaProvider;
-    private nm.a_2 searchRepositoryFactory;
-    private nm.a_2 configProvidesFactory2;
-    private nm.a_2 userProfileMediatorFactory;
-    private nm.a_2 configProvidesFactory1;
-    private nm.a_2 newsletterSubscriptionUseCaseFactory;
-    private nm.a_2 coreProvidesFactory2;
-    private nm.a_2 deleteSocialAuthUseCaseFactory;
-    private nm.a_2 latestArticlesLoaderFactory;
-    private nm.a_2 commentTopQueryFactory;
-    private nm.a_2 contentListLoaderFactory;
+    private javax.inject.Provider richMediaProvider;
+    private javax.inject.Provider searchRepositoryFactory;
+    private javax.inject.Provider configProvidesFactory2;
+    private javax.inject.Provider userProfileMediatorFactory;
+    private javax.inject.Provider configProvidesFactory1;
+    private javax.inject.Provider newsletterSubscriptionUseCaseFactory;
+    private javax.inject.Provider coreProvidesFactory2;
+    private javax.inject.Provider deleteSocialAuthUseCaseFactory;
+    private javax.inject.Provider latestArticlesLoaderFactory;
+    private javax.inject.Provider commentTopQueryFactory;
+    private javax.inject.Provider contentListLoaderFactory;
     private IapServiceFactory iapServiceFactory;
-    private nm.a_2 settingsRepositoryFactory;
-    private nm.a_2 apiProvidesFactory1;
-    private nm.a_2 profileRepositoryFactory;
-    private nm.a_2 coreProvidesFactory7;
-    private nm.a_2 articleQueryDataSourceFactory;
-    private nm.a_2 knowledgeArticlesUseCaseFactory;
-    private nm.a_2 widgetRepositoryFactory;
-    private nm.a_2 articleStoreFactory;
-    private nm.a_2 informativePageQueryFactory;
-    private nm.a_2 liveWidgetArticlesSourceFactory;
-    private nm.a_2 deepLinkPathSourceFactory;
+    private javax.inject.Provider settingsRepositoryFactory;
+    private javax.inject.Provider apiProvidesFactory1;
+    private javax.inject.Provider profileRepositoryFactory;
+    private javax.inject.Provider coreProvidesFactory7;
+    private javax.inject.Provider articleQueryDataSourceFactory;
+    private javax.inject.Provider knowledgeArticlesUseCaseFactory;
+    private javax.inject.Provider widgetRepositoryFactory;
+    private javax.inject.Provider articleStoreFactory;
+    private javax.inject.Provider informativePageQueryFactory;
+    private javax.inject.Provider liveWidgetArticlesSourceFactory;
+    private javax.inject.Provider deepLinkPathSourceFactory;
     private MyNewsRecommendServiceFactory myNewsRecommendServiceFactory;
 
     /**
@@ -310,142 +310,142 @@ public final class AppComponent implements ServiceRegistry {
     private void initProviders(Builder builder) {
         // configProvider and adapterProvider are the only values built from appModule.
         // adapterProvider then feeds all four client builders that come from dataModule.
-        this.configProvider = cl.a_2.a(ConfigProvider.create(Builder.appModule(builder)));
-        this.adapterProvider = cl.a_2.a(AdapterProvider.create(Builder.appModule(builder), this.configProvider));
+        this.configProvider = dagger.internal.DoubleCheck.provider(ConfigProvider.create(Builder.appModule(builder)));
+        this.adapterProvider = dagger.internal.DoubleCheck.provider(AdapterProvider.create(Builder.appModule(builder), this.configProvider));
         // dataModule yields three separate client paths. okHttpClientFactory serves
         // providesGsonClientFactory and providesRetrofitFactory, and providesOkHttpClientFactory
         // serves textAdClientFactory. richMediaOkHttpClientFactory is paired with gsonFactory, not
         // defaultGsonFactory, for apiClientFactory2. Changing one client leaves the other paths as
         // they are.
-        this.defaultGsonFactory = cl.a_2.a(DefaultGsonFactory.create(Builder.dataModule(builder)));
-        this.okHttpClientFactory = cl.a_2.a(OkHttpClientFactory.create(Builder.dataModule(builder)));
-        this.providesGsonClientFactory = cl.a_2.a(ProvidesGsonClientFactory.create(Builder.dataModule(builder), this.defaultGsonFactory, this.okHttpClientFactory, this.adapterProvider));
+        this.defaultGsonFactory = dagger.internal.DoubleCheck.provider(PolymorphicGsonFactory.create(Builder.dataModule(builder)));
+        this.okHttpClientFactory = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(Builder.dataModule(builder)));
+        this.providesGsonClientFactory = dagger.internal.DoubleCheck.provider(ProvidesGsonClientFactory.create(Builder.dataModule(builder), this.defaultGsonFactory, this.okHttpClientFactory, this.adapterProvider));
         // bannerProvider is the shared input of most authModule factories below. The other three
         // schedulerModule values each serve a smaller set. imageAdProvider feeds only
         // shareRepositoryFactory, and textAdProvider feeds only commentTopQueryFactory.
         // richMediaProvider feeds the auth, poll, video, user-profile, newsletter, social-auth and
         // article-store factories.
-        this.bannerProvider = cl.a_2.a(BannerProvider.create(Builder.schedulerModule(builder), this.providesGsonClientFactory));
-        this.providesRetrofitFactory = cl.a_2.a(ProvidesRetrofitFactory.create(Builder.dataModule(builder), this.defaultGsonFactory, this.okHttpClientFactory, this.adapterProvider));
-        this.imageAdProvider = cl.a_2.a(ImageAdProvider.create(Builder.schedulerModule(builder), this.providesRetrofitFactory));
-        this.providesOkHttpClientFactory = cl.a_2.a(ProvidesOkHttpClientFactory.create(Builder.dataModule(builder)));
-        this.textAdClientFactory = cl.a_2.a(TextAdClientFactory.create(Builder.dataModule(builder), this.defaultGsonFactory, this.providesOkHttpClientFactory, this.adapterProvider));
-        this.textAdProvider = cl.a_2.a(TextAdProvider.create(Builder.schedulerModule(builder), this.textAdClientFactory));
-        this.gsonFactory = cl.a_2.a(GsonFactory.create(Builder.dataModule(builder)));
-        this.richMediaOkHttpClientFactory = cl.a_2.a(RichMediaOkHttpClientFactory.create(Builder.dataModule(builder)));
-        this.apiClientFactory2 = cl.a_2.a(ApiClientFactory2.create(Builder.dataModule(builder), this.gsonFactory, this.richMediaOkHttpClientFactory, this.adapterProvider));
-        this.richMediaProvider = cl.a_2.a(RichMediaProvider.create(Builder.schedulerModule(builder), this.apiClientFactory2));
+        this.bannerProvider = dagger.internal.DoubleCheck.provider(BannerProvider.create(Builder.schedulerModule(builder), this.providesGsonClientFactory));
+        this.providesRetrofitFactory = dagger.internal.DoubleCheck.provider(ProvidesRetrofitFactory.create(Builder.dataModule(builder), this.defaultGsonFactory, this.okHttpClientFactory, this.adapterProvider));
+        this.imageAdProvider = dagger.internal.DoubleCheck.provider(ImageAdProvider.create(Builder.schedulerModule(builder), this.providesRetrofitFactory));
+        this.providesOkHttpClientFactory = dagger.internal.DoubleCheck.provider(ProvidesOkHttpClientFactory.create(Builder.dataModule(builder)));
+        this.textAdClientFactory = dagger.internal.DoubleCheck.provider(ProvidesHFactory.create(Builder.dataModule(builder), this.defaultGsonFactory, this.providesOkHttpClientFactory, this.adapterProvider));
+        this.textAdProvider = dagger.internal.DoubleCheck.provider(TextAdProvider.create(Builder.schedulerModule(builder), this.textAdClientFactory));
+        this.gsonFactory = dagger.internal.DoubleCheck.provider(GsonFactory.create(Builder.dataModule(builder)));
+        this.richMediaOkHttpClientFactory = dagger.internal.DoubleCheck.provider(DebugOkHttpClientFactory.create(Builder.dataModule(builder)));
+        this.apiClientFactory2 = dagger.internal.DoubleCheck.provider(ApiClientFactory2.create(Builder.dataModule(builder), this.gsonFactory, this.richMediaOkHttpClientFactory, this.adapterProvider));
+        this.richMediaProvider = dagger.internal.DoubleCheck.provider(RichMediaProvider.create(Builder.schedulerModule(builder), this.apiClientFactory2));
         // Both config values are passed into many authModule factories and are also returned
-        // directly by getRealmCache and getContentCache. They must therefore be assigned before
+        // directly by realmCache() and contentCache(). They must therefore be assigned before
         // the first authModule factory that uses them.
-        this.configProvidesFactory2 = cl.a_2.a(ConfigProvidesFactory2.create(Builder.analyticsModule(builder)));
-        this.configProvidesFactory1 = cl.a_2.a(ConfigProvidesFactory1.create(Builder.analyticsModule(builder)));
-        this.coreProvidesFactory2 = cl.a_2.a(CoreProvidesFactory2.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.latestArticlesLoaderFactory = cl.a_2.a(LatestArticlesLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.contentListLoaderFactory = cl.a_2.a(ContentListLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.settingsRepositoryFactory = cl.a_2.a(SettingsRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.profileRepositoryFactory = cl.a_2.a(ProfileRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider));
-        this.articleQueryDataSourceFactory = cl.a_2.a(ArticleQueryDataSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.widgetRepositoryFactory = cl.a_2.a(WidgetRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider));
-        this.informativePageQueryFactory = cl.a_2.a(InformativePageQueryFactory.create(Builder.authModule(builder), this.bannerProvider));
-        this.deepLinkPathSourceFactory = cl.a_2.a(DeepLinkPathSourceFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.configProvidesFactory2 = dagger.internal.DoubleCheck.provider(ConfigProvidesFactory2.create(Builder.analyticsModule(builder)));
+        this.configProvidesFactory1 = dagger.internal.DoubleCheck.provider(ConfigProvidesFactory1.create(Builder.analyticsModule(builder)));
+        this.coreProvidesFactory2 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory2.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.latestArticlesLoaderFactory = dagger.internal.DoubleCheck.provider(LatestArticlesLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.contentListLoaderFactory = dagger.internal.DoubleCheck.provider(ContentListLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.settingsRepositoryFactory = dagger.internal.DoubleCheck.provider(SettingsRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.profileRepositoryFactory = dagger.internal.DoubleCheck.provider(ProfileRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.articleQueryDataSourceFactory = dagger.internal.DoubleCheck.provider(ArticleQueryDataSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.widgetRepositoryFactory = dagger.internal.DoubleCheck.provider(WidgetRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.informativePageQueryFactory = dagger.internal.DoubleCheck.provider(InformativePageQueryFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.deepLinkPathSourceFactory = dagger.internal.DoubleCheck.provider(ProvidesLFactory.create(Builder.authModule(builder), this.bannerProvider));
         // deepLinkPathSourceFactory is assigned just before this because this factory takes it as
         // an extra input beside bannerProvider.
-        this.topicArticleQueryFactory = cl.a_2.a(TopicArticleQueryFactory.create(Builder.authModule(builder), this.bannerProvider, this.deepLinkPathSourceFactory, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.coreProvidesFactory9 = cl.a_2.a(CoreProvidesFactory9.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.coreProvidesFactory4 = cl.a_2.a(CoreProvidesFactory4.create(Builder.authModule(builder), this.bannerProvider));
-        this.coreProvidesFactory6 = cl.a_2.a(CoreProvidesFactory6.create(Builder.authModule(builder), this.bannerProvider));
-        this.contentQueryFactory = cl.a_2.a(ContentQueryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.feedSourceFactory = cl.a_2.a(FeedSourceFactory.create(Builder.authModule(builder), this.bannerProvider));
-        this.coreProvidesFactory5 = cl.a_2.a(CoreProvidesFactory5.create(Builder.authModule(builder), this.bannerProvider));
-        this.coreProvidesFactory3 = cl.a_2.a(CoreProvidesFactory3.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.topicArticleQueryFactory = dagger.internal.DoubleCheck.provider(ProvidesUpperKFactory.create(Builder.authModule(builder), this.bannerProvider, this.deepLinkPathSourceFactory, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.coreProvidesFactory9 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory9.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.coreProvidesFactory4 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory4.create(Builder.authModule(builder), this.bannerProvider));
+        this.coreProvidesFactory6 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory6.create(Builder.authModule(builder), this.bannerProvider));
+        this.contentQueryFactory = dagger.internal.DoubleCheck.provider(ProvidesOFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.feedSourceFactory = dagger.internal.DoubleCheck.provider(ProvidesPFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.coreProvidesFactory5 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory5.create(Builder.authModule(builder), this.bannerProvider));
+        this.coreProvidesFactory3 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory3.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
         // One client from configModule backs four Retrofit builders: main, search, secondary and
         // sub-upgrade. The tracking Retrofit further down uses its own client from
         // pianoOkHttpClientFactory.
-        this.configOkHttpClientFactory = cl.a_2.a(ConfigOkHttpClientFactory.create(Builder.configModule(builder)));
-        this.mainRetrofitFactory = cl.a_2.a(MainRetrofitFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
+        this.configOkHttpClientFactory = dagger.internal.DoubleCheck.provider(ProvidesEOkHttpFactory.create(Builder.configModule(builder)));
+        this.mainRetrofitFactory = dagger.internal.DoubleCheck.provider(PrimaryRetrofitFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
         // Service factories like this one are stored with their concrete type instead of going
         // through cl.a_2.a. No getter returns them; they only feed factories built from
         // cacheModule or networkModule.
         this.queryServiceFactory = QueryServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
         // This is the only value built from storageModule. The feed, personalization, account,
         // login, register, password, preference and activation factories all take it.
-        this.dataSourceFactory = cl.a_2.a(DataSourceFactory.create(Builder.storageModule(builder)));
-        this.feedRepositoryFactory = cl.a_2.a(FeedRepositoryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.feedSourceFactory, this.dataSourceFactory));
-        this.configRepositoryFactory = cl.a_2.a(ConfigRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.subscriptionRepositoryFactory = cl.a_2.a(SubscriptionRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.apiProvidesFactory5 = cl.a_2.a(ApiProvidesFactory5.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.feedSourceFactory, this.dataSourceFactory));
-        this.commentStatsMediatorFactory = cl.a_2.a(CommentStatsMediatorFactory.create(Builder.authModule(builder), this.bannerProvider));
-        this.dailyPulseLatestLoaderFactory = cl.a_2.a(DailyPulseLatestLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.bookmarkRepositoryFactory = cl.a_2.a(BookmarkRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.coreProvidesFactory8 = cl.a_2.a(CoreProvidesFactory8.create(Builder.authModule(builder), this.bannerProvider));
-        this.topicWithEntityIdSourceFactory = cl.a_2.a(TopicWithEntityIdSourceFactory.create(Builder.authModule(builder), this.bannerProvider));
-        this.searchRetrofitFactory = cl.a_2.a(SearchRetrofitFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
-        this.secondaryRetrofitFactory = cl.a_2.a(SecondaryRetrofitFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
-        this.subUpgradeRetrofitFactory = cl.a_2.a(SubUpgradeRetrofitFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
-        this.authRepositoryFactory = cl.a_2.a(AuthRepositoryFactory.create(Builder.authModule(builder), this.richMediaProvider));
+        this.dataSourceFactory = dagger.internal.DoubleCheck.provider(DataSourceFactory.create(Builder.storageModule(builder)));
+        this.feedRepositoryFactory = dagger.internal.DoubleCheck.provider(FeedRepositoryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.feedSourceFactory, this.dataSourceFactory));
+        this.configRepositoryFactory = dagger.internal.DoubleCheck.provider(ConfigRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.subscriptionRepositoryFactory = dagger.internal.DoubleCheck.provider(SubscriptionRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.apiProvidesFactory5 = dagger.internal.DoubleCheck.provider(ApiProvidesFactory5.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.feedSourceFactory, this.dataSourceFactory));
+        this.commentStatsMediatorFactory = dagger.internal.DoubleCheck.provider(ProvidesMFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.dailyPulseLatestLoaderFactory = dagger.internal.DoubleCheck.provider(ProvidesQFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.bookmarkRepositoryFactory = dagger.internal.DoubleCheck.provider(BookmarkRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.coreProvidesFactory8 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory8.create(Builder.authModule(builder), this.bannerProvider));
+        this.topicWithEntityIdSourceFactory = dagger.internal.DoubleCheck.provider(ProvidesUpperLFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.searchRetrofitFactory = dagger.internal.DoubleCheck.provider(ProvidesCFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
+        this.secondaryRetrofitFactory = dagger.internal.DoubleCheck.provider(ProvidesDFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
+        this.subUpgradeRetrofitFactory = dagger.internal.DoubleCheck.provider(QuaternaryRetrofitFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
+        this.authRepositoryFactory = dagger.internal.DoubleCheck.provider(AuthRepositoryFactory.create(Builder.authModule(builder), this.richMediaProvider));
         this.recommendServiceFactory = RecommendServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
         // coreProvidesFactory6 must already be set here and again for apiProvidesFactory4. It is
-        // also the field that getArticleListLoader returns from.
-        this.providesRecommendFactory = cl.a_2.a(ProvidesRecommendFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.recommendServiceFactory, this.coreProvidesFactory6, this.configProvidesFactory2));
+        // also the field that articleListLoader() returns from.
+        this.providesRecommendFactory = dagger.internal.DoubleCheck.provider(ProvidesRecommendFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.recommendServiceFactory, this.coreProvidesFactory6, this.configProvidesFactory2));
         this.accountServiceFactory = AccountServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
-        this.providesAccountFactory = cl.a_2.a(ProvidesAccountFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
-        this.accountLoginQueryFactory = cl.a_2.a(AccountLoginQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
-        this.apiProvidesFactory2 = cl.a_2.a(ApiProvidesFactory2.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
-        this.apiProvidesFactory3 = cl.a_2.a(ApiProvidesFactory3.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory));
-        this.accountRepositoryFactory = cl.a_2.a(AccountRepositoryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
-        this.providesQueryFactory = cl.a_2.a(ProvidesQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.dataSourceFactory));
-        this.pollRepositoryFactory = cl.a_2.a(PollRepositoryFactory.create(Builder.authModule(builder), this.richMediaProvider));
-        this.authorDetailLoaderFactory = cl.a_2.a(AuthorDetailLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.coreProvidesFactory10 = cl.a_2.a(CoreProvidesFactory10.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.videoRepositoryFactory = cl.a_2.a(VideoRepositoryFactory.create(Builder.authModule(builder), this.richMediaProvider));
-        this.resendActivationUseCaseFactory = cl.a_2.a(ResendActivationUseCaseFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
+        this.providesAccountFactory = dagger.internal.DoubleCheck.provider(ProvidesAccountFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
+        this.accountLoginQueryFactory = dagger.internal.DoubleCheck.provider(ProvidesAccountTFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
+        this.apiProvidesFactory2 = dagger.internal.DoubleCheck.provider(ApiProvidesFactory2.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
+        this.apiProvidesFactory3 = dagger.internal.DoubleCheck.provider(ApiProvidesFactory3.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory));
+        this.accountRepositoryFactory = dagger.internal.DoubleCheck.provider(AccountRepositoryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
+        this.providesQueryFactory = dagger.internal.DoubleCheck.provider(ProvidesQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.dataSourceFactory));
+        this.pollRepositoryFactory = dagger.internal.DoubleCheck.provider(PollRepositoryFactory.create(Builder.authModule(builder), this.richMediaProvider));
+        this.authorDetailLoaderFactory = dagger.internal.DoubleCheck.provider(ProvidesKFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.coreProvidesFactory10 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory10.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.videoRepositoryFactory = dagger.internal.DoubleCheck.provider(VideoRepositoryFactory.create(Builder.authModule(builder), this.richMediaProvider));
+        this.resendActivationUseCaseFactory = dagger.internal.DoubleCheck.provider(ProvidesAccountSFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
         this.searchApiProvidesFactory = SearchApiProvidesFactory.create(Builder.serviceModule(builder), this.searchRetrofitFactory);
-        this.searchRepositoryFactory = cl.a_2.a(SearchRepositoryFactory.create(Builder.cacheModule(builder), this.searchRetrofitFactory, this.searchApiProvidesFactory));
-        this.userProfileMediatorFactory = cl.a_2.a(UserProfileMediatorFactory.create(Builder.authModule(builder), this.richMediaProvider));
-        this.newsletterSubscriptionUseCaseFactory = cl.a_2.a(NewsletterSubscriptionUseCaseFactory.create(Builder.networkModule(builder), this.richMediaProvider, this.accountServiceFactory));
-        this.deleteSocialAuthUseCaseFactory = cl.a_2.a(DeleteSocialAuthUseCaseFactory.create(Builder.networkModule(builder), this.richMediaProvider));
-        this.commentTopQueryFactory = cl.a_2.a(CommentTopQueryFactory.create(Builder.authModule(builder), this.textAdProvider));
+        this.searchRepositoryFactory = dagger.internal.DoubleCheck.provider(SearchRepositoryFactory.create(Builder.cacheModule(builder), this.searchRetrofitFactory, this.searchApiProvidesFactory));
+        this.userProfileMediatorFactory = dagger.internal.DoubleCheck.provider(ProvidesUpperMFactory.create(Builder.authModule(builder), this.richMediaProvider));
+        this.newsletterSubscriptionUseCaseFactory = dagger.internal.DoubleCheck.provider(NewsletterSubscriptionUseCaseFactory.create(Builder.networkModule(builder), this.richMediaProvider, this.accountServiceFactory));
+        this.deleteSocialAuthUseCaseFactory = dagger.internal.DoubleCheck.provider(DeleteSocialAuthUseCaseFactory.create(Builder.networkModule(builder), this.richMediaProvider));
+        this.commentTopQueryFactory = dagger.internal.DoubleCheck.provider(ProvidesNFactory.create(Builder.authModule(builder), this.textAdProvider));
         this.iapServiceFactory = IapServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
-        this.apiProvidesFactory1 = cl.a_2.a(ApiProvidesFactory1.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.iapServiceFactory));
-        this.coreProvidesFactory7 = cl.a_2.a(CoreProvidesFactory7.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.knowledgeArticlesUseCaseFactory = cl.a_2.a(KnowledgeArticlesUseCaseFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.articleStoreFactory = cl.a_2.a(ArticleStoreFactory.create(Builder.networkModule(builder), this.richMediaProvider));
-        this.liveWidgetArticlesSourceFactory = cl.a_2.a(LiveWidgetArticlesSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.apiProvidesFactory1 = dagger.internal.DoubleCheck.provider(ApiProvidesFactory1.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.iapServiceFactory));
+        this.coreProvidesFactory7 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory7.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.knowledgeArticlesUseCaseFactory = dagger.internal.DoubleCheck.provider(KnowledgeArticlesUseCaseFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.articleStoreFactory = dagger.internal.DoubleCheck.provider(ArticleStoreFactory.create(Builder.networkModule(builder), this.richMediaProvider));
+        this.liveWidgetArticlesSourceFactory = dagger.internal.DoubleCheck.provider(LiveWidgetArticlesSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
         this.myNewsRecommendServiceFactory = MyNewsRecommendServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
-        this.apiProvidesFactory4 = cl.a_2.a(ApiProvidesFactory4.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.myNewsRecommendServiceFactory, this.coreProvidesFactory6));
+        this.apiProvidesFactory4 = dagger.internal.DoubleCheck.provider(ApiProvidesFactory4.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.myNewsRecommendServiceFactory, this.coreProvidesFactory6));
         this.covidWidgetServiceFactory = CovidWidgetServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
-        this.covidWidgetRepositoryFactory = cl.a_2.a(CovidWidgetRepositoryFactory.create(Builder.cacheModule(builder), this.covidWidgetServiceFactory));
+        this.covidWidgetRepositoryFactory = dagger.internal.DoubleCheck.provider(CovidWidgetRepositoryFactory.create(Builder.cacheModule(builder), this.covidWidgetServiceFactory));
         this.covidIntlServiceFactory = CovidIntlServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
-        this.covidIntlRepositoryFactory = cl.a_2.a(CovidIntlRepositoryFactory.create(Builder.cacheModule(builder), this.covidIntlServiceFactory));
-        this.coreProvidesFactory1 = cl.a_2.a(CoreProvidesFactory1.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.covidIntlRepositoryFactory = dagger.internal.DoubleCheck.provider(CovidIntlRepositoryFactory.create(Builder.cacheModule(builder), this.covidIntlServiceFactory));
+        this.coreProvidesFactory1 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory1.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
         // The geo-location and subscriber-tier services are built on secondaryRetrofitFactory, not
         // mainRetrofitFactory.
         this.geoLocationServiceFactory = GeoLocationServiceFactory.create(Builder.serviceModule(builder), this.secondaryRetrofitFactory);
-        this.geoLocationRepositoryFactory = cl.a_2.a(GeoLocationRepositoryFactory.create(Builder.cacheModule(builder), this.geoLocationServiceFactory));
-        this.notificationRepositoryFactory = cl.a_2.a(NotificationRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.geoLocationRepositoryFactory = dagger.internal.DoubleCheck.provider(GeoLocationRepositoryFactory.create(Builder.cacheModule(builder), this.geoLocationServiceFactory));
+        this.notificationRepositoryFactory = dagger.internal.DoubleCheck.provider(NotificationRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
         this.subscriberTierServiceFactory = SubscriberTierServiceFactory.create(Builder.serviceModule(builder), this.secondaryRetrofitFactory);
-        this.subscriberTierQueryFactory = cl.a_2.a(SubscriberTierQueryFactory.create(Builder.cacheModule(builder), this.subscriberTierServiceFactory));
-        this.shareRepositoryFactory = cl.a_2.a(ShareRepositoryFactory.create(Builder.authModule(builder), this.imageAdProvider));
+        this.subscriberTierQueryFactory = dagger.internal.DoubleCheck.provider(SubscriberTierQueryFactory.create(Builder.cacheModule(builder), this.subscriberTierServiceFactory));
+        this.shareRepositoryFactory = dagger.internal.DoubleCheck.provider(ShareRepositoryFactory.create(Builder.authModule(builder), this.imageAdProvider));
         this.assetsServiceFactory = AssetsServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
-        this.assetsQueryModelFactory = cl.a_2.a(AssetsQueryModelFactory.create(Builder.cacheModule(builder), this.assetsServiceFactory));
-        this.topicListSourceFactory = cl.a_2.a(TopicListSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.assetsQueryModelFactory = dagger.internal.DoubleCheck.provider(AssetsQueryModelFactory.create(Builder.cacheModule(builder), this.assetsServiceFactory));
+        this.topicListSourceFactory = dagger.internal.DoubleCheck.provider(TopicListSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
         // The sub-upgrade service uses its own Retrofit, subUpgradeRetrofitFactory, which still
         // shares the configModule client.
         this.subUpgradeSyncServiceFactory = SubUpgradeSyncServiceFactory.create(Builder.serviceModule(builder), this.subUpgradeRetrofitFactory);
-        this.providesSubUpgradeSyncFactory = cl.a_2.a(ProvidesSubUpgradeSyncFactory.create(Builder.cacheModule(builder), this.subUpgradeSyncServiceFactory));
+        this.providesSubUpgradeSyncFactory = dagger.internal.DoubleCheck.provider(ProvidesSubUpgradeSyncFactory.create(Builder.cacheModule(builder), this.subUpgradeSyncServiceFactory));
         this.focusViewServiceFactory = FocusViewServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
-        this.focusViewRepositoryFactory = cl.a_2.a(FocusViewRepositoryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.focusViewServiceFactory));
-        this.pianoOkHttpClientFactory = cl.a_2.a(PianoOkHttpClientFactory.create(Builder.configModule(builder)));
-        this.pianoRetrofitFactory = cl.a_2.a(PianoRetrofitFactory.create(Builder.configModule(builder), this.pianoOkHttpClientFactory));
+        this.focusViewRepositoryFactory = dagger.internal.DoubleCheck.provider(FocusViewRepositoryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.focusViewServiceFactory));
+        this.pianoOkHttpClientFactory = dagger.internal.DoubleCheck.provider(ApiKeyOkHttpClientFactory.create(Builder.configModule(builder)));
+        this.pianoRetrofitFactory = dagger.internal.DoubleCheck.provider(ApiKeyRetrofitFactory.create(Builder.configModule(builder), this.pianoOkHttpClientFactory));
         this.pianoTrackingServiceFactory = PianoTrackingServiceFactory.create(Builder.serviceModule(builder), this.pianoRetrofitFactory);
     }
 
     private void initLateProviders(Builder builder) {
         // Its input is produced by the last statement of initProviders, which is why this step
         // lives in a method that runs afterwards.
-        this.providesPianoTrackingFactory = cl.a_2.a(ProvidesPianoTrackingFactory.create(Builder.cacheModule(builder), this.pianoTrackingServiceFactory));
-        this.freeToReadMediatorFactory = cl.a_2.a(FreeToReadMediatorFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.providesPianoTrackingFactory = dagger.internal.DoubleCheck.provider(ProvidesPianoTrackingFactory.create(Builder.cacheModule(builder), this.pianoTrackingServiceFactory));
+        this.freeToReadMediatorFactory = dagger.internal.DoubleCheck.provider(FreeToReadMediatorFactory.create(Builder.authModule(builder), this.bannerProvider));
     }
 
     /**
@@ -462,17 +462,17 @@ public final class AppComponent implements ServiceRegistry {
      * there rather than in build().
      */
     @Override
-    public app.content.AuthorArticlesViewModel getAuthorArticlesViewModel() {
+    public app.content.AuthorArticlesViewModel authorArticlesViewModel() {
         return (app.content.AuthorArticlesViewModel) this.coreProvidesFactory10.get();
     }
 
     @Override
-    public ProfileTermsUseCase getProfileTermsUseCase() {
+    public ProfileTermsUseCase profileTermsUseCase() {
         return (ProfileTermsUseCase) this.articleStoreFactory.get();
     }
 
     @Override
-    public StoreIapInfoUseCase getStoreIapInfoUseCase() {
+    public StoreIapInfoUseCase storeIapInfoUseCase() {
         return (StoreIapInfoUseCase) this.apiProvidesFactory1.get();
     }
 
@@ -480,17 +480,17 @@ public final class AppComponent implements ServiceRegistry {
      * Returns the UserProfileMediator built from authModule and richMediaProvider.
      */
     @Override
-    public UserProfileMediator getSessionStore() {
+    public UserProfileMediator userProfileMediator() {
         return (UserProfileMediator) this.userProfileMediatorFactory.get();
     }
 
     @Override
-    public NewsletterSubscriptionUseCase getNewsletterSubscriptionUseCase() {
+    public NewsletterSubscriptionUseCase newsletterSubscriptionUseCase() {
         return (NewsletterSubscriptionUseCase) this.newsletterSubscriptionUseCaseFactory.get();
     }
 
     @Override
-    public InformativePageQuery getInformativePageQuery() {
+    public InformativePageQuery informativePageQuery() {
         return (InformativePageQuery) this.informativePageQueryFactory.get();
     }
 
@@ -499,52 +499,52 @@ public final class AppComponent implements ServiceRegistry {
      * cacheModule, the main Retrofit, the query service, the feed source and dataSourceFactory.
      */
     @Override
-    public BookmarkQuery getDatabase() {
+    public BookmarkQuery bookmarkQuery() {
         return (BookmarkQuery) this.feedRepositoryFactory.get();
     }
 
     @Override
-    public ArticleQuery getArticleQuery() {
+    public ArticleQuery articleQuery() {
         return (ArticleQuery) this.settingsRepositoryFactory.get();
     }
 
     @Override
-    public SubUpgradeSyncQueryModel getSubUpgradeSyncQueryModel() {
+    public SubUpgradeSyncQueryModel subUpgradeSyncQueryModel() {
         return (SubUpgradeSyncQueryModel) this.providesSubUpgradeSyncFactory.get();
     }
 
     @Override
-    public AssetsQueryModel getAssetsQueryModel() {
+    public AssetsQueryModel assetsQueryModel() {
         return (AssetsQueryModel) this.assetsQueryModelFactory.get();
     }
 
     @Override
-    public AccountLoginQuery getAccountLoginQuery() {
+    public AccountLoginQuery accountLoginQuery() {
         return (AccountLoginQuery) this.accountLoginQueryFactory.get();
     }
 
     @Override
-    public CommentStatsMediator getCommentStatsMediator() {
+    public CommentStatsMediator commentStatsMediator() {
         return (CommentStatsMediator) this.commentStatsMediatorFactory.get();
     }
 
     @Override
-    public NotificationCenterViewModel getNotificationCenterViewModel() {
+    public NotificationCenterViewModel notificationCenterViewModel() {
         return (NotificationCenterViewModel) this.notificationRepositoryFactory.get();
     }
 
     @Override
-    public PianoTrackingQueryModel getPianoTrackingQueryModel() {
+    public PianoTrackingQueryModel pianoTrackingQueryModel() {
         return (PianoTrackingQueryModel) this.providesPianoTrackingFactory.get();
     }
 
     @Override
-    public RegisterQuery getRegisterQuery() {
+    public RegisterQuery registerQuery() {
         return (RegisterQuery) this.providesAccountFactory.get();
     }
 
     @Override
-    public SectionViewModel getSectionViewModel() {
+    public SectionViewModel sectionViewModel() {
         return (SectionViewModel) this.coreProvidesFactory3.get();
     }
 
@@ -552,222 +552,221 @@ public final class AppComponent implements ServiceRegistry {
      * This is the same field that is passed to the authModule factories as their last argument.
      */
     @Override
-    public ContentCache getContentCache() {
+    public ContentCache contentCache() {
         return (ContentCache) this.configProvidesFactory1.get();
     }
 
     @Override
-    public MyNewsRecommendUseCase getMyNewsRecommendUseCase() {
+    public MyNewsRecommendUseCase myNewsRecommendUseCase() {
         return (MyNewsRecommendUseCase) this.apiProvidesFactory4.get();
     }
 
     @Override
-    public AuthorDetailLoader getAuthorDetailLoader() {
+    public AuthorDetailLoader authorDetailLoader() {
         return (AuthorDetailLoader) this.authorDetailLoaderFactory.get();
     }
 
     @Override
-    public ContentListLoader getContentListLoader() {
+    public ContentListLoader contentListLoader() {
         return (ContentListLoader) this.contentListLoaderFactory.get();
     }
 
     @Override
-    public CommentTopQuery getCommentTopQuery() {
+    public CommentTopQuery commentTopQuery() {
         return (CommentTopQuery) this.commentTopQueryFactory.get();
     }
 
     @Override
-    public NewsAgendaLoader getNewsAgendaLoader() {
+    public NewsAgendaLoader newsAgendaLoader() {
         return (NewsAgendaLoader) this.bookmarkRepositoryFactory.get();
     }
 
     @Override
-    public LatestArticlesLoader getLatestArticlesLoader() {
+    public LatestArticlesLoader latestArticlesLoader() {
         return (LatestArticlesLoader) this.latestArticlesLoaderFactory.get();
     }
 
     @Override
-    public RelatedArticlesUseCase getRelatedArticlesUseCase() {
+    public RelatedArticlesUseCase relatedArticlesUseCase() {
         return (RelatedArticlesUseCase) this.widgetRepositoryFactory.get();
     }
 
     @Override
-    public app.content.ArticleListLoader getArticleListLoader() {
+    public app.content.ArticleListLoader articleListLoader() {
         return (app.content.ArticleListLoader) this.coreProvidesFactory6.get();
     }
 
     @Override
-    public DeleteSocialAuthUseCase getDeleteSocialAuthUseCase() {
+    public DeleteSocialAuthUseCase deleteSocialAuthUseCase() {
         return (DeleteSocialAuthUseCase) this.deleteSocialAuthUseCaseFactory.get();
     }
 
     @Override
-    public ResendActivationUseCase getResendActivationUseCase() {
+    public ResendActivationUseCase resendActivationUseCase() {
         return (ResendActivationUseCase) this.resendActivationUseCaseFactory.get();
     }
 
     @Override
-    public RecommendQueryModel getRecommendQueryModel() {
+    public RecommendQueryModel recommendQueryModel() {
         return (RecommendQueryModel) this.providesRecommendFactory.get();
     }
 
     @Override
-    public CovidIntlRepository getCovidIntlRepository() {
+    public CovidIntlRepository covidIntlRepository() {
         return (CovidIntlRepository) this.covidIntlRepositoryFactory.get();
     }
 
     @Override
-    public TopicListViewModel getTopicListViewModel() {
+    public TopicListViewModel topicListViewModel() {
         return (TopicListViewModel) this.coreProvidesFactory9.get();
     }
 
     @Override
-    public PreferenceQuery getPreferenceQuery() {
+    public PreferenceQuery preferenceQuery() {
         return (PreferenceQuery) this.providesQueryFactory.get();
     }
 
     @Override
-    public TopicWithEntityIdSource getTopicWithEntityIdSource() {
+    public TopicWithEntityIdSource topicWithEntityIdSource() {
         return (TopicWithEntityIdSource) this.topicWithEntityIdSourceFactory.get();
     }
 
     @Override
-    public KnowledgeArticlesUseCase getKnowledgeArticlesUseCase() {
+    public KnowledgeArticlesUseCase knowledgeArticlesUseCase() {
         return (KnowledgeArticlesUseCase) this.knowledgeArticlesUseCaseFactory.get();
     }
 
     @Override
-    public AppConfigLoader getAppConfigLoader() {
+    public AppConfigLoader appConfigLoader() {
         return (AppConfigLoader) this.authRepositoryFactory.get();
     }
 
     @Override
-    public ContentQuery getContentQuery() {
+    public ContentQuery contentQuery() {
         return (ContentQuery) this.contentQueryFactory.get();
     }
 
     @Override
-    public GeoLocationQuery getGeoLocationQuery() {
+    public GeoLocationQuery geoLocationQuery() {
         return (GeoLocationQuery) this.geoLocationRepositoryFactory.get();
     }
 
     @Override
-    public SearchQuery getSearchQuery() {
+    public SearchQuery searchQuery() {
         return (SearchQuery) this.searchRepositoryFactory.get();
     }
 
     @Override
-    public LoginQuery getLoginQuery() {
+    public LoginQuery loginQuery() {
         return (LoginQuery) this.apiProvidesFactory2.get();
     }
 
     @Override
-    public SubscriberTierQuery getSubscriberTierQuery() {
+    public SubscriberTierQuery subscriberTierQuery() {
         return (SubscriberTierQuery) this.subscriberTierQueryFactory.get();
     }
 
     @Override
-    public PersonalizationSyncQueryModel getPersonalizationSyncQueryModel() {
+    public PersonalizationSyncQueryModel personalizationSyncQueryModel() {
         return (PersonalizationSyncQueryModel) this.apiProvidesFactory5.get();
     }
 
     @Override
-    public ArticlesByTagUseCase getArticlesByTagUseCase() {
+    public ArticlesByTagUseCase articlesByTagUseCase() {
         return (ArticlesByTagUseCase) this.coreProvidesFactory4.get();
     }
 
     @Override
-    public CovidWidgetRepository getCovidWidgetRepository() {
+    public CovidWidgetRepository covidWidgetRepository() {
         return (CovidWidgetRepository) this.covidWidgetRepositoryFactory.get();
     }
 
     @Override
-    public LiveWidgetArticlesSource getLiveWidgetArticlesSource() {
+    public LiveWidgetArticlesSource liveWidgetArticlesSource() {
         return (LiveWidgetArticlesSource) this.liveWidgetArticlesSourceFactory.get();
     }
 
     @Override
-    public ArticlesMediator getArticlesMediator() {
+    public ArticlesMediator articlesMediator() {
         return (ArticlesMediator) this.coreProvidesFactory8.get();
     }
 
     @Override
-    public DailyPulseLatestLoader getDailyPulseLatestLoader() {
+    public DailyPulseLatestLoader dailyPulseLatestLoader() {
         return (DailyPulseLatestLoader) this.dailyPulseLatestLoaderFactory.get();
     }
 
     @Override
-    public DeepLinkPathSource getDeepLinkPathSource() {
+    public DeepLinkPathSource deepLinkPathSource() {
         // This field is also an input of topicArticleQueryFactory.
         return (DeepLinkPathSource) this.deepLinkPathSourceFactory.get();
     }
 
     /**
-     * This build() implements ServiceRegistry and returns the use case held by
-     * videoRepositoryFactory. It is unrelated to Builder.build(), which creates the component.
+     * Returns the use case held by videoRepositoryFactory.
      */
     @Override
-    public TaxonomySearchUseCase build() {
+    public TaxonomySearchUseCase taxonomySearchUseCase() {
         return (TaxonomySearchUseCase) this.videoRepositoryFactory.get();
     }
 
     @Override
-    public app.content.ArticleListInteractor getArticleListInteractor() {
+    public app.content.ArticleListInteractor articleListInteractor() {
         return (app.content.ArticleListInteractor) this.coreProvidesFactory2.get();
     }
 
     @Override
-    public SearchQueryDataSource getSearchQueryDataSource() {
+    public SearchQueryDataSource searchQueryDataSource() {
         return (SearchQueryDataSource) this.shareRepositoryFactory.get();
     }
 
     @Override
-    public SeriesReferencedArticlesInteractor getSeriesReferencedArticlesInteractor() {
+    public SeriesReferencedArticlesInteractor seriesReferencedArticlesInteractor() {
         return (SeriesReferencedArticlesInteractor) this.coreProvidesFactory7.get();
     }
 
     @Override
-    public SectionImageViewModel getSectionImageViewModel() {
+    public SectionImageViewModel sectionImageViewModel() {
         return (SectionImageViewModel) this.coreProvidesFactory1.get();
     }
 
     @Override
-    public ArticleDetailSource getArticleDetailSource() {
+    public ArticleDetailSource articleDetailSource() {
         return (ArticleDetailSource) this.profileRepositoryFactory.get();
     }
 
     @Override
-    public FreeToReadMediator getFreeToReadMediator() {
+    public FreeToReadMediator freeToReadMediator() {
         return (FreeToReadMediator) this.freeToReadMediatorFactory.get();
     }
 
     @Override
-    public ArticleQueryDataSource getArticleQueryDataSource() {
+    public ArticleQueryDataSource articleQueryDataSource() {
         return (ArticleQueryDataSource) this.articleQueryDataSourceFactory.get();
     }
 
     @Override
-    public TopicArticleQuery getTopicArticleQuery() {
+    public TopicArticleQuery topicArticleQuery() {
         return (TopicArticleQuery) this.topicArticleQueryFactory.get();
     }
 
     @Override
-    public LogoutQuery getLogoutQuery() {
+    public LogoutQuery logoutQuery() {
         return (LogoutQuery) this.apiProvidesFactory3.get();
     }
 
     @Override
-    public ForgetPasswordQuery getForgetPasswordQuery() {
+    public ForgetPasswordQuery forgetPasswordQuery() {
         return (ForgetPasswordQuery) this.accountRepositoryFactory.get();
     }
 
     @Override
-    public FocusViewRepository getFocusViewRepository() {
+    public FocusViewRepository focusViewRepository() {
         return (FocusViewRepository) this.focusViewRepositoryFactory.get();
     }
 
     @Override
-    public TopicListSource getTopicListSource() {
+    public TopicListSource topicListSource() {
         return (TopicListSource) this.topicListSourceFactory.get();
     }
 
@@ -776,7 +775,7 @@ public final class AppComponent implements ServiceRegistry {
      * argument.
      */
     @Override
-    public RealmCache getRealmCache() {
+    public RealmCache realmCache() {
         return (RealmCache) this.configProvidesFactory2.get();
     }
 
@@ -784,13 +783,13 @@ public final class AppComponent implements ServiceRegistry {
         /**
          * Field names do not follow their types. analyticsModule holds a StorageModule,
          * storageModule holds a PreferencesFactory, authModule a DataSourceModule, configModule a
-         * RetrofitProvider, cacheModule a RepositoryModule, networkModule an ArticleRepository and
+         * RetrofitProvider, cacheModule a RepositoryModule, networkModule a UseCaseModule and
          * dataModule an ApiClientFactory. Setters are named after the fields, so setStorageModule
          * takes a PreferencesFactory, not a StorageModule.
          */
-        private AppModule appModule;
+        private ArticleDisplayModeListener appModule;
         private ApiClientFactory dataModule;
-        private SchedulerModule schedulerModule;
+        private AdSourceModule schedulerModule;
         private StorageModule analyticsModule;
         private DataSourceModule authModule;
         private RetrofitProvider configModule;
@@ -800,7 +799,7 @@ public final class AppComponent implements ServiceRegistry {
         private ServiceModule serviceModule;
         private PreferencesFactory storageModule;
         private RepositoryModule cacheModule;
-        private ArticleRepository networkModule;
+        private UseCaseModule networkModule;
 
         private Builder() {
         }
@@ -808,48 +807,48 @@ public final class AppComponent implements ServiceRegistry {
         /**
          * Each setter replaces any earlier value and returns the builder for chaining.
          */
-        public Builder setAppModule(AppModule appModule) {
-            this.appModule = (AppModule) cl.b_2.a(appModule);
+        public Builder setAppModule(ArticleDisplayModeListener appModule) {
+            this.appModule = (ArticleDisplayModeListener) dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public Builder setDataModule(ApiClientFactory dataModule) {
-            this.dataModule = (ApiClientFactory) cl.b_2.a(dataModule);
+            this.dataModule = (ApiClientFactory) dagger.internal.Preconditions.checkNotNull(dataModule);
             return this;
         }
 
-        public Builder setNetworkModule(ArticleRepository networkModule) {
-            this.networkModule = (ArticleRepository) cl.b_2.a(networkModule);
+        public Builder setNetworkModule(UseCaseModule networkModule) {
+            this.networkModule = (UseCaseModule) dagger.internal.Preconditions.checkNotNull(networkModule);
             return this;
         }
 
         public Builder setStorageModule(PreferencesFactory storageModule) {
-            this.storageModule = (PreferencesFactory) cl.b_2.a(storageModule);
+            this.storageModule = (PreferencesFactory) dagger.internal.Preconditions.checkNotNull(storageModule);
             return this;
         }
 
         public Builder setAuthModule(DataSourceModule authModule) {
-            this.authModule = (DataSourceModule) cl.b_2.a(authModule);
+            this.authModule = (DataSourceModule) dagger.internal.Preconditions.checkNotNull(authModule);
             return this;
         }
 
-        public Builder setSchedulerModule(SchedulerModule schedulerModule) {
-            this.schedulerModule = (SchedulerModule) cl.b_2.a(schedulerModule);
+        public Builder setSchedulerModule(AdSourceModule schedulerModule) {
+            this.schedulerModule = (AdSourceModule) dagger.internal.Preconditions.checkNotNull(schedulerModule);
             return this;
         }
 
         public Builder setConfigModule(RetrofitProvider configModule) {
-            this.configModule = (RetrofitProvider) cl.b_2.a(configModule);
+            this.configModule = (RetrofitProvider) dagger.internal.Preconditions.checkNotNull(configModule);
             return this;
         }
 
         public Builder setCacheModule(RepositoryModule cacheModule) {
-            this.cacheModule = (RepositoryModule) cl.b_2.a(cacheModule);
+            this.cacheModule = (RepositoryModule) dagger.internal.Preconditions.checkNotNull(cacheModule);
             return this;
         }
 
         public Builder setAnalyticsModule(StorageModule analyticsModule) {
-            this.analyticsModule = (StorageModule) cl.b_2.a(analyticsModule);
+            this.analyticsModule = (StorageModule) dagger.internal.Preconditions.checkNotNull(analyticsModule);
             return this;
         }
 
@@ -864,12 +863,12 @@ public final class AppComponent implements ServiceRegistry {
          */
         public ServiceRegistry build() {
             if (this.appModule == null) {
-                throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ArticleDisplayModeListener.class.getCanonicalName() + " must be set");
             } else if (this.dataModule == null) {
                 throw new IllegalStateException(ApiClientFactory.class.getCanonicalName() + " must be set");
             } else {
                 if (this.schedulerModule == null) {
-                    this.schedulerModule = new SchedulerModule();
+                    this.schedulerModule = new AdSourceModule();
                 }
 
                 if (this.analyticsModule == null) {
@@ -894,7 +893,7 @@ public final class AppComponent implements ServiceRegistry {
                             }
 
                             if (this.networkModule == null) {
-                                this.networkModule = new ArticleRepository();
+                                this.networkModule = new UseCaseModule();
                             }
 
                             return new AppComponent(this);
@@ -908,7 +907,7 @@ public final class AppComponent implements ServiceRegistry {
          * The AppComponent constructor reads the modules only through these accessors. They return
          * whatever build() left in place, including the defaults it filled in.
          */
-        static AppModule appModule(Builder builder) {
+        static ArticleDisplayModeListener appModule(Builder builder) {
             return builder.appModule;
         }
 
@@ -916,7 +915,7 @@ public final class AppComponent implements ServiceRegistry {
             return builder.dataModule;
         }
 
-        static ArticleRepository networkModule(Builder builder) {
+        static UseCaseModule networkModule(Builder builder) {
             return builder.networkModule;
         }
 
@@ -928,7 +927,7 @@ public final class AppComponent implements ServiceRegistry {
             return builder.authModule;
         }
 
-        static SchedulerModule schedulerModule(Builder builder) {
+        static AdSourceModule schedulerModule(Builder builder) {
             return builder.schedulerModule;
         }
 

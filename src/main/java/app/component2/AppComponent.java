@@ -30,7 +30,7 @@ import app.remoteconfig.PianoManager2;
 import app.remoteconfig.RailManager;
 import app.remoteconfig.RemoteConfigManager;
 import app.remoteconfig.SectionSelector;
-import app.remoteconfig.SessionManager;
+import mf.AccountManager;
 import app.remoteconfig.SnackbarHelper;
 import app.remoteconfig.V4MigrationHelper;
 import app.security.storage.SecurityDataStore;
@@ -77,9 +77,9 @@ public interface AppComponent {
 
     void setWebService(TopicSubscriptionManager webService);
 
-    SessionManager getSyncManager();
+    AccountManager getSyncManager();
 
-    void setSyncManager(SessionManager syncManager);
+    void setSyncManager(AccountManager syncManager);
 
     /**
      * No setter is declared, so BatchProfileManager cannot be replaced through this interface.
@@ -137,7 +137,7 @@ public interface AppComponent {
     /**
      * The parameter type is written fully qualified rather than imported.
      */
-    void bindLifecycle(com.trello.rxlifecycle2.components.support.b_2 lifecycleOwner);
+    void bindLifecycle(com.trello.rxlifecycle3.components.support.RxFragment lifecycleOwner);
 
     AdvertManager getAdvertManager();
 

@@ -43,7 +43,7 @@ import app.di2.CacheManagerFactory;
 import app.di2.CampaignManagerFactory;
 import app.di2.ContextFactory;
 import app.di2.EditionConfigManagerFactory;
-import app.di2.EventDispatcherFactory;
+import app.di2.EventDispatcher2Factory;
 import app.di2.FirebaseRemoteLogManagerFactory;
 import app.di2.FloatingVideoManagerFactory;
 import app.di2.LoadingOverlayFactory;
@@ -54,27 +54,26 @@ import app.di2.NewslettersManagerFactory;
 import app.di2.NotificationChannelManagerFactory;
 import app.di2.NotificationModule;
 import app.di2.PersonalizationManagerFactory;
-import app.di2.PianoManagerFactory;
+import app.di2.PianoManager2Factory;
 import app.di2.RailManagerFactory;
 import app.di2.RemoteConfigFactory;
 import app.di2.RemoteConfigManagerFactory;
 import app.di2.RemoteConfigModule;
-import app.di2.SCMPApplicationFactory;
+import app.di2.ApplicationFactory;
 import app.di2.SearchManagerFactory;
 import app.di2.SectionSelectorFactory;
 import app.di2.SecurityBoxModule;
-import app.di2.SecurityDataStoreFactory;
 import app.di2.ServiceFactory;
 import app.di2.ServiceModule;
 import app.di2.SessionManagerFactory;
-import app.di2.SessionPreferencesFactory;
-import app.di2.SessionStorageFactory;
+import app.di2.RegistrationRepositoryFactory;
+import app.di2.LoginRepositoryFactory;
 import app.di2.SnackbarHelperFactory;
 import app.di2.ToggleSettingsFactory;
 import app.di2.TopicSubscriptionManagerFactory;
-import app.di2.TrackerHelperFactory;
+import app.di2.FacebookEventTrackerFactory;
 import app.di2.TrackerModule;
-import app.di2.TrackerProviderFactory;
+import app.di2.RecommendTrackerFactory;
 import app.di2.UserPreferencesFactory;
 import app.di2.UserSettingsFactory;
 import app.di2.V4MigrationHelperFactory;
@@ -119,7 +118,7 @@ import app.remoteconfig.RemoteConfigManager;
 import app.remoteconfig.RemoteConfigManagerInjector;
 import app.remoteconfig.SearchManagerInjector;
 import app.remoteconfig.SectionSelector;
-import app.remoteconfig.SessionManager;
+import mf.AccountManager;
 import app.remoteconfig.SnackbarHelper;
 import app.remoteconfig.V4MigrationHelper;
 import app.remoteconfig.V4MigrationHelperInjector;
@@ -149,120 +148,120 @@ import network.NetworkConnectivityMonitor;
  * what a field's get() returns. Setters take an object built elsewhere and fill its fields in
  * place. The builder is the only way to create an instance.
  */
-public final class AppComponent2 implements AppComponent {
+public final class AppComponent2 {
   /**
-   * Every field is typed nm.a_2, so each read is cast to the expected type. A field mixed up with
+   * Every field is typed javax.inject.Provider, so each read is cast to the expected type. A field mixed up with
    * another still compiles and fails only at runtime with ClassCastException.
    */
-  private nm.a_2 context;
+  private javax.inject.Provider context;
 
-  private nm.a_2 application;
+  private javax.inject.Provider application;
 
-  private nm.a_2 v4MigrationHelper;
+  private javax.inject.Provider v4MigrationHelper;
 
-  private nm.a_2 userSettings;
+  private javax.inject.Provider userSettings;
 
-  private nm.a_2 toggleSettings;
+  private javax.inject.Provider toggleSettings;
 
-  private nm.a_2 personalizationManager;
+  private javax.inject.Provider personalizationManager;
 
-  private nm.a_2 remoteConfigManager;
+  private javax.inject.Provider remoteConfigManager;
 
-  private nm.a_2 appConfigLoader;
+  private javax.inject.Provider appConfigLoader;
 
-  private nm.a_2 versionCheckDialog;
+  private javax.inject.Provider versionCheckDialog;
 
-  private nm.a_2 mediaCacheManager;
+  private javax.inject.Provider mediaCacheManager;
 
-  private nm.a_2 cacheCleaner;
+  private javax.inject.Provider cacheCleaner;
 
-  private nm.a_2 cacheManager;
+  private javax.inject.Provider cacheManager;
 
-  private nm.a_2 articleUrlResolver;
+  private javax.inject.Provider articleUrlResolver;
 
-  private nm.a_2 userPreferences;
+  private javax.inject.Provider userPreferences;
 
-  private nm.a_2 appInfo;
+  private javax.inject.Provider appInfo;
 
-  private nm.a_2 securityDataStore;
+  private javax.inject.Provider securityDataStore;
 
-  private nm.a_2 sessionStorage;
+  private javax.inject.Provider sessionStorage;
 
-  private nm.a_2 sessionPreferences;
+  private javax.inject.Provider sessionPreferences;
 
-  private nm.a_2 sessionManager;
+  private javax.inject.Provider sessionManager;
 
-  private nm.a_2 trackerProvider;
+  private javax.inject.Provider trackerProvider;
 
-  private nm.a_2 googleAnalytics;
+  private javax.inject.Provider googleAnalytics;
 
-  private nm.a_2 googleAdProvider;
+  private javax.inject.Provider googleAdProvider;
 
-  private nm.a_2 firebaseAnalytics;
+  private javax.inject.Provider firebaseAnalytics;
 
-  private nm.a_2 firebaseAdProvider;
+  private javax.inject.Provider firebaseAdProvider;
 
-  private nm.a_2 adProvider;
+  private javax.inject.Provider adProvider;
 
-  private nm.a_2 trackerHelper;
+  private javax.inject.Provider trackerHelper;
 
-  private nm.a_2 adTracker;
+  private javax.inject.Provider adTracker;
 
-  private nm.a_2 billingManager;
+  private javax.inject.Provider billingManager;
 
-  private nm.a_2 batchProfileManager;
+  private javax.inject.Provider batchProfileManager;
 
-  private nm.a_2 trackerManager;
+  private javax.inject.Provider trackerManager;
 
-  private nm.a_2 notificationChannelManager;
+  private javax.inject.Provider notificationChannelManager;
 
-  private nm.a_2 editionConfigManager;
+  private javax.inject.Provider editionConfigManager;
 
-  private nm.a_2 snackbarHelper;
+  private javax.inject.Provider snackbarHelper;
 
-  private nm.a_2 sectionSelector;
+  private javax.inject.Provider sectionSelector;
 
-  private nm.a_2 topicSubscriptionManager;
+  private javax.inject.Provider topicSubscriptionManager;
 
-  private nm.a_2 firebaseRemoteConfig;
+  private javax.inject.Provider firebaseRemoteConfig;
 
-  private nm.a_2 eventDispatcher;
+  private javax.inject.Provider eventDispatcher;
 
-  private nm.a_2 abTestManager;
+  private javax.inject.Provider abTestManager;
 
-  private nm.a_2 articleRepository;
+  private javax.inject.Provider articleRepository;
 
-  private nm.a_2 pianoClient;
+  private javax.inject.Provider pianoClient;
 
-  private nm.a_2 composerFacade;
+  private javax.inject.Provider composerFacade;
 
-  private nm.a_2 raldeTixRepository;
+  private javax.inject.Provider raldeTixRepository;
 
-  private nm.a_2 bookmarkManager;
+  private javax.inject.Provider bookmarkManager;
 
-  private nm.a_2 loginPromotionManager;
+  private javax.inject.Provider loginPromotionManager;
 
-  private nm.a_2 floatingVideoManager;
+  private javax.inject.Provider floatingVideoManager;
 
-  private nm.a_2 advertManager;
+  private javax.inject.Provider advertManager;
 
-  private nm.a_2 firebaseRemoteLogManager;
+  private javax.inject.Provider firebaseRemoteLogManager;
 
-  private nm.a_2 myNewsScheduler;
+  private javax.inject.Provider myNewsScheduler;
 
-  private nm.a_2 campaignManager;
+  private javax.inject.Provider campaignManager;
 
-  private nm.a_2 loadingOverlay;
+  private javax.inject.Provider loadingOverlay;
 
-  private nm.a_2 newslettersManager;
+  private javax.inject.Provider newslettersManager;
 
-  private nm.a_2 railManager;
+  private javax.inject.Provider railManager;
 
-  private nm.a_2 networkConnectivityMonitor;
+  private javax.inject.Provider networkConnectivityMonitor;
 
-  private nm.a_2 searchManager;
+  private javax.inject.Provider searchManager;
 
-  private nm.a_2 pianoManager;
+  private javax.inject.Provider pianoManager;
 
   private AppModule appModule;
 
@@ -274,77 +273,77 @@ public final class AppComponent2 implements AppComponent {
   private void initialize(final Builder builder) {
     // context comes first because the migration helper, the settings, the preferences, the
     // security store and the notification factories all take it.
-    this.context = cl.a_2.a(ContextFactory.create(builder.appModule));
+    this.context = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appModule));
     // application must precede the tracker provider, tracker helper, billing, advert and MyNews
     // scheduler factories, which all receive it.
-    this.application = cl.a_2.a(SCMPApplicationFactory.create(builder.appModule));
-    this.v4MigrationHelper = cl.a_2.a(V4MigrationHelperFactory.create(builder.appModule, context));
-    this.userSettings = cl.a_2.a(UserSettingsFactory.create(builder.appModule, context));
-    this.toggleSettings = cl.a_2.a(ToggleSettingsFactory.create(builder.appModule, context));
-    this.personalizationManager = cl.a_2.a(PersonalizationManagerFactory.create(builder.appModule));
-    this.remoteConfigManager = cl.a_2.a(RemoteConfigManagerFactory.create(builder.appModule));
-    this.appConfigLoader = cl.a_2.a(AppConfigLoaderFactory.create(builder.appModule));
-    this.versionCheckDialog = cl.a_2.a(VersionCheckDialogFactory.create(builder.appModule));
-    this.mediaCacheManager = cl.a_2.a(MediaCacheManagerFactory.create(builder.appModule));
-    this.cacheCleaner = cl.a_2.a(CacheCleanerFactory.create(builder.appModule));
-    this.cacheManager = cl.a_2.a(CacheManagerFactory.create(builder.appModule));
-    this.articleUrlResolver = cl.a_2.a(ArticleUrlResolverFactory.create(builder.appModule));
-    this.userPreferences = cl.a_2.a(UserPreferencesFactory.create(builder.appModule, context));
-    this.appInfo = cl.a_2.a(AppInfoFactory.create(builder.appModule, context));
+    this.application = dagger.internal.DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
+    this.v4MigrationHelper = dagger.internal.DoubleCheck.provider(V4MigrationHelperFactory.create(builder.appModule, context));
+    this.userSettings = dagger.internal.DoubleCheck.provider(UserSettingsFactory.create(builder.appModule, context));
+    this.toggleSettings = dagger.internal.DoubleCheck.provider(ToggleSettingsFactory.create(builder.appModule, context));
+    this.personalizationManager = dagger.internal.DoubleCheck.provider(PersonalizationManagerFactory.create(builder.appModule));
+    this.remoteConfigManager = dagger.internal.DoubleCheck.provider(RemoteConfigManagerFactory.create(builder.appModule));
+    this.appConfigLoader = dagger.internal.DoubleCheck.provider(AppConfigLoaderFactory.create(builder.appModule));
+    this.versionCheckDialog = dagger.internal.DoubleCheck.provider(VersionCheckDialogFactory.create(builder.appModule));
+    this.mediaCacheManager = dagger.internal.DoubleCheck.provider(MediaCacheManagerFactory.create(builder.appModule));
+    this.cacheCleaner = dagger.internal.DoubleCheck.provider(CacheCleanerFactory.create(builder.appModule));
+    this.cacheManager = dagger.internal.DoubleCheck.provider(CacheManagerFactory.create(builder.appModule));
+    this.articleUrlResolver = dagger.internal.DoubleCheck.provider(ArticleUrlResolverFactory.create(builder.appModule));
+    this.userPreferences = dagger.internal.DoubleCheck.provider(UserPreferencesFactory.create(builder.appModule, context));
+    this.appInfo = dagger.internal.DoubleCheck.provider(AppInfoFactory.create(builder.appModule, context));
     // This is built from the security box module, not the app module. Because the builder has no
     // setter for that module, it is always the default instance.
-    this.securityDataStore = cl.a_2.a(SecurityDataStoreFactory.create(builder.securityBoxModule, context));
-    this.sessionStorage = cl.a_2.a(SessionStorageFactory.create(builder.appModule));
-    this.sessionPreferences = cl.a_2.a(SessionPreferencesFactory.create(builder.appModule));
+    this.securityDataStore = dagger.internal.DoubleCheck.provider(app.di2.AnalyticsFactory.create(builder.securityBoxModule, context));
+    this.sessionStorage = dagger.internal.DoubleCheck.provider(LoginRepositoryFactory.create(builder.appModule));
+    this.sessionPreferences = dagger.internal.DoubleCheck.provider(RegistrationRepositoryFactory.create(builder.appModule));
     // The session manager needs securityDataStore, sessionStorage and sessionPreferences, so those
     // three assignments must stay above this one.
-    this.sessionManager = cl.a_2.a(SessionManagerFactory.create(builder.appModule, securityDataStore, sessionStorage, sessionPreferences));
-    this.trackerProvider = cl.a_2.a(TrackerProviderFactory.create(builder.appModule, application));
-    this.googleAnalytics = cl.a_2.a(GoogleAnalyticsFactory.create(builder.analyticsFactory));
+    this.sessionManager = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(builder.appModule, securityDataStore, sessionStorage, sessionPreferences));
+    this.trackerProvider = dagger.internal.DoubleCheck.provider(RecommendTrackerFactory.create(builder.appModule, application));
+    this.googleAnalytics = dagger.internal.DoubleCheck.provider(GoogleAnalyticsFactory.create(builder.analyticsFactory));
     // This takes the googleAnalytics field, so it must come after it. The Firebase pair below
     // follows the same rule.
-    this.googleAdProvider = cl.a_2.a(GoogleAdProviderFactory.create(builder.analyticsFactory, googleAnalytics));
-    this.firebaseAnalytics = cl.a_2.a(FirebaseAnalyticsFactory.create(builder.analyticsFactory));
-    this.firebaseAdProvider = cl.a_2.a(FirebaseAdProviderFactory.create(builder.analyticsFactory, firebaseAnalytics));
-    this.adProvider = cl.a_2.a(AdProviderFactory.create(builder.analyticsFactory));
-    this.trackerHelper = cl.a_2.a(TrackerHelperFactory.create(builder.appModule, application));
-    this.adTracker = cl.a_2.a(AdTrackerFactory.create(builder.analyticsFactory));
-    this.billingManager = cl.a_2.a(BillingManagerFactory.create(builder.appModule, application));
-    this.batchProfileManager = cl.a_2.a(BatchProfileManagerFactory.create(builder.notificationModule, context));
+    this.googleAdProvider = dagger.internal.DoubleCheck.provider(GoogleAdProviderFactory.create(builder.analyticsFactory, googleAnalytics));
+    this.firebaseAnalytics = dagger.internal.DoubleCheck.provider(FirebaseAnalyticsFactory.create(builder.analyticsFactory));
+    this.firebaseAdProvider = dagger.internal.DoubleCheck.provider(FirebaseAdProviderFactory.create(builder.analyticsFactory, firebaseAnalytics));
+    this.adProvider = dagger.internal.DoubleCheck.provider(AdProviderFactory.create(builder.analyticsFactory));
+    this.trackerHelper = dagger.internal.DoubleCheck.provider(FacebookEventTrackerFactory.create(builder.appModule, application));
+    this.adTracker = dagger.internal.DoubleCheck.provider(AdTrackerFactory.create(builder.analyticsFactory));
+    this.billingManager = dagger.internal.DoubleCheck.provider(BillingManagerFactory.create(builder.appModule, application));
+    this.batchProfileManager = dagger.internal.DoubleCheck.provider(BatchProfileManagerFactory.create(builder.notificationModule, context));
     // The tracker manager takes eleven earlier fields, from googleAdProvider to
     // batchProfileManager, so it must stay below all of them. The topic subscription manager and
     // most inject methods depend on it.
-    this.trackerManager = cl.a_2.a(ServiceFactory.create(builder.trackerModule, googleAdProvider, trackerProvider, remoteConfigManager, firebaseAdProvider, adProvider, trackerHelper, adTracker, billingManager, sessionManager, userPreferences, batchProfileManager));
-    this.notificationChannelManager = cl.a_2.a(NotificationChannelManagerFactory.create(builder.notificationModule, context));
-    this.editionConfigManager = cl.a_2.a(EditionConfigManagerFactory.create(builder.serviceModule, context));
-    this.snackbarHelper = cl.a_2.a(SnackbarHelperFactory.create(builder.appModule));
-    this.sectionSelector = cl.a_2.a(SectionSelectorFactory.create(builder.appModule));
+    this.trackerManager = dagger.internal.DoubleCheck.provider(ServiceFactory.create(builder.trackerModule, googleAdProvider, trackerProvider, remoteConfigManager, firebaseAdProvider, adProvider, trackerHelper, adTracker, billingManager, sessionManager, userPreferences, batchProfileManager));
+    this.notificationChannelManager = dagger.internal.DoubleCheck.provider(NotificationChannelManagerFactory.create(builder.notificationModule, context));
+    this.editionConfigManager = dagger.internal.DoubleCheck.provider(EditionConfigManagerFactory.create(builder.serviceModule, context));
+    this.snackbarHelper = dagger.internal.DoubleCheck.provider(SnackbarHelperFactory.create(builder.appModule));
+    this.sectionSelector = dagger.internal.DoubleCheck.provider(SectionSelectorFactory.create(builder.appModule));
     // This needs notificationChannelManager, batchProfileManager and trackerManager, which are all
     // assigned above.
-    this.topicSubscriptionManager = cl.a_2.a(TopicSubscriptionManagerFactory.create(builder.notificationModule, context, notificationChannelManager, batchProfileManager, trackerManager));
-    this.firebaseRemoteConfig = cl.a_2.a(RemoteConfigFactory.create(builder.remoteConfigModule));
-    this.eventDispatcher = cl.a_2.a(EventDispatcherFactory.create(builder.appModule));
-    this.abTestManager = cl.a_2.a(ABTestManagerFactory.create(builder.appModule));
-    this.articleRepository = cl.a_2.a(ArticleRepositoryFactory.create(builder.appModule));
-    this.pianoClient = cl.a_2.a(PianoClientFactory.create(builder.pianoConfig));
-    this.composerFacade = cl.a_2.a(PianoConfigFactory.create(builder.pianoConfig));
+    this.topicSubscriptionManager = dagger.internal.DoubleCheck.provider(TopicSubscriptionManagerFactory.create(builder.notificationModule, context, notificationChannelManager, batchProfileManager, trackerManager));
+    this.firebaseRemoteConfig = dagger.internal.DoubleCheck.provider(RemoteConfigFactory.create(builder.remoteConfigModule));
+    this.eventDispatcher = dagger.internal.DoubleCheck.provider(EventDispatcher2Factory.create(builder.appModule));
+    this.abTestManager = dagger.internal.DoubleCheck.provider(ABTestManagerFactory.create(builder.appModule));
+    this.articleRepository = dagger.internal.DoubleCheck.provider(ArticleRepositoryFactory.create(builder.appModule));
+    this.pianoClient = dagger.internal.DoubleCheck.provider(PianoClientFactory.create(builder.pianoConfig));
+    this.composerFacade = dagger.internal.DoubleCheck.provider(PianoConfigFactory.create(builder.pianoConfig));
     // The Piano service takes pianoClient, so the client is assigned on the line before.
-    this.raldeTixRepository = cl.a_2.a(PianoServiceFactory.create(builder.pianoConfig, pianoClient));
-    this.bookmarkManager = cl.a_2.a(BookmarkManagerFactory.create(builder.appModule));
-    this.loginPromotionManager = cl.a_2.a(LoginPromotionManagerFactory.create(builder.appModule));
-    this.floatingVideoManager = cl.a_2.a(FloatingVideoManagerFactory.create(builder.appModule));
-    this.advertManager = cl.a_2.a(AdvertManagerFactory.create(builder.appModule, application));
-    this.firebaseRemoteLogManager = cl.a_2.a(FirebaseRemoteLogManagerFactory.create(builder.appModule));
-    this.myNewsScheduler = cl.a_2.a(MyNewsSchedulerFactory.create(builder.appModule, application));
-    this.campaignManager = cl.a_2.a(CampaignManagerFactory.create(builder.appModule));
-    this.loadingOverlay = cl.a_2.a(LoadingOverlayFactory.create(builder.appModule));
-    this.newslettersManager = cl.a_2.a(NewslettersManagerFactory.create(builder.appModule));
-    this.railManager = cl.a_2.a(RailManagerFactory.create(builder.appModule));
+    this.raldeTixRepository = dagger.internal.DoubleCheck.provider(PianoServiceFactory.create(builder.pianoConfig, pianoClient));
+    this.bookmarkManager = dagger.internal.DoubleCheck.provider(BookmarkManagerFactory.create(builder.appModule));
+    this.loginPromotionManager = dagger.internal.DoubleCheck.provider(LoginPromotionManagerFactory.create(builder.appModule));
+    this.floatingVideoManager = dagger.internal.DoubleCheck.provider(FloatingVideoManagerFactory.create(builder.appModule));
+    this.advertManager = dagger.internal.DoubleCheck.provider(AdvertManagerFactory.create(builder.appModule, application));
+    this.firebaseRemoteLogManager = dagger.internal.DoubleCheck.provider(FirebaseRemoteLogManagerFactory.create(builder.appModule));
+    this.myNewsScheduler = dagger.internal.DoubleCheck.provider(MyNewsSchedulerFactory.create(builder.appModule, application));
+    this.campaignManager = dagger.internal.DoubleCheck.provider(CampaignManagerFactory.create(builder.appModule));
+    this.loadingOverlay = dagger.internal.DoubleCheck.provider(LoadingOverlayFactory.create(builder.appModule));
+    this.newslettersManager = dagger.internal.DoubleCheck.provider(NewslettersManagerFactory.create(builder.appModule));
+    this.railManager = dagger.internal.DoubleCheck.provider(RailManagerFactory.create(builder.appModule));
     // The connectivity monitor comes from the preferences factory, which the builder requires to
     // be set.
-    this.networkConnectivityMonitor = cl.a_2.a(DataSourceFactory.create(builder.preferencesFactory));
-    this.searchManager = cl.a_2.a(SearchManagerFactory.create(builder.appModule));
-    this.pianoManager = cl.a_2.a(PianoManagerFactory.create(builder.appModule));
+    this.networkConnectivityMonitor = dagger.internal.DoubleCheck.provider(DataSourceFactory.create(builder.preferencesFactory));
+    this.searchManager = dagger.internal.DoubleCheck.provider(SearchManagerFactory.create(builder.appModule));
+    this.pianoManager = dagger.internal.DoubleCheck.provider(PianoManager2Factory.create(builder.appModule));
     this.appModule = builder.appModule;
   }
 
@@ -377,12 +376,12 @@ public final class AppComponent2 implements AppComponent {
     AdvertManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
     AdvertManagerInjector.injectBillingManager(instance, (BillingManager) billingManager.get());
     AdvertManagerInjector.injectPianoManager2(instance, (PianoManager2) pianoManager.get());
-    AdvertManagerInjector.injectSessionManager(instance, (SessionManager) sessionManager.get());
+    AdvertManagerInjector.injectSessionManager(instance, (AccountManager) sessionManager.get());
     return instance;
   }
 
   private BookmarkManager injectBookmarkManager(BookmarkManager instance) {
-    BookmarkManagerInjector.injectSessionManager(instance, (SessionManager) sessionManager.get());
+    BookmarkManagerInjector.injectSessionManager(instance, (AccountManager) sessionManager.get());
     BookmarkManagerInjector.injectUserSettings(instance, (UserSettings) userSettings.get());
     BookmarkManagerInjector.injectEventDispatcher(instance, (EventDispatcher2) eventDispatcher.get());
     BookmarkManagerInjector.injectSnackbarHelper(instance, (SnackbarHelper) snackbarHelper.get());
@@ -401,7 +400,7 @@ public final class AppComponent2 implements AppComponent {
     CampaignManagerInjector.injectAppConfigLoader(instance, (AppConfigLoader) appConfigLoader.get());
     CampaignManagerInjector.injectBillingManager(instance, (BillingManager) billingManager.get());
     CampaignManagerInjector.injectPianoManager2(instance, (PianoManager2) pianoManager.get());
-    CampaignManagerInjector.injectSessionManager(instance, (SessionManager) sessionManager.get());
+    CampaignManagerInjector.injectSessionManager(instance, (AccountManager) sessionManager.get());
     return instance;
   }
 
@@ -432,13 +431,13 @@ public final class AppComponent2 implements AppComponent {
   private NewslettersManager injectNewslettersManager(NewslettersManager instance) {
     NewslettersManagerInjector.injectEventDispatcher(instance, (EventDispatcher2) eventDispatcher.get());
     NewslettersManagerInjector.injectSnackbarHelper(instance, (SnackbarHelper) snackbarHelper.get());
-    NewslettersManagerInjector.injectSessionManager(instance, (SessionManager) sessionManager.get());
+    NewslettersManagerInjector.injectSessionManager(instance, (AccountManager) sessionManager.get());
     NewslettersManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
     return instance;
   }
 
   private PersonalizationManager injectPersonalizationManager(PersonalizationManager instance) {
-    PersonalizationManagerInjector.injectSessionManager(instance, (SessionManager) sessionManager.get());
+    PersonalizationManagerInjector.injectSessionManager(instance, (AccountManager) sessionManager.get());
     PersonalizationManagerInjector.injectUserSettings(instance, (UserSettings) userSettings.get());
     PersonalizationManagerInjector.injectEventDispatcher(instance, (EventDispatcher2) eventDispatcher.get());
     PersonalizationManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
@@ -454,11 +453,11 @@ public final class AppComponent2 implements AppComponent {
     PianoManager2Injector.injectRemoteConfigManager(instance, (RemoteConfigManager) remoteConfigManager.get());
     // Both the user-session slot and the session slot below are fed from the same sessionManager
     // field.
-    PianoManager2Injector.injectUserSessionManager(instance, (SessionManager) sessionManager.get());
+    PianoManager2Injector.injectUserSessionManager(instance, (AccountManager) sessionManager.get());
     PianoManager2Injector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
     PianoManager2Injector.injectAppConfigLoader(instance, (AppConfigLoader) appConfigLoader.get());
     PianoManager2Injector.injectBillingManager(instance, (BillingManager) billingManager.get());
-    PianoManager2Injector.injectSessionManager(instance, (SessionManager) sessionManager.get());
+    PianoManager2Injector.injectSessionManager(instance, (AccountManager) sessionManager.get());
     return instance;
   }
 
@@ -481,14 +480,14 @@ public final class AppComponent2 implements AppComponent {
     ApplicationInjector.injectToggleSettings(instance, (ToggleSettings) toggleSettings.get());
     // The object is cast to the Firebase remote config type named here, so RemoteConfigFactory
     // must yield that type.
-    ApplicationInjector.injectFirebaseRemoteConfig(instance, (com.google.firebase.remoteconfig.a_2) firebaseRemoteConfig.get());
+    ApplicationInjector.injectFirebaseRemoteConfig(instance, (com.google.firebase.remoteconfig.FirebaseRemoteConfig) firebaseRemoteConfig.get());
     ApplicationInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) remoteConfigManager.get());
     ApplicationInjector.injectAppConfigLoader(instance, (AppConfigLoader) appConfigLoader.get());
     ApplicationInjector.injectCacheCleaner(instance, (CacheCleaner) cacheCleaner.get());
     ApplicationInjector.injectTopicSubscriptionManager(instance, (TopicSubscriptionManager) topicSubscriptionManager.get());
     ApplicationInjector.injectEditionConfigManager(instance, (EditionConfigManager) editionConfigManager.get());
     ApplicationInjector.injectVersionCheckDialog(instance, (VersionCheckDialog) versionCheckDialog.get());
-    ApplicationInjector.injectSessionManager(instance, (SessionManager) sessionManager.get());
+    ApplicationInjector.injectSessionManager(instance, (AccountManager) sessionManager.get());
     ApplicationInjector.injectV4MigrationHelper(instance, (V4MigrationHelper) v4MigrationHelper.get());
     ApplicationInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
     ApplicationInjector.injectNetworkConnectivityMonitor(instance, (NetworkConnectivityMonitor) networkConnectivityMonitor.get());
@@ -533,27 +532,22 @@ public final class AppComponent2 implements AppComponent {
     return instance;
   }
 
-  @Override
   public void injectDeepLink(DeepLinkActivity deepLinkActivity) {
     // do nothing
   }
 
-  @Override
-  public void bindLifecycle(com.trello.rxlifecycle2.components.support.b_2 lifecycle) {
+  public void bindLifecycle(com.trello.rxlifecycle3.components.support.RxFragment lifecycle) {
     // do nothing
   }
 
-  @Override
   public Context getContext() {
     return (Context) context.get();
   }
 
-  @Override
   public void injectBaseActivity(BaseActivity baseActivity) {
     // do nothing
   }
 
-  @Override
   public EditionConfigManager getStorage() {
     return (EditionConfigManager) editionConfigManager.get();
   }
@@ -561,7 +555,6 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Fills the given edition config manager in place, and the caller keeps using its own instance.
    */
-  @Override
   public void setStorage(EditionConfigManager instance ) {
     injectEditionConfigManager(instance);
   }
@@ -569,7 +562,6 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for the tracker receive the snackbar helper.
    */
-  @Override
   public SnackbarHelper getTracker() {
     return (SnackbarHelper) snackbarHelper.get();
   }
@@ -577,7 +569,6 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for the authenticator receive the network connectivity monitor.
    */
-  @Override
   public NetworkConnectivityMonitor getAuthenticator() {
     return (NetworkConnectivityMonitor) networkConnectivityMonitor.get();
   }
@@ -585,7 +576,6 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for the web service receive the topic subscription manager.
    */
-  @Override
   public TopicSubscriptionManager getWebService() {
     return (TopicSubscriptionManager) topicSubscriptionManager.get();
   }
@@ -593,12 +583,10 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for the router receive the event dispatcher.
    */
-  @Override
   public EventDispatcher2 getRouter() {
     return (EventDispatcher2) eventDispatcher.get();
   }
 
-  @Override
   public void setWebService(TopicSubscriptionManager instance ) {
     injectTopicSubscriptionManager(instance);
   }
@@ -607,35 +595,29 @@ public final class AppComponent2 implements AppComponent {
    * Callers asking for the cache repository receive the advert manager. The matching setter fills
    * an advert manager.
    */
-  @Override
   public AdvertManager getCacheRepository() {
     return (AdvertManager) advertManager.get();
   }
 
-  @Override
   public void setCacheRepository(AdvertManager instance ) {
     injectAdvertManager(instance);
   }
 
-  @Override
   public PianoManager2 getPianoManager() {
     return (PianoManager2) pianoManager.get();
   }
 
-  @Override
   public void setPianoManager(PianoManager2 instance ) {
     injectPianoManager2(instance);
   }
 
-  @Override
-  public SessionManager getSessionManager() {
-    return (SessionManager) sessionManager.get();
+  public AccountManager getSessionManager() {
+    return (AccountManager) sessionManager.get();
   }
 
   /**
    * Callers asking for the image loader receive the article repository.
    */
-  @Override
   public ArticleRepository getImageLoader() {
     return (ArticleRepository) articleRepository.get();
   }
@@ -644,12 +626,10 @@ public final class AppComponent2 implements AppComponent {
    * Takes an ABTestManager and fills it with the tracker manager, the remote config manager and
    * the app config loader.
    */
-  @Override
   public void setFeedRepository(ABTestManager instance ) {
     injectABTestManager(instance);
   }
 
-  @Override
   public ABTestManager getABTestManager() {
     return (ABTestManager) abTestManager.get();
   }
@@ -657,7 +637,6 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Takes an ArticleUrlResolver and binds the edition config manager to it.
    */
-  @Override
   public void setNotificationHandler(ArticleUrlResolver instance ) {
     injectArticleUrlResolver(instance);
   }
@@ -665,22 +644,18 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for the download manager receive the remote log manager.
    */
-  @Override
   public FirebaseRemoteLogManager getDownloadManager() {
     return (FirebaseRemoteLogManager) firebaseRemoteLogManager.get();
   }
 
-  @Override
   public void setDownloadManager(FirebaseRemoteLogManager instance ) {
 
   }
 
-  @Override
   public BillingManager getBillingManager() {
     return (BillingManager) billingManager.get();
   }
 
-  @Override
   public void setDatabase(AppConfigLoader instance ) {
 
   }
@@ -689,12 +664,10 @@ public final class AppComponent2 implements AppComponent {
    * Callers asking for the login manager receive the personalization manager, and the setter fills
    * one.
    */
-  @Override
   public PersonalizationManager getLoginManager() {
     return (PersonalizationManager) personalizationManager.get();
   }
 
-  @Override
   public void setLoginManager(PersonalizationManager instance ) {
     injectPersonalizationManager(instance);
   }
@@ -703,17 +676,14 @@ public final class AppComponent2 implements AppComponent {
    * Callers asking for the user repository receive the cache manager. The setter injects the media
    * cache manager and the cache cleaner.
    */
-  @Override
   public CacheManager getUserRepository() {
     return (CacheManager) cacheManager.get();
   }
 
-  @Override
   public void setUserRepository(CacheManager instance ) {
     injectCacheManager(instance);
   }
 
-  @Override
   public UserSettings getUserSettings() {
     return (UserSettings) userSettings.get();
   }
@@ -721,7 +691,6 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Takes a V4MigrationHelper, not a cache manager.
    */
-  @Override
   public void setCacheManager(V4MigrationHelper instance ) {
     injectV4MigrationHelper(instance);
   }
@@ -729,7 +698,6 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for data settings receive the user preferences.
    */
-  @Override
   public UserPreferences getDataSettings() {
     return (UserPreferences) userPreferences.get();
   }
@@ -738,7 +706,6 @@ public final class AppComponent2 implements AppComponent {
    * Callers asking for the event bus receive the composer facade, which is built from the Piano
    * config.
    */
-  @Override
   public ComposerFacade getEventBus() {
     return (ComposerFacade) composerFacade.get();
   }
@@ -746,7 +713,6 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for the navigator receive the floating video manager.
    */
-  @Override
   public FloatingVideoManager getNavigator() {
     return (FloatingVideoManager) floatingVideoManager.get();
   }
@@ -755,17 +721,14 @@ public final class AppComponent2 implements AppComponent {
    * Takes a RailManager and fills it with the remote config manager, the tracker manager and the
    * edition config manager.
    */
-  @Override
   public void setAnalyticsTracker(RailManager instance ) {
     injectRailManager(instance);
   }
 
-  @Override
   public RailManager getAnalyticsTracker() {
     return (RailManager) railManager.get();
   }
 
-  @Override
   public RemoteConfigManager getRemoteConfigManager() {
     return (RemoteConfigManager) remoteConfigManager.get();
   }
@@ -773,7 +736,6 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Takes a RemoteConfigManager, not a session manager.
    */
-  @Override
   public void setSessionManager(RemoteConfigManager instance ) {
     injectRemoteConfigManager(instance);
   }
@@ -782,12 +744,10 @@ public final class AppComponent2 implements AppComponent {
    * Callers asking for app settings receive the bookmark manager, and the setter fills one with
    * six dependencies.
    */
-  @Override
   public BookmarkManager getAppSettings() {
     return (BookmarkManager) bookmarkManager.get();
   }
 
-  @Override
   public void setAppSettings(BookmarkManager instance ) {
     injectBookmarkManager(instance);
   }
@@ -795,7 +755,6 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for preferences receive the login promotion manager.
    */
-  @Override
   public LoginPromotionManager getPreferences() {
     return (LoginPromotionManager) loginPromotionManager.get();
   }
@@ -803,17 +762,14 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for advertising receive the security data store.
    */
-  @Override
   public SecurityDataStore getAdvertising() {
     return (SecurityDataStore) securityDataStore.get();
   }
 
-  @Override
   public SCMPApplication getApplication() {
     return (SCMPApplication) application.get();
   }
 
-  @Override
   public void setApplication(SCMPApplication instance ) {
     injectApplication(instance);
   }
@@ -821,22 +777,18 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for the work scheduler receive the media cache manager.
    */
-  @Override
   public MediaCacheManager getWorkScheduler() {
     return (MediaCacheManager) mediaCacheManager.get();
   }
 
-  @Override
   public ToggleSettings getFlagSettings() {
     return (ToggleSettings) toggleSettings.get();
   }
 
-  @Override
   public SearchManager getSearchManager() {
     return (SearchManager) searchManager.get();
   }
 
-  @Override
   public void setSearchManager(SearchManager instance ) {
     injectSearchManager(instance);
   }
@@ -844,12 +796,10 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for device info receive the campaign manager, and the setter fills one.
    */
-  @Override
   public CampaignManager getDeviceInfo() {
     return (CampaignManager) campaignManager.get();
   }
 
-  @Override
   public void setDeviceInfo(CampaignManager instance ) {
     injectCampaignManager(instance);
   }
@@ -857,7 +807,6 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for the subscription manager receive the MyNews scheduler.
    */
-  @Override
   public MyNewsScheduler getSubscriptionManager() {
     return (MyNewsScheduler) myNewsScheduler.get();
   }
@@ -865,7 +814,6 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for the image cache receive the loading overlay.
    */
-  @Override
   public LoadingOverlay getImageCache() {
     return (LoadingOverlay) loadingOverlay.get();
   }
@@ -873,7 +821,6 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for the location provider receive the notification channel manager.
    */
-  @Override
   public NotificationChannelManager getLocationProvider() {
     return (NotificationChannelManager) notificationChannelManager.get();
   }
@@ -881,7 +828,6 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for the notification handler receive the article URL resolver.
    */
-  @Override
   public ArticleUrlResolver getNotificationHandler() {
     return (ArticleUrlResolver) articleUrlResolver.get();
   }
@@ -890,12 +836,10 @@ public final class AppComponent2 implements AppComponent {
    * Callers asking for the playback manager receive the newsletters manager, and the setter fills
    * one.
    */
-  @Override
   public NewslettersManager getPlaybackManager() {
     return (NewslettersManager) newslettersManager.get();
   }
 
-  @Override
   public void setPlaybackManager(NewslettersManager instance ) {
     injectNewslettersManager(instance);
   }
@@ -903,27 +847,22 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Callers asking for the logger receive the section selector.
    */
-  @Override
   public SectionSelector getLogger() {
     return (SectionSelector) sectionSelector.get();
   }
 
-  @Override
   public BatchProfileManager getBatchProfileManager() {
     return (BatchProfileManager) batchProfileManager.get();
   }
 
-  @Override
   public TrackerManager getTrackerManager() {
     return (TrackerManager) trackerManager.get();
   }
 
-  @Override
   public AppConfigLoader getAppConfigLoader() {
     return (AppConfigLoader) appConfigLoader.get();
   }
 
-  @Override
   public AppInfo getAppInfo() {
     return (AppInfo) appInfo.get();
   }
@@ -960,7 +899,7 @@ public final class AppComponent2 implements AppComponent {
      * Checks the required modules and throws IllegalStateException naming the first one that is
      * missing. Defaults are written back into the builder, so a second build() reuses them.
      */
-    public AppComponent build() {
+    public AppComponent2 build() {
       if (appModule == null) {
         throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
       }
@@ -997,27 +936,27 @@ public final class AppComponent2 implements AppComponent {
      * Each setter returns the builder so calls can be chained before build().
      */
     public Builder appModule(AppModule appModule) {
-      this.appModule = cl.b_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder analyticsFactory(AnalyticsFactory analyticsFactory) {
-      this.analyticsFactory = cl.b_2.a(analyticsFactory);
+      this.analyticsFactory = dagger.internal.Preconditions.checkNotNull(analyticsFactory);
       return this;
     }
 
     public Builder remoteConfigModule(RemoteConfigModule remoteConfigModule) {
-      this.remoteConfigModule = cl.b_2.a(remoteConfigModule);
+      this.remoteConfigModule = dagger.internal.Preconditions.checkNotNull(remoteConfigModule);
       return this;
     }
 
     public Builder preferencesFactory(PreferencesFactory preferencesFactory) {
-      this.preferencesFactory = cl.b_2.a(preferencesFactory);
+      this.preferencesFactory = dagger.internal.Preconditions.checkNotNull(preferencesFactory);
       return this;
     }
 
     public Builder pianoConfig(PianoConfig pianoConfig) {
-      this.pianoConfig = cl.b_2.a(pianoConfig);
+      this.pianoConfig = dagger.internal.Preconditions.checkNotNull(pianoConfig);
       return this;
     }
   }

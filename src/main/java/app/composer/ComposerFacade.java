@@ -6,8 +6,8 @@ import app.paywall.ComposerClient;
 import app.piano.ComposerEventListener;
 import app.piano.experience.PianoExperience;
 import app.piano.experience.UserExperience;
-import app.rx.Observable2;
-import app.rx.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import app.tracking.ContentInfo;
 import app.tracking.Event2;
 
@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Builds content requests from a PianoExperience and turns the client's events into an Observable2
+ * Builds content requests from a PianoExperience and turns the client's events into an Observable
  * stream. The sandbox flag selects the environment and also sets the debug flag on every request.
  */
 public class ComposerFacade {
@@ -95,23 +95,23 @@ public class ComposerFacade {
     }
 
     private static void applyMeterEvent(ObservableEmitter observer, Event2 event) {
-        ((Meter)event.data).f();
-        ((Meter)event.data).h();
+        ((Meter)event.data).getViews();
+        ((Meter)event.data).getViewsLeft();
         User eventContextUser = event.executionContext.user;
         if(eventContextUser != null) {
-            String userId = eventContextUser.a;
+            String userId = eventContextUser.userId;
         }
 
-        ((Meter)event.data).i();
-        ((Meter)event.data).g();
-        ((Meter)event.data).d();
+        ((Meter)event.data).getMaxViews();
+        ((Meter)event.data).getTotalViews();
+        ((Meter)event.data).getMeterName();
         // The event is emitted exactly as received.
         observer.onNext(event);
     }
 
     private static void applyTemplateEvent(ObservableEmitter observer, Event2 event) {
-        ((ShowTemplate)event.data).g();
-        ((ShowTemplate)event.data).e();
+        ((ShowTemplate)event.data).getTemplateId();
+        ((ShowTemplate)event.data).getTemplateVariantId();
         observer.onNext(event);
     }
 
@@ -153,10 +153,10 @@ public class ComposerFacade {
      * Params are built once, when this is called. The request runs again on every subscription,
      * each with its own handlers.
      */
-    public Observable2 deferredRequest(PianoExperience experience, Function1 errorListener) {
+    public Observable deferredRequest(PianoExperience experience, Function1 errorListener) {
         ContentInfo contentRequest = this.buildParams(experience);
         ComposerClient composer = ComposerClient.getInstance();
-        return Observable2.create(observer -> executeRequest(composer, contentRequest, errorListener, experience, observer));
+        return Observable.create(observer -> executeRequest(composer, contentRequest, errorListener, experience, observer));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.composer;
 
 import app.piano.DirectEventListener;
 import app.piano.DirectEventListenerImpls;
-import app.rx.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import app.tracking.Event2;
 
 /**

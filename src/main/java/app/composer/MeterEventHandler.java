@@ -2,7 +2,7 @@ package app.composer;
 
 import app.piano.MeterEventListener;
 import app.piano.MeterEventListenerImpls;
-import app.rx.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import app.tracking.Event2;
 
 /**

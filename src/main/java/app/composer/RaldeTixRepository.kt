@@ -1,9 +1,5 @@
 package app.composer
 
-import fo.b0_2
-import fo.b_2
-import fo.d_2
-import il.h_2
 import io.piano.android.api.PianoClient
 import io.piano.android.api.anon.api.AccessApi
 import io.piano.android.api.anon.api.AnonUserApi
@@ -14,7 +10,11 @@ import io.piano.android.api.anon.api.SubscriptionApi
 import io.piano.android.api.anon.model.AccessDTO
 import io.piano.android.api.anon.model.TermConversion
 import io.piano.android.api.common.ApiResponse
-import lo.a_2
+import io.reactivex.Observable
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import timber.log.Timber
 
 /**
  * Piano Api Repository.
@@ -39,31 +39,31 @@ class RaldeTixRepository(
      *
      * @return Observable of AccessDTO
      */
-    fun checkAccess(userToken: String, rid: String): h_2<AccessDTO?> {
+    fun checkAccess(userToken: String, rid: String): Observable<AccessDTO?> {
         // A null payload goes to onError rather than being emitted, so subscribers never receive
         // null despite the nullable type.
-        return h_2.z<AccessDTO?> { emitter ->
+        return Observable.create<AccessDTO?> { emitter ->
             accessApi.check(
                 rid,
                 pianoAid,
                 userToken = userToken
-            ).t(object : d_2<Any?> {
-                override fun a(call: b_2<Any?>, response: b0_2<Any?>) {
+            ).enqueue(object : Callback<Any?> {
+                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
                     // This is null when the body or its data is absent. Data of any other type
                     // makes the cast throw inside the callback.
-                    val res: AccessDTO? = (response.a() as ApiResponse<*>?)?.data as AccessDTO?
+                    val res: AccessDTO? = (response.body() as ApiResponse<*>?)?.data as AccessDTO?
                     if (res != null) {
-                        emitter.c(res)
+                        emitter.onNext(res)
                     } else {
                         emitter.onError(Throwable("AccessDTO null"))
                     }
                     // This runs after both c and onError, so every response ends with this call.
-                    emitter.b()
+                    emitter.onComplete()
                 }
 
-                override fun b(call: b_2<Any?>, error: Throwable) {
+                override fun onFailure(call: Call<Any?>, error: Throwable) {
                     emitter.onError(error)
-                    emitter.b()
+                    emitter.onComplete()
                 }
             })
         }
@@ -79,8 +79,8 @@ class RaldeTixRepository(
     fun verifyExternalConversion(
             externalConversion: ExternalConversion,
             logger: ((String?) -> Unit?)?
-    ): h_2<TermConversion?> {
-        return h_2.z { emitter ->
+    ): Observable<TermConversion?> {
+        return Observable.create { emitter ->
             conversionExternalApi.externalVerifiedCreate(
                     pianoAid,
                     externalConversion.termId,
@@ -88,26 +88,26 @@ class RaldeTixRepository(
                     externalConversion.userToken,
                     externalConversion.userProvider,
                     externalConversion.userRef,
-            ).t(object : d_2<Any?> {
-                override fun a(call: b_2<Any?>, response: b0_2<Any?>) {
-                    val res : TermConversion? = (response.a() as ApiResponse<*>?)?.data as TermConversion?
+            ).enqueue(object : Callback<Any?> {
+                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                    val res : TermConversion? = (response.body() as ApiResponse<*>?)?.data as TermConversion?
                     if (res != null) {
-                        emitter.c(res)
+                        emitter.onNext(res)
                     } else {
                         val exception = Throwable("TermConversion null")
                         // Only failures are logged, and the same message then goes to onError.
                         logger?.invoke(exception.localizedMessage)
                         emitter.onError(exception)
                     }
-                    emitter.b()
+                    emitter.onComplete()
                 }
 
-                override fun b(call: b_2<Any?>, error: Throwable) {
+                override fun onFailure(call: Call<Any?>, error: Throwable) {
                     // The error is logged before onError. Its localized message may be null, which
                     // the logger's String? parameter allows.
                     logger?.invoke(error.localizedMessage)
                     emitter.onError(error)
-                    emitter.b()
+                    emitter.onComplete()
                 }
             })
         }
@@ -118,8 +118,8 @@ class RaldeTixRepository(
      *
      * @return TermConversion
      */
-    fun registerTerm(userToken: String, termId: String) : h_2<TermConversion?> {
-        return h_2.z { emitter ->
+    fun registerTerm(userToken: String, termId: String) : Observable<TermConversion?> {
+        return Observable.create { emitter ->
             conversionRegistrationApi.createRegistrationConversion(
                 pianoAid,
                 termId,
@@ -127,21 +127,21 @@ class RaldeTixRepository(
                 null,
                 null,
                 null,
-            ).t(object : d_2<Any?> {
-                override fun a(call: b_2<Any?>, response: b0_2<Any?>) {
-                    val res : TermConversion? = (response.a() as ApiResponse<*>?)?.data as TermConversion?
+            ).enqueue(object : Callback<Any?> {
+                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                    val res : TermConversion? = (response.body() as ApiResponse<*>?)?.data as TermConversion?
                     if (res != null) {
-                        emitter.c(res)
+                        emitter.onNext(res)
                     } else {
                         // Unlike verifyExternalConversion, failures here are not logged.
                         emitter.onError(Throwable("TermConversion null"))
                     }
-                    emitter.b()
+                    emitter.onComplete()
                 }
 
-                override fun b(call: b_2<Any?>, error: Throwable) {
+                override fun onFailure(call: Call<Any?>, error: Throwable) {
                     emitter.onError(error)
-                    emitter.b()
+                    emitter.onComplete()
                 }
             })
         }
@@ -153,8 +153,8 @@ class RaldeTixRepository(
      * @param logger function to log messages
      * @return List<*>
      */
-    fun listSubscriptions(userToken: String, logger: ((String?) -> Unit?)?, ): h_2<List<*>> {
-        return h_2.z { emitter ->
+    fun listSubscriptions(userToken: String, logger: ((String?) -> Unit?)?, ): Observable<List<*>> {
+        return Observable.create { emitter ->
             conversionApi.list(
                     pianoAid,
                     0,
@@ -162,19 +162,19 @@ class RaldeTixRepository(
                     userToken,
                     null,
                     null
-            ).t(object : d_2<Any?> {
-                override fun a(call: b_2<Any?>, response: b0_2<Any?>) {
+            ).enqueue(object : Callback<Any?> {
+                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
                     // A missing payload becomes an empty list, so this path never calls onError.
                     // Callers cannot tell it apart from having no subscriptions.
-                    val res : List<*> = (response.a() as ApiResponse<*>?)?.data as List<*>? ?: listOf<Any>()
-                    emitter.c(res)
-                    emitter.b()
+                    val res : List<*> = (response.body() as ApiResponse<*>?)?.data as List<*>? ?: listOf<Any>()
+                    emitter.onNext(res)
+                    emitter.onComplete()
                 }
 
-                override fun b(call: b_2<Any?>, error: Throwable) {
+                override fun onFailure(call: Call<Any?>, error: Throwable) {
                     logger?.invoke(error.localizedMessage)
                     emitter.onError(error)
-                    emitter.b()
+                    emitter.onComplete()
                 }
             })
         }
@@ -187,7 +187,7 @@ class RaldeTixRepository(
      * @return List<*>
      */
     fun retrieveUserSubscriptionSync(userToken: String, logger: ((String?) -> Unit?)?): List<*>? {
-        a_2.a.a("[piano-api] retrieveUserSubscriptionSync")
+        Timber.d("[piano-api] retrieveUserSubscriptionSync")
         // Any Exception is logged and turned into null. A missing payload also gives null, so
         // callers cannot tell the two apart.
         return try {
@@ -201,7 +201,7 @@ class RaldeTixRepository(
                     userToken,
                     null,
                     null
-            ).execute().a() as ApiResponse<*>?)?.data as List<*>?
+            ).execute().body() as ApiResponse<*>?)?.data as List<*>?
             res
         } catch (e: Exception) {
             logger?.invoke(e.localizedMessage)

@@ -2,7 +2,7 @@ package app.composer;
 
 import app.piano.TemplateEventListener;
 import app.piano.TemplateEventListenerImpls;
-import app.rx.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 import app.tracking.Event2;
 
 /**

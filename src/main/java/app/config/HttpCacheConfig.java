@@ -1,17 +1,13 @@
 package app.config;
 
-import app.model.Labeled;
-
-public final class HttpCacheConfig implements Labeled {
+public final class HttpCacheConfig {
 
     public static final HttpCacheConfig INSTANCE = new HttpCacheConfig();
 
-    @Override
     public String getName() {
         return CACHE_NAME;
     }
 
-    @Override
     public long getMaxSize() {
         return MAX_SIZE;
     }

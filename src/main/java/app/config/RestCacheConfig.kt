@@ -13,7 +13,7 @@ object RestCacheConfig : RestConfig {
      * This is read once, when the object is first accessed, so app() must already be set up by
      * then.
      */
-    override val cacheDirectory: File = app().cacheDir
+    override val cacheDirectory: File = app.cacheDir
 
     override val cacheFileName: String
         get() = "scmp-v5-rest-cache"

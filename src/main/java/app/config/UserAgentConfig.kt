@@ -2,19 +2,18 @@ package app.config
 
 import android.os.Build
 import app.date.AppContextUtils
-import app.model.Sized
 import app.ui.applicationContext
 
 /**
  * User-Agent configuration for HTTP requests.
  */
-object UserAgentConfig : Sized {
+object UserAgentConfig {
 
     /**
      * User-Agent string with app version and device info.
      * Format: "ACME-V5/{versionName}({versionCode}) (Android {osVersion}; {deviceModel})"
      */
-    override val userAgent: String = run {
+    val userAgent: String = run {
         // The string is built once, on first access, and then stays fixed for the life of the
         // process.
         val version = AppContextUtils.getVersionName(applicationContext())
@@ -25,6 +24,6 @@ object UserAgentConfig : Sized {
     /**
      * This is a getter, but it always returns 60 seconds.
      */
-    override val timeoutSeconds: Long
+    val timeoutSeconds: Long
         get() = 60
 }

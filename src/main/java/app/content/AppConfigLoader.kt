@@ -6,10 +6,10 @@ import app.base.BaseResultHandler
 import app.error.QueryConfigException
 import app.error2.QueryTypeException
 import app.query2.AppConfigQuery
-import app.state.DataLoadState
-import e2.b_2
-import il.h_2
-import il.k_2
+import state.DataLoadState
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 class AppConfigLoader(private val repository: ApolloDataSource) : BaseResultHandler() {
 
@@ -18,8 +18,8 @@ class AppConfigLoader(private val repository: ApolloDataSource) : BaseResultHand
 		 * A null load state becomes Failed with QueryTypeException, so callers never receive a
 		 * null state.
 		 */
-		fun mapNullState(it: DataLoadState<AppConfigQuery.Data>): k_2<DataLoadState<AppConfigQuery.Data>> =
-			h_2.f0(if (it == null) DataLoadState.Failed(QueryTypeException()) else it)
+		fun mapNullState(it: DataLoadState<AppConfigQuery.Data>): ObservableSource<DataLoadState<AppConfigQuery.Data>> =
+			Observable.just(if (it == null) DataLoadState.Failed(QueryTypeException()) else it)
 	}
 
 	private object AppConfigErrorMapper {
@@ -32,18 +32,18 @@ class AppConfigLoader(private val repository: ApolloDataSource) : BaseResultHand
 	 * null.
 	 */
 	fun queryAppConfig(queryConfig: QueryConfig?):
-		h_2<DataLoadState<AppConfigQuery.Data>> = queryConfig?.let { config ->
+		Observable<DataLoadState<AppConfigQuery.Data>> = queryConfig?.let { config ->
 		(config as? QueryConfig.ClientQueryConfig)?.let { clientConfig ->
 			AppConfigQuery.builder()
 				.queryId(clientConfig.queryId)
 				.build()
 				.let {
-					repository.fetch(it, b_2.c)
-						.G0(AppConfigNullGuard::mapNullState)
-						.o0(AppConfigErrorMapper::toFailedState)
+					repository.fetch(it, HttpCachePolicy.NETWORK_ONLY)
+						.switchMap(AppConfigNullGuard::mapNullState)
+						.onErrorReturn(AppConfigErrorMapper::toFailedState)
 				}
 		}
-	} ?: h_2.f0(DataLoadState.Failed(
+	} ?: Observable.just(DataLoadState.Failed(
 		QueryConfigException(queryConfig?.javaClass?.simpleName)))
 
 }

@@ -13,8 +13,8 @@ import fetch.FetchPolicy
 import mapper.collectionFromBlockToModel
 import mapper.collectionFromDetailToModel
 import mapper.collectionFromRefToModel
-import reactive.Observable
-import reactive.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import state.DataLoadState
 
 class ArticleDetailSource(private val repository: ApolloDataSource) : BaseResultHandler() {
@@ -22,7 +22,7 @@ class ArticleDetailSource(private val repository: ApolloDataSource) : BaseResult
      * A null config or one of another type gives one Failed state and makes no fetch. Unlike the
      * topic sources, fetch errors are not caught here.
      */
-    fun fetchArticle(queryConfig: QueryConfig?): Observable<DataLoadState> =
+    fun fetchArticle(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> =
             queryConfig?.let {
                 if (it is QueryConfig.ArticleDetailQueryConfig) {
                     // Only one entity is requested, with a limit of 1.
@@ -36,12 +36,12 @@ class ArticleDetailSource(private val repository: ApolloDataSource) : BaseResult
                 } else null
             } ?: Observable.just(DataLoadState.Failed(QueryConfigException(ArticleDetailForPushQuery::class.java.simpleName)))
 
-    fun queryArticle(queryConfig: QueryConfig.ArticleDetailQueryConfig): Observable<DataLoadState> {
+    fun queryArticle(queryConfig: QueryConfig.ArticleDetailQueryConfig): Observable<DataLoadState<Any?>> {
 
         // Errors from the fetch or from mapping become Failed, and one Completed always follows.
         return fetchArticle(queryConfig).flatMap { dataLoadState ->
-            if (dataLoadState is DataLoadState.Loading2) return@flatMap Observable.just(DataLoadState.Loading2())
-            else if (dataLoadState is DataLoadState.Success2) {
+            if (dataLoadState is DataLoadState.Loading) return@flatMap Observable.just(DataLoadState.Loading())
+            else if (dataLoadState is DataLoadState.Success) {
                 // A missing or unrecognised first content emits nothing, so the caller then sees
                 // only Completed.
                 val data = (dataLoadState.data as ArticleDetailForPushQuery.Data?)
@@ -56,7 +56,7 @@ class ArticleDetailSource(private val repository: ApolloDataSource) : BaseResult
                 } ?: return@flatMap Observable.empty()
                 // The source is always marked NETWORK. The content type falls back to ARTICLE when
                 // the config gives none.
-                return@flatMap Observable.just<DataLoadState>(DataLoadState.Success2(QueryResponse.ArticleDetailForPushQueryResponse
+                return@flatMap Observable.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.ArticleDetailForPushQueryResponse
                 (content, CacheSource.NETWORK, queryConfig.articleContentType() ?: ArticleType.ARTICLE)))
             } else if (dataLoadState is DataLoadState.Failed) {
                 return@flatMap Observable.just(DataLoadState.Failed(dataLoadState.error))
@@ -72,11 +72,11 @@ class ArticleDetailSource(private val repository: ApolloDataSource) : BaseResult
         /**
          * A null state is reported as a Failed QueryTypeException.
          */
-        fun map(state: DataLoadState): ObservableSource<DataLoadState> =
+        fun map(state: DataLoadState<Any?>): ObservableSource<DataLoadState<Any?>> =
                 Observable.just(state ?: DataLoadState.Failed(QueryTypeException()))
     }
 
     private object ArticleErrorMapper {
-        fun map(error: Throwable): DataLoadState = DataLoadState.Failed(error)
+        fun map(error: Throwable): DataLoadState<Any?> = DataLoadState.Failed(error)
     }
 }

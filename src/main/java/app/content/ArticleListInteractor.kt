@@ -18,7 +18,7 @@ import mapper.itemToModel
 import mapper.toJsonString
 import mapper.toRealmList
 import policy.CachePolicy
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 import state.DataLoadState
 
 class ArticleListInteractor(
@@ -27,7 +27,7 @@ class ArticleListInteractor(
     private val memoryDataSource: ContentCache
 ) : BaseResultHandler() {
 
-    fun fetchArticleList(queryConfig: QueryConfig?): Observable2<DataLoadState> {
+    fun fetchArticleList(queryConfig: QueryConfig?): Observable2<DataLoadState<Any?>> {
         return if (queryConfig != null && queryConfig is QueryConfig.ArticleListQueryConfig) {
             val topStoriesQuery =
                 ArticleListQuery.builder().name(queryConfig.name).limit(queryConfig.limit)
@@ -45,7 +45,7 @@ class ArticleListInteractor(
         }
     }
 
-    fun queryArticleList(queryConfig: QueryConfig.ArticleListQueryConfig): Observable2<DataLoadState> {
+    fun queryArticleList(queryConfig: QueryConfig.ArticleListQueryConfig): Observable2<DataLoadState<Any?>> {
         val fetchPolicy = queryConfig.queryScheme
         Logger.log("[query-article-list] retrieve data from memory and DB - queryParameters: ${queryConfig.queryKey}")
         val readCacheQuery = realmDataSource.observeQuery(queryConfig.queryKey).flatMap { cacheState ->
@@ -75,14 +75,14 @@ class ArticleListInteractor(
                 } else {
                     Observable2.just(items)
                 }
-            }.map<DataLoadState> {
-                DataLoadState.Success2(QueryResponse.ArticleListResponse(it))
+            }.map<DataLoadState<Any?>> {
+                DataLoadState.Success(QueryResponse.ArticleListResponse(it))
             }
 
-        val fetchListQuery = fetchArticleList(queryConfig).flatMap { queryState ->
+        val fetchListQuery = fetchArticleList(queryConfig).flatMap<DataLoadState<Any?>> { queryState ->
             return@flatMap when (queryState) {
-                is DataLoadState.Loading2 -> Observable2.just(DataLoadState.Loading2())
-                is DataLoadState.Success2 -> {
+                is DataLoadState.Loading -> Observable2.just(DataLoadState.Loading())
+                is DataLoadState.Success -> {
                     // Null data or a queue without items falls through to an empty Success2.
                     val queue = (queryState.data as ArticleListQuery.Data?)?.queue
                     (if (queue?.items != null) {
@@ -102,7 +102,7 @@ class ArticleListInteractor(
                                     Observable2.empty()
                                 } else {
                                     Observable2.just(
-                                        DataLoadState.Success2(
+                                        DataLoadState.Success(
                                             QueryResponse.ArticleListResponse(
                                                 articleList
                                             )
@@ -112,7 +112,7 @@ class ArticleListInteractor(
                             }
                     } else {
                         Observable2.just(
-                            DataLoadState.Success2(QueryResponse.ArticleListResponse(emptyList()))
+                            DataLoadState.Success(QueryResponse.ArticleListResponse(emptyList()))
                         )
                     })
                 }

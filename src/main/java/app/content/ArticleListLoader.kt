@@ -6,10 +6,10 @@ import app.articles.ArticlesWithEntityIdQuery
 import app.base.BaseResultHandler
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
-import app.state.DataLoadState
+import state.DataLoadState
 import apollo.repository.ApolloDataSource
-import e2.b_2
-import il.h_2
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import io.reactivex.Observable
 import mapper.articleRefToModel
 
 /**
@@ -23,7 +23,7 @@ class ArticleListLoader constructor(
      * Only ArticlesWithEntityIdQueryConfig starts a fetch. Any other config, including null, gives
      * one Failed state that names the expected query class.
      */
-    override fun fetchArticles(queryConfig: QueryConfig?): h_2<DataLoadState> {
+    override fun fetchArticles(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         return when (queryConfig) {
             is QueryConfig.ArticlesWithEntityIdQueryConfig -> {
                 val query = ArticlesWithEntityIdQuery
@@ -34,28 +34,28 @@ class ArticleListLoader constructor(
                         .build()
 
                 repository
-                        .fetch(query, b_2.c)
-                        .U {
-                            h_2.f0(
+                        .fetch(query, HttpCachePolicy.NETWORK_ONLY)
+                        .flatMap {
+                            Observable.just(
                                     when (it) {
                                         // A null result becomes a Failed state with
                                         // QueryTypeException instead of being passed on.
                                         null -> DataLoadState.Failed(QueryTypeException())
                                         else -> it
                                     }
-                            ).y(h_2.f0(DataLoadState.Completed()))
+                            ).concatWith(Observable.just(DataLoadState.Completed()))
                         }
-                        .o0 { DataLoadState.Failed(it) }
+                        .onErrorReturn { DataLoadState.Failed(it) }
             }
-            else -> h_2.f0(DataLoadState.Failed(QueryConfigException(ArticlesWithEntityIdQuery::class.java.simpleName)))
+            else -> Observable.just(DataLoadState.Failed(QueryConfigException(ArticlesWithEntityIdQuery::class.java.simpleName)))
         }
     }
-    fun fetchArticlesWithStatus(queryConfig: QueryConfig.ArticlesWithEntityIdQueryConfig): h_2<DataLoadState> {
+    fun fetchArticlesWithStatus(queryConfig: QueryConfig.ArticlesWithEntityIdQueryConfig): Observable<DataLoadState<Any?>> {
         return fetchArticles(queryConfig)
-                .G0 {
+                .switchMap {
                     when (it) {
-                        is DataLoadState.Loading2 -> h_2.f0(DataLoadState.Loading2())
-                        is DataLoadState.Success2<*> -> {
+                        is DataLoadState.Loading -> Observable.just(DataLoadState.Loading())
+                        is DataLoadState.Success<*> -> {
 
                             // The data must be ArticlesWithEntityIdQuery.Data or null, or this
                             // cast throws ClassCastException. Null data or null articles give an
@@ -69,19 +69,19 @@ class ArticleListLoader constructor(
                                 val models = apolloArticles.mapNotNull(::articleRefToModel)
                                 // Keep the order of the requested entity ids
                                 val sortedModels = queryConfig.entityIds.mapNotNull { id -> models.find { it.id == id } }
-                                h_2.f0(DataLoadState.Success2(QueryResponse.ArticleListResponse(sortedModels)))
-                            } else h_2.f0(DataLoadState.Success2(QueryResponse.ArticleListResponse(emptyList())))
+                                Observable.just(DataLoadState.Success(QueryResponse.ArticleListResponse(sortedModels)))
+                            } else Observable.just(DataLoadState.Success(QueryResponse.ArticleListResponse(emptyList())))
 
                         }
-                        is DataLoadState.Failed -> h_2.f0(DataLoadState.Failed(it.cause))
-                        else -> h_2.Q<DataLoadState>()
+                        is DataLoadState.Failed -> Observable.just(DataLoadState.Failed(it.cause))
+                        else -> Observable.empty<DataLoadState<Any?>>()
                     }
 
                 }
-                .o0 {
-                    return@o0 DataLoadState.Failed(it)
+                .onErrorReturn {
+                    return@onErrorReturn DataLoadState.Failed(it)
                 }
-                .y(h_2.f0(DataLoadState.Completed()))
+                .concatWith(Observable.just(DataLoadState.Completed()))
 
 
     }

@@ -1,5 +1,6 @@
 package app.content
 
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import api.mutation.CacheSource
 import api.mutation.FetchPolicy
 import api.mutation.QueryConfig
@@ -14,7 +15,7 @@ import app.error2.QueryTypeException
 import app.model3.Document
 import app.ui.model.ArticleType
 import f2.i_2
-import il.h_2
+import io.reactivex.Observable
 import mapper.articleDetailToModel
 import mapper.galleryDetailToModel
 import mapper.relatedTopicToModel
@@ -26,17 +27,17 @@ class ArticleQuery(
     private val memoryDataSource: ContentCache,
 ) : BaseResultHandler() {
 
-    fun queryArticleDetail(queryConfig: QueryConfig?): h_2<DataLoadState> {
+    fun queryArticleDetail(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         // Null or any config other than ArticleDetailQueryConfig gives a Failed state that names
         // the query class, and nothing is thrown. The else branch relies on the smart cast this
         // check provides.
         return if (queryConfig == null || queryConfig !is QueryConfig.ArticleDetailQueryConfig) {
-            h_2.f0(
+            Observable.just(
                 DataLoadState.Failed(
                     QueryConfigException(
                         ArticleDetailQuery::class.java.simpleName
                     )
-                ) as DataLoadState
+                ) as DataLoadState<Any?>
             )
         } else {
             val query = ArticleDetailQuery.builder()
@@ -44,8 +45,8 @@ class ArticleQuery(
                 .contentType(queryConfig.contentType)
                 .customContents(queryConfig.customContents)
                 .build()
-            repository.fetch(query, e2.b_2.c)
-                .G0(ArticleDetailFallbackMapper::map)
+            repository.fetch(query, HttpCachePolicy.NETWORK_ONLY)
+                .switchMap(ArticleDetailFallbackMapper::map)
         }
     }
 
@@ -54,36 +55,36 @@ class ArticleQuery(
          * A null state becomes Failed with QueryTypeException. Any non-null state passes through
          * unchanged.
          */
-        fun map(rawState: DataLoadState?): h_2<out DataLoadState> {
+        fun map(rawState: DataLoadState<Any?>?): Observable<out DataLoadState<Any?>> {
             return rawState
-                ?.let { h_2.f0(it) }
-                ?: h_2.f0(DataLoadState.Failed(QueryTypeException()))
+                ?.let { Observable.just(it) }
+                ?: Observable.just(DataLoadState.Failed(QueryTypeException()))
         }
     }
 
-    fun queryArticle(queryConfig: QueryConfig.ArticleDetailQueryConfig): h_2<DataLoadState> {
+    fun queryArticle(queryConfig: QueryConfig.ArticleDetailQueryConfig): Observable<DataLoadState<Any?>> {
         val queryScheme = queryConfig.queryScheme
 
         // Created up front, but only used by MemoryCacheLookup when the memory cache has no entry.
         val articleRO = realmDataSource.observeEntityByUuid(queryConfig.entityUuid)
         val localArticle =
             memoryDataSource.observeArticle(queryConfig.entityUuid)
-                .G0(MemoryCacheLookup(articleRO)::mapCacheLookup)
-                .g0(ArticleResultMapper(queryConfig)::map)
+                .switchMap(MemoryCacheLookup(articleRO)::mapCacheLookup)
+                .map(ArticleResultMapper(queryConfig)::map)
         val articleRemote = queryArticleDetail(queryConfig)
-            .G0(ArticleStateMapper(queryConfig, queryScheme)::mapArticleStateValue)
-            .o0(ErrorToLoadStateMapper::map)
+            .switchMap(ArticleStateMapper(queryConfig, queryScheme)::mapArticleStateValue)
+            .onErrorReturn(ErrorToLoadStateMapper::map)
 
         // Any other scheme emits the cached article first, then the network result
         val query = when (queryScheme) {
             FetchPolicy.NETWORK_ONLY -> articleRemote
             FetchPolicy.CACHE_ONLY -> localArticle
-            else -> localArticle.y(articleRemote)
+            else -> localArticle.concatWith(articleRemote)
         }
 
         // Completed is appended after whichever chain the scheme selected.
         return query
-            .y(h_2.f0(DataLoadState.Completed()))
+            .concatWith(Observable.just(DataLoadState.Completed()))
     }
 
     fun loadArticleSnapshot(queryConfig: QueryConfig.ArticleDetailQueryConfig): Document? {
@@ -94,25 +95,25 @@ class ArticleQuery(
 
     // Falls back to the Realm cache when the memory cache has no entry
     private class MemoryCacheLookup(
-        private val realmDataSource: h_2<i_2<Document>>
+        private val realmDataSource: Observable<i_2<Document>>
     ) {
 
-        fun mapCacheLookup(cacheResult: i_2<Document>): h_2<out Pair<CacheSource, Document>> {
+        fun mapCacheLookup(cacheResult: i_2<Document>): Observable<out Pair<CacheSource, Document>> {
             return if (cacheResult.f()) {
-                h_2.f0(Pair(CacheSource.MEMORY_CACHE, cacheResult.e()))
+                Observable.just(Pair(CacheSource.MEMORY_CACHE, cacheResult.e()))
             } else {
-                realmDataSource.G0(DbCacheLookup::map)
+                realmDataSource.switchMap(DbCacheLookup::map)
             }
         }
 
         object DbCacheLookup {
-            fun map(cacheResult: i_2<Document>): h_2<out Pair<CacheSource, Document>> {
+            fun map(cacheResult: i_2<Document>): Observable<out Pair<CacheSource, Document>> {
                 return if (cacheResult.f()) {
-                    h_2.f0(Pair(CacheSource.DB_CACHE, cacheResult.e()))
+                    Observable.just(Pair(CacheSource.DB_CACHE, cacheResult.e()))
                 } else {
-                    // A Realm miss maps to h_2.Q() rather than a Failed state, so an empty cache
+                    // A Realm miss maps to Observable.empty() rather than a Failed state, so an empty cache
                     // is not reported as an error.
-                    h_2.Q()
+                    Observable.empty()
                 }
             }
         }
@@ -120,7 +121,7 @@ class ArticleQuery(
 
     private class ArticleResultMapper(private val queryConfig: QueryConfig.ArticleDetailQueryConfig) {
 
-        fun map(source: Pair<CacheSource, Document>): DataLoadState {
+        fun map(source: Pair<CacheSource, Document>): DataLoadState<Any?> {
             val sourceType = source.first
             val articleRO = source.second
             // A config without a content type defaults to ARTICLE. ArticleSourceMapper applies the
@@ -131,7 +132,7 @@ class ArticleQuery(
                 source = sourceType,
                 articleType = articleType
             )
-            return DataLoadState.Success2(response)
+            return DataLoadState.Success(response)
         }
     }
 
@@ -147,15 +148,15 @@ class ArticleQuery(
             private val queryConfig: QueryConfig.ArticleDetailQueryConfig
         ) {
             // An unchanged network result is dropped when the cached article was already emitted
-            fun map(data: Pair<Boolean, Document>): h_2<out DataLoadState> {
+            fun map(data: Pair<Boolean, Document>): Observable<out DataLoadState<Any?>> {
                 val (dataUpdated, articleRO) = data
                 val articleType = queryConfig.articleContentType ?: ArticleType.ARTICLE
 
                 return if (!dataUpdated && fetchPolicy == FetchPolicy.CACHE_AND_NETWORK) {
-                    h_2.Q()
+                    Observable.empty()
                 } else {
-                    h_2.f0(
-                        DataLoadState.Success2(
+                    Observable.just(
+                        DataLoadState.Success(
                             QueryResponse.ArticleDetailQueryResponse(
                                 data = articleRO,
                                 source = CacheSource.NETWORK,
@@ -167,12 +168,12 @@ class ArticleQuery(
             }
         }
 
-        fun mapArticleStateValue(data: DataLoadState): h_2<out DataLoadState> {
+        fun mapArticleStateValue(data: DataLoadState<Any?>): Observable<out DataLoadState<Any?>> {
             return when (data) {
-                is DataLoadState.Loading2 -> h_2.f0(DataLoadState.Loading2())
-                is DataLoadState.Success2 -> {
+                is DataLoadState.Loading -> Observable.just(DataLoadState.Loading())
+                is DataLoadState.Success -> {
                     // The cast is nullable. Missing data or an unrecognised content type leaves
-                    // remoteData null, which maps to h_2.Q() instead of a failure.
+                    // remoteData null, which maps to Observable.empty() instead of a failure.
                     val apolloCM = data.data as ArticleDetailQuery.Data?
                     val remoteData = when (val content = apolloCM?.content()) {
                         is ArticleDetailQuery.AsArticle -> content.articleDetailToModel()
@@ -189,19 +190,19 @@ class ArticleQuery(
                         // The Boolean paired with the saved article becomes the dataUpdated flag
                         // that ArticleSourceMapper checks under CACHE_AND_NETWORK.
                         val updateLS = realmDataSource.saveArticleConditionally(article)
-                        updateLS.G0(ArticleSourceMapper(fetchScheme, queryConfig)::map)
-                    } ?: h_2.Q()
+                        updateLS.switchMap(ArticleSourceMapper(fetchScheme, queryConfig)::map)
+                    } ?: Observable.empty()
                 }
                 is DataLoadState.Failed -> {
-                    h_2.f0(DataLoadState.Failed(data.error))
+                    Observable.just(DataLoadState.Failed(data.error))
                 }
-                else -> h_2.Q()
+                else -> Observable.empty()
             }
         }
     }
 
     private object ErrorToLoadStateMapper {
-        fun map(error: Throwable): DataLoadState {
+        fun map(error: Throwable): DataLoadState<Any?> {
             return DataLoadState.Failed(error)
         }
     }

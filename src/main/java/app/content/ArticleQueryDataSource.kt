@@ -23,7 +23,7 @@ class ArticleQueryDataSource(
     private val memoryDataSource: ContentCache
 ) : BaseResultHandler() {
 
-    override fun fetchLiveArticle(queryConfig: QueryConfig?): Observable<DataLoadState> {
+    override fun fetchLiveArticle(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         // A null or non-live-article config fails immediately without a network request.
         if (queryConfig == null || queryConfig !is QueryConfig.LiveArticlesQueryConfig) {
             return Observable.just(
@@ -49,7 +49,7 @@ class ArticleQueryDataSource(
             .flatMap { response -> return@flatMap Observable.just(response ?: DataLoadState.Failed(QueryTypeException())) }
     }
 
-    fun queryLiveArticleContent(queryConfig: QueryConfig.LiveArticlesQueryConfig): Observable<DataLoadState> {
+    fun queryLiveArticleContent(queryConfig: QueryConfig.LiveArticlesQueryConfig): Observable<DataLoadState<Any?>> {
         val scheme = queryConfig.queryScheme
         val localArticle = realmDataSource.observeEntityByUuid(queryConfig.entityUuid)
         val cachedArticle = memoryDataSource.observeArticle(queryConfig.entityUuid)
@@ -118,16 +118,16 @@ class ArticleQueryDataSource(
                     } else {
                         // A success without a payload yields nothing, so the caller sees only
                         // Completed.
-                        Observable.empty<DataLoadState>()
+                        Observable.empty<DataLoadState<Any?>>()
                     }
                 } else {
-                    Observable.empty<DataLoadState>()
+                    Observable.empty<DataLoadState<Any?>>()
                 }
             } else if (queryResponse is DataLoadState.Failed) {
-                return@flatMap Observable.just<DataLoadState>(DataLoadState.Failed(queryResponse.error))
+                return@flatMap Observable.just<DataLoadState<Any?>>(DataLoadState.Failed(queryResponse.error))
 
             } else {
-                return@flatMap Observable.empty<DataLoadState>()
+                return@flatMap Observable.empty<DataLoadState<Any?>>()
             }
 
         }

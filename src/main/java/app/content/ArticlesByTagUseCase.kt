@@ -7,8 +7,8 @@ import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import apollo.repository.ApolloDataSource
 import fetcher.FetchPolicy
-import il.h_2
-import il.k_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import state.DataLoadState
 
 class ArticlesByTagUseCase(private val repository: ApolloDataSource) : BaseResultHandler() {
@@ -17,7 +17,7 @@ class ArticlesByTagUseCase(private val repository: ApolloDataSource) : BaseResul
    * Only an ArticlesQueryConfig builds a query; a null or differently typed config takes the else
    * branch.
    */
-  fun fetchArticles(queryConfig: QueryConfig?): h_2<DataLoadState<Any>> {
+  fun fetchArticles(queryConfig: QueryConfig?): Observable<DataLoadState<Any>> {
     if (queryConfig is QueryConfig.ArticlesQueryConfig) {
       val articlesQuery = ArticlesQuery
           .builder()
@@ -27,23 +27,23 @@ class ArticlesByTagUseCase(private val repository: ApolloDataSource) : BaseResul
           .build()
 
       return repository.query(articlesQuery, FetchPolicy.ARTICLES)
-          .U(ArticlesLoadedMapper::map)
-          .o0(ArticlesErrorMapper::map)
+          .flatMap(ArticlesLoadedMapper::map)
+          .onErrorReturn(ArticlesErrorMapper::map)
     } else {
       // A wrong config comes back as a Failed state carrying the simple name of ArticlesQuery, not
       // as a thrown exception.
-      return h_2.f0(DataLoadState.Failed(QueryConfigException(ArticlesQuery::class.java.simpleName)))
+      return Observable.just(DataLoadState.Failed(QueryConfigException(ArticlesQuery::class.java.simpleName)))
     }
   }
 
   object ArticlesLoadedMapper {
 
     // Emits the loaded state followed by a completion marker.
-    fun map(it: DataLoadState<Any>): k_2<DataLoadState<Any>> =
+    fun map(it: DataLoadState<Any>): ObservableSource<DataLoadState<Any>> =
       if (it != null) {
-        h_2.f0(it).y(h_2.f0(DataLoadState.Completed<Any>()))
+        Observable.just(it).concatWith(Observable.just(DataLoadState.Completed()))
       } else {
-        h_2.f0(DataLoadState.Failed<Any>(QueryTypeException())).y(h_2.f0(DataLoadState.Completed<Any>()))
+        Observable.just(DataLoadState.Failed(QueryTypeException())).concatWith(Observable.just(DataLoadState.Completed()))
       }
   }
 

@@ -5,17 +5,17 @@ import app.articles.ArticlesWithTypeIdQuery
 import app.base.BaseResultHandler
 import app.errors.QueryConfigException
 import app.error2.QueryTypeException
-import e2.b_2
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import state.DataLoadState
-import il.h_2
-import il.k_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import mapper.articleItemToModel
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 
 class ArticlesMediator(private val repository: ApolloDataSource) : BaseResultHandler() {
 
-    fun fetchArticles(queryConfig: QueryConfig?): h_2<DataLoadState> {
+    fun fetchArticles(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         // Any other config, including null, yields Failed naming ArticlesWithTypeIdQuery rather
         // than the received config type.
         return when (queryConfig) {
@@ -33,11 +33,11 @@ class ArticlesMediator(private val repository: ApolloDataSource) : BaseResultHan
                 
                 val query = builder.build()
                 
-                repository.fetch(query, b_2.c)
-                    .U(AppendCompletedMapper::appendCompleted)
-                    .o0(ArticlesErrorMapper::mapArticlesError)
+                repository.fetch(query, HttpCachePolicy.NETWORK_ONLY)
+                    .flatMap(AppendCompletedMapper::appendCompleted)
+                    .onErrorReturn(ArticlesErrorMapper::mapArticlesError)
             }
-            else -> h_2.f0(DataLoadState.Failed(QueryConfigException(ArticlesWithTypeIdQuery::class.java.simpleName)))
+            else -> Observable.just(DataLoadState.Failed(QueryConfigException(ArticlesWithTypeIdQuery::class.java.simpleName)))
         }
     }
 
@@ -45,19 +45,19 @@ class ArticlesMediator(private val repository: ApolloDataSource) : BaseResultHan
      * The typed parameter means the config-mismatch branch of fetchArticles is never taken from
      * here.
      */
-    fun fetchArticlesWithLoadState(queryConfig: QueryConfig.ArticlesWithTypeIdQueryConfig): h_2<DataLoadState> {
+    fun fetchArticlesWithLoadState(queryConfig: QueryConfig.ArticlesWithTypeIdQueryConfig): Observable<DataLoadState<Any?>> {
         return fetchArticles(queryConfig)
-            .G0(ArticlesResultMapper::mapArticles)
-            .o0(ArticlesFailureMapper::mapArticlesFailure)
-            .y(h_2.f0(DataLoadState.Completed()))
+            .switchMap(ArticlesResultMapper::mapArticles)
+            .onErrorReturn(ArticlesFailureMapper::mapArticlesFailure)
+            .concatWith(Observable.just(DataLoadState.Completed()))
     }
 
     object AppendCompletedMapper {
         // Every fetched state is followed by its own Completed marker
-        fun appendCompleted(it: DataLoadState?): k_2<DataLoadState> {
+        fun appendCompleted(it: DataLoadState<Any?>?): ObservableSource<DataLoadState<Any?>> {
             // A null state becomes Failed(QueryTypeException), so the stream never carries null.
-            return h_2.f0(it ?: DataLoadState.Failed(QueryTypeException()))
-                .y(h_2.f0(DataLoadState.Completed()))
+            return Observable.just(it ?: DataLoadState.Failed(QueryTypeException()))
+                .concatWith(Observable.just(DataLoadState.Completed()))
         }
     }
 
@@ -65,16 +65,16 @@ class ArticlesMediator(private val repository: ApolloDataSource) : BaseResultHan
         /**
          * Wraps the Throwable unchanged in a Failed state.
          */
-        fun mapArticlesError(it: Throwable): DataLoadState {
+        fun mapArticlesError(it: Throwable): DataLoadState<Any?> {
             return DataLoadState.Failed(it)
         }
     }
 
     object ArticlesResultMapper {
-        fun mapArticles(dataLoadState: DataLoadState): k_2<DataLoadState> {
+        fun mapArticles(dataLoadState: DataLoadState<Any?>): ObservableSource<DataLoadState<Any?>> {
             return when (dataLoadState) {
                 is DataLoadState.Loading -> {
-                    h_2.f0(DataLoadState.Loading())
+                    Observable.just(DataLoadState.Loading())
                 }
                 is DataLoadState.Success -> {
                     // The cast accepts null. Null data or a null article list gives an empty list.
@@ -83,21 +83,21 @@ class ArticlesMediator(private val repository: ApolloDataSource) : BaseResultHan
                     // unmappable give four models.
                     val data = dataLoadState.data as ArticlesWithTypeIdQuery.Data?
                     val result = data?.articles()?.mapNotNull { articleItemToModel(it) } ?: emptyList()
-                    h_2.f0(DataLoadState.Success(QueryResponse.ArticleListResponse(result)))
+                    Observable.just(DataLoadState.Success(QueryResponse.ArticleListResponse(result)))
                 }
                 is DataLoadState.Failed -> {
                     // The original error is kept in a new Failed state.
-                    h_2.f0(DataLoadState.Failed(dataLoadState.error))
+                    Observable.just(DataLoadState.Failed(dataLoadState.error))
                 }
                 else -> {
-                    h_2.Q()
+                    Observable.empty()
                 }
             }
         }
     }
 
     object ArticlesFailureMapper {
-        fun mapArticlesFailure(it: Throwable): DataLoadState {
+        fun mapArticlesFailure(it: Throwable): DataLoadState<Any?> {
             return DataLoadState.Failed(it)
         }
     }

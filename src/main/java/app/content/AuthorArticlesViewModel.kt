@@ -16,7 +16,7 @@ import app.model3.ContentRealm
 import fetch.FetchModes
 import logging.Logger
 import mapper.mixedItemToModel
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 import state.DataLoadState
 import java.util.Date
 
@@ -31,7 +31,7 @@ class AuthorArticlesViewModel(
         this.repository = repository
     }
 
-    override fun queryRemote(queryConfig: QueryConfig?): Observable2<DataLoadState> {
+    override fun queryRemote(queryConfig: QueryConfig?): Observable2<DataLoadState<Any?>> {
         if (queryConfig is AuthorArticleListQueryConfig) {
             val queryParams = queryConfig as AuthorArticleListQueryConfig
             Logger.log("[author-view-model] remote - queryParams: " + queryParams.getQueryKey())
@@ -45,11 +45,11 @@ class AuthorArticlesViewModel(
                 .flatMap { state ->
                     Logger.log("[author-article-list-debug] raw state: $state")
                     // A null state becomes a Failed with QueryTypeException.
-                    Observable2.just<DataLoadState>(if (state != null) state else DataLoadState.Failed(QueryTypeException()))
+                    Observable2.just<DataLoadState<Any?>>(if (state != null) state else DataLoadState.Failed(QueryTypeException()))
                 }
         }
         // Any other config type yields a single Failed instead of throwing.
-        return Observable2.just<DataLoadState>(
+        return Observable2.just<DataLoadState<Any?>>(
             DataLoadState.Failed(
                 QueryConfigException(
                     AuthorArticleListQuery::class.java.getSimpleName()
@@ -58,7 +58,7 @@ class AuthorArticlesViewModel(
         )
     }
 
-    fun queryAuthorArticles(queryConfig: AuthorArticleListQueryConfig): Observable2<DataLoadState> {
+    fun queryAuthorArticles(queryConfig: AuthorArticleListQueryConfig): Observable2<DataLoadState<Any?>> {
         val fetchPolicy: FetchPolicy = queryConfig.getQueryScheme()
         // Memory first, then Realm; an empty Realm result is skipped when the network follows
         val cacheQuery = memoryDataSource.observeDetails(queryConfig.getQueryKey())
@@ -81,14 +81,14 @@ class AuthorArticlesViewModel(
                         ) else Observable2.just(dataFromDB.value)
                     }
             }
-            .map<DataLoadState> { dataFromCache ->
+            .map<DataLoadState<Any?>> { dataFromCache ->
                 val articleList = dataFromCache.getSection()?.toList() ?: emptyList()
                 // Date.time takes milliseconds, so the value is used as given; 1000 gives one
                 // second after the epoch.
                 val queryTimestamp: Date =
                     Date().apply { time = queryConfig.getQueryUnixTimestamp().toLong() }
 
-                DataLoadState.Success2(
+                DataLoadState.Success(
                     AuthorArticleListQueryResponse(
                         articleList,
                         queryTimestamp,
@@ -105,16 +105,16 @@ class AuthorArticlesViewModel(
         // NETWORK_FIRST can fall back on them too.
         val networkQuery = queryRemote(queryConfig)
             .flatMap { dataLoadState ->
-                if (dataLoadState is DataLoadState.Loading2) {
-                    return@flatMap Observable2.just<DataLoadState>(DataLoadState.Loading2())
-                } else if (dataLoadState is DataLoadState.Success2) {
+                if (dataLoadState is DataLoadState.Loading) {
+                    return@flatMap Observable2.just<DataLoadState<Any?>>(DataLoadState.Loading())
+                } else if (dataLoadState is DataLoadState.Success) {
                     val data = dataLoadState.getValue() as AuthorArticleListQuery.Data?
                     val latestContentsWithCursor = data?.getAuthor()?.getLatestContentsWithCursor()
                     // A missing author or list is an empty success, not a failure, so
                     // NETWORK_FIRST does not fall back to the cache.
                     if (latestContentsWithCursor == null) {
-                        return@flatMap Observable2.just<DataLoadState>(
-                            DataLoadState.Success2(
+                        return@flatMap Observable2.just<DataLoadState<Any?>>(
+                            DataLoadState.Success(
                                 AuthorArticleListQueryResponse(
                                     emptyList()
                                 )
@@ -136,8 +136,8 @@ class AuthorArticlesViewModel(
                         } ?: emptyList()
                     // An empty page is returned as an empty success and is written to neither
                     // cache, so earlier cached entries for this key stay.
-                    if (content.isEmpty()) return@flatMap Observable2.just<DataLoadState>(
-                        DataLoadState.Success2(
+                    if (content.isEmpty()) return@flatMap Observable2.just<DataLoadState<Any?>>(
+                        DataLoadState.Success(
                             AuthorArticleListQueryResponse(
                                 emptyList()
                             )
@@ -163,12 +163,12 @@ class AuthorArticlesViewModel(
                         latestContentCursor
                     )
                         .flatMap { isUpdated ->
-                            if (!isUpdated && fetchPolicy === FetchPolicy.CACHE_AND_NETWORK) return@flatMap Observable2.empty<DataLoadState>()
+                            if (!isUpdated && fetchPolicy === FetchPolicy.CACHE_AND_NETWORK) return@flatMap Observable2.empty<DataLoadState<Any?>>()
                             val queryTimestamp: Date =
                                 Date().apply { time = queryConfig.getQueryUnixTimestamp().toLong() }
 
-                            Observable2.just<DataLoadState>(
-                                DataLoadState.Success2(
+                            Observable2.just<DataLoadState<Any?>>(
+                                DataLoadState.Success(
                                     AuthorArticleListQueryResponse(
                                         content,
                                         queryTimestamp,
@@ -181,16 +181,16 @@ class AuthorArticlesViewModel(
                             )
                         }
                 } else if (dataLoadState is DataLoadState.Failed) {
-                    return@flatMap Observable2.just<DataLoadState>(DataLoadState.Failed(dataLoadState.error))
+                    return@flatMap Observable2.just<DataLoadState<Any?>>(DataLoadState.Failed(dataLoadState.error))
                 }
                 // Any other state is dropped.
-                Observable2.empty<DataLoadState>()
+                Observable2.empty<DataLoadState<Any?>>()
             }
             .onErrorReturn { throwable ->
                 DataLoadState.Failed(throwable)
             }
 
-        val dataQuery: Observable2<DataLoadState>
+        val dataQuery: Observable2<DataLoadState<Any?>>
         dataQuery = when (fetchPolicy) {
             FetchPolicy.NETWORK_ONLY -> networkQuery
             // Loading2 and successes pass through; only a Failed is replaced by the cache result.
@@ -199,7 +199,7 @@ class AuthorArticlesViewModel(
                     if (state is DataLoadState.Failed) {
                         return@flatMap cacheQuery
                     }
-                    Observable2.just<DataLoadState>(state)
+                    Observable2.just<DataLoadState<Any?>>(state)
                 }
             // Any other policy, CACHE_AND_NETWORK included, emits the cache first, then the
             // network, in that order.
@@ -207,6 +207,6 @@ class AuthorArticlesViewModel(
             else -> cacheQuery.concatWith(networkQuery)
         }
         // Completed is always appended last, after a failure too.
-        return dataQuery.concatWith(Observable2.just<DataLoadState>(DataLoadState.Completed()))
+        return dataQuery.concatWith(Observable2.just<DataLoadState<Any?>>(DataLoadState.Completed()))
     }
 }

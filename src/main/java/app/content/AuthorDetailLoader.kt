@@ -13,7 +13,7 @@ import apollo.repository.ApolloDataSource
 import fetching.RemoteFetchPolicy
 import mapper.galleryAuthorToModel
 import app.model3.Article
-import rx.Observable
+import io.reactivex.Observable
 import state.DataLoadState
 
 class AuthorDetailLoader constructor(private val repository: ApolloDataSource,
@@ -25,7 +25,7 @@ class AuthorDetailLoader constructor(private val repository: ApolloDataSource,
      * Any config other than AuthorDetailQueryConfig, null included, yields a single Failed with
      * QueryConfigException instead of throwing.
      */
-    override fun fetchAuthorDetail(queryConfig: QueryConfig?): Observable<DataLoadState> = when(queryConfig) {
+    override fun fetchAuthorDetail(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> = when(queryConfig) {
         is QueryConfig.AuthorDetailQueryConfig -> AuthorDetailQuery.newBuilder()
             .excludeIds(queryConfig.excludeIds)
             .queryId(queryConfig.queryId)
@@ -41,11 +41,11 @@ class AuthorDetailLoader constructor(private val repository: ApolloDataSource,
     }
 
     // query, and cache it
-    fun queryAuthorDetail(queryConfig: QueryConfig.AuthorDetailQueryConfig): Observable<DataLoadState> {
+    fun queryAuthorDetail(queryConfig: QueryConfig.AuthorDetailQueryConfig): Observable<DataLoadState<Any?>> {
         val fetchPolicy = queryConfig.queryScheme
         // Memory is checked first and Realm only on a miss; if neither holds the author, this
         // emits nothing rather than an empty Success.
-        val queryFromMemory: Observable<DataLoadState> = memoryDataSource.observeAuthor(queryConfig.excludeIds)
+        val queryFromMemory: Observable<DataLoadState<Any?>> = memoryDataSource.observeAuthor(queryConfig.excludeIds)
             .flatMap { dataFromMemory ->
                 if (dataFromMemory.isPresent()) Observable.just(dataFromMemory.get())
                 else realmDataSource.observeAuthorByUuid(queryConfig.excludeIds)
@@ -55,19 +55,19 @@ class AuthorDetailLoader constructor(private val repository: ApolloDataSource,
                     }
             }
             .map {
-                DataLoadState.Success2(QueryResponse.AuthorDetailQueryResponse(it))// result of database type
+                DataLoadState.Success(QueryResponse.AuthorDetailQueryResponse(it))// result of database type
             }
 
 
-        val queryFromNetWork: Observable<DataLoadState> =
+        val queryFromNetWork: Observable<DataLoadState<Any?>> =
             fetchAuthorDetail(queryConfig)
                 .flatMap {
                     // Loading and Failed pass through; a Success without an author, or any other
                     // state, emits nothing.
                     when(it) {
-                        is DataLoadState.Loading2 -> { Observable.just(DataLoadState.Loading2()) }
+                        is DataLoadState.Loading -> { Observable.just(DataLoadState.Loading()) }
 
-                        is DataLoadState.Success2 -> {
+                        is DataLoadState.Success -> {
                             val authorQueryData = it.data as AuthorDetailQuery.AuthorDetailData?
                             authorQueryData?.author()?.let { author ->
                                 val articleData = galleryAuthorToModel(author) // model data
@@ -76,7 +76,7 @@ class AuthorDetailLoader constructor(private val repository: ApolloDataSource,
                                 memoryDataSource.putAuthor(queryConfig.excludeIds, articleData)
                                 realmDataSource.observeAuthor(queryConfig.excludeIds, articleData) // realm data
                                     .map { authorRO ->
-                                        DataLoadState.Success2(QueryResponse.AuthorDetailQueryResponse(authorRO))
+                                        DataLoadState.Success(QueryResponse.AuthorDetailQueryResponse(authorRO))
                                     }
                             } ?: Observable.empty()
                         }
@@ -85,7 +85,7 @@ class AuthorDetailLoader constructor(private val repository: ApolloDataSource,
                         else -> Observable.empty()
                     }
                 }
-        val queryFromNetWorkBase: Observable<DataLoadState> = queryFromNetWork
+        val queryFromNetWorkBase: Observable<DataLoadState<Any?>> = queryFromNetWork
             .onErrorReturn {
                 DataLoadState.Failed(it)
             }

@@ -6,10 +6,10 @@ import app.date.ioToIo
 import app.error.QueryConfigException
 import app.error2.QueryTypeException
 import apollo.repository.ApolloDataSource
-import e2.b_2
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import state.DataLoadState
-import il.h_2
-import il.k_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import logging.Logger
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
@@ -20,7 +20,7 @@ import api.mutation.QueryResponse
  */
 class CommentStatsMediator(private val repository: ApolloDataSource) : BaseResultHandler() {
 
-    fun fetchCommentStats(queryConfig: QueryConfig?): h_2<DataLoadState> {
+    fun fetchCommentStats(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         // Any other config type, and null, yields Failed naming the received class. For null that
         // name is null.
         return when (queryConfig) {
@@ -33,10 +33,10 @@ class CommentStatsMediator(private val repository: ApolloDataSource) : BaseResul
                     .topicIds(queryConfig.topicIds)
                     .build()
                 
-                val query = repository.fetch(commentStatsQuery, b_2.c)
-                query.G0(RawStateLogger::logRawState)
+                val query = repository.fetch(commentStatsQuery, HttpCachePolicy.NETWORK_ONLY)
+                query.switchMap(RawStateLogger::logRawState)
             }
-            else -> h_2.f0(DataLoadState.Failed(QueryConfigException(queryConfig?.javaClass?.simpleName)))
+            else -> Observable.just(DataLoadState.Failed(QueryConfigException(queryConfig?.javaClass?.simpleName)))
         }
     }
 
@@ -44,11 +44,11 @@ class CommentStatsMediator(private val repository: ApolloDataSource) : BaseResul
      * The typed parameter means the config-mismatch branch of fetchCommentStats is never taken
      * from here.
      */
-    fun fetchCommentStatsWithLoadState(queryConfig: QueryConfig.CommentStatsQueryConfig): h_2<DataLoadState> {
+    fun fetchCommentStatsWithLoadState(queryConfig: QueryConfig.CommentStatsQueryConfig): Observable<DataLoadState<Any?>> {
         return fetchCommentStats(queryConfig)
             .ioToIo()
-            .G0(CommentStatsStateMapper::mapCommentStats)
-            .y(h_2.f0(DataLoadState.Completed()))
+            .switchMap(CommentStatsStateMapper::mapCommentStats)
+            .concatWith(Observable.just(DataLoadState.Completed()))
     }
 
     object RawStateLogger {
@@ -56,18 +56,18 @@ class CommentStatsMediator(private val repository: ApolloDataSource) : BaseResul
          * Logs the state even when it is null, then substitutes Failed(QueryTypeException) so the
          * result never holds null.
          */
-        fun logRawState(it: DataLoadState?): k_2<DataLoadState> {
+        fun logRawState(it: DataLoadState<Any?>?): ObservableSource<DataLoadState<Any?>> {
             Logger.debug("[home-list-debug] raw state: $it")
-            return h_2.f0(it ?: DataLoadState.Failed(QueryTypeException()))
+            return Observable.just(it ?: DataLoadState.Failed(QueryTypeException()))
         }
     }
 
     object CommentStatsStateMapper {
-        fun mapCommentStats(commentStatsLoadState: DataLoadState): k_2<DataLoadState> {
+        fun mapCommentStats(commentStatsLoadState: DataLoadState<Any?>): ObservableSource<DataLoadState<Any?>> {
             return when (commentStatsLoadState) {
                 is DataLoadState.Loading -> {
                     // Loading is re-emitted as a fresh Loading instance.
-                    h_2.f0(DataLoadState.Loading())
+                    Observable.just(DataLoadState.Loading())
                 }
                 is DataLoadState.Success -> {
                     // Logged before the cast below, so the payload is visible even if the cast
@@ -80,14 +80,14 @@ class CommentStatsMediator(private val repository: ApolloDataSource) : BaseResul
                     val data = commentStatsLoadState.data as CommentStatsQuery.CommentStatsData?
                     val entityIds = data?.commentStats()?.mapNotNull { it.entityId() } ?: emptyList()
                     val response = QueryResponse.PersonalizationV6QueryResponse(entityIds)
-                    h_2.f0(DataLoadState.Success(response))
+                    Observable.just(DataLoadState.Success(response))
                 }
                 is DataLoadState.Failed -> {
                     // The error is logged, then passed on unchanged in a new Failed state.
                     Logger.error("Recommend Failed: ${commentStatsLoadState.error}")
-                    h_2.f0(DataLoadState.Failed(commentStatsLoadState.error))
+                    Observable.just(DataLoadState.Failed(commentStatsLoadState.error))
                 }
-                else -> h_2.Q()
+                else -> Observable.empty()
             }
         }
     }

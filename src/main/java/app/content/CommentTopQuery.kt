@@ -1,75 +1,76 @@
 package app.content
 
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 import apollo.repository.ApolloSourceOne
 import app.base.BaseResultHandler
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
-import il.h_2
+import io.reactivex.Observable
 import state.DataLoadState
 
 class CommentTopQuery(
     private val repository: ApolloSourceOne,
 ) : BaseResultHandler() {
 
-    override fun query(queryConfig: QueryConfig?): h_2<DataLoadState> {
+    override fun query(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         // Null or a config of any other type yields Failed naming the query class, and nothing is
         // thrown.
         return if (queryConfig == null || queryConfig !is QueryConfig.CommentTopQueryConfig) {
-            h_2.f0(
+            Observable.just(
                 DataLoadState.Failed(
                     QueryConfigException(
                         app.comments.CommentTopQuery::class.java.simpleName
                     )
-                ) as DataLoadState
+                ) as DataLoadState<Any?>
             )
         } else {
             val query = app.comments.CommentTopQuery.builder()
                 .entityId(queryConfig.entityId)
                 .build()
-            repository.fetch(query, e2.b_2.c)
-                .U(CommentTopEmptyMapper::map)
-                .o0(CommentTopErrorMapper::map)
+            repository.fetch(query, HttpCachePolicy.NETWORK_ONLY)
+                .flatMap(CommentTopEmptyMapper::map)
+                .onErrorReturn(CommentTopErrorMapper::map)
         }
     }
 
-    fun queryComments(queryConfig: QueryConfig): h_2<DataLoadState> {
+    fun queryComments(queryConfig: QueryConfig): Observable<DataLoadState<Any?>> {
         // The Completed that query() appends reaches CommentTopStateMapper and falls to its else
         // branch.
         return query(queryConfig)
-            .G0(CommentTopStateMapper::map)
+            .switchMap(CommentTopStateMapper::map)
     }
 
     companion object {
         private object CommentTopEmptyMapper {
-            fun map(rawState: DataLoadState?): h_2<out DataLoadState> {
+            fun map(rawState: DataLoadState<Any?>?): Observable<out DataLoadState<Any?>> {
                 // A null state becomes Failed with QueryTypeException. Each repository state is
                 // followed by its own Completed.
-                return h_2.f0(rawState ?: DataLoadState.Failed(QueryTypeException()))
-                    .y(h_2.f0(DataLoadState.Completed()))
+                return Observable.just(rawState ?: DataLoadState.Failed(QueryTypeException()))
+                    .concatWith(Observable.just(DataLoadState.Completed()))
             }
         }
 
         private object CommentTopErrorMapper {
-            fun map(error: Throwable): DataLoadState {
+            fun map(error: Throwable): DataLoadState<Any?> {
                 return DataLoadState.Failed(error)
             }
         }
 
         private object CommentTopStateMapper {
-            fun map(queryResponse: DataLoadState): h_2<out DataLoadState> {
+            fun map(queryResponse: DataLoadState<Any?>): Observable<out DataLoadState<Any?>> {
                 return when (queryResponse) {
-                    is DataLoadState.Loading2 -> h_2.f0(DataLoadState.Loading2())
-                    is DataLoadState.Success2 -> {
+                    is DataLoadState.Loading -> Observable.just(DataLoadState.Loading())
+                    is DataLoadState.Success -> {
                         val apolloCM = queryResponse.data as app.comments.CommentTopQuery.Data?
                         val data = apolloCM?.commentTop()
-                        h_2.f0(DataLoadState.Success2(QueryResponse.CommentTopQueryResponse(data)))
+                        Observable.just(DataLoadState.Success(QueryResponse.CommentTopQueryResponse(data)))
                     }
                     is DataLoadState.Failed -> {
-                        h_2.f0(DataLoadState.Failed(queryResponse.error))
+                        Observable.just(DataLoadState.Failed(queryResponse.error))
                     }
-                    else -> h_2.Q()
+                    else -> Observable.empty()
                 }
             }
         }

@@ -15,10 +15,10 @@ import fetcher.FetchStrategies
 import logging.Logger
 import mapper.playlistToModel
 import mapper.topicDetailToModel
-import rx.Observable2
+import io.reactivex.Observable as Observable2
 import state.DataLoadState
 
-internal class ContentListLoader(
+class ContentListLoader(
   private val repository: ApolloDataSource,
   private val realmDataSource: RealmCache,
   private val memoryDataSource: ContentCache,
@@ -29,7 +29,7 @@ internal class ContentListLoader(
    */
   fun fetchLatestContents(
     queryConfig: QueryConfig?,
-  ): Observable2<DataLoadState> {
+  ): Observable2<DataLoadState<Any?>> {
     (queryConfig as? QueryConfig.LatestContentsQueryConfig)?.let { config ->
       val query = LatestContentsQuery
         .builder()
@@ -57,7 +57,7 @@ internal class ContentListLoader(
    */
   fun fetchContentList(
     queryConfig: QueryConfig.LatestContentsQueryConfig,
-  ): Observable2<DataLoadState> {
+  ): Observable2<DataLoadState<Any?>> {
     val queryScheme = queryConfig.queryScheme
     // fetch realm data from DB
     val realmData = realmDataSource
@@ -96,16 +96,16 @@ internal class ContentListLoader(
           realmData
         }
       }
-      .map { DataLoadState.Success2(response = QueryResponse.ArticleListResponse(it)) }
+      .map { DataLoadState.Success(QueryResponse.ArticleListResponse(it)) }
 
     // fetch latest contents list from remote
     val remoteData = fetchLatestContents(queryConfig)
-      .flatMap<DataLoadState, DataLoadState> { dataResponse ->
+      .flatMap<DataLoadState<Any?>, DataLoadState<Any?>> { dataResponse ->
         when (dataResponse) {
-          is DataLoadState.Loading2 -> {
-            Observable2.just(DataLoadState.Loading2())
+          is DataLoadState.Loading -> {
+            Observable2.just(DataLoadState.Loading())
           }
-          is DataLoadState.Success2 -> {
+          is DataLoadState.Success -> {
             // Missing data or contents yields an empty Success, not a failure.
             dataResponse.getData<LatestContentsQuery.Data>()?.let {
               it.contents()?.let { contentList ->
@@ -142,7 +142,7 @@ internal class ContentListLoader(
                   .flatMap { isInsertOrUpdate ->
                     if (isInsertOrUpdate || queryScheme != FetchPolicy.CACHE_AND_NETWORK) {
                       Observable2.just(
-                        DataLoadState.Success2(
+                        DataLoadState.Success(
                           response = QueryResponse.ArticleListResponse(videoContentList),
                         ),
                       )
@@ -151,10 +151,10 @@ internal class ContentListLoader(
                     }
                   }
               } ?: run {
-                return@flatMap Observable2.just(DataLoadState.Success2(response = QueryResponse.ArticleListResponse(emptyList())))
+                return@flatMap Observable2.just(DataLoadState.Success(QueryResponse.ArticleListResponse(emptyList())))
               }
             } ?: run {
-              return@flatMap Observable2.just(DataLoadState.Success2(response = QueryResponse.ArticleListResponse(emptyList())))
+              return@flatMap Observable2.just(DataLoadState.Success(QueryResponse.ArticleListResponse(emptyList())))
             }
           }
           is DataLoadState.Failed -> {

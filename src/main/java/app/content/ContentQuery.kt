@@ -10,9 +10,9 @@ import app.cache.RealmCache
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import app.model3.Document
-import app.state.DataLoadState
-import e2.b_2
-import il.h_2
+import state.DataLoadState
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import io.reactivex.Observable
 import mapper.mapArticleToModel
 import mapper.mapGalleryToModel
 import mapper.mapTopicDetailToModel
@@ -28,7 +28,7 @@ class ContentQuery(
      * state carrying QueryConfigException with the query class's simple name.
      */
     fun fetchContent(queryConfig: QueryConfig?)
-            : h_2<DataLoadState<app.articles.ContentQuery.Data>> {
+            : Observable<DataLoadState<app.articles.ContentQuery.Data>> {
 
         return when (queryConfig) {
             is QueryConfig.ContentQueryConfig -> {
@@ -38,18 +38,18 @@ class ContentQuery(
                     .contentType(queryConfig.contentType)
                     .build()
 
-                val r1 = repository.fetch(query, b_2.c)
-                r1.G0 {
+                val r1 = repository.fetch(query, HttpCachePolicy.NETWORK_ONLY)
+                r1.switchMap {
                     // A null fetch result is turned into a Failed state with QueryTypeException,
                     // so callers never receive a null state.
-                    h_2.f0(it ?: DataLoadState.Failed(QueryTypeException()))
-                }.o0 {
+                    Observable.just(it ?: DataLoadState.Failed(QueryTypeException()))
+                }.onErrorReturn {
                     // Errors become a Failed state instead of reaching the caller as errors.
                     DataLoadState.Failed(it)
                 }
             }
 
-            else -> h_2.f0(DataLoadState.Failed(QueryConfigException(app.articles.ContentQuery::class.java.simpleName)))
+            else -> Observable.just(DataLoadState.Failed(QueryConfigException(app.articles.ContentQuery::class.java.simpleName)))
         }
 
     }
@@ -60,7 +60,7 @@ class ContentQuery(
      * A content model fetched from the network is written to the memory cache and to realm.
      */
     fun queryContent(queryConfig: QueryConfig.ContentQueryConfig)
-            : h_2<DataLoadState<Document>> {
+            : Observable<DataLoadState<Document>> {
 
         val policy = queryConfig.queryScheme
 
@@ -71,32 +71,32 @@ class ContentQuery(
 
         // Memory is checked first, and realm is only queried when the memory result's f() is
         // false, so a memory hit takes precedence.
-        val observeLocal = memoryQuery.G0 {
-            if (it.f()) h_2.f0(
+        val observeLocal = memoryQuery.switchMap {
+            if (it.f()) Observable.just(
                 Pair(
                     CacheSource.MEMORY_CACHE,
                     it.e()
                 )
             )
             else
-                realmQuery.G0 { realmResult ->
-                    if (realmResult.f()) h_2.f0(
+                realmQuery.switchMap { realmResult ->
+                    if (realmResult.f()) Observable.just(
                         Pair(CacheSource.DB_CACHE, realmResult.e()))
-                    else h_2.Q()
+                    else Observable.empty()
                 }
-        }.g0 {
-            DataLoadState.Success2<Document>(it.second)
+        }.map {
+            DataLoadState.Success<Document>(it.second)
         }
 
-        val observeNetwork = fetchContent(queryConfig).G0 { state ->
+        val observeNetwork = fetchContent(queryConfig).switchMap { state ->
 
-            if (state is DataLoadState.Loading2) {
-                h_2.f0(DataLoadState.Loading2<Document>())
-            } else if (state is DataLoadState.Success2<*>) {
+            if (state is DataLoadState.Loading) {
+                Observable.just(DataLoadState.Loading())
+            } else if (state is DataLoadState.Success<*>) {
 
                 // This cast is unchecked because of type erasure and relies on fetchContent's
                 // declared result type.
-                val data = (state as DataLoadState.Success2<app.articles.ContentQuery.Data>).data
+                val data = (state as DataLoadState.Success<app.articles.ContentQuery.Data>).data
                 val article = when (val content = data?.content()) {
                     is app.articles.ContentQuery.AsArticle -> {
                         content.fragments().articleLite()?.let { mapArticleToModel(it) }
@@ -120,30 +120,30 @@ class ContentQuery(
 
                     val articleSource = realmDataSource.observeArticle(article)
 
-                    articleSource.G0 { pair ->
+                    articleSource.switchMap { pair ->
 
                         if (!pair.first && policy === FetchPolicy.CACHE_AND_NETWORK)
-                            h_2.Q()
+                            Observable.empty()
 
                         else
-                            h_2.f0(DataLoadState.Success2<Document>(pair.second))
+                            Observable.just(DataLoadState.Success<Document>(pair.second))
 
                     }
                 } else {
-                    h_2.Q()
+                    Observable.empty()
                 }
             } else {
                 // Re-wrapped because Failed's type parameter must change from the query data to
                 // Document.
-                if (state is DataLoadState.Failed<*>) {
-                    val error = state as DataLoadState.Failed<*>
-                    h_2.f0(DataLoadState.Failed<Document>(error.error))
+                if (state is DataLoadState.Failed) {
+                    val error = state as DataLoadState.Failed
+                    Observable.just(DataLoadState.Failed(error.error))
                 } else {
-                    h_2.Q()
+                    Observable.empty()
                 }
             }
-        }.o0 {
-            DataLoadState.Failed<Document>(it)
+        }.onErrorReturn {
+            DataLoadState.Failed(it)
         }
 
         // Policies other than NETWORK_ONLY and CACHE_ONLY take the combined branch; Completed is
@@ -159,10 +159,10 @@ class ContentQuery(
 
             // Returns cache LoadState followed by network LoadState
             else ->
-                observeLocal.y<DataLoadState<Document>>(observeNetwork)
-        }.y(
-            h_2.f0(
-                DataLoadState.Completed<Document>()
+                observeLocal.concatWith<DataLoadState<Document>>(observeNetwork)
+        }.concatWith(
+            Observable.just(
+                DataLoadState.Completed()
             )
         )
     }

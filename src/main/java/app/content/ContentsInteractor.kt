@@ -12,7 +12,7 @@ import mapper.articleToModel
 import mapper.playlistToModel
 import mapper.topicDetailToModel
 import network.FetchPolicy
-import reactive.Observable
+import io.reactivex.Observable
 import state.DataLoadState
 
 /*
@@ -26,7 +26,7 @@ class ContentsInteractor (
      * Fails at once with QueryConfigException for a null or non-Contents config. Otherwise it
      * always queries the network, and every fetched state is followed by Completed.
      */
-    fun fetchContents(queryConfig: QueryConfig?): Observable<DataLoadState>  =
+    fun fetchContents(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>>  =
         if(queryConfig == null || queryConfig !is QueryConfig.ContentsQueryConfig){
             Observable.just(DataLoadState.Failed(QueryConfigException(ContentsQuery::class.java.simpleName)))
         }else{
@@ -49,7 +49,7 @@ class ContentsInteractor (
      * The Completed that fetchContents emits falls to the else branch and is discarded, so only
      * the Completed appended at the end reaches subscribers.
      */
-    fun loadQuery(queryConfig: QueryConfig.ContentsQueryConfig): Observable<DataLoadState> = fetchContents(queryConfig)
+    fun loadQuery(queryConfig: QueryConfig.ContentsQueryConfig): Observable<DataLoadState<Any?>> = fetchContents(queryConfig)
             .switchMap {
                 when{
                     it is DataLoadState.Loading ->  Observable.just(DataLoadState.Loading())
@@ -88,7 +88,7 @@ class ContentsInteractor (
                     )
                     it is DataLoadState.Failed -> Observable.just(DataLoadState.Failed(it.error))
 
-                    else -> Observable.empty<DataLoadState>()
+                    else -> Observable.empty<DataLoadState<Any?>>()
                 }
             }
             .onErrorReturn { DataLoadState.Failed(it) }

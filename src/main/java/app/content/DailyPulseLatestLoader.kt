@@ -9,11 +9,11 @@ import app.cache.ContentCache
 import app.cache.RealmCache
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
-import app.state.DataLoadState
+import state.DataLoadState
 import apollo.repository.ApolloDataSource
-import e2.b_2
-import il.h_2
-import lo.a_2
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import io.reactivex.Observable
+import timber.log.Timber
 import mapper.relatedArticleToModel
 
 class DailyPulseLatestLoader  constructor(
@@ -26,7 +26,7 @@ class DailyPulseLatestLoader  constructor(
      * Only DailyPulseLatestArticlesQueryConfig starts a fetch. Any other config, including null,
      * gives one Failed state that names DailyPulseLatestArticleQuery.
      */
-    override fun fetchDailyPulse(queryConfig: QueryConfig?): h_2<DataLoadState> {
+    override fun fetchDailyPulse(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         return when (queryConfig) {
             is QueryConfig.DailyPulseLatestArticlesQueryConfig -> {
                 val query = DailyPulseLatestArticleQuery
@@ -35,27 +35,27 @@ class DailyPulseLatestLoader  constructor(
                         .applicationUuid(queryConfig.applicationUuid)
                         .build()
                 repository
-                        .fetch(query, b_2.c)
-                        .G0 {
+                        .fetch(query, HttpCachePolicy.NETWORK_ONLY)
+                        .switchMap {
                             when (it) {
                                 // A null result becomes a Failed state with QueryTypeException.
-                                null -> h_2.f0(DataLoadState.Failed(QueryTypeException()))
-                                else -> h_2.f0(it)
+                                null -> Observable.just(DataLoadState.Failed(QueryTypeException()))
+                                else -> Observable.just(it)
                             }
                         }
             }
-            else -> h_2.f0(DataLoadState.Failed(QueryConfigException(DailyPulseLatestArticleQuery::class.java.simpleName)))
+            else -> Observable.just(DataLoadState.Failed(QueryConfigException(DailyPulseLatestArticleQuery::class.java.simpleName)))
         }
     }
 
-    fun fetchLatest(queryConfig: QueryConfig.DailyPulseLatestArticlesQueryConfig): h_2<DataLoadState> {
+    fun fetchLatest(queryConfig: QueryConfig.DailyPulseLatestArticlesQueryConfig): Observable<DataLoadState<Any?>> {
         val queryScheme = queryConfig.queryScheme
 
         return fetchDailyPulse(queryConfig)
-                .G0 {
+                .switchMap {
                     when (it) {
-                        is DataLoadState.Loading2 -> h_2.f0(DataLoadState.Loading2())
-                        is DataLoadState.Success2<*> -> {
+                        is DataLoadState.Loading -> Observable.just(DataLoadState.Loading())
+                        is DataLoadState.Success<*> -> {
                             // The data must be DailyPulseLatestArticleQuery.Data or null, or this
                             // cast throws. Null data or null articles give an empty list, and
                             // neither cache is written.
@@ -65,34 +65,34 @@ class DailyPulseLatestLoader  constructor(
                                 // and the response. The memory cache is written before the realm
                                 // save starts, and both use queryKey and the same list.
                                 val documents = x.mapNotNull(::relatedArticleToModel)
-                                a_2.a("[view-model][fetch-data] latest article load success: $x")
+                                Timber.d("[view-model][fetch-data] latest article load success: $x")
 
                                 //Store into cache
                                 memoryDataSource.saveList(queryConfig.queryKey, documents)
                                 //Store into realm
                                 realmDataSource
                                         .saveList(queryConfig.queryKey, documents)
-                                        .G0 {
+                                        .switchMap {
                                             // If the realm save reports false under
                                             // CACHE_AND_NETWORK, no Success2 is built here. Under
                                             // any other policy the documents are returned even
                                             // when the save fails.
                                             when {
-                                                (it.not() && queryScheme == FetchPolicy.CACHE_AND_NETWORK) -> h_2.Q<DataLoadState>()
-                                                else -> h_2.f0(DataLoadState.Success2(QueryResponse.ArticleListResponse(documents)))
+                                                (it.not() && queryScheme == FetchPolicy.CACHE_AND_NETWORK) -> Observable.empty<DataLoadState<Any?>>()
+                                                else -> Observable.just(DataLoadState.Success(QueryResponse.ArticleListResponse(documents)))
                                             }
                                         }
-                            } else h_2.f0(DataLoadState.Success2(QueryResponse.ArticleListResponse(emptyList())))
+                            } else Observable.just(DataLoadState.Success(QueryResponse.ArticleListResponse(emptyList())))
                         }
-                        is DataLoadState.Failed -> h_2.f0(DataLoadState.Failed(it.cause))
-                        else -> h_2.Q<DataLoadState>()
+                        is DataLoadState.Failed -> Observable.just(DataLoadState.Failed(it.cause))
+                        else -> Observable.empty<DataLoadState<Any?>>()
                     }
 
                 }
-                .o0 {
-                    return@o0 DataLoadState.Failed(it)
+                .onErrorReturn {
+                    return@onErrorReturn DataLoadState.Failed(it)
                 }
-                .y(h_2.f0(DataLoadState.Completed()))
+                .concatWith(Observable.just(DataLoadState.Completed()))
 
 
     }

@@ -8,7 +8,7 @@ import app.error2.QueryConfigException
 import app.articles.CheckPathQuery
 import fetcher.FetchPolicy
 import logging.Logger
-import rx.Observable2
+import io.reactivex.Observable as Observable2
 import state.DataLoadState
 import url.isInternalUrl
 
@@ -27,7 +27,7 @@ class DeepLinkPathSource constructor(private val repository: ApolloDataSource) :
         return checkPath(urlAlias)
             .ioToIo()
             .flatMap { dataLoadState ->
-                if (dataLoadState is DataLoadState.Success2) {
+                if (dataLoadState is DataLoadState.Success) {
                     Logger.log("[deep-link][fetch-data] Check path result loaded.")
                     // Results that are not a UrlRedirect give a null target and are passed through
                     // unchanged.
@@ -61,12 +61,12 @@ class DeepLinkPathSource constructor(private val repository: ApolloDataSource) :
                     Observable2.just(ensureResult(dataLoadState))
                 }
                 .onErrorReturn { throwable ->
-                    DataLoadState.Failed<CheckPathQuery.Data>(throwable)
+                    DataLoadState.Failed(throwable)
                 }
         } else {
             // The error names CheckPathQuery, not this class, unlike the search source.
             Observable2.just(
-                DataLoadState.Failed<CheckPathQuery.Data>(
+                DataLoadState.Failed(
                     QueryConfigException(
                         CheckPathQuery::class.java.simpleName
                     )

@@ -1,14 +1,14 @@
 package app.content
 
 import app.model3.Folder
-import il.h_2
-import il.k_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 /**
- * An empty list goes to h_2.Q() instead of being wrapped like a list with items.
+ * An empty list goes to Observable.empty() instead of being wrapped like a list with items.
  */
-object EmptyListFilter : (List<Folder>) -> k_2<List<Folder>> {
-  override fun invoke(list: List<Folder>): k_2<List<Folder>> {
-    return if (list.isEmpty()) h_2.Q() else h_2.f0(list)
+object EmptyListFilter : (List<Folder>) -> ObservableSource<List<Folder>> {
+  override fun invoke(list: List<Folder>): ObservableSource<List<Folder>> {
+    return if (list.isEmpty()) Observable.empty() else Observable.just(list)
   }
 }

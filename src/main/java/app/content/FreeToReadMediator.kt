@@ -7,17 +7,17 @@ import app.base.BaseResultHandler
 import app.errors.QueryConfigException
 import app.error2.QueryTypeException
 import app.model3.Document
-import e2.b_2
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import state.DataLoadState
-import il.h_2
-import il.k_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import mapper.optionalArticleFromItem
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 
 class FreeToReadMediator(private val repository: ApolloDataSource) : BaseResultHandler() {
 
-    fun fetchFreeToReadList(queryConfig: QueryConfig?): h_2<DataLoadState> {
+    fun fetchFreeToReadList(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         // Only FreeToReadListQueryConfig builds a query. Any other config, including null, yields
         // Failed.
         return when (queryConfig) {
@@ -27,10 +27,10 @@ class FreeToReadMediator(private val repository: ApolloDataSource) : BaseResultH
                     .limit(queryConfig.limit)
                     .build()
                 
-                repository.fetch(query, b_2.c)
-                    .G0(NullListMapper::mapNullableList)
+                repository.fetch(query, HttpCachePolicy.NETWORK_ONLY)
+                    .switchMap(NullListMapper::mapNullableList)
             }
-            else -> h_2.f0(DataLoadState.Failed(QueryConfigException(FreeToReadQuery::class.java.simpleName)))
+            else -> Observable.just(DataLoadState.Failed(QueryConfigException(FreeToReadQuery::class.java.simpleName)))
         }
     }
 
@@ -38,25 +38,25 @@ class FreeToReadMediator(private val repository: ApolloDataSource) : BaseResultH
      * The typed parameter means the config-mismatch branch of fetchFreeToReadList is never taken
      * from here.
      */
-    fun fetchFreeToReadListWithLoadState(queryConfig: QueryConfig.FreeToReadListQueryConfig): h_2<DataLoadState> {
+    fun fetchFreeToReadListWithLoadState(queryConfig: QueryConfig.FreeToReadListQueryConfig): Observable<DataLoadState<Any?>> {
         return fetchFreeToReadList(queryConfig)
-            .G0(FreeToReadResultMapper::mapFreeToReadResult)
-            .o0(FreeToReadErrorMapper::mapFreeToReadError)
-            .y(h_2.f0(DataLoadState.Completed()))
+            .switchMap(FreeToReadResultMapper::mapFreeToReadResult)
+            .onErrorReturn(FreeToReadErrorMapper::mapFreeToReadError)
+            .concatWith(Observable.just(DataLoadState.Completed()))
     }
 
     object NullListMapper {
-         fun mapNullableList(it: DataLoadState?): k_2<DataLoadState> {
+         fun mapNullableList(it: DataLoadState<Any?>?): ObservableSource<DataLoadState<Any?>> {
             // A null state becomes Failed(QueryTypeException), so the result never holds null.
-            return h_2.f0<DataLoadState>(it ?: DataLoadState.Failed(QueryTypeException()))
+            return Observable.just<DataLoadState<Any?>>(it ?: DataLoadState.Failed(QueryTypeException()))
         }
     }
 
     object FreeToReadResultMapper {
-        fun mapFreeToReadResult(dataLoadState: DataLoadState): k_2<DataLoadState> {
+        fun mapFreeToReadResult(dataLoadState: DataLoadState<Any?>): ObservableSource<DataLoadState<Any?>> {
             return when (dataLoadState) {
                 is DataLoadState.Loading -> {
-                     h_2.f0<DataLoadState>(DataLoadState.Loading())
+                     Observable.just<DataLoadState<Any?>>(DataLoadState.Loading())
                 }
                 is DataLoadState.Success -> {
                     // The cast accepts null. Null data, a null list or null items give an empty
@@ -68,14 +68,14 @@ class FreeToReadMediator(private val repository: ApolloDataSource) : BaseResultH
                          optionalArticleFromItem(item) 
                     } ?: emptyList()
                     
-                     h_2.f0<DataLoadState>(DataLoadState.Success(QueryResponse.ArticleListResponse(result)))
+                     Observable.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.ArticleListResponse(result)))
                 }
                 is DataLoadState.Failed -> {
                     // The original error is kept in a new Failed state.
-                    h_2.f0<DataLoadState>(DataLoadState.Failed(dataLoadState.error))
+                    Observable.just<DataLoadState<Any?>>(DataLoadState.Failed(dataLoadState.error))
                 }
                 else -> {
-                   h_2.Q()
+                   Observable.empty()
                 }
             }
         }
@@ -85,7 +85,7 @@ class FreeToReadMediator(private val repository: ApolloDataSource) : BaseResultH
         /**
          * Wraps the Throwable unchanged in a Failed state.
          */
-        fun mapFreeToReadError(it: Throwable): DataLoadState {
+        fun mapFreeToReadError(it: Throwable): DataLoadState<Any?> {
             return DataLoadState.Failed(it)
         }
     }

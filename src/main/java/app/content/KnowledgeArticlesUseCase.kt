@@ -12,9 +12,9 @@ import app.error2.QueryTypeException
 import apollo.repository.ApolloDataSource
 import app.model3.ContentRealm
 import app.model3.Document
-import app.state.DataLoadState
-import e2.b_2
-import il.h_2
+import state.DataLoadState
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import io.reactivex.Observable
 import mapper.pickedArticleToModel
 
 class KnowledgeArticlesUseCase(
@@ -28,67 +28,67 @@ class KnowledgeArticlesUseCase(
    * QueryConfigException naming the query class. A null response becomes Failed with
    * QueryTypeException.
    */
-  fun fetch(queryConfig: QueryConfig?): h_2<DataLoadState> {
+  fun fetch(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
     return when (queryConfig) {
       is QueryConfig.KnowledgeArticlesQueryConfig -> {
         val query =
           KnowledgeArticlesQuery.builder().entityId(queryConfig.entityId).limit(queryConfig.limit).build()
 
-        return repository.fetch(query, b_2.c)
-          .G0 { response ->
-            h_2.f0(response ?: DataLoadState.Failed(QueryTypeException()))
+        return repository.fetch(query, HttpCachePolicy.NETWORK_ONLY)
+          .switchMap { response ->
+            Observable.just(response ?: DataLoadState.Failed(QueryTypeException()))
           }
       }
       else -> {
-        return h_2.f0(DataLoadState.Failed(QueryConfigException(KnowledgeArticlesQuery::class.java.simpleName)))
+        return Observable.just(DataLoadState.Failed(QueryConfigException(KnowledgeArticlesQuery::class.java.simpleName)))
       }
     }
   }
 
-  fun observeArticles(queryConfig: QueryConfig.KnowledgeArticlesQueryConfig): h_2<DataLoadState> {
+  fun observeArticles(queryConfig: QueryConfig.KnowledgeArticlesQueryConfig): Observable<DataLoadState<Any?>> {
     val policy = queryConfig.queryScheme
 
     // Fallback used when the in-memory cache has no documents
     val realmQuery =
       realmDataSource.observeQuery(queryConfig.queryKey)
-        .G0 { result ->
+        .switchMap { result ->
 
           val doc1 =
             if (result.f()) (result.e() as ContentRealm?)?.section?.toList() else null
 
           when {
             // A missing or empty realm section yields an empty list under every policy except
-            // CACHE_AND_NETWORK, which takes h_2.Q instead.
+            // CACHE_AND_NETWORK, which takes Observable.Q instead.
             doc1 == null || doc1.isEmpty() -> when {
-              policy == FetchPolicy.CACHE_AND_NETWORK -> h_2.Q<List<Document>>()
-              else -> h_2.f0(emptyList<Document>())
+              policy == FetchPolicy.CACHE_AND_NETWORK -> Observable.empty<List<Document>>()
+              else -> Observable.just(emptyList<Document>())
             }
-            else -> h_2.f0(doc1)
+            else -> Observable.just(doc1)
           }
         }
 
-    val dataQuery: h_2<DataLoadState> =
+    val dataQuery: Observable<DataLoadState<Any?>> =
       memoryDataSource.observeDetails(queryConfig.queryKey)
-        .G0 { content ->
+        .switchMap { content ->
 
           val documents = content.section?.toList()
 
           // Memory documents are used only when the section exists and is non-empty; otherwise the
           // realm flow answers.
-          return@G0 when {
-            documents?.isNotEmpty() == true -> h_2.f0(documents)
+          return@switchMap when {
+            documents?.isNotEmpty() == true -> Observable.just(documents)
             else -> realmQuery
           }
         }
-        .g0 { DataLoadState.Success2(QueryResponse.KnowledgeArticleResponse(it)) }
+        .map { DataLoadState.Success(QueryResponse.KnowledgeArticleResponse(it)) }
 
 
     val networkResults =
       fetch(queryConfig)
-        .G0 { state ->
+        .switchMap { state ->
           when (state) {
-            is DataLoadState.Loading2 -> h_2.f0<DataLoadState>(DataLoadState.Loading2())
-            is DataLoadState.Success2 -> {
+            is DataLoadState.Loading -> Observable.just<DataLoadState<Any?>>(DataLoadState.Loading())
+            is DataLoadState.Success -> {
               // Null data, queue2 or items makes content null. Items that pickedArticleToModel
               // maps to null are dropped, so content can be an empty list.
               val content =
@@ -105,22 +105,22 @@ class KnowledgeArticlesUseCase(
                 memoryDataSource.putTopics(queryConfig.queryKey, content)
 
                 // With CACHE_AND_NETWORK, unchanged data is not emitted again
-                return@G0 realmDataSource.saveTopics(queryConfig.queryKey, content)
-                  .G0 { result ->
+                return@switchMap realmDataSource.saveTopics(queryConfig.queryKey, content)
+                  .switchMap { result ->
                     when {
-                      result || policy != FetchPolicy.CACHE_AND_NETWORK -> h_2.f0<DataLoadState>(
-                        DataLoadState.Success2(
+                      result || policy != FetchPolicy.CACHE_AND_NETWORK -> Observable.just<DataLoadState<Any?>>(
+                        DataLoadState.Success(
                           QueryResponse.KnowledgeArticleResponse(
                             content
                           )
                         )
                       )
-                      else -> h_2.Q<DataLoadState>()
+                      else -> Observable.empty<DataLoadState<Any?>>()
                     }
                   }
               } else {
-                return@G0 h_2.f0<DataLoadState>(
-                  DataLoadState.Success2(
+                return@switchMap Observable.just<DataLoadState<Any?>>(
+                  DataLoadState.Success(
                     QueryResponse.KnowledgeArticleResponse(
                       emptyList()
                     )
@@ -128,11 +128,11 @@ class KnowledgeArticlesUseCase(
                 )
               }
             }
-            is DataLoadState.Failed -> h_2.f0<DataLoadState>(DataLoadState.Failed(state.error))
-            else -> h_2.Q<DataLoadState>()
+            is DataLoadState.Failed -> Observable.just<DataLoadState<Any?>>(DataLoadState.Failed(state.error))
+            else -> Observable.empty<DataLoadState<Any?>>()
           }
         }
-        .o0((DataLoadState::Failed))
+        .onErrorReturn((DataLoadState<Any?>::Failed))
 
     // NETWORK_FIRST reads the caches only after a Failed network state. Policies not listed here
     // join the cache flow with the network flow, and Completed follows every policy.
@@ -140,12 +140,12 @@ class KnowledgeArticlesUseCase(
       FetchPolicy.NETWORK_ONLY -> networkResults
       FetchPolicy.CACHE_ONLY -> dataQuery
       FetchPolicy.NETWORK_FIRST -> networkResults
-        .G0 { result ->
-          if (result is DataLoadState.Failed) dataQuery else h_2.f0(result)
+        .switchMap { result ->
+          if (result is DataLoadState.Failed) dataQuery else Observable.just(result)
         }
-      else -> dataQuery.y(networkResults)
+      else -> dataQuery.concatWith(networkResults)
     })
-      .y(h_2.f0(DataLoadState.Completed()))
+      .concatWith(Observable.just(DataLoadState.Completed()))
   }
 
 }

@@ -10,12 +10,12 @@ import app.cache.ContentCache
 import app.cache.RealmCache
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
-import app.logging.Logger
+import logging.Logger
 import app.model3.ContentRealm
-import app.state.DataLoadState
-import e2.b_2
-import il.h_2
-import il.k_2
+import state.DataLoadState
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import mapper.itemToArticle
 
 class LatestArticlesLoader(
@@ -26,8 +26,8 @@ class LatestArticlesLoader(
 
 	private object ArticlesNullGuard {
 		fun mapNullState(it: DataLoadState<LatestArticlesQuery.Data>):
-			k_2<DataLoadState<LatestArticlesQuery.Data>> =
-			h_2.f0(if (it == null) DataLoadState.Failed(QueryTypeException()) else it)
+			ObservableSource<DataLoadState<LatestArticlesQuery.Data>> =
+			Observable.just(if (it == null) DataLoadState.Failed(QueryTypeException()) else it)
 	}
 
 	private object ArticlesErrorMapper {
@@ -37,7 +37,7 @@ class LatestArticlesLoader(
 
 	private object ArticleListWrapper {
 		fun wrapArticles(it: List<Any>): DataLoadState<QueryResponse.ArticleListResponse> =
-			DataLoadState.Success2(QueryResponse.ArticleListResponse(it))
+			DataLoadState.Success(QueryResponse.ArticleListResponse(it))
 	}
 
 	/**
@@ -45,7 +45,7 @@ class LatestArticlesLoader(
 	 * (async) query article list
 	 */
 	fun fetchLatestArticles(queryConfig: QueryConfig?):
-		h_2<DataLoadState<QueryResponse.ArticleListResponse>> = queryConfig?.let { config ->
+		Observable<DataLoadState<QueryResponse.ArticleListResponse>> = queryConfig?.let { config ->
 		(config as? QueryConfig.LatestArticlesQueryConfig)?.let {
 			// Only LatestArticlesQueryConfig builds a query. A null config or any other subtype
 			// fails with a QueryConfigException naming LatestArticlesQuery.
@@ -55,11 +55,11 @@ class LatestArticlesLoader(
 				.applicationUuid(it.applicationUuid)
 				.build()
 				.let { articlesQuery ->
-					repository.fetch(articlesQuery, b_2.c)
-						.G0(ArticlesNullGuard::mapNullState)
+					repository.fetch(articlesQuery, HttpCachePolicy.NETWORK_ONLY)
+						.switchMap(ArticlesNullGuard::mapNullState)
 				}
 		}
-	} ?: h_2.f0(
+	} ?: Observable.just(
 		DataLoadState.Failed(
 		QueryConfigException(LatestArticlesQuery::class.java.simpleName)))
 
@@ -82,40 +82,40 @@ class LatestArticlesLoader(
 	 * (async) observable ONLY - retrieve/delegate query and execute one by one
 	 */
 	fun queryArticles(queryConfig: QueryConfig.LatestArticlesQueryConfig):
-		h_2<DataLoadState<QueryResponse.ArticleListResponse>> = queryConfig.queryScheme
+		Observable<DataLoadState<QueryResponse.ArticleListResponse>> = queryConfig.queryScheme
 		.let { scheme ->
 			val dbResults = realmDataSource.observeQuery(queryConfig.queryKey)
-				.G0 {
+				.switchMap {
 					// A missing or empty DB section counts as no data. Every policy except
 					// CACHE_AND_NETWORK then gets an empty list.
 					val section = if (it.f()) (it.e() as ContentRealm?)?.getSection()?.toList() else null
 					if (section.isNullOrEmpty()) {
 						if (scheme == FetchPolicy.CACHE_AND_NETWORK)
-							h_2.Q() else h_2.f0(listOf())
+							Observable.empty() else Observable.just(listOf())
 					} else {
-						h_2.f0(section)
+						Observable.just(section)
 					}
 				}
 
 			val memCache = memoryDataSource.observeDetails(queryConfig.queryKey)
-				.G0 {
+				.switchMap {
 					// A non-empty memory section wins. Otherwise the DB stream above is used, so
 					// the DB backs up the memory cache.
 					it.getSection()?.toList()?.takeIf { section ->
 						section.isNotEmpty() }?.let { data ->
-						h_2.f0(data)
+						Observable.just(data)
 					} ?: dbResults
-				}.g0 { data ->
+				}.map { data ->
 					ArticleListWrapper.wrapArticles(data)
 				}
 
 			val networkResults = fetchLatestArticles(queryConfig)
-				.G0 { res ->
+				.switchMap { res ->
 					when (res) {
-						is DataLoadState.Loading2 -> {
-							h_2.f0(DataLoadState.Loading2())
+						is DataLoadState.Loading -> {
+							Observable.just(DataLoadState.Loading())
 						}
-						is DataLoadState.Success2 -> {
+						is DataLoadState.Success -> {
 							// Null contents gives a success with an empty list, not a failure.
 							res.value?.contents?.let {
 								// Items that itemToArticle maps to null are dropped before
@@ -133,43 +133,43 @@ class LatestArticlesLoader(
 									// yields no Success2 from this branch.
 									realmDataSource.saveArticles(
 										queryConfig.queryKey, articleList)
-										.G0 { isQueryUpdated ->
+										.switchMap { isQueryUpdated ->
 											if (!isQueryUpdated && scheme == FetchPolicy.CACHE_AND_NETWORK) {
-												h_2.Q()
+												Observable.empty()
 											} else {
-												h_2.f0(DataLoadState.Success2(
+												Observable.just(DataLoadState.Success(
 													QueryResponse.ArticleListResponse(articleList)))
 											}
 										}
 								}
-							} ?: h_2.f0(DataLoadState.Success2(
+							} ?: Observable.just(DataLoadState.Success(
 									QueryResponse.ArticleListResponse(listOf())))
 						}
 						is DataLoadState.Failed -> {
-							h_2.f0(DataLoadState.Failed(res.error))
+							Observable.just(DataLoadState.Failed(res.error))
 						}
-						else -> h_2.Q()
+						else -> Observable.empty()
 					}
-				}.o0(ArticlesErrorMapper::toFailedState)
+				}.onErrorReturn(ArticlesErrorMapper::toFailedState)
 
 			// NETWORK_FIRST reads the caches only after a Failed network state. NETWORK_ONLY never
 			// reads the caches, and CACHE_ONLY never calls the network.
 			when (scheme) {
 				FetchPolicy.NETWORK_FIRST -> networkResults
-					.G0 {
+					.switchMap {
 						when (it) {
 							is DataLoadState.Failed -> {
 								memCache
 							}
 							else -> {
-								h_2.f0(it)
+								Observable.just(it)
 							}
 						}
 					}
 				FetchPolicy.NETWORK_ONLY -> networkResults
 				FetchPolicy.CACHE_ONLY -> memCache
-				else -> memCache.y(networkResults)
+				else -> memCache.concatWith(networkResults)
 			}
-		}.y(h_2.f0(DataLoadState.Completed()))
+		}.concatWith(Observable.just(DataLoadState.Completed()))
 
 }

@@ -7,8 +7,8 @@ import state.DataLoadState
 /**
  * Any list, even an empty one, becomes a successful topic list response.
  */
-object ListToResponseMapper : (List<Folder>) -> DataLoadState {
-  override fun invoke(list: List<Folder>): DataLoadState {
+object ListToResponseMapper : (List<Folder>) -> DataLoadState<Any?> {
+  override fun invoke(list: List<Folder>): DataLoadState<Any?> {
     return DataLoadState.Success(QueryResponse.TopicListQueryResponse(list))
   }
 }

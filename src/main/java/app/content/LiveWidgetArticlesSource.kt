@@ -16,7 +16,7 @@ import fetcher.ResponseFetchPolicy
 import app.topic.ArticleLite
 import result.CacheResult
 import state.DataLoadState
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 import label.LabelType
 import mapper.articleToModel
 import kotlin.math.min
@@ -45,7 +45,7 @@ class LiveWidgetArticlesSource(
 
         // Any config other than LiveWidgetArticlesQueryConfig fails without a network call.
         return Observable2.just(
-            DataLoadState.Failed<LiveWidgetQuery.Data?>(
+            DataLoadState.Failed(
                 QueryConfigException(
                     LiveWidgetQuery::class.java.getSimpleName()
                 )))
@@ -56,7 +56,7 @@ class LiveWidgetArticlesSource(
             // A null state is reported as Failed with QueryTypeException instead of passing null
             // downstream.
             val state: DataLoadState<LiveWidgetQuery.Data?> =
-                if (dataLoadState == null) DataLoadState.Failed<LiveWidgetQuery.Data?>(
+                if (dataLoadState == null) DataLoadState.Failed(
                     QueryTypeException()) else dataLoadState
             return Observable2.just(state)
         }
@@ -69,11 +69,11 @@ class LiveWidgetArticlesSource(
         fun mapDataLoadState(
             dataLoadState: DataLoadState<LiveWidgetQuery.Data?>
         ): Observable2<DataLoadState<QueryResponse.LiveWidgetArticleResponse?>> {
-            if (dataLoadState is DataLoadState.Loading2) {
+            if (dataLoadState is DataLoadState.Loading) {
                 return Observable2.just(
-                    DataLoadState.Loading2())
-            } else if (dataLoadState is DataLoadState.Success2) {
-                val success: DataLoadState.Success2<*> = dataLoadState as DataLoadState.Success2<*>
+                    DataLoadState.Loading())
+            } else if (dataLoadState is DataLoadState.Success) {
+                val success: DataLoadState.Success<*> = dataLoadState as DataLoadState.Success<*>
                 val data: LiveWidgetQuery.Data? =
                     success.value as LiveWidgetQuery.Data?
                 if (data != null) {
@@ -128,12 +128,12 @@ class LiveWidgetArticlesSource(
                 // A success without data or without a widget yields a default SMALL response with
                 // no articles, and neither cache is touched.
                 return Observable2.just(
-                    DataLoadState.Success2(
+                    DataLoadState.Success(
                         QueryResponse.LiveWidgetArticleResponse(LabelType.SMALL, null, null, emptyList<Document>())
                     )
                 )
             } else if (dataLoadState is DataLoadState.Failed) {
-                val failed: DataLoadState.Failed<*> = dataLoadState as DataLoadState.Failed<*>
+                val failed: DataLoadState.Failed = dataLoadState as DataLoadState.Failed
                 return Observable2.just(
                     DataLoadState.Failed(failed.cause))
             }
@@ -153,7 +153,7 @@ class LiveWidgetArticlesSource(
                 // cached value already emitted is not repeated. Under every other policy the fresh
                 // response is always emitted.
                 return if (!isUpdated && fetchPolicy == FetchPolicy.CACHE_AND_NETWORK) Observable2.empty() else Observable2.just(
-                    DataLoadState.Success2(QueryResponse.LiveWidgetArticleResponse(style, label, description, articles))
+                    DataLoadState.Success(QueryResponse.LiveWidgetArticleResponse(style, label, description, articles))
                 )
             }
         }
@@ -218,14 +218,14 @@ class LiveWidgetArticlesSource(
 
     private object ErrorStateMapper {
         fun toErrorState(throwable: Throwable): DataLoadState<QueryResponse.LiveWidgetArticleResponse?> {
-            return DataLoadState.Failed<QueryResponse.LiveWidgetArticleResponse?>(
+            return DataLoadState.Failed(
                 throwable)
         }
     }
 
     private object LoadStateMapper {
         fun toLoadState(articles: LiveWidgetArticles): DataLoadState<QueryResponse.LiveWidgetArticleResponse?> {
-            return DataLoadState.Success2(
+            return DataLoadState.Success(
                 QueryResponse.LiveWidgetArticleResponse(
                     articles.style, articles.breakingNewsLabel, articles.description, articles.articles))
         }

@@ -12,10 +12,10 @@ import apollo.repository.ApolloDataSource
 import fetcher.FetchStrategies
 import logging.Logger
 import mapper.agendaItemsToModels
-import rx.Observable2
+import io.reactivex.Observable as Observable2
 import state.DataLoadState
 
-internal class NewsAgendaLoader(
+class NewsAgendaLoader(
   private val repository: ApolloDataSource,
   private val realmDataSource: RealmCache,
   private val memoryDataSource: ContentCache,
@@ -26,7 +26,7 @@ internal class NewsAgendaLoader(
    */
   fun fetchRemote(
     queryConfig: QueryConfig?,
-  ): Observable2<DataLoadState> {
+  ): Observable2<DataLoadState<Any?>> {
     (queryConfig as? QueryConfig.NewsAgendaListQueryConfig)?.let { config ->
       val query = NewsAgendaListQuery
         .builder()
@@ -40,7 +40,7 @@ internal class NewsAgendaLoader(
       // A null state from the repository becomes Failed with QueryTypeException.
       return repository
         .fetch(query, FetchStrategies.STANDARD)
-        .flatMap<DataLoadState, DataLoadState> { dataResponse ->
+        .flatMap<DataLoadState<Any?>, DataLoadState<Any?>> { dataResponse ->
           Observable2.just(dataResponse ?: DataLoadState.Failed(QueryTypeException()))
         }
     }
@@ -56,23 +56,23 @@ internal class NewsAgendaLoader(
    */
   fun fetchNewsAgendaList(
     queryConfig: QueryConfig.NewsAgendaListQueryConfig,
-  ): Observable2<DataLoadState> {
+  ): Observable2<DataLoadState<Any?>> {
     // States other than loading, success and failure are dropped. A thrown error becomes a Failed
     // item, and Completed still follows it.
     val remoteNewsAgendaListQuery = fetchRemote(queryConfig)
-      .flatMap<DataLoadState, DataLoadState> { dataResponse ->
+      .flatMap<DataLoadState<Any?>, DataLoadState<Any?>> { dataResponse ->
         when (dataResponse) {
-          is DataLoadState.Loading2 -> {
+          is DataLoadState.Loading -> {
             Logger.log("[view-model][fetch-data] Loading News Agenda List...")
-            Observable2.just(DataLoadState.Loading2())
+            Observable2.just(DataLoadState.Loading())
           }
-          is DataLoadState.Success2 -> {
+          is DataLoadState.Success -> {
             // Missing data or topics still yields a Success with an empty list, so isLoadMore and
             // limit are still reported. The limit falls back to 4 when the config has none.
             val data = dataResponse.getData<NewsAgendaListQuery.Data>()?.let {
               it.topics()?.let { agendaItems ->
                 Observable2.just(
-                  DataLoadState.Success2(
+                  DataLoadState.Success(
                     response = QueryResponse.NewsAgendaListQueryResponse(
                       agendaList = agendaItems.agendaItemsToModels(),
                       isLoadMore = queryConfig.isLoadMore,
@@ -82,7 +82,7 @@ internal class NewsAgendaLoader(
                 )
               } ?: run {
                 Observable2.just(
-                  DataLoadState.Success2(
+                  DataLoadState.Success(
                     response = QueryResponse.NewsAgendaListQueryResponse(
                       agendaList = emptyList(),
                       isLoadMore = queryConfig.isLoadMore,
@@ -93,7 +93,7 @@ internal class NewsAgendaLoader(
               }
             } ?: run {
               Observable2.just(
-                DataLoadState.Success2(
+                DataLoadState.Success(
                   response = QueryResponse.NewsAgendaListQueryResponse(
                     agendaList = emptyList(),
                     isLoadMore = queryConfig.isLoadMore,

@@ -10,10 +10,10 @@ import app.cache.RealmCache
 import app.data.model.TimestampedRecord
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
-import e2.b_2
-import il.Observable
-import il.ObservableSource
-import loadstate.DataLoadState
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import state.DataLoadState
 import logging.Logger
 import mapper.notificationPageToModel
 import result.CacheResult
@@ -33,7 +33,7 @@ class NotificationCenterViewModel(
             }
     }
 
-    fun queryNotifications(queryConfig: QueryConfig?): Observable<DataLoadState> {
+    fun queryNotifications(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         return if (queryConfig is QueryConfig.NotificationCenterListQueryConfig) {
             val query = NotificationCenterListQuery.builder()
                 .limit(queryConfig.limit)
@@ -44,7 +44,7 @@ class NotificationCenterViewModel(
                 .build()
 
             repository
-                .query(query, b_2.c)
+                .query(query, HttpCachePolicy.NETWORK_ONLY)
                 .switchMap { state -> RawStateLogger.logAndWrap(state) }
         } else {
             val error = QueryConfigException(NotificationCenterListQuery::class.java.simpleName)
@@ -52,7 +52,7 @@ class NotificationCenterViewModel(
         }
     }
 
-    fun loadNotifications(queryConfig: QueryConfig.NotificationCenterListQueryConfig): Observable<DataLoadState> {
+    fun loadNotifications(queryConfig: QueryConfig.NotificationCenterListQueryConfig): Observable<DataLoadState<Any?>> {
         return queryNotifications(queryConfig)
             .switchMap { state ->
                 LoadStateMapper.mapLoadState(state)
@@ -72,10 +72,10 @@ class NotificationCenterViewModel(
     }
 
     object LoadStateMapper {
-        fun mapLoadState(dataLoadState: DataLoadState): ObservableSource<DataLoadState> {
+        fun mapLoadState(dataLoadState: DataLoadState<Any?>): ObservableSource<DataLoadState<Any?>> {
             return when (dataLoadState) {
-                is DataLoadState.Loading2 -> Observable.just(DataLoadState.Loading2())
-                is DataLoadState.Success2 -> {
+                is DataLoadState.Loading -> Observable.just(DataLoadState.Loading())
+                is DataLoadState.Success -> {
                     val data = dataLoadState.data as NotificationCenterListQuery.Data?
                     val notificationCenterList = data
                         ?.pushNotificationsWithPager()
@@ -83,7 +83,7 @@ class NotificationCenterViewModel(
 
                     if (notificationCenterList != null) {
                         Observable.just(
-                            DataLoadState.Success2(
+                            DataLoadState.Success(
                                 QueryResponse.NotificationListResponse(
                                     content = notificationCenterList.subtitle?.toList() ?: emptyList(),
                                     pageInfo = notificationCenterList.featured
@@ -92,7 +92,7 @@ class NotificationCenterViewModel(
                         )
                     } else {
                         Observable.just(
-                            DataLoadState.Success2(
+                            DataLoadState.Success(
                                 QueryResponse.NotificationListResponse(content = emptyList())
                             )
                         )
@@ -103,19 +103,19 @@ class NotificationCenterViewModel(
                     DataLoadState.Failed(dataLoadState.throwable)
                 )
 
-                else -> Observable.empty<DataLoadState>().onErrorReturn(ThrowableMapper::mapThrowable)
+                else -> Observable.empty<DataLoadState<Any?>>().onErrorReturn(ThrowableMapper::mapThrowable)
             }
         }
 
         object ThrowableMapper {
-            fun mapThrowable(throwable: Throwable): DataLoadState {
+            fun mapThrowable(throwable: Throwable): DataLoadState<Any?> {
                 return DataLoadState.Failed(throwable)
             }
         }
     }
 
     object RawStateLogger {
-        fun logAndWrap(state: DataLoadState?): Observable<DataLoadState> {
+        fun logAndWrap(state: DataLoadState<Any?>?): Observable<DataLoadState<Any?>> {
             Logger.log("[notification-center-list-debug] raw state: $state")
             val safeState = state ?: DataLoadState.Failed(QueryTypeException())
             return Observable.just(safeState)

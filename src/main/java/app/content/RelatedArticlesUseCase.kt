@@ -6,27 +6,27 @@ import app.base.BaseResultHandler
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import apollo.repository.ApolloDataSource
-import app.state.DataLoadState
-import e2.b_2
-import il.h_2
+import state.DataLoadState
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import io.reactivex.Observable
 
 class RelatedArticlesUseCase(
   private val repository: ApolloDataSource
 ) : BaseResultHandler() {
 
-  fun fetch(queryConfig: QueryConfig?): h_2<DataLoadState> {
+  fun fetch(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
     return when (queryConfig) {
       is QueryConfig.RelatedArticlesQueryConfig -> {
         val query =
           RelatedArticlesQuery.builder().entityUuid(queryConfig.entityUuid).build()
 
-        return repository.fetch(query, b_2.e)
-          .U { response ->
-            h_2.f0(response ?: DataLoadState.Failed(QueryTypeException()))
+        return repository.fetch(query, HttpCachePolicy.NETWORK_FIRST)
+          .flatMap { response ->
+            Observable.just(response ?: DataLoadState.Failed(QueryTypeException()))
           }
       }
       else -> {
-        return h_2.f0(DataLoadState.Failed(QueryConfigException(RelatedArticlesQuery::class.java.simpleName)))
+        return Observable.just(DataLoadState.Failed(QueryConfigException(RelatedArticlesQuery::class.java.simpleName)))
       }
     }
   }

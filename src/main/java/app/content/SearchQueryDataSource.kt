@@ -12,7 +12,7 @@ import fetcher.FetchPolicy
 import mapper.toContentItem
 import mapper.toSectionDetail
 import mapper.toTag
-import rx.Observable2
+import io.reactivex.Observable as Observable2
 import sort.SearchDirection
 import sort.SearchOrderField
 import state.DataLoadState
@@ -92,11 +92,11 @@ class SearchQueryDataSource constructor(private val repository: ApolloDataSource
                     )
                 }
                 .onErrorReturn { throwable ->
-                    DataLoadState.Failed<ArticleSearchQuery.Data>(throwable)
+                    DataLoadState.Failed(throwable)
                 }
         } else {
             Observable2.just(
-                DataLoadState.Failed<ArticleSearchQuery.Data>(
+                DataLoadState.Failed(
                     QueryConfigException(
                         SearchQueryDataSource::class.java.simpleName
                     )
@@ -114,16 +114,16 @@ class SearchQueryDataSource constructor(private val repository: ApolloDataSource
         return remoteQuery
             .flatMap<DataLoadState<QueryResponse.SearchQueryResponse>> { dataLoadState ->
                 when (dataLoadState) {
-                    is DataLoadState.Loading2 -> {
-                        Observable2.just(DataLoadState.Loading2())
+                    is DataLoadState.Loading -> {
+                        Observable2.just(DataLoadState.Loading())
                     }
-                    is DataLoadState.Success2 -> {
+                    is DataLoadState.Success -> {
                         val data = dataLoadState.value
                         if (data == null) {
                             // A success with null data still counts as success: empty lists with
                             // null cursor and count.
                             val searchQueryResponse = QueryResponse.SearchQueryResponse(emptyList(), emptyList(), emptyList(), null, null)
-                            Observable2.just(DataLoadState.Success2(searchQueryResponse))
+                            Observable2.just(DataLoadState.Success(searchQueryResponse))
                         } else {
                             // Entries whose content is null map to null and stay in the list, so
                             // each list length equals its edge count.
@@ -136,7 +136,7 @@ class SearchQueryDataSource constructor(private val repository: ApolloDataSource
                             val totalCount = data.articleSearch?.totalCount
                             val searchQueryResponse = QueryResponse.SearchQueryResponse(articles, tags, sections, nextPageCursor, totalCount)
                             Observable2.just(
-                                DataLoadState.Success2(searchQueryResponse)
+                                DataLoadState.Success(searchQueryResponse)
                             )
                         }
                     }
@@ -150,7 +150,7 @@ class SearchQueryDataSource constructor(private val repository: ApolloDataSource
                 }
             }
             .onErrorReturn { throwable ->
-                DataLoadState.Failed<QueryResponse.SearchQueryResponse>(throwable)
+                DataLoadState.Failed(throwable)
             }
             .concatWith(
                 Observable2.just(

@@ -4,9 +4,9 @@ import app.articles.QueueSectionImageQuery
 import app.base.BaseResultHandler
 import app.cache.ContentCache
 import app.cache.RealmCache
-import e2.b_2
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import app.error2.QueryConfigException
-import il.h_2
+import io.reactivex.Observable
 import mapper.authorNameToModel
 import query.FetchPolicy
 import api.mutation.QueryConfig
@@ -24,17 +24,17 @@ class SectionImageViewModel(
    * Memory is always the base query; the policy decides whether the network result joins it, and
    * Completed is always attached last.
    */
-  fun fetchSectionImage(queryConfig: QueryConfig.SectionImageQueryConfig): h_2<DataLoadState> {
+  fun fetchSectionImage(queryConfig: QueryConfig.SectionImageQueryConfig): Observable<DataLoadState<Any?>> {
     val memoryQuery = memoryDataSource.observeSeries(queryConfig.entityId)
-      .G0(SectionResponseMapper)
+      .switchMap(SectionResponseMapper)
     var dataQuery = memoryQuery
 
     val repositoryQuery = this.fetchFromRepository(queryConfig)
 
     val realmQuery = repositoryQuery
-      .G0 { dataLoadState ->
+      .switchMap { dataLoadState ->
         when (dataLoadState) {
-          is DataLoadState.Loading -> h_2.f0<DataLoadState>(DataLoadState.Loading())
+          is DataLoadState.Loading -> Observable.just<DataLoadState<Any?>>(DataLoadState.Loading())
           is DataLoadState.Success -> {
             // A null Data or a missing sectionImage leaves section null, and that case never
             // produces a Success.
@@ -48,16 +48,16 @@ class SectionImageViewModel(
               }
               // This is reported even when the image is null, because only the caching above
               // depends on the image.
-              h_2.f0<DataLoadState>(DataLoadState.Success(QueryResponse.SectionImageResponse(section)))
+              Observable.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.SectionImageResponse(section)))
             } else {
-              h_2.Q<DataLoadState>()
+              Observable.empty<DataLoadState<Any?>>()
             }
           }
-          is DataLoadState.Failed -> h_2.f0<DataLoadState>(DataLoadState.Failed(dataLoadState.error))
-          else -> h_2.Q<DataLoadState>()
+          is DataLoadState.Failed -> Observable.just<DataLoadState<Any?>>(DataLoadState.Failed(dataLoadState.error))
+          else -> Observable.empty<DataLoadState<Any?>>()
         }
       }
-      .o0(SectionErrorMapper)
+      .onErrorReturn(SectionErrorMapper)
 
     // CACHE_ONLY keeps the memory query alone, and any policy not listed here combines memory with
     // the network result.
@@ -67,14 +67,14 @@ class SectionImageViewModel(
         dataQuery = realmQuery
       // Fetch data from Cache only
       FetchPolicy.CACHE_ONLY -> {}
-      else -> dataQuery = dataQuery.y(realmQuery)
+      else -> dataQuery = dataQuery.concatWith(realmQuery)
     }
 
-    return dataQuery.y(h_2.f0<DataLoadState>(DataLoadState.Completed()))
+    return dataQuery.concatWith(Observable.just<DataLoadState<Any?>>(DataLoadState.Completed()))
   }
 
-  override fun fetchFromRepository(queryConfig: QueryConfig?): h_2<DataLoadState> {
-    val state: DataLoadState = when (queryConfig) {
+  override fun fetchFromRepository(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
+    val state: DataLoadState<Any?> = when (queryConfig) {
       is QueryConfig.SectionImageQueryConfig -> {
         val queueSectionImageQuery =
           QueueSectionImageQuery.builder().configure(queryConfig.entityId).build()
@@ -82,12 +82,12 @@ class SectionImageViewModel(
         // Returning here means the final wrap only ever carries the failure for a config of the
         // wrong type.
         return repository
-          .fetch(queueSectionImageQuery, b_2.c)
-          .G0(RawStateLogger)
+          .fetch(queueSectionImageQuery, HttpCachePolicy.NETWORK_ONLY)
+          .switchMap(RawStateLogger)
       }
       else -> DataLoadState.Failed(QueryConfigException(QueueSectionImageQuery::class.java.simpleName))
     }
-    return h_2.f0(state)
+    return Observable.just(state)
   }
 
 }

@@ -1,8 +1,8 @@
 package app.content
 
 import f2.i_2
-import il.h_2
-import il.k_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import app.data.model.ReadFlagRecord
 import api.mutation.QueryResponse
 import state.DataLoadState
@@ -10,10 +10,10 @@ import state.DataLoadState
 /**
  * The record is wrapped as a section response only when f() returns true on the result.
  */
-object SectionResponseMapper : (i_2<ReadFlagRecord>) -> k_2<DataLoadState> {
-  override fun invoke(result: i_2<ReadFlagRecord>): k_2<DataLoadState> {
+object SectionResponseMapper : (i_2<ReadFlagRecord>) -> ObservableSource<DataLoadState<Any?>> {
+  override fun invoke(result: i_2<ReadFlagRecord>): ObservableSource<DataLoadState<Any?>> {
     return if (result.f())
-      h_2.f0<DataLoadState>(DataLoadState.Success(QueryResponse.SectionImageResponse(result.e())))
-    else h_2.Q()
+      Observable.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.SectionImageResponse(result.e())))
+    else Observable.empty()
   }
 }

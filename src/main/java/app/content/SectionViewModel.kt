@@ -10,9 +10,9 @@ import app.cache.ContentCache
 import app.cache.RealmCache
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
-import e2.b_2
-import il.Observable
-import loadstate.DataLoadState
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import io.reactivex.Observable
+import state.DataLoadState
 import logging.Logger
 import mapper.notificationItemToModel
 
@@ -22,7 +22,7 @@ class SectionViewModel(
     private val memoryDataSource: ContentCache
 ) : BaseResultHandler() {
 
-    fun loadSection(queryConfig: QueryConfig.SectionQueryConfig): Observable<DataLoadState> {
+    fun loadSection(queryConfig: QueryConfig.SectionQueryConfig): Observable<DataLoadState<Any?>> {
         val realmObservable = realmDataSource.observeQuery(queryConfig.queryKey)
 
         // With CACHE_AND_NETWORK an empty cache emits nothing and waits for the network.
@@ -52,20 +52,20 @@ class SectionViewModel(
             }
         }
 
-        val memoryObservable2: Observable<DataLoadState> = realmObservable3.map { e ->
-            DataLoadState.Success2(QueryResponse.ArticleListResponse(
+        val memoryObservable2: Observable<DataLoadState<Any?>> = realmObservable3.map { e ->
+            DataLoadState.Success(QueryResponse.ArticleListResponse(
                 articleList = e
             ))
         }
 
         val realmObservable4 = querySection(queryConfig)
 
-        val realmObservable5: Observable<DataLoadState> = realmObservable4.switchMap { dataLoadState ->
+        val realmObservable5: Observable<DataLoadState<Any?>> = realmObservable4.switchMap { dataLoadState ->
             when (dataLoadState) {
-                is DataLoadState.Loading2 -> {
-                    Observable.just(DataLoadState.Loading2())
+                is DataLoadState.Loading -> {
+                    Observable.just(DataLoadState.Loading())
                 }
-                is DataLoadState.Success2 -> {
+                is DataLoadState.Success -> {
                     val section = (dataLoadState.data as QueueSectionQuery.Data?)?.section()
                     if (section != null) {
                         val articleList = section.latestContents()?.mapNotNull {
@@ -80,15 +80,15 @@ class SectionViewModel(
 
                         realmObservable6.switchMap { putResultCode ->
                             if (putResultCode) {
-                                Observable.just(DataLoadState.Success2(QueryResponse.ArticleListResponse(articleList)))
+                                Observable.just(DataLoadState.Success(QueryResponse.ArticleListResponse(articleList)))
                             } else if (queryConfig.queryScheme == FetchPolicy.CACHE_AND_NETWORK) {
                                 Observable.empty()
                             } else {
-                                Observable.just(DataLoadState.Success2(QueryResponse.ArticleListResponse(articleList)))
+                                Observable.just(DataLoadState.Success(QueryResponse.ArticleListResponse(articleList)))
                             }
                         }
                     } else {
-                        Observable.just(DataLoadState.Success2(QueryResponse.ArticleListResponse(emptyList())))
+                        Observable.just(DataLoadState.Success(QueryResponse.ArticleListResponse(emptyList())))
                     }
                 }
                 is DataLoadState.Failed -> {
@@ -117,7 +117,7 @@ class SectionViewModel(
         }.concatWith(Observable.just(DataLoadState.Completed()))
     }
 
-    fun querySection(queryConfig: QueryConfig?): Observable<DataLoadState> {
+    fun querySection(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         return if (queryConfig is QueryConfig.SectionQueryConfig) {
             val query = QueueSectionQuery.newBuilder()
                 .entityId(queryConfig.entityId)
@@ -126,7 +126,7 @@ class SectionViewModel(
                 .build()
 
             repository
-                .query(query, b_2.c)
+                .query(query, HttpCachePolicy.NETWORK_ONLY)
                 .switchMap { state -> SectionRawStateLogger.logRawState(state) }
         } else {
             val error = QueryConfigException(QueueSectionQuery::class.java.simpleName)
@@ -135,7 +135,7 @@ class SectionViewModel(
     }
 
     object SectionRawStateLogger {
-        fun logRawState(state: DataLoadState?): Observable<DataLoadState> {
+        fun logRawState(state: DataLoadState<Any?>?): Observable<DataLoadState<Any?>> {
             Logger.log("[home-list-debug] raw state: $state")
 
             val safeState = state ?: DataLoadState.Failed(QueryTypeException())
@@ -144,7 +144,7 @@ class SectionViewModel(
     }
 
     object SectionThrowableMapper {
-        fun mapThrowable(throwable: Throwable): DataLoadState {
+        fun mapThrowable(throwable: Throwable): DataLoadState<Any?> {
             return DataLoadState.Failed(throwable)
         }
     }

@@ -13,7 +13,7 @@ import app.error2.QueryTypeException
 import app.model3.ContentRealm
 import app.model3.Document
 import mapper.seriesArticleToModel
-import reactive.Observable
+import io.reactivex.Observable
 import state.DataLoadState
 
 class SeriesReferencedArticlesInteractor(
@@ -26,7 +26,7 @@ class SeriesReferencedArticlesInteractor(
      * Always uses CACHE_FIRST, whatever queryScheme says. Unlike fetchContents, this appends no
      * Completed, and errors are left for the caller to catch.
      */
-    fun fetchReferencedArticles(queryConfig: QueryConfig?): Observable<DataLoadState> =
+    fun fetchReferencedArticles(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> =
         if(queryConfig == null || queryConfig !is QueryConfig.SeriesReferencedArticleQueryConfig){
             Observable.just(DataLoadState.Failed(QueryConfigException(SeriesArticlesQuery::class.java.simpleName)))
         }else{
@@ -47,7 +47,7 @@ class SeriesReferencedArticlesInteractor(
      * Memory cache is checked first and realm second. The queryScheme only chooses how cache and
      * network results are combined.
      */
-    fun querySeriesReferencedArticles(queryConfig: QueryConfig.SeriesReferencedArticleQueryConfig): Observable<DataLoadState> {
+    fun querySeriesReferencedArticles(queryConfig: QueryConfig.SeriesReferencedArticleQueryConfig): Observable<DataLoadState<Any?>> {
 
         val fetchPolicy = queryConfig.queryScheme
         val cachedReferencedArticles = realmDataSource.observeQuery(queryConfig.queryKey)
@@ -65,7 +65,7 @@ class SeriesReferencedArticlesInteractor(
                             }
                 }
 
-        val cachedArticles: Observable<DataLoadState> = memoryDataSource.observeDetails(queryConfig.queryKey)
+        val cachedArticles: Observable<DataLoadState<Any?>> = memoryDataSource.observeDetails(queryConfig.queryKey)
                 .switchMap{
                        val sectionList = it.section?.toList()
                        // An empty memory entry falls through to realm. Because of switchMap, a
@@ -108,7 +108,7 @@ class SeriesReferencedArticlesInteractor(
                                                                         )
                                                                     )
                                                                 }else{
-                                                                    Observable.empty<DataLoadState>()
+                                                                    Observable.empty<DataLoadState<Any?>>()
                                                                 }
 
                                                             }
@@ -123,7 +123,7 @@ class SeriesReferencedArticlesInteractor(
                         // fall back to the cache.
                         it is DataLoadState.Failed -> Observable.just( DataLoadState.Failed(it.error) )
 
-                        else -> Observable.empty<DataLoadState>()
+                        else -> Observable.empty<DataLoadState<Any?>>()
                     }
 
                 }

@@ -7,14 +7,14 @@ import app.error2.QueryTypeException
 import app.query2.SearchPersonalizationQuery
 import apollo.repository.ApolloDataSource
 import fetcher.FetchPolicy
-import il.h_2
-import il.k_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import logging.Logger
 import state.DataLoadState
 
 class TaxonomySearchUseCase(private val repository: ApolloDataSource) : BaseResultHandler() {
 
-  fun fetchTaxonomy(queryConfig: QueryConfig?): h_2<DataLoadState<Any>> {
+  fun fetchTaxonomy(queryConfig: QueryConfig?): Observable<DataLoadState<Any>> {
 
     if (queryConfig is QueryConfig.SearchPersonalizationQueryConfig) {
       val taxonomyTermQuery = SearchPersonalizationQuery
@@ -25,12 +25,12 @@ class TaxonomySearchUseCase(private val repository: ApolloDataSource) : BaseResu
           .limit(queryConfig.limit)
           .build()
       return repository.query(taxonomyTermQuery, FetchPolicy.SEARCH)
-          .G0(TaxonomyLoadedMapper::map)
-          .o0(TaxonomyErrorMapper::map)
+          .switchMap(TaxonomyLoadedMapper::map)
+          .onErrorReturn(TaxonomyErrorMapper::map)
     } else {
       // This exception names the expected config class, not the query class as
       // ArticlesByTagUseCase does.
-      return h_2.f0(DataLoadState.Failed(QueryConfigException(QueryConfig.SearchPersonalizationQueryConfig::class.java.simpleName)))
+      return Observable.just(DataLoadState.Failed(QueryConfigException(QueryConfig.SearchPersonalizationQueryConfig::class.java.simpleName)))
     }
   }
 
@@ -39,11 +39,11 @@ class TaxonomySearchUseCase(private val repository: ApolloDataSource) : BaseResu
     /**
      * Unlike ArticlesLoadedMapper, no Completed state is appended after the result.
      */
-    fun map(it: DataLoadState<Any>): k_2<DataLoadState<Any>> {
+    fun map(it: DataLoadState<Any>): ObservableSource<DataLoadState<Any>> {
       return if (it != null) {
-        h_2.f0(it)
+        Observable.just(it)
       } else {
-        h_2.f0(DataLoadState.Failed(QueryTypeException()))
+        Observable.just(DataLoadState.Failed(QueryTypeException()))
       }
     }
   }

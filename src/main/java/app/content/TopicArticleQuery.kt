@@ -12,14 +12,14 @@ import app.cache.ContentCache
 import app.cache.RealmCache
 import app.error2.EmptyResultException
 import app.error2.QueryConfigException
-import app.log.Logger
+import logging.Logger
 import app.model3.AdvertZoneRealm
 import app.model3.ContentRealm
 import app.model3.TopicModel
-import app.state.DataLoadState
+import state.DataLoadState
 import mapper.searchItemToModel
 import mapper.toTopicModel
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 
 /**
  * This class resolves a topic's article list from memory, Realm or the network, depending on
@@ -48,7 +48,7 @@ class TopicArticleQuery(
                        excludeEntityIds: List<String> = emptyList(),
                        contentTypes: List<String> = emptyList(),
                        queryScheme: FetchPolicy = FetchPolicy.CACHE_AND_NETWORK
-                      ): Observable2<DataLoadState> {
+                      ): Observable2<DataLoadState<Any?>> {
 
         return query(QueryConfig.TopicQueryConfig(topicUuid = topicUuid,
                 articleLimit = articleLimit,
@@ -57,23 +57,23 @@ class TopicArticleQuery(
                 contentTypes = contentTypes,
                 queryScheme = queryScheme)).flatMap { dataLoadState ->
             when (dataLoadState) {
-                is DataLoadState.Loading2 -> Observable2.just<DataLoadState>(DataLoadState.Loading2())
-                is DataLoadState.Success2 -> {
+                is DataLoadState.Loading -> Observable2.just<DataLoadState<Any?>>(DataLoadState.Loading())
+                is DataLoadState.Success -> {
                     // A missing topic maps to an empty TopicModel, so this still emits Success2
                     // rather than Failed.
                     val topicModel = (dataLoadState.data as TopicQuery.Data?)?.topic()?.toTopicModel()
                             ?: TopicModel()
-                    Observable2.just<DataLoadState>(DataLoadState.Success2(QueryResponse.TopicResponse(topicModel)))
+                    Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicResponse(topicModel)))
                 }
-                is DataLoadState.Failed -> Observable2.just<DataLoadState>(DataLoadState.Failed(dataLoadState.error))
-                else -> Observable2.empty<DataLoadState>().onErrorReturn {
+                is DataLoadState.Failed -> Observable2.just<DataLoadState<Any?>>(DataLoadState.Failed(dataLoadState.error))
+                else -> Observable2.empty<DataLoadState<Any?>>().onErrorReturn {
                     DataLoadState.Failed(it)
                 }
             }
-        }.concatWith(Observable2.just<DataLoadState>(DataLoadState.Completed()))
+        }.concatWith(Observable2.just<DataLoadState<Any?>>(DataLoadState.Completed()))
     }
 
-    override fun query(queryConfig: QueryConfig?): Observable2<DataLoadState> {
+    override fun query(queryConfig: QueryConfig?): Observable2<DataLoadState<Any?>> {
         if (queryConfig is QueryConfig.TopicQueryConfig) {
             val topicQuery = TopicQuery
                     .builder()
@@ -89,11 +89,11 @@ class TopicArticleQuery(
                     .flatMap {
                         // A null fetch result becomes Failed(EmptyResultException), so downstream
                         // stages never see null.
-                        Observable2.just<DataLoadState>(it ?: DataLoadState.Failed(EmptyResultException()))
+                        Observable2.just<DataLoadState<Any?>>(it ?: DataLoadState.Failed(EmptyResultException()))
                     }
         }
         // Any other config, including null, yields one Failed item rather than a stream error.
-        return Observable2.just<DataLoadState>(DataLoadState.Failed(QueryConfigException(TopicQuery::class.java.simpleName)))
+        return Observable2.just<DataLoadState<Any?>>(DataLoadState.Failed(QueryConfigException(TopicQuery::class.java.simpleName)))
     }
 
     fun queryTopicContent(queryUrl: String,
@@ -101,7 +101,7 @@ class TopicArticleQuery(
                           queryUnixTimestamp: String = "0",
                           excludeEntityIds: List<String> = emptyList(),
                           contentTypes: List<String> = emptyList(),
-                          queryScheme: FetchPolicy = FetchPolicy.CACHE_AND_NETWORK): Observable2<DataLoadState> {
+                          queryScheme: FetchPolicy = FetchPolicy.CACHE_AND_NETWORK): Observable2<DataLoadState<Any?>> {
         val queryParameters = QueryConfig.CheckPathQueryConfig(queryUrl)
         val queryFromDB = realmDataSource.observeQuery(queryParameters.key).flatMap { articleListRO ->
             realmDataSource.observeAdvertZone(queryParameters.key).flatMap {
@@ -114,11 +114,11 @@ class TopicArticleQuery(
                 if (items.isNullOrEmpty()) {
                     // With CACHE_AND_NETWORK an empty cache emits nothing and waits for the network
                     if (queryScheme == FetchPolicy.CACHE_AND_NETWORK)
-                        Observable2.empty<DataLoadState>()
+                        Observable2.empty<DataLoadState<Any?>>()
                     else
-                        Observable2.just<DataLoadState>(DataLoadState.Success2(QueryResponse.TopicQueryResponse(emptyList(), it.adZone, hasNextPage, pageDate)))
+                        Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(emptyList(), it.adZone, hasNextPage, pageDate)))
                 } else
-                    Observable2.just<DataLoadState>(DataLoadState.Success2(QueryResponse.TopicQueryResponse(items, it.adZone, hasNextPage, pageDate)))
+                    Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(items, it.adZone, hasNextPage, pageDate)))
             }
         }
 
@@ -132,7 +132,7 @@ class TopicArticleQuery(
                         // Memory is used only when it holds both a non-empty item list and an
                         // ad-zone string. Otherwise this falls back to the Realm stream.
                         if (!items.isNullOrEmpty() && it.isPresent)
-                            Observable2.just<DataLoadState>(DataLoadState.Success2(QueryResponse.TopicQueryResponse(items, it.get() as String?, hasNextPage, pageDate)))
+                            Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(items, it.get() as String?, hasNextPage, pageDate)))
                         else
                             queryFromDB
                     }
@@ -141,7 +141,7 @@ class TopicArticleQuery(
         val queryFromNetwork = checkPathQueryModel.checkPath(queryUrl)
                 .flatMap {
                     when (it) {
-                        is DataLoadState.Success2 -> {
+                        is DataLoadState.Success -> {
                             val checkPathData = it.data as CheckPathQuery.Data?
                             val topicData = (checkPathData?.checkPath() as? CheckPathQuery.AsEntityPath)
                                     ?.entity() as? CheckPathQuery.Topic
@@ -150,7 +150,7 @@ class TopicArticleQuery(
                             // CheckPath Success2 through unchanged. The next stage's safe cast
                             // then yields null and emits an empty TopicQueryResponse.
                             if (topicData == null) {
-                                Observable2.just<DataLoadState>(it)
+                                Observable2.just<DataLoadState<Any?>>(it)
                             } else query(QueryConfig.TopicQueryConfig(
                                     topicUuid = topicData.entityUuid(),
                                     articleLimit = articleLimit,
@@ -159,13 +159,13 @@ class TopicArticleQuery(
                                     contentTypes = contentTypes,
                                     queryScheme = queryScheme))
                         }
-                        else -> Observable2.just<DataLoadState>(it)
+                        else -> Observable2.just<DataLoadState<Any?>>(it)
                     }
                 }
                 .flatMap { dataLoadState ->
                     when (dataLoadState) {
-                        is DataLoadState.Loading2 -> Observable2.just<DataLoadState>(DataLoadState.Loading2())
-                        is DataLoadState.Success2 -> {
+                        is DataLoadState.Loading -> Observable2.just<DataLoadState<Any?>>(DataLoadState.Loading())
+                        is DataLoadState.Success -> {
                             // The cast must stay safe (as?) because this Success2 may carry
                             // CheckPathQuery.Data from a non-topic path.
                             val parsedTopic = (dataLoadState.data as? TopicQuery.Data)
@@ -196,15 +196,15 @@ class TopicArticleQuery(
                                 realmDataSource.saveAdvertZone(queryParameters.key, newDetails)
                                 realmDataSource.saveQuery(queryParameters.key, items, endTime, netWorkQueryPage = nextPageQuery).flatMap { isUpdated: Boolean ->
                                     if (!isUpdated && queryScheme == FetchPolicy.CACHE_AND_NETWORK)
-                                        Observable2.empty<DataLoadState>()
+                                        Observable2.empty<DataLoadState<Any?>>()
                                     else
-                                        Observable2.just<DataLoadState>(DataLoadState.Success2(QueryResponse.TopicQueryResponse(items, newDetails.adZone, endTime, nextPageQuery)))
+                                        Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(items, newDetails.adZone, endTime, nextPageQuery)))
                                 }
                             } else
-                                Observable2.just<DataLoadState>(DataLoadState.Success2(QueryResponse.TopicQueryResponse(emptyList(), null, false, null)))
+                                Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(emptyList(), null, false, null)))
                         }
-                        is DataLoadState.Failed -> Observable2.just<DataLoadState>(DataLoadState.Failed(dataLoadState.error))
-                        else -> Observable2.empty<DataLoadState>()
+                        is DataLoadState.Failed -> Observable2.just<DataLoadState<Any?>>(DataLoadState.Failed(dataLoadState.error))
+                        else -> Observable2.empty<DataLoadState<Any?>>()
                     }
                 }
                 .onErrorReturn {
@@ -221,7 +221,7 @@ class TopicArticleQuery(
                     // path. Loading2 and Success2 pass through.
                     when (it) {
                         is DataLoadState.Failed -> queryFromMemory
-                        else ->  Observable2.just<DataLoadState>(it)
+                        else ->  Observable2.just<DataLoadState<Any?>>(it)
                     }
                 }
             FetchPolicy.NETWORK_ONLY-> queryFromNetwork
@@ -235,7 +235,7 @@ class TopicArticleQuery(
                                 queryFromNetwork
                         )
             }
-        }.concatWith(Observable2.just<DataLoadState>(DataLoadState.Completed()))
+        }.concatWith(Observable2.just<DataLoadState<Any?>>(DataLoadState.Completed()))
     }
 
     /**
@@ -246,7 +246,7 @@ class TopicArticleQuery(
                          queryUnixTimestamp: String = "0",
                          excludeEntityIds: List<String> = emptyList(),
                          contentTypes: List<String> = emptyList(),
-                         queryScheme: FetchPolicy = FetchPolicy.CACHE_AND_NETWORK): Observable2<DataLoadState> {
+                         queryScheme: FetchPolicy = FetchPolicy.CACHE_AND_NETWORK): Observable2<DataLoadState<Any?>> {
         return query(QueryConfig.TopicQueryConfig(topicUuid = topicUuid,
                 articleLimit = articleLimit,
                 queryUnixTimestamp = queryUnixTimestamp,
@@ -254,8 +254,8 @@ class TopicArticleQuery(
                 contentTypes = contentTypes,
                 queryScheme = queryScheme)).flatMap { dataLoadState ->
             when (dataLoadState) {
-                is DataLoadState.Loading2 -> Observable2.just<DataLoadState>(DataLoadState.Loading2())
-                is DataLoadState.Success2 -> {
+                is DataLoadState.Loading -> Observable2.just<DataLoadState<Any?>>(DataLoadState.Loading())
+                is DataLoadState.Success -> {
                     val parsedTopic = (dataLoadState.data as TopicQuery.Data?)
                             ?.topic()?.fragments()?.topic()?.articles()
 
@@ -266,15 +266,15 @@ class TopicArticleQuery(
                         val endTime = parsedTopic.pageInfo()?.hasNextPage() ?: false
                         val nextPageQuery = parsedTopic.pageInfo()?.updatedAt()
 
-                        Observable2.just<DataLoadState>(DataLoadState.Success2(QueryResponse.TopicQueryResponse(items, "", endTime, nextPageQuery)))
+                        Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(items, "", endTime, nextPageQuery)))
                     } else
-                        Observable2.just<DataLoadState>(DataLoadState.Success2(QueryResponse.TopicQueryResponse(emptyList(), null, false, null)))
+                        Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(emptyList(), null, false, null)))
                 }
-                is DataLoadState.Failed -> Observable2.just<DataLoadState>(DataLoadState.Failed(dataLoadState.error))
-                else -> Observable2.empty<DataLoadState>()
+                is DataLoadState.Failed -> Observable2.just<DataLoadState<Any?>>(DataLoadState.Failed(dataLoadState.error))
+                else -> Observable2.empty<DataLoadState<Any?>>()
             }
         }.onErrorReturn {
             DataLoadState.Failed(it)
-        }.concatWith(Observable2.just<DataLoadState>(DataLoadState.Completed()))
+        }.concatWith(Observable2.just<DataLoadState<Any?>>(DataLoadState.Completed()))
     }
 }

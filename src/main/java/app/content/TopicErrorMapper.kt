@@ -5,8 +5,8 @@ import state.DataLoadState
 /**
  * Turns a thrown error into a Failed state, so errors reach observers as data.
  */
-object TopicErrorMapper : (Throwable) -> DataLoadState {
-  override fun invoke(error: Throwable): DataLoadState {
+object TopicErrorMapper : (Throwable) -> DataLoadState<Any?> {
+  override fun invoke(error: Throwable): DataLoadState<Any?> {
     return DataLoadState.Failed(error)
   }
 }

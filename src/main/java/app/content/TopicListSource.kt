@@ -13,8 +13,8 @@ import app.error2.QueryTypeException
 import app.model3.Folder
 import fetch.FetchPolicy
 import mapper.topicFeedToModel
-import reactive.Observable
-import reactive.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import state.DataLoadState
 
 class TopicListSource(private val repository: ApolloDataSource,
@@ -25,7 +25,7 @@ class TopicListSource(private val repository: ApolloDataSource,
     /**
      * A null config or one of another type yields one Failed state and makes no fetch.
      */
-    fun fetchTopicsByConfig(queryConfig: QueryConfig?): Observable<DataLoadState> =
+    fun fetchTopicsByConfig(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> =
             queryConfig?.let { config ->
                 if (config is QueryConfig.NewsAgendaDetailQueryConfig) {
 
@@ -48,37 +48,37 @@ class TopicListSource(private val repository: ApolloDataSource,
      * Only the topic id and the article limit come from the caller. Repository errors are not
      * turned into states here, so they end the stream as errors before Completed.
      */
-    fun queryTopics(topicEntityId: String, articleLimit: Int): Observable<DataLoadState> =
+    fun queryTopics(topicEntityId: String, articleLimit: Int): Observable<DataLoadState<Any?>> =
             fetchTopicsByConfig(QueryConfig.NewsAgendaDetailQueryConfig(topicEntityId, articleLimit))
                     .flatMap(TopicQueryResultMapper::map).concatWith(Observable.just(DataLoadState.Completed()))
 
 
     private object NullTopicStateMapper {
-        fun map(state: DataLoadState): ObservableSource<DataLoadState> = Observable.just(state ?: DataLoadState.Failed(QueryTypeException()))
+        fun map(state: DataLoadState<Any?>): ObservableSource<DataLoadState<Any?>> = Observable.just(state ?: DataLoadState.Failed(QueryTypeException()))
     }
 
     private object TopicQueryResultMapper {
 
-        fun map(dataLoadState: DataLoadState): ObservableSource<DataLoadState> {
+        fun map(dataLoadState: DataLoadState<Any?>): ObservableSource<DataLoadState<Any?>> {
             // Only Loading2, Success2 and Failed produce output; any other state yields nothing.
-            if (dataLoadState is DataLoadState.Loading2)
-                return Observable.just(DataLoadState.Loading2())
-            else if (dataLoadState is DataLoadState.Success2) {
+            if (dataLoadState is DataLoadState.Loading)
+                return Observable.just(DataLoadState.Loading())
+            else if (dataLoadState is DataLoadState.Success) {
                 // Missing data or a missing topic gives an empty Folder instead of a failure.
                 val response = (dataLoadState.data as NewsAgendaDetailQuery.Data?)
                 return Observable.just(
-                        DataLoadState.Success2
+                        DataLoadState.Success
                (QueryResponse.TopicContentQueryResponse(response?.topic()?.topicFeedToModel() ?: Folder()))
                 )
 
             } else if (dataLoadState is DataLoadState.Failed) {
                 return Observable.just(DataLoadState.Failed(dataLoadState.error))
             } else
-                return Observable.empty<DataLoadState>().onErrorReturn(TopicErrorMapper::map)
+                return Observable.empty<DataLoadState<Any?>>().onErrorReturn(TopicErrorMapper::map)
         }
 
         private object TopicErrorMapper {
-            fun map(error: Throwable): DataLoadState {
+            fun map(error: Throwable): DataLoadState<Any?> {
                 return DataLoadState.Failed(error)
             }
         }

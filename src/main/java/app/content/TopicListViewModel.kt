@@ -4,9 +4,9 @@ import app.articles.TopicListQuery
 import app.base.BaseResultHandler
 import app.cache.ContentCache
 import app.cache.RealmCache
-import e2.b_2
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import app.error2.QueryConfigException
-import il.h_2
+import io.reactivex.Observable
 import logging.Logger
 import mapper.latestTopicToModel
 import query.FetchPolicy
@@ -21,27 +21,27 @@ class TopicListViewModel(
   private val memoryDataSource: ContentCache
 ) : BaseResultHandler() {
 
-  fun fetchTopicList(queryConfig: QueryConfig.TopicListQueryConfig): h_2<DataLoadState> {
+  fun fetchTopicList(queryConfig: QueryConfig.TopicListQueryConfig): Observable<DataLoadState<Any?>> {
     val fetchPolicy = queryConfig.queryScheme
     // Realm is consulted only when memory has no topics, and EmptyListFilter keeps empty realm
     // lists out of it.
     val realmQuery = this.realmDataSource.observeArticleList(queryConfig.queryKey)
-      .G0(EmptyListFilter)
+      .switchMap(EmptyListFilter)
 
     val memoryQuery = this.memoryDataSource.observeTopics(queryConfig.queryKey)
-      .G0 { if (it.isEmpty()) realmQuery else h_2.f0(it) }
+      .switchMap { if (it.isEmpty()) realmQuery else Observable.just(it) }
 
-    val memoryToResponseQuery = memoryQuery.g0(ListToResponseMapper)
+    val memoryToResponseQuery = memoryQuery.map(ListToResponseMapper)
     var dataQuery = memoryToResponseQuery
 
     val repositoryQuery = this.fetchFromRepository(queryConfig)
 
     val memoryQuery_ = repositoryQuery
-      .G0 { dataLoadState ->
+      .switchMap { dataLoadState ->
         when (dataLoadState) {
           is DataLoadState.Loading -> {
             Logger.log("[view-model][fetch-data] Loading Topic List...")
-            h_2.f0<DataLoadState>(DataLoadState.Loading())
+            Observable.just<DataLoadState<Any?>>(DataLoadState.Loading())
           }
           is DataLoadState.Success -> {
             val items = (dataLoadState.data as TopicListQuery.Data?)?.topicList()?.items()
@@ -53,21 +53,21 @@ class TopicListViewModel(
               // The emitted result depends on the outcome of the realm update, and memory is saved
               // before that update runs.
               realmDataSource.updateTopics(queryConfig.queryKey, topics)
-                .G0 { isUpdated ->
+                .switchMap { isUpdated ->
                   // Cached topics were already emitted, so unchanged ones are skipped
-                  if (!isUpdated && fetchPolicy == FetchPolicy.CACHE_AND_NETWORK) h_2.Q<DataLoadState>()
-                  else h_2.f0<DataLoadState>(DataLoadState.Success(QueryResponse.TopicListQueryResponse(topics)))
+                  if (!isUpdated && fetchPolicy == FetchPolicy.CACHE_AND_NETWORK) Observable.empty<DataLoadState<Any?>>()
+                  else Observable.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicListQueryResponse(topics)))
                 }
             } else {
               // A missing list still counts as success, with no topics in it.
-              h_2.f0<DataLoadState>(DataLoadState.Success(QueryResponse.TopicListQueryResponse(emptyList())))
+              Observable.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicListQueryResponse(emptyList())))
             }
           }
-          is DataLoadState.Failed -> h_2.f0<DataLoadState>(DataLoadState.Failed(dataLoadState.error))
-          else -> h_2.Q<DataLoadState>()
+          is DataLoadState.Failed -> Observable.just<DataLoadState<Any?>>(DataLoadState.Failed(dataLoadState.error))
+          else -> Observable.empty<DataLoadState<Any?>>()
         }
       }
-      .o0(TopicErrorMapper)
+      .onErrorReturn(TopicErrorMapper)
 
     // CACHE_AND_NETWORK and any other unlisted policy fall into the combining branch.
     when (fetchPolicy) {
@@ -75,22 +75,22 @@ class TopicListViewModel(
         dataQuery = memoryQuery_
       FetchPolicy.CACHE_ONLY -> {}
       // Fall back to the cached topics when the network query fails
-      FetchPolicy.NETWORK_FIRST -> dataQuery = memoryQuery_.G0 {
+      FetchPolicy.NETWORK_FIRST -> dataQuery = memoryQuery_.switchMap {
         // Only Failed falls back to the cache, while Loading and Success pass straight through.
         if (it is DataLoadState.Failed)
-          memoryToResponseQuery else h_2.f0(it)
+          memoryToResponseQuery else Observable.just(it)
       }
       else -> {
         dataQuery = dataQuery
-          .y(memoryQuery_)
+          .concatWith(memoryQuery_)
       }
     }
 
-    return dataQuery.y(h_2.f0<DataLoadState>(DataLoadState.Completed()))
+    return dataQuery.concatWith(Observable.just<DataLoadState<Any?>>(DataLoadState.Completed()))
   }
 
-  override fun fetchFromRepository(queryConfig: QueryConfig?): h_2<DataLoadState> {
-    val state: DataLoadState = when (queryConfig) {
+  override fun fetchFromRepository(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
+    val state: DataLoadState<Any?> = when (queryConfig) {
       is QueryConfig.TopicListQueryConfig -> {
         val topicListQuery =
           TopicListQuery.builder()
@@ -101,12 +101,12 @@ class TopicListViewModel(
         // Returning here means the final wrap only ever carries the failure for a config of the
         // wrong type.
         return repository
-          .fetch(topicListQuery, b_2.c)
-          .G0(NullStateMapper)
+          .fetch(topicListQuery, HttpCachePolicy.NETWORK_ONLY)
+          .switchMap(NullStateMapper)
       }
       else -> DataLoadState.Failed(QueryConfigException(TopicListQuery::class.java.simpleName))
     }
-    return h_2.f0(state)
+    return Observable.just(state)
   }
 
 }

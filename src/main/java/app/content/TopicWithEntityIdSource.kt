@@ -9,8 +9,8 @@ import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import fetch.FetchPolicy
 import mapper.articleLiteItemToModel
-import reactive.Observable
-import reactive.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import state.DataLoadState
 
 class TopicWithEntityIdSource(private val repository: ApolloDataSource) :
@@ -20,7 +20,7 @@ class TopicWithEntityIdSource(private val repository: ApolloDataSource) :
      * A null config or one of another type gives a single Failed state, with a
      * QueryConfigException named after TopicWithEntityIdQuery, and makes no fetch.
      */
-    fun fetchTopics(queryConfig: QueryConfig?): Observable<DataLoadState> =
+    fun fetchTopics(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> =
             queryConfig?.let { config ->
                 if (config is QueryConfig.TopicWithEntityIdQueryConfig) {
 
@@ -52,7 +52,7 @@ class TopicWithEntityIdSource(private val repository: ApolloDataSource) :
      * Completed is appended after the source ends, and mapping errors such as a failed data cast
      * become Failed before it.
      */
-    fun queryTopics(queryConfig: QueryConfig.TopicWithEntityIdQueryConfig): Observable<DataLoadState> =
+    fun queryTopics(queryConfig: QueryConfig.TopicWithEntityIdQueryConfig): Observable<DataLoadState<Any?>> =
             fetchTopics(queryConfig)
                     .flatMap(TopicPageMapper::map)
                     .onErrorReturn(QueryErrorMapper::map)
@@ -61,20 +61,20 @@ class TopicWithEntityIdSource(private val repository: ApolloDataSource) :
 
     private object NullStateMapper {
         // A missing state is reported as a failure; every state is followed by completion.
-        fun map(state: DataLoadState): ObservableSource<DataLoadState> =
+        fun map(state: DataLoadState<Any?>): ObservableSource<DataLoadState<Any?>> =
                 Observable.just(state ?: DataLoadState.Failed(QueryTypeException()))
                         .concatWith(Observable.just(DataLoadState.Completed()))
     }
 
     private object ThrowableMapper {
-        fun map(error: Throwable): DataLoadState = DataLoadState.Failed(error)
+        fun map(error: Throwable): DataLoadState<Any?> = DataLoadState.Failed(error)
     }
 
     private object TopicPageMapper {
-        fun map(dataLoadState: DataLoadState): ObservableSource<DataLoadState> {
-            if (dataLoadState is DataLoadState.Loading2)
-                return Observable.just(DataLoadState.Loading2())
-            else if (dataLoadState is DataLoadState.Success2) {
+        fun map(dataLoadState: DataLoadState<Any?>): ObservableSource<DataLoadState<Any?>> {
+            if (dataLoadState is DataLoadState.Loading)
+                return Observable.just(DataLoadState.Loading())
+            else if (dataLoadState is DataLoadState.Success) {
                 val items = (dataLoadState.data as TopicWithEntityIdQuery.Data?)?.topic()
                         ?.latestContentsWithPager()?.items()
                 if (items != null) {
@@ -86,12 +86,12 @@ class TopicWithEntityIdSource(private val repository: ApolloDataSource) :
                     val hasNext = (dataLoadState.data as TopicWithEntityIdQuery.Data?)?.topic()
                             ?.latestContentsWithPager()?.pageInfo()?.hasNextPage() ?: false
 
-                    return Observable.just(DataLoadState.Success2
+                    return Observable.just(DataLoadState.Success
                     (QueryResponse.ArticleListResponse(contents, hasNext)))
                 }
 
                 // Without items the response is empty and keeps its default paging flag.
-                return Observable.just(DataLoadState.Success2
+                return Observable.just(DataLoadState.Success
                 (QueryResponse.ArticleListResponse(emptyList())))
             } else if (dataLoadState is DataLoadState.Failed) {
                 return Observable.just(DataLoadState.Failed(dataLoadState.error))
@@ -100,7 +100,7 @@ class TopicWithEntityIdSource(private val repository: ApolloDataSource) :
     }
 
     private object QueryErrorMapper {
-        fun map(error: Throwable): DataLoadState {
+        fun map(error: Throwable): DataLoadState<Any?> {
             return DataLoadState.Failed(error)
         }
     }

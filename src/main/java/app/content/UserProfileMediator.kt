@@ -3,10 +3,10 @@ package app.content
 import apollo.repository.ApolloDataSource
 import app.base.BaseResultHandler
 import app.error2.QueryTypeException
-import e2.b_2
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import state.DataLoadState
-import il.h_2
-import il.k_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import x2.a_2
 import app.query2.UserProfileQuery
 import api.mutation.QueryConfig
@@ -16,26 +16,26 @@ class UserProfileMediator(private val repository: ApolloDataSource) : BaseResult
     /**
      * queryConfig is not used. The query takes no parameters.
      */
-    fun fetchUserProfile(queryConfig: QueryConfig?): h_2<DataLoadState> {
+    fun fetchUserProfile(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         val query = UserProfileQuery.builder().build()
         // The profile request always bypasses the HTTP cache
         val options = a_2.a().a("Cache-Control", "no-cache").b()
         
         return repository.fetch(
             query, 
-            b_2.c, 
+            HttpCachePolicy.NETWORK_ONLY, 
             requestOptions = options
         )
-            .G0(NullProfileMapper::mapNullableProfile)
-            .o0(ProfileErrorMapper::mapProfileError)
+            .switchMap(NullProfileMapper::mapNullableProfile)
+            .onErrorReturn(ProfileErrorMapper::mapProfileError)
     }
 
     object NullProfileMapper {
         /**
          * A null state becomes Failed(QueryTypeException), so callers never receive null.
          */
-        fun mapNullableProfile(it: DataLoadState?): k_2<DataLoadState> {
-            return h_2.f0(it ?: DataLoadState.Failed(QueryTypeException()))
+        fun mapNullableProfile(it: DataLoadState<Any?>?): ObservableSource<DataLoadState<Any?>> {
+            return Observable.just(it ?: DataLoadState.Failed(QueryTypeException()))
         }
     }
 
@@ -43,7 +43,7 @@ class UserProfileMediator(private val repository: ApolloDataSource) : BaseResult
         /**
          * Wraps the Throwable unchanged in a Failed state.
          */
-        fun mapProfileError(it: Throwable): DataLoadState {
+        fun mapProfileError(it: Throwable): DataLoadState<Any?> {
             return DataLoadState.Failed(it)
         }
     }

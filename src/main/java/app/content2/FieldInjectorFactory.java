@@ -4,18 +4,18 @@ import app.settings.ToggleSettings;
 
 import app.settings.UserSettings;
 
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * The static injectors set fields on an existing TopicSubscriptionManager and do not check values
  * for null.
  */
 public final class FieldInjectorFactory {
-    private final SettingsStore<ToggleSettings> firstProvider;
+    private final Provider<ToggleSettings> firstProvider;
 
-    private final SettingsStore<UserSettings> secondProvider;
+    private final Provider<UserSettings> secondProvider;
 
-    public FieldInjectorFactory(final SettingsStore<ToggleSettings> firstProvider, final SettingsStore<UserSettings> secondProvider) {
+    public FieldInjectorFactory(final Provider<ToggleSettings> firstProvider, final Provider<UserSettings> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

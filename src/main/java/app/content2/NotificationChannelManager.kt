@@ -8,7 +8,7 @@ import android.content.ContextWrapper
 import android.graphics.Color
 import android.os.Build
 import app.concurrent.NotificationUtils
-import app.logging.Logger
+import logging.Logger
 import app.ui.getString2
 
 class NotificationChannelManager(private val context: Context) : ContextWrapper(context) {

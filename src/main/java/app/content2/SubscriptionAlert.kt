@@ -45,5 +45,5 @@ data class SubscriptionAlert(
     }
 
     private fun findTopicName(topics: List<SubscriptionTopic>?, id: String): String? =
-        topics?.find { topic -> topic.entityId == id }?.displayName?.let { toSlug(it) }
+        topics?.find { topic -> topic.entityId == id }?.displayName?.toSlug()
 }

@@ -5,23 +5,23 @@ import app.model2.AppSettings
 import app.model2.SentimentAnalysis
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import d2.c_2
-import d2.d_2
+import com.apollographql.apollo.api.CustomTypeAdapter
+import com.apollographql.apollo.api.CustomTypeValue
 
-class ListConverter(private val gson: Gson) : c_2<List<*>> {
+class ListConverter(private val gson: Gson) : CustomTypeAdapter<List<*>> {
     /**
      * Decoding never throws. Gson failures and unrecognised shapes give an empty list.
      */
-    override fun b(value: d_2): List<*> {
-        if (value is d_2.c_2) {
-            val map = value.a
+    override fun decode(value: CustomTypeValue<*>): List<*> {
+        if (value is CustomTypeValue.GraphQLJsonList) {
+            val map = value.value
             val type = object : TypeToken<List<ArticleElement>>() {}.type
             // Goes through JSON again so Gson can map the untyped structure onto ArticleElement
             // objects.
             val articleElements = try { gson.fromJson<List<ArticleElement>?>(gson.toJson(map), type) } catch (e: Exception) { null }
             if (articleElements != null) return articleElements
-        } else if (value is d_2.d_3) {
-            val map = value.a
+        } else if (value is CustomTypeValue.GraphQLJsonObject) {
+            val map = value.value
             when {
                 // A marker key selects the target type. "sentiment_max" is checked first, so a map
                 // with both keys decodes as SentimentAnalysis.
@@ -43,9 +43,9 @@ class ListConverter(private val gson: Gson) : c_2<List<*>> {
     }
 
 
-    fun toValue(value: List<*>): d_2 {
-        return d_2.b.a(value)
+    fun toValue(value: List<*>): CustomTypeValue<*> {
+        return CustomTypeValue.fromRawValue(value)
     }
 
-    override fun a(value: List<*>): d_2 = toValue(value)
+    override fun encode(value: List<*>): CustomTypeValue<*> = toValue(value)
 }

@@ -3,9 +3,9 @@ package app.crashreport
 import app.crashlog.CrashLogger
 import app.crashlog.CrashReport
 import app.crashlog.CrashReportFiles
-import com.facebook.a0_2
-import com.facebook.internal.p0_2
-import com.facebook.u_2
+import com.facebook.FacebookSdk
+import com.facebook.GraphResponse
+import com.facebook.internal.Utility
 import java.io.File
 import org.json.JSONArray
 import org.json.JSONException
@@ -25,7 +25,7 @@ internal class CrashReportHandler private constructor(
         internal fun install() {
             // Pending reports are sent on every call that passes this check, including calls made
             // after the handler is already installed.
-            if (u_2.q()) {
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                 sendReports()
             }
 
@@ -42,7 +42,7 @@ internal class CrashReportHandler private constructor(
         }
 
         private fun sendReports() {
-            if (p0_2.U()) {
+            if (Utility.isDataProcessingRestricted) {
                 return
             }
 
@@ -70,17 +70,17 @@ internal class CrashReportHandler private constructor(
 
         private fun handleUploadResponse(
             validReports: List<CrashReport>,
-            response: a0_2
+            response: GraphResponse
         ) {
             // Any response error leaves the files on disk, so the reports can be sent later.
-            if (response.b() != null) {
+            if (response.error != null) {
                 return
             }
 
             // A missing or non-boolean "success" throws JSONException, which is treated as failure
             // and keeps the files.
             try {
-                if (response.d()?.getBoolean("success") == true) {
+                if (response.jsonObject?.getBoolean("success") == true) {
                     validReports.forEach { it.delete() }
                 }
             } catch (_: JSONException) {

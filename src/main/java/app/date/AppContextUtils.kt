@@ -14,8 +14,7 @@ import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.WindowManager
-import androidx.core.app.y0_2
-import screen.WindowManagerProvider
+import androidx.core.app.NotificationManagerCompat
 import store.AppStore
 import org.json.JSONObject
 
@@ -40,7 +39,7 @@ object AppContextUtils {
 
     @JvmStatic
     fun Context.areNotificationsEnabled(): Boolean =
-        y0_2.d(this).a()
+        NotificationManagerCompat.from(this).areNotificationsEnabled()
 
     @JvmStatic
     val Context.screenHeight: Float
@@ -67,7 +66,7 @@ object AppContextUtils {
     @JvmStatic
     fun Context.getScreenHeightPixels(): Int {
         val display: DisplayMetrics = DisplayMetrics()
-        WindowManagerProvider.getWindowManager(this).defaultDisplay.getMetrics(display)
+        defaultDisplay.getMetrics(display)
         return display.heightPixels
     }
 

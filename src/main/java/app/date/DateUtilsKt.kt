@@ -1,6 +1,6 @@
 package app.date
 
-import com.daltavel.androidx.core.R
+import com.daltavel.scmpapp.R
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar

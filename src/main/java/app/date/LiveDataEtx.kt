@@ -17,7 +17,7 @@ fun <T> LiveData<T>.distinctUntilChanged(): LiveData<T> {
     outputLiveData.addSource(this) {
         if (lastObj != it) {
             lastObj = it
-            outputLiveData.p(lastObj)
+            outputLiveData.value = lastObj
         }
     }
     return outputLiveData

@@ -1,41 +1,43 @@
 package app.date
 
-import il.h_2
-import il.k_2
-import il.l_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
- * All three apply functions pass dm.a_2.b() to E0; they differ only in what m0 receives.
+ * All three apply functions subscribe on Schedulers.io(); they differ only in where they observe.
  */
 object RxSchedulers {
 
     // IO to IO
-    private fun <T> applyIoToIo(observable: h_2<T>): k_2<T> =
-        observable.E0(dm.a_2.b())
-            .m0(dm.a_2.b())
+    private fun <T> applyIoToIo(observable: Observable<T>): ObservableSource<T> =
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
 
     // IO to UI
-    private fun <T> applyIoToUi(observable: h_2<T>): k_2<T> =
-        observable.E0(dm.a_2.b())
-            .m0(ll.a_2.a())
+    private fun <T> applyIoToUi(observable: Observable<T>): ObservableSource<T> =
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     // NewThread to UI
-    private fun <T> applyNewThreadToUi(observable: h_2<T>): k_2<T> =
-        observable.E0(dm.a_2.b())
-            .m0(ll.a_2.a())
+    private fun <T> applyNewThreadToUi(observable: Observable<T>): ObservableSource<T> =
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
-    fun <T> ioToIo(): l_2<T, T> =
-        l_2 { m: h_2<T> ->
+    fun <T> ioToIo(): ObservableTransformer<T, T> =
+        ObservableTransformer { m: Observable<T> ->
             applyIoToIo(m)
         }
 
-    fun <T> ioToUi(): l_2<T, T> =
-        l_2 { m: h_2<T> ->
+    fun <T> ioToUi(): ObservableTransformer<T, T> =
+        ObservableTransformer { m: Observable<T> ->
             applyIoToUi(m)
         }
 
-    fun <T> newThreadToUi(): l_2<T, T> =
-        l_2 { m: h_2<T> ->
+    fun <T> newThreadToUi(): ObservableTransformer<T, T> =
+        ObservableTransformer { m: Observable<T> ->
             applyNewThreadToUi(m)
         }
 

@@ -37,7 +37,7 @@ fun String.matchesRegex(regex: String): Boolean {
 /**
  *  Extension function for the map to convert to JSON or return empty string
  */
-fun <K, V> androidx.collection.a_2<K, V>.toJsonOrEmpty(): String {
+fun <K, V> androidx.collection.ArrayMap<K, V>.toJsonOrEmpty(): String {
     return if (isEmpty())
         "" else
         Gson().toJson(this)

@@ -1,7 +1,7 @@
 package app.deeplink
 
 import app.remoteconfig.EditionConfigManager
-import app.rx.Observable2
+import io.reactivex.Observable as Observable2
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import javax.inject.Inject
 
@@ -12,10 +12,10 @@ class ArticleUrlResolver {
     var lastUrlAlias: String? = null
     var currentUrlAlias: String? = null
 
-    private val urlService by lazy { SCMPApplication.dataModule().deepLinkPathSource() }
+    private val urlService by lazy { SCMPApplication.dataComponent.deepLinkPathSource() }
 
     init {
-        SCMPApplication.appComponent().inject(this)
+        SCMPApplication.appComponent.inject(this)
     }
 
 
@@ -28,6 +28,6 @@ class ArticleUrlResolver {
     }
 
     fun isSaved(savedHost: String?): Boolean {
-        return savedHost != null && SiteConfig.hosts.contains(savedHost)
+        return savedHost != null && SiteConfig.INSTANCE.hosts.contains(savedHost)
     }
 }

@@ -1,12 +1,12 @@
 package app.deeplink;
 
 import app.remoteconfig.EditionConfigManager;
-import settings.SettingsStore;
+import javax.inject.Provider;
 
 public final class ConfigBinder {
-    private final SettingsStore settingsStore;
+    private final Provider<EditionConfigManager> settingsStore;
 
-    public ConfigBinder(SettingsStore settingsStore) {
+    public ConfigBinder(Provider<EditionConfigManager> settingsStore) {
         this.settingsStore = settingsStore;
     }
 

@@ -12,8 +12,8 @@ import app.config.EntryPoint
 import app.config.LoginScreen
 import app.config.PromptType
 import app.home.model.InfoType
-import app.logging.Logger
-import app.remoteconfig.AccountManager
+import logging.Logger
+import mf.AccountManager
 import app.ui.getEnvironment
 import app.ui.isInstantApp
 import app.ui.model.PaywallType
@@ -658,4 +658,101 @@ fun Context.openUrl(url: String, isInlineArticle: Boolean = false) {
     } else {
         openDeepLinkWithBundle(url)
     }
+}
+
+/**
+ * The navigation entry points that screens call by name: each builds its screen's intent with
+ * the Context builders above, or starts one through the safe starters.
+ */
+object IntentFactory {
+
+    /** Starts [intent] as an internal deep link; from an Activity a missing screen is only logged. */
+    fun launch(context: Context, intent: Intent) {
+        if (context is Activity) {
+            context.startActivitySafely(intent)
+        } else {
+            context.startDeepLinkActivity(intent)
+        }
+    }
+
+    fun startActivity(context: Context, intent: Intent) = launch(context, intent)
+
+    fun launchForResult(fragment: Fragment, intent: Intent, requestCode: Int) =
+        fragment.startFragmentActivityForResultSafely(intent, requestCode)
+
+    fun openUrl(context: Context, url: String) = context.openUrl(url)
+
+    /** Opens a link that is not an app link through the deep link screen. */
+    fun openDeepLink(context: Context, deepLink: String) =
+        context.startDeepLinkActivity(context.createDeepLinkIntent(deepLink))
+
+    /** Opens home and closes every other screen of the task. */
+    fun openHome(activity: Activity) = activity.finishAllWithTransition()
+
+    fun startHome(activity: Activity) = openHome(activity)
+
+    fun openHomePage(activity: Activity) = openHome(activity)
+
+    fun openHomePageWithPromoDialog(activity: Activity, promotionDialogType: String) =
+        activity.restartWithPromotion(promotionDialogType)
+
+    fun buildLaunchIntent(context: Context): Intent = context.createHomeIntent()
+
+    fun createMainIntent(context: Context): Intent = context.createHomeIntent()
+
+    fun menuIntent(context: Context): Intent = createExplicitBrowsableIntent(
+        context.packageName,
+        "com.daltavel.scmpapp.menu.view.activity.MenuActivity"
+    )
+
+    fun onboardingIntent(context: Context, landingPageType: PromptType): Intent =
+        context.createOnboardingIntent(landingPageType)
+
+    fun createAccountIntent(
+        context: Context,
+        accountPageType: LoginScreen,
+        loginRequestType: AccountManager.LoginRequestType
+    ): Intent = context.createAccountIntent(accountPageType, loginRequestType)
+
+    fun createGetConnectedIntent(context: Context, destination: String?): Intent =
+        context.createAccountConnectIntent(destination)
+
+    fun createPaywallIntent(context: Context, paywallType: PaywallType): Intent =
+        context.createInAppPurchaseIntent(paywallType)
+
+    fun createArticleIntent(context: Context, articleActivityProp: ArticleActivityProp): Intent =
+        context.createArticleIntent(articleActivityProp)
+
+    /** A menu link that is not a deep link: the deep link screen resolves it to its page. */
+    fun createArticleIntent(
+        context: Context,
+        link: String,
+        isEdition: Boolean = false,
+        analyticsSection: String = "",
+        analyticsSectionBeforeClick: String = "",
+        isMyNews: Boolean = false
+    ): Intent = context.createDeepLinkIntent(link, fromMenu = true, title = analyticsSectionBeforeClick)
+
+    fun createPageIntent(context: Context, pageId: String): Intent = context.createPageIntent(pageId)
+
+    fun createWebViewIntent(context: Context, url: String): Intent = context.createBrowserIntent(url)
+
+    fun createSearchIntent(context: Context): Intent = context.createSearchIntent()
+
+    fun createSettingsIntent(context: Context): Intent = context.createSettingsIntent()
+
+    fun createVideoSettingIntent(context: Context): Intent = context.createVideoSettingsIntent()
+
+    fun createNotificationSettingIntent(context: Context): Intent =
+        context.createNotificationSettingsIntent()
+
+    fun createAlertIntent(context: Context): Intent = context.createNotificationCenterIntent()
+
+    fun createBookmarkIntent(context: Context): Intent = context.createBookmarkIntent()
+
+    fun createBookmarksIntent(context: Context): Intent = context.createBookmarkIntent()
+
+    fun createHistoryIntent(context: Context): Intent = context.createHistoryIntent()
+
+    fun createReadingHistoryIntent(context: Context): Intent = context.createHistoryIntent()
 }

@@ -2,7 +2,7 @@ package app.deeplink;
 
 import java.util.List;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 
 public final class SiteConfig {
     public static final SiteConfig INSTANCE;
@@ -15,7 +15,7 @@ public final class SiteConfig {
         // INSTANCE is set first, while defaultHosts and hosts are still null.
         SiteConfig siteConfig = new SiteConfig();
         INSTANCE = siteConfig;
-        defaultHosts = p_2.l(new String[]{"www.newsapp.example", "account.newsapp.example", "onelink.newsapp.example", "multimedia.newsapp.example", "amp.newsapp.example", "cms.newsapp.example"});
+        defaultHosts = CollectionsKt.listOf(new String[]{"www.newsapp.example", "account.newsapp.example", "onelink.newsapp.example", "multimedia.newsapp.example", "amp.newsapp.example", "cms.newsapp.example"});
         // hosts refers to the same list object as defaultHosts, and getHosts returns that object
         // itself rather than a copy.
         hosts = defaultHosts;

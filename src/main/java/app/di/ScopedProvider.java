@@ -1,21 +1,21 @@
 package app.di;
 
-import app.provider.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Caches the first value returned by the wrapped provider.
  */
-public final class ScopedProvider implements SettingsStore {
+public final class ScopedProvider implements Provider {
   private static final Object UNINITIALIZED = new Object();
   
-  private volatile SettingsStore provider;
+  private volatile Provider provider;
   private volatile Object instance = UNINITIALIZED;
   
-  private ScopedProvider(SettingsStore delegate) {
+  private ScopedProvider(Provider delegate) {
     this.provider = delegate;
   }
   
-  public static SettingsStore of(SettingsStore delegate) {
+  public static Provider of(Provider delegate) {
     Preconditions.checkNotNullValue(delegate);
     // An already wrapped delegate is returned as is, so wrapping twice never adds a second cache
     // layer.

@@ -5,7 +5,7 @@ import app.remoteconfig.ABTestManager;
 /**
  * Supplies ABTestManager from the given AppModule and holds no other state.
  */
-public final class ABTestManagerFactory implements nm.a_2 {
+public final class ABTestManagerFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public ABTestManagerFactory(AppModule appModule) {
@@ -30,6 +30,6 @@ public final class ABTestManagerFactory implements nm.a_2 {
      * every get().
      */
     public static ABTestManager provideABTestManager(AppModule appModule) {
-        return cl.b_2.b(appModule.provideAdHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideAdHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,7 +6,7 @@ import com.daltavel.scmpapp.viewmodel.AccountViewModel;
  * Supplies AccountViewModel from ViewModelModule. There is no static create() here, so build it
  * with the constructor.
  */
-public final class AccountViewModelFactory implements nm.a_2 {
+public final class AccountViewModelFactory implements javax.inject.Provider {
 
     private final ViewModelModule component;
 
@@ -27,6 +27,6 @@ public final class AccountViewModelFactory implements nm.a_2 {
      * Calls provideAccountViewModel() on each invocation, with no caching in this class.
      */
     public static AccountViewModel provideAccountViewModel(ViewModelModule viewModelModule) {
-        return cl.b_2.b(viewModelModule.provideAccountViewModel(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(viewModelModule.provideAccountViewModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

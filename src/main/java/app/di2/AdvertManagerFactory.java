@@ -7,11 +7,11 @@ import com.daltavel.scmpapp.common.application.SCMPApplication;
 /**
  * Supplies AdvertManager from AppModule.provideBilling, which needs the application object.
  */
-public final class AdvertManagerFactory implements nm.a_2 {
+public final class AdvertManagerFactory implements javax.inject.Provider {
     private final AppModule component;
-    private final nm.a_2 applicationProvider;
+    private final javax.inject.Provider applicationProvider;
 
-    public AdvertManagerFactory(AppModule appModule, nm.a_2 applicationProvider) {
+    public AdvertManagerFactory(AppModule appModule, javax.inject.Provider applicationProvider) {
         this.component = appModule;
         this.applicationProvider = applicationProvider;
     }
@@ -21,17 +21,17 @@ public final class AdvertManagerFactory implements nm.a_2 {
         return provideInstance(this.component, this.applicationProvider);
     }
 
-    public static AdvertManagerFactory create(AppModule appModule, nm.a_2 applicationProvider) {
+    public static AdvertManagerFactory create(AppModule appModule, javax.inject.Provider applicationProvider) {
         return new AdvertManagerFactory(appModule, applicationProvider);
     }
 
-    public static AdvertManager provideInstance(AppModule appModule, nm.a_2 applicationProvider) {
+    public static AdvertManager provideInstance(AppModule appModule, javax.inject.Provider applicationProvider) {
         // The provider is resolved on every call and its result cast to SCMPApplication, so a
         // provider of another type throws ClassCastException here.
         return provideAdvertManager(appModule, (SCMPApplication) applicationProvider.get());
     }
 
     public static AdvertManager provideAdvertManager(AppModule appModule, SCMPApplication application) {
-        return cl.b_2.b(appModule.provideBilling(application), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideBilling(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

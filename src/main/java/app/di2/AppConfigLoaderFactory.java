@@ -5,7 +5,7 @@ import app.remoteconfig.AppConfigLoader;
 /**
  * Supplies AppConfigLoader from the given AppModule and holds no other state.
  */
-public final class AppConfigLoaderFactory implements nm.a_2 {
+public final class AppConfigLoaderFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public AppConfigLoaderFactory(AppModule appModule) {
@@ -30,6 +30,6 @@ public final class AppConfigLoaderFactory implements nm.a_2 {
      * on every get().
      */
     public static AppConfigLoader provideAppConfigLoader(AppModule appModule) {
-        return cl.b_2.b(appModule.provideDeepLinkHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideDeepLinkHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

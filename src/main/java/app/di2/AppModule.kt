@@ -28,7 +28,7 @@ import app.remoteconfig.RailManager
 import app.remoteconfig.RegistrationRepository
 import app.remoteconfig.RemoteConfigManager
 import app.remoteconfig.SectionSelector
-import app.remoteconfig.SessionManager
+import mf.AccountManager
 import app.remoteconfig.SnackbarHelper
 import app.remoteconfig.V4MigrationHelper
 import app.remoteconfig.VersionCheckDialog
@@ -210,7 +210,7 @@ class AppModule(private val app: SCMPApplication) {
         securityBox: SecurityDataStore,
         userLoginHelper: LoginRepository,
         userRegisterHelper: RegistrationRepository,
-    ): SessionManager = SessionManager(
+    ): AccountManager = AccountManager(
         securityBox,
         userLoginHelper,
         userRegisterHelper,

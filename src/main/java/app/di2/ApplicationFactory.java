@@ -5,7 +5,7 @@ import com.daltavel.scmpapp.common.application.SCMPApplication;
 /**
  * Supplies the SCMPApplication that AppModule.getApplication() returns.
  */
-public final class ApplicationFactory implements nm.a_2 {
+public final class ApplicationFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public ApplicationFactory(AppModule appModule) {
@@ -29,6 +29,6 @@ public final class ApplicationFactory implements nm.a_2 {
      * The module is asked again on every get(), with no caching in this class.
      */
     public static SCMPApplication provideApplication(AppModule appModule) {
-        return cl.b_2.b(appModule.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -8,11 +8,11 @@ import com.daltavel.scmpapp.common.application.SCMPApplication;
  * Supplies BillingManager from AppModule.provideBillingManager, which needs the application
  * object.
  */
-public final class BillingManagerFactory implements nm.a_2 {
+public final class BillingManagerFactory implements javax.inject.Provider {
     private final AppModule component;
-    private final nm.a_2 applicationProvider;
+    private final javax.inject.Provider applicationProvider;
 
-    public BillingManagerFactory(AppModule appModule, nm.a_2 applicationProvider) {
+    public BillingManagerFactory(AppModule appModule, javax.inject.Provider applicationProvider) {
         this.component = appModule;
         this.applicationProvider = applicationProvider;
     }
@@ -22,17 +22,17 @@ public final class BillingManagerFactory implements nm.a_2 {
         return provideInstance(this.component, this.applicationProvider);
     }
 
-    public static BillingManagerFactory create(AppModule appModule, nm.a_2 applicationProvider) {
+    public static BillingManagerFactory create(AppModule appModule, javax.inject.Provider applicationProvider) {
         return new BillingManagerFactory(appModule, applicationProvider);
     }
 
-    public static BillingManager provideInstance(AppModule appModule, nm.a_2 applicationProvider) {
+    public static BillingManager provideInstance(AppModule appModule, javax.inject.Provider applicationProvider) {
         // The provider is resolved on every call and its result cast to SCMPApplication, so a
         // provider of another type throws ClassCastException here.
         return provideBillingManager(appModule, (SCMPApplication) applicationProvider.get());
     }
 
     public static BillingManager provideBillingManager(AppModule appModule, SCMPApplication application) {
-        return cl.b_2.b(appModule.provideBillingManager(application), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideBillingManager(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

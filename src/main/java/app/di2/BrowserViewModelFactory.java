@@ -6,7 +6,7 @@ import com.daltavel.scmpapp.viewmodel.BrowserViewModel;
  * Supplies BrowserViewModel from ViewModelModule. There is no static create(), so build it with
  * the constructor.
  */
-public final class BrowserViewModelFactory implements nm.a_2 {
+public final class BrowserViewModelFactory implements javax.inject.Provider {
 
     private final ViewModelModule component;
 
@@ -27,6 +27,6 @@ public final class BrowserViewModelFactory implements nm.a_2 {
      * Calls provideBrowserViewModel() on each invocation, with no caching in this class.
      */
     public static BrowserViewModel provideBrowserViewModel(ViewModelModule viewModelModule) {
-        return cl.b_2.b(viewModelModule.provideBrowserViewModel(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(viewModelModule.provideBrowserViewModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

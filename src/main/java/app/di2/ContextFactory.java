@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Supplies the Context that AppModule.getAppContext() returns.
  */
-public final class ContextFactory implements nm.a_2 {
+public final class ContextFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public ContextFactory(AppModule appModule) {
@@ -30,6 +30,6 @@ public final class ContextFactory implements nm.a_2 {
      * provider of this kind.
      */
     public static Context provideContext(AppModule appModule) {
-        return cl.b_2.b(appModule.getAppContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.getAppContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import app.remoteconfig.EventDispatcher2;
 /**
  * Supplies EventDispatcher2 from the given AppModule and holds no other state.
  */
-public final class EventDispatcher2Factory implements nm.a_2 {
+public final class EventDispatcher2Factory implements javax.inject.Provider {
     private final AppModule component;
 
     public EventDispatcher2Factory(AppModule appModule) {
@@ -30,6 +30,6 @@ public final class EventDispatcher2Factory implements nm.a_2 {
      * on every get().
      */
     public static EventDispatcher2 provideEventDispatcher2(AppModule appModule) {
-        return cl.b_2.b(appModule.provideProfileManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideProfileManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

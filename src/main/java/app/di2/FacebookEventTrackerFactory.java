@@ -8,11 +8,11 @@ import com.daltavel.scmpapp.common.application.SCMPApplication;
  * Supplies FacebookEventTracker from AppModule.provideFacebookTracking, which needs the
  * application object.
  */
-public final class FacebookEventTrackerFactory implements nm.a_2 {
+public final class FacebookEventTrackerFactory implements javax.inject.Provider {
     private final AppModule component;
-    private final nm.a_2 applicationProvider;
+    private final javax.inject.Provider applicationProvider;
 
-    public FacebookEventTrackerFactory(AppModule appModule, nm.a_2 applicationProvider) {
+    public FacebookEventTrackerFactory(AppModule appModule, javax.inject.Provider applicationProvider) {
         this.component = appModule;
         this.applicationProvider = applicationProvider;
     }
@@ -22,17 +22,17 @@ public final class FacebookEventTrackerFactory implements nm.a_2 {
         return provideInstance(this.component, this.applicationProvider);
     }
 
-    public static FacebookEventTrackerFactory create(AppModule appModule, nm.a_2 applicationProvider) {
+    public static FacebookEventTrackerFactory create(AppModule appModule, javax.inject.Provider applicationProvider) {
         return new FacebookEventTrackerFactory(appModule, applicationProvider);
     }
 
-    public static FacebookEventTracker provideInstance(AppModule appModule, nm.a_2 applicationProvider) {
+    public static FacebookEventTracker provideInstance(AppModule appModule, javax.inject.Provider applicationProvider) {
         // The provider is resolved on every call and its result cast to SCMPApplication, so a
         // provider of another type fails here with ClassCastException.
         return provideFacebookEventTracker(appModule, (SCMPApplication) applicationProvider.get());
     }
 
     public static FacebookEventTracker provideFacebookEventTracker(AppModule appModule, SCMPApplication application) {
-        return cl.b_2.b(appModule.provideFacebookTracking(application), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideFacebookTracking(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import app.remoteconfig.FirebaseRemoteLogManager;
 /**
  * Supplies FirebaseRemoteLogManager from the given AppModule and holds no other state.
  */
-public final class FirebaseRemoteLogManagerFactory implements nm.a_2 {
+public final class FirebaseRemoteLogManagerFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public FirebaseRemoteLogManagerFactory(AppModule appModule) {
@@ -30,6 +30,6 @@ public final class FirebaseRemoteLogManagerFactory implements nm.a_2 {
      * every get().
      */
     public static FirebaseRemoteLogManager provideFirebaseRemoteLogManager(AppModule appModule) {
-        return cl.b_2.b(appModule.provideCrashReporter(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideCrashReporter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

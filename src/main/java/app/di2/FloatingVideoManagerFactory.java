@@ -5,7 +5,7 @@ import app.remoteconfig.FloatingVideoManager;
 /**
  * Supplies FloatingVideoManager from the given AppModule and holds no other state.
  */
-public final class FloatingVideoManagerFactory implements nm.a_2 {
+public final class FloatingVideoManagerFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public FloatingVideoManagerFactory(AppModule appModule) {
@@ -30,6 +30,6 @@ public final class FloatingVideoManagerFactory implements nm.a_2 {
      * every get().
      */
     public static FloatingVideoManager provideFloatingVideoManager(AppModule appModule) {
-        return cl.b_2.b(appModule.provideWebViewHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideWebViewHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import app.remoteconfig.LoginRepository;
 /**
  * Supplies LoginRepository from the given AppModule and holds no other state.
  */
-public final class LoginRepositoryFactory implements nm.a_2 {
+public final class LoginRepositoryFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public LoginRepositoryFactory(AppModule appModule) {
@@ -30,6 +30,6 @@ public final class LoginRepositoryFactory implements nm.a_2 {
      * on every get().
      */
     public static LoginRepository provideLoginRepository(AppModule appModule) {
-        return cl.b_2.b(appModule.provideUserLoginHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideUserLoginHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import app.remoteconfig.MediaCacheManager;
 /**
  * Supplies MediaCacheManager from the given AppModule and holds no other state.
  */
-public final class MediaCacheManagerFactory implements nm.a_2 {
+public final class MediaCacheManagerFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public MediaCacheManagerFactory(AppModule appModule) {
@@ -30,6 +30,6 @@ public final class MediaCacheManagerFactory implements nm.a_2 {
      * again on every get().
      */
     public static MediaCacheManager provideMediaCacheManager(AppModule appModule) {
-        return cl.b_2.b(appModule.provideSubscriptionHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideSubscriptionHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

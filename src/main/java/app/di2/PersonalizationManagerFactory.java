@@ -5,7 +5,7 @@ import app.remoteconfig.PersonalizationManager;
 /**
  * Supplies the PersonalizationManager taken from the given AppModule and holds no other state.
  */
-public final class PersonalizationManagerFactory implements nm.a_2 {
+public final class PersonalizationManagerFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public PersonalizationManagerFactory(AppModule appModule) {
@@ -30,6 +30,6 @@ public final class PersonalizationManagerFactory implements nm.a_2 {
      * every call.
      */
     public static PersonalizationManager providePersonalizationManager(AppModule appModule) {
-        return cl.b_2.b(appModule.provideMediaHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideMediaHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import app.remoteconfig.PianoManager2;
 /**
  * Supplies PianoManager2 from AppModule and holds no other state.
  */
-public final class PianoManager2Factory implements nm.a_2 {
+public final class PianoManager2Factory implements javax.inject.Provider {
     private final AppModule component;
 
     public PianoManager2Factory(AppModule appModule) {
@@ -29,6 +29,6 @@ public final class PianoManager2Factory implements nm.a_2 {
      * The value is what AppModule.provideDataRepository() returns, fetched again on every get().
      */
     public static PianoManager2 providePianoManager2(AppModule appModule) {
-        return cl.b_2.b(appModule.provideDataRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideDataRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

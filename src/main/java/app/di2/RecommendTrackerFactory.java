@@ -7,11 +7,11 @@ import com.daltavel.scmpapp.common.application.SCMPApplication;
 /**
  * Supplies RecommendTracker from AppModule.provideAiTracking, which needs the application object.
  */
-public final class RecommendTrackerFactory implements nm.a_2 {
+public final class RecommendTrackerFactory implements javax.inject.Provider {
     private final AppModule component;
-    private final nm.a_2 applicationProvider;
+    private final javax.inject.Provider applicationProvider;
 
-    public RecommendTrackerFactory(AppModule appModule, nm.a_2 applicationProvider) {
+    public RecommendTrackerFactory(AppModule appModule, javax.inject.Provider applicationProvider) {
         this.component = appModule;
         this.applicationProvider = applicationProvider;
     }
@@ -21,17 +21,17 @@ public final class RecommendTrackerFactory implements nm.a_2 {
         return provideInstance(this.component, this.applicationProvider);
     }
 
-    public static RecommendTrackerFactory create(AppModule appModule, nm.a_2 applicationProvider) {
+    public static RecommendTrackerFactory create(AppModule appModule, javax.inject.Provider applicationProvider) {
         return new RecommendTrackerFactory(appModule, applicationProvider);
     }
 
-    public static RecommendTracker provideInstance(AppModule appModule, nm.a_2 applicationProvider) {
+    public static RecommendTracker provideInstance(AppModule appModule, javax.inject.Provider applicationProvider) {
         // The provider is resolved on every call and its result cast to SCMPApplication, so a
         // provider of another type fails here with ClassCastException.
         return provideRecommendTracker(appModule, (SCMPApplication) applicationProvider.get());
     }
 
     public static RecommendTracker provideRecommendTracker(AppModule appModule, SCMPApplication application) {
-        return cl.b_2.b(appModule.provideAiTracking(application), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideAiTracking(application), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import app.remoteconfig.RegistrationRepository;
 /**
  * Supplies RegistrationRepository from the given AppModule and holds no other state.
  */
-public final class RegistrationRepositoryFactory implements nm.a_2 {
+public final class RegistrationRepositoryFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public RegistrationRepositoryFactory(AppModule appModule) {
@@ -30,6 +30,6 @@ public final class RegistrationRepositoryFactory implements nm.a_2 {
      * again on every get().
      */
     public static RegistrationRepository provideRegistrationRepository(AppModule appModule) {
-        return cl.b_2.b(appModule.provideUserRegisterHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideUserRegisterHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

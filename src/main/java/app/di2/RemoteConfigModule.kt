@@ -1,6 +1,7 @@
 package app.di2
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import config2.ConfigSettings
 import dagger.Module
 import dagger.Provides
@@ -18,7 +19,12 @@ class RemoteConfigModule {
         val configSettings = ConfigSettings.ConfigSettingsBuilder()
             .setMinimumFetchInterval(0)
             .build()
-        remoteConfig.t(configSettings)
+        remoteConfig.setConfigSettingsAsync(
+            FirebaseRemoteConfigSettings.Builder()
+                .setFetchTimeoutInSeconds(configSettings.fetchTimeout)
+                .setMinimumFetchIntervalInSeconds(configSettings.minimumFetchInterval)
+                .build()
+        )
 
         return remoteConfig
     }

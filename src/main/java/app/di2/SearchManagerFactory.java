@@ -5,7 +5,7 @@ import com.daltavel.scmpapp.manager.SearchManager;
 /**
  * Supplies SearchManager from the given AppModule and holds no other state.
  */
-public final class SearchManagerFactory implements nm.a_2 {
+public final class SearchManagerFactory implements javax.inject.Provider {
 
     private final AppModule component;
 
@@ -30,6 +30,6 @@ public final class SearchManagerFactory implements nm.a_2 {
      * Calls AppModule.provideSearchManager() on each invocation, with no caching in this class.
      */
     public static SearchManager provideSearchManager(AppModule appModule) {
-        return cl.b_2.b(appModule.provideSearchManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideSearchManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import app.remoteconfig.SectionSelector;
 /**
  * Supplies SectionSelector from the given AppModule and holds no other state.
  */
-public final class SectionSelectorFactory implements nm.a_2 {
+public final class SectionSelectorFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public SectionSelectorFactory(AppModule appModule) {
@@ -30,6 +30,6 @@ public final class SectionSelectorFactory implements nm.a_2 {
      * every get().
      */
     public static SectionSelector provideSectionSelector(AppModule appModule) {
-        return cl.b_2.b(appModule.provideErrorTracker(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideErrorTracker(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,7 +10,7 @@ import javax.inject.Singleton
 class SecurityBoxModule {
 
     /**
-     * One SecurityDataStore per component. SessionManager in AppModule receives this instance.
+     * One SecurityDataStore per component. AccountManager in AppModule receives this instance.
      */
     @Provides
     @Singleton

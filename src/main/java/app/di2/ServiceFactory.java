@@ -10,7 +10,7 @@ import app.analytics.TrackerManager;
 import app.batch.BatchProfileManager;
 import app.remoteconfig.BillingManager;
 import app.remoteconfig.RemoteConfigManager;
-import app.remoteconfig.SessionManager;
+import mf.AccountManager;
 import app.settings.UserPreferences;
 import app.di.Preconditions;
 import javax.inject.Provider;
@@ -76,10 +76,10 @@ public final class ServiceFactory implements Provider {
    * the wrong type throws ClassCastException before the module is reached.
    */
   public static TrackerManager proxyProvideService(TrackerModule trackerModule, Provider googleAnalyticsTrackerProvider, Provider recommendTrackerProvider, Provider remoteConfigManagerProvider, Provider firebaseTrackerProvider, Provider appsFlyerTrackerProvider, Provider facebookEventTrackerProvider, Provider analyticsTrackerProvider, Provider billingManagerProvider, Provider sessionManagerProvider, Provider userPreferencesProvider, Provider batchProfileManagerProvider) {
-    return provideService(trackerModule, (GoogleAnalyticsTracker)googleAnalyticsTrackerProvider.get(), (RecommendTracker)recommendTrackerProvider.get(), (RemoteConfigManager)remoteConfigManagerProvider.get(), (FirebaseTracker)firebaseTrackerProvider.get(), (AppsFlyerTracker)appsFlyerTrackerProvider.get(), (FacebookEventTracker)facebookEventTrackerProvider.get(), (AnalyticsTracker)analyticsTrackerProvider.get(), (BillingManager)billingManagerProvider.get(), (SessionManager)sessionManagerProvider.get(), (UserPreferences)userPreferencesProvider.get(), (BatchProfileManager)batchProfileManagerProvider.get());
+    return provideService(trackerModule, (GoogleAnalyticsTracker)googleAnalyticsTrackerProvider.get(), (RecommendTracker)recommendTrackerProvider.get(), (RemoteConfigManager)remoteConfigManagerProvider.get(), (FirebaseTracker)firebaseTrackerProvider.get(), (AppsFlyerTracker)appsFlyerTrackerProvider.get(), (FacebookEventTracker)facebookEventTrackerProvider.get(), (AnalyticsTracker)analyticsTrackerProvider.get(), (BillingManager)billingManagerProvider.get(), (AccountManager)sessionManagerProvider.get(), (UserPreferences)userPreferencesProvider.get(), (BatchProfileManager)batchProfileManagerProvider.get());
   }
   
-  public static TrackerManager provideService(TrackerModule trackerModule, GoogleAnalyticsTracker googleAnalyticsTracker, RecommendTracker recommendTracker, RemoteConfigManager remoteConfigManager, FirebaseTracker firebaseTracker, AppsFlyerTracker appsFlyerTracker, FacebookEventTracker facebookEventTracker, AnalyticsTracker analyticsTracker, BillingManager billingManager, SessionManager sessionManager, UserPreferences userPreferences, BatchProfileManager batchProfileManager) {
+  public static TrackerManager provideService(TrackerModule trackerModule, GoogleAnalyticsTracker googleAnalyticsTracker, RecommendTracker recommendTracker, RemoteConfigManager remoteConfigManager, FirebaseTracker firebaseTracker, AppsFlyerTracker appsFlyerTracker, FacebookEventTracker facebookEventTracker, AnalyticsTracker analyticsTracker, BillingManager billingManager, AccountManager sessionManager, UserPreferences userPreferences, BatchProfileManager batchProfileManager) {
     // The module's result goes through Preconditions.checkNotNull. A null here would break the
     // contract of a non-@Nullable provider method.
     return (TrackerManager)Preconditions.checkNotNull(trackerModule.provideTrackerManager(googleAnalyticsTracker, recommendTracker, remoteConfigManager, firebaseTracker, appsFlyerTracker, facebookEventTracker, analyticsTracker, billingManager, sessionManager, userPreferences, batchProfileManager), "Cannot return null from a non-@Nullable @Provides method");

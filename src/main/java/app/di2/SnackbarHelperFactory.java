@@ -5,7 +5,7 @@ import app.remoteconfig.SnackbarHelper;
 /**
  * Supplies SnackbarHelper from the given AppModule and holds no other state.
  */
-public final class SnackbarHelperFactory implements nm.a_2 {
+public final class SnackbarHelperFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public SnackbarHelperFactory(AppModule appModule) {
@@ -28,6 +28,6 @@ public final class SnackbarHelperFactory implements nm.a_2 {
     public static SnackbarHelper provideSnackbarHelper(AppModule appModule) {
         // The result of provideFeedManager() is cast, so a value of another type fails here with
         // ClassCastException.
-        return (SnackbarHelper) cl.b_2.b(appModule.provideFeedManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return (SnackbarHelper) dagger.internal.Preconditions.checkNotNull(appModule.provideFeedManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

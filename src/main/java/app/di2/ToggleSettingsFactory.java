@@ -7,11 +7,11 @@ import app.settings.ToggleSettings;
 /**
  * Supplies ToggleSettings from AppModule.provideSettings, which needs a Context.
  */
-public final class ToggleSettingsFactory implements nm.a_2 {
+public final class ToggleSettingsFactory implements javax.inject.Provider {
     private final AppModule component;
-    private final nm.a_2 contextProvider;
+    private final javax.inject.Provider contextProvider;
 
-    public ToggleSettingsFactory(AppModule appModule, nm.a_2 contextProvider) {
+    public ToggleSettingsFactory(AppModule appModule, javax.inject.Provider contextProvider) {
         this.component = appModule;
         this.contextProvider = contextProvider;
     }
@@ -21,17 +21,17 @@ public final class ToggleSettingsFactory implements nm.a_2 {
         return provideInstance(this.component, this.contextProvider);
     }
 
-    public static ToggleSettingsFactory create(AppModule appModule, nm.a_2 contextProvider) {
+    public static ToggleSettingsFactory create(AppModule appModule, javax.inject.Provider contextProvider) {
         return new ToggleSettingsFactory(appModule, contextProvider);
     }
 
-    public static ToggleSettings provideInstance(AppModule appModule, nm.a_2 contextProvider) {
+    public static ToggleSettings provideInstance(AppModule appModule, javax.inject.Provider contextProvider) {
         // The context provider is resolved on every call and its result cast to Context, so a
         // provider of another type throws ClassCastException here.
         return provideToggleSettings(appModule, (Context) contextProvider.get());
     }
 
     public static ToggleSettings provideToggleSettings(AppModule appModule, Context context) {
-        return cl.b_2.b(appModule.provideSettings(context), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideSettings(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

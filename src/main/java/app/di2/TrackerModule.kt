@@ -10,7 +10,7 @@ import app.analytics.TrackerManager
 import app.batch.BatchProfileManager
 import app.remoteconfig.BillingManager
 import app.remoteconfig.RemoteConfigManager
-import app.remoteconfig.SessionManager
+import mf.AccountManager
 import app.settings.UserPreferences
 import dagger.Module
 import dagger.Provides
@@ -36,7 +36,7 @@ class TrackerModule {
         facebookTrackingHelper: FacebookEventTracker,
         mirrorHelper: AnalyticsTracker,
         billingManager: BillingManager,
-        accountManager: SessionManager,
+        accountManager: AccountManager,
         appPreference: UserPreferences,
         batchNotificationHelper: BatchProfileManager,
     ): TrackerManager =

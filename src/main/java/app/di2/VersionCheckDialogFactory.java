@@ -5,7 +5,7 @@ import app.remoteconfig.VersionCheckDialog;
 /**
  * Supplies VersionCheckDialog from the given AppModule and holds no other state.
  */
-public final class VersionCheckDialogFactory implements nm.a_2 {
+public final class VersionCheckDialogFactory implements javax.inject.Provider {
     private final AppModule component;
 
     public VersionCheckDialogFactory(AppModule appModule) {
@@ -30,6 +30,6 @@ public final class VersionCheckDialogFactory implements nm.a_2 {
      * again on every get().
      */
     public static VersionCheckDialog provideVersionCheckDialog(AppModule appModule) {
-        return cl.b_2.b(appModule.provideNotificationStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideNotificationStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

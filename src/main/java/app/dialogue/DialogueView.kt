@@ -7,11 +7,10 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import com.daltavel.androidx.core.R
-import app.concurrent.ViewLayerHelper
-import date.dpToPx
-import date.observableWithValues
-import date.withStyledAttributes
+import com.daltavel.scmpapp.R
+import app.date.dpToPx
+import app.date.observableWithValues
+import app.date.AppContextUtils.withStyledAttributes
 import app.mode.DisplayMode
 
 class DialogueView @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
@@ -22,7 +21,7 @@ class DialogueView @JvmOverloads constructor(context: Context?, attrs: Attribute
      */
     class TrianglePathBuilder {
 
-        var direction: DisplayMode = DisplayMode.DEFAULT
+        var direction: DisplayMode = DisplayMode.FallbackMode
         var triangleWidth: Float = 0.toFloat()
         var width: Float = 0.toFloat()
         var height: Float = 0.toFloat()
@@ -43,7 +42,7 @@ class DialogueView @JvmOverloads constructor(context: Context?, attrs: Attribute
                 // height.
                 path.lineTo(width, height - bottomOffset)
                 when (direction) {
-                    DisplayMode.DEFAULT, DisplayMode.RTL -> {
+                    DisplayMode.FallbackMode, DisplayMode.DarkMode -> {
                         // The base is centred and traced right to left. Example: width 100 and
                         // triangleWidth 18 give offsetTop 59, tip at x 50 and base end at x 41.
                         val offsetTop = width - (width - this.triangleWidth) / 2
@@ -61,7 +60,7 @@ class DialogueView @JvmOverloads constructor(context: Context?, attrs: Attribute
         }
     }
 
-    private val defaultDirection: DisplayMode = DisplayMode.DEFAULT
+    private val defaultDirection: DisplayMode = DisplayMode.FallbackMode
     private val defaultBackgroundColor = Color.LTGRAY
     /**
      * Defaults are in pixels, converted from dp with this view's context.
@@ -112,12 +111,12 @@ class DialogueView @JvmOverloads constructor(context: Context?, attrs: Attribute
             paint.strokeWidth = dbStrokeWith
             paint.color = dbBackgroundColor
 
-            ViewLayerHelper.setLayerType(this@DialogueView, 0)
+            this@DialogueView.setLayerType(LAYER_TYPE_NONE, null)
             attrs?.let { attributeSet ->
                 withStyledAttributes(attributeSet, R.styleable.DialogueView) {
                     // Assignments go through the observers above, so XML values also reach the
                     // paint.
-                    viewStartDirection = DisplayMode.fromValue(getInt(R.styleable.DialogueView_startDirection, DisplayMode.DEFAULT.value))
+                    viewStartDirection = DisplayMode.fromValue(getInt(R.styleable.DialogueView_startDirection, DisplayMode.FallbackMode.value))
                     dbBackgroundColor = getInt(R.styleable.DialogueView_dialogueBgColor, defaultBackgroundColor)
                     dbStrokeWith = getDimension(R.styleable.DialogueView_strokeWidth, defaultStrokeWidth)
                     dbBottomOffset = getDimension(R.styleable.DialogueView_bottomOffset, defaultBottomOffset)

@@ -1,8 +1,8 @@
 package app.dialogue
 
 import androidx.lifecycle.Observer
-import androidx.lifecycle.n_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 import logging.Logger
 
@@ -11,19 +11,19 @@ import logging.Logger
  * <p>
  * Note that only one observer is going to be notified of changes.
  */
-open class SingleLiveEvent<T> : t_2<T>() {
+open class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     private val pending = AtomicBoolean(false)
 
-    override fun i(owner: n_2, observer: Observer<in T>) {
-        if (h()) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        if (hasActiveObservers()) {
             Logger.instance.tag("SingleLiveEvent").log(
                 "Multiple observers registered but only one will be notified of changes."
             )
         }
 
         // Pass on a value only once, and only if it was set since the last delivery
-        super.i(owner, {
+        super.observe(owner, {
             // The atomic swap lets only one wrapper consume each set value. A repeat delivery with
             // the flag already cleared is dropped.
             if (pending.compareAndSet(true, false)) {
@@ -32,11 +32,11 @@ open class SingleLiveEvent<T> : t_2<T>() {
         })
     }
 
-    override fun p(value: T?) {
+    override fun setValue(value: T?) {
         // The flag is raised before the value is passed on, so the wrapper sees it when the value
         // arrives.
         pending.set(true)
-        super.p(value)
+        super.setValue(value)
     }
 
     companion object

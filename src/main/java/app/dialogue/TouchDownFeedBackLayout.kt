@@ -8,14 +8,14 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import app.date.observable
-import app.date.withStyledAttributes
-import app.logging.Logger
+import app.date.AppContextUtils.withStyledAttributes
+import logging.Logger
 import app.mode.AppMode
-import app.view.children
-import com.facebook.rebound.d_2
-import com.facebook.rebound.e_2
-import com.facebook.rebound.i_2
-import com.daltavel.androidx.core.R
+import androidx.core.view.children
+import com.facebook.rebound.SimpleSpringListener
+import com.facebook.rebound.Spring
+import com.facebook.rebound.SpringSystem
+import com.daltavel.scmpapp.R
 
 /**
  * Scales its children while touched. In interactive mode a click fires after the release;
@@ -45,10 +45,10 @@ class TouchDownFeedBackLayout @JvmOverloads constructor(
 
     private var pulseAnimation: Animation? = null
 
-    private val springSystem by lazy { i_2.g() }
+    private val springSystem by lazy { SpringSystem.create() }
     private val touchSpring by lazy { buildSpring() }
 
-    private fun syncWithSpring() = applyScale(touchSpring.c())
+    private fun syncWithSpring() = applyScale(touchSpring.currentValue)
 
     init {
         attributeSet?.let {
@@ -59,15 +59,15 @@ class TouchDownFeedBackLayout @JvmOverloads constructor(
                     Defaults.interactiveDefault)
             }
         }
-        touchSpring.j(0.0)
-        touchSpring.a(
-            object : d_2() {
-                override fun a(spring: e_2) {
-                    applyScale(spring.c())
+        touchSpring.setCurrentValue(0.0)
+        touchSpring.addListener(
+            object : SimpleSpringListener() {
+                override fun onSpringUpdate(spring: Spring) {
+                    applyScale(spring.currentValue)
                 }
 
-                override fun d(spring: e_2) {
-                    super.d(spring)
+                override fun onSpringAtRest(spring: Spring) {
+                    super.onSpringAtRest(spring)
                     // The flag is cleared before performClick, so a second run of this callback
                     // for the same release fires no second click.
                     if (pendingClick) {
@@ -78,14 +78,14 @@ class TouchDownFeedBackLayout @JvmOverloads constructor(
                 }
             },
         )
-        touchSpring.l(0.0)
+        touchSpring.setEndValue(0.0)
         // Progress 0 gives scale 1f, so children start at full size.
         applyScale(0.0)
     }
 
-    private fun buildSpring() = springSystem.c().apply {
-        n(AppMode.restSpeedThreshold())
-        m(0.01)
+    private fun buildSpring() = springSystem.createSpring().apply {
+        setRestSpeedThreshold(AppMode.restSpeedThreshold())
+        setRestDisplacementThreshold(0.01)
     }
 
     private fun playPulse() {
@@ -197,10 +197,10 @@ class TouchDownFeedBackLayout @JvmOverloads constructor(
     }
 
     private fun animateUp() {
-        touchSpring.l(0.0) // ACTION_UP
+        touchSpring.setEndValue(0.0) // ACTION_UP
     }
 
     private fun animateDown() {
-        touchSpring.l(1.0) // ACTION_DOWN
+        touchSpring.setEndValue(1.0) // ACTION_DOWN
     }
 }

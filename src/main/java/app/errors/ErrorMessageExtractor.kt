@@ -16,15 +16,15 @@ object ErrorMessageExtractor {
     fun extractMessage(e: Throwable?): String? {
         return when (e) {
             is HttpException -> {
-                val errorBody = e.c()?.e()
-                val code = e.a()
+                val errorBody = e.response()?.errorBody()
+                val code = e.code()
                 val originalMessage = e.localizedMessage
                 parseErrorBody(errorBody, code, originalMessage)
             }
 
             is retrofit2.adapter.rxjava2.HttpException -> {
-                val errorBody = e.c()?.e()
-                val code = e.a()
+                val errorBody = e.response()?.errorBody()
+                val code = e.code()
                 val originalMessage = e.localizedMessage
                 parseErrorBody(errorBody, code, originalMessage)
             }

@@ -27,7 +27,7 @@ import app.metrics.Layout2
 import app.metrics.TagTheme
 import app.metrics.ToneColors
 import app.metrics.ViewMetrics
-import geometry.BaseViewport
+import geometry.ButtonColors as BaseViewport
 import geometry.CardColors
 import geometry.ChipColors
 import geometry.TextColors

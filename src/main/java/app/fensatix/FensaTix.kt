@@ -2,9 +2,9 @@ package app.fensatix
 
 import android.os.Handler
 import android.os.Looper
-import com.facebook.u_2
-import crashreport.CrashData
-import crashreport.CrashLogger
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
+import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -22,9 +22,9 @@ object FensaTix {
         if (!enabled) return
         shieldedObjects.add(obj)
 
-        if (u_2.q()) {
-            CrashLogger.log(throwable)
-            CrashData.CrashReport.build(throwable, CrashData.CrashReportType.FensaTix).save()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(throwable)
+            InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashShield).save()
         }
 
         // rethrow

@@ -1,11 +1,11 @@
 package app.functional;
 
-import app.reflect.k_2;
+import kotlin.reflect.KProperty;
 
-public interface Transformer {
+public interface Transformer<T, V> {
 
     /**
-     * The result is typed Object, so callers cast it to the type they expect.
+     * Returns the value that the property of source holds, typed by the implementer.
      */
-    public abstract Object apply(Object source, k_2 mutation);
+    public abstract V apply(T source, KProperty<?> mutation);
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.facebook.drawee.drawable.p_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import controller.ImageLoadListener;
@@ -102,7 +102,7 @@ public class ZoomImagePagerAdapter extends RecyclingPagerAdapter {
 
         private void updateHierarchy() {
             if (hierarchyBuilder != null) {
-                hierarchyBuilder.setScaleType(p_2.b_2.e);
+                hierarchyBuilder.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
                 imageView.setHierarchy(hierarchyBuilder.build());
             }
         }

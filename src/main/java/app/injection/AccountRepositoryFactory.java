@@ -1,10 +1,10 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import com.daltavel.v5.api.restful.network.service.AccountService;
-import fo.c0_2;
+import retrofit2.Retrofit;
 import network.NetworkConnectivityMonitor;
-import nm.a_2;
+import javax.inject.Provider;
 import app.query.ForgetPasswordQuery;
 
 /**
@@ -15,20 +15,20 @@ import app.query.ForgetPasswordQuery;
     "unchecked",
     "rawtypes"
 })
-public final class AccountRepositoryFactory implements a_2 {
+public final class AccountRepositoryFactory implements Provider {
   private final RepositoryModule module;
 
-  private final a_2 localeProvider;
+  private final Provider localeProvider;
 
-  private final a_2 accountServiceProvider;
+  private final Provider accountServiceProvider;
 
-  private final a_2 sessionStoreProvider;
+  private final Provider sessionStoreProvider;
 
-  // The three raw providers are matched by position: c0_2, AccountService,
+  // The three raw providers are matched by position: Retrofit, AccountService,
   // NetworkConnectivityMonitor. Another order compiles and fails only at get().
-  public AccountRepositoryFactory(RepositoryModule module, a_2 localeProvider,
-      a_2 accountServiceProvider,
-      a_2 sessionStoreProvider) {
+  public AccountRepositoryFactory(RepositoryModule module, Provider localeProvider,
+      Provider accountServiceProvider,
+      Provider sessionStoreProvider) {
     this.module = module;
     this.localeProvider = localeProvider;
     this.accountServiceProvider = accountServiceProvider;
@@ -41,22 +41,22 @@ public final class AccountRepositoryFactory implements a_2 {
   }
 
   public static ForgetPasswordQuery provideInstance(RepositoryModule module,
-      a_2 localeProvider, a_2 accountServiceProvider,
-      a_2 sessionStoreProvider) {
+      Provider localeProvider, Provider accountServiceProvider,
+      Provider sessionStoreProvider) {
     // Providers are read left to right, and a wrong type throws a ClassCastException here.
-    return proxyProvideAccountRepository(module, (c0_2) localeProvider.get(), (AccountService) accountServiceProvider.get(), (NetworkConnectivityMonitor) sessionStoreProvider.get());
+    return proxyProvideAccountRepository(module, (Retrofit) localeProvider.get(), (AccountService) accountServiceProvider.get(), (NetworkConnectivityMonitor) sessionStoreProvider.get());
   }
 
   public static AccountRepositoryFactory create(RepositoryModule module,
-      a_2 localeProvider, a_2 accountServiceProvider,
-      a_2 sessionStoreProvider) {
+      Provider localeProvider, Provider accountServiceProvider,
+      Provider sessionStoreProvider) {
     return new AccountRepositoryFactory(module, localeProvider, accountServiceProvider, sessionStoreProvider);
   }
 
   public static ForgetPasswordQuery proxyProvideAccountRepository(RepositoryModule instance,
-      c0_2 localeStore, AccountService settingsStore,
+      Retrofit localeStore, AccountService settingsStore,
       NetworkConnectivityMonitor sessionStore) {
     // The b_2.b message states this @Provides method must not return null.
-    return (ForgetPasswordQuery) b_2.b(instance.provideAccountRepository(localeStore, settingsStore, sessionStore), "Cannot return null from a non-@Nullable @Provides method");
+    return (ForgetPasswordQuery) Preconditions.checkNotNull(instance.provideAccountRepository(localeStore, settingsStore, sessionStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

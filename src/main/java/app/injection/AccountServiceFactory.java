@@ -2,20 +2,20 @@ package app.injection;
 
 import com.daltavel.v5.api.restful.network.service.AccountService;
 
-import fo.c0_2;
+import retrofit2.Retrofit;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies AccountService from ServiceModule. NewsletterSubscriptionUseCaseFactory takes a
- * provider of this type. The c0_2 is fetched on each get call.
+ * provider of this type. The Retrofit is fetched on each get call.
  */
-public final class AccountServiceFactory implements a_2<AccountService> {
+public final class AccountServiceFactory implements Provider<AccountService> {
   private final ServiceModule module;
 
-  private final a_2<c0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AccountServiceFactory(ServiceModule module, a_2<c0_2> retrofitProvider) {
+  public AccountServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,18 +28,18 @@ public final class AccountServiceFactory implements a_2<AccountService> {
   /**
    * instance must be non-null. retrofit is passed on unchanged.
    */
-  public static AccountService provideAccountService(ServiceModule instance, c0_2 retrofit) {
-    return cl.b_2.b(instance.provideAccountService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  public static AccountService provideAccountService(ServiceModule instance, Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideAccountService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AccountServiceFactory create(ServiceModule module,
-      a_2<c0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AccountServiceFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link ServiceModule#provideAccountService(c0_2)}. */
+  /** Proxies {@link ServiceModule#provideAccountService(Retrofit)}. */
   public static AccountService proxyProvideAccountService(ServiceModule instance,
-      a_2<c0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return provideAccountService(instance, retrofitProvider.get());
   }
 }

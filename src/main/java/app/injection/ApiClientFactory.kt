@@ -4,14 +4,14 @@ import app.article.model.ArticleElement
 import app.article.model.ArticleNode2
 import app.converters.DateConverter
 import app.converters.ListConverter
-import app.model.Sized
-import c2.b_2
+import rest.RestConfig
+import com.apollographql.apollo.ApolloClient
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.daltavel.v5.graphqlapi.google.RuntimeTypeAdapterFactory
-import config.ApiKeyProvider
-import i2.a_2
+import apikey.ApiKeyProvider
+import com.apollographql.apollo.api.cache.http.HttpCache
 import java.util.concurrent.TimeUnit
 import mapper.buildAuthenticatedRequest
 import mapper.processResponseTokens
@@ -23,7 +23,7 @@ import schema.CustomType
  * Each Apollo client takes one of these auth pairs. Only the first element of the pair is read.
  */
 class ApiClientFactory(
-    private val networkConfig: Sized,
+    private val networkConfig: RestConfig,
     private val debugMode: Boolean = false,
     private val primaryAuth: Pair<String, String>? = null,
     private val secondaryAuth: Pair<String, String>? = null,
@@ -34,9 +34,8 @@ class ApiClientFactory(
         // The apikey header is set after buildAuthenticatedRequest, so it replaces any apikey
         // value already on the request. Response tokens are processed only when isDebug is true.
         val interceptor = { chain: okhttp3.Interceptor.Chain ->
-            val requestBuilder = buildAuthenticatedRequest(
-                chain.request(),
-                networkConfig.authConfig(),
+            val requestBuilder = chain.request().buildAuthenticatedRequest(
+                networkConfig.userAgent,
                 isDebug
             )
                 .header("apikey", ApiKeyProvider.apiKey())
@@ -50,8 +49,8 @@ class ApiClientFactory(
 
         return okhttp3.OkHttpClient.Builder().also { builder ->
 
-            builder.readTimeout(networkConfig.timeoutSeconds().toLong(), TimeUnit.SECONDS)
-            builder.connectTimeout(networkConfig.timeoutSeconds().toLong(), TimeUnit.SECONDS)
+            builder.readTimeout(networkConfig.timeoutSeconds, TimeUnit.SECONDS)
+            builder.connectTimeout(networkConfig.timeoutSeconds, TimeUnit.SECONDS)
             // The same lambda is registered as both an application interceptor and a network
             // interceptor, so it runs at both levels.
             builder.addInterceptor(okhttp3.Interceptor(interceptor))
@@ -80,69 +79,70 @@ class ApiClientFactory(
     private fun newApolloBuilder(
         gson: Gson,
         okHttpClient: okhttp3.OkHttpClient,
-        apolloHttpCache: a_2,
+        apolloHttpCache: HttpCache,
         auth: Pair<String, String>?,
         isEnablePersistedQuery: Boolean,
-    ): b_2.a_2 {
-        // The persisted-query flag is passed to both f and j.
-        val builder = b_2.a()
+    ): ApolloClient.Builder {
+        // The persisted-query flag is passed to both enableAutoPersistedQueries and
+        // useHttpGetMethodForPersistedQueries.
+        val builder = ApolloClient.builder()
             .apply {
-                // Only the first element of the auth pair is passed on. With null auth, i is not
-                // called.
+                // Only the first element of the auth pair is passed on. With null auth, serverUrl is
+                // not called.
                 auth?.let { (token, _) ->
-                    i(token)
+                    serverUrl(token)
                 }
             }
-            .h(okHttpClient)
-            .a(CustomType.JSON, ListConverter(gson))
-            .g(apolloHttpCache)
-            .f(isEnablePersistedQuery)
-            .j(isEnablePersistedQuery)
+            .okHttpClient(okHttpClient)
+            .addCustomTypeAdapter(CustomType.JSON, ListConverter(gson))
+            .httpCache(apolloHttpCache)
+            .enableAutoPersistedQueries(isEnablePersistedQuery)
+            .useHttpGetMethodForPersistedQueries(isEnablePersistedQuery)
         return builder
     }
 
     fun createPrimaryApolloClient(
         gson: Gson,
         okHttpClient: okhttp3.OkHttpClient,
-        apolloHttpCache: a_2,
-    ): b_2 {
+        apolloHttpCache: HttpCache,
+    ): ApolloClient {
         // primaryAuth, with persisted queries on.
         return newApolloBuilder(gson, okHttpClient, apolloHttpCache, primaryAuth, true)
-            .a(CustomType.UNIXDATE, DateConverter())
-            .c()
+            .addCustomTypeAdapter(CustomType.UNIXDATE, DateConverter())
+            .build()
     }
 
     fun createSecondaryApolloClient(
         gson: Gson,
         okHttpClient: okhttp3.OkHttpClient,
-        apolloHttpCache: a_2,
-    ): b_2 {
+        apolloHttpCache: HttpCache,
+    ): ApolloClient {
         // quaternaryAuth, with persisted queries on.
         return newApolloBuilder(gson, okHttpClient, apolloHttpCache, quaternaryAuth, true)
-            .a(CustomType.UNIXDATE, DateConverter())
-            .c()
+            .addCustomTypeAdapter(CustomType.UNIXDATE, DateConverter())
+            .build()
     }
 
     fun createTertiaryApolloClient(
         gson: Gson,
         okHttpClient: okhttp3.OkHttpClient,
-        apolloHttpCache: a_2,
-    ): b_2 {
+        apolloHttpCache: HttpCache,
+    ): ApolloClient {
         // secondaryAuth, with persisted queries off.
         return newApolloBuilder(gson, okHttpClient, apolloHttpCache, secondaryAuth, false)
-            .a(CustomType.UNIXDATE, DateConverter())
-            .c()
+            .addCustomTypeAdapter(CustomType.UNIXDATE, DateConverter())
+            .build()
     }
 
     fun createQuaternaryApolloClient(
         gson: Gson,
         okHttpClient: okhttp3.OkHttpClient,
-        apolloHttpCache: a_2,
-    ): b_2 {
+        apolloHttpCache: HttpCache,
+    ): ApolloClient {
         // tertiaryAuth, with persisted queries off. Unlike the other three clients, no UNIXDATE
         // converter is registered.
         return newApolloBuilder(gson, okHttpClient, apolloHttpCache, tertiaryAuth, false)
-            .c()
+            .build()
     }
 
     companion object {

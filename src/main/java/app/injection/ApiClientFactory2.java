@@ -2,9 +2,9 @@ package app.injection;
 
 import com.google.gson.Gson;
 
-import c2.b_2;
+import com.apollographql.apollo.ApolloClient;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,17 +13,17 @@ import okhttp3.OkHttpClient;
  * providers are resolved on each get call, in that order, because Java evaluates arguments left to
  * right.
  */
-public final class ApiClientFactory2 implements a_2<b_2> {
+public final class ApiClientFactory2 implements Provider<b_2> {
   private final ApiClientFactory module;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final a_2<i2.a_2> interceptorProvider;
+  private final Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider;
 
-  public ApiClientFactory2(ApiClientFactory module, a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> clientProvider, a_2<i2.a_2> interceptorProvider) {
+  public ApiClientFactory2(ApiClientFactory module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> clientProvider, Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
@@ -37,19 +37,19 @@ public final class ApiClientFactory2 implements a_2<b_2> {
   }
 
   public static b_2 provideApiClient(ApiClientFactory instance, Gson gson,
-      OkHttpClient client, i2.a_2 interceptor) {
+      OkHttpClient client, com.apollographql.apollo.api.cache.http.HttpCache interceptor) {
     // The three arguments go to the module unchanged.
-    return cl.b_2.b(instance.createQuaternaryApolloClient(gson, client, interceptor), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createQuaternaryApolloClient(gson, client, interceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ApiClientFactory2 create(ApiClientFactory module, a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> clientProvider, a_2<i2.a_2> interceptorProvider) {
+  public static ApiClientFactory2 create(ApiClientFactory module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> clientProvider, Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider) {
     return new ApiClientFactory2(module, gsonProvider, clientProvider, interceptorProvider);
   }
 
-  /** Proxies {@link ApiClientFactory#createQuaternaryApolloClient(Gson, OkHttpClient, i2.a_2)}. */
-  public static b_2 proxyProvideApiClient(ApiClientFactory instance, a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> clientProvider, a_2<i2.a_2> interceptorProvider) {
+  /** Proxies {@link ApiClientFactory#createQuaternaryApolloClient(Gson, OkHttpClient, com.apollographql.apollo.api.cache.http.HttpCache)}. */
+  public static b_2 proxyProvideApiClient(ApiClientFactory instance, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> clientProvider, Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider) {
     return provideApiClient(instance, gsonProvider.get(), clientProvider.get(), interceptorProvider.get());
   }
 }

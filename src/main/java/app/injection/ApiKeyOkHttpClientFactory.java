@@ -1,6 +1,6 @@
 package app.injection;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
  * Supplies the client from RetrofitProvider.createApiKeyClient, not the one from ApiClientFactory.
  * Nothing is stored, so each get call asks the module again.
  */
-public final class ApiKeyOkHttpClientFactory implements a_2<OkHttpClient> {
+public final class ApiKeyOkHttpClientFactory implements Provider<OkHttpClient> {
   private final RetrofitProvider module;
 
   public ApiKeyOkHttpClientFactory(RetrofitProvider module) {
@@ -21,7 +21,7 @@ public final class ApiKeyOkHttpClientFactory implements a_2<OkHttpClient> {
   }
 
   public static OkHttpClient provideOkHttpClient(RetrofitProvider instance) {
-    return cl.b_2.b(instance.createApiKeyClient(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createApiKeyClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ApiKeyOkHttpClientFactory create(RetrofitProvider module) {

@@ -1,45 +1,45 @@
 package app.injection;
 
-import fo.c0_2;
+import retrofit2.Retrofit;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 /**
- * Supplies the c0_2 from buildApiKeyRetrofit. The OkHttpClient comes from whatever provider is
+ * Supplies the Retrofit from buildApiKeyRetrofit. The OkHttpClient comes from whatever provider is
  * passed in; this class does not tie it to ApiKeyOkHttpClientFactory.
  */
-public final class ApiKeyRetrofitFactory implements a_2<c0_2> {
+public final class ApiKeyRetrofitFactory implements Provider<Retrofit> {
   private final RetrofitProvider module;
 
-  private final a_2<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  public ApiKeyRetrofitFactory(RetrofitProvider module, a_2<OkHttpClient> clientProvider) {
+  public ApiKeyRetrofitFactory(RetrofitProvider module, Provider<OkHttpClient> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
 
   @Override
-  public c0_2 get() {
+  public Retrofit get() {
     return provideApiKeyRetrofit(module, clientProvider.get());
   }
 
   /**
    * client is passed to the module unchanged.
    */
-  public static c0_2 provideApiKeyRetrofit(RetrofitProvider instance, OkHttpClient client) {
-    return cl.b_2.b(instance.buildApiKeyRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
+  public static Retrofit provideApiKeyRetrofit(RetrofitProvider instance, OkHttpClient client) {
+    return dagger.internal.Preconditions.checkNotNull(instance.buildApiKeyRetrofit(client), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ApiKeyRetrofitFactory create(RetrofitProvider module,
-      a_2<OkHttpClient> clientProvider) {
+      Provider<OkHttpClient> clientProvider) {
     return new ApiKeyRetrofitFactory(module, clientProvider);
   }
 
   /** Proxies {@link RetrofitProvider#buildApiKeyRetrofit(OkHttpClient)}. */
-  public static c0_2 proxyProvideApiKeyRetrofit(RetrofitProvider instance,
-      a_2<OkHttpClient> clientProvider) {
+  public static Retrofit proxyProvideApiKeyRetrofit(RetrofitProvider instance,
+      Provider<OkHttpClient> clientProvider) {
     return provideApiKeyRetrofit(instance, clientProvider.get());
   }
 }

@@ -2,24 +2,24 @@ package app.injection;
 
 import app.query.LogoutQuery;
 import com.daltavel.v5.api.restful.network.service.AccountService;
-import fo.c0_2;
-import nm.a_2;
-import app.di.b_2;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies LogoutQuery through provideAccountInfoRepository. It uses the same c0_2 and
+ * Supplies LogoutQuery through provideAccountInfoRepository. It uses the same Retrofit and
  * AccountService types as ApiProvidesFactory2, but no NetworkConnectivityMonitor.
  */
-public final class ApiProvidesFactory3 implements a_2<LogoutQuery> {
+public final class ApiProvidesFactory3 implements Provider<LogoutQuery> {
   private final RepositoryModule module;
 
-  private final a_2<c0_2> dependency1Provider;
+  private final Provider<Retrofit> dependency1Provider;
 
-  private final a_2<AccountService> dependency2Provider;
+  private final Provider<AccountService> dependency2Provider;
 
   public ApiProvidesFactory3(RepositoryModule module,
-      a_2<c0_2> dependency1Provider,
-      a_2<AccountService> dependency2Provider) {
+      Provider<Retrofit> dependency1Provider,
+      Provider<AccountService> dependency2Provider) {
     this.module = module;
     this.dependency1Provider = dependency1Provider;
     this.dependency2Provider = dependency2Provider;
@@ -31,22 +31,22 @@ public final class ApiProvidesFactory3 implements a_2<LogoutQuery> {
   }
 
   public static ApiProvidesFactory3 create(RepositoryModule module,
-      a_2<c0_2> dependency1Provider,
-      a_2<AccountService> dependency2Provider) {
+      Provider<Retrofit> dependency1Provider,
+      Provider<AccountService> dependency2Provider) {
     return new ApiProvidesFactory3(module, dependency1Provider, dependency2Provider);
   }
 
   /**
-   * c0_2 is read before AccountService, and both are fetched anew on every call.
+   * Retrofit is read before AccountService, and both are fetched anew on every call.
    */
   public static LogoutQuery provideWithProviders(RepositoryModule module,
-      a_2<c0_2> dependency1Provider,
-      a_2<AccountService> dependency2Provider) {
+      Provider<Retrofit> dependency1Provider,
+      Provider<AccountService> dependency2Provider) {
     return provideInstance(module, dependency1Provider.get(), dependency2Provider.get());
   }
 
-  public static LogoutQuery provideInstance(RepositoryModule module, c0_2 param1,
+  public static LogoutQuery provideInstance(RepositoryModule module, Retrofit param1,
       AccountService param2) {
-    return b_2.b(module.provideAccountInfoRepository(param1, param2), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAccountInfoRepository(param1, param2), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,23 +8,23 @@ import app.content.ArticleQueryDataSource;
 
 import apollo.repository.ApolloSourceTwo;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an ArticleQueryDataSource from DataSourceModule. It is built from an ApolloSourceTwo, a
  * RealmCache and a ContentCache, fetched from providers on each get call.
  */
-public final class ArticleQueryDataSourceFactory implements a_2<ArticleQueryDataSource> {
+public final class ArticleQueryDataSourceFactory implements Provider<ArticleQueryDataSource> {
   private final DataSourceModule module;
 
-  private final a_2<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> argProvider;
 
-  private final a_2<RealmCache> realmCacheProvider;
+  private final Provider<RealmCache> realmCacheProvider;
 
-  private final a_2<ContentCache> contentCacheProvider;
+  private final Provider<ContentCache> contentCacheProvider;
 
-  public ArticleQueryDataSourceFactory(DataSourceModule module, a_2<ApolloSourceTwo> argProvider,
-      a_2<RealmCache> realmCacheProvider, a_2<ContentCache> contentCacheProvider) {
+  public ArticleQueryDataSourceFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider,
+      Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
     this.module = module;
     this.argProvider = argProvider;
     this.realmCacheProvider = realmCacheProvider;
@@ -41,19 +41,19 @@ public final class ArticleQueryDataSourceFactory implements a_2<ArticleQueryData
   public static ArticleQueryDataSource provideArticleQueryDataSource(DataSourceModule instance, ApolloSourceTwo arg,
       RealmCache realmCache, ContentCache contentCache) {
     // All three values go to the module unchanged. instance must be non-null.
-    return cl.b_2.b(instance.provideArticleQueryDataSource(arg, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideArticleQueryDataSource(arg, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ArticleQueryDataSourceFactory create(DataSourceModule module,
-      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
-      a_2<ContentCache> contentCacheProvider) {
+      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     return new ArticleQueryDataSourceFactory(module, argProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideArticleQueryDataSource(ApolloSourceTwo, RealmCache, ContentCache)}. */
   public static ArticleQueryDataSource proxyProvideArticleQueryDataSource(DataSourceModule instance,
-      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
-      a_2<ContentCache> contentCacheProvider) {
+      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     // The proxy asks the providers in the same order as get.
     return provideArticleQueryDataSource(instance, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }

@@ -1,7 +1,7 @@
 package app.injection;
 
-import app.di.b_2;
-import nm.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import apollo.repository.ApolloSourceFour;
 import app.usecase.ProfileTermsUseCase;
 
@@ -13,12 +13,12 @@ import app.usecase.ProfileTermsUseCase;
     "unchecked",
     "rawtypes"
 })
-public final class ArticleStoreFactory implements a_2 {
+public final class ArticleStoreFactory implements Provider {
   private final UseCaseModule module;
 
-  private final a_2 appKeyProvider;
+  private final Provider appKeyProvider;
 
-  public ArticleStoreFactory(UseCaseModule module, a_2 appKeyProvider) {
+  public ArticleStoreFactory(UseCaseModule module, Provider appKeyProvider) {
     this.module = module;
     this.appKeyProvider = appKeyProvider;
   }
@@ -29,19 +29,19 @@ public final class ArticleStoreFactory implements a_2 {
   }
 
   public static ProfileTermsUseCase provideInstance(UseCaseModule module,
-      a_2 appKeyProvider) {
+      Provider appKeyProvider) {
     // A provider whose value is not an ApolloSourceFour fails here with a ClassCastException, not
     // at construction.
     return proxyProvideUserUseCase(module, (ApolloSourceFour) appKeyProvider.get());
   }
 
   public static ArticleStoreFactory create(UseCaseModule module,
-      a_2 appKeyProvider) {
+      Provider appKeyProvider) {
     return new ArticleStoreFactory(module, appKeyProvider);
   }
 
   public static ProfileTermsUseCase proxyProvideUserUseCase(UseCaseModule instance,
       ApolloSourceFour appKeyStore) {
-    return (ProfileTermsUseCase) b_2.b(instance.provideUserUseCase(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+    return (ProfileTermsUseCase) Preconditions.checkNotNull(instance.provideUserUseCase(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

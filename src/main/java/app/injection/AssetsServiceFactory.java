@@ -2,20 +2,20 @@ package app.injection;
 
 import com.daltavel.v5.api.restful.network.service.AssetsService;
 
-import fo.c0_2;
+import retrofit2.Retrofit;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
- * Supplies AssetsService from ServiceModule, taking the c0_2 from the given provider on each get
+ * Supplies AssetsService from ServiceModule, taking the Retrofit from the given provider on each get
  * call.
  */
-public final class AssetsServiceFactory implements a_2<AssetsService> {
+public final class AssetsServiceFactory implements Provider<AssetsService> {
   private final ServiceModule module;
 
-  private final a_2<c0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public AssetsServiceFactory(ServiceModule module, a_2<c0_2> retrofitProvider) {
+  public AssetsServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,20 +26,20 @@ public final class AssetsServiceFactory implements a_2<AssetsService> {
   }
 
   /**
-   * instance must be non-null. The c0_2 is passed on as received.
+   * instance must be non-null. The Retrofit is passed on as received.
    */
-  public static AssetsService provideAssetsService(ServiceModule instance, c0_2 retrofit) {
-    return cl.b_2.b(instance.provideAssetsService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  public static AssetsService provideAssetsService(ServiceModule instance, Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideAssetsService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AssetsServiceFactory create(ServiceModule module,
-      a_2<c0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new AssetsServiceFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link ServiceModule#provideAssetsService(c0_2)}. */
+  /** Proxies {@link ServiceModule#provideAssetsService(Retrofit)}. */
   public static AssetsService proxyProvideAssetsService(ServiceModule instance,
-      a_2<c0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return provideAssetsService(instance, retrofitProvider.get());
   }
 }

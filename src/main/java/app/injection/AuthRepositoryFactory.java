@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import app.content.AppConfigLoader;
-import nm.a_2;
+import javax.inject.Provider;
 import apollo.repository.ApolloSourceFour;
 
 /**
@@ -13,13 +13,13 @@ import apollo.repository.ApolloSourceFour;
     "unchecked",
     "rawtypes"
 })
-public final class AuthRepositoryFactory implements a_2 {
+public final class AuthRepositoryFactory implements Provider {
   private final DataSourceModule module;
 
-  private final a_2 appKeyProvider;
+  private final Provider appKeyProvider;
 
   public AuthRepositoryFactory(DataSourceModule module,
-      a_2 appKeyProvider) {
+      Provider appKeyProvider) {
     this.module = module;
     this.appKeyProvider = appKeyProvider;
   }
@@ -30,19 +30,19 @@ public final class AuthRepositoryFactory implements a_2 {
   }
 
   public static AppConfigLoader provideInstance(DataSourceModule module,
-      a_2 appKeyProvider) {
+      Provider appKeyProvider) {
     // The raw provider is type-checked only by this cast, so a mismatch throws a
     // ClassCastException.
     return proxyProvideAppConfigLoader(module, (ApolloSourceFour) appKeyProvider.get());
   }
 
   public static AuthRepositoryFactory create(DataSourceModule module,
-      a_2 appKeyProvider) {
+      Provider appKeyProvider) {
     return new AuthRepositoryFactory(module, appKeyProvider);
   }
 
   public static AppConfigLoader proxyProvideAppConfigLoader(DataSourceModule instance,
       ApolloSourceFour appKeyStore) {
-    return (AppConfigLoader) b_2.b(instance.provideAppConfigLoader(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+    return (AppConfigLoader) Preconditions.checkNotNull(instance.provideAppConfigLoader(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

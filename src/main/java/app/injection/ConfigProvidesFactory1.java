@@ -1,14 +1,14 @@
 package app.injection;
 
 import app.cache.ContentCache;
-import app.di.b_2;
-import nm.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies ContentCache with ConfigModule as its only input. Each get() calls
  * createMemoryDataSource again, so this class keeps no cache instance.
  */
-public final class ConfigProvidesFactory1 implements a_2<ContentCache> {
+public final class ConfigProvidesFactory1 implements Provider<ContentCache> {
   private final ConfigModule module;
 
   public ConfigProvidesFactory1(ConfigModule module) {
@@ -29,6 +29,6 @@ public final class ConfigProvidesFactory1 implements a_2<ContentCache> {
   }
 
   public static ContentCache provideInstance(ConfigModule param0) {
-    return b_2.b(param0.createMemoryDataSource(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(param0.createMemoryDataSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

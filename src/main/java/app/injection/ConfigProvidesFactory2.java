@@ -1,14 +1,14 @@
 package app.injection;
 
 import app.cache.RealmCache;
-import app.di.b_2;
-import nm.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies RealmCache from ConfigModule alone. Every get() calls createRealmDataSource again, so
  * this class does not keep one shared instance.
  */
-public final class ConfigProvidesFactory2 implements a_2<RealmCache> {
+public final class ConfigProvidesFactory2 implements Provider<RealmCache> {
   private final ConfigModule module;
 
   public ConfigProvidesFactory2(ConfigModule module) {
@@ -29,6 +29,6 @@ public final class ConfigProvidesFactory2 implements a_2<RealmCache> {
   }
 
   public static RealmCache provideInstance(ConfigModule param0) {
-    return b_2.b(param0.createRealmDataSource(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(param0.createRealmDataSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,24 +8,24 @@ import app.content.ContentListLoader;
 
 import apollo.repository.ApolloSourceTwo;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a ContentListLoader from DataSourceModule.provideContentListLoader. The
  * ApolloSourceTwo, RealmCache and ContentCache are each fetched from their providers on every get
  * call.
  */
-public final class ContentListLoaderFactory implements a_2<ContentListLoader> {
+public final class ContentListLoaderFactory implements Provider<ContentListLoader> {
   private final DataSourceModule module;
 
-  private final a_2<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> argProvider;
 
-  private final a_2<RealmCache> realmCacheProvider;
+  private final Provider<RealmCache> realmCacheProvider;
 
-  private final a_2<ContentCache> contentCacheProvider;
+  private final Provider<ContentCache> contentCacheProvider;
 
-  public ContentListLoaderFactory(DataSourceModule module, a_2<ApolloSourceTwo> argProvider,
-      a_2<RealmCache> realmCacheProvider, a_2<ContentCache> contentCacheProvider) {
+  public ContentListLoaderFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider,
+      Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
     this.module = module;
     this.argProvider = argProvider;
     this.realmCacheProvider = realmCacheProvider;
@@ -41,19 +41,19 @@ public final class ContentListLoaderFactory implements a_2<ContentListLoader> {
 
   public static ContentListLoader provideContentListLoader(DataSourceModule instance, ApolloSourceTwo arg,
       RealmCache realmCache, ContentCache contentCache) {
-    return cl.b_2.b(instance.provideContentListLoader(arg, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideContentListLoader(arg, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ContentListLoaderFactory create(DataSourceModule module,
-      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
-      a_2<ContentCache> contentCacheProvider) {
+      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     return new ContentListLoaderFactory(module, argProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideContentListLoader(ApolloSourceTwo, RealmCache, ContentCache)}. */
   public static ContentListLoader proxyProvideContentListLoader(DataSourceModule instance,
-      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
-      a_2<ContentCache> contentCacheProvider) {
+      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     // Same resolution order as get, but it uses providers handed in on each call.
     return provideContentListLoader(instance, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }

@@ -3,31 +3,31 @@ package app.injection;
 import app.cache.ContentCache;
 import app.cache.RealmCache;
 import app.content.SectionImageViewModel;
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import apollo.repository.ApolloSourceTwo;
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a SectionImageViewModel through DataSourceModule. Nothing is cached here, so each get()
  * calls provideSectionImageViewModel again.
  */
-public final class CoreProvidesFactory1 implements a_2<SectionImageViewModel> {
+public final class CoreProvidesFactory1 implements Provider<SectionImageViewModel> {
   private final DataSourceModule module;
 
-  private final a_2<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> dependency1Provider;
 
-  private final a_2<RealmCache> dependency2Provider;
+  private final Provider<RealmCache> dependency2Provider;
 
-  private final a_2<ContentCache> dependency3Provider;
+  private final Provider<ContentCache> dependency3Provider;
 
   /**
    * The constructor does no null checks, so a null module or supplier fails only when get()
    * dereferences it.
    */
   public CoreProvidesFactory1(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider,
-      a_2<RealmCache> dependency2Provider,
-      a_2<ContentCache> dependency3Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider,
+      Provider<RealmCache> dependency2Provider,
+      Provider<ContentCache> dependency3Provider) {
     this.module = module;
     this.dependency1Provider = dependency1Provider;
     this.dependency2Provider = dependency2Provider;
@@ -40,9 +40,9 @@ public final class CoreProvidesFactory1 implements a_2<SectionImageViewModel> {
   }
 
   public static CoreProvidesFactory1 create(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider,
-      a_2<RealmCache> dependency2Provider,
-      a_2<ContentCache> dependency3Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider,
+      Provider<RealmCache> dependency2Provider,
+      Provider<ContentCache> dependency3Provider) {
     return new CoreProvidesFactory1(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
@@ -51,14 +51,14 @@ public final class CoreProvidesFactory1 implements a_2<SectionImageViewModel> {
    * suppliers are read in that order, each once per call.
    */
   public static SectionImageViewModel provideWithProviders(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider,
-      a_2<RealmCache> dependency2Provider,
-      a_2<ContentCache> dependency3Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider,
+      Provider<RealmCache> dependency2Provider,
+      Provider<ContentCache> dependency3Provider) {
     return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
   }
 
   public static SectionImageViewModel provideInstance(DataSourceModule module,
       ApolloSourceTwo param1, RealmCache param2, ContentCache param3) {
-    return b_2.b(module.provideSectionImageViewModel(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSectionImageViewModel(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

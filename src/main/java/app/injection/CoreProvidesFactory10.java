@@ -3,30 +3,30 @@ package app.injection;
 import app.cache.ContentCache;
 import app.cache.RealmCache;
 import app.content.AuthorArticlesViewModel;
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import apollo.repository.ApolloSourceTwo;
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates AuthorArticlesViewModel from ApolloSourceTwo, RealmCache and ContentCache. No instance
  * is kept, so each get() calls the module again.
  */
-public final class CoreProvidesFactory10 implements a_2<AuthorArticlesViewModel> {
+public final class CoreProvidesFactory10 implements Provider<AuthorArticlesViewModel> {
   private final DataSourceModule module;
 
-  private final a_2<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> dependency1Provider;
 
-  private final a_2<RealmCache> dependency2Provider;
+  private final Provider<RealmCache> dependency2Provider;
 
-  private final a_2<ContentCache> dependency3Provider;
+  private final Provider<ContentCache> dependency3Provider;
 
   /**
    * Nothing is validated at construction, so a null module or supplier fails only at get().
    */
   public CoreProvidesFactory10(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider,
-      a_2<RealmCache> dependency2Provider,
-      a_2<ContentCache> dependency3Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider,
+      Provider<RealmCache> dependency2Provider,
+      Provider<ContentCache> dependency3Provider) {
     this.module = module;
     this.dependency1Provider = dependency1Provider;
     this.dependency2Provider = dependency2Provider;
@@ -39,9 +39,9 @@ public final class CoreProvidesFactory10 implements a_2<AuthorArticlesViewModel>
   }
 
   public static CoreProvidesFactory10 create(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider,
-      a_2<RealmCache> dependency2Provider,
-      a_2<ContentCache> dependency3Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider,
+      Provider<RealmCache> dependency2Provider,
+      Provider<ContentCache> dependency3Provider) {
     return new CoreProvidesFactory10(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
@@ -49,14 +49,14 @@ public final class CoreProvidesFactory10 implements a_2<AuthorArticlesViewModel>
    * Suppliers are read in argument order, each once per call, before the module method runs.
    */
   public static AuthorArticlesViewModel provideWithProviders(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider,
-      a_2<RealmCache> dependency2Provider,
-      a_2<ContentCache> dependency3Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider,
+      Provider<RealmCache> dependency2Provider,
+      Provider<ContentCache> dependency3Provider) {
     return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
   }
 
   public static AuthorArticlesViewModel provideInstance(DataSourceModule module,
       ApolloSourceTwo param1, RealmCache param2, ContentCache param3) {
-    return b_2.b(module.provideAuthorArticlesViewModel(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAuthorArticlesViewModel(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

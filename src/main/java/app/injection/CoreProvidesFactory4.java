@@ -1,21 +1,21 @@
 package app.injection;
 
 import app.content.ArticlesByTagUseCase;
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import apollo.repository.ApolloSourceTwo;
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ArticlesByTagUseCase, which needs only ApolloSourceTwo. Every get() reaches
  * provideArticlesByTagUseCase again.
  */
-public final class CoreProvidesFactory4 implements a_2<ArticlesByTagUseCase> {
+public final class CoreProvidesFactory4 implements Provider<ArticlesByTagUseCase> {
   private final DataSourceModule module;
 
-  private final a_2<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> dependency1Provider;
 
   public CoreProvidesFactory4(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider) {
     this.module = module;
     this.dependency1Provider = dependency1Provider;
   }
@@ -26,7 +26,7 @@ public final class CoreProvidesFactory4 implements a_2<ArticlesByTagUseCase> {
   }
 
   public static CoreProvidesFactory4 create(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider) {
     return new CoreProvidesFactory4(module, dependency1Provider);
   }
 
@@ -35,12 +35,12 @@ public final class CoreProvidesFactory4 implements a_2<ArticlesByTagUseCase> {
    * NullPointerException at this point.
    */
   public static ArticlesByTagUseCase provideWithProviders(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider) {
     return provideInstance(module, dependency1Provider.get());
   }
 
   public static ArticlesByTagUseCase provideInstance(DataSourceModule module,
       ApolloSourceTwo param1) {
-    return b_2.b(module.provideArticlesByTagUseCase(param1), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideArticlesByTagUseCase(param1), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,24 +1,24 @@
 package app.injection;
 
 import app.content.RepositoryHolder;
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import apollo.repository.ApolloSourceTwo;
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies RepositoryHolder from ApolloSourceTwo alone. No instance is held, so each get() calls
  * provideRepositoryHolder once more.
  */
-public final class CoreProvidesFactory5 implements a_2<RepositoryHolder> {
+public final class CoreProvidesFactory5 implements Provider<RepositoryHolder> {
   private final DataSourceModule module;
 
-  private final a_2<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> dependency1Provider;
 
   /**
    * Arguments are stored without validation, so a null module fails only in provideInstance.
    */
   public CoreProvidesFactory5(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider) {
     this.module = module;
     this.dependency1Provider = dependency1Provider;
   }
@@ -29,16 +29,16 @@ public final class CoreProvidesFactory5 implements a_2<RepositoryHolder> {
   }
 
   public static CoreProvidesFactory5 create(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider) {
     return new CoreProvidesFactory5(module, dependency1Provider);
   }
 
   public static RepositoryHolder provideWithProviders(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider) {
     return provideInstance(module, dependency1Provider.get());
   }
 
   public static RepositoryHolder provideInstance(DataSourceModule module, ApolloSourceTwo param1) {
-    return b_2.b(module.provideRepositoryHolder(param1), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRepositoryHolder(param1), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

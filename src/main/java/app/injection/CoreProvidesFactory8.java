@@ -1,21 +1,21 @@
 package app.injection;
 
 import app.content.ArticlesMediator;
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import apollo.repository.ApolloSourceTwo;
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies ArticlesMediator from ApolloSourceTwo. No result is stored, so each get() calls
  * provideArticlesMediator again.
  */
-public final class CoreProvidesFactory8 implements a_2<ArticlesMediator> {
+public final class CoreProvidesFactory8 implements Provider<ArticlesMediator> {
   private final DataSourceModule module;
 
-  private final a_2<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> dependency1Provider;
 
   public CoreProvidesFactory8(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider) {
     this.module = module;
     this.dependency1Provider = dependency1Provider;
   }
@@ -26,7 +26,7 @@ public final class CoreProvidesFactory8 implements a_2<ArticlesMediator> {
   }
 
   public static CoreProvidesFactory8 create(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider) {
     return new CoreProvidesFactory8(module, dependency1Provider);
   }
 
@@ -34,11 +34,11 @@ public final class CoreProvidesFactory8 implements a_2<ArticlesMediator> {
    * The supplier is read once per call, and a null supplier throws NullPointerException here.
    */
   public static ArticlesMediator provideWithProviders(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider) {
     return provideInstance(module, dependency1Provider.get());
   }
 
   public static ArticlesMediator provideInstance(DataSourceModule module, ApolloSourceTwo param1) {
-    return b_2.b(module.provideArticlesMediator(param1), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideArticlesMediator(param1), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

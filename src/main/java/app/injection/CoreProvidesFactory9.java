@@ -3,30 +3,30 @@ package app.injection;
 import app.cache.ContentCache;
 import app.cache.RealmCache;
 import app.content.TopicListViewModel;
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import apollo.repository.ApolloSourceTwo;
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates TopicListViewModel through DataSourceModule. This class holds no instance, so each
  * repeated get() runs provideTopicListViewModel.
  */
-public final class CoreProvidesFactory9 implements a_2<TopicListViewModel> {
+public final class CoreProvidesFactory9 implements Provider<TopicListViewModel> {
   private final DataSourceModule module;
 
-  private final a_2<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> dependency1Provider;
 
-  private final a_2<RealmCache> dependency2Provider;
+  private final Provider<RealmCache> dependency2Provider;
 
-  private final a_2<ContentCache> dependency3Provider;
+  private final Provider<ContentCache> dependency3Provider;
 
   /**
    * Arguments are stored without checks, so a null argument fails on the first get().
    */
   public CoreProvidesFactory9(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider,
-      a_2<RealmCache> dependency2Provider,
-      a_2<ContentCache> dependency3Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider,
+      Provider<RealmCache> dependency2Provider,
+      Provider<ContentCache> dependency3Provider) {
     this.module = module;
     this.dependency1Provider = dependency1Provider;
     this.dependency2Provider = dependency2Provider;
@@ -39,9 +39,9 @@ public final class CoreProvidesFactory9 implements a_2<TopicListViewModel> {
   }
 
   public static CoreProvidesFactory9 create(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider,
-      a_2<RealmCache> dependency2Provider,
-      a_2<ContentCache> dependency3Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider,
+      Provider<RealmCache> dependency2Provider,
+      Provider<ContentCache> dependency3Provider) {
     return new CoreProvidesFactory9(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
@@ -49,14 +49,14 @@ public final class CoreProvidesFactory9 implements a_2<TopicListViewModel> {
    * The three suppliers are read in parameter order, once each per call.
    */
   public static TopicListViewModel provideWithProviders(DataSourceModule module,
-      a_2<ApolloSourceTwo> dependency1Provider,
-      a_2<RealmCache> dependency2Provider,
-      a_2<ContentCache> dependency3Provider) {
+      Provider<ApolloSourceTwo> dependency1Provider,
+      Provider<RealmCache> dependency2Provider,
+      Provider<ContentCache> dependency3Provider) {
     return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
   }
 
   public static TopicListViewModel provideInstance(DataSourceModule module, ApolloSourceTwo param1,
       RealmCache param2, ContentCache param3) {
-    return b_2.b(module.provideTopicListViewModel(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideTopicListViewModel(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

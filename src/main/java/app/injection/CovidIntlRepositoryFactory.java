@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import com.daltavel.v5.api.restful.network.service.CovidIntlService;
-import nm.a_2;
+import javax.inject.Provider;
 import app.query.CovidIntlRepository;
 
 /**
@@ -13,13 +13,13 @@ import app.query.CovidIntlRepository;
     "unchecked",
     "rawtypes"
 })
-public final class CovidIntlRepositoryFactory implements a_2 {
+public final class CovidIntlRepositoryFactory implements Provider {
   private final RepositoryModule module;
 
-  private final a_2 covidIntlServiceProvider;
+  private final Provider covidIntlServiceProvider;
 
   public CovidIntlRepositoryFactory(RepositoryModule module,
-      a_2 covidIntlServiceProvider) {
+      Provider covidIntlServiceProvider) {
     this.module = module;
     this.covidIntlServiceProvider = covidIntlServiceProvider;
   }
@@ -30,19 +30,19 @@ public final class CovidIntlRepositoryFactory implements a_2 {
   }
 
   public static CovidIntlRepository provideInstance(RepositoryModule module,
-      a_2 covidIntlServiceProvider) {
+      Provider covidIntlServiceProvider) {
     // The provider is raw, so a wrong type surfaces only here as a ClassCastException.
     return proxyProvideCovidIntlRepository(module, (CovidIntlService) covidIntlServiceProvider.get());
   }
 
   public static CovidIntlRepositoryFactory create(RepositoryModule module,
-      a_2 covidIntlServiceProvider) {
+      Provider covidIntlServiceProvider) {
     return new CovidIntlRepositoryFactory(module, covidIntlServiceProvider);
   }
 
   public static CovidIntlRepository proxyProvideCovidIntlRepository(RepositoryModule instance,
       CovidIntlService service) {
     // b_2.b gets the message that a non-@Nullable @Provides method must not return null.
-    return (CovidIntlRepository) b_2.b(instance.provideCovidIntlRepository(service), "Cannot return null from a non-@Nullable @Provides method");
+    return (CovidIntlRepository) Preconditions.checkNotNull(instance.provideCovidIntlRepository(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

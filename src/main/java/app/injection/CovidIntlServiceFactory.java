@@ -2,20 +2,20 @@ package app.injection;
 
 import com.daltavel.v5.api.restful.network.service.CovidIntlService;
 
-import fo.c0_2;
+import retrofit2.Retrofit;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
- * Supplies CovidIntlService from ServiceModule. The c0_2 comes from the provider on each get call,
+ * Supplies CovidIntlService from ServiceModule. The Retrofit comes from the provider on each get call,
  * and nothing is stored between calls.
  */
-public final class CovidIntlServiceFactory implements a_2<CovidIntlService> {
+public final class CovidIntlServiceFactory implements Provider<CovidIntlService> {
   private final ServiceModule module;
 
-  private final a_2<c0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public CovidIntlServiceFactory(ServiceModule module, a_2<c0_2> retrofitProvider) {
+  public CovidIntlServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -25,19 +25,19 @@ public final class CovidIntlServiceFactory implements a_2<CovidIntlService> {
     return provideCovidIntlService(module, retrofitProvider.get());
   }
 
-  public static CovidIntlService provideCovidIntlService(ServiceModule instance, c0_2 retrofit) {
+  public static CovidIntlService provideCovidIntlService(ServiceModule instance, Retrofit retrofit) {
     // instance must be non-null. retrofit goes to the module as received.
-    return cl.b_2.b(instance.provideCovidIntlService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCovidIntlService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CovidIntlServiceFactory create(ServiceModule module,
-      a_2<c0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new CovidIntlServiceFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link ServiceModule#provideCovidIntlService(c0_2)}. */
+  /** Proxies {@link ServiceModule#provideCovidIntlService(Retrofit)}. */
   public static CovidIntlService proxyProvideCovidIntlService(ServiceModule instance,
-      a_2<c0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return provideCovidIntlService(instance, retrofitProvider.get());
   }
 }

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import com.daltavel.v5.api.restful.network.service.CovidWidgetService;
-import nm.a_2;
+import javax.inject.Provider;
 import app.query.CovidWidgetRepository;
 
 /**
@@ -13,13 +13,13 @@ import app.query.CovidWidgetRepository;
     "unchecked",
     "rawtypes"
 })
-public final class CovidWidgetRepositoryFactory implements a_2 {
+public final class CovidWidgetRepositoryFactory implements Provider {
   private final RepositoryModule module;
 
-  private final a_2 covidWidgetServiceProvider;
+  private final Provider covidWidgetServiceProvider;
 
   public CovidWidgetRepositoryFactory(RepositoryModule module,
-      a_2 covidWidgetServiceProvider) {
+      Provider covidWidgetServiceProvider) {
     this.module = module;
     this.covidWidgetServiceProvider = covidWidgetServiceProvider;
   }
@@ -30,19 +30,19 @@ public final class CovidWidgetRepositoryFactory implements a_2 {
   }
 
   public static CovidWidgetRepository provideInstance(RepositoryModule module,
-      a_2 covidWidgetServiceProvider) {
-    // Because a_2 is raw, the CovidWidgetService type is checked only by this cast, at get() time.
+      Provider covidWidgetServiceProvider) {
+    // Because Provider is raw, the CovidWidgetService type is checked only by this cast, at get() time.
     return proxyProvideCovidWidgetRepository(module, (CovidWidgetService) covidWidgetServiceProvider.get());
   }
 
   public static CovidWidgetRepositoryFactory create(RepositoryModule module,
-      a_2 covidWidgetServiceProvider) {
+      Provider covidWidgetServiceProvider) {
     return new CovidWidgetRepositoryFactory(module, covidWidgetServiceProvider);
   }
 
   public static CovidWidgetRepository proxyProvideCovidWidgetRepository(RepositoryModule instance,
       CovidWidgetService service) {
     // The b_2.b message says a non-@Nullable @Provides method must not return null.
-    return (CovidWidgetRepository) b_2.b(instance.provideCovidWidgetRepository(service), "Cannot return null from a non-@Nullable @Provides method");
+    return (CovidWidgetRepository) Preconditions.checkNotNull(instance.provideCovidWidgetRepository(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

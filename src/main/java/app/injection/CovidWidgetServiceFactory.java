@@ -2,20 +2,20 @@ package app.injection;
 
 import com.daltavel.v5.api.restful.network.service.CovidWidgetService;
 
-import fo.c0_2;
+import retrofit2.Retrofit;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
- * Supplies CovidWidgetService from ServiceModule. The c0_2 provider is resolved on each get call,
+ * Supplies CovidWidgetService from ServiceModule. The Retrofit provider is resolved on each get call,
  * and no service is kept between calls.
  */
-public final class CovidWidgetServiceFactory implements a_2<CovidWidgetService> {
+public final class CovidWidgetServiceFactory implements Provider<CovidWidgetService> {
   private final ServiceModule module;
 
-  private final a_2<c0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public CovidWidgetServiceFactory(ServiceModule module, a_2<c0_2> retrofitProvider) {
+  public CovidWidgetServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,18 +28,18 @@ public final class CovidWidgetServiceFactory implements a_2<CovidWidgetService> 
   /**
    * instance must be non-null. retrofit is passed on as received.
    */
-  public static CovidWidgetService provideCovidWidgetService(ServiceModule instance, c0_2 retrofit) {
-    return cl.b_2.b(instance.provideCovidWidgetService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  public static CovidWidgetService provideCovidWidgetService(ServiceModule instance, Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideCovidWidgetService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CovidWidgetServiceFactory create(ServiceModule module,
-      a_2<c0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new CovidWidgetServiceFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link ServiceModule#provideCovidWidgetService(c0_2)}. */
+  /** Proxies {@link ServiceModule#provideCovidWidgetService(Retrofit)}. */
   public static CovidWidgetService proxyProvideCovidWidgetService(ServiceModule instance,
-      a_2<c0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return provideCovidWidgetService(instance, retrofitProvider.get());
   }
 }

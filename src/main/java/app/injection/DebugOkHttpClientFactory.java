@@ -1,6 +1,6 @@
 package app.injection;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
  * Supplies the client from createDebugHttpClient, not the createPlainHttpClient used by
  * OkHttpClientFactory. No client is stored, so each get call asks the module.
  */
-public final class DebugOkHttpClientFactory implements a_2<OkHttpClient> {
+public final class DebugOkHttpClientFactory implements Provider<OkHttpClient> {
   private final ApiClientFactory module;
 
   public DebugOkHttpClientFactory(ApiClientFactory module) {
@@ -21,7 +21,7 @@ public final class DebugOkHttpClientFactory implements a_2<OkHttpClient> {
   }
 
   public static OkHttpClient provideOkHttpClient(ApiClientFactory instance) {
-    return cl.b_2.b(instance.createDebugHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createDebugHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static DebugOkHttpClientFactory create(ApiClientFactory module) {

@@ -2,7 +2,7 @@ package app.injection;
 
 import apollo.repository.ApolloSourceFour;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import social.auth.DeleteSocialAuthUseCase;
 
@@ -10,12 +10,12 @@ import social.auth.DeleteSocialAuthUseCase;
  * Supplies a DeleteSocialAuthUseCase through UseCaseModule.provideContentUseCase. It uses an
  * ApolloSourceFour rather than the ApolloSourceTwo taken by the DataSourceModule factories.
  */
-public final class DeleteSocialAuthUseCaseFactory implements a_2<DeleteSocialAuthUseCase> {
+public final class DeleteSocialAuthUseCaseFactory implements Provider<DeleteSocialAuthUseCase> {
   private final UseCaseModule module;
 
-  private final a_2<ApolloSourceFour> argProvider;
+  private final Provider<ApolloSourceFour> argProvider;
 
-  public DeleteSocialAuthUseCaseFactory(UseCaseModule module, a_2<ApolloSourceFour> argProvider) {
+  public DeleteSocialAuthUseCaseFactory(UseCaseModule module, Provider<ApolloSourceFour> argProvider) {
     this.module = module;
     this.argProvider = argProvider;
   }
@@ -28,17 +28,17 @@ public final class DeleteSocialAuthUseCaseFactory implements a_2<DeleteSocialAut
   public static DeleteSocialAuthUseCase provideDeleteSocialAuthUseCase(UseCaseModule instance, ApolloSourceFour arg) {
     // The method called is provideContentUseCase. Its return type must stay
     // DeleteSocialAuthUseCase for this line to compile.
-    return cl.b_2.b(instance.provideContentUseCase(arg), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideContentUseCase(arg), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static DeleteSocialAuthUseCaseFactory create(UseCaseModule module,
-      a_2<ApolloSourceFour> argProvider) {
+      Provider<ApolloSourceFour> argProvider) {
     return new DeleteSocialAuthUseCaseFactory(module, argProvider);
   }
 
   /** Proxies {@link UseCaseModule#provideContentUseCase(ApolloSourceFour)}. */
   public static DeleteSocialAuthUseCase proxyProvideDeleteSocialAuthUseCase(UseCaseModule instance,
-      a_2<ApolloSourceFour> argProvider) {
+      Provider<ApolloSourceFour> argProvider) {
     return provideDeleteSocialAuthUseCase(instance, argProvider.get());
   }
 }

@@ -1,9 +1,9 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import com.daltavel.v5.api.restful.network.service.FocusViewService;
-import fo.c0_2;
-import nm.a_2;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 import app.query.FocusViewRepository;
 
 /**
@@ -14,17 +14,17 @@ import app.query.FocusViewRepository;
     "unchecked",
     "rawtypes"
 })
-public final class FocusViewRepositoryFactory implements a_2 {
+public final class FocusViewRepositoryFactory implements Provider {
   private final RepositoryModule module;
 
-  private final a_2 localeProvider;
+  private final Provider localeProvider;
 
-  private final a_2 focusViewServiceProvider;
+  private final Provider focusViewServiceProvider;
 
-  // Both providers are raw, so swapping the c0_2 and FocusViewService providers compiles and fails
+  // Both providers are raw, so swapping the Retrofit and FocusViewService providers compiles and fails
   // only at get().
-  public FocusViewRepositoryFactory(RepositoryModule module, a_2 localeProvider,
-      a_2 focusViewServiceProvider) {
+  public FocusViewRepositoryFactory(RepositoryModule module, Provider localeProvider,
+      Provider focusViewServiceProvider) {
     this.module = module;
     this.localeProvider = localeProvider;
     this.focusViewServiceProvider = focusViewServiceProvider;
@@ -36,18 +36,18 @@ public final class FocusViewRepositoryFactory implements a_2 {
   }
 
   public static FocusViewRepository provideInstance(RepositoryModule module,
-      a_2 localeProvider, a_2 focusViewServiceProvider) {
-    // Read left to right: c0_2 first, then FocusViewService.
-    return proxyProvideFocusViewRepository(module, (c0_2) localeProvider.get(), (FocusViewService) focusViewServiceProvider.get());
+      Provider localeProvider, Provider focusViewServiceProvider) {
+    // Read left to right: Retrofit first, then FocusViewService.
+    return proxyProvideFocusViewRepository(module, (Retrofit) localeProvider.get(), (FocusViewService) focusViewServiceProvider.get());
   }
 
   public static FocusViewRepositoryFactory create(RepositoryModule module,
-      a_2 localeProvider, a_2 focusViewServiceProvider) {
+      Provider localeProvider, Provider focusViewServiceProvider) {
     return new FocusViewRepositoryFactory(module, localeProvider, focusViewServiceProvider);
   }
 
   public static FocusViewRepository proxyProvideFocusViewRepository(RepositoryModule instance,
-      c0_2 localeStore, FocusViewService settingsStore) {
-    return (FocusViewRepository) b_2.b(instance.provideFocusViewRepository(localeStore, settingsStore), "Cannot return null from a non-@Nullable @Provides method");
+      Retrofit localeStore, FocusViewService settingsStore) {
+    return (FocusViewRepository) Preconditions.checkNotNull(instance.provideFocusViewRepository(localeStore, settingsStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

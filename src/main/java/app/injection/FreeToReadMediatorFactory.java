@@ -4,18 +4,18 @@ import app.content.FreeToReadMediator;
 
 import apollo.repository.ApolloSourceTwo;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a FreeToReadMediator from DataSourceModule. The ApolloSourceTwo is fetched from its
  * provider on each get call, not at construction.
  */
-public final class FreeToReadMediatorFactory implements a_2<FreeToReadMediator> {
+public final class FreeToReadMediatorFactory implements Provider<FreeToReadMediator> {
   private final DataSourceModule module;
 
-  private final a_2<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> argProvider;
 
-  public FreeToReadMediatorFactory(DataSourceModule module, a_2<ApolloSourceTwo> argProvider) {
+  public FreeToReadMediatorFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider) {
     this.module = module;
     this.argProvider = argProvider;
   }
@@ -26,17 +26,17 @@ public final class FreeToReadMediatorFactory implements a_2<FreeToReadMediator> 
   }
 
   public static FreeToReadMediator provideFreeToReadMediator(DataSourceModule instance, ApolloSourceTwo arg) {
-    return cl.b_2.b(instance.provideFreeToReadMediator(arg), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideFreeToReadMediator(arg), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static FreeToReadMediatorFactory create(DataSourceModule module,
-      a_2<ApolloSourceTwo> argProvider) {
+      Provider<ApolloSourceTwo> argProvider) {
     return new FreeToReadMediatorFactory(module, argProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideFreeToReadMediator(ApolloSourceTwo)}. */
   public static FreeToReadMediator proxyProvideFreeToReadMediator(DataSourceModule instance,
-      a_2<ApolloSourceTwo> argProvider) {
+      Provider<ApolloSourceTwo> argProvider) {
     // Unlike provideFreeToReadMediator, this takes the provider and resolves it once per call.
     return provideFreeToReadMediator(instance, argProvider.get());
   }

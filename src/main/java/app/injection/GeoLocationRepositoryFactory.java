@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import com.daltavel.v5.api.restful.network.service.GeoLocationService;
-import nm.a_2;
+import javax.inject.Provider;
 import app.query.GeoLocationQuery;
 
 /**
@@ -13,13 +13,13 @@ import app.query.GeoLocationQuery;
     "unchecked",
     "rawtypes"
 })
-public final class GeoLocationRepositoryFactory implements a_2 {
+public final class GeoLocationRepositoryFactory implements Provider {
   private final RepositoryModule module;
 
-  private final a_2 geoLocationServiceProvider;
+  private final Provider geoLocationServiceProvider;
 
   public GeoLocationRepositoryFactory(RepositoryModule module,
-      a_2 geoLocationServiceProvider) {
+      Provider geoLocationServiceProvider) {
     this.module = module;
     this.geoLocationServiceProvider = geoLocationServiceProvider;
   }
@@ -30,18 +30,18 @@ public final class GeoLocationRepositoryFactory implements a_2 {
   }
 
   public static GeoLocationQuery provideInstance(RepositoryModule module,
-      a_2 geoLocationServiceProvider) {
+      Provider geoLocationServiceProvider) {
     // The provider is raw, so its type is checked only here, as a ClassCastException on mismatch.
     return proxyProvideGeoLocationRepository(module, (GeoLocationService) geoLocationServiceProvider.get());
   }
 
   public static GeoLocationRepositoryFactory create(RepositoryModule module,
-      a_2 geoLocationServiceProvider) {
+      Provider geoLocationServiceProvider) {
     return new GeoLocationRepositoryFactory(module, geoLocationServiceProvider);
   }
 
   public static GeoLocationQuery proxyProvideGeoLocationRepository(RepositoryModule instance,
       GeoLocationService service) {
-    return (GeoLocationQuery) b_2.b(instance.provideGeoLocationRepository(service), "Cannot return null from a non-@Nullable @Provides method");
+    return (GeoLocationQuery) Preconditions.checkNotNull(instance.provideGeoLocationRepository(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

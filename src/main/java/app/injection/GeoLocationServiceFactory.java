@@ -1,23 +1,23 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import com.daltavel.v5.api.restful.network.service.GeoLocationService;
-import fo.c0_2;
-import nm.a_2;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
- * Yields a GeoLocationService from ServiceModule. The c0_2 provider is read again on every get().
+ * Yields a GeoLocationService from ServiceModule. The Retrofit provider is read again on every get().
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class GeoLocationServiceFactory implements a_2 {
+public final class GeoLocationServiceFactory implements Provider {
   private final ServiceModule module;
 
-  private final a_2 localeProvider;
+  private final Provider localeProvider;
 
-  public GeoLocationServiceFactory(ServiceModule module, a_2 localeProvider) {
+  public GeoLocationServiceFactory(ServiceModule module, Provider localeProvider) {
     this.module = module;
     this.localeProvider = localeProvider;
   }
@@ -28,19 +28,19 @@ public final class GeoLocationServiceFactory implements a_2 {
   }
 
   public static GeoLocationService provideInstance(ServiceModule module,
-      a_2 localeProvider) {
-    // A provider not yielding a c0_2 fails here with a ClassCastException rather than in the
+      Provider localeProvider) {
+    // A provider not yielding a Retrofit fails here with a ClassCastException rather than in the
     // constructor.
-    return proxyProvideGeoLocationService(module, (c0_2) localeProvider.get());
+    return proxyProvideGeoLocationService(module, (Retrofit) localeProvider.get());
   }
 
   public static GeoLocationServiceFactory create(ServiceModule module,
-      a_2 localeProvider) {
+      Provider localeProvider) {
     return new GeoLocationServiceFactory(module, localeProvider);
   }
 
   public static GeoLocationService proxyProvideGeoLocationService(ServiceModule instance,
-      c0_2 localeStore) {
-    return (GeoLocationService) b_2.b(instance.provideGeoLocationService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+      Retrofit localeStore) {
+    return (GeoLocationService) Preconditions.checkNotNull(instance.provideGeoLocationService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,13 +2,13 @@ package app.injection;
 
 import com.google.gson.Gson;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Gson from createPlainGson. PolymorphicGsonFactory calls createPolymorphicGson on
  * the same module type instead.
  */
-public final class GsonFactory implements a_2<Gson> {
+public final class GsonFactory implements Provider<Gson> {
   private final ApiClientFactory module;
 
   public GsonFactory(ApiClientFactory module) {
@@ -24,7 +24,7 @@ public final class GsonFactory implements a_2<Gson> {
    * instance must be non-null.
    */
   public static Gson provideGson(ApiClientFactory instance) {
-    return cl.b_2.b(instance.createPlainGson(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createPlainGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static GsonFactory create(ApiClientFactory module) {

@@ -1,24 +1,24 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import com.daltavel.v5.api.restful.network.service.IAPService;
-import fo.c0_2;
-import nm.a_2;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
- * Yields an IAPService from ServiceModule. Each get() reads the c0_2 provider and calls
+ * Yields an IAPService from ServiceModule. Each get() reads the Retrofit provider and calls
  * provideIapService again.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class IapServiceFactory implements a_2 {
+public final class IapServiceFactory implements Provider {
   private final ServiceModule module;
 
-  private final a_2 localeProvider;
+  private final Provider localeProvider;
 
-  public IapServiceFactory(ServiceModule module, a_2 localeProvider) {
+  public IapServiceFactory(ServiceModule module, Provider localeProvider) {
     this.module = module;
     this.localeProvider = localeProvider;
   }
@@ -29,17 +29,17 @@ public final class IapServiceFactory implements a_2 {
   }
 
   public static IAPService provideInstance(ServiceModule module,
-      a_2 localeProvider) {
-    return proxyProvideIapService(module, (c0_2) localeProvider.get());
+      Provider localeProvider) {
+    return proxyProvideIapService(module, (Retrofit) localeProvider.get());
   }
 
   public static IapServiceFactory create(ServiceModule module,
-      a_2 localeProvider) {
+      Provider localeProvider) {
     return new IapServiceFactory(module, localeProvider);
   }
 
-  // Takes an already resolved c0_2, for callers that hold no provider.
-  public static IAPService proxyProvideIapService(ServiceModule instance, c0_2 localeStore) {
-    return (IAPService) b_2.b(instance.provideIapService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+  // Takes an already resolved Retrofit, for callers that hold no provider.
+  public static IAPService proxyProvideIapService(ServiceModule instance, Retrofit localeStore) {
+    return (IAPService) Preconditions.checkNotNull(instance.provideIapService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,18 +4,18 @@ import app.content.InformativePageQuery;
 
 import apollo.repository.ApolloSourceTwo;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies an InformativePageQuery from DataSourceModule.provideInformativePageQuery. The
  * ApolloSourceTwo is fetched from its provider on each get call, and no result is kept.
  */
-public final class InformativePageQueryFactory implements a_2<InformativePageQuery> {
+public final class InformativePageQueryFactory implements Provider<InformativePageQuery> {
   private final DataSourceModule module;
 
-  private final a_2<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> argProvider;
 
-  public InformativePageQueryFactory(DataSourceModule module, a_2<ApolloSourceTwo> argProvider) {
+  public InformativePageQueryFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider) {
     this.module = module;
     this.argProvider = argProvider;
   }
@@ -26,17 +26,17 @@ public final class InformativePageQueryFactory implements a_2<InformativePageQue
   }
 
   public static InformativePageQuery provideInformativePageQuery(DataSourceModule instance, ApolloSourceTwo arg) {
-    return cl.b_2.b(instance.provideInformativePageQuery(arg), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideInformativePageQuery(arg), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static InformativePageQueryFactory create(DataSourceModule module,
-      a_2<ApolloSourceTwo> argProvider) {
+      Provider<ApolloSourceTwo> argProvider) {
     return new InformativePageQueryFactory(module, argProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideInformativePageQuery(ApolloSourceTwo)}. */
   public static InformativePageQuery proxyProvideInformativePageQuery(DataSourceModule instance,
-      a_2<ApolloSourceTwo> argProvider) {
+      Provider<ApolloSourceTwo> argProvider) {
     // The provider is resolved on every proxy call, so two calls can receive different
     // ApolloSourceTwo values.
     return provideInformativePageQuery(instance, argProvider.get());

@@ -8,23 +8,23 @@ import app.content.KnowledgeArticlesUseCase;
 
 import apollo.repository.ApolloSourceTwo;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a KnowledgeArticlesUseCase from DataSourceModule. It uses an ApolloSourceTwo, a
  * RealmCache and a ContentCache, all fetched from their providers on each get call.
  */
-public final class KnowledgeArticlesUseCaseFactory implements a_2<KnowledgeArticlesUseCase> {
+public final class KnowledgeArticlesUseCaseFactory implements Provider<KnowledgeArticlesUseCase> {
   private final DataSourceModule module;
 
-  private final a_2<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> argProvider;
 
-  private final a_2<RealmCache> realmCacheProvider;
+  private final Provider<RealmCache> realmCacheProvider;
 
-  private final a_2<ContentCache> contentCacheProvider;
+  private final Provider<ContentCache> contentCacheProvider;
 
-  public KnowledgeArticlesUseCaseFactory(DataSourceModule module, a_2<ApolloSourceTwo> argProvider,
-      a_2<RealmCache> realmCacheProvider, a_2<ContentCache> contentCacheProvider) {
+  public KnowledgeArticlesUseCaseFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider,
+      Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
     this.module = module;
     this.argProvider = argProvider;
     this.realmCacheProvider = realmCacheProvider;
@@ -40,19 +40,19 @@ public final class KnowledgeArticlesUseCaseFactory implements a_2<KnowledgeArtic
 
   public static KnowledgeArticlesUseCase provideKnowledgeArticlesUseCase(DataSourceModule instance,
       ApolloSourceTwo arg, RealmCache realmCache, ContentCache contentCache) {
-    return cl.b_2.b(instance.provideKnowledgeArticlesUseCase(arg, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideKnowledgeArticlesUseCase(arg, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static KnowledgeArticlesUseCaseFactory create(DataSourceModule module,
-      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
-      a_2<ContentCache> contentCacheProvider) {
+      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     return new KnowledgeArticlesUseCaseFactory(module, argProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideKnowledgeArticlesUseCase(ApolloSourceTwo, RealmCache, ContentCache)}. */
   public static KnowledgeArticlesUseCase proxyProvideKnowledgeArticlesUseCase(DataSourceModule instance,
-      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
-      a_2<ContentCache> contentCacheProvider) {
+      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     // The proxy resolves the providers the same way and in the same order as get.
     return provideKnowledgeArticlesUseCase(instance, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }

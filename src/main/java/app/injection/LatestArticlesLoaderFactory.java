@@ -8,23 +8,23 @@ import app.content.LatestArticlesLoader;
 
 import apollo.repository.ApolloSourceTwo;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a LatestArticlesLoader from DataSourceModule. It takes the same three inputs as the
  * other content factories: an ApolloSourceTwo, a RealmCache and a ContentCache.
  */
-public final class LatestArticlesLoaderFactory implements a_2<LatestArticlesLoader> {
+public final class LatestArticlesLoaderFactory implements Provider<LatestArticlesLoader> {
   private final DataSourceModule module;
 
-  private final a_2<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> argProvider;
 
-  private final a_2<RealmCache> realmCacheProvider;
+  private final Provider<RealmCache> realmCacheProvider;
 
-  private final a_2<ContentCache> contentCacheProvider;
+  private final Provider<ContentCache> contentCacheProvider;
 
-  public LatestArticlesLoaderFactory(DataSourceModule module, a_2<ApolloSourceTwo> argProvider,
-      a_2<RealmCache> realmCacheProvider, a_2<ContentCache> contentCacheProvider) {
+  public LatestArticlesLoaderFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider,
+      Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
     this.module = module;
     this.argProvider = argProvider;
     this.realmCacheProvider = realmCacheProvider;
@@ -41,19 +41,19 @@ public final class LatestArticlesLoaderFactory implements a_2<LatestArticlesLoad
   public static LatestArticlesLoader provideLatestArticlesLoader(DataSourceModule instance, ApolloSourceTwo arg,
       RealmCache realmCache, ContentCache contentCache) {
     // All three values go to the module unchanged. instance must be non-null.
-    return cl.b_2.b(instance.provideLatestArticlesLoader(arg, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideLatestArticlesLoader(arg, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LatestArticlesLoaderFactory create(DataSourceModule module,
-      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
-      a_2<ContentCache> contentCacheProvider) {
+      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     return new LatestArticlesLoaderFactory(module, argProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideLatestArticlesLoader(ApolloSourceTwo, RealmCache, ContentCache)}. */
   public static LatestArticlesLoader proxyProvideLatestArticlesLoader(DataSourceModule instance,
-      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
-      a_2<ContentCache> contentCacheProvider) {
+      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     return provideLatestArticlesLoader(instance, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 }

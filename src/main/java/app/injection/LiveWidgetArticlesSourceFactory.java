@@ -8,23 +8,23 @@ import app.content.LiveWidgetArticlesSource;
 
 import apollo.repository.ApolloSourceTwo;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a LiveWidgetArticlesSource from DataSourceModule. It uses an ApolloSourceTwo, a
  * RealmCache and a ContentCache, each fetched from its provider on every get call.
  */
-public final class LiveWidgetArticlesSourceFactory implements a_2<LiveWidgetArticlesSource> {
+public final class LiveWidgetArticlesSourceFactory implements Provider<LiveWidgetArticlesSource> {
   private final DataSourceModule module;
 
-  private final a_2<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> argProvider;
 
-  private final a_2<RealmCache> realmCacheProvider;
+  private final Provider<RealmCache> realmCacheProvider;
 
-  private final a_2<ContentCache> contentCacheProvider;
+  private final Provider<ContentCache> contentCacheProvider;
 
-  public LiveWidgetArticlesSourceFactory(DataSourceModule module, a_2<ApolloSourceTwo> argProvider,
-      a_2<RealmCache> realmCacheProvider, a_2<ContentCache> contentCacheProvider) {
+  public LiveWidgetArticlesSourceFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider,
+      Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
     this.module = module;
     this.argProvider = argProvider;
     this.realmCacheProvider = realmCacheProvider;
@@ -41,19 +41,19 @@ public final class LiveWidgetArticlesSourceFactory implements a_2<LiveWidgetArti
   public static LiveWidgetArticlesSource provideLiveWidgetArticlesSource(DataSourceModule instance, ApolloSourceTwo arg,
       RealmCache realmCache, ContentCache contentCache) {
     // instance must be non-null. The three values are passed on unchanged.
-    return cl.b_2.b(instance.provideLiveWidgetArticlesSource(arg, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideLiveWidgetArticlesSource(arg, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LiveWidgetArticlesSourceFactory create(DataSourceModule module,
-      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
-      a_2<ContentCache> contentCacheProvider) {
+      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     return new LiveWidgetArticlesSourceFactory(module, argProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideLiveWidgetArticlesSource(ApolloSourceTwo, RealmCache, ContentCache)}. */
   public static LiveWidgetArticlesSource proxyProvideLiveWidgetArticlesSource(DataSourceModule instance,
-      a_2<ApolloSourceTwo> argProvider, a_2<RealmCache> realmCacheProvider,
-      a_2<ContentCache> contentCacheProvider) {
+      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     // Same order as get. The proxy keeps no state between calls.
     return provideLiveWidgetArticlesSource(instance, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }

@@ -1,9 +1,9 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import com.daltavel.v5.api.restful.network.service.MyNewsRecommendService;
-import fo.c0_2;
-import nm.a_2;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
  * Yields a MyNewsRecommendService from ServiceModule. Nothing is cached, so each get() calls the
@@ -13,12 +13,12 @@ import nm.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class MyNewsRecommendServiceFactory implements a_2 {
+public final class MyNewsRecommendServiceFactory implements Provider {
   private final ServiceModule module;
 
-  private final a_2 localeProvider;
+  private final Provider localeProvider;
 
-  public MyNewsRecommendServiceFactory(ServiceModule module, a_2 localeProvider) {
+  public MyNewsRecommendServiceFactory(ServiceModule module, Provider localeProvider) {
     this.module = module;
     this.localeProvider = localeProvider;
   }
@@ -29,19 +29,19 @@ public final class MyNewsRecommendServiceFactory implements a_2 {
   }
 
   public static MyNewsRecommendService provideInstance(ServiceModule module,
-      a_2 localeProvider) {
-    // A provider yielding something other than a c0_2 fails here with a ClassCastException.
-    return proxyProvideMyNewsRecommendService(module, (c0_2) localeProvider.get());
+      Provider localeProvider) {
+    // A provider yielding something other than a Retrofit fails here with a ClassCastException.
+    return proxyProvideMyNewsRecommendService(module, (Retrofit) localeProvider.get());
   }
 
   public static MyNewsRecommendServiceFactory create(ServiceModule module,
-      a_2 localeProvider) {
+      Provider localeProvider) {
     return new MyNewsRecommendServiceFactory(module, localeProvider);
   }
 
   public static MyNewsRecommendService proxyProvideMyNewsRecommendService(ServiceModule instance,
-      c0_2 localeStore) {
+      Retrofit localeStore) {
     // The b_2.b message marks this as a non-@Nullable @Provides method.
-    return (MyNewsRecommendService) b_2.b(instance.provideMyNewsRecommendService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+    return (MyNewsRecommendService) Preconditions.checkNotNull(instance.provideMyNewsRecommendService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

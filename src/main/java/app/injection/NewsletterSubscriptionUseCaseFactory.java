@@ -6,21 +6,21 @@ import apollo.repository.ApolloSourceFour;
 
 import com.daltavel.v5.api.restful.network.service.AccountService;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies a NewsletterSubscriptionUseCase through UseCaseModule.provideAccountUseCase. It uses an
  * ApolloSourceFour and an AccountService, both fetched on each get call.
  */
-public final class NewsletterSubscriptionUseCaseFactory implements a_2<NewsletterSubscriptionUseCase> {
+public final class NewsletterSubscriptionUseCaseFactory implements Provider<NewsletterSubscriptionUseCase> {
   private final UseCaseModule module;
 
-  private final a_2<ApolloSourceFour> argProvider;
+  private final Provider<ApolloSourceFour> argProvider;
 
-  private final a_2<AccountService> serviceProvider;
+  private final Provider<AccountService> serviceProvider;
 
-  public NewsletterSubscriptionUseCaseFactory(UseCaseModule module, a_2<ApolloSourceFour> argProvider,
-      a_2<AccountService> serviceProvider) {
+  public NewsletterSubscriptionUseCaseFactory(UseCaseModule module, Provider<ApolloSourceFour> argProvider,
+      Provider<AccountService> serviceProvider) {
     this.module = module;
     this.argProvider = argProvider;
     this.serviceProvider = serviceProvider;
@@ -35,18 +35,18 @@ public final class NewsletterSubscriptionUseCaseFactory implements a_2<Newslette
 
   public static NewsletterSubscriptionUseCase provideNewsletterSubscriptionUseCase(UseCaseModule instance, ApolloSourceFour arg,
       AccountService service) {
-    return cl.b_2.b(instance.provideAccountUseCase(arg, service), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideAccountUseCase(arg, service), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /** Proxies {@link UseCaseModule#provideAccountUseCase(ApolloSourceFour, AccountService)}. */
   public static NewsletterSubscriptionUseCase proxyProvideNewsletterSubscriptionUseCase(UseCaseModule instance,
-      a_2<ApolloSourceFour> argProvider, a_2<AccountService> serviceProvider) {
+      Provider<ApolloSourceFour> argProvider, Provider<AccountService> serviceProvider) {
     // Takes providers and resolves them in the same order as get.
     return provideNewsletterSubscriptionUseCase(instance, argProvider.get(), serviceProvider.get());
   }
 
   public static NewsletterSubscriptionUseCaseFactory create(UseCaseModule module,
-      a_2<ApolloSourceFour> argProvider, a_2<AccountService> serviceProvider) {
+      Provider<ApolloSourceFour> argProvider, Provider<AccountService> serviceProvider) {
     return new NewsletterSubscriptionUseCaseFactory(module, argProvider, serviceProvider);
   }
 }

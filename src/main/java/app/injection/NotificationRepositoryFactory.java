@@ -2,9 +2,9 @@ package app.injection;
 
 import app.cache.ContentCache;
 import app.cache.RealmCache;
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import app.content.NotificationCenterViewModel;
-import nm.a_2;
+import javax.inject.Provider;
 import apollo.repository.ApolloSourceTwo;
 
 /**
@@ -15,20 +15,20 @@ import apollo.repository.ApolloSourceTwo;
     "unchecked",
     "rawtypes"
 })
-public final class NotificationRepositoryFactory implements a_2 {
+public final class NotificationRepositoryFactory implements Provider {
   private final DataSourceModule module;
 
-  private final a_2 requestParamsProvider;
+  private final Provider requestParamsProvider;
 
-  private final a_2 deviceInfoProvider;
+  private final Provider deviceInfoProvider;
 
-  private final a_2 appInfoProvider;
+  private final Provider appInfoProvider;
 
   // Provider order is positional only: ApolloSourceTwo, RealmCache, ContentCache. A swapped order
   // compiles and fails later.
   public NotificationRepositoryFactory(DataSourceModule module,
-      a_2 requestParamsProvider, a_2 deviceInfoProvider,
-      a_2 appInfoProvider) {
+      Provider requestParamsProvider, Provider deviceInfoProvider,
+      Provider appInfoProvider) {
     this.module = module;
     this.requestParamsProvider = requestParamsProvider;
     this.deviceInfoProvider = deviceInfoProvider;
@@ -41,15 +41,15 @@ public final class NotificationRepositoryFactory implements a_2 {
   }
 
   public static NotificationCenterViewModel provideInstance(DataSourceModule module,
-      a_2 requestParamsProvider, a_2 deviceInfoProvider,
-      a_2 appInfoProvider) {
+      Provider requestParamsProvider, Provider deviceInfoProvider,
+      Provider appInfoProvider) {
     // The casts throw a ClassCastException at get() if a provider yields another type.
     return proxyProvideNotificationCenterViewModel(module, (ApolloSourceTwo) requestParamsProvider.get(), (RealmCache) deviceInfoProvider.get(), (ContentCache) appInfoProvider.get());
   }
 
   public static NotificationRepositoryFactory create(DataSourceModule module,
-      a_2 requestParamsProvider, a_2 deviceInfoProvider,
-      a_2 appInfoProvider) {
+      Provider requestParamsProvider, Provider deviceInfoProvider,
+      Provider appInfoProvider) {
     return new NotificationRepositoryFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
   }
 
@@ -57,6 +57,6 @@ public final class NotificationRepositoryFactory implements a_2 {
       DataSourceModule instance, ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore,
       ContentCache appInfoStore) {
     // The b_2.b message states this @Provides method must not return null.
-    return (NotificationCenterViewModel) b_2.b(instance.provideNotificationCenterViewModel(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
+    return (NotificationCenterViewModel) Preconditions.checkNotNull(instance.provideNotificationCenterViewModel(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

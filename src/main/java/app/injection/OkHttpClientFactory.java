@@ -1,6 +1,6 @@
 package app.injection;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
  * Supplies the client built by createPlainHttpClient. Nothing is stored here, so every get call
  * asks the module again.
  */
-public final class OkHttpClientFactory implements a_2<OkHttpClient> {
+public final class OkHttpClientFactory implements Provider<OkHttpClient> {
   private final ApiClientFactory module;
 
   public OkHttpClientFactory(ApiClientFactory module) {
@@ -24,7 +24,7 @@ public final class OkHttpClientFactory implements a_2<OkHttpClient> {
    * instance must be non-null.
    */
   public static OkHttpClient provideOkHttpClient(ApiClientFactory instance) {
-    return cl.b_2.b(instance.createPlainHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createPlainHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static OkHttpClientFactory create(ApiClientFactory module) {

@@ -1,24 +1,24 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import com.daltavel.v5.api.restful.network.service.PianoTrackingService;
-import fo.c0_2;
-import nm.a_2;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
- * Yields a PianoTrackingService from ServiceModule. Each get() reads the c0_2 provider and calls
+ * Yields a PianoTrackingService from ServiceModule. Each get() reads the Retrofit provider and calls
  * the module anew.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PianoTrackingServiceFactory implements a_2 {
+public final class PianoTrackingServiceFactory implements Provider {
   private final ServiceModule module;
 
-  private final a_2 localeProvider;
+  private final Provider localeProvider;
 
-  public PianoTrackingServiceFactory(ServiceModule module, a_2 localeProvider) {
+  public PianoTrackingServiceFactory(ServiceModule module, Provider localeProvider) {
     this.module = module;
     this.localeProvider = localeProvider;
   }
@@ -29,19 +29,19 @@ public final class PianoTrackingServiceFactory implements a_2 {
   }
 
   public static PianoTrackingService provideInstance(ServiceModule module,
-      a_2 localeProvider) {
-    // A provider yielding a type other than c0_2 throws a ClassCastException here.
-    return proxyProvidePianoTrackingService(module, (c0_2) localeProvider.get());
+      Provider localeProvider) {
+    // A provider yielding a type other than Retrofit throws a ClassCastException here.
+    return proxyProvidePianoTrackingService(module, (Retrofit) localeProvider.get());
   }
 
   public static PianoTrackingServiceFactory create(ServiceModule module,
-      a_2 localeProvider) {
+      Provider localeProvider) {
     return new PianoTrackingServiceFactory(module, localeProvider);
   }
 
   public static PianoTrackingService proxyProvidePianoTrackingService(ServiceModule instance,
-      c0_2 localeStore) {
+      Retrofit localeStore) {
     // b_2.b receives the non-@Nullable @Provides message.
-    return (PianoTrackingService) b_2.b(instance.providePianoTrackingService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+    return (PianoTrackingService) Preconditions.checkNotNull(instance.providePianoTrackingService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

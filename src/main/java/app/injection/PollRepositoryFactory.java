@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import app.content.ArticleRepositoryHolder;
-import nm.a_2;
+import javax.inject.Provider;
 import apollo.repository.ApolloSourceFour;
 
 /**
@@ -13,12 +13,12 @@ import apollo.repository.ApolloSourceFour;
     "unchecked",
     "rawtypes"
 })
-public final class PollRepositoryFactory implements a_2 {
+public final class PollRepositoryFactory implements Provider {
   private final DataSourceModule module;
 
-  private final a_2 appKeyProvider;
+  private final Provider appKeyProvider;
 
-  public PollRepositoryFactory(DataSourceModule module, a_2 appKeyProvider) {
+  public PollRepositoryFactory(DataSourceModule module, Provider appKeyProvider) {
     this.module = module;
     this.appKeyProvider = appKeyProvider;
   }
@@ -29,19 +29,19 @@ public final class PollRepositoryFactory implements a_2 {
   }
 
   public static ArticleRepositoryHolder provideInstance(DataSourceModule module,
-      a_2 appKeyProvider) {
+      Provider appKeyProvider) {
     // The raw provider's value is only type-checked by this cast, at get() time.
     return proxyProvideArticleRepositoryHolder(module, (ApolloSourceFour) appKeyProvider.get());
   }
 
   public static PollRepositoryFactory create(DataSourceModule module,
-      a_2 appKeyProvider) {
+      Provider appKeyProvider) {
     return new PollRepositoryFactory(module, appKeyProvider);
   }
 
   // Takes a resolved ApolloSourceFour for callers without a provider.
   public static ArticleRepositoryHolder proxyProvideArticleRepositoryHolder(
       DataSourceModule instance, ApolloSourceFour appKeyStore) {
-    return (ArticleRepositoryHolder) b_2.b(instance.provideArticleRepositoryHolder(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+    return (ArticleRepositoryHolder) Preconditions.checkNotNull(instance.provideArticleRepositoryHolder(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,13 +2,13 @@ package app.injection;
 
 import com.google.gson.Gson;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the Gson from createPolymorphicGson, not the createPlainGson used by GsonFactory. Both
- * classes are a_2<Gson>, so the type alone does not tell them apart.
+ * classes are Provider<Gson>, so the type alone does not tell them apart.
  */
-public final class PolymorphicGsonFactory implements a_2<Gson> {
+public final class PolymorphicGsonFactory implements Provider<Gson> {
   private final ApiClientFactory module;
 
   public PolymorphicGsonFactory(ApiClientFactory module) {
@@ -21,7 +21,7 @@ public final class PolymorphicGsonFactory implements a_2<Gson> {
   }
 
   public static Gson provideGson(ApiClientFactory instance) {
-    return cl.b_2.b(instance.createPolymorphicGson(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.createPolymorphicGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static PolymorphicGsonFactory create(ApiClientFactory module) {

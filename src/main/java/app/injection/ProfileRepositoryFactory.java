@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import app.content.ArticleDetailSource;
-import nm.a_2;
+import javax.inject.Provider;
 import apollo.repository.ApolloSourceTwo;
 
 /**
@@ -13,13 +13,13 @@ import apollo.repository.ApolloSourceTwo;
     "unchecked",
     "rawtypes"
 })
-public final class ProfileRepositoryFactory implements a_2 {
+public final class ProfileRepositoryFactory implements Provider {
   private final DataSourceModule module;
 
-  private final a_2 requestParamsProvider;
+  private final Provider requestParamsProvider;
 
   public ProfileRepositoryFactory(DataSourceModule module,
-      a_2 requestParamsProvider) {
+      Provider requestParamsProvider) {
     this.module = module;
     this.requestParamsProvider = requestParamsProvider;
   }
@@ -30,19 +30,19 @@ public final class ProfileRepositoryFactory implements a_2 {
   }
 
   public static ArticleDetailSource provideInstance(DataSourceModule module,
-      a_2 requestParamsProvider) {
+      Provider requestParamsProvider) {
     // The raw provider's value is type-checked only by this cast, so a mismatch throws a
     // ClassCastException here.
     return proxyProvideArticleDetailSource(module, (ApolloSourceTwo) requestParamsProvider.get());
   }
 
   public static ProfileRepositoryFactory create(DataSourceModule module,
-      a_2 requestParamsProvider) {
+      Provider requestParamsProvider) {
     return new ProfileRepositoryFactory(module, requestParamsProvider);
   }
 
   public static ArticleDetailSource proxyProvideArticleDetailSource(DataSourceModule instance,
       ApolloSourceTwo requestParamsStore) {
-    return (ArticleDetailSource) b_2.b(instance.provideArticleDetailSource(requestParamsStore), "Cannot return null from a non-@Nullable @Provides method");
+    return (ArticleDetailSource) Preconditions.checkNotNull(instance.provideArticleDetailSource(requestParamsStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

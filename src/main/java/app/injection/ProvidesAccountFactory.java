@@ -5,28 +5,28 @@ import com.daltavel.v5.api.restful.network.service.AccountService;
 import app.query.RegisterQuery;
 import network.NetworkConnectivityMonitor;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RegisterQuery from RepositoryModule using provideAccountSyncRepository.
  * ProvidesAccountSFactory and ProvidesAccountTFactory take the same three inputs but return
  * different types.
  */
-public final class ProvidesAccountFactory implements a_2<RegisterQuery> {
+public final class ProvidesAccountFactory implements Provider<RegisterQuery> {
     private final RepositoryModule module;
     
     /**
-     * Only the a_2 supplied at construction decides which fo.c0_2 is used. Two other factories
+     * Only the Provider supplied at construction decides which retrofit2.Retrofit is used. Two other factories
      * here return that type.
      */
-    private final a_2<fo.c0_2> provider;
+    private final Provider<retrofit2.Retrofit> provider;
     
-    private final a_2<AccountService> provider2;
+    private final Provider<AccountService> provider2;
     
-    private final a_2<NetworkConnectivityMonitor> provider3;
+    private final Provider<NetworkConnectivityMonitor> provider3;
     
-    public ProvidesAccountFactory(RepositoryModule module, a_2<fo.c0_2> provider,
-            a_2<AccountService> provider2, a_2<NetworkConnectivityMonitor> provider3) {
+    public ProvidesAccountFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
+            Provider<AccountService> provider2, Provider<NetworkConnectivityMonitor> provider3) {
         this.module = module;
         this.provider = provider;
         this.provider2 = provider2;
@@ -39,21 +39,21 @@ public final class ProvidesAccountFactory implements a_2<RegisterQuery> {
     }
     
     public static ProvidesAccountFactory create(RepositoryModule module,
-            a_2<fo.c0_2> provider, a_2<AccountService> provider2,
-            a_2<NetworkConnectivityMonitor> provider3) {
+            Provider<retrofit2.Retrofit> provider, Provider<AccountService> provider2,
+            Provider<NetworkConnectivityMonitor> provider3) {
         return new ProvidesAccountFactory(module, provider, provider2, provider3);
     }
     
     public static RegisterQuery provideInstance(RepositoryModule instance,
-            a_2<fo.c0_2> provider, a_2<AccountService> provider2,
-            a_2<NetworkConnectivityMonitor> provider3) {
+            Provider<retrofit2.Retrofit> provider, Provider<AccountService> provider2,
+            Provider<NetworkConnectivityMonitor> provider3) {
         // The dependencies resolve left to right before the module runs. An exception from one of
         // them means no RegisterQuery is built.
         return ProvidesAccountFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
-    public static RegisterQuery provideNonNull(RepositoryModule instance, fo.c0_2 arg1,
+    public static RegisterQuery provideNonNull(RepositoryModule instance, retrofit2.Retrofit arg1,
             AccountService arg2, NetworkConnectivityMonitor arg3) {
-        return cl.b_2.b(instance.provideAccountSyncRepository(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideAccountSyncRepository(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

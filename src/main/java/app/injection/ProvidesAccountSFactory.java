@@ -5,26 +5,26 @@ import com.daltavel.v5.api.restful.network.service.AccountService;
 import app.query.ResendActivationUseCase;
 import network.NetworkConnectivityMonitor;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ResendActivationUseCase through provideAccountLinkRepository. It takes the same three
  * inputs as the other account factories.
  */
-public final class ProvidesAccountSFactory implements a_2<ResendActivationUseCase> {
+public final class ProvidesAccountSFactory implements Provider<ResendActivationUseCase> {
     private final RepositoryModule module;
     
     /**
-     * Two factories here supply fo.c0_2. Only the a_2 given at construction picks between them.
+     * Two factories here supply retrofit2.Retrofit. Only the Provider given at construction picks between them.
      */
-    private final a_2<fo.c0_2> provider;
+    private final Provider<retrofit2.Retrofit> provider;
     
-    private final a_2<AccountService> provider2;
+    private final Provider<AccountService> provider2;
     
-    private final a_2<NetworkConnectivityMonitor> provider3;
+    private final Provider<NetworkConnectivityMonitor> provider3;
     
-    public ProvidesAccountSFactory(RepositoryModule module, a_2<fo.c0_2> provider,
-            a_2<AccountService> provider2, a_2<NetworkConnectivityMonitor> provider3) {
+    public ProvidesAccountSFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
+            Provider<AccountService> provider2, Provider<NetworkConnectivityMonitor> provider3) {
         this.module = module;
         this.provider = provider;
         this.provider2 = provider2;
@@ -37,23 +37,23 @@ public final class ProvidesAccountSFactory implements a_2<ResendActivationUseCas
     }
     
     public static ProvidesAccountSFactory create(RepositoryModule module,
-            a_2<fo.c0_2> provider, a_2<AccountService> provider2,
-            a_2<NetworkConnectivityMonitor> provider3) {
+            Provider<retrofit2.Retrofit> provider, Provider<AccountService> provider2,
+            Provider<NetworkConnectivityMonitor> provider3) {
         return new ProvidesAccountSFactory(module, provider, provider2, provider3);
     }
     
     public static ResendActivationUseCase provideInstance(RepositoryModule instance,
-            a_2<fo.c0_2> provider, a_2<AccountService> provider2,
-            a_2<NetworkConnectivityMonitor> provider3) {
+            Provider<retrofit2.Retrofit> provider, Provider<AccountService> provider2,
+            Provider<NetworkConnectivityMonitor> provider3) {
         // Resolution is left to right. A failure in AccountService stops the
         // NetworkConnectivityMonitor lookup and the module call.
         return ProvidesAccountSFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
     public static ResendActivationUseCase provideNonNull(RepositoryModule instance,
-            fo.c0_2 arg1, AccountService arg2, NetworkConnectivityMonitor arg3) {
-        // Argument order must match provideAccountLinkRepository: fo.c0_2, AccountService,
+            retrofit2.Retrofit arg1, AccountService arg2, NetworkConnectivityMonitor arg3) {
+        // Argument order must match provideAccountLinkRepository: retrofit2.Retrofit, AccountService,
         // NetworkConnectivityMonitor.
-        return cl.b_2.b(instance.provideAccountLinkRepository(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideAccountLinkRepository(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

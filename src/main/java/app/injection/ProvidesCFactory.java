@@ -1,40 +1,40 @@
 package app.injection;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 /**
- * Supplies fo.c0_2 through buildSecondaryRetrofit. ProvidesDFactory yields the same type through
+ * Supplies retrofit2.Retrofit through buildSecondaryRetrofit. ProvidesDFactory yields the same type through
  * buildTertiaryRetrofit.
  */
-public final class ProvidesCFactory implements a_2<fo.c0_2> {
+public final class ProvidesCFactory implements Provider<retrofit2.Retrofit> {
     private final RetrofitProvider module;
     
-    private final a_2<OkHttpClient> provider;
+    private final Provider<OkHttpClient> provider;
     
-    public ProvidesCFactory(RetrofitProvider module, a_2<OkHttpClient> provider) {
+    public ProvidesCFactory(RetrofitProvider module, Provider<OkHttpClient> provider) {
         this.module = module;
         this.provider = provider;
     }
     
     @Override
-    public fo.c0_2 get() {
+    public retrofit2.Retrofit get() {
         return ProvidesCFactory.provideInstance(module, provider);
     }
     
     public static ProvidesCFactory create(RetrofitProvider module,
-            a_2<OkHttpClient> provider) {
+            Provider<OkHttpClient> provider) {
         return new ProvidesCFactory(module, provider);
     }
     
-    public static fo.c0_2 provideInstance(RetrofitProvider instance, a_2<OkHttpClient> provider) {
+    public static retrofit2.Retrofit provideInstance(RetrofitProvider instance, Provider<OkHttpClient> provider) {
         // The OkHttpClient is fetched on every call. Both OkHttpClient factories here return that
-        // type, so the a_2 passed in decides which client is used.
+        // type, so the Provider passed in decides which client is used.
         return ProvidesCFactory.provideNonNull(instance, provider.get());
     }
     
-    public static fo.c0_2 provideNonNull(RetrofitProvider instance, OkHttpClient arg1) {
-        return cl.b_2.b(instance.buildSecondaryRetrofit(arg1), "Cannot return null from a non-@Nullable @Provides method");
+    public static retrofit2.Retrofit provideNonNull(RetrofitProvider instance, OkHttpClient arg1) {
+        return dagger.internal.Preconditions.checkNotNull(instance.buildSecondaryRetrofit(arg1), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

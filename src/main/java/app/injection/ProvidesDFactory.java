@@ -1,39 +1,39 @@
 package app.injection;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 /**
- * Supplies fo.c0_2 through buildTertiaryRetrofit. ProvidesCFactory returns the same type through
+ * Supplies retrofit2.Retrofit through buildTertiaryRetrofit. ProvidesCFactory returns the same type through
  * buildSecondaryRetrofit.
  */
-public final class ProvidesDFactory implements a_2<fo.c0_2> {
+public final class ProvidesDFactory implements Provider<retrofit2.Retrofit> {
     private final RetrofitProvider module;
     
-    private final a_2<OkHttpClient> provider;
+    private final Provider<OkHttpClient> provider;
     
-    public ProvidesDFactory(RetrofitProvider module, a_2<OkHttpClient> provider) {
+    public ProvidesDFactory(RetrofitProvider module, Provider<OkHttpClient> provider) {
         this.module = module;
         this.provider = provider;
     }
     
     @Override
-    public fo.c0_2 get() {
+    public retrofit2.Retrofit get() {
         return ProvidesDFactory.provideInstance(module, provider);
     }
     
-    public static ProvidesDFactory create(RetrofitProvider module, a_2<OkHttpClient> provider) {
+    public static ProvidesDFactory create(RetrofitProvider module, Provider<OkHttpClient> provider) {
         return new ProvidesDFactory(module, provider);
     }
     
-    public static fo.c0_2 provideInstance(RetrofitProvider instance, a_2<OkHttpClient> provider) {
-        // The OkHttpClient a_2 is called each time, so repeated get() calls never share a client
+    public static retrofit2.Retrofit provideInstance(RetrofitProvider instance, Provider<OkHttpClient> provider) {
+        // The OkHttpClient Provider is called each time, so repeated get() calls never share a client
         // through this class.
         return ProvidesDFactory.provideNonNull(instance, provider.get());
     }
     
-    public static fo.c0_2 provideNonNull(RetrofitProvider instance, OkHttpClient arg1) {
-        return cl.b_2.b(instance.buildTertiaryRetrofit(arg1), "Cannot return null from a non-@Nullable @Provides method");
+    public static retrofit2.Retrofit provideNonNull(RetrofitProvider instance, OkHttpClient arg1) {
+        return dagger.internal.Preconditions.checkNotNull(instance.buildTertiaryRetrofit(arg1), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,14 +1,14 @@
 package app.injection;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 /**
  * Supplies OkHttpClient through createSignedClient. ProvidesOkHttpClientFactory yields the same
- * type through createHttpClient, so callers depend on which a_2 they are given.
+ * type through createHttpClient, so callers depend on which Provider they are given.
  */
-public final class ProvidesEOkHttpFactory implements a_2<OkHttpClient> {
+public final class ProvidesEOkHttpFactory implements Provider<OkHttpClient> {
     private final RetrofitProvider module;
 
     public ProvidesEOkHttpFactory(RetrofitProvider module) {
@@ -30,6 +30,6 @@ public final class ProvidesEOkHttpFactory implements a_2<OkHttpClient> {
     }
 
     public static OkHttpClient provideNonNull(RetrofitProvider instance) {
-        return cl.b_2.b(instance.createSignedClient(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createSignedClient(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

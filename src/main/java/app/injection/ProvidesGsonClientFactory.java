@@ -2,26 +2,26 @@ package app.injection;
 
 import com.google.gson.Gson;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
 /**
- * Supplies c2.b_2 through createPrimaryApolloClient. ProvidesRetrofitFactory and ProvidesHFactory
+ * Supplies com.apollographql.apollo.ApolloClient through createPrimaryApolloClient. ProvidesRetrofitFactory and ProvidesHFactory
  * return the same type through other module methods, so the type alone does not say which client
  * is meant.
  */
-public final class ProvidesGsonClientFactory implements a_2<c2.b_2> {
+public final class ProvidesGsonClientFactory implements Provider<com.apollographql.apollo.ApolloClient> {
     private final ApiClientFactory module;
     
-    private final a_2<Gson> provider;
+    private final Provider<Gson> provider;
     
-    private final a_2<OkHttpClient> provider2;
+    private final Provider<OkHttpClient> provider2;
     
-    private final a_2<i2.a_2> provider3;
+    private final Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3;
     
-    public ProvidesGsonClientFactory(ApiClientFactory module, a_2<Gson> provider,
-            a_2<OkHttpClient> provider2, a_2<i2.a_2> provider3) {
+    public ProvidesGsonClientFactory(ApiClientFactory module, Provider<Gson> provider,
+            Provider<OkHttpClient> provider2, Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3) {
         this.module = module;
         this.provider = provider;
         this.provider2 = provider2;
@@ -29,25 +29,25 @@ public final class ProvidesGsonClientFactory implements a_2<c2.b_2> {
     }
     
     @Override
-    public c2.b_2 get() {
+    public com.apollographql.apollo.ApolloClient get() {
         return ProvidesGsonClientFactory.provideInstance(module, provider, provider2, provider3);
     }
     
     public static ProvidesGsonClientFactory create(ApiClientFactory module,
-            a_2<Gson> provider, a_2<OkHttpClient> provider2,
-            a_2<i2.a_2> provider3) {
+            Provider<Gson> provider, Provider<OkHttpClient> provider2,
+            Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3) {
         return new ProvidesGsonClientFactory(module, provider, provider2, provider3);
     }
     
-    public static c2.b_2 provideInstance(ApiClientFactory instance, a_2<Gson> provider,
-            a_2<OkHttpClient> provider2, a_2<i2.a_2> provider3) {
-        // Gson, OkHttpClient and i2.a_2 are requested in that order on every call. No client is
+    public static com.apollographql.apollo.ApolloClient provideInstance(ApiClientFactory instance, Provider<Gson> provider,
+            Provider<OkHttpClient> provider2, Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3) {
+        // Gson, OkHttpClient and com.apollographql.apollo.api.cache.http.HttpCache are requested in that order on every call. No client is
         // kept between calls.
         return ProvidesGsonClientFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
-    public static c2.b_2 provideNonNull(ApiClientFactory instance, Gson arg1,
-            OkHttpClient arg2, i2.a_2 arg3) {
-        return cl.b_2.b(instance.createPrimaryApolloClient(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
+    public static com.apollographql.apollo.ApolloClient provideNonNull(ApiClientFactory instance, Gson arg1,
+            OkHttpClient arg2, com.apollographql.apollo.api.cache.http.HttpCache arg3) {
+        return dagger.internal.Preconditions.checkNotNull(instance.createPrimaryApolloClient(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

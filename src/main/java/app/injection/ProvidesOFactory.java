@@ -5,23 +5,23 @@ import app.cache.RealmCache;
 import app.content.ContentQuery;
 import repository.ApolloSource2;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ContentQuery from ApolloSource2, RealmCache and ContentCache. These are the same inputs
  * as ProvidesKFactory and ProvidesQFactory, but it calls a different module method.
  */
-public final class ProvidesOFactory implements a_2<ContentQuery> {
+public final class ProvidesOFactory implements Provider<ContentQuery> {
     private final DataSourceModule module;
     
-    private final a_2<ApolloSource2> provider;
+    private final Provider<ApolloSource2> provider;
     
-    private final a_2<RealmCache> provider2;
+    private final Provider<RealmCache> provider2;
     
-    private final a_2<ContentCache> provider3;
+    private final Provider<ContentCache> provider3;
     
-    public ProvidesOFactory(DataSourceModule module, a_2<ApolloSource2> provider,
-            a_2<RealmCache> provider2, a_2<ContentCache> provider3) {
+    public ProvidesOFactory(DataSourceModule module, Provider<ApolloSource2> provider,
+            Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         this.module = module;
         this.provider = provider;
         this.provider2 = provider2;
@@ -34,13 +34,13 @@ public final class ProvidesOFactory implements a_2<ContentQuery> {
         return ProvidesOFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesOFactory create(DataSourceModule module, a_2<ApolloSource2> provider,
-            a_2<RealmCache> provider2, a_2<ContentCache> provider3) {
+    public static ProvidesOFactory create(DataSourceModule module, Provider<ApolloSource2> provider,
+            Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         return new ProvidesOFactory(module, provider, provider2, provider3);
     }
     
-    public static ContentQuery provideInstance(DataSourceModule instance, a_2<ApolloSource2> provider,
-            a_2<RealmCache> provider2, a_2<ContentCache> provider3) {
+    public static ContentQuery provideInstance(DataSourceModule instance, Provider<ApolloSource2> provider,
+            Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         // Evaluation order is ApolloSource2, RealmCache, ContentCache. If one throws,
         // provideContentQuery is not called.
         return ProvidesOFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
@@ -48,6 +48,6 @@ public final class ProvidesOFactory implements a_2<ContentQuery> {
     
     public static ContentQuery provideNonNull(DataSourceModule instance, ApolloSource2 arg1,
             RealmCache arg2, ContentCache arg3) {
-        return cl.b_2.b(instance.provideContentQuery(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideContentQuery(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package app.injection;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
  * Supplies OkHttpClient through createHttpClient, with no other input. ProvidesEOkHttpFactory
  * returns the same type through createSignedClient.
  */
-public final class ProvidesOkHttpClientFactory implements a_2<OkHttpClient> {
+public final class ProvidesOkHttpClientFactory implements Provider<OkHttpClient> {
     private final ApiClientFactory module;
 
     public ProvidesOkHttpClientFactory(ApiClientFactory module) {
@@ -30,6 +30,6 @@ public final class ProvidesOkHttpClientFactory implements a_2<OkHttpClient> {
     }
 
     public static OkHttpClient provideNonNull(ApiClientFactory instance) {
-        return cl.b_2.b(instance.createHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.createHttpClient(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,17 +3,17 @@ package app.injection;
 import app.content.ContentsInteractor;
 import repository.ApolloSource2;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ContentsInteractor from DataSourceModule using one ApolloSource2.
  */
-public final class ProvidesPFactory implements a_2<ContentsInteractor> {
+public final class ProvidesPFactory implements Provider<ContentsInteractor> {
     private final DataSourceModule module;
     
-    private final a_2<ApolloSource2> provider;
+    private final Provider<ApolloSource2> provider;
     
-    public ProvidesPFactory(DataSourceModule module, a_2<ApolloSource2> provider) {
+    public ProvidesPFactory(DataSourceModule module, Provider<ApolloSource2> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -24,12 +24,12 @@ public final class ProvidesPFactory implements a_2<ContentsInteractor> {
     }
     
     public static ProvidesPFactory create(DataSourceModule module,
-            a_2<ApolloSource2> provider) {
+            Provider<ApolloSource2> provider) {
         return new ProvidesPFactory(module, provider);
     }
     
     public static ContentsInteractor provideInstance(DataSourceModule instance,
-            a_2<ApolloSource2> provider) {
+            Provider<ApolloSource2> provider) {
         // Each get() fetches a new ApolloSource2 and calls provideContentsInteractor again. No
         // instance is reused here.
         return ProvidesPFactory.provideNonNull(instance, provider.get());
@@ -37,6 +37,6 @@ public final class ProvidesPFactory implements a_2<ContentsInteractor> {
     
     public static ContentsInteractor provideNonNull(DataSourceModule instance,
             ApolloSource2 arg1) {
-        return cl.b_2.b(instance.provideContentsInteractor(arg1), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideContentsInteractor(arg1), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,23 +5,23 @@ import app.cache.RealmCache;
 import app.content.DailyPulseLatestLoader;
 import repository.ApolloSource2;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DailyPulseLatestLoader from ApolloSource2, RealmCache and ContentCache, using
  * provideDailyPulseLatestLoader.
  */
-public final class ProvidesQFactory implements a_2<DailyPulseLatestLoader> {
+public final class ProvidesQFactory implements Provider<DailyPulseLatestLoader> {
     private final DataSourceModule module;
     
-    private final a_2<ApolloSource2> provider;
+    private final Provider<ApolloSource2> provider;
     
-    private final a_2<RealmCache> provider2;
+    private final Provider<RealmCache> provider2;
     
-    private final a_2<ContentCache> provider3;
+    private final Provider<ContentCache> provider3;
     
-    public ProvidesQFactory(DataSourceModule module, a_2<ApolloSource2> provider,
-            a_2<RealmCache> provider2, a_2<ContentCache> provider3) {
+    public ProvidesQFactory(DataSourceModule module, Provider<ApolloSource2> provider,
+            Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         this.module = module;
         this.provider = provider;
         this.provider2 = provider2;
@@ -35,13 +35,13 @@ public final class ProvidesQFactory implements a_2<DailyPulseLatestLoader> {
         return ProvidesQFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesQFactory create(DataSourceModule module, a_2<ApolloSource2> provider,
-            a_2<RealmCache> provider2, a_2<ContentCache> provider3) {
+    public static ProvidesQFactory create(DataSourceModule module, Provider<ApolloSource2> provider,
+            Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         return new ProvidesQFactory(module, provider, provider2, provider3);
     }
     
-    public static DailyPulseLatestLoader provideInstance(DataSourceModule instance, a_2<ApolloSource2> provider,
-            a_2<RealmCache> provider2, a_2<ContentCache> provider3) {
+    public static DailyPulseLatestLoader provideInstance(DataSourceModule instance, Provider<ApolloSource2> provider,
+            Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         // Java's left-to-right argument order fixes the lookup sequence. Any throw skips the
         // remaining lookups and the module call.
         return ProvidesQFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
@@ -49,6 +49,6 @@ public final class ProvidesQFactory implements a_2<DailyPulseLatestLoader> {
     
     public static DailyPulseLatestLoader provideNonNull(DataSourceModule instance, ApolloSource2 arg1,
             RealmCache arg2, ContentCache arg3) {
-        return cl.b_2.b(instance.provideDailyPulseLatestLoader(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideDailyPulseLatestLoader(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

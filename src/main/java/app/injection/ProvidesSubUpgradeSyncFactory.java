@@ -4,18 +4,18 @@ import com.daltavel.v5.api.restful.network.service.SubUpgradeSyncService;
 
 import app.query.SubUpgradeSyncQueryModel;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SubUpgradeSyncQueryModel from RepositoryModule using one SubUpgradeSyncService.
  */
-public final class ProvidesSubUpgradeSyncFactory implements a_2<SubUpgradeSyncQueryModel> {
+public final class ProvidesSubUpgradeSyncFactory implements Provider<SubUpgradeSyncQueryModel> {
     private final RepositoryModule module;
     
-    private final a_2<SubUpgradeSyncService> provider;
+    private final Provider<SubUpgradeSyncService> provider;
     
     public ProvidesSubUpgradeSyncFactory(RepositoryModule module,
-            a_2<SubUpgradeSyncService> provider) {
+            Provider<SubUpgradeSyncService> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -26,13 +26,13 @@ public final class ProvidesSubUpgradeSyncFactory implements a_2<SubUpgradeSyncQu
     }
     
     public static ProvidesSubUpgradeSyncFactory create(RepositoryModule module,
-            a_2<SubUpgradeSyncService> provider) {
+            Provider<SubUpgradeSyncService> provider) {
         return new ProvidesSubUpgradeSyncFactory(module, provider);
     }
     
     public static SubUpgradeSyncQueryModel provideInstance(RepositoryModule instance,
-            a_2<SubUpgradeSyncService> provider) {
-        // The service is fetched from its a_2 on every call, and provideSubUpgradeSyncRepository
+            Provider<SubUpgradeSyncService> provider) {
+        // The service is fetched from its Provider on every call, and provideSubUpgradeSyncRepository
         // runs each time.
         return ProvidesSubUpgradeSyncFactory.provideNonNull(instance, provider.get());
     }
@@ -41,6 +41,6 @@ public final class ProvidesSubUpgradeSyncFactory implements a_2<SubUpgradeSyncQu
             SubUpgradeSyncService arg1) {
         // The module's return value goes to cl.b_2.b with the null-return message, and that call's
         // result is what get() returns.
-        return cl.b_2.b(instance.provideSubUpgradeSyncRepository(arg1), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideSubUpgradeSyncRepository(arg1), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,25 +6,25 @@ import app.content.DeepLinkPathSource;
 import app.content.TopicArticleQuery;
 import repository.ApolloSource2;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TopicArticleQuery from four dependencies. It is the only factory here that also takes a
  * DeepLinkPathSource.
  */
-public final class ProvidesUpperKFactory implements a_2<TopicArticleQuery> {
+public final class ProvidesUpperKFactory implements Provider<TopicArticleQuery> {
     private final DataSourceModule module;
     
-    private final a_2<ApolloSource2> provider;
+    private final Provider<ApolloSource2> provider;
     
-    private final a_2<DeepLinkPathSource> provider2;
+    private final Provider<DeepLinkPathSource> provider2;
     
-    private final a_2<RealmCache> provider3;
+    private final Provider<RealmCache> provider3;
     
-    private final a_2<ContentCache> provider4;
+    private final Provider<ContentCache> provider4;
     
-    public ProvidesUpperKFactory(DataSourceModule module, a_2<ApolloSource2> provider,
-            a_2<DeepLinkPathSource> provider2, a_2<RealmCache> provider3, a_2<ContentCache> provider4) {
+    public ProvidesUpperKFactory(DataSourceModule module, Provider<ApolloSource2> provider,
+            Provider<DeepLinkPathSource> provider2, Provider<RealmCache> provider3, Provider<ContentCache> provider4) {
         this.module = module;
         this.provider = provider;
         this.provider2 = provider2;
@@ -39,13 +39,13 @@ public final class ProvidesUpperKFactory implements a_2<TopicArticleQuery> {
         return ProvidesUpperKFactory.provideInstance(module, provider, provider2, provider3, provider4);
     }
     
-    public static ProvidesUpperKFactory create(DataSourceModule module, a_2<ApolloSource2> provider,
-            a_2<DeepLinkPathSource> provider2, a_2<RealmCache> provider3, a_2<ContentCache> provider4) {
+    public static ProvidesUpperKFactory create(DataSourceModule module, Provider<ApolloSource2> provider,
+            Provider<DeepLinkPathSource> provider2, Provider<RealmCache> provider3, Provider<ContentCache> provider4) {
         return new ProvidesUpperKFactory(module, provider, provider2, provider3, provider4);
     }
     
-    public static TopicArticleQuery provideInstance(DataSourceModule instance, a_2<ApolloSource2> provider,
-            a_2<DeepLinkPathSource> provider2, a_2<RealmCache> provider3, a_2<ContentCache> provider4) {
+    public static TopicArticleQuery provideInstance(DataSourceModule instance, Provider<ApolloSource2> provider,
+            Provider<DeepLinkPathSource> provider2, Provider<RealmCache> provider3, Provider<ContentCache> provider4) {
         // The four get() calls run left to right before provideTopicArticleQuery runs. An
         // exception from any of them stops the build there.
         return ProvidesUpperKFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get(), provider4.get());
@@ -55,6 +55,6 @@ public final class ProvidesUpperKFactory implements a_2<TopicArticleQuery> {
             DeepLinkPathSource arg2, RealmCache arg3, ContentCache arg4) {
         // Argument order must match provideTopicArticleQuery exactly: ApolloSource2,
         // DeepLinkPathSource, RealmCache, ContentCache.
-        return cl.b_2.b(instance.provideTopicArticleQuery(arg1, arg2, arg3, arg4), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideTopicArticleQuery(arg1, arg2, arg3, arg4), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

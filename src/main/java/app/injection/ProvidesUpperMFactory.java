@@ -3,18 +3,18 @@ package app.injection;
 import app.content.UserProfileMediator;
 import repository.ApolloSource4;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a UserProfileMediator. Unlike its neighbours it takes ApolloSource4 rather than
- * ApolloSource2, so swapping in the wrong a_2 will not compile.
+ * ApolloSource2, so swapping in the wrong Provider will not compile.
  */
-public final class ProvidesUpperMFactory implements a_2<UserProfileMediator> {
+public final class ProvidesUpperMFactory implements Provider<UserProfileMediator> {
     private final DataSourceModule module;
     
-    private final a_2<ApolloSource4> provider;
+    private final Provider<ApolloSource4> provider;
     
-    public ProvidesUpperMFactory(DataSourceModule module, a_2<ApolloSource4> provider) {
+    public ProvidesUpperMFactory(DataSourceModule module, Provider<ApolloSource4> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -25,18 +25,18 @@ public final class ProvidesUpperMFactory implements a_2<UserProfileMediator> {
     }
     
     public static ProvidesUpperMFactory create(DataSourceModule module,
-            a_2<ApolloSource4> provider) {
+            Provider<ApolloSource4> provider) {
         return new ProvidesUpperMFactory(module, provider);
     }
     
     public static UserProfileMediator provideInstance(DataSourceModule instance,
-            a_2<ApolloSource4> provider) {
-        // Each get() calls the a_2 value and the module again. Nothing is memoised here.
+            Provider<ApolloSource4> provider) {
+        // Each get() calls the Provider value and the module again. Nothing is memoised here.
         return ProvidesUpperMFactory.provideNonNull(instance, provider.get());
     }
     
     public static UserProfileMediator provideNonNull(DataSourceModule instance,
             ApolloSource4 arg1) {
-        return cl.b_2.b(instance.provideUserProfileMediator(arg1), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideUserProfileMediator(arg1), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,24 +1,24 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import com.daltavel.v5.api.restful.network.service.QueryService;
-import fo.c0_2;
-import nm.a_2;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 
 /**
- * Yields the QueryService from ServiceModule. Each get() reads the c0_2 provider and calls
+ * Yields the QueryService from ServiceModule. Each get() reads the Retrofit provider and calls
  * provideQueryService again.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class QueryServiceFactory implements a_2 {
+public final class QueryServiceFactory implements Provider {
   private final ServiceModule module;
 
-  private final a_2 localeProvider;
+  private final Provider localeProvider;
 
-  public QueryServiceFactory(ServiceModule module, a_2 localeProvider) {
+  public QueryServiceFactory(ServiceModule module, Provider localeProvider) {
     this.module = module;
     this.localeProvider = localeProvider;
   }
@@ -29,17 +29,17 @@ public final class QueryServiceFactory implements a_2 {
   }
 
   public static QueryService provideInstance(ServiceModule module,
-      a_2 localeProvider) {
-    return proxyProvideQueryService(module, (c0_2) localeProvider.get());
+      Provider localeProvider) {
+    return proxyProvideQueryService(module, (Retrofit) localeProvider.get());
   }
 
   public static QueryServiceFactory create(ServiceModule module,
-      a_2 localeProvider) {
+      Provider localeProvider) {
     return new QueryServiceFactory(module, localeProvider);
   }
 
-  // Takes a resolved c0_2 for callers that hold no provider.
-  public static QueryService proxyProvideQueryService(ServiceModule instance, c0_2 localeStore) {
-    return (QueryService) b_2.b(instance.provideQueryService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+  // Takes a resolved Retrofit for callers that hold no provider.
+  public static QueryService proxyProvideQueryService(ServiceModule instance, Retrofit localeStore) {
+    return (QueryService) Preconditions.checkNotNull(instance.provideQueryService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

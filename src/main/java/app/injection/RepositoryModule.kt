@@ -38,12 +38,12 @@ import app.query.SearchQuery
 import app.query.StoreIapInfoUseCase
 import app.query.SubUpgradeSyncQueryModel
 import app.query.SubscriberTierQuery
-import fo.c0_2
+import retrofit2.Retrofit
 import network.NetworkConnectivityMonitor
 
 /**
  * Every method creates a new instance on each call and caches nothing. Any shared state must
- * arrive through the arguments, so passing the same c0_2 or monitor is what makes instances share
+ * arrive through the arguments, so passing the same Retrofit or monitor is what makes instances share
  * it.
  */
 class RepositoryModule {
@@ -52,7 +52,7 @@ class RepositoryModule {
      * say LogoutQuery.
      */
     fun provideAccountInfoRepository(
-        retrofit: c0_2,
+        retrofit: Retrofit,
         accountService: AccountService
     ): LogoutQuery {
         return LogoutQuery(retrofit, accountService)
@@ -63,7 +63,7 @@ class RepositoryModule {
      * three arguments and differ only in the class built.
      */
     fun provideAccountLinkRepository(
-        retrofit: c0_2,
+        retrofit: Retrofit,
         accountService: AccountService,
         networkStateManager: NetworkConnectivityMonitor
     ): ResendActivationUseCase {
@@ -71,7 +71,7 @@ class RepositoryModule {
     }
 
     fun provideAccountProfileRepository(
-        retrofit: c0_2,
+        retrofit: Retrofit,
         accountService: AccountService,
         networkStateManager: NetworkConnectivityMonitor
     ): AccountLoginQuery {
@@ -79,7 +79,7 @@ class RepositoryModule {
     }
 
     fun provideAccountRepository(
-        retrofit: c0_2,
+        retrofit: Retrofit,
         accountService: AccountService,
         networkStateManager: NetworkConnectivityMonitor
     ): ForgetPasswordQuery {
@@ -87,7 +87,7 @@ class RepositoryModule {
     }
 
     fun provideAccountStatusRepository(
-        retrofit: c0_2,
+        retrofit: Retrofit,
         accountService: AccountService,
         networkStateManager: NetworkConnectivityMonitor
     ): LoginQuery {
@@ -95,7 +95,7 @@ class RepositoryModule {
     }
 
     fun provideAccountSyncRepository(
-        retrofit: c0_2,
+        retrofit: Retrofit,
         accountService: AccountService,
         networkStateManager: NetworkConnectivityMonitor
     ): RegisterQuery {
@@ -103,7 +103,7 @@ class RepositoryModule {
     }
 
     /**
-     * Takes only the service, with no c0_2 or connectivity monitor, so this query cannot check
+     * Takes only the service, with no Retrofit or connectivity monitor, so this query cannot check
      * network state itself.
      */
     fun provideAssetsRepository(
@@ -117,7 +117,7 @@ class RepositoryModule {
      * ContentsInteractor to both makes them share it.
      */
     fun provideContentsQueryRepository(
-        retrofit: c0_2,
+        retrofit: Retrofit,
         queryService: QueryService,
         contentsQueryModel: ContentsInteractor,
         networkStateManager: NetworkConnectivityMonitor
@@ -126,7 +126,7 @@ class RepositoryModule {
     }
 
     fun provideContentsSearchRepository(
-        retrofit: c0_2,
+        retrofit: Retrofit,
         queryService: QueryService,
         contentsQueryModel: ContentsInteractor,
         networkStateManager: NetworkConnectivityMonitor
@@ -152,7 +152,7 @@ class RepositoryModule {
     }
 
     fun provideFocusViewRepository(
-        retrofit: c0_2,
+        retrofit: Retrofit,
         focusViewService: FocusViewService
     ): FocusViewRepository {
         return FocusViewRepository(retrofit, focusViewService)
@@ -162,7 +162,7 @@ class RepositoryModule {
         return GeoLocationQuery(geoLocationService)
     }
 
-    fun provideIapRepository(retrofit: c0_2, iapService: IAPService): StoreIapInfoUseCase {
+    fun provideIapRepository(retrofit: Retrofit, iapService: IAPService): StoreIapInfoUseCase {
         return StoreIapInfoUseCase(retrofit, iapService)
     }
 
@@ -171,7 +171,7 @@ class RepositoryModule {
      * RecommendQueryModel also takes a RealmCache.
      */
     fun provideMyNewsRecommendRepository(
-        retrofit: c0_2,
+        retrofit: Retrofit,
         myNewsRecommendService: MyNewsRecommendService,
         articlesQueryModel: ArticleListLoader
     ): MyNewsRecommendUseCase {
@@ -183,7 +183,7 @@ class RepositoryModule {
     }
 
     fun provideQueryRepository(
-        retrofit: c0_2,
+        retrofit: Retrofit,
         queryService: QueryService,
         networkStateManager: NetworkConnectivityMonitor
     ): PreferenceQuery {
@@ -191,7 +191,7 @@ class RepositoryModule {
     }
 
     fun provideRecommendRepository(
-        retrofit: c0_2,
+        retrofit: Retrofit,
         recommendService: RecommendService,
         articlesQueryModel: ArticleListLoader,
         realmDataSource: RealmCache
@@ -200,7 +200,7 @@ class RepositoryModule {
     }
 
     fun provideSearchRepository(
-        retrofit: c0_2,
+        retrofit: Retrofit,
         searchService: SearchService
     ): SearchQuery {
         return SearchQuery(retrofit, searchService)

@@ -3,7 +3,7 @@ package app.injection
 import com.google.gson.Gson
 import app.security.HmacSigner
 import rest.RestConfig
-import fo.c0_2
+import retrofit2.Retrofit
 import logging.Logger
 import mapper.buildAuthenticatedRequest
 import mapper.processResponseTokens
@@ -19,7 +19,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 /**
- * Builds two OkHttp clients and five c0_2 instances. Every URL and the key pair may be null; a
+ * Builds two OkHttp clients and five Retrofit instances. Every URL and the key pair may be null; a
  * null value only skips the matching call, so a client or builder can still be made without it.
  */
 class RetrofitProvider(
@@ -37,8 +37,8 @@ class RetrofitProvider(
     private val signedRequestFunction = { chain: Interceptor.Chain ->
         val request: Request = chain.request()
         val builder: Request.Builder =
-                request.buildAuthenticatedRequest(restConfig.signingKey())
-        val path = request.url().uri().rawPath
+                request.buildAuthenticatedRequest(restConfig.userAgent)
+        val path = request.url.toUri().rawPath
 
         if (path.contains("search/v2") ||
                 path.contains("/gloc/v1") ||
@@ -47,7 +47,7 @@ class RetrofitProvider(
         } else if (path.contains("app/v3/iap/create"))
             request.requestBodyToString()?.let {
                 Logger.printer.log("[Store IAP Info] request body = $it")
-                val hashToken: String? = HmacSigner.instance.sign(it)
+                val hashToken: String? = HmacSigner.sign(it)
                 // A null signature likewise sends the request without the header.
                 hashToken?.let {
                     Logger.printer.log("[Store IAP Info] hash = $hashToken")
@@ -70,16 +70,16 @@ class RetrofitProvider(
                             .cache(
                                     Cache(
                                             File(
-                                                    restConfig.cacheDirectory(),
-                                                    restConfig.cacheFileName()),
-                                            restConfig.cacheSize()))
+                                                    restConfig.cacheDirectory,
+                                                    restConfig.cacheFileName),
+                                            restConfig.maxCacheSizeBytes))
                             .addNetworkInterceptor(NetworkRequestInterceptor(signedRequestFunction))
                             .addInterceptor(RequestInterceptor(signedRequestFunction))
             // Read and connect share one timeout value; the write timeout stays at the OkHttp
             // default.
             return builder
-                    .readTimeout(restConfig.timeoutSeconds(), TimeUnit.SECONDS)
-                    .connectTimeout(restConfig.timeoutSeconds(), TimeUnit.SECONDS)
+                    .readTimeout(restConfig.timeoutSeconds, TimeUnit.SECONDS)
+                    .connectTimeout(restConfig.timeoutSeconds, TimeUnit.SECONDS)
                     .build()
         }
     /**
@@ -87,7 +87,7 @@ class RetrofitProvider(
      * set, whatever the path, and it never adds an HMAC header.
      */
     private val apiKeyRequestFunction = { chain: Interceptor.Chain ->
-        val builder: Request.Builder = chain.request().buildAuthenticatedRequest(restConfig.signingKey())
+        val builder: Request.Builder = chain.request().buildAuthenticatedRequest(restConfig.userAgent)
         apiKeyPair?.second?.let {
             builder.header("apiKey", it)
         }
@@ -104,96 +104,96 @@ class RetrofitProvider(
             return OkHttpClient.Builder()
                     .cache(
                             Cache(
-                                    File(restConfig.cacheDirectory(), restConfig.cacheFileName()),
-                                    restConfig.cacheSize()))
+                                    File(restConfig.cacheDirectory, restConfig.cacheFileName),
+                                    restConfig.maxCacheSizeBytes))
                     .addNetworkInterceptor(NetworkApiKeyInterceptor(apiKeyRequestFunction))
                     .addInterceptor(ApiKeyInterceptor(apiKeyRequestFunction))
-                    .readTimeout(restConfig.timeoutSeconds(), TimeUnit.SECONDS)
-                    .connectTimeout(restConfig.timeoutSeconds(), TimeUnit.SECONDS)
+                    .readTimeout(restConfig.timeoutSeconds, TimeUnit.SECONDS)
+                    .connectTimeout(restConfig.timeoutSeconds, TimeUnit.SECONDS)
                     .build()
         }
 
     /**
-     * apiKeyPair.first goes to c here, while apiKeyPair.second is the header value in
+     * apiKeyPair.first goes to baseUrl here, while apiKeyPair.second is the header value in
      * apiKeyRequestFunction.
      */
-    fun buildApiKeyRetrofit(okHttpClient: OkHttpClient): c0_2 {
-        val builder = c0_2.b_2()
+    fun buildApiKeyRetrofit(okHttpClient: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         apiKeyPair?.let {
-            builder.c(it.first)
+            builder.baseUrl(it.first)
         }
 
         return builder
-                .a(go.g_2.d())
-                .b(jo.k_2.f())
-                .b(
-                        ho.a_2.g(Gson()))
-                .g(okHttpClient)
-                .e()
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addConverterFactory(
+                        retrofit2.converter.gson.GsonConverterFactory.create(Gson()))
+                .client(okHttpClient)
+                .build()
     }
     /**
-     * This chain matches the other builders step for step; only the value passed to c differs, and
-     * c is skipped when that URL is null.
+     * This chain matches the other builders step for step; only the value passed to baseUrl differs, and
+     * baseUrl is skipped when that URL is null.
      */
-    fun buildQuaternaryRetrofit(okHttpClient: OkHttpClient): c0_2 {
-        val builder = c0_2.b_2()
+    fun buildQuaternaryRetrofit(okHttpClient: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         quaternaryUrl?.let {
-            builder.c(it)
+            builder.baseUrl(it)
         }
 
         return builder
-                .a(go.g_2.d())
-                .b(jo.k_2.f())
-                .b(
-                        ho.a_2.g(com.google.gson.Gson()))
-                .g(okHttpClient)
-                .e()
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addConverterFactory(
+                        retrofit2.converter.gson.GsonConverterFactory.create(com.google.gson.Gson()))
+                .client(okHttpClient)
+                .build()
     }
 
-    fun buildTertiaryRetrofit(okHttpClient: OkHttpClient): c0_2 {
-        val builder = c0_2.b_2()
+    fun buildTertiaryRetrofit(okHttpClient: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
 
         tertiaryUrl?.let {
-            builder.c(it)
+            builder.baseUrl(it)
         }
 
         return builder
-                .a(go.g_2.d())
-                .b(jo.k_2.f())
-                .b(
-                        ho.a_2.g(com.google.gson.Gson()))
-                .g(okHttpClient)
-                .e()
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addConverterFactory(
+                        retrofit2.converter.gson.GsonConverterFactory.create(com.google.gson.Gson()))
+                .client(okHttpClient)
+                .build()
     }
 
-    fun buildPrimaryRetrofit(okHttpClient: OkHttpClient): c0_2 {
-        val builder = c0_2.b_2()
+    fun buildPrimaryRetrofit(okHttpClient: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         primaryUrl?.let {
-            builder.c(it)
+            builder.baseUrl(it)
         }
 
         return builder
-                .a(go.g_2.d())
-                .b(jo.k_2.f())
-                .b(
-                        ho.a_2.g(com.google.gson.Gson()))
-                .g(okHttpClient)
-                .e()
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addConverterFactory(
+                        retrofit2.converter.gson.GsonConverterFactory.create(com.google.gson.Gson()))
+                .client(okHttpClient)
+                .build()
     }
 
-    fun buildSecondaryRetrofit(okHttpClient: OkHttpClient): c0_2 {
-        val builder = c0_2.b_2()
+    fun buildSecondaryRetrofit(okHttpClient: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
         secondaryUrl?.let {
-            builder.c(it)
+            builder.baseUrl(it)
         }
 
         return builder
-                .a(go.g_2.d())
-                .b(jo.k_2.f())
-                .b(
-                        ho.a_2.g(com.google.gson.Gson()))
-                .g(okHttpClient)
-                .e()
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+                .addConverterFactory(retrofit2.converter.scalars.ScalarsConverterFactory.create())
+                .addConverterFactory(
+                        retrofit2.converter.gson.GsonConverterFactory.create(com.google.gson.Gson()))
+                .client(okHttpClient)
+                .build()
     }
 
     /**

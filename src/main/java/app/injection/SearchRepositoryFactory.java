@@ -1,9 +1,9 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import com.daltavel.v5.api.restful.network.service.SearchService;
-import fo.c0_2;
-import nm.a_2;
+import retrofit2.Retrofit;
+import javax.inject.Provider;
 import app.query.SearchQuery;
 
 /**
@@ -14,17 +14,17 @@ import app.query.SearchQuery;
     "unchecked",
     "rawtypes"
 })
-public final class SearchRepositoryFactory implements a_2 {
+public final class SearchRepositoryFactory implements Provider {
   private final RepositoryModule module;
 
-  private final a_2 localeProvider;
+  private final Provider localeProvider;
 
-  private final a_2 searchServiceProvider;
+  private final Provider searchServiceProvider;
 
-  // Both providers are raw, so swapping the c0_2 and SearchService providers compiles and fails
+  // Both providers are raw, so swapping the Retrofit and SearchService providers compiles and fails
   // only at get().
-  public SearchRepositoryFactory(RepositoryModule module, a_2 localeProvider,
-      a_2 searchServiceProvider) {
+  public SearchRepositoryFactory(RepositoryModule module, Provider localeProvider,
+      Provider searchServiceProvider) {
     this.module = module;
     this.localeProvider = localeProvider;
     this.searchServiceProvider = searchServiceProvider;
@@ -36,18 +36,18 @@ public final class SearchRepositoryFactory implements a_2 {
   }
 
   public static SearchQuery provideInstance(RepositoryModule module,
-      a_2 localeProvider, a_2 searchServiceProvider) {
-    // Read left to right: c0_2, then SearchService.
-    return proxyProvideSearchRepository(module, (c0_2) localeProvider.get(), (SearchService) searchServiceProvider.get());
+      Provider localeProvider, Provider searchServiceProvider) {
+    // Read left to right: Retrofit, then SearchService.
+    return proxyProvideSearchRepository(module, (Retrofit) localeProvider.get(), (SearchService) searchServiceProvider.get());
   }
 
   public static SearchRepositoryFactory create(RepositoryModule module,
-      a_2 localeProvider, a_2 searchServiceProvider) {
+      Provider localeProvider, Provider searchServiceProvider) {
     return new SearchRepositoryFactory(module, localeProvider, searchServiceProvider);
   }
 
   public static SearchQuery proxyProvideSearchRepository(RepositoryModule instance,
-      c0_2 localeStore, SearchService settingsStore) {
-    return (SearchQuery) b_2.b(instance.provideSearchRepository(localeStore, settingsStore), "Cannot return null from a non-@Nullable @Provides method");
+      Retrofit localeStore, SearchService settingsStore) {
+    return (SearchQuery) Preconditions.checkNotNull(instance.provideSearchRepository(localeStore, settingsStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

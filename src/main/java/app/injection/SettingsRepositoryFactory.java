@@ -2,9 +2,9 @@ package app.injection;
 
 import app.cache.ContentCache;
 import app.cache.RealmCache;
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import content.ArticleQuery;
-import nm.a_2;
+import javax.inject.Provider;
 import apollo.repository.ApolloSourceTwo;
 
 /**
@@ -15,20 +15,20 @@ import apollo.repository.ApolloSourceTwo;
     "unchecked",
     "rawtypes"
 })
-public final class SettingsRepositoryFactory implements a_2 {
+public final class SettingsRepositoryFactory implements Provider {
   private final DataSourceModule module;
 
-  private final a_2 requestParamsProvider;
+  private final Provider requestParamsProvider;
 
-  private final a_2 deviceInfoProvider;
+  private final Provider deviceInfoProvider;
 
-  private final a_2 appInfoProvider;
+  private final Provider appInfoProvider;
 
   // Providers are matched by position to ApolloSourceTwo, RealmCache and ContentCache. A swapped
   // order compiles and fails at get().
   public SettingsRepositoryFactory(DataSourceModule module,
-      a_2 requestParamsProvider, a_2 deviceInfoProvider,
-      a_2 appInfoProvider) {
+      Provider requestParamsProvider, Provider deviceInfoProvider,
+      Provider appInfoProvider) {
     this.module = module;
     this.requestParamsProvider = requestParamsProvider;
     this.deviceInfoProvider = deviceInfoProvider;
@@ -41,21 +41,21 @@ public final class SettingsRepositoryFactory implements a_2 {
   }
 
   public static ArticleQuery provideInstance(DataSourceModule module,
-      a_2 requestParamsProvider, a_2 deviceInfoProvider,
-      a_2 appInfoProvider) {
+      Provider requestParamsProvider, Provider deviceInfoProvider,
+      Provider appInfoProvider) {
     // Each cast throws a ClassCastException if its provider yields another type.
     return proxyProvideArticleQuery(module, (ApolloSourceTwo) requestParamsProvider.get(), (RealmCache) deviceInfoProvider.get(), (ContentCache) appInfoProvider.get());
   }
 
   public static SettingsRepositoryFactory create(DataSourceModule module,
-      a_2 requestParamsProvider, a_2 deviceInfoProvider,
-      a_2 appInfoProvider) {
+      Provider requestParamsProvider, Provider deviceInfoProvider,
+      Provider appInfoProvider) {
     return new SettingsRepositoryFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
   }
 
   public static ArticleQuery proxyProvideArticleQuery(DataSourceModule instance,
       ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore, ContentCache appInfoStore) {
     // The b_2.b message says this @Provides method must not return null.
-    return (ArticleQuery) b_2.b(instance.provideArticleQuery(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
+    return (ArticleQuery) Preconditions.checkNotNull(instance.provideArticleQuery(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import app.content.SearchQueryDataSource;
-import nm.a_2;
+import javax.inject.Provider;
 import apollo.repository.ApolloSourceThree;
 
 /**
@@ -13,13 +13,13 @@ import apollo.repository.ApolloSourceThree;
     "unchecked",
     "rawtypes"
 })
-public final class ShareRepositoryFactory implements a_2 {
+public final class ShareRepositoryFactory implements Provider {
   private final DataSourceModule module;
 
-  private final a_2 userKeyProvider;
+  private final Provider userKeyProvider;
 
   public ShareRepositoryFactory(DataSourceModule module,
-      a_2 userKeyProvider) {
+      Provider userKeyProvider) {
     this.module = module;
     this.userKeyProvider = userKeyProvider;
   }
@@ -30,19 +30,19 @@ public final class ShareRepositoryFactory implements a_2 {
   }
 
   public static SearchQueryDataSource provideInstance(DataSourceModule module,
-      a_2 userKeyProvider) {
+      Provider userKeyProvider) {
     // A provider that does not yield an ApolloSourceThree throws a ClassCastException here rather
     // than at construction.
     return proxyProvideSearchQueryDataSource(module, (ApolloSourceThree) userKeyProvider.get());
   }
 
   public static ShareRepositoryFactory create(DataSourceModule module,
-      a_2 userKeyProvider) {
+      Provider userKeyProvider) {
     return new ShareRepositoryFactory(module, userKeyProvider);
   }
 
   public static SearchQueryDataSource proxyProvideSearchQueryDataSource(DataSourceModule instance,
       ApolloSourceThree userKeyStore) {
-    return (SearchQueryDataSource) b_2.b(instance.provideSearchQueryDataSource(userKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+    return (SearchQueryDataSource) Preconditions.checkNotNull(instance.provideSearchQueryDataSource(userKeyStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,10 +3,10 @@ package app.injection
 import android.content.Context
 import app.cache.ContentCache
 import app.cache.RealmCache
-import io.realm.m0_2
+import io.realm.Realm
 
 // The realm handle may be null; it is passed on unchecked to the realm cache.
-class StorageModule(private val context: Context, private val realm: m0_2?) {
+class StorageModule(private val context: Context, private val realm: Realm?) {
 
     fun createMemoryDataSource(): ContentCache = ContentCache()
 

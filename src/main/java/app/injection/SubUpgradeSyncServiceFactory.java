@@ -2,20 +2,20 @@ package app.injection;
 
 import com.daltavel.v5.api.restful.network.service.SubUpgradeSyncService;
 
-import fo.c0_2;
+import retrofit2.Retrofit;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
- * Supplies SubUpgradeSyncService from ServiceModule. The c0_2 is resolved on each get call; which
- * c0_2 provider is used is fixed by whoever calls the constructor or create.
+ * Supplies SubUpgradeSyncService from ServiceModule. The Retrofit is resolved on each get call; which
+ * Retrofit provider is used is fixed by whoever calls the constructor or create.
  */
-public final class SubUpgradeSyncServiceFactory implements a_2<SubUpgradeSyncService> {
+public final class SubUpgradeSyncServiceFactory implements Provider<SubUpgradeSyncService> {
   private final ServiceModule module;
 
-  private final a_2<c0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SubUpgradeSyncServiceFactory(ServiceModule module, a_2<c0_2> retrofitProvider) {
+  public SubUpgradeSyncServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,18 +26,18 @@ public final class SubUpgradeSyncServiceFactory implements a_2<SubUpgradeSyncSer
   }
 
   public static SubUpgradeSyncService provideSubUpgradeSyncService(ServiceModule instance,
-      c0_2 retrofit) {
-    return cl.b_2.b(instance.provideSubUpgradeSyncService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+      Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSubUpgradeSyncService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SubUpgradeSyncServiceFactory create(ServiceModule module,
-      a_2<c0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SubUpgradeSyncServiceFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link ServiceModule#provideSubUpgradeSyncService(c0_2)}. */
+  /** Proxies {@link ServiceModule#provideSubUpgradeSyncService(Retrofit)}. */
   public static SubUpgradeSyncService proxyProvideSubUpgradeSyncService(ServiceModule instance,
-      a_2<c0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     // Resolves the provider once per proxy call.
     return provideSubUpgradeSyncService(instance, retrofitProvider.get());
   }

@@ -2,20 +2,20 @@ package app.injection;
 
 import com.daltavel.v5.api.restful.network.service.SubscriberTierService;
 
-import fo.c0_2;
+import retrofit2.Retrofit;
 
-import nm.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies SubscriberTierService from ServiceModule. SubscriberTierQueryFactory takes a provider
- * of this type as its input. The c0_2 is fetched on each get call.
+ * of this type as its input. The Retrofit is fetched on each get call.
  */
-public final class SubscriberTierServiceFactory implements a_2<SubscriberTierService> {
+public final class SubscriberTierServiceFactory implements Provider<SubscriberTierService> {
   private final ServiceModule module;
 
-  private final a_2<c0_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public SubscriberTierServiceFactory(ServiceModule module, a_2<c0_2> retrofitProvider) {
+  public SubscriberTierServiceFactory(ServiceModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -26,19 +26,19 @@ public final class SubscriberTierServiceFactory implements a_2<SubscriberTierSer
   }
 
   public static SubscriberTierService provideSubscriberTierService(ServiceModule instance,
-      c0_2 retrofit) {
-    // The c0_2 is passed on unchanged. instance must be non-null.
-    return cl.b_2.b(instance.provideSubscriberTierService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+      Retrofit retrofit) {
+    // The Retrofit is passed on unchanged. instance must be non-null.
+    return dagger.internal.Preconditions.checkNotNull(instance.provideSubscriberTierService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SubscriberTierServiceFactory create(ServiceModule module,
-      a_2<c0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return new SubscriberTierServiceFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link ServiceModule#provideSubscriberTierService(c0_2)}. */
+  /** Proxies {@link ServiceModule#provideSubscriberTierService(Retrofit)}. */
   public static SubscriberTierService proxyProvideSubscriberTierService(ServiceModule instance,
-      a_2<c0_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     return provideSubscriberTierService(instance, retrofitProvider.get());
   }
 }

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import app.content.TaxonomySearchUseCase;
-import nm.a_2;
+import javax.inject.Provider;
 import apollo.repository.ApolloSourceFour;
 
 /**
@@ -13,13 +13,13 @@ import apollo.repository.ApolloSourceFour;
     "unchecked",
     "rawtypes"
 })
-public final class VideoRepositoryFactory implements a_2 {
+public final class VideoRepositoryFactory implements Provider {
   private final DataSourceModule module;
 
-  private final a_2 appKeyProvider;
+  private final Provider appKeyProvider;
 
   public VideoRepositoryFactory(DataSourceModule module,
-      a_2 appKeyProvider) {
+      Provider appKeyProvider) {
     this.module = module;
     this.appKeyProvider = appKeyProvider;
   }
@@ -30,20 +30,20 @@ public final class VideoRepositoryFactory implements a_2 {
   }
 
   public static TaxonomySearchUseCase provideInstance(DataSourceModule module,
-      a_2 appKeyProvider) {
+      Provider appKeyProvider) {
     // A provider not yielding an ApolloSourceFour fails here with a ClassCastException, not in the
     // constructor.
     return proxyProvideTaxonomySearchUseCase(module, (ApolloSourceFour) appKeyProvider.get());
   }
 
   public static VideoRepositoryFactory create(DataSourceModule module,
-      a_2 appKeyProvider) {
+      Provider appKeyProvider) {
     return new VideoRepositoryFactory(module, appKeyProvider);
   }
 
   public static TaxonomySearchUseCase proxyProvideTaxonomySearchUseCase(DataSourceModule instance,
       ApolloSourceFour appKeyStore) {
     // b_2.b gets the message that this method must not return null.
-    return (TaxonomySearchUseCase) b_2.b(instance.provideTaxonomySearchUseCase(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+    return (TaxonomySearchUseCase) Preconditions.checkNotNull(instance.provideTaxonomySearchUseCase(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,8 +1,8 @@
 package app.injection;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 import app.content.RelatedArticlesUseCase;
-import nm.a_2;
+import javax.inject.Provider;
 import apollo.repository.ApolloSourceTwo;
 
 /**
@@ -13,13 +13,13 @@ import apollo.repository.ApolloSourceTwo;
     "unchecked",
     "rawtypes"
 })
-public final class WidgetRepositoryFactory implements a_2 {
+public final class WidgetRepositoryFactory implements Provider {
   private final DataSourceModule module;
 
-  private final a_2 requestParamsProvider;
+  private final Provider requestParamsProvider;
 
   public WidgetRepositoryFactory(DataSourceModule module,
-      a_2 requestParamsProvider) {
+      Provider requestParamsProvider) {
     this.module = module;
     this.requestParamsProvider = requestParamsProvider;
   }
@@ -30,20 +30,20 @@ public final class WidgetRepositoryFactory implements a_2 {
   }
 
   public static RelatedArticlesUseCase provideInstance(DataSourceModule module,
-      a_2 requestParamsProvider) {
+      Provider requestParamsProvider) {
     // The raw provider's value is cast here. Another type fails with a ClassCastException at
     // get().
     return proxyProvideRelatedArticlesUseCase(module, (ApolloSourceTwo) requestParamsProvider.get());
   }
 
   public static WidgetRepositoryFactory create(DataSourceModule module,
-      a_2 requestParamsProvider) {
+      Provider requestParamsProvider) {
     return new WidgetRepositoryFactory(module, requestParamsProvider);
   }
 
   public static RelatedArticlesUseCase proxyProvideRelatedArticlesUseCase(DataSourceModule instance,
       ApolloSourceTwo requestParamsStore) {
     // b_2.b receives the message that a non-@Nullable @Provides method must not return null.
-    return (RelatedArticlesUseCase) b_2.b(instance.provideRelatedArticlesUseCase(requestParamsStore), "Cannot return null from a non-@Nullable @Provides method");
+    return (RelatedArticlesUseCase) Preconditions.checkNotNull(instance.provideRelatedArticlesUseCase(requestParamsStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,11 +1,11 @@
 package app.lifecycle;
 
-import app.disposables.DisposeBag2;
-import app.logging.Logger;
+import io.reactivex.disposables.CompositeDisposable;
+import logging.Logger;
 
 public interface Disposable {
 
-    DisposeBag2 getDisposeBag();
+    CompositeDisposable getDisposeBag();
 
     abstract class DisposableUtil {
         public static void dispose(Disposable disposable) {

@@ -1,6 +1,6 @@
 package app.logging;
 
-import com.smaato.soma.k_2;
+import com.smaato.soma.CrashReportTemplate;
 
 public abstract class Logger {
     public static int minLevel;
@@ -18,16 +18,16 @@ public abstract class Logger {
     public static void logEnclosingMethod(final Object object) {
         // This runs only when minLevel is exactly 3, not when it is 3 or above.
         if (Logger.minLevel == 3) {
-            new k_2() {
+            new CrashReportTemplate() {
                 @Override
-                public Void b() {
+                public Void process() {
                     new StringBuilder().append(getTagPrefix()).append(object.getClass());
                     // The object's class must be declared inside a method, since
                     // getEnclosingMethod() returns null otherwise.
                     new StringBuilder().append("").append(object.getClass().getEnclosingMethod().getName());
                     return null;
                 }
-            }.a();
+            }.execute();
         }
     }
 

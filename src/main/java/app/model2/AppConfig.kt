@@ -10,7 +10,7 @@ data class AppConfig(
     var advertConfig: AdvertConfig,
     @Expose
     @SerializedName("app_version")
-    var appVersion: AppVersion,
+    var appVersion: AppVersionConfig,
     @Expose
     @SerializedName("local_notification")
     var localNotification: LocalNotification? = null,

@@ -19,7 +19,7 @@ data class AppVersionConfig(
     var forceUpdateLink: String? = null,
     @Expose
     @SerializedName("other_stories")
-    var other_stories: OtherStories? = null,
+    var otherStories: OtherStories? = null,
     @Expose
     @SerializedName("recommendUpgrade")
     var recommendUpgrade: RecommendUpgrade? = null

@@ -8,22 +8,22 @@ data class ArticleContentConfig(
 
     @Expose
     @SerializedName("customcontents")
-    private var customcontents: List<CustomContent>? = null,
+    private var customcontents: List<LayoutCustomContent>? = null,
 
     @SerializedName("header_advert")
-    private var headerAdvert: CustomContent? = null,
+    private var headerAdvert: LayoutCustomContent? = null,
 
     @Expose
     @SerializedName("recommend_articles")
-    private var recommend_articles: LayoutItem? = null,
+    private var recommend_articles: LayoutCustomContent? = null,
 
     @Expose
     @SerializedName("widgets")
-    private var widgets: List<LayoutItem>? = null,
+    private var widgets: List<LayoutCustomContent>? = null,
 
     @Expose
     @SerializedName("top_banner_advert")
-    private var top_banner_advert: LayoutItem? = null,
+    private var top_banner_advert: LayoutCustomContent? = null,
 
     @Expose
     @SerializedName("embed_gallery")
@@ -32,7 +32,7 @@ data class ArticleContentConfig(
 
 ) {
 
-    fun getCustomContents(): List<CustomContent>? {
+    fun getCustomContents(): List<LayoutCustomContent>? {
         return customcontents
     }
 
@@ -40,19 +40,19 @@ data class ArticleContentConfig(
         return embed_gallery
     }
 
-    fun getHeaderAdvert(): CustomContent? {
+    fun getHeaderAdvert(): LayoutCustomContent? {
         return headerAdvert
     }
 
-    fun getRecommendArticles(): LayoutItem? {
+    fun getRecommendArticles(): LayoutCustomContent? {
         return recommend_articles
     }
 
-    fun getTopBannerAdvert(): LayoutItem? {
+    fun getTopBannerAdvert(): LayoutCustomContent? {
         return top_banner_advert
     }
 
-    fun getWidgets(): List<LayoutItem>? {
+    fun getWidgets(): List<LayoutCustomContent>? {
         return widgets
     }
 
@@ -64,7 +64,7 @@ data class ArticleContentConfig(
         // itself, not the lambda.
         customcontents?.apply {
             forEachIndexed { index, customContent ->
-                if (customContent.getType() == WidgetType2.NOTIFICATION.value) {
+                if (customContent.type == WidgetType2.NOTIFICATION.value) {
                     // The first match wins, so later notification entries are ignored.
                     return index
                 }

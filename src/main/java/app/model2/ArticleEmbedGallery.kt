@@ -10,11 +10,11 @@ data class ArticleEmbedGallery(
 
     @SerializedName("bottom_banner_advert")
     @Expose
-    var bottomBannerAdvert: LayoutItem? = null,
+    var bottomBannerAdvert: LayoutCustomContent? = null,
 
     @SerializedName("fullpage_advert")
     @Expose
-    var fullpageAdvert: LayoutItem? = null
+    var fullpageAdvert: LayoutCustomContent? = null
 ) {
     override fun toString(): String =
         "ArticleEmbedGallery(bottom_banner_advert=$bottomBannerAdvert, fullpage_advert=$fullpageAdvert)"

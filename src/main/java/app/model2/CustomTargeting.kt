@@ -1,7 +1,7 @@
 package app.model2
 
 import android.net.Uri
-import app.util.codec.Base64Codec
+import app.util.codec.urlEncode
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
@@ -77,7 +77,7 @@ data class CustomTargeting(
     val ytEmbedIma: String? = "1"
 ) {
     // Builds the targeting string: only non-null values become parameters, then the whole string
-    // is passed to Base64Codec.urlEncode.
+    // is passed to urlEncode.
     fun buildQueryString(): String {
         // mutableMapOf keeps insertion order, so parameters come out in the order they are added
         // below.
@@ -121,7 +121,7 @@ data class CustomTargeting(
                 }
             }.toString()
             .replace("?", "").let {
-                Base64Codec.urlEncode(it)
+                it.urlEncode()
             }
     }
 }

@@ -186,7 +186,7 @@ data class InAppPurchase(
 
         splitPeriod(subscriptionPeriod)?.let {
             val periodCount = it[1].toIntOrNull()
-            val ordinal = periodCount?.ordinalSuffix()
+            val ordinal = periodCount?.let { ordinalSuffix(it) }
             if (ordinal != null) {
                 string = string.replace("{discount_period}", it[1] + ordinal)
             }

@@ -137,7 +137,7 @@ class LayoutConfigDetail(
         fun hasTopicFormat():Boolean{
                 layoutFormats?.let {
                         it.forEach { format->
-                                if (format.sectionType=="topic"){
+                                if (format.section_type=="topic"){
                                         return true
                                 }
                         }

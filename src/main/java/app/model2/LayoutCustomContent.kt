@@ -17,7 +17,7 @@ data class LayoutCustomContent(
     var type: String? = null,
     @SerializedName("attribs")
     @Expose
-    var attribs: CustomContentItem? = null,
+    var attribs: LayoutConfigAttribs? = null,
     @SerializedName("repeat")
     @Expose
     var repeat: Int? = null,

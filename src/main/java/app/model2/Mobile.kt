@@ -17,7 +17,7 @@ data class Mobile(
 
     @Expose
     @SerializedName("web_sub")
-    val webSub: WebSubConfig? = null,
+    val webSub: WebSub? = null,
 
     @Expose
     @SerializedName("factsheet")

@@ -12,5 +12,5 @@ data class PlusPaywalls(
     val ipad: Ipad? = null,
     @SerializedName("mobile")
     @Expose
-    val mobile: MobileProducts? = null
+    val mobile: Mobile? = null
 )

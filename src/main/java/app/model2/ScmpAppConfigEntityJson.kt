@@ -36,7 +36,7 @@ data class ScmpAppConfigEntityJson(
     val trialCampaigns: TrialCampaigns? = null,
 
     @SerializedName("article_share")
-    val articleShare: ArticleShare2? = null,
+    val articleShare: ArticleShare? = null,
 
     @SerializedName("my_news_pref")
     val myNewsPerfList: List<MyNewsPerf>? = null,

@@ -5,5 +5,5 @@ package app.model2
  */
 data class SnackBarContent(
     val message: String? = null,
-    val extra: androidx.collection.a_2<String, String> = androidx.collection.a_2()
+    val extra: androidx.collection.ArrayMap<String, String> = androidx.collection.ArrayMap()
 )

@@ -1,7 +1,7 @@
 package app.model3
 
 import io.realm.RealmObject
-import io.realm.v0_2
+import io.realm.RealmList
 import java.util.Date
 
 /**
@@ -13,7 +13,7 @@ open class Article : RealmObject() {
 
     var subtitle: String? = null
 
-    var image: v0_2? = null
+    var image: RealmList<*>? = null
 
     var url: String? = null
 
@@ -39,9 +39,9 @@ open class Article : RealmObject() {
 
     var credit: String? = null
 
-    var thumbnail: v0_2? = null
+    var thumbnail: RealmList<*>? = null
 
-    var banner: v0_2? = null
+    var banner: RealmList<*>? = null
 
     /**
      * Defaults to when this object was constructed, until set explicitly.

@@ -1,6 +1,6 @@
 package app.model3
 
-import io.realm.v0_2
+import io.realm.RealmList
 
 /**
  * This class is not a RealmObject, so its setters write the fields directly. heading is never null
@@ -11,7 +11,7 @@ class ArticleMeta {
     private var title: String? = null
     private var description: String? = null
     private var link: String? = null
-    private var parent: v0_2? = null
+    private var parent: RealmList<*>? = null
 
     fun setHeading(heading: String) {
         this.heading = heading
@@ -37,11 +37,11 @@ class ArticleMeta {
         this.description = description
     }
 
-    fun getParent(): v0_2? {
+    fun getParent(): RealmList<*>? {
         return parent
     }
 
-    fun setParent(section: v0_2?) {
+    fun setParent(section: RealmList<*>?) {
         parent = section
     }
 

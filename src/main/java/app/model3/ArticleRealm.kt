@@ -1,28 +1,28 @@
 package app.model3
 
 import io.realm.RealmObject
-import io.realm.i3_2
+import io.realm.app_model3_ArticleRealmRealmProxyInterface
 import io.realm.internal.RealmObjectProxy
-import io.realm.v0_2
+import io.realm.RealmList
 import java.util.Date
 
 /**
  * The named getters and setters forward to the overridable accessors instead of touching fields. A
  * subclass that overrides an accessor therefore sees every read and write made through them.
  */
-public open class ArticleRealm : RealmObject(), i3_2 {
+public open class ArticleRealm : RealmObject(), app_model3_ArticleRealmRealmProxyInterface {
 
     private var name: String? = null
     private var summary: String? = null
     private var slug: String? = null
     private var url: String? = null
-    private var section: v0_2? = null
+    private var section: RealmList<*>? = null
     private var date: Date? = null
 
     init {
         // A managed proxy gets its Realm context before any field is set.
         if (this is RealmObjectProxy) {
-            (this as RealmObjectProxy).v3()
+            (this as RealmObjectProxy).`realm$injectObjectContext`()
         }
         // A new article starts with an empty name instead of null, and its date is set to the
         // moment of construction.
@@ -42,7 +42,7 @@ public open class ArticleRealm : RealmObject(), i3_2 {
         return w()
     }
 
-    fun setSection(section: v0_2?) {
+    fun setSection(section: RealmList<*>?) {
         o(section)
     }
 
@@ -89,11 +89,11 @@ public open class ArticleRealm : RealmObject(), i3_2 {
         return this.slug
     }
 
-    public override fun o(value: v0_2?) {
+    public override fun o(value: RealmList<*>?) {
         this.section = value
     }
 
-    public override fun s(): v0_2? {
+    public override fun s(): RealmList<*>? {
         return this.section
     }
 

@@ -1,19 +1,19 @@
 package app.model3;
 
-import io.realm.b1_2;
-import io.realm.e2_2;
-import io.realm.internal.o_2;
+import io.realm.RealmObject;
+import io.realm.app_model3_ContactRecordRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * The nickname has no public accessors. Only c and d reach it.
  */
-public class ContactRecord extends b1_2 implements e2_2 {
+public class ContactRecord extends RealmObject implements app_model3_ContactRecordRealmProxyInterface {
     private String nickname;
     private String description;
 
     public ContactRecord() {
-        if(this instanceof o_2) {
-            ((o_2)this).v3();
+        if(this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         // The nickname defaults to an empty string, while description stays null.

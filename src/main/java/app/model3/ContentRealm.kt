@@ -2,8 +2,8 @@ package app.model3
 
 import io.realm.RealmObject
 import io.realm.internal.RealmObjectProxy
-import io.realm.o1_2
-import io.realm.v0_2
+import io.realm.app_model3_ContentRealmRealmProxyInterface
+import io.realm.RealmList
 import java.util.Date
 
 /**
@@ -11,10 +11,10 @@ import java.util.Date
  * subclass that overrides an accessor sees every call made through them.
  */
 public open class ContentRealm : RealmObject(),
-    o1_2 {
+    app_model3_ContentRealmRealmProxyInterface {
 
     private var title: String? = null
-    private var section: v0_2? = null
+    private var section: RealmList<Article>? = null
     private var featured: Boolean = false
     private var position: Int = 0
     private var publishedAt: Date? = null
@@ -26,7 +26,7 @@ public open class ContentRealm : RealmObject(),
     init {
         // A managed proxy gets its Realm context before any field is set.
         if (this is RealmObjectProxy) {
-            (this as RealmObjectProxy).v3()
+            (this as RealmObjectProxy).`realm$injectObjectContext`()
         }
         // A new item gets an empty title, and updatedAt is set to the construction time.
         // publishedAt stays null, featured false and position 0 until they are set.
@@ -42,11 +42,11 @@ public open class ContentRealm : RealmObject(),
         k(title)
     }
 
-    fun getSection(): v0_2? {
+    fun getSection(): RealmList<Article>? {
         return C()
     }
 
-    fun setSection(section: v0_2?) {
+    fun setSection(section: RealmList<Article>?) {
         A(section)
     }
 
@@ -106,11 +106,11 @@ public open class ContentRealm : RealmObject(),
         return this.title
     }
 
-    public override fun A(value: v0_2?) {
+    public override fun A(value: RealmList<Article>?) {
         this.section = value
     }
 
-    public override fun C(): v0_2? {
+    public override fun C(): RealmList<Article>? {
         return this.section
     }
 

@@ -1,9 +1,9 @@
 package app.model3;
 
-import io.realm.b1_2;
-import io.realm.internal.o_2;
-import io.realm.o2_2;
-import io.realm.v0_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.app_model3_EventRecordRealmProxyInterface;
+import io.realm.RealmList;
 
 import java.util.Date;
 
@@ -11,7 +11,7 @@ import java.util.Date;
  * The public accessors delegate to short-named methods. createdAt has no public getter or setter,
  * and assignee has only a public setter, with s reading it back.
  */
-public class EventRecord extends b1_2 implements o2_2 {
+public class EventRecord extends RealmObject implements app_model3_EventRecordRealmProxyInterface {
     private String title;
     private String subtitle;
     private Date dueDate;
@@ -19,13 +19,13 @@ public class EventRecord extends b1_2 implements o2_2 {
     private String body;
     private Date startDate;
     private Date endDate;
-    private v0_2 owner;
-    private v0_2 assignee;
+    private RealmList owner;
+    private RealmList assignee;
     private Date createdAt;
 
     public EventRecord() {
-        if(this instanceof o_2) {
-            ((o_2)this).v3();
+        if(this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         // Only createdAt gets a default, set through the overridable a. All other fields start
@@ -41,7 +41,7 @@ public class EventRecord extends b1_2 implements o2_2 {
         return this.summary;
     }
 
-    public void F(v0_2 owner) {
+    public void F(RealmList owner) {
         this.owner = owner;
     }
 
@@ -64,7 +64,7 @@ public class EventRecord extends b1_2 implements o2_2 {
     /**
      * v reads owner, and F writes it.
      */
-    public final v0_2 getOwner() {
+    public final RealmList getOwner() {
         return this.v();
     }
 
@@ -104,7 +104,7 @@ public class EventRecord extends b1_2 implements o2_2 {
         this.createdAt = createdAt;
     }
 
-    public final void setOwner(v0_2 owner) {
+    public final void setOwner(RealmList owner) {
         this.F(owner);
     }
 
@@ -131,7 +131,7 @@ public class EventRecord extends b1_2 implements o2_2 {
     /**
      * There is no matching public getter. The assignee is readable only through s.
      */
-    public final void setAssignee(v0_2 assignee) {
+    public final void setAssignee(RealmList assignee) {
         this.o(assignee);
     }
 
@@ -167,7 +167,7 @@ public class EventRecord extends b1_2 implements o2_2 {
         return this.body;
     }
 
-    public void o(v0_2 assignee) {
+    public void o(RealmList assignee) {
         this.assignee = assignee;
     }
 
@@ -175,7 +175,7 @@ public class EventRecord extends b1_2 implements o2_2 {
         return this.dueDate;
     }
 
-    public v0_2 s() {
+    public RealmList s() {
         return this.assignee;
     }
 
@@ -183,7 +183,7 @@ public class EventRecord extends b1_2 implements o2_2 {
         this.summary = summary;
     }
 
-    public v0_2 v() {
+    public RealmList v() {
         return this.owner;
     }
 

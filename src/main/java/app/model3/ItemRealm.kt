@@ -2,10 +2,10 @@ package app.model3
 
 import io.realm.RealmObject
 import io.realm.internal.RealmObjectProxy
-import io.realm.m1_2
+import io.realm.app_model3_ItemRealmRealmProxyInterface
 import java.util.Date
 
-open class ItemRealm : RealmObject(), m1_2 {
+open class ItemRealm : RealmObject(), app_model3_ItemRealmRealmProxyInterface {
     private var date: Date? = null
     private var title: String? = null
     private var body: String? = null
@@ -13,7 +13,7 @@ open class ItemRealm : RealmObject(), m1_2 {
     init {
         // A managed proxy gets its Realm context before any field is set.
         if (this is RealmObjectProxy) {
-            (this as RealmObjectProxy).v3()
+            (this as RealmObjectProxy).`realm$injectObjectContext`()
         }
         // A new item starts with an empty title and a date of construction. body stays null until
         // it is set.

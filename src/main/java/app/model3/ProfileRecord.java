@@ -1,12 +1,12 @@
 package app.model3;
 
-import io.realm.a2_2;
-import io.realm.b1_2;
-import io.realm.internal.o_2;
+import io.realm.app_model3_ProfileRecordRealmProxyInterface;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
-public class ProfileRecord extends b1_2 implements a2_2 {
+public class ProfileRecord extends RealmObject implements app_model3_ProfileRecordRealmProxyInterface {
     private String label;
     private Date dueDate;
 
@@ -14,8 +14,8 @@ public class ProfileRecord extends b1_2 implements a2_2 {
      * There are no defaults, so label and dueDate start null.
      */
     public ProfileRecord() {
-        if(this instanceof o_2) {
-            ((o_2)this).v3();
+        if(this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
 

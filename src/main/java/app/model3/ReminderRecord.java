@@ -1,23 +1,23 @@
 package app.model3;
 
-import io.realm.b1_2;
-import io.realm.internal.o_2;
-import io.realm.v0_2;
-import io.realm.y2_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.app_model3_ReminderRecordRealmProxyInterface;
 
 import java.util.Date;
 
 /**
  * The owner has no public accessors. It is written by A and read by C.
  */
-public class ReminderRecord extends b1_2 implements y2_2 {
+public class ReminderRecord extends RealmObject implements app_model3_ReminderRecordRealmProxyInterface {
     private String title;
-    private v0_2 owner;
+    private RealmList owner;
     private Date createdAt;
 
     public ReminderRecord() {
-        if(this instanceof o_2) {
-            ((o_2)this).v3();
+        if(this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         // The title starts empty rather than null, and createdAt starts at construction time. The
@@ -26,11 +26,11 @@ public class ReminderRecord extends b1_2 implements y2_2 {
         this.a(new Date());
     }
 
-    public void A(v0_2 owner) {
+    public void A(RealmList owner) {
         this.owner = owner;
     }
 
-    public v0_2 C() {
+    public RealmList C() {
         return this.owner;
     }
 

@@ -2,7 +2,7 @@ package app.model3
 
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
-import io.realm.v0_2
+import io.realm.RealmList
 import java.util.Date
 
 open class SavedItem : RealmObject() {
@@ -16,7 +16,7 @@ open class SavedItem : RealmObject() {
 
     var note: String? = null
 
-    var image: v0_2? = null
+    var image: RealmList<*>? = null
 
     var savedAt: Date = Date()
 

@@ -1,18 +1,18 @@
 package app.model3;
 
-import io.realm.b1_2;
-import io.realm.i2_2;
-import io.realm.internal.o_2;
+import io.realm.RealmObject;
+import io.realm.app_model3_ScheduleRecordRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Date;
 
-public class ScheduleRecord extends b1_2 implements i2_2 {
+public class ScheduleRecord extends RealmObject implements app_model3_ScheduleRecordRealmProxyInterface {
     private long timestamp;
     private Subscription location;
 
     public ScheduleRecord() {
-        if(this instanceof o_2) {
-            ((o_2)this).v3();
+        if(this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         // The timestamp holds epoch milliseconds taken at construction.

@@ -2,27 +2,27 @@ package app.model3
 
 import io.realm.RealmObject
 import io.realm.internal.RealmObjectProxy
-import io.realm.m3_2
-import io.realm.v0_2
+import io.realm.app_model3_SectionRealmRealmProxyInterface
+import io.realm.RealmList
 import java.util.Date
 
 public open class SectionRealm : RealmObject(),
-    m3_2 {
+    app_model3_SectionRealmRealmProxyInterface {
 
     private var name: String? = null
-    private var parent: v0_2? = null
+    private var parent: RealmList<*>? = null
     private var date: Date? = null
     init {
         // A managed proxy gets its Realm context before any field is set.
         if (this is RealmObjectProxy) {
-            (this as RealmObjectProxy).v3()
+            (this as RealmObjectProxy).`realm$injectObjectContext`()
         }
         // A new section starts with an empty name instead of null, and its date is set to the
         // moment of construction.
         k("")
         a(Date())
     }
-    fun getParent(): v0_2? {
+    fun getParent(): RealmList<*>? {
         return H()
     }
 
@@ -33,7 +33,7 @@ public open class SectionRealm : RealmObject(),
     /**
      * A null parent is accepted and stored as is, through S.
      */
-    fun setParent(parent: v0_2?) {
+    fun setParent(parent: RealmList<*>?) {
         S(parent)
     }
 
@@ -53,11 +53,11 @@ public open class SectionRealm : RealmObject(),
         return this.name
     }
 
-    public override fun S(value: v0_2?) {
+    public override fun S(value: RealmList<*>?) {
         this.parent = value
     }
 
-    public override fun H(): v0_2? {
+    public override fun H(): RealmList<*>? {
         return this.parent
     }
 

@@ -1,12 +1,12 @@
 package app.model3;
 
-import io.realm.b1_2;
-import io.realm.internal.o_2;
-import io.realm.q2_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.app_model3_SessionRecordRealmProxyInterface;
 
 import java.util.Date;
 
-public class SessionRecord extends b1_2 implements q2_2 {
+public class SessionRecord extends RealmObject implements app_model3_SessionRecordRealmProxyInterface {
     private long version;
     private String message;
     private Date sentAt;
@@ -15,8 +15,8 @@ public class SessionRecord extends b1_2 implements q2_2 {
      * version and sentAt have no public setters. Only B3 and s4 write them.
      */
     public SessionRecord() {
-        if(this instanceof o_2) {
-            ((o_2)this).v3();
+        if(this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         // version and sentAt come from two separate clock reads, so version may differ from

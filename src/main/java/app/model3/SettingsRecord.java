@@ -1,14 +1,14 @@
 package app.model3;
 
-import io.realm.b1_2;
-import io.realm.internal.o_2;
-import io.realm.k3_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.app_model3_SettingsRecordRealmProxyInterface;
 
 /**
  * Every field is read and written only through the short-named accessors. The final public getters
  * and setters route through them, so overriding an accessor changes both paths.
  */
-public class SettingsRecord extends b1_2 implements k3_2 {
+public class SettingsRecord extends RealmObject implements app_model3_SettingsRecordRealmProxyInterface {
     private String name;
     private String label;
     private String code;
@@ -17,11 +17,11 @@ public class SettingsRecord extends b1_2 implements k3_2 {
     private int priority;
 
     /**
-     * The o_2 step runs before any default is assigned.
+     * The proxy step runs before any default is assigned.
      */
     public SettingsRecord() {
-        if(this instanceof o_2) {
-            ((o_2)this).v3();
+        if(this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         // Priority starts at 1, not 0. It is set through the overridable b3 so that an override

@@ -1,9 +1,9 @@
 package app.model3;
 
-import io.realm.b1_2;
-import io.realm.internal.o_2;
-import io.realm.v0_2;
-import io.realm.w1_2;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.RealmList;
+import io.realm.app_model3_TaskRecordRealmProxyInterface;
 
 import java.util.Date;
 
@@ -11,14 +11,14 @@ import java.util.Date;
  * There are no public getters or setters. Fields are reachable only through the short-named
  * accessors.
  */
-public class TaskRecord extends b1_2 implements w1_2 {
+public class TaskRecord extends RealmObject implements app_model3_TaskRecordRealmProxyInterface {
     private String title;
-    private v0_2 owner;
+    private RealmList owner;
     private Date createdAt;
 
     public TaskRecord() {
-        if(this instanceof o_2) {
-            ((o_2)this).v3();
+        if(this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
         // The title starts empty rather than null, and createdAt starts at construction time. The
@@ -27,7 +27,7 @@ public class TaskRecord extends b1_2 implements w1_2 {
         this.a(new Date());
     }
 
-    public void F(v0_2 owner) {
+    public void F(RealmList owner) {
         this.owner = owner;
     }
 
@@ -47,7 +47,7 @@ public class TaskRecord extends b1_2 implements w1_2 {
         return this.title;
     }
 
-    public v0_2 v() {
+    public RealmList v() {
         return this.owner;
     }
 }

@@ -4,12 +4,12 @@ import app.di.Preconditions;
 
 import io.piano.android.api.PianoClient;
 
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Each get() calls createClient again; nothing is cached here.
  */
-public final class PianoClientFactory implements SettingsStore<PianoClient> {
+public final class PianoClientFactory implements Provider<PianoClient> {
     private final PianoConfig module;
 
     public PianoClientFactory(final PianoConfig module) {

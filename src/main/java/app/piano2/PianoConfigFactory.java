@@ -4,12 +4,12 @@ import app.composer.ComposerFacade;
 
 import app.di.Preconditions;
 
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory supplies the result of createEventRepository.
  */
-public final class PianoConfigFactory implements SettingsStore<ComposerFacade> {
+public final class PianoConfigFactory implements Provider<ComposerFacade> {
     private final PianoConfig module;
 
     public PianoConfigFactory(final PianoConfig module) {

@@ -6,17 +6,17 @@ import app.composer.RaldeTixRepository;
 
 import app.di.Preconditions;
 
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Builds a new repository on every get(), with a client fetched from the provider each time.
  */
-public final class PianoServiceFactory implements SettingsStore<RaldeTixRepository> {
+public final class PianoServiceFactory implements Provider<RaldeTixRepository> {
     private final PianoConfig module;
 
-    private final SettingsStore<PianoClient> provider;
+    private final Provider<PianoClient> provider;
 
-    public PianoServiceFactory(final PianoConfig module, final SettingsStore<PianoClient> provider) {
+    public PianoServiceFactory(final PianoConfig module, final Provider<PianoClient> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -27,11 +27,11 @@ public final class PianoServiceFactory implements SettingsStore<RaldeTixReposito
         return Preconditions.checkNotNull(module.createAuthRepository(pianoClient), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static PianoServiceFactory create(final PianoConfig module, final SettingsStore<PianoClient> provider) {
+    public static PianoServiceFactory create(final PianoConfig module, final Provider<PianoClient> provider) {
         return new PianoServiceFactory(module, provider);
     }
 
-    public static RaldeTixRepository providePianoServiceFromProvider(final PianoConfig module, final SettingsStore<PianoClient> provider) {
+    public static RaldeTixRepository providePianoServiceFromProvider(final PianoConfig module, final Provider<PianoClient> provider) {
         // provider.get() runs on every call, so this class caches no client.
         return providePianoService(module, provider.get());
     }

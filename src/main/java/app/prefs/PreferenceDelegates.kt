@@ -6,8 +6,8 @@ import android.content.SharedPreferences
 /**
  * MODE_PRIVATE limits the file to the calling app.
  */
-fun sharedPreferences(ctx: Context, namespace: String) =
-   ctx.getSharedPreferences(namespace, Context.MODE_PRIVATE)
+fun Context.sharedPreferences(namespace: String): SharedPreferences =
+   getSharedPreferences(namespace, Context.MODE_PRIVATE)
 
 fun stringPreference(sharedPreferences: SharedPreferences, defaultValue: String?) =
    PreferenceProperty<String>(sharedPreferences, PreferenceTypes.stringAccessor, defaultValue)

@@ -1,49 +1,49 @@
 package app.provider;
 
-import advert.AdvertAdapter;
-import advert.AdvertConfig;
+import com.apollographql.apollo.api.cache.http.HttpCache;
+import com.apollographql.apollo.api.cache.http.HttpCacheStore;
 import app.di.Preconditions;
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
- * Supplies an AdvertAdapter that the module builds from the AdvertConfig the wrapped provider
+ * Supplies an HttpCache that the module builds from the HttpCacheStore the wrapped provider
  * yields. Both are asked again on every get().
  */
-public final class AdapterProvider implements SettingsStore {
+public final class AdapterProvider implements Provider {
 
     private final ArticleDisplayModeListener module;
 
-    private final SettingsStore provider;
+    private final Provider provider;
 
-    public AdapterProvider(ArticleDisplayModeListener module, SettingsStore provider) {
+    public AdapterProvider(ArticleDisplayModeListener module, Provider provider) {
 
         this.module = module;
         this.provider = provider;
     }
 
     @Override
-    public AdvertAdapter get() {
-        return provideAdapter(module, (AdvertConfig) this.provider.get());
+    public HttpCache get() {
+        return provideAdapter(module, (HttpCacheStore) this.provider.get());
 
     }
 
-    public static AdvertAdapter provideAdapter(ArticleDisplayModeListener instance, AdvertConfig advertConfig) {
+    public static HttpCache provideAdapter(ArticleDisplayModeListener instance, HttpCacheStore advertConfig) {
 
        // A null from createAdapter is rejected here, so callers never receive a null adapter.
-       return  (AdvertAdapter) Preconditions.checkNotNull(instance.createAdapter(advertConfig), "Cannot return null from a non-@Nullable @Provides method");
+       return  (HttpCache) Preconditions.checkNotNull(instance.createAdapter(advertConfig), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 
-    public static AdapterProvider create(ArticleDisplayModeListener module, SettingsStore provider) {
+    public static AdapterProvider create(ArticleDisplayModeListener module, Provider provider) {
         return new AdapterProvider(module, provider);
     }
 
     /**
-     * Does the same as get() without an instance. The provider must yield an AdvertConfig, or the
+     * Does the same as get() without an instance. The provider must yield an HttpCacheStore, or the
      * cast throws ClassCastException.
      */
-    public static AdvertAdapter provideAdapterFromProvider(ArticleDisplayModeListener module, SettingsStore provider) {
-        return provideAdapter(module, (AdvertConfig) provider.get());
+    public static HttpCache provideAdapterFromProvider(ArticleDisplayModeListener module, Provider provider) {
+        return provideAdapter(module, (HttpCacheStore) provider.get());
     }
 
 

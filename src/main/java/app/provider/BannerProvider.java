@@ -1,20 +1,20 @@
 package app.provider;
 
-import abtest.ActiveAbTests;
+import com.apollographql.apollo.ApolloClient;
 import app.di.Preconditions;
-import inject.SettingsStore;
+import javax.inject.Provider;
 import apollo.repository.ApolloSourceTwo;
 
 /**
- * Supplies the banner source built from the ActiveAbTests that the wrapped provider yields. The
+ * Supplies the banner source built from the ApolloClient that the wrapped provider yields. The
  * provider is read again on every get().
  */
-public final class BannerProvider implements SettingsStore {
+public final class BannerProvider implements Provider {
 
     private final AdSourceModule module;
-    private final SettingsStore provider;
+    private final Provider provider;
 
-    public BannerProvider(AdSourceModule module, SettingsStore provider) {
+    public BannerProvider(AdSourceModule module, Provider provider) {
 
         this.module = module;
         this.provider = provider;
@@ -22,24 +22,24 @@ public final class BannerProvider implements SettingsStore {
 
     @Override
     public ApolloSourceTwo get() {
-        return provideBanner(module, (ActiveAbTests) this.provider.get());
+        return provideBanner(module, (ApolloClient) this.provider.get());
 
     }
 
-    public static ApolloSourceTwo provideBanner(AdSourceModule instance, ActiveAbTests activeAbTests) {
+    public static ApolloSourceTwo provideBanner(AdSourceModule instance, ApolloClient activeAbTests) {
 
        // A null from createBannerSource is rejected here, so the source returned is never null.
        return  (ApolloSourceTwo) Preconditions.checkNotNull(instance.createBannerSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 
-    public static BannerProvider create(AdSourceModule module, SettingsStore provider) {
+    public static BannerProvider create(AdSourceModule module, Provider provider) {
         return new BannerProvider(module, provider);
     }
 
-    public static ApolloSourceTwo provideBannerFromProvider(AdSourceModule module, SettingsStore provider) {
-        // The provider must yield ActiveAbTests, or the cast throws ClassCastException.
-        return provideBanner(module, (ActiveAbTests) provider.get());
+    public static ApolloSourceTwo provideBannerFromProvider(AdSourceModule module, Provider provider) {
+        // The provider must yield ApolloClient, or the cast throws ClassCastException.
+        return provideBanner(module, (ApolloClient) provider.get());
     }
 
 

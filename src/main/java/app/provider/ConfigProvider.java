@@ -1,14 +1,14 @@
 package app.provider;
 
-import advert.AdvertConfig;
+import com.apollographql.apollo.api.cache.http.HttpCacheStore;
 import app.di.Preconditions;
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
- * Supplies the module's AdvertConfig. Every get() calls the module again, and nothing is cached
+ * Supplies the module's HttpCacheStore. Every get() calls the module again, and nothing is cached
  * here.
  */
-public final class ConfigProvider implements SettingsStore {
+public final class ConfigProvider implements Provider {
 
     private final ArticleDisplayModeListener module;
 
@@ -18,15 +18,15 @@ public final class ConfigProvider implements SettingsStore {
     }
 
     @Override
-    public AdvertConfig get() {
+    public HttpCacheStore get() {
         return provideConfig(module);
 
     }
 
-    public static AdvertConfig provideConfig(ArticleDisplayModeListener instance) {
+    public static HttpCacheStore provideConfig(ArticleDisplayModeListener instance) {
 
        // A null from createConfig is rejected here instead of being handed out.
-       return  (AdvertConfig) Preconditions.checkNotNull(instance.createConfig(), "Cannot return null from a non-@Nullable @Provides method");
+       return  (HttpCacheStore) Preconditions.checkNotNull(instance.createConfig(), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 
@@ -34,7 +34,7 @@ public final class ConfigProvider implements SettingsStore {
         return new ConfigProvider(module);
     }
 
-    public static AdvertConfig provideConfigFromModule(ArticleDisplayModeListener module) {
+    public static HttpCacheStore provideConfigFromModule(ArticleDisplayModeListener module) {
         return provideConfig(module);
     }
 

@@ -1,20 +1,20 @@
 package app.provider;
 
-import abtest.ActiveAbTests;
+import com.apollographql.apollo.ApolloClient;
 import app.di.Preconditions;
-import inject.SettingsStore;
+import javax.inject.Provider;
 import apollo.repository.ApolloSourceThree;
 
 /**
- * Supplies the image ad source built from the ActiveAbTests that the wrapped provider yields. The
+ * Supplies the image ad source built from the ApolloClient that the wrapped provider yields. The
  * provider is read again on every get().
  */
-public final class ImageAdProvider  implements SettingsStore {
+public final class ImageAdProvider  implements Provider {
 
     private final AdSourceModule module;
-    private final SettingsStore provider;
+    private final Provider provider;
 
-    public ImageAdProvider(AdSourceModule module, SettingsStore provider) {
+    public ImageAdProvider(AdSourceModule module, Provider provider) {
 
         this.module = module;
         this.provider = provider;
@@ -22,24 +22,24 @@ public final class ImageAdProvider  implements SettingsStore {
 
     @Override
     public ApolloSourceThree get() {
-        return provideImageAd(module, (ActiveAbTests) this.provider.get());
+        return provideImageAd(module, (ApolloClient) this.provider.get());
 
     }
 
-    public static ApolloSourceThree provideImageAd(AdSourceModule instance, ActiveAbTests activeAbTests) {
+    public static ApolloSourceThree provideImageAd(AdSourceModule instance, ApolloClient activeAbTests) {
 
        // A null from createImageAdSource is rejected here, so the source returned is never null.
        return  (ApolloSourceThree) Preconditions.checkNotNull(instance.createImageAdSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 
-    public static ImageAdProvider create(AdSourceModule module, SettingsStore provider) {
+    public static ImageAdProvider create(AdSourceModule module, Provider provider) {
         return new ImageAdProvider(module, provider);
     }
 
-    public static ApolloSourceThree provideImageAdFromProvider(AdSourceModule module, SettingsStore provider) {
-        // The provider must yield ActiveAbTests, or the cast throws ClassCastException.
-        return provideImageAd(module, (ActiveAbTests) provider.get());
+    public static ApolloSourceThree provideImageAdFromProvider(AdSourceModule module, Provider provider) {
+        // The provider must yield ApolloClient, or the cast throws ClassCastException.
+        return provideImageAd(module, (ApolloClient) provider.get());
     }
 
 

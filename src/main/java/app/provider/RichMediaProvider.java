@@ -1,20 +1,20 @@
 package app.provider;
 
-import abtest.ActiveAbTests;
+import com.apollographql.apollo.ApolloClient;
 import app.di.Preconditions;
-import inject.SettingsStore;
+import javax.inject.Provider;
 import apollo.repository.ApolloSourceFour;
 
 /**
- * Supplies the rich media source built from the ActiveAbTests that the wrapped provider yields.
+ * Supplies the rich media source built from the ApolloClient that the wrapped provider yields.
  * The provider is read again on every get().
  */
-public final class RichMediaProvider implements SettingsStore {
+public final class RichMediaProvider implements Provider {
 
     private final AdSourceModule module;
-    private final SettingsStore provider;
+    private final Provider provider;
 
-    public RichMediaProvider(AdSourceModule module, SettingsStore provider) {
+    public RichMediaProvider(AdSourceModule module, Provider provider) {
 
         this.module = module;
         this.provider = provider;
@@ -22,24 +22,24 @@ public final class RichMediaProvider implements SettingsStore {
 
     @Override
     public ApolloSourceFour get() {
-        return provideRichMedia(module, (ActiveAbTests) this.provider.get());
+        return provideRichMedia(module, (ApolloClient) this.provider.get());
 
     }
 
-    public static ApolloSourceFour provideRichMedia(AdSourceModule instance, ActiveAbTests activeAbTests) {
+    public static ApolloSourceFour provideRichMedia(AdSourceModule instance, ApolloClient activeAbTests) {
 
        // A null from createRichMediaSource is rejected here, so the source returned is never null.
        return  (ApolloSourceFour) Preconditions.checkNotNull(instance.createRichMediaSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 
-    public static RichMediaProvider create(AdSourceModule module, SettingsStore provider) {
+    public static RichMediaProvider create(AdSourceModule module, Provider provider) {
         return new RichMediaProvider(module, provider);
     }
 
-    public static ApolloSourceFour  provideRichMediaFromProvider(AdSourceModule module, SettingsStore provider) {
-        // The provider must yield ActiveAbTests, or the cast throws ClassCastException.
-        return provideRichMedia(module, (ActiveAbTests) provider.get());
+    public static ApolloSourceFour  provideRichMediaFromProvider(AdSourceModule module, Provider provider) {
+        // The provider must yield ApolloClient, or the cast throws ClassCastException.
+        return provideRichMedia(module, (ApolloClient) provider.get());
     }
 
 

@@ -1,20 +1,20 @@
 package app.provider;
 
-import abtest.ActiveAbTests;
+import com.apollographql.apollo.ApolloClient;
 import app.di.Preconditions;
-import inject.SettingsStore;
+import javax.inject.Provider;
 import apollo.repository.ApolloSourceOne;
 
 /**
- * Supplies the text ad source built from the ActiveAbTests that the wrapped provider yields. The
+ * Supplies the text ad source built from the ApolloClient that the wrapped provider yields. The
  * provider is read again on every get().
  */
-public final class TextAdProvider implements SettingsStore {
+public final class TextAdProvider implements Provider {
 
     private final AdSourceModule module;
-    private final SettingsStore provider;
+    private final Provider provider;
 
-    public TextAdProvider(AdSourceModule module, SettingsStore provider) {
+    public TextAdProvider(AdSourceModule module, Provider provider) {
 
         this.module = module;
         this.provider = provider;
@@ -22,24 +22,24 @@ public final class TextAdProvider implements SettingsStore {
 
     @Override
     public ApolloSourceOne get() {
-        return provideTextAd(module, (ActiveAbTests) this.provider.get());
+        return provideTextAd(module, (ApolloClient) this.provider.get());
 
     }
 
-    public static ApolloSourceOne provideTextAd(AdSourceModule instance, ActiveAbTests activeAbTests) {
+    public static ApolloSourceOne provideTextAd(AdSourceModule instance, ApolloClient activeAbTests) {
 
        // A null from createTextAdSource is rejected here, so the source returned is never null.
        return  (ApolloSourceOne) Preconditions.checkNotNull(instance.createTextAdSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 
-    public static TextAdProvider create(AdSourceModule module, SettingsStore provider) {
+    public static TextAdProvider create(AdSourceModule module, Provider provider) {
         return new TextAdProvider(module, provider);
     }
 
-    public static ApolloSourceOne provideTextAdFromProvider(AdSourceModule module, SettingsStore provider) {
-        // The provider must yield ActiveAbTests, or the cast throws ClassCastException.
-        return provideTextAd(module, (ActiveAbTests) provider.get());
+    public static ApolloSourceOne provideTextAdFromProvider(AdSourceModule module, Provider provider) {
+        // The provider must yield ApolloClient, or the cast throws ClassCastException.
+        return provideTextAd(module, (ApolloClient) provider.get());
     }
 
 

@@ -34,7 +34,7 @@ open class AccountLoginQuery(
     private val networkStateManager: NetworkConnectivityMonitor
 ) : BaseResultHandler() {
 
-    fun pianoLogin(email: String): Observable<DataLoadState> {
+    fun pianoLogin(email: String): Observable<DataLoadState<Any?>> {
         val body = JsonObject().apply {
             this["email"] = email
         }
@@ -56,7 +56,7 @@ open class AccountLoginQuery(
      * Any 2xx counts as success, even if the body is null. Otherwise the extracted error message
      * is used, or an empty string if none is found.
      */
-    private fun handleLoginResponse(response: Response<String>): DataLoadState {
+    private fun handleLoginResponse(response: Response<String>): DataLoadState<Any?> {
         return if (response.isSuccessful || response.code() == 200) {
             DataLoadState.Success(response.body())
         } else {
@@ -74,7 +74,7 @@ open class AccountLoginQuery(
             loginType: LoginType,
             facebookId: String? = null,
             socialUserName: String? = null
-    ): DataLoadState {
+    ): DataLoadState<Any?> {
         return try {
             val res = response.loginResponse
             // Collect the token values carried in the set-cookie headers
@@ -129,7 +129,7 @@ open class AccountLoginQuery(
      * Only LoginQueryConfig is handled. A null or other config gives a single Failed item with no
      * Loading before it.
      */
-    override fun query(config: QueryConfig?): Observable<DataLoadState> {
+    override fun query(config: QueryConfig?): Observable<DataLoadState<Any?>> {
         return when (config) {
             is QueryConfig.LoginQueryConfig -> {
                 Logger.debug("[account][login-query-model] base url: ${retrofit.baseUrl()}, config: $config")
@@ -196,7 +196,7 @@ open class AccountLoginQuery(
         }
     }
 
-    fun refreshJwt(expiredToken: String): Observable<DataLoadState> {
+    fun refreshJwt(expiredToken: String): Observable<DataLoadState<Any?>> {
         val params = JsonObject().apply { this["access_token"] = expiredToken }
         return accountService.jwtRefreshToken(params)
             .map { response: Response<String> ->

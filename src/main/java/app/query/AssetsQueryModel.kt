@@ -4,7 +4,7 @@ import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 import app.base.BaseResultHandler
 import app.model2.WeatherInfo
-import app.state.DataLoadState
+import state.DataLoadState
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.daltavel.v5.api.restful.network.service.AssetsService

@@ -9,8 +9,8 @@ import app.api.model.HashedParams
 import app.base.BaseResultHandler
 import app.content.ContentsInteractor
 import app.error.QueryConfigException
-import app.logging.Logger
-import app.state.DataLoadState
+import logging.Logger
+import state.DataLoadState
 import com.daltavel.v5.api.restful.network.service.QueryService
 import io.reactivex.Observable
 import mapper.JsonParsing

@@ -4,12 +4,12 @@ import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 import app.base.BaseResultHandler
 import app.model2.CovidIntlInfo
-import app.state.DataLoadState
+import state.DataLoadState
 import app.ui.model.CovidIntlUIModel
 import com.google.gson.Gson
 import com.daltavel.v5.api.restful.network.service.CovidIntlService
-import fo.b0_2
-import il.h_2
+import retrofit2.Response
+import io.reactivex.Observable
 
 class CovidIntlRepository(
     private val covidIntlService: CovidIntlService
@@ -17,18 +17,18 @@ class CovidIntlRepository(
 
     fun loadCovidIntl(query: QueryConfig?) = covidIntlService
         .getData()
-        .g0(ResponseMapper(Gson())::map)
-        .o0(ErrorMapper::map)
-        .y0(DataLoadState.Loading())
-        .y(h_2.f0(DataLoadState.Completed()))
+        .map(ResponseMapper(Gson())::map)
+        .onErrorReturn(ErrorMapper::map)
+        .startWith(DataLoadState.Loading())
+        .concatWith(Observable.just(DataLoadState.Completed()))
 
     class ResponseMapper(private val gson: Gson) {
-        fun map(response: b0_2<String>): DataLoadState<QueryResponse.CovidIntlResponse> {
+        fun map(response: Response<String>): DataLoadState<QueryResponse.CovidIntlResponse> {
             // A null body, or one Gson cannot parse as CovidIntlInfo, becomes an empty
             // CovidIntlInfo. A malformed payload therefore still gives Success, filled with
             // defaults rather than Failed.
-            return if (response.g()) {
-                val covidIntlInfo: CovidIntlInfo = response.a()?.let {
+            return if (response.isSuccessful) {
+                val covidIntlInfo: CovidIntlInfo = response.body()?.let {
                     try {
                         gson.fromJson(it, CovidIntlInfo::class.java)
                     } catch (e: Exception) {
@@ -53,12 +53,12 @@ class CovidIntlRepository(
                 )
             } else {
                 // Only e() goes into the message. Nothing from the body is kept.
-                DataLoadState.Failed(Throwable(response.e().toString()))
+                DataLoadState.Failed(Throwable(response.errorBody().toString()))
             }
         }
     }
 
     object ErrorMapper {
-        fun map(error: Throwable) = DataLoadState.Failed<QueryResponse.CovidIntlResponse>(error)
+        fun map(error: Throwable) = DataLoadState.Failed(error)
     }
 }

@@ -7,52 +7,52 @@ import app.model2.CovidCoffeeConfig
 import app.model2.CovidPanelConfig
 import app.model2.CovidPeopleConfig
 import app.model2.CovidPlaneConfig
-import app.state.DataLoadState
+import state.DataLoadState
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.daltavel.v5.api.restful.network.service.CovidWidgetService
-import fo.b0_2
-import il.h_2
-import ol.g_2
+import retrofit2.Response
+import io.reactivex.Observable
+import io.reactivex.functions.Function4
 
 class CovidWidgetRepository(
     private val covidWidgetService: CovidWidgetService
 ): BaseResultHandler() {
 
-    fun loadWidgets(query: QueryConfig?) = h_2.k(
+    fun loadWidgets(query: QueryConfig?) = Observable.combineLatest(
             covidWidgetService.getPanelConfigs(),
             covidWidgetService.getPlaneConfigs(),
             covidWidgetService.getCoffeeConfigs(),
             covidWidgetService.getPeopleConfigs(),
             WidgetCombiner(Gson())
         )
-        .o0(ErrorMapper::map)
-        .y0(DataLoadState.Loading())
-        .y(h_2.f0(DataLoadState.Completed()))
+        .onErrorReturn(ErrorMapper::map)
+        .startWith(DataLoadState.Loading())
+        .concatWith(Observable.just(DataLoadState.Completed()))
 
     /**
      * The parameters of a() follow the order of the four service calls in loadWidgets. Reordering
      * either side pairs a body with the wrong type token.
      */
-    class WidgetCombiner(private val gson: Gson): g_2<
-            b0_2<String>,
-            b0_2<String>,
-            b0_2<String>,
-            b0_2<String>,
+    class WidgetCombiner(private val gson: Gson): Function4<
+            Response<String>,
+            Response<String>,
+            Response<String>,
+            Response<String>,
             DataLoadState<QueryResponse.CovidWidgetResponse>> {
 
-        override fun a(
-            panelConfigsResponse: b0_2<String>,
-            planeConfigsResponse: b0_2<String>,
-            coffeeConfigsResponse: b0_2<String>,
-            peopleConfigsResponse: b0_2<String>
+        override fun apply(
+            panelConfigsResponse: Response<String>,
+            planeConfigsResponse: Response<String>,
+            coffeeConfigsResponse: Response<String>,
+            peopleConfigsResponse: Response<String>
         ): DataLoadState<QueryResponse.CovidWidgetResponse> {
             // The list order is panel, plane, coffee, people. That order fixes the order of codes
             // in the failure message.
             val responseList = listOf(panelConfigsResponse, planeConfigsResponse, coffeeConfigsResponse, peopleConfigsResponse)
             // If g() is false for any one response, all four are discarded. The message then joins
             // the e() text of every response, including the good ones, separated by ", ".
-            return if (responseList.any { !it.g() }) {
+            return if (responseList.any { !it.isSuccessful }) {
                 DataLoadState.Failed(Throwable(responseList.joinToString(transform = ResponseCodeFormatter::formatCode)))
             } else {
                 // A null or unparseable body becomes an empty list. One malformed payload still
@@ -103,11 +103,11 @@ class CovidWidgetRepository(
     }
 
     object ResponseCodeFormatter {
-        fun formatCode(apiResponse: b0_2<*>) = apiResponse.e().toString()
+        fun formatCode(apiResponse: Response<*>) = apiResponse.errorBody().toString()
     }
 
     object ErrorMapper {
-        fun map(error: Throwable) = DataLoadState.Failed<QueryResponse.CovidWidgetResponse>(error)
+        fun map(error: Throwable) = DataLoadState.Failed(error)
     }
 
     /**

@@ -3,28 +3,28 @@ package app.query
 import api.mutation.QueryConfig
 import app.base.BaseResultHandler
 import app.error.QueryConfigException
-import app.state.DataLoadState
+import state.DataLoadState
 import com.daltavel.v5.api.restful.network.service.FocusViewService
-import fo.b0_2
-import fo.c0_2
-import il.h_2
+import retrofit2.Response
+import retrofit2.Retrofit
+import io.reactivex.Observable
 
 class FocusViewRepository (
-    private val retrofit: c0_2,
+    private val retrofit: Retrofit,
     private val focusViewService: FocusViewService
 ) : BaseResultHandler() {
 
-    fun loadFocusView(query: QueryConfig?): h_2<DataLoadState<*>> {
+    fun loadFocusView(query: QueryConfig?): Observable<DataLoadState<*>> {
         return when (query) {
             is QueryConfig.DataRecommendationQueryConfig.FocusTopicsRecommendationQueryConfig -> {
                 // The path is queryId followed by the suffix. For example, queryId "abc" gives
                 // "abc/recommend/m-focus-view".
                 focusViewService.focusViewItems(query.queryId + "/recommend/m-focus-view", query.focusTopics,  query.limit, query.dpuuid, query.gcid)
-                .g0(FocusViewMapper::map)
-                .o0(FocusViewErrorMapper::map)
-                .y0(DataLoadState.Loading<Any>())
+                .map(FocusViewMapper::map)
+                .onErrorReturn(FocusViewErrorMapper::map)
+                .startWith(DataLoadState.Loading())
             }
-            else -> h_2.f0<DataLoadState<*>>(DataLoadState.Failed<Any>(QueryConfigException(query?.javaClass?.simpleName)))
+            else -> Observable.just<DataLoadState<*>>(DataLoadState.Failed(QueryConfigException(query?.javaClass?.simpleName)))
         }
     }
 
@@ -32,14 +32,14 @@ class FocusViewRepository (
 
     object FocusViewMapper {
         // a() is wrapped as is, without parsing, so the payload type is left to the caller.
-        fun map(response: b0_2<*>): DataLoadState<*> = if (response.g()) {
-            DataLoadState.Success(response.a())
+        fun map(response: Response<*>): DataLoadState<*> = if (response.isSuccessful) {
+            DataLoadState.Success(response.body())
         } else {
-            DataLoadState.Failed<Any>(Throwable(response.e().toString()))
+            DataLoadState.Failed(Throwable(response.errorBody().toString()))
         }
     }
 
     object FocusViewErrorMapper {
-        fun map(error: Throwable) = DataLoadState.Failed<Any>(error)
+        fun map(error: Throwable) = DataLoadState.Failed(error)
     }
 }

@@ -6,25 +6,25 @@ import app.api.model.GeoLocationResult
 import app.base.BaseResultHandler
 import app.error2.JsonParseException
 import api.mutation.QueryConfig
-import il.h_2
+import io.reactivex.Observable
 import state.DataLoadState
 
 class GeoLocationQuery(
     private var geoLocationService: GeoLocationService
 ) : BaseResultHandler() {
 
-    override fun query(config: QueryConfig?): h_2<DataLoadState> {
+    override fun query(config: QueryConfig?): Observable<DataLoadState<Any?>> {
         return geoLocationService.getGeoLocation()
-            .g0 {
+            .map {
                 parseResponse(it)
-            }.o0 {
+            }.onErrorReturn {
                 DataLoadState.Failed(it)
-            }.y0(DataLoadState.Loading())
+            }.startWith(DataLoadState.Loading())
     }
 
     private fun parseResponse(
         response: String
-    ): DataLoadState {
+    ): DataLoadState<Any?> {
         // Any Throwable from Gson becomes Failed(JsonParseException) and the original cause is
         // dropped. An empty response parses to null and still gives Success.
         return try {

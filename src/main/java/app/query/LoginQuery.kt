@@ -1,12 +1,11 @@
 package app.query
 
-import com.github.salomonbrys.kotson.e_2
 import com.google.gson.JsonObject
 import com.daltavel.v5.api.restful.network.service.AccountService
-import fo.b0_2
-import fo.c0_2
+import retrofit2.Response
+import retrofit2.Retrofit
 import app.error2.MessageException
-import il.h_2
+import io.reactivex.Observable
 import app.errors.ErrorMessageExtractor
 import state.DataLoadState
 import mapper.JsonParsing
@@ -22,27 +21,27 @@ import api.mutation.QueryConfig.LoginWithThirdPartyQueryConfig
 import org.json.JSONException
 import org.json.JSONObject
 
-class LoginQuery(retrofit: c0_2,
+class LoginQuery(retrofit: Retrofit,
                  private var accountService: AccountService,
                  private val networkStateManager: NetworkConnectivityMonitor
 ) : AccountLoginQuery(retrofit, accountService, networkStateManager) {
 
     private var retrofit = retrofit
 
-    private fun convertResponse(response: b0_2<Any?>): DataLoadState {
+    private fun convertResponse(response: Response<Any?>): DataLoadState<Any?> {
         // Either check counts as success. Otherwise the message parsed from the error body is
         // wrapped, with null becoming an empty string.
-        return if (response.g() || response.b() == 200) DataLoadState.Success2(response.a())
+        return if (response.isSuccessful || response.code() == 200) DataLoadState.Success(response.body())
         else {
-            val message = ErrorMessageExtractor.parseErrorBody(response.e())
+            val message = ErrorMessageExtractor.parseErrorBody(response.errorBody())
             DataLoadState.Failed(MessageException(message = message ?: ""))
         }
     }
 
-    override fun query5(queryConfig: QueryConfig?): h_2<DataLoadState> {
+    override fun query5(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         val config = queryConfig as? LoginWithThirdPartyQueryConfig
         if (config != null) {
-            Logger.d("[account][login-with-fb-query-model] base url: ${retrofitClient.a()}, config: $config")
+            Logger.d("[account][login-with-fb-query-model] base url: ${retrofitClient.baseUrl()}, config: $config")
             // When offline, no request is made and a failure is returned at once.
             if (networkStateManager.isConnected()) {
                 // The same config token is sent as access_token for Facebook and as
@@ -50,40 +49,40 @@ class LoginQuery(retrofit: c0_2,
                 val connectionObservable = when(config.loginType) {
                     LoginType.FACEBOOK -> {
                         accountService.facebookCentralizedLogin(JsonObject().apply {
-                            e_2.a(this, "access_token", config.accessToken)
-                            e_2.a(this, "email", config.email)
-                        }).G0 { response: b0_2<Any?> ->
+                            addProperty("access_token", config.accessToken)
+                            addProperty("email", config.email)
+                        }).switchMap { response: Response<Any?> ->
                             //centralized response to DataLoadState
-                            h_2.f0(convertResponse(response))
+                            Observable.just(convertResponse(response))
                         }
                     }
                     LoginType.GOOGLE -> {
                         accountService.googleCentralizedLogin(JsonObject().apply {
-                            e_2.a(this, "google_id_token", config.accessToken)
-                            e_2.a(this, "email", config.email)
-                        }).G0 { response: b0_2<Any?> ->
+                            addProperty("google_id_token", config.accessToken)
+                            addProperty("email", config.email)
+                        }).switchMap { response: Response<Any?> ->
                             //centralized response to DataLoadState
-                            h_2.f0(convertResponse(response))
+                            Observable.just(convertResponse(response))
                         }
                     }
-                    else -> h_2.Q()
+                    else -> Observable.empty()
                 }
                 // In connect-only mode a successful response body is dropped and replaced by an
                 // empty UserProfile, and no JWT login follows.
                 return if(config.isSocialConnectOnly) {
-                    connectionObservable.G0 {
+                    connectionObservable.switchMap {
                         when (it) {
                             //reset profile
-                            is DataLoadState.Success2<*> -> h_2.f0(DataLoadState.Success2(UserProfile()))
-                            is DataLoadState.Failed<*> -> h_2.f0(DataLoadState.Failed(it.error))
-                            else -> h_2.Q()
+                            is DataLoadState.Success<*> -> Observable.just(DataLoadState.Success(UserProfile()))
+                            is DataLoadState.Failed -> Observable.just(DataLoadState.Failed(it.error))
+                            else -> Observable.empty()
                         }
                     }
                 } else {
                     // A Failed state passes on its own error, so the original cause is kept. Only
                     // Facebook logins hand the userId to handleLoginResponse; Google gets "".
-                    connectionObservable.G0 {
-                        if (it is DataLoadState.Success2<*>) {
+                    connectionObservable.switchMap {
+                        if (it is DataLoadState.Success<*>) {
                             try {
                                 // A null body is parsed as an empty string, which makes JSONObject
                                 // throw; the catch below turns that into a failure, as it does for
@@ -97,26 +96,26 @@ class LoginQuery(retrofit: c0_2,
                                 if (nonce != null) {
                                     accountService.centralizedLoginJwt(JsonObject().apply {
                                         //call real login
-                                        e_2.a(this, "nonce", nonce)
-                                    }).G0 { loginResponse: b0_2<Any?> ->
-                                        h_2.f0(CentralizedLoginResponse(loginResponse, firstTimeLogin, firstTimeRegister))
+                                        addProperty("nonce", nonce)
+                                    }).switchMap { loginResponse: Response<Any?> ->
+                                        Observable.just(CentralizedLoginResponse(loginResponse, firstTimeLogin, firstTimeRegister))
                                     }
-                                } else h_2.R(Throwable())
+                                } else Observable.error(Throwable())
                             } catch (e : JSONException) {
-                                h_2.R(Throwable())
+                                Observable.error(Throwable())
                             }
-                        } else if (it is DataLoadState.Failed<*>) h_2.R(it.error) else h_2.R(Throwable())
-                    }.g0 { handleLoginResponse(it, config.loginType, if(config.loginType == LoginType.FACEBOOK) config.userId else "") }
-                        .o0 { DataLoadState.Failed(it) }
-                        .y0(DataLoadState.Loading2())
+                        } else if (it is DataLoadState.Failed) Observable.error(it.error) else Observable.error(Throwable())
+                    }.map { handleLoginResponse(it, config.loginType, if(config.loginType == LoginType.FACEBOOK) config.userId else "") }
+                        .onErrorReturn { DataLoadState.Failed(it) }
+                        .startWith(DataLoadState.Loading())
                 }
             } else {
-                return h_2.f0(DataLoadState.Failed(NetworkUnavailableException(null, null)))
+                return Observable.just(DataLoadState.Failed(NetworkUnavailableException(null, null)))
             }
         } else {
             // Any other config type fails here. The message is the config's simple class name, or
             // null when no config was given.
-            return h_2.f0(DataLoadState.Failed(QueryConfigException(queryConfig?.javaClass?.simpleName)))
+            return Observable.just(DataLoadState.Failed(QueryConfigException(queryConfig?.javaClass?.simpleName)))
         }
     }
 }

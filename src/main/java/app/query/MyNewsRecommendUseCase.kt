@@ -2,7 +2,7 @@ package app.query
 
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
-import app.api.model.SCMPRecommends
+import app.api.model.AppRecommends
 import app.articles.ArticlesWithEntityIdQuery
 import app.base.BaseResultHandler
 import app.content.ArticleListLoader
@@ -12,7 +12,7 @@ import app.model3.Document
 import com.daltavel.v5.api.restful.network.service.MyNewsRecommendService
 import http.Retrofit
 import state.DataLoadState
-import reactive.Observable
+import io.reactivex.Observable
 import logging.Logger
 import mapper.articleRefToModel
 
@@ -22,7 +22,7 @@ class MyNewsRecommendUseCase(
     private val articlesQueryModel: ArticleListLoader
 ) : BaseResultHandler() {
 
-    override fun execute(config: QueryConfig?): Observable<DataLoadState> {
+    override fun execute(config: QueryConfig?): Observable<DataLoadState<Any?>> {
         return when (config) {
             is QueryConfig.DataRecommendationQueryConfig.RecommendationListQueryConfig -> {
 
@@ -61,10 +61,10 @@ class MyNewsRecommendUseCase(
 
     /**
      * Reduces the recommendations to their ids; results with a null id are dropped. Data that is
-     * not SCMPRecommends, or has null results, gives an empty id list. Completed is appended after
+     * not AppRecommends, or has null results, gives an empty id list. Completed is appended after
      * the upstream stream ends.
      */
-    fun fetchRecommendItems(config: QueryConfig.DataRecommendationQueryConfig.RecommendationListQueryConfig): Observable<DataLoadState> {
+    fun fetchRecommendItems(config: QueryConfig.DataRecommendationQueryConfig.RecommendationListQueryConfig): Observable<DataLoadState<Any?>> {
         return this.execute(config).ioToIo().flatMap { loadState ->
             when(loadState) {
                 is DataLoadState.Loading -> {
@@ -72,7 +72,7 @@ class MyNewsRecommendUseCase(
                 }
                 is DataLoadState.Success -> {
                     Logger.d("Recommend Data: ${loadState.data}")
-                    val recommended = loadState.data as? SCMPRecommends
+                    val recommended = loadState.data as? AppRecommends
                     val sourceIds = recommended?.results?.mapNotNull { it.id } ?: emptyList()
                     Observable.just(DataLoadState.Success(QueryResponse.PersonalizationV6QueryResponse(sourceIds)))
                 }
@@ -93,7 +93,7 @@ class MyNewsRecommendUseCase(
      * Works in two stages. The recommendation ids are loaded first, then the matching articles are
      * fetched, and the result is reordered to follow the recommendations.
      */
-    fun fetchRecommendArticles(config: QueryConfig.DataRecommendationQueryConfig): Observable<DataLoadState> {
+    fun fetchRecommendArticles(config: QueryConfig.DataRecommendationQueryConfig): Observable<DataLoadState<Any?>> {
         return this.execute(config).ioToIo().flatMap { loadState ->
             when(loadState) {
                 is DataLoadState.Loading -> {
@@ -101,7 +101,7 @@ class MyNewsRecommendUseCase(
                 }
                 is DataLoadState.Success -> {
                     Logger.d("Recommend Data: ${loadState.data}")
-                    val recommended = loadState.data as? SCMPRecommends
+                    val recommended = loadState.data as? AppRecommends
                     val queryConfig = recommended?.results?.let { results ->
                         val srcIds = results.mapNotNull { it.id }
                         // The count is results.size, which includes results with a null id. For

@@ -4,8 +4,8 @@ import api.mutation.QueryConfig
 import app.api.model.PersonalizationSyncResult
 import app.base.BaseResultHandler
 import app.content.ContentsInteractor
-import app.logging.Logger
-import app.state.DataLoadState
+import logging.Logger
+import state.DataLoadState
 import com.daltavel.v5.api.restful.network.service.QueryService
 import io.reactivex.Observable
 import mapper.JsonParsing
@@ -33,7 +33,7 @@ class PersonalizationSyncQueryModel(
         // When offline, this returns a single Failed without Loading, and no request is made.
         if (!networkStateManager.isConnected()) {
             return Observable.just(
-                DataLoadState.Failed<PersonalizationSyncResult>(
+                DataLoadState.Failed(
                     NetworkUnavailableException(null, null)
                 )
             )

@@ -3,8 +3,8 @@ package app.query
 import api.mutation.QueryConfig
 import app.base.BaseResultHandler
 import app.error.QueryConfigException
-import app.logging.Logger
-import app.state.DataLoadState
+import logging.Logger
+import state.DataLoadState
 import com.daltavel.v5.api.restful.network.service.PianoTrackingService
 import io.reactivex.Observable
 

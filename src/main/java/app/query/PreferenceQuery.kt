@@ -29,12 +29,12 @@ open class PreferenceQuery(
     /**
      * A missing or unparseable preference is reported as Empty, not Failed.
      */
-    private fun toPreferenceResult(pref: UserPreference?): DataLoadState {
+    private fun toPreferenceResult(pref: UserPreference?): DataLoadState<Any?> {
         Logger.debug("Acme Preference $pref")
         return if (pref != null) DataLoadState.Success(pref) else DataLoadState.Empty()
     }
 
-    override fun query(config: QueryConfig?): Observable<DataLoadState> {
+    override fun query(config: QueryConfig?): Observable<DataLoadState<Any?>> {
         return when (config) {
             is QueryConfig.PreferenceQueryConfig -> {
                 Logger.debug("[preference][preference-query-model] base url: ${retrofit.baseUrl()}, config: $config")

@@ -9,19 +9,19 @@ import com.daltavel.v5.api.restful.network.service.RecommendService
 import app.content.ArticleListLoader
 import app.model3.Document
 import app.error.QueryConfigException
-import fo.b0_2
-import fo.b_2
-import fo.c0_2
-import fo.d_2
-import il.h_2
-import il.k_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.Callback
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import logging.Logger
 import mapper.articleRefToModel
-import app.api.model.SCMPRecommends
+import app.api.model.AppRecommends
 import okhttp3.ResponseBody
 import app.recommend.RecommendEngageRequest
 import app.recommend.RecommendEngagesRequest
-import rx.ioToIo
+import app.date.ioToIo
 import state.DataLoadState
 
 /**
@@ -29,7 +29,7 @@ import state.DataLoadState
  * the recommended ids and falling back to backup lists at most once.
  */
 class RecommendQueryModel constructor(
-    private var retrofit: c0_2,
+    private var retrofit: Retrofit,
     private var recommendService: RecommendService,
     private val articlesQueryModel: ArticleListLoader,
     private val realmDataSource: RealmCache
@@ -61,14 +61,14 @@ class RecommendQueryModel constructor(
                     )
                 )
             )
-                .t(object : d_2<ResponseBody> {
-                    override fun a(call: b_2<ResponseBody>, response: b0_2<ResponseBody>) {
+                .enqueue(object : Callback<ResponseBody> {
+                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                         // The body is read only to be logged and may be null.
-                        Logger.debug("Recommend Engage Response " + response.a()?.string())
+                        Logger.debug("Recommend Engage Response " + response.body()?.string())
                     }
 
                     // Failures of the engage report are ignored
-                    override fun b(call: b_2<ResponseBody>, t: Throwable) {
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     }
                 })
         }
@@ -78,14 +78,14 @@ class RecommendQueryModel constructor(
      * A null config, or one that is not DataRecommendationQueryConfig, gives Failed with a
      * QueryConfigException holding the class name, which is null for a null config.
      */
-    override fun queryRecommend(queryConfig: QueryConfig?): h_2<DataLoadState<*>> {
+    override fun queryRecommend(queryConfig: QueryConfig?): Observable<DataLoadState<*>> {
         return queryConfig?.let {
             if (queryConfig is QueryConfig.DataRecommendationQueryConfig) {
                 Logger.debug("[RecommendQueryModel] query excludeIds = ${queryConfig.excludeIds}")
 
                 // Every path is built under queryId; the sponsored variants add "/sponsored" to
                 // the home and may-have-missed paths.
-                val observable: h_2<b0_2<SCMPRecommends>> = when (queryConfig) {
+                val observable: Observable<Response<AppRecommends>> = when (queryConfig) {
                     is QueryConfig.DataRecommendationQueryConfig.ExcludeIdsRecommendationQueryConfig -> {
                         recommendService.homeRecommendItems(
                             "${queryConfig.queryId}/recommend/m-home",
@@ -136,57 +136,57 @@ class RecommendQueryModel constructor(
                             queryConfig.articleEntityId
                         )
                     }
-                    else -> h_2.Q()
+                    else -> Observable.empty()
                 }
 
                 // Success carries the response body; otherwise Failed wraps the text of
-                // response.e(). A thrown error also becomes Failed.
+                // response.errorBody(). A thrown error also becomes Failed.
                 observable
                     .g0<DataLoadState<*>> { response ->
-                        if (response.g()) {
-                            DataLoadState.Success(response.a())
+                        if (response.isSuccessful) {
+                            DataLoadState.Success(response.body())
                         } else {
-                            Logger.debug("AI recommend query not Successful: ${response.e()}")
+                            Logger.debug("AI recommend query not Successful: ${response.errorBody()}")
                             // The error text is only logged above; here it is wrapped so the
                             // caller can tell this failure apart from one with no error.
-                            DataLoadState.Failed(Throwable(response.e().toString()))
+                            DataLoadState.Failed(Throwable(response.errorBody().toString()))
                         }
                     }
-                    .o0 { error -> DataLoadState.Failed(error) }
-                    .y0(
+                    .onErrorReturn { error -> DataLoadState.Failed(error) }
+                    .startWith(
                         DataLoadState.Loading()
                     )
             } else {
-                h_2.f0(DataLoadState.Failed(QueryConfigException(queryConfig.javaClass.simpleName)))
+                Observable.just(DataLoadState.Failed(QueryConfigException(queryConfig.javaClass.simpleName)))
             }
-        } ?: h_2.f0(DataLoadState.Failed(QueryConfigException(queryConfig?.javaClass?.simpleName)))
+        } ?: Observable.just(DataLoadState.Failed(QueryConfigException(queryConfig?.javaClass?.simpleName)))
     }
 
     /**
      * The stream ends with a Completed state after the recommendation and fallback states.
      */
-    fun loadRecommend(queryConfig: QueryConfig.DataRecommendationQueryConfig): h_2<DataLoadState<*>> {
+    fun loadRecommend(queryConfig: QueryConfig.DataRecommendationQueryConfig): Observable<DataLoadState<*>> {
         return applyFallback(queryRecommend(queryConfig), queryConfig)
-            .y(h_2.f0(DataLoadState.Completed()))
+            .concatWith(Observable.just(DataLoadState.Completed()))
     }
 
     // Loads the articles of the recommended ids; on failure the backup recommendations are tried once
     private fun applyFallback(
-        observable: h_2<DataLoadState<*>>,
+        observable: Observable<DataLoadState<*>>,
         queryConfig: QueryConfig.DataRecommendationQueryConfig,
         isFallback: Boolean = false
-    ): h_2<DataLoadState<*>> {
+    ): Observable<DataLoadState<*>> {
         // The same mapping serves the first query and the backup query; isFallback alone decides
         // whether a failure is final.
         return observable
             .ioToIo()
             .G0<DataLoadState<*>> { recommendItemsLoadState ->
                 when (recommendItemsLoadState) {
-                    is DataLoadState.Loading -> h_2.f0(DataLoadState.Loading())
+                    is DataLoadState.Loading -> Observable.just(DataLoadState.Loading())
                     is DataLoadState.Success -> {
                         Logger.debug("AI recommend Data: ${recommendItemsLoadState.data}")
                         // The data is nullable, so a null body is treated like missing results.
-                        val responseData = recommendItemsLoadState.data as SCMPRecommends?
+                        val responseData = recommendItemsLoadState.data as AppRecommends?
                         val responseArticleIds = responseData?.results?.mapNotNull { it.id }
                         // Without response data or results there is nothing to fetch, so the code
                         // below goes to the fallback, or to Failed when this is already the
@@ -206,7 +206,7 @@ class RecommendQueryModel constructor(
                             )
                         }
 
-                        val articlesMapper: (DataLoadState<*>) -> k_2<DataLoadState<*>> = { articlesDataLoadState ->
+                        val articlesMapper: (DataLoadState<*>) -> ObservableSource<DataLoadState<*>> = { articlesDataLoadState ->
                             when (articlesDataLoadState) {
                                 is DataLoadState.Success -> {
                                     val data = articlesDataLoadState.data as ArticlesWithEntityIdQuery.Data?
@@ -214,7 +214,7 @@ class RecommendQueryModel constructor(
                                     // Missing article data counts as Success with an empty list
                                     // and no response, so it does not trigger the fallback.
                                     if (data == null || articles == null) {
-                                        h_2.f0(
+                                        Observable.just(
                                             DataLoadState.Success(
                                                 QueryResponse.RecommendQueryResponse(
                                                     emptyList(), null
@@ -242,7 +242,7 @@ class RecommendQueryModel constructor(
                                                 articleMap[it.id]?.run { articleModels.add(this) }
                                             }
                                         }
-                                        h_2.f0(
+                                        Observable.just(
                                             DataLoadState.Success<QueryResponse.RecommendQueryResponse>(
                                                 QueryResponse.RecommendQueryResponse(
                                                     articleModels,
@@ -257,7 +257,7 @@ class RecommendQueryModel constructor(
                                     // A failed article load on the first pass tries the backup
                                     // list; on the backup pass the article error is passed on.
                                     if (isFallback) {
-                                        h_2.f0(
+                                        Observable.just(
                                             DataLoadState.Failed(
                                                 articlesDataLoadState.error
                                             )
@@ -266,18 +266,18 @@ class RecommendQueryModel constructor(
                                         queryFallbackOf(queryConfig)
                                     }
                                 }
-                                else -> h_2.Q()
+                                else -> Observable.empty()
                             }
                         }
 
                         articlesQueryConfig?.run {
                             articlesQueryModel.fetchArticles(articlesQueryConfig)
-                                .G0 {
+                                .switchMap {
                                     articlesMapper(it)
                                 }
                         } ?: if (isFallback) {
                             // This Failed carries no error, unlike the other failure paths.
-                            h_2.f0(DataLoadState.Failed())
+                            Observable.just(DataLoadState.Failed())
                         } else {
                             queryFallbackOf(queryConfig)
                         }
@@ -287,7 +287,7 @@ class RecommendQueryModel constructor(
                         // A failed recommendation call on the first pass tries the backup list; on
                         // the backup pass its error is passed on.
                         if (isFallback) {
-                            h_2.f0(
+                            Observable.just(
                                 DataLoadState.Failed(
                                     recommendItemsLoadState.error
                                 )
@@ -296,12 +296,12 @@ class RecommendQueryModel constructor(
                             queryFallbackOf(queryConfig)
                         }
                     }
-                    else -> h_2.Q()
+                    else -> Observable.empty()
                 }
             }
     }
 
-    private fun queryFallbackOf(queryConfig: QueryConfig.DataRecommendationQueryConfig): h_2<DataLoadState<*>> {
+    private fun queryFallbackOf(queryConfig: QueryConfig.DataRecommendationQueryConfig): Observable<DataLoadState<*>> {
         // Passing true as isFallback stops a second level: any failure while handling the backup
         // list ends in Failed instead of calling queryFallbackOf again. The same config, and so
         // the same excludeIds, is reused for the backup list.
@@ -316,10 +316,10 @@ class RecommendQueryModel constructor(
      * Only the home, section and article configs have a backup path; the sponsored,
      * may-have-missed and other subtypes fall to the else branch.
      */
-    private fun buildFallbackQuery(queryConfig: QueryConfig?): h_2<DataLoadState<*>> {
+    private fun buildFallbackQuery(queryConfig: QueryConfig?): Observable<DataLoadState<*>> {
         return queryConfig?.let {
             if (queryConfig is QueryConfig.DataRecommendationQueryConfig) {
-                val observable: h_2<b0_2<SCMPRecommends>> = when (queryConfig) {
+                val observable: Observable<Response<AppRecommends>> = when (queryConfig) {
                     is QueryConfig.DataRecommendationQueryConfig.ExcludeIdsRecommendationQueryConfig -> {
                         // Backup lists are fixed .json files under queryId and take no gcid,
                         // dpuuid or excluded ids.
@@ -331,30 +331,30 @@ class RecommendQueryModel constructor(
                     is QueryConfig.DataRecommendationQueryConfig.ArticleRecommendationQueryConfig -> {
                         recommendService.articleFallbackRecommend("${queryConfig.queryId}/rec-backup/m-article-bottom.json")
                     }
-                    else -> h_2.Q()
+                    else -> Observable.empty()
                 }
 
                 // The same Success/Failed mapping as queryRecommend, with extra logging of the
                 // config.
                 observable
                     .g0<DataLoadState<*>> { response ->
-                        if (response.g()) {
-                            DataLoadState.Success(response.a())
+                        if (response.isSuccessful) {
+                            DataLoadState.Success(response.body())
                         } else {
-                            Logger.debug("AI recommend fallback not Successful: $queryConfig, error message: ${response.e()}")
-                            DataLoadState.Failed(Throwable(response.e().toString()))
+                            Logger.debug("AI recommend fallback not Successful: $queryConfig, error message: ${response.errorBody()}")
+                            DataLoadState.Failed(Throwable(response.errorBody().toString()))
                         }
                     }
-                    .o0 { error ->
+                    .onErrorReturn { error ->
                         Logger.debug("AI recommend fallback onErrorReturn: $queryConfig, error message: ${error.message}")
                         DataLoadState.Failed(error)
                     }
-                    .y0(
+                    .startWith(
                         DataLoadState.Loading()
                     )
             } else {
-                h_2.f0(DataLoadState.Failed(QueryConfigException(queryConfig.javaClass.simpleName)))
+                Observable.just(DataLoadState.Failed(QueryConfigException(queryConfig.javaClass.simpleName)))
             }
-        } ?: h_2.f0(DataLoadState.Failed(QueryConfigException(queryConfig?.javaClass?.simpleName)))
+        } ?: Observable.just(DataLoadState.Failed(QueryConfigException(queryConfig?.javaClass?.simpleName)))
     }
 }

@@ -1,6 +1,5 @@
 package app.query
 
-import com.github.salomonbrys.kotson.a
 import com.google.gson.JsonObject
 import com.daltavel.v5.api.restful.network.service.AccountService
 import app.base.BaseResultHandler
@@ -9,9 +8,9 @@ import app.error2.EmailValidationException
 import app.error2.MessageException
 import app.errors.ErrorMessageExtractor
 import api.mutation.QueryConfig
-import fo.b0_2
-import fo.c0_2
-import il.h_2
+import retrofit2.Response
+import retrofit2.Retrofit
+import io.reactivex.Observable
 import logging.Logger
 import network.NetworkConnectivityMonitor
 import network.NetworkUnavailableException
@@ -21,7 +20,7 @@ import response.ErrorResponse
 import state.DataLoadState
 
 class RegisterQuery(
-    private var retrofit: c0_2,
+    private var retrofit: Retrofit,
     private var accountService: AccountService,
     private val networkStateManager: NetworkConnectivityMonitor
 ) : BaseResultHandler() {
@@ -30,31 +29,31 @@ class RegisterQuery(
      * This accepts only PasswordlessQueryConfig and skips the connectivity check that query()
      * makes. Any other config gives Failed with QueryConfigException.
      */
-    public fun queryPasswordless(config: QueryConfig?): h_2<DataLoadState> {
+    public fun queryPasswordless(config: QueryConfig?): Observable<DataLoadState<Any?>> {
 
         (config as? QueryConfig.PasswordlessQueryConfig)?.let { config ->
             Logger.instance.log(
                 "[register][query-model][passwordless] base url: " +
-                    "${retrofit.a()}, config: $config"
+                    "${retrofit.baseUrl()}, config: $config"
             )
 
             // Flags go in as booleans here, while query() sends the same "optin" and
             // "terms_conditions" keys as 1 or 0.
             return accountService.userRegisterPasswordless(JsonObject().apply {
-                a("email", config.email)
-                a("channel", "app")
-                a("optin", config.optIn)
-                a("terms_conditions", true)
-                a("notify", true)
-                a("create", config.create)
-                a("newsletter_id", config.newsletterId)
-            }).g0 {
+                addProperty("email", config.email)
+                addProperty("channel", "app")
+                addProperty("optin", config.optIn)
+                addProperty("terms_conditions", true)
+                addProperty("notify", true)
+                addProperty("create", config.create)
+                addProperty("newsletter_id", config.newsletterId)
+            }).map {
                 parsePasswordlessResponse(it)
-            }.o0 {
+            }.onErrorReturn {
                 DataLoadState.Failed(it)
-            }.y0(DataLoadState.Loading())
+            }.startWith(DataLoadState.Loading())
         }
-        return h_2.f0(
+        return Observable.just(
             DataLoadState.Failed(
                 QueryConfigException(
                     config?.javaClass?.simpleName
@@ -63,15 +62,15 @@ class RegisterQuery(
         )
     }
 
-    override fun query(config: QueryConfig?): h_2<DataLoadState> {
+    override fun query(config: QueryConfig?): Observable<DataLoadState<Any?>> {
         (config as? QueryConfig.RegistrationQueryConfig)?.let { config ->
             Logger.instance.log(
                 "[register][query-model] base url: " +
-                    "${retrofit.a()}, config: $config"
+                    "${retrofit.baseUrl()}, config: $config"
             )
 
             if (!networkStateManager.isConnected()) {
-                return h_2.f0(DataLoadState.Failed(NetworkUnavailableException(null, null)))
+                return Observable.just(DataLoadState.Failed(NetworkUnavailableException(null, null)))
             }
 
             // The registration body carries opt-in as a number: true becomes 1 and false becomes
@@ -79,19 +78,19 @@ class RegisterQuery(
             val optInState = if (config.optIn) 1 else 0
 
             return accountService.registerUser(JsonObject().apply {
-                a("username", config.username)
-                a("email", config.email)
-                a("password", config.password)
-                a("channel", "app")
-                a("optin", optInState)
-                a("terms_conditions", 1)
-            }).g0 {
+                addProperty("username", config.username)
+                addProperty("email", config.email)
+                addProperty("password", config.password)
+                addProperty("channel", "app")
+                addProperty("optin", optInState)
+                addProperty("terms_conditions", 1)
+            }).map {
                 parseRegisterResponse(it)
-            }.o0 {
+            }.onErrorReturn {
                 DataLoadState.Failed(it)
-            }.y0(DataLoadState.Loading())
+            }.startWith(DataLoadState.Loading())
         }
-        return h_2.f0(
+        return Observable.just(
             DataLoadState.Failed(
                 QueryConfigException(
                     config?.javaClass?.simpleName
@@ -105,10 +104,10 @@ class RegisterQuery(
      * and "message" are wrapped in ErrorResponse. A null body gives a default ErrorResponse, and a
      * body that is not JSON or lacks either key also gives an empty ErrorResponse.
      */
-    private fun parsePasswordlessResponse(response: b0_2<String>): DataLoadState {
-        if (response.g() || response.b() == 200) {
+    private fun parsePasswordlessResponse(response: Response<String>): DataLoadState<Any?> {
+        if (response.isSuccessful || response.code() == 200) {
             try {
-                val body = response.a()
+                val body = response.body()
                 val data = if (body != null) {
                     val jObjectError = JSONObject(body)
                     ErrorResponse(
@@ -122,7 +121,7 @@ class RegisterQuery(
                 return DataLoadState.Success(data)
             }
         } else {
-            val errorBody = response.e()
+            val errorBody = response.errorBody()
 
             try {
                 val errorBodyString = errorBody?.string()
@@ -138,7 +137,7 @@ class RegisterQuery(
 
                 Logger.instance.log(
                     "[register][query-model][passwordless] base url: " +
-                        "${retrofit.a()}, errorCode: $errorCode"
+                        "${retrofit.baseUrl()}, errorCode: $errorCode"
                 )
 
                 // A numeric code gives EmailValidationException with an empty message, so callers
@@ -166,12 +165,12 @@ class RegisterQuery(
         }
     }
 
-    private fun parseRegisterResponse(response: b0_2<String>): DataLoadState {
+    private fun parseRegisterResponse(response: Response<String>): DataLoadState<Any?> {
         // Failure needs both g() false and b() other than 200, the same rule as
         // parsePasswordlessResponse. Its message comes from ErrorMessageExtractor, or "" when that
         // returns null.
-        if (!response.g() && response.b() != 200) {
-            val errorBody = response.e()
+        if (!response.isSuccessful && response.code() != 200) {
+            val errorBody = response.errorBody()
             val errorMessage =
                 ErrorMessageExtractor.parseErrorBody(errorBody) ?: ""
             return DataLoadState.Failed(
@@ -181,7 +180,7 @@ class RegisterQuery(
         try {
             // A null body gives Success(null). A body that is not JSON or lacks "message" gives
             // Success("").
-            val message = response.a()?.let { body ->
+            val message = response.body()?.let { body ->
                 val jObjMessage = JSONObject(body)
                 jObjMessage.get("message").toString()
             }

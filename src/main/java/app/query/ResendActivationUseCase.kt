@@ -4,13 +4,12 @@ import api.mutation.QueryConfig
 import app.api.model.GeneralAccountApiResponse
 import app.base.BaseResultHandler
 import app.error.QueryConfigException
-import com.github.salomonbrys.kotson.e_2
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.daltavel.v5.api.restful.network.service.AccountService
 import http.Retrofit
 import state.DataLoadState
-import reactive.Observable
+import io.reactivex.Observable
 import network.NetworkConnectivityMonitor
 import network.NetworkUnavailableException
 
@@ -20,7 +19,7 @@ class ResendActivationUseCase(
     private val networkStateManager: NetworkConnectivityMonitor
 ) : BaseResultHandler() {
 
-    override fun execute(config: QueryConfig?): Observable<DataLoadState> {
+    override fun execute(config: QueryConfig?): Observable<DataLoadState<Any?>> {
         return when (config) {
             is QueryConfig.ResendActivationQueryConfig -> {
                 // When offline, a single Failed is emitted with no Loading first, and no request
@@ -29,7 +28,7 @@ class ResendActivationUseCase(
                     return Observable.just(DataLoadState.Failed(NetworkUnavailableException(null, null)))
 
                 val params = JsonObject().apply {
-                    e_2.a(this, "email", config.email)
+                    addProperty("email", config.email)
                 }
                 accountService.resendActivation(params)
                     .map {

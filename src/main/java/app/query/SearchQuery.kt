@@ -2,13 +2,13 @@ package app.query
 
 import com.daltavel.v5.api.restful.network.service.SearchService
 import app.base.BaseResultHandler
-import fo.c0_2
+import retrofit2.Retrofit
 
 /**
  * This class adds no members, so any behaviour comes from BaseResultHandler.
  */
 class SearchQuery(
-        private var retrofit: c0_2,
+        private var retrofit: Retrofit,
         private var searchService: SearchService)
     : BaseResultHandler() {
 

@@ -3,36 +3,35 @@ package app.query
 import api.mutation.QueryConfig
 import app.base.BaseResultHandler
 import app.error.QueryConfigException
-import com.github.salomonbrys.kotson.e_2
 import com.google.gson.JsonObject
 import com.daltavel.v5.api.restful.network.service.IAPService
 import http.Retrofit
 import state.DataLoadState
-import reactive.Observable
+import io.reactivex.Observable
 import logging.Logger
 
 class StoreIapInfoUseCase(
     private var retrofit: Retrofit,
     private var iapService: IAPService
 ) : BaseResultHandler() {
-    override fun execute(config: QueryConfig?): Observable<DataLoadState> {
+    override fun execute(config: QueryConfig?): Observable<DataLoadState<Any?>> {
         return when (config) {
             is QueryConfig.StoreIAPQueryConfig -> {
                 Logger.d("[Store IAP info][query] config = $config")
                 val params = JsonObject().apply {
-                    e_2.a(this, "packageName", config.packageName)
+                    addProperty("packageName", config.packageName)
                     // The platform is always sent as "android", whatever the config holds.
-                    e_2.a(this, "platform", "android")
-                    e_2.a(this, "productId", config.productId)
-                    e_2.a(this, "purchaseToken", config.purchaseToken)
-                    e_2.a(this, "signature", config.signature)
-                    e_2.a(this, "orderId", config.orderId)
-                    e_2.a(this, "updateDate", config.updateDate)
-                    e_2.a(this, "deviceId", config.deviceId)
+                    addProperty("platform", "android")
+                    addProperty("productId", config.productId)
+                    addProperty("purchaseToken", config.purchaseToken)
+                    addProperty("signature", config.signature)
+                    addProperty("orderId", config.orderId)
+                    addProperty("updateDate", config.updateDate)
+                    addProperty("deviceId", config.deviceId)
                     // boundAccount and userUuid are only added when non-null; every other field is
                     // added as it stands.
-                    config.boundAccount?.let { e_2.a(this, "boundAccount", it) }
-                    config.userUuid?.let { e_2.a(this, "userUuid", it) }
+                    config.boundAccount?.let { addProperty("boundAccount", it) }
+                    config.userUuid?.let { addProperty("userUuid", it) }
                 }
                 iapService.storeIapData(params)
                     .map {

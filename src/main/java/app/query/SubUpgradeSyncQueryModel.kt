@@ -1,15 +1,15 @@
 package app.query
 
 import api.mutation.QueryConfig
-import app.auth.ApiKeyProvider
+import apikey.ApiKeyProvider
 import app.base.BaseResultHandler
 import app.error.QueryConfigException
 import app.error2.MessageException
 import app.errors.ErrorMessageExtractor
-import app.logging.Logger
+import logging.Logger
 import app.models.UpgradeApiAccess
 import app.models.UpgradeResult
-import app.state.DataLoadState
+import state.DataLoadState
 import com.github.salomonbrys.kotson.set
 import com.google.gson.Gson
 import com.google.gson.JsonObject

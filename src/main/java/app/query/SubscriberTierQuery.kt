@@ -5,9 +5,9 @@ import api.mutation.QueryConfig.SubscriberTierQueryConfig
 import app.api.model.TierResult
 import app.base.BaseResultHandler
 import app.error.QueryConfigException
-import app.logging.Logger
+import logging.Logger
 import app.error2.JsonParseException
-import app.state.DataLoadState
+import state.DataLoadState
 import com.github.salomonbrys.kotson.set
 import com.google.gson.Gson
 import com.google.gson.JsonObject

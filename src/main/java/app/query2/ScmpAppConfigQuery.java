@@ -1,28 +1,42 @@
 package app.query2;
 
-import d2.k_2;
-import d2.n_2;
-import d2.o_2;
-import d2.p_2;
-import d2.r_2;
-import d2.t_2;
-import f2.g_2;
-import f2.h_2;
-import f2.m_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okio.f_2;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Fetches one config entry by id, returning its type name, entity id and entity JSON.
  */
-public final class ScmpAppConfigQuery implements p_2 {
-  public static final String QUERY_DOCUMENT = f2.k_2.a("query ScmpAppConfigQuery($id: String) {\n"
+public final class ScmpAppConfigQuery implements Query {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ScmpAppConfigQuery($id: String) {\n"
       + "  scmpAppConfigById(id: $id) {\n"
       + "    __typename\n"
       + "    entityId\n"
@@ -32,7 +46,7 @@ public final class ScmpAppConfigQuery implements p_2 {
 
   public static final String OPERATION_ID = "9f5cb998a0157d6cd609297ff8560dde0ad55f02fec50a28350fb8a57993bd00";
 
-  public static final o_2 OPERATION = new o_2() {
+  public static final OperationName OPERATION = new OperationName() {
     @Override
     public String name() {
       return "ScmpAppConfigQuery";
@@ -44,38 +58,68 @@ public final class ScmpAppConfigQuery implements p_2 {
   /**
    * The id holder is checked before Variables reads its fields.
    */
-  public ScmpAppConfigQuery(@NotNull k_2 id) {
-    f2.p_2.b(id, "id == null");
+  public ScmpAppConfigQuery(@NotNull Input id) {
+    Utils.checkNotNull(id, "id == null");
     this.variables = new Variables(id);
   }
 
   @Override
-  public o_2 name() {
+  public OperationName name() {
     return OPERATION;
   }
 
   @Override
-  public m_2 a() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object e(n_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     return normalizeData((Data) data);
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
-  @Override public f_2 c(boolean autoPersistQueries, boolean withQueryDocument, t_2 scalarTypeAdapters) {
-    return h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  @Override public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   public Data normalizeData(Data data) {
@@ -83,7 +127,7 @@ public final class ScmpAppConfigQuery implements p_2 {
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return OPERATION_ID;
   }
 
@@ -92,17 +136,17 @@ public final class ScmpAppConfigQuery implements p_2 {
   }
 
   public static final class Builder {
-    private k_2 input;
+    private Input input;
 
     /**
-     * Without a call to id(), build() still passes k_2.a() rather than null.
+     * Without a call to id(), build() still passes Input.absent() rather than null.
      */
     Builder() {
-      input = k_2.a();
+      input = Input.absent();
     }
 
     public Builder id(String id) {
-      this.input = k_2.b(id);
+      this.input = Input.fromNullable(id);
       return this;
     }
 
@@ -111,16 +155,16 @@ public final class ScmpAppConfigQuery implements p_2 {
     }
   }
 
-  public static final class Variables extends n_2.c_2 {
+  public static final class Variables extends Operation.Variables {
 
-    private final k_2 input;
+    private final Input input;
 
-    Variables(k_2 input) {
+    Variables(Input input) {
       this.input = input;
-      // The id goes into the map only when input.b is set; otherwise the variable is left out, as
+      // The id goes into the map only when input.defined is set; otherwise the variable is left out, as
       // in the writer below.
-      if (input.b) {
-        valueMap.put("id", input.a);
+      if (input.defined) {
+        valueMap.put("id", input.value);
       }
     }
 
@@ -131,36 +175,45 @@ public final class ScmpAppConfigQuery implements p_2 {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view and cannot change the variables.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f2.f_2 b() {
-      return new f2.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g_2 writer) {
-          if (input.b) {
-            // input.a must be a String whenever input.b is set, or this cast fails.
-            writer.a("id", (String) input.a);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (input.defined) {
+            // input.value must be a String whenever input.defined is set, or this cast fails.
+            writer.writeString("id", (String) input.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements n_2.b_2 {
+  public static class Data implements Operation.Data {
+    /**
+     * Data is only read from responses: the client has no normalized cache, which is the one
+     * caller of this marshaller.
+     */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        throw new UnsupportedOperationException("Data is read-only");
+    }
+
     /**
      * The field's id argument is bound to the query variable id, as in QUERY_DOCUMENT.
      */
-    static final r_2[] RESPONSE_FIELDS = {
-      r_2.f("scmpAppConfigById", "scmpAppConfigById", new f2.o_2(1)
-        .b("id", new f2.o_2(2)
-          .b("kind", "Variable")
-          .b("variableName", "id")
-        .a())
-      .a(), true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forObject("scmpAppConfigById", "scmpAppConfigById", new UnmodifiableMapBuilder(1)
+        .put("id", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "id")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     final ScmpAppConfigById scmpAppConfigById;
@@ -179,17 +232,17 @@ public final class ScmpAppConfigQuery implements p_2 {
       return this.scmpAppConfigById;
     }
 
-    public static final class DataMapper implements m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       final ScmpAppConfigById.ScmpAppConfigByIdMapper scmpAppConfigByIdMapper = new ScmpAppConfigById
       .ScmpAppConfigByIdMapper();
 
       @Override
-      public Data a(f2.n_2 reader) {
-        final ScmpAppConfigById scmpAppConfigById = (ScmpAppConfigById) reader.b(RESPONSE_FIELDS[0],
-            new f2.n_2.c_2() {
+      public Data map(ResponseReader reader) {
+        final ScmpAppConfigById scmpAppConfigById = (ScmpAppConfigById) reader.readObject(RESPONSE_FIELDS[0],
+            new ResponseReader.ObjectReader() {
           @Override
-          public ScmpAppConfigById a(f2.n_2 reader) {
-            return scmpAppConfigByIdMapper.a(reader);
+          public ScmpAppConfigById read(ResponseReader reader) {
+            return scmpAppConfigByIdMapper.map(reader);
           }
         });
         // Data accepts a null scmpAppConfigById; equals, hashCode and toString all handle it.
@@ -242,10 +295,10 @@ public final class ScmpAppConfigQuery implements p_2 {
      * Order must match the mapper's reads: 0 is __typename, 1 entityId, 2 entityJson. Only
      * __typename is passed false, matching the constructor, which requires only typename.
      */
-    static final r_2[] RESPONSE_FIELDS = {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("entityId", "entityId", null, true, Collections.emptyList()),
-      r_2.g("entityJson", "entityJson", null, true, Collections.emptyList())
+    static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("entityId", "entityId", null, true, Collections.emptyList()),
+      ResponseField.forString("entityJson", "entityJson", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -261,7 +314,7 @@ public final class ScmpAppConfigQuery implements p_2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public ScmpAppConfigById(@NotNull String typename, String entityId, String entityJson) {
-      this.typename = (String) f2.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.entityId = entityId;
       this.entityJson = entityJson;
     }
@@ -274,11 +327,11 @@ public final class ScmpAppConfigQuery implements p_2 {
       return this.entityJson;
     }
 
-    public static final class ScmpAppConfigByIdMapper implements m_2 {
+    public static final class ScmpAppConfigByIdMapper implements ResponseFieldMapper {
       @Override
-      public ScmpAppConfigById a(f2.n_2 reader) {
+      public ScmpAppConfigById map(ResponseReader reader) {
         // Arguments follow RESPONSE_FIELDS order, which is also the constructor's parameter order.
-        return new ScmpAppConfigById(reader.c(RESPONSE_FIELDS[0]), reader.c(RESPONSE_FIELDS[1]),reader.c(RESPONSE_FIELDS[2]));
+        return new ScmpAppConfigById(reader.readString(RESPONSE_FIELDS[0]), reader.readString(RESPONSE_FIELDS[1]),reader.readString(RESPONSE_FIELDS[2]));
       }
     }
 

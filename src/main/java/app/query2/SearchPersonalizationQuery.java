@@ -1,9 +1,29 @@
 package app.query2;
 
-import d2.r_2;
-import d2.t_2;
-import f2.m_2;
-import f2.n_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -18,7 +38,7 @@ import org.jetbrains.annotations.NotNull;
  * and parses responses with Data.DataMapper. Each result entry is one of the three term fragment
  * classes, or AsEntityFragment for any other type.
  */
-public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonalizationQuery.Data, SearchPersonalizationQuery.Data, SearchPersonalizationQuery.Variables> {
+public final class SearchPersonalizationQuery implements Query<SearchPersonalizationQuery.Data, SearchPersonalizationQuery.Data, SearchPersonalizationQuery.Variables> {
   /**
    * The filter is an AND of two groups. A term matches when any of its name, section name, related
    * section name or topic name is LIKE $keyword, and also its vid is IN $searchItemTypes and
@@ -27,7 +47,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
    * these arguments and each fragment class's FIELDS repeats its selection, so an edit here must
    * be mirrored there.
    */
-  public static final String QUERY_DOCUMENT = f2.k_2.a("query SearchPersonalizationQuery($keyword: [String], $searchItemTypes:[String], $limit:Int!, $offset: Int!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query SearchPersonalizationQuery($keyword: [String], $searchItemTypes:[String], $limit:Int!, $offset: Int!) {\n"
       + "  taxonomyTermQuery(filter: {conjunction: AND, groups: [{conjunction: OR, conditions: [\n"
       + "                      { field: \"name\", value: $keyword, operator: LIKE},\n"
       + "                      { field: \"field_section.entity.name\", value: $keyword, operator: LIKE},\n"
@@ -96,7 +116,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
   /**
    * Matches the operation name declared at the start of QUERY_DOCUMENT.
    */
-  public static final d2.o_2 OPERATION_NAME = new d2.o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "SearchPersonalizationQuery";
     }
@@ -108,39 +128,69 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
    * limit and offset are primitives, so they are always sent. Only the two list inputs can be left
    * unset, and that is decided by their b flag, not by whether these arguments are present.
    */
-  public SearchPersonalizationQuery(@NotNull d2.k_2 keyword, @NotNull d2.k_2 searchItemTypes,
+  public SearchPersonalizationQuery(@NotNull Input keyword, @NotNull Input searchItemTypes,
       int limit, int offset) {
-    f2.p_2.b(keyword, "keyword == null");
-    f2.p_2.b(searchItemTypes, "searchItemTypes == null");
+    Utils.checkNotNull(keyword, "keyword == null");
+    Utils.checkNotNull(searchItemTypes, "searchItemTypes == null");
     variables = new SearchPersonalizationQuery.Variables(keyword, searchItemTypes, limit, offset);
   }
 
   /**
-   * Starts both list inputs as d2.k_2.a() and limit and offset at 0, so build() works even when no
+   * Starts both list inputs as Input.absent() and limit and offset at 0, so build() works even when no
    * setter is called.
    */
   public static SearchPersonalizationQueryBuilder builder() {
     return new SearchPersonalizationQueryBuilder();
   }
 
-  @Override public m_2<Data> a() {
+  @Override public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public okio.f_2 c(boolean withQueryDocument, boolean autoPersistQueries,
-      t_2 scalarTypeAdapters) {
-    return f2.h_2.a(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQueries,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<SearchPersonalizationQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SearchPersonalizationQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SearchPersonalizationQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<SearchPersonalizationQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   // Hash identifying this operation on the server.
   @Override
-  public String d() {
+  public String queryDocument() {
     // This is a literal, so editing QUERY_DOCUMENT does not change it.
     return "7cadc4a13946bb351432f5ade1c5d2931d623a98c1541926b44df950a56a56cd";
   }
@@ -149,21 +199,21 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
    * Data serves as both the raw and the wrapped result type, so it passes through unchanged.
    */
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public SearchPersonalizationQuery.Variables f() {
+  public SearchPersonalizationQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public d2.o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends d2.n_2.c_2 {
+  public static final class Variables extends Operation.Variables {
 
     /**
      * Insertion order is kept, so c() lists keyword, searchItemTypes, limit and offset in that
@@ -172,12 +222,12 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    private final d2.k_2 keywordInput;
-    private final d2.k_2 searchItemTypesInput;
+    private final Input keywordInput;
+    private final Input searchItemTypesInput;
     private final int limit;
     private final int offset;
 
-    Variables(d2.k_2 keywordInputValue, d2.k_2 searchItemTypesInputValue, int limitValue,
+    Variables(Input keywordInputValue, Input searchItemTypesInputValue, int limitValue,
         int offsetValue) {
       this.keywordInput = keywordInputValue;
       this.searchItemTypesInput = searchItemTypesInputValue;
@@ -185,11 +235,11 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       this.offset = offsetValue;
       // The entry is added whenever b is set, even if a is null. A present key with a null value
       // is therefore kept apart from an absent key.
-      if (keywordInputValue.b) {
-        valueMap.put("keyword", keywordInputValue.a);
+      if (keywordInputValue.defined) {
+        valueMap.put("keyword", keywordInputValue.value);
       }
-      if (searchItemTypesInputValue.b) {
-        valueMap.put("searchItemTypes", searchItemTypesInputValue.a);
+      if (searchItemTypesInputValue.defined) {
+        valueMap.put("searchItemTypes", searchItemTypesInputValue.value);
       }
       // limit and offset are put unconditionally and after the two list inputs, so they are always
       // the last two keys.
@@ -197,7 +247,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       valueMap.put("offset", offsetValue);
     }
 
-    d2.k_2 getKeywordInput() {
+    Input getKeywordInput() {
       return this.keywordInput;
     }
 
@@ -209,50 +259,50 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       return this.offset;
     }
 
-    d2.k_2 getSearchItemTypesInput() {
+    Input getSearchItemTypesInput() {
       return this.searchItemTypesInput;
     }
 
     @Override
-    public f2.f_2 b() {
-      return new f2.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f2.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This uses the same gate as the constructor: a list input is written only when b is
           // set. If b is set and a is null, an explicit null is written for the key instead of
           // leaving the key out.
-          if (getKeywordInput().b) {
-            writer.b("keyword",  getKeywordInput().a != null ? new f2.g_2.b_2() {
-              @Override public void a(f2.g_2.a_2 listItemWriter) {
-                // This cast is unchecked. The builder setters only take List<String>, but a d2.k_2
+          if (getKeywordInput().defined) {
+            writer.writeList("keyword",  getKeywordInput().value != null ? new InputFieldWriter.ListWriter() {
+              @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                // This cast is unchecked. The builder setters only take List<String>, but a Input
                 // passed straight to the public constructor must also hold a List<String>, or this
                 // loop throws ClassCastException when the variables are written. Null elements are
                 // passed on one by one.
-                for (String keywordItem : ((List<String>) getKeywordInput().a)) {
-                  listItemWriter.a(keywordItem);
+                for (String keywordItem : ((List<String>) getKeywordInput().value)) {
+                  listItemWriter.writeString(keywordItem);
                 }
               }
             } : null);
           }
-          if (getSearchItemTypesInput().b) {
-            writer.b("searchItemTypes",  getSearchItemTypesInput().a != null ? new f2.g_2.b_2() {
-              @Override public void a(f2.g_2.a_2 listItemWriter) {
-                for (String searchItemTypesItem : ((List<String>) getSearchItemTypesInput().a)) {
-                  listItemWriter.a(searchItemTypesItem);
+          if (getSearchItemTypesInput().defined) {
+            writer.writeList("searchItemTypes",  getSearchItemTypesInput().value != null ? new InputFieldWriter.ListWriter() {
+              @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (String searchItemTypesItem : ((List<String>) getSearchItemTypesInput().value)) {
+                  listItemWriter.writeString(searchItemTypesItem);
                 }
               }
             } : null);
           }
           // limit and offset are always written because the document declares them Int!. With the
           // builder defaults both are 0.
-          writer.e("limit", getLimit());
-          writer.e("offset", getOffset());
+          writer.writeInt("limit", getLimit());
+          writer.writeInt("offset", getOffset());
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Returns a read-only view of valueMap, not a copy. valueMap is never changed after the
       // constructor, so the view stays fixed.
       return Collections.unmodifiableMap(valueMap);
@@ -271,8 +321,8 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
      */
     private int limit;
     private int offset;
-    private d2.k_2 keyword = d2.k_2.a();
-    private d2.k_2 searchItemTypes = d2.k_2.a();
+    private Input keyword = Input.absent();
+    private Input searchItemTypes = Input.absent();
 
     SearchPersonalizationQueryBuilder() {
     }
@@ -282,7 +332,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
     }
 
     public SearchPersonalizationQueryBuilder keyword(List<String> keyword) {
-      this.keyword = d2.k_2.b(keyword);
+      this.keyword = Input.fromNullable(keyword);
       return this;
     }
 
@@ -297,7 +347,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
     }
 
     public SearchPersonalizationQueryBuilder searchItemTypes(List<String> searchItemTypes) {
-      this.searchItemTypes = d2.k_2.b(searchItemTypes);
+      this.searchItemTypes = Input.fromNullable(searchItemTypes);
       return this;
     }
   }
@@ -308,16 +358,16 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
    * implementations never compare equal, even when their fields match.
    */
   public interface Entity {
-    public final class EntityMapper implements m_2<Entity> {
+    public final class EntityMapper implements ResponseFieldMapper<Entity> {
       /**
        * There is one __typename entry per concrete type, in the order a() tries them: index 0 is
        * Section, 1 is Author and 2 is Topics. The type names must match the inline fragments in
        * QUERY_DOCUMENT.
        */
-      static final r_2[] FIELDS = {
-          r_2.c("__typename", "__typename", Arrays.asList(new r_2.b_2[] {r_2.b_2.a(new String[] {"TaxonomyTermSection"})})),
-          r_2.c("__typename", "__typename", Arrays.asList(new r_2.b_2[] {r_2.b_2.a(new String[] {"TaxonomyTermAuthor"})})),
-          r_2.c("__typename", "__typename", Arrays.asList(new r_2.b_2[] {r_2.b_2.a(new String[] {"TaxonomyTermTopics"})}))
+      static final ResponseField[] FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[] {"TaxonomyTermSection"})})),
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[] {"TaxonomyTermAuthor"})})),
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[] {"TaxonomyTermTopics"})}))
       };
 
       final SectionTermFragment.SectionTermFragmentMapper sectionTermFragmentMapper = new SectionTermFragment.SectionTermFragmentMapper();
@@ -330,29 +380,29 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
 
       // Tries each typed fragment in turn and falls back to the bare entity.
       @Override
-      public Entity a(n_2 reader) {
-        SectionTermFragment sectionTermFragment = reader.f(FIELDS[0], new n_2.c_2<SectionTermFragment>() {
+      public Entity map(ResponseReader reader) {
+        SectionTermFragment sectionTermFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SectionTermFragment>() {
           @Override
-          public SectionTermFragment a(n_2 reader) {
-            return sectionTermFragmentMapper.a(reader);
+          public SectionTermFragment read(ResponseReader reader) {
+            return sectionTermFragmentMapper.map(reader);
           }
         });
         if (sectionTermFragment != null) {
           return sectionTermFragment;
         }
-        AuthorTermFragment authorTermFragment = reader.f(FIELDS[1], new n_2.c_2<AuthorTermFragment>() {
+        AuthorTermFragment authorTermFragment = reader.readFragment(FIELDS[1], new ResponseReader.ObjectReader<AuthorTermFragment>() {
           @Override
-          public AuthorTermFragment a(n_2 reader) {
-            return authorTermFragmentMapper.a(reader);
+          public AuthorTermFragment read(ResponseReader reader) {
+            return authorTermFragmentMapper.map(reader);
           }
         });
         if (authorTermFragment != null) {
           return authorTermFragment;
         }
-        TopicsTermFragment topicsTermFragment = reader.f(FIELDS[2], new n_2.c_2<TopicsTermFragment>() {
+        TopicsTermFragment topicsTermFragment = reader.readFragment(FIELDS[2], new ResponseReader.ObjectReader<TopicsTermFragment>() {
           @Override
-          public TopicsTermFragment a(n_2 reader) {
-            return topicsTermFragmentMapper.a(reader);
+          public TopicsTermFragment read(ResponseReader reader) {
+            return topicsTermFragmentMapper.map(reader);
           }
         });
         if (topicsTermFragment != null) {
@@ -360,7 +410,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
         }
         // Reached for any other term type. The result keeps only __typename, so such entries stay
         // in the list rather than being dropped or failing the parse.
-        return asEntityFragmentMapper.a(reader);
+        return asEntityFragmentMapper.map(reader);
       }
     }
   }
@@ -370,14 +420,14 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
    * equal.
    */
   public static class AsEntityFragment implements SearchPersonalizationQuery.Entity {
-    static final r_2[] FIELDS = {
-        r_2.g("__typename", "__typename", null, false, Collections.<r_2.b_2>emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
 
     public AsEntityFragment(@NotNull String typename) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
@@ -430,10 +480,10 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       return $toString;
     }
 
-    public static final class AsEntityFragmentMapper implements m_2<SearchPersonalizationQuery.AsEntityFragment> {
+    public static final class AsEntityFragmentMapper implements ResponseFieldMapper<SearchPersonalizationQuery.AsEntityFragment> {
       @Override
-      public SearchPersonalizationQuery.AsEntityFragment a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
+      public SearchPersonalizationQuery.AsEntityFragment map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         return new SearchPersonalizationQuery.AsEntityFragment(typename);
       }
     }
@@ -443,29 +493,38 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
    * taxonomyTermQuery is not checked, so both it and getData() can be null. equals and hashCode
    * treat null as an ordinary value.
    */
-  public static class Data implements d2.n_2.b_2 {
+  public static class Data implements Operation.Data {
+    /**
+     * Data is only read from responses: the client has no normalized cache, which is the one
+     * caller of this marshaller.
+     */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        throw new UnsupportedOperationException("Data is read-only");
+    }
+
     /**
      * The argument map holds four entries: filter, sort, limit and offset. The kind=Variable
      * entries refer to variables by name, so "limit", "offset", "keyword" and "searchItemTypes"
      * must match the keys Variables writes. The filter groups and the sort are kept as flattened
      * strings and change together with QUERY_DOCUMENT.
      */
-    static final r_2[] FIELDS = {
-      r_2.f("taxonomyTermQuery", "taxonomyTermQuery", new f2.o_2<String, Object>(4)
-          .b("filter", new f2.o_2<String, Object>(2)
-          .b("conjunction", "AND")
-          .b("groups", "[{conjunction=OR, conditions=[{field=name, value={kind=Variable, variableName=keyword}, operator=LIKE}, {field=field_section.entity.name, value={kind=Variable, variableName=keyword}, operator=LIKE}, {field=field_related_section.entity.name, value={kind=Variable, variableName=keyword}, operator=LIKE}, {field=field_topics.entity.name, value={kind=Variable, variableName=keyword}, operator=LIKE}]}, {conditions=[{field=vid, value={kind=Variable, variableName=searchItemTypes}, operator=IN}, {field=field_enabled, value=[1], operator=EQUAL}]}]")
-          .a())
-          .b("sort", "[{field=vid, direction=ASC}, {field=name, direction=ASC}]")
-          .b("limit", new f2.o_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "limit")
-          .a())
-          .b("offset", new f2.o_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "offset")
-          .a())
-        .a(), true, Collections.<r_2.b_2>emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forObject("taxonomyTermQuery", "taxonomyTermQuery", new UnmodifiableMapBuilder<String, Object>(4)
+          .put("filter", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("conjunction", "AND")
+          .put("groups", "[{conjunction=OR, conditions=[{field=name, value={kind=Variable, variableName=keyword}, operator=LIKE}, {field=field_section.entity.name, value={kind=Variable, variableName=keyword}, operator=LIKE}, {field=field_related_section.entity.name, value={kind=Variable, variableName=keyword}, operator=LIKE}, {field=field_topics.entity.name, value={kind=Variable, variableName=keyword}, operator=LIKE}]}, {conditions=[{field=vid, value={kind=Variable, variableName=searchItemTypes}, operator=IN}, {field=field_enabled, value=[1], operator=EQUAL}]}]")
+          .build())
+          .put("sort", "[{field=vid, direction=ASC}, {field=name, direction=ASC}]")
+          .put("limit", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "limit")
+          .build())
+          .put("offset", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "offset")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final SearchPersonalizationQuery.TaxonomyTermQuery taxonomyTermQuery;
@@ -517,15 +576,15 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       return this.taxonomyTermQuery;
     }
 
-    public static final class DataMapper implements m_2<SearchPersonalizationQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<SearchPersonalizationQuery.Data> {
       final SearchPersonalizationQuery.TaxonomyTermQuery.TaxonomyTermQueryMapper taxonomyTermQueryMapper = new SearchPersonalizationQuery.TaxonomyTermQuery.TaxonomyTermQueryMapper();
 
       @Override
-      public SearchPersonalizationQuery.Data a(n_2 reader) {
-        final SearchPersonalizationQuery.TaxonomyTermQuery taxonomyTermQuery = reader.b(FIELDS[0], new n_2.c_2<SearchPersonalizationQuery.TaxonomyTermQuery>() {
+      public SearchPersonalizationQuery.Data map(ResponseReader reader) {
+        final SearchPersonalizationQuery.TaxonomyTermQuery taxonomyTermQuery = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<SearchPersonalizationQuery.TaxonomyTermQuery>() {
           @Override
-          public SearchPersonalizationQuery.TaxonomyTermQuery a(n_2 reader) {
-            return taxonomyTermQueryMapper.a(reader);
+          public SearchPersonalizationQuery.TaxonomyTermQuery read(ResponseReader reader) {
+            return taxonomyTermQueryMapper.map(reader);
           }
         });
         return new SearchPersonalizationQuery.Data(taxonomyTermQuery);
@@ -537,14 +596,14 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
    * Every field except __typename can be null when the response leaves it out.
    */
   public static class SectionTermFragment implements SearchPersonalizationQuery.Entity {
-    static final r_2[] FIELDS = {
-        r_2.g("__typename", "__typename", null, false, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityId", "entityId", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityUuid", "entityUuid", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityLabel", "entityLabel", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityBundle", "entityBundle", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.f("entityUrl", "entityUrl", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.e("taxonomyTermParents", "taxonomyTermParents", null, true, Collections.<r_2.b_2>emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityId", "entityId", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityUuid", "entityUuid", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityLabel", "entityLabel", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityBundle", "entityBundle", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("entityUrl", "entityUrl", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forList("taxonomyTermParents", "taxonomyTermParents", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -564,7 +623,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
     public SectionTermFragment(@NotNull String typename, String entityId, String entityUuid, String entityLabel,
          String entityBundle, SectionEntityUrl entityUrl,
          List<SectionTaxonomyTermParent> taxonomyTermParents) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.entityId = entityId;
       this.entityUuid = entityUuid;
       this.entityLabel = entityLabel;
@@ -660,7 +719,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       return this.taxonomyTermParents;
     }
 
-    public static final class SectionTermFragmentMapper implements m_2<SearchPersonalizationQuery.SectionTermFragment> {
+    public static final class SectionTermFragmentMapper implements ResponseFieldMapper<SearchPersonalizationQuery.SectionTermFragment> {
       /**
        * Created once per fragment mapper and reused for every entity it reads.
        */
@@ -669,29 +728,29 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       final SearchPersonalizationQuery.SectionTaxonomyTermParent.SectionTaxonomyTermParentMapper taxonomyTermParentMapper = new SearchPersonalizationQuery.SectionTaxonomyTermParent.SectionTaxonomyTermParentMapper();
 
       @Override
-      public SearchPersonalizationQuery.SectionTermFragment a(n_2 reader) {
+      public SearchPersonalizationQuery.SectionTermFragment map(ResponseReader reader) {
         // The FIELDS indexes must follow the array order above: index 5 is read as a nested object
         // and index 6 as a list.
-        final String typename = reader.c(FIELDS[0]);
-        final String entityId = reader.c(FIELDS[1]);
-        final String entityUuid = reader.c(FIELDS[2]);
-        final String entityLabel = reader.c(FIELDS[3]);
-        final String entityBundle = reader.c(FIELDS[4]);
-        final SearchPersonalizationQuery.SectionEntityUrl entityUrl = reader.b(FIELDS[5], new n_2.c_2<SearchPersonalizationQuery.SectionEntityUrl>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final String entityId = reader.readString(FIELDS[1]);
+        final String entityUuid = reader.readString(FIELDS[2]);
+        final String entityLabel = reader.readString(FIELDS[3]);
+        final String entityBundle = reader.readString(FIELDS[4]);
+        final SearchPersonalizationQuery.SectionEntityUrl entityUrl = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<SearchPersonalizationQuery.SectionEntityUrl>() {
           @Override
-          public SearchPersonalizationQuery.SectionEntityUrl a(n_2 reader) {
-            return entityUrlMapper.a(reader);
+          public SearchPersonalizationQuery.SectionEntityUrl read(ResponseReader reader) {
+            return entityUrlMapper.map(reader);
           }
         });
         // Each list element is read through its own nested mapper call, and the list itself can be
         // null.
-        final List<SectionTaxonomyTermParent> taxonomyTermParents = reader.e(FIELDS[6], new n_2.b_2<SectionTaxonomyTermParent>() {
+        final List<SectionTaxonomyTermParent> taxonomyTermParents = reader.readList(FIELDS[6], new ResponseReader.ListReader<SectionTaxonomyTermParent>() {
           @Override
-          public SectionTaxonomyTermParent a(n_2.a_2 reader) {
-            return reader.c(new n_2.c_2<SectionTaxonomyTermParent>() {
+          public SectionTaxonomyTermParent read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<SectionTaxonomyTermParent>() {
               @Override
-              public SectionTaxonomyTermParent a(n_2 reader) {
-                return taxonomyTermParentMapper.a(reader);
+              public SectionTaxonomyTermParent read(ResponseReader reader) {
+                return taxonomyTermParentMapper.map(reader);
               }
             });
           }
@@ -706,14 +765,14 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
    * AuthorTaxonomyTermParent, so it never equals a SectionTermFragment.
    */
   public static class AuthorTermFragment implements SearchPersonalizationQuery.Entity {
-    static final r_2[] FIELDS = {
-        r_2.g("__typename", "__typename", null, false, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityId", "entityId", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityUuid", "entityUuid", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityLabel", "entityLabel", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityBundle", "entityBundle", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.f("entityUrl", "entityUrl", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.e("taxonomyTermParents", "taxonomyTermParents", null, true, Collections.<r_2.b_2>emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityId", "entityId", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityUuid", "entityUuid", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityLabel", "entityLabel", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityBundle", "entityBundle", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("entityUrl", "entityUrl", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forList("taxonomyTermParents", "taxonomyTermParents", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -733,7 +792,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
     public AuthorTermFragment(@NotNull String typename, String entityId, String entityUuid,
         String entityLabel, String entityBundle, AuthorEntityUrl entityUrl,
         List<AuthorTaxonomyTermParent> taxonomyTermParents) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.entityId = entityId;
       this.entityUuid = entityUuid;
       this.entityLabel = entityLabel;
@@ -821,31 +880,31 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       return this.entityUuid;
     }
 
-    public static final class AuthorTermFragmentMapper implements m_2<SearchPersonalizationQuery.AuthorTermFragment> {
+    public static final class AuthorTermFragmentMapper implements ResponseFieldMapper<SearchPersonalizationQuery.AuthorTermFragment> {
       final SearchPersonalizationQuery.AuthorEntityUrl.AuthorEntityUrlMapper entityUrlMapper = new SearchPersonalizationQuery.AuthorEntityUrl.AuthorEntityUrlMapper();
 
       final SearchPersonalizationQuery.AuthorTaxonomyTermParent.AuthorTaxonomyTermParentMapper taxonomyTermParentMapper = new SearchPersonalizationQuery.AuthorTaxonomyTermParent.AuthorTaxonomyTermParentMapper();
 
       @Override
-      public SearchPersonalizationQuery.AuthorTermFragment a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final String entityId = reader.c(FIELDS[1]);
-        final String entityUuid = reader.c(FIELDS[2]);
-        final String entityLabel = reader.c(FIELDS[3]);
-        final String entityBundle = reader.c(FIELDS[4]);
-        final SearchPersonalizationQuery.AuthorEntityUrl entityUrl = reader.b(FIELDS[5], new n_2.c_2<SearchPersonalizationQuery.AuthorEntityUrl>() {
+      public SearchPersonalizationQuery.AuthorTermFragment map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String entityId = reader.readString(FIELDS[1]);
+        final String entityUuid = reader.readString(FIELDS[2]);
+        final String entityLabel = reader.readString(FIELDS[3]);
+        final String entityBundle = reader.readString(FIELDS[4]);
+        final SearchPersonalizationQuery.AuthorEntityUrl entityUrl = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<SearchPersonalizationQuery.AuthorEntityUrl>() {
           @Override
-          public SearchPersonalizationQuery.AuthorEntityUrl a(n_2 reader) {
-            return entityUrlMapper.a(reader);
+          public SearchPersonalizationQuery.AuthorEntityUrl read(ResponseReader reader) {
+            return entityUrlMapper.map(reader);
           }
         });
-        final List<AuthorTaxonomyTermParent> taxonomyTermParents = reader.e(FIELDS[6], new n_2.b_2<AuthorTaxonomyTermParent>() {
+        final List<AuthorTaxonomyTermParent> taxonomyTermParents = reader.readList(FIELDS[6], new ResponseReader.ListReader<AuthorTaxonomyTermParent>() {
           @Override
-          public AuthorTaxonomyTermParent a(n_2.a_2 reader) {
-            return reader.c(new n_2.c_2<AuthorTaxonomyTermParent>() {
+          public AuthorTaxonomyTermParent read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<AuthorTaxonomyTermParent>() {
               @Override
-              public AuthorTaxonomyTermParent a(n_2 reader) {
-                return taxonomyTermParentMapper.a(reader);
+              public AuthorTaxonomyTermParent read(ResponseReader reader) {
+                return taxonomyTermParentMapper.map(reader);
               }
             });
           }
@@ -865,15 +924,15 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
      * Section and Author arrays taxonomyTermParents is 6. Inserting a field means shifting every
      * later index read in the mapper.
      */
-    static final r_2[] FIELDS = {
-        r_2.g("__typename", "__typename", null, false, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityId", "entityId", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityUuid", "entityUuid", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityLabel", "entityLabel", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityBundle", "entityBundle", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.f("entityUrl", "entityUrl", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.a("fieldDisableFollow", "fieldDisableFollow", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.e("taxonomyTermParents", "taxonomyTermParents", null, true, Collections.<r_2.b_2>emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityId", "entityId", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityUuid", "entityUuid", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityLabel", "entityLabel", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityBundle", "entityBundle", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("entityUrl", "entityUrl", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forBoolean("fieldDisableFollow", "fieldDisableFollow", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forList("taxonomyTermParents", "taxonomyTermParents", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -895,7 +954,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
     public TopicsTermFragment(@NotNull String typename, String entityId, String entityUuid,
         String entityLabel, String entityBundle, TopicsEntityUrl entityUrl,
         Boolean fieldDisableFollow, List<TopicsTaxonomyTermParent> taxonomyTermParents) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.entityId = entityId;
       this.entityUuid = entityUuid;
       this.entityLabel = entityLabel;
@@ -992,34 +1051,34 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       return this.fieldDisableFollow;
     }
 
-    public static final class TopicsTermFragmentMapper implements m_2<SearchPersonalizationQuery.TopicsTermFragment> {
+    public static final class TopicsTermFragmentMapper implements ResponseFieldMapper<SearchPersonalizationQuery.TopicsTermFragment> {
       final SearchPersonalizationQuery.TopicsEntityUrl.TopicsEntityUrlMapper entityUrlMapper = new SearchPersonalizationQuery.TopicsEntityUrl.TopicsEntityUrlMapper();
 
       final SearchPersonalizationQuery.TopicsTaxonomyTermParent.TopicsTaxonomyTermParentMapper taxonomyTermParentMapper = new SearchPersonalizationQuery.TopicsTaxonomyTermParent.TopicsTaxonomyTermParentMapper();
 
       @Override
-      public SearchPersonalizationQuery.TopicsTermFragment a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final String entityId = reader.c(FIELDS[1]);
-        final String entityUuid = reader.c(FIELDS[2]);
-        final String entityLabel = reader.c(FIELDS[3]);
-        final String entityBundle = reader.c(FIELDS[4]);
-        final SearchPersonalizationQuery.TopicsEntityUrl entityUrl = reader.b(FIELDS[5], new n_2.c_2<SearchPersonalizationQuery.TopicsEntityUrl>() {
+      public SearchPersonalizationQuery.TopicsTermFragment map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String entityId = reader.readString(FIELDS[1]);
+        final String entityUuid = reader.readString(FIELDS[2]);
+        final String entityLabel = reader.readString(FIELDS[3]);
+        final String entityBundle = reader.readString(FIELDS[4]);
+        final SearchPersonalizationQuery.TopicsEntityUrl entityUrl = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<SearchPersonalizationQuery.TopicsEntityUrl>() {
           @Override
-          public SearchPersonalizationQuery.TopicsEntityUrl a(n_2 reader) {
-            return entityUrlMapper.a(reader);
+          public SearchPersonalizationQuery.TopicsEntityUrl read(ResponseReader reader) {
+            return entityUrlMapper.map(reader);
           }
         });
         // A Boolean, not a boolean: null, true and false are three distinct states, and null is
         // kept as null.
-        final Boolean fieldDisableFollow = reader.g(FIELDS[6]);
-        final List<TopicsTaxonomyTermParent> taxonomyTermParents = reader.e(FIELDS[7], new n_2.b_2<TopicsTaxonomyTermParent>() {
+        final Boolean fieldDisableFollow = reader.readBoolean(FIELDS[6]);
+        final List<TopicsTaxonomyTermParent> taxonomyTermParents = reader.readList(FIELDS[7], new ResponseReader.ListReader<TopicsTaxonomyTermParent>() {
           @Override
-          public TopicsTaxonomyTermParent a(n_2.a_2 reader) {
-            return reader.c(new n_2.c_2<TopicsTaxonomyTermParent>() {
+          public TopicsTaxonomyTermParent read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<TopicsTaxonomyTermParent>() {
               @Override
-              public TopicsTaxonomyTermParent a(n_2 reader) {
-                return taxonomyTermParentMapper.a(reader);
+              public TopicsTaxonomyTermParent read(ResponseReader reader) {
+                return taxonomyTermParentMapper.map(reader);
               }
             });
           }
@@ -1035,11 +1094,11 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
    * TopicsEntityUrl holding the same values.
    */
   public static class SectionEntityUrl {
-    static final r_2[] FIELDS = {
-        r_2.g("__typename", "__typename", null, false, Collections.<r_2.b_2>emptyList()),
-        r_2.a("routed", "routed", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.g("path", "path", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.a("redirect", "redirect", null, true, Collections.<r_2.b_2>emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forBoolean("routed", "routed", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("path", "path", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forBoolean("redirect", "redirect", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -1051,7 +1110,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
     final Boolean redirect;
 
     public SectionEntityUrl(@NotNull String typename, Boolean routed, String path, Boolean redirect) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.routed = routed;
       this.path = path;
       this.redirect = redirect;
@@ -1112,25 +1171,25 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       return this.path;
     }
 
-    public static final class SectionEntityUrlMapper implements m_2<SearchPersonalizationQuery.SectionEntityUrl> {
+    public static final class SectionEntityUrlMapper implements ResponseFieldMapper<SearchPersonalizationQuery.SectionEntityUrl> {
       @Override
-      public SearchPersonalizationQuery.SectionEntityUrl a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
+      public SearchPersonalizationQuery.SectionEntityUrl map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // routed and redirect may be null; a missing value is not turned into false.
-        final Boolean routed = reader.g(FIELDS[1]);
-        final String path = reader.c(FIELDS[2]);
-        final Boolean redirect = reader.g(FIELDS[3]);
+        final Boolean routed = reader.readBoolean(FIELDS[1]);
+        final String path = reader.readString(FIELDS[2]);
+        final Boolean redirect = reader.readBoolean(FIELDS[3]);
         return new SearchPersonalizationQuery.SectionEntityUrl(typename, routed, path, redirect);
       }
     }
   }
 
   public static class AuthorEntityUrl {
-    static final r_2[] FIELDS = {
-        r_2.g("__typename", "__typename", null, false, Collections.<r_2.b_2>emptyList()),
-        r_2.a("routed", "routed", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.g("path", "path", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.a("redirect", "redirect", null, true, Collections.<r_2.b_2>emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forBoolean("routed", "routed", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("path", "path", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forBoolean("redirect", "redirect", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -1142,7 +1201,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
     final Boolean redirect;
 
     public AuthorEntityUrl(@NotNull String typename, Boolean routed, String path, Boolean redirect) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.routed = routed;
       this.path = path;
       this.redirect = redirect;
@@ -1203,24 +1262,24 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       return this.path;
     }
 
-    public static final class AuthorEntityUrlMapper implements m_2<SearchPersonalizationQuery.AuthorEntityUrl> {
+    public static final class AuthorEntityUrlMapper implements ResponseFieldMapper<SearchPersonalizationQuery.AuthorEntityUrl> {
       @Override
-      public SearchPersonalizationQuery.AuthorEntityUrl a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final Boolean routed = reader.g(FIELDS[1]);
-        final String path = reader.c(FIELDS[2]);
-        final Boolean redirect = reader.g(FIELDS[3]);
+      public SearchPersonalizationQuery.AuthorEntityUrl map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Boolean routed = reader.readBoolean(FIELDS[1]);
+        final String path = reader.readString(FIELDS[2]);
+        final Boolean redirect = reader.readBoolean(FIELDS[3]);
         return new SearchPersonalizationQuery.AuthorEntityUrl(typename, routed, path, redirect);
       }
     }
   }
 
   public static class TopicsEntityUrl {
-    static final r_2[] FIELDS = {
-        r_2.g("__typename", "__typename", null, false, Collections.<r_2.b_2>emptyList()),
-        r_2.a("routed", "routed", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.g("path", "path", null, true, Collections.<r_2.b_2>emptyList()),
-        r_2.a("redirect", "redirect", null, true, Collections.<r_2.b_2>emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forBoolean("routed", "routed", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("path", "path", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forBoolean("redirect", "redirect", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -1232,7 +1291,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
     final Boolean redirect;
 
     public TopicsEntityUrl(@NotNull String typename, Boolean routed, String path, Boolean redirect) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.routed = routed;
       this.path = path;
       this.redirect = redirect;
@@ -1293,13 +1352,13 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       return this.path;
     }
 
-    public static final class TopicsEntityUrlMapper implements m_2<SearchPersonalizationQuery.TopicsEntityUrl> {
+    public static final class TopicsEntityUrlMapper implements ResponseFieldMapper<SearchPersonalizationQuery.TopicsEntityUrl> {
       @Override
-      public SearchPersonalizationQuery.TopicsEntityUrl a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final Boolean routed = reader.g(FIELDS[1]);
-        final String path = reader.c(FIELDS[2]);
-        final Boolean redirect = reader.g(FIELDS[3]);
+      public SearchPersonalizationQuery.TopicsEntityUrl map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Boolean routed = reader.readBoolean(FIELDS[1]);
+        final String path = reader.readString(FIELDS[2]);
+        final Boolean redirect = reader.readBoolean(FIELDS[3]);
         return new SearchPersonalizationQuery.TopicsEntityUrl(typename, routed, path, redirect);
       }
     }
@@ -1310,9 +1369,9 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
    * each other.
    */
   public static class SectionTaxonomyTermParent {
-    static final r_2[] FIELDS = {
-        r_2.g("__typename", "__typename", null, false, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityLabel", "entityLabel", null, true, Collections.<r_2.b_2>emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityLabel", "entityLabel", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -1320,7 +1379,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
     final String entityLabel;
 
     public SectionTaxonomyTermParent(@NotNull String typename, String entityLabel) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.entityLabel = entityLabel;
     }
 
@@ -1371,20 +1430,20 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       return this.entityLabel;
     }
 
-    public static final class SectionTaxonomyTermParentMapper implements m_2<SearchPersonalizationQuery.SectionTaxonomyTermParent> {
+    public static final class SectionTaxonomyTermParentMapper implements ResponseFieldMapper<SearchPersonalizationQuery.SectionTaxonomyTermParent> {
       @Override
-      public SearchPersonalizationQuery.SectionTaxonomyTermParent a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final String entityLabel = reader.c(FIELDS[1]);
+      public SearchPersonalizationQuery.SectionTaxonomyTermParent map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String entityLabel = reader.readString(FIELDS[1]);
         return new SearchPersonalizationQuery.SectionTaxonomyTermParent(typename, entityLabel);
       }
     }
   }
 
   public static class AuthorTaxonomyTermParent {
-    static final r_2[] FIELDS = {
-        r_2.g("__typename", "__typename", null, false, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityLabel", "entityLabel", null, true, Collections.<r_2.b_2>emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityLabel", "entityLabel", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -1392,7 +1451,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
     final String entityLabel;
 
     public AuthorTaxonomyTermParent(@NotNull String typename, String entityLabel) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.entityLabel = entityLabel;
     }
 
@@ -1439,20 +1498,20 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       return $toString;
     }
 
-    public static final class AuthorTaxonomyTermParentMapper implements m_2<SearchPersonalizationQuery.AuthorTaxonomyTermParent> {
+    public static final class AuthorTaxonomyTermParentMapper implements ResponseFieldMapper<SearchPersonalizationQuery.AuthorTaxonomyTermParent> {
       @Override
-      public SearchPersonalizationQuery.AuthorTaxonomyTermParent a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final String entityLabel = reader.c(FIELDS[1]);
+      public SearchPersonalizationQuery.AuthorTaxonomyTermParent map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String entityLabel = reader.readString(FIELDS[1]);
         return new SearchPersonalizationQuery.AuthorTaxonomyTermParent(typename, entityLabel);
       }
     }
   }
 
   public static class TopicsTaxonomyTermParent {
-    static final r_2[] FIELDS = {
-        r_2.g("__typename", "__typename", null, false, Collections.<r_2.b_2>emptyList()),
-        r_2.g("entityLabel", "entityLabel", null, true, Collections.<r_2.b_2>emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("entityLabel", "entityLabel", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -1460,7 +1519,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
     final String entityLabel;
 
     public TopicsTaxonomyTermParent(@NotNull String typename, String entityLabel) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.entityLabel = entityLabel;
     }
 
@@ -1507,11 +1566,11 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       return $toString;
     }
 
-    public static final class TopicsTaxonomyTermParentMapper implements m_2<SearchPersonalizationQuery.TopicsTaxonomyTermParent> {
+    public static final class TopicsTaxonomyTermParentMapper implements ResponseFieldMapper<SearchPersonalizationQuery.TopicsTaxonomyTermParent> {
       @Override
-      public SearchPersonalizationQuery.TopicsTaxonomyTermParent a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final String entityLabel = reader.c(FIELDS[1]);
+      public SearchPersonalizationQuery.TopicsTaxonomyTermParent map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String entityLabel = reader.readString(FIELDS[1]);
         return new SearchPersonalizationQuery.TopicsTaxonomyTermParent(typename, entityLabel);
       }
     }
@@ -1521,9 +1580,9 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
    * entities keeps the server's order (by vid, then by name) and can be null.
    */
   public static class TaxonomyTermQuery {
-    static final r_2[] FIELDS = {
-        r_2.g("__typename", "__typename", null, false, Collections.<r_2.b_2>emptyList()),
-        r_2.e("entities", "entities", null, true, Collections.<r_2.b_2>emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forList("entities", "entities", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -1531,7 +1590,7 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
     final List<SearchPersonalizationQuery.Entity> entities;
 
     public TaxonomyTermQuery(@NotNull String typename, List<SearchPersonalizationQuery.Entity> entities) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.entities = entities;
     }
 
@@ -1582,21 +1641,21 @@ public final class SearchPersonalizationQuery implements d2.p_2<SearchPersonaliz
       return this.entities;
     }
 
-    public static final class TaxonomyTermQueryMapper implements m_2<SearchPersonalizationQuery.TaxonomyTermQuery> {
+    public static final class TaxonomyTermQueryMapper implements ResponseFieldMapper<SearchPersonalizationQuery.TaxonomyTermQuery> {
       final SearchPersonalizationQuery.Entity.EntityMapper entityMapper = new SearchPersonalizationQuery.Entity.EntityMapper();
 
       @Override
-      public SearchPersonalizationQuery.TaxonomyTermQuery a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
+      public SearchPersonalizationQuery.TaxonomyTermQuery map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // Each element goes through Entity.EntityMapper, so it comes back as one of the three term
         // fragments or as AsEntityFragment.
-        final List<SearchPersonalizationQuery.Entity> entities = reader.e(FIELDS[1], new n_2.b_2<Entity>() {
+        final List<SearchPersonalizationQuery.Entity> entities = reader.readList(FIELDS[1], new ResponseReader.ListReader<Entity>() {
           @Override
-          public Entity a(n_2.a_2 reader) {
-            return reader.c(new n_2.c_2<Entity>() {
+          public Entity read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Entity>() {
               @Override
-              public Entity a(n_2 reader) {
-                return entityMapper.a(reader);
+              public Entity read(ResponseReader reader) {
+                return entityMapper.map(reader);
               }
             });
           }

@@ -1,5 +1,8 @@
 package app.reflect;
 
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KDeclarationContainer;
+
 /**
  * Joins the container, annotated and classifier views, adding only getSimpleName.
  */

@@ -1,8 +1,8 @@
 package app.reflect;
 
-import app.runtime.FunctionMarker;
+import kotlin.Function;
 
-public interface KFunction extends KCallable, FunctionMarker {
+public interface KFunction extends KCallable, Function {
 
     boolean isInline();
     boolean isExternal();

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.functions.AdvertTrackerAction;
+import kotlin.jvm.functions.Function3;
 
 public interface KMutableProperty2 extends KProperty2, KProperty {
 
@@ -9,7 +9,7 @@ public interface KMutableProperty2 extends KProperty2, KProperty {
    */
   KMutableProperty2.Setter getSetter();
 
-  public interface Setter extends KFunctionBase, AdvertTrackerAction {
+  public interface Setter extends KFunctionBase, Function3 {
 
   }
 }

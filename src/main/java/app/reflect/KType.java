@@ -2,6 +2,8 @@ package app.reflect;
 
 import java.util.List;
 
+import kotlin.reflect.KClassifier;
+
 public interface KType extends KAnnotated {
 
   /**

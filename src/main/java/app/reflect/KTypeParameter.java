@@ -1,5 +1,7 @@
 package app.reflect;
 
+import kotlin.reflect.KClassifier;
+
 public interface KTypeParameter extends KClassifier {
 
   String getName();

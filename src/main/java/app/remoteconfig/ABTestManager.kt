@@ -1,5 +1,6 @@
 package app.remoteconfig
 
+import app.ui.appSettings
 import androidx.collection.ArrayMap
 import app.analytics.ExperienceImpressionEvent
 import app.analytics.ExperimentEvent
@@ -8,9 +9,8 @@ import app.analytics.TrackerManager
 import app.analytics.trackFaEvent
 import app.date.matchesRegex
 import app.date.toJsonOrEmpty
-import app.logging.Logger
+import logging.Logger
 import app.model2.ABTestVariant
-import app.ui.AppAccessors
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -29,7 +29,7 @@ class ABTestManager {
     private val variants = mutableListOf<ABTestVariant>()
 
     init {
-        SCMPApplication.appComponent().inject(this)
+        SCMPApplication.appComponent.setFeedRepository(this)
     }
 
     /**
@@ -91,8 +91,8 @@ class ABTestManager {
             experiment.matchesRegex("^exp_([0-9]+)$")
         }
         // Comma-joined list of the kept keys, e.g. "exp_1,exp_12".
-        AppAccessors.getAppSettings(this).abTestRemoteConfigKey = filteredExperiments.joinToString(",")
-        Logger.debug("[app][ab test remote-config][saveABTestExperiment] abTestRemoteConfigKey = ${AppAccessors.getAppSettings(this).abTestRemoteConfigKey}")
+        appSettings.abTestRemoteConfigKey = filteredExperiments.joinToString(",")
+        Logger.debug("[app][ab test remote-config][saveABTestExperiment] abTestRemoteConfigKey = ${appSettings.abTestRemoteConfigKey}")
 
         filteredExperiments.forEach { experiment ->
             val value = remoteConfig.getString(experiment)
@@ -104,12 +104,12 @@ class ABTestManager {
         val hashMapString = mapKeys.toJsonOrEmpty().takeIf { it.isNotEmpty() }
         if (hashMapString != null) {
             Logger.debug("[app][ab test remote-config][saveABTestExperiment] hashMapString = $hashMapString")
-            AppAccessors.getAppSettings(this).abTestLocalConfig = hashMapString
+            appSettings.abTestLocalConfig = hashMapString
         } else {
             Logger.debug("[app][ab test remote-config][saveABTestExperiment] empty clear cache")
-            AppAccessors.getAppSettings(this).abTestLocalConfig = ""
+            appSettings.abTestLocalConfig = ""
         }
-        AppAccessors.getAppSettings(this).hardLoginWallConfig =
+        appSettings.hardLoginWallConfig =
             remoteConfig.getString("hard_login_wall")
     }
 
@@ -117,7 +117,7 @@ class ABTestManager {
      * Parses the JSON written by saveABTestExperiment back into key-to-value pairs.
      */
     private fun readLocalABTestConfig(): ArrayMap<String, String> {
-        val rawSavedConfig = AppAccessors.getAppSettings(this).abTestLocalConfig
+        val rawSavedConfig = appSettings.abTestLocalConfig
         val map: ArrayMap<String, String> = Gson().fromJson<ArrayMap<String, String>>(
             rawSavedConfig,
             object : TypeToken<ArrayMap<String, String>>() {}.type
@@ -148,7 +148,7 @@ class ABTestManager {
      * makes JSONObject or getBoolean throw JSONException.
      */
     fun isEnabled(): Boolean {
-        val hardLoginWallConfigJson = AppAccessors.getAppSettings(this).hardLoginWallConfig
+        val hardLoginWallConfigJson = appSettings.hardLoginWallConfig
         return if (hardLoginWallConfigJson.isEmpty()) false else {
             val hardLoginpwall = JSONObject(hardLoginWallConfigJson)
 

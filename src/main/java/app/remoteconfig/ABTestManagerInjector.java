@@ -1,18 +1,18 @@
 package app.remoteconfig;
 
 import app.analytics.TrackerManager;
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per ABTestManager dependency that the static setters below can fill.
  */
 public final class ABTestManagerInjector {
-  private final SettingsStore appConfigManagerProvider;
-  private final SettingsStore firebaseManagerProvider;
-  private final SettingsStore trackerManagerProvider;
+  private final Provider appConfigManagerProvider;
+  private final Provider firebaseManagerProvider;
+  private final Provider trackerManagerProvider;
 
-  public ABTestManagerInjector(SettingsStore appConfigManagerProvider, SettingsStore firebaseManagerProvider,
-      SettingsStore trackerManagerProvider) {
+  public ABTestManagerInjector(Provider appConfigManagerProvider, Provider firebaseManagerProvider,
+      Provider trackerManagerProvider) {
     this.appConfigManagerProvider = appConfigManagerProvider;
     this.firebaseManagerProvider = firebaseManagerProvider;
     this.trackerManagerProvider = trackerManagerProvider;

@@ -1,17 +1,19 @@
 package app.remoteconfig
 
+import app.ui.appContext
+import app.ui.toMap
+import mf.AccountManager
 import app.advert.AdvertTrackerAction
 import app.analytics.TrackerManager
 import app.article.AdTargeting
 import app.date.AppContextUtils
-import app.logging.Logger
+import logging.Logger
 import app.model2.ArticleType2
 import app.model2.CustomTargeting
 import app.model2.LayoutConfigDetail
 import app.model2.RailLayoutInfo2
 import app.model2.SentimentAnalysis
 import app.settings.UserPreferences
-import app.ui.AppAccessors
 import app.ui.QueryIdFormatter
 import app.ui.model.AdvertUIModel
 import app.ui.model.ArticleUIModel2
@@ -41,13 +43,13 @@ class AdvertManager(
     @Inject lateinit var trackerManager: TrackerManager
     @Inject lateinit var billingManager: BillingManager
     @Inject lateinit var sessionManager: PianoManager2
-    @Inject lateinit var settingsManager: SessionManager
+    @Inject lateinit var settingsManager: AccountManager
 
     var bottomSheet: BottomSheetDialog? = null
         private set
 
     init {
-        SCMPApplication.appComponent().registerAdvertManager(this)
+        SCMPApplication.appComponent.setCacheRepository(this)
     }
 
     /**
@@ -75,7 +77,7 @@ class AdvertManager(
         val customTargeting = advertUIModel.customTargeting?.copy() ?: CustomTargeting()
 
         // For example, version name "5.1" gives "aos5.1".
-        customTargeting.appVersion = "aos" + AppContextUtils.getVersionName(AppAccessors.applicationContext(this))
+        customTargeting.appVersion = "aos" + AppContextUtils.getVersionName(appContext)
         customTargeting.dcLat = trackerManager.isLimitAdTracking
         customTargeting.dcRdId = trackerManager.advertisingId
         customTargeting.adRefresh = advertUIModel.totalRefreshCount.toString()
@@ -113,11 +115,11 @@ class AdvertManager(
         advertUIModel.title = title
 
         val queryId = QueryIdFormatter.formatQuery(advertUIModel.title, RailLayoutInfo2(advertZone = advertZone).also {
-            it.editionId = editionManager.editionLiveData.value?.tid
+            it.editionId = editionManager.getEditionLiveData().value?.tid
         })
 
         // Passes "" when no edition is loaded.
-        advertUIModel.applyEdition(editionManager.editionLiveData.value?.tid ?: "")
+        advertUIModel.applyEdition(editionManager.getEditionLiveData().value?.tid ?: "")
         // Concatenated with no separator, so categoryPath must carry any trailing delimiter.
         advertUIModel.adUnitId = firebaseManager.categoryPath + queryId
 
@@ -138,7 +140,7 @@ class AdvertManager(
 
         Logger.log("[AdvertManager] Update custom targeting: $updatedCustomTargeting, isPlusSubscriber: ${billingManager.isPlusSubscriber}")
 
-        AdTargeting.applyCustomTargeting(builder, AppAccessors.toMap(updatedCustomTargeting))
+        AdTargeting.applyCustomTargeting(builder, updatedCustomTargeting.toMap())
         return builder
     }
 
@@ -163,7 +165,7 @@ class AdvertManager(
                     articleRandomKey = articleRandomKey
                 ).apply {
                     title = attribs.advertZone
-                    applyEdition(editionManager.editionLiveData.value?.tid ?: "")
+                    applyEdition(editionManager.getEditionLiveData().value?.tid ?: "")
                     // A missing widgetSeparator counts as 0.
                     setCount(layoutConfigDetail.widgetSeparator ?: 0)
                     autoRefreshActive = false
@@ -181,7 +183,7 @@ class AdvertManager(
 
         Logger.log("InterstitialAd adUnitId: $adUnitId")
 
-        val currentActivity = SCMPApplication.currentActivityReference()?.get()
+        val currentActivity = SCMPApplication.currentActivityReference?.get()
         // Does nothing without a current activity or while a load is in flight.
         if (currentActivity != null && !interstitialLoading) {
             interstitialLoading = true

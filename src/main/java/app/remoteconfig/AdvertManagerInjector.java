@@ -1,29 +1,30 @@
 package app.remoteconfig;
 
+import mf.AccountManager;
 import app.analytics.TrackerManager;
 import app.settings.UserPreferences;
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Seven providers, one for each AdvertManager field that the static setters below can assign.
  */
 public final class AdvertManagerInjector {
-  private final SettingsStore settingsManagerProvider;
-  private final SettingsStore appPreferencesProvider;
-  private final SettingsStore billingManagerProvider;
-  private final SettingsStore editionManagerProvider;
-  private final SettingsStore firebaseManagerProvider;
-  private final SettingsStore sessionManagerProvider;
-  private final SettingsStore trackerManagerProvider;
+  private final Provider settingsManagerProvider;
+  private final Provider appPreferencesProvider;
+  private final Provider billingManagerProvider;
+  private final Provider editionManagerProvider;
+  private final Provider firebaseManagerProvider;
+  private final Provider sessionManagerProvider;
+  private final Provider trackerManagerProvider;
 
   /**
    * All seven parameters share one type, so passing two in the wrong order still compiles and
    * wires the wrong provider.
    */
-  public AdvertManagerInjector(SettingsStore settingsManagerProvider, SettingsStore appPreferencesProvider,
-      SettingsStore billingManagerProvider, SettingsStore editionManagerProvider,
-      SettingsStore firebaseManagerProvider, SettingsStore sessionManagerProvider,
-      SettingsStore trackerManagerProvider) {
+  public AdvertManagerInjector(Provider settingsManagerProvider, Provider appPreferencesProvider,
+      Provider billingManagerProvider, Provider editionManagerProvider,
+      Provider firebaseManagerProvider, Provider sessionManagerProvider,
+      Provider trackerManagerProvider) {
     this.settingsManagerProvider = settingsManagerProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.billingManagerProvider = billingManagerProvider;
@@ -37,7 +38,7 @@ public final class AdvertManagerInjector {
    * Each setter writes an AdvertManager field directly, so those fields must not become private.
    * Nothing is checked, and null is stored as given.
    */
-  public static void injectSettingsManager(AdvertManager instance, SessionManager settingsManager) {
+  public static void injectSettingsManager(AdvertManager instance, AccountManager settingsManager) {
     instance.settingsManager = settingsManager;
   }
 

@@ -2,11 +2,11 @@ package app.remoteconfig
 
 import app.api.ApiParams.ClientQueryConfig
 import app.content.ApiService
-import app.dataload.DataLoadState
+import state.DataLoadState
 import app.date.newThreadToUi
 import app.extensions.appSettings
 import app.extensions.disposables
-import app.log.Logger
+import logging.Logger
 import app.model.ArticleShare
 import app.model2.HomeCampaignBanner
 import app.model.MobileTermIds
@@ -19,12 +19,12 @@ import app.model2.SimplePopUp
 import app.model.TrialCampaigns
 import app.model.WebSubResourceIds
 import app.query2.ScmpAppConfigQuery
-import cm.a
+import io.reactivex.rxkotlin.addTo
 import com.github.salomonbrys.kotson.fromJson
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import nc.b_2
+import io.reactivex.subjects.BehaviorSubject
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
@@ -58,11 +58,11 @@ class AppConfigLoader {
         private set
     var productMapping: Map<String, List<String>>? = null
 
-    val appConfigSubject: b_2<ScmpAppConfigById> =
-        b_2.R0()
+    val appConfigSubject: BehaviorSubject<ScmpAppConfigById> =
+        BehaviorSubject.create()
 
-    val messageSubject: b_2<String> =
-        b_2.S0("")
+    val messageSubject: BehaviorSubject<String> =
+        BehaviorSubject.createDefault("")
 
     var oldArticleTimeframe = 14
 
@@ -104,7 +104,7 @@ class AppConfigLoader {
                     }
                 }
             }
-            ?.let { it.a(SCMPApplication.appDisposables()) }
+            ?.let { it.addTo(SCMPApplication.disposeBag) }
     }
 
     fun loadRosettaAppConfig() {
@@ -151,7 +151,7 @@ class AppConfigLoader {
                     }
                 }
             }
-            ?.let { it.a(disposables) }
+            ?.let { it.addTo(disposables) }
     }
 
     /**
@@ -168,10 +168,10 @@ class AppConfigLoader {
         }
     }
 
-    private val apiServiceLazy = lazy { SCMPApplication.networkComponent().apiService() }
+    private val apiServiceLazy = lazy { SCMPApplication.dataComponent.apiService() }
     private fun getApiService(): ApiService = apiServiceLazy.value
 
-    private val appInstanceLazy = lazy { SCMPApplication.appComponent().application() }
+    private val appInstanceLazy = lazy { SCMPApplication.instance }
     private val appInstance: SCMPApplication
         get() {
             return appInstanceLazy.value
@@ -182,7 +182,7 @@ class AppConfigLoader {
      * in declaration order and loadLocalAppConfig reads appInstance.
      */
     init {
-        SCMPApplication.appComponent().inject(this)
+        SCMPApplication.appComponent.setDatabase(this)
         loadLocalAppConfig()?.let {
             applyAppConfig(it)
             // Marks this startup emission; configs emitted by the remote load never set it.

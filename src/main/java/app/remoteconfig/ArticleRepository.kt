@@ -7,7 +7,7 @@ import app.ui.model.ArticleUIModel
 import com.daltavel.scmpapp.common.application.SCMPApplication
 
 class ArticleRepository {
-    val articleStore: RealmCache by lazy { SCMPApplication.appComponent().realmCache() }
+    val articleStore: RealmCache by lazy { SCMPApplication.dataComponent.realmCache() }
 
     /**
      * Save article to history

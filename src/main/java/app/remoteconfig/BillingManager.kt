@@ -18,7 +18,7 @@ import app.date.ioToIo
 import app.date.newThreadToUi
 import app.home.widget.PlusPaywallType
 import app.lifecycle.Disposable
-import app.logging.Logger
+import logging.Logger
 import app.model2.BillingPurchaseState
 import app.model2.InAppPurchaseConfig
 import app.model2.InAppPurchaseLocale
@@ -64,17 +64,17 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
 
     override val disposeBag = CompositeDisposable()
 
-    private val productConfigs by lazy { SCMPApplication.appDaggerComponent.inAppPurchaseConfigProvider() }
-    private val settings by lazy { SCMPApplication.appDaggerComponent.userPreferences() }
-    private val profileManager by lazy { SCMPApplication.appDaggerComponent.profileManager() }
-    private val userContext by lazy { SCMPApplication.appDaggerComponent.userContext() }
-    private val iapQueryModel by lazy { SCMPApplication.queryDaggerComponent.iapQueryModel() }
-    private val subUpgradeSyncQueryModel by lazy { SCMPApplication.queryDaggerComponent.subUpgradeSyncQueryModel() }
+    private val productConfigs by lazy { SCMPApplication.appComponent.inAppPurchaseConfigProvider() }
+    private val settings by lazy { SCMPApplication.appComponent.dataSettings }
+    private val profileManager by lazy { SCMPApplication.instance.sessionManager }
+    private val userContext by lazy { SCMPApplication.appComponent.userContext() }
+    private val iapQueryModel by lazy { SCMPApplication.dataComponent.storeIapInfoUseCase() }
+    private val subUpgradeSyncQueryModel by lazy { SCMPApplication.dataComponent.subUpgradeSyncQueryModel() }
     val availableProducts: List<InAppPurchaseLocale> by lazy {
         productConfigs.offerConfigs.mapNotNull { it.items }.flatten()
     }
-    val pianoManager by lazy { SCMPApplication.appDaggerComponent.pianoManager }
-    val resultTracker by lazy { SCMPApplication.appDaggerComponent.billingResultTracker() }
+    val pianoManager by lazy { SCMPApplication.appComponent.pianoManager }
+    val resultTracker by lazy { SCMPApplication.instance.firebaseRemoteLogManager }
     private val offerProductsRelay = BehaviorRelay.create<CacheResult<List<ProductDetails>>>()
     val subscriptionListRelay = BehaviorRelay.create<CacheResult<List<ProductDetails>>>()
     private val billingClient: BillingClient = BillingClient.newBuilder(application)
@@ -422,7 +422,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
                                 originalOrderId = originalOrderId,
                                 appProductId = newProductId,
                                 newPurchaseToken = newPurchase.purchaseToken,
-                                packageName = app().packageName
+                                packageName = app.packageName
                             )
                         )
                     }
@@ -634,7 +634,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
                 // Must be assigned before launchBillingFlow because onPurchasesUpdated reads it to
                 // attribute the result.
                 lastPurchaseInfo = LastPurchaseInfo(newProductId, newBasePlanId, newOfferId, pricingPhase, appProductIds, title)
-                app().userPreferences.lastBillingPeriod = lastPurchaseInfo?.pricePhase?.billingPeriod ?: ""
+                app.userPreferences.lastBillingPeriod = lastPurchaseInfo?.pricePhase?.billingPeriod ?: ""
 
                 // Lookup order is monthly, then offer products, then yearly, and the first match
                 // wins. Its term id becomes the tracked product code.
@@ -700,7 +700,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
                 val pricingPhase = offerDetails?.pricingPhases?.pricingPhaseList?.firstOrNull()
 
                 lastPurchaseInfo = LastPurchaseInfo(newProductId, newBasePlanId, newOfferId, pricingPhase, appProductIds, title)
-                app().userPreferences.lastBillingPeriod = lastPurchaseInfo?.pricePhase?.billingPeriod ?: ""
+                app.userPreferences.lastBillingPeriod = lastPurchaseInfo?.pricePhase?.billingPeriod ?: ""
 
                 val iapLocaleInfo = ((monthlySubscriptionTermIdList ?: emptyList()).map { it.productId to it.termId } +
                         availableProducts.map { it.productId to it.termId } +
@@ -837,7 +837,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
     }
 
     fun getLanguageLabel(): String {
-        return app().userPreferences.appLanguage.toTrackingLabel(false, true) ?: ""
+        return app.userPreferences.appLanguage.toTrackingLabel(false, true) ?: ""
     }
 
     fun lastPurchase(): Purchase? {

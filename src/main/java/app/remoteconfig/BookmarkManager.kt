@@ -1,20 +1,21 @@
 package app.remoteconfig
 
+import mf.AccountManager
 import app.analytics.SaveNewsEvent
 import app.analytics.TrackerManager
 import app.api.model.BookmarkResult
 import app.api.model.SCMPPreference
 import app.date.newThreadToUi
-import app.disposables.DisposeBag2
+import io.reactivex.disposables.CompositeDisposable as DisposeBag2
 import app.lifecycle.Disposable
-import app.logging.Logger
+import logging.Logger
 import app.query.BookmarkQuery
 import app.query.PreferenceQuery
-import app.reactive.Observable2
-import app.relay.ArticleNodeDisplayModeObservable
+import io.reactivex.Observable as Observable2
+import com.jakewharton.rxrelay2.BehaviorRelay as ArticleNodeDisplayModeObservable
 import app.rxutils.addTo
 import app.settings.UserSettings
-import app.state.DataLoadState
+import state.DataLoadState
 import app.ui.AdTracker
 import app.ui.toSlug
 import api.mutation.QueryConfig
@@ -30,7 +31,7 @@ import javax.inject.Inject
 class BookmarkManager : Disposable {
 
     @Inject
-    lateinit var accountManager:  SessionManager
+    lateinit var accountManager:  AccountManager
 
     @Inject
     lateinit var userSetting: UserSettings
@@ -51,15 +52,15 @@ class BookmarkManager : Disposable {
 
     val savedArticles: ArticleNodeDisplayModeObservable<List<String>> = ArticleNodeDisplayModeObservable.create()
 
-    private val bookmarkService: BookmarkQuery by lazy { SCMPApplication.queryComponent().bookmarkQuery() }
+    private val bookmarkService: BookmarkQuery by lazy { SCMPApplication.dataComponent.bookmarkQuery() }
 
-    private val articleDataSource: PreferenceQuery by lazy { SCMPApplication.queryComponent().preferenceQuery() }
+    private val articleDataSource: PreferenceQuery by lazy { SCMPApplication.dataComponent.preferenceQuery() }
 
-    private val bookmarkDataSource: FirebaseRemoteLogManager by lazy { SCMPApplication.appComponent().remoteLogManager() }
+    private val bookmarkDataSource: FirebaseRemoteLogManager by lazy { SCMPApplication.instance.firebaseRemoteLogManager }
 
     init {
         // Injection must come first because userSetting and accountManager are lateinit.
-        SCMPApplication.appComponent().inject(this)
+        SCMPApplication.appComponent.setAppSettings(this)
         try {
             // The saved ids are stored as JSON under the region setting, which is written by the
             // binding in initDataBindings. If parsing fails, the error is logged and savedArticles
@@ -91,10 +92,10 @@ class BookmarkManager : Disposable {
             .newThreadToUi()
             .subscribe {
                 when (it.loginState()) {
-                    SessionManager.LoginState.SIGNED_IN -> {
+                    AccountManager.LoginState.SIGNED_IN -> {
                         ensureBookmarksLoaded()
                     }
-                    SessionManager.LoginState.NOT_SIGNED_IN -> {
+                    AccountManager.LoginState.NOT_SIGNED_IN -> {
                         // Clearing the list also wipes the persisted copy through the binding
                         // above.
                         clearSavedArticles()
@@ -111,9 +112,9 @@ class BookmarkManager : Disposable {
             val queryConfig = QueryConfig.PreferenceQueryConfig(userId = userId, option = "content")
             articleDataSource.query6(queryConfig)
                 .switchMap {
-                    if (it is DataLoadState.Loading2) {
-                         Observable2.just(DataLoadState.Loading2<Any>())
-                    } else if (it is DataLoadState.Success2) {
+                    if (it is DataLoadState.Loading) {
+                         Observable2.just(DataLoadState.Loading())
+                    } else if (it is DataLoadState.Success) {
                         // The server list replaces the local one, and entries without a uuid are
                         // dropped. A null preference keeps the local list unchanged.
                         val preference: SCMPPreference? = it.data() as SCMPPreference?
@@ -121,24 +122,24 @@ class BookmarkManager : Disposable {
                             val uuidList: List<String>? = preference.savedArticles?.mapNotNull { it.uuid }
                             if (uuidList != null) {
                                 savedArticles.accept(uuidList)
-                                 Observable2.just(DataLoadState.Success2(uuidList))
+                                 Observable2.just(DataLoadState.Success(uuidList))
                             } else {
                                 savedArticles.accept(emptyList<String>())
-                                Observable2.just(DataLoadState.Success2(emptyList<String>()))
+                                Observable2.just(DataLoadState.Success(emptyList<String>()))
                             }
                         } else {
-                            Observable2.just(DataLoadState.Success2(savedArticles.value))
+                            Observable2.just(DataLoadState.Success(savedArticles.value))
                         }
                     } else if(it is DataLoadState.Failed) {
-                        Observable2.just(DataLoadState.Failed<Any>(it.error()))
+                        Observable2.just(DataLoadState.Failed(it.error()))
                     } else {
-                        Observable2.just(DataLoadState.Success2(savedArticles.value))
+                        Observable2.just(DataLoadState.Success(savedArticles.value))
                     }
                 }
         } ?: run {
             // Without a signed-in user this emits Failed with no error. ensureBookmarksLoaded
             // still runs its deferred action in that case.
-            Observable2.just(DataLoadState.Failed<Any>())
+            Observable2.just(DataLoadState.Failed())
         }
     }
 
@@ -160,7 +161,7 @@ class BookmarkManager : Disposable {
         // These side effects run only once the caller subscribes, which happens in bookmark. The
         // optimistic add above has already been applied at call time.
         return result.doOnNext { dataLoadState ->
-            if (dataLoadState is DataLoadState.Success2) {
+            if (dataLoadState is DataLoadState.Success) {
                 val bookmarkResult = dataLoadState.data() as? BookmarkResult
                 // Any success value other than 1, or data that is not a BookmarkResult, is treated
                 // as a failure and reverts the add.
@@ -214,7 +215,7 @@ class BookmarkManager : Disposable {
 
         return bookmarkService.updateBookmark2(config)
             .doOnNext { dataLoadState ->
-                if (dataLoadState is DataLoadState.Success2) {
+                if (dataLoadState is DataLoadState.Success) {
                     val bookmarkResult = dataLoadState.data() as? BookmarkResult
                     if (bookmarkResult != null && bookmarkResult.success == 1) {
                         trackerManager.trackBookmarkResult("remove", articleSource, articleSlug, screenName, trackExtra)
@@ -249,7 +250,7 @@ class BookmarkManager : Disposable {
         val from = pageNum * pageSize
         val to = kotlin.math.min(savedArticles.value.size, (pageNum + 1) * pageSize)
         if (!isPageInRange(pageNum, pageSize)) {
-            return Observable2.just(DataLoadState.Success2(QueryResponse.ArticleListResponse(listOf())))
+            return Observable2.just(DataLoadState.Success(QueryResponse.ArticleListResponse(listOf())))
         } else {
             val subList = savedArticles.value.subList(fromIndex = from, toIndex = to)
             val queryConfig = QueryConfig.BookmarkQueryConfig(subList)
@@ -272,7 +273,7 @@ class BookmarkManager : Disposable {
         retrieveBookmarkedIds()
             .newThreadToUi()
             .subscribe { state ->
-                if (state is DataLoadState.Success2) {
+                if (state is DataLoadState.Success) {
                     // deferAction runs once, on either Success or Failed. Loading states are
                     // ignored.
                     deferAction?.invoke()
@@ -291,12 +292,12 @@ class BookmarkManager : Disposable {
         if (pageNum == 0) {
             return retrieveBookmarkedIds()
                 .switchMap {
-                    if (it is DataLoadState.Loading2) {
-                        Observable2.just(DataLoadState.Loading2())
-                    } else if (it is DataLoadState.Success2 || it is DataLoadState.Failed) { // Retrieve the bookmark articles
+                    if (it is DataLoadState.Loading) {
+                        Observable2.just(DataLoadState.Loading())
+                    } else if (it is DataLoadState.Success || it is DataLoadState.Failed) { // Retrieve the bookmark articles
                         retrievePage(pageNum, pageSize)
                     } else if (it is DataLoadState.Completed) {
-                        Observable2.just(DataLoadState.Completed<Any>())
+                        Observable2.just(DataLoadState.Completed())
                     } else {
                         throw NoWhenBranchMatchedException()
                     }
@@ -368,7 +369,7 @@ class BookmarkManager : Disposable {
                                     // does not track the click again.
                                     this.bookmark(screenName, entityUuid, articleId, page, followTarget, false,
                                         true, true, retryList, fromNotification, articleSource, articleSlug, false, false)
-                                }, SessionManager.LoginRequestType.BOOKMARK)
+                                }, AccountManager.LoginRequestType.BOOKMARK)
                             }
                         }
                     }.addTo(disposeBag)
@@ -380,7 +381,7 @@ class BookmarkManager : Disposable {
                 accountManager.requestLogin({
                     this.bookmark(screenName, entityUuid, articleId, page, followTarget, true, true,
                         true, retryList, fromNotification, articleSource, articleSlug, false, false)
-                }, type = SessionManager.LoginRequestType.BOOKMARK)
+                }, type = AccountManager.LoginRequestType.BOOKMARK)
             }
         }
     }

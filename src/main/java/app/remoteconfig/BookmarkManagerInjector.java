@@ -1,26 +1,27 @@
 package app.remoteconfig;
 
+import mf.AccountManager;
 import app.analytics.TrackerManager;
 import app.settings.UserSettings;
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Six providers, one for each BookmarkManager field that the static setters below can assign.
  */
 public final class BookmarkManagerInjector {
-  private final SettingsStore accountManagerProvider;
-  private final SettingsStore bookmarkSyncProvider;
-  private final SettingsStore snackbarMessageManagerProvider;
-  private final SettingsStore remoteConfigProvider;
-  private final SettingsStore trackerManagerProvider;
-  private final SettingsStore userSettingProvider;
+  private final Provider accountManagerProvider;
+  private final Provider bookmarkSyncProvider;
+  private final Provider snackbarMessageManagerProvider;
+  private final Provider remoteConfigProvider;
+  private final Provider trackerManagerProvider;
+  private final Provider userSettingProvider;
 
   /**
    * All six parameters share one type, so passing them in the wrong order still compiles.
    */
-  public BookmarkManagerInjector(SettingsStore accountManagerProvider, SettingsStore bookmarkSyncProvider,
-      SettingsStore snackbarMessageManagerProvider, SettingsStore remoteConfigProvider,
-      SettingsStore trackerManagerProvider, SettingsStore userSettingProvider) {
+  public BookmarkManagerInjector(Provider accountManagerProvider, Provider bookmarkSyncProvider,
+      Provider snackbarMessageManagerProvider, Provider remoteConfigProvider,
+      Provider trackerManagerProvider, Provider userSettingProvider) {
     this.accountManagerProvider = accountManagerProvider;
     this.bookmarkSyncProvider = bookmarkSyncProvider;
     this.snackbarMessageManagerProvider = snackbarMessageManagerProvider;
@@ -33,7 +34,7 @@ public final class BookmarkManagerInjector {
    * Each setter writes a BookmarkManager field directly, so those fields must not become private.
    * Null is stored as given.
    */
-  public static void injectAccountManager(BookmarkManager instance, SessionManager accountManager) {
+  public static void injectAccountManager(BookmarkManager instance, AccountManager accountManager) {
     instance.accountManager = accountManager;
   }
 

@@ -2,11 +2,12 @@ package app.remoteconfig
 
 import android.content.Context
 import app.config.ImageCacheConfig
-import app.io.FileUtils
+import app.files.FileUtils
 import app.ui.app
 import java.io.File
-import k6.i_2
-import p4.c_2
+import com.facebook.cache.disk.DiskCacheConfig
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
 
 class CacheCleaner {
     /**
@@ -14,10 +15,10 @@ class CacheCleaner {
      */
     fun clearCache() {
         // Delete both image cache directories
-        FileUtils.delete(File(this.app.cacheDir, ImageCacheConfig.NAME))
+        FileUtils.delete(File(this.app.cacheDir, ImageCacheConfig.INSTANCE.name))
         // These names must match the ones passed in initializeCache, or the cached files stay on
         // disk.
-        FileUtils.delete(File(this.app.cacheDir, ImageCacheConfig.SMALL_NAME))
+        FileUtils.delete(File(this.app.cacheDir, ImageCacheConfig.INSTANCE.smallName))
     }
 
     /**
@@ -26,19 +27,19 @@ class CacheCleaner {
     fun initializeCache(context: Context) {
         // The main and small caches are configured separately, each with its own name and maximum
         // size from ImageCacheConfig.
-        val config = c_2.m(context)
-                .o(ImageCacheConfig.NAME)
-                .p(ImageCacheConfig.MAX_CACHE_SIZE)
-                .n()
-        val smallConfig = c_2.m(context)
-                .o(ImageCacheConfig.SMALL_NAME)
-                .p(ImageCacheConfig.SMALL_MAX_CACHE_SIZE)
-                .n()
-        f5.c_2.a(
-            context, i_2.K(context)
-                .J(config)
-                .K(smallConfig)
-                .I()
+        val config = DiskCacheConfig.newBuilder(context)
+                .setBaseDirectoryName(ImageCacheConfig.INSTANCE.name)
+                .setMaxCacheSize(ImageCacheConfig.INSTANCE.maxSize)
+                .build()
+        val smallConfig = DiskCacheConfig.newBuilder(context)
+                .setBaseDirectoryName(ImageCacheConfig.INSTANCE.smallName)
+                .setMaxCacheSize(ImageCacheConfig.INSTANCE.smallMaxSize)
+                .build()
+        Fresco.initialize(
+            context, ImagePipelineConfig.newBuilder(context)
+                .setMainDiskCacheConfig(config)
+                .setSmallImageDiskCacheConfig(smallConfig)
+                .build()
         )
     }
 }

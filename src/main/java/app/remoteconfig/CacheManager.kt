@@ -1,8 +1,8 @@
 package app.remoteconfig
 
+import app.ui.app
 import app.files.FileUtils
-import app.reactive.Observable2
-import app.ui.AppAccessors
+import io.reactivex.Observable as Observable2
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import javax.inject.Inject
 
@@ -15,11 +15,11 @@ class CacheManager {
 
     val pendingCaches = mutableMapOf<Any, Any>()
 
-    private val storageManager by lazy { SCMPApplication.managers().storageManager() }
-    private val trackerManager by lazy { SCMPApplication.managers().trackerManager() }
+    private val storageManager by lazy { SCMPApplication.appComponent.storageManager() }
+    private val trackerManager by lazy { SCMPApplication.appComponent.trackerManager }
 
     init {
-        SCMPApplication.appComponent().inject(this)
+        SCMPApplication.appComponent.setUserRepository(this)
     }
 
     /**
@@ -35,7 +35,7 @@ class CacheManager {
             cacheByKey.clear()
             // Runs after the in-memory stores are cleared, so a failure while deleting files still
             // leaves those stores empty.
-            FileUtils.deleteFiles(AppAccessors.getApp(this).cacheDir)
+            FileUtils.deleteFiles(app.cacheDir)
             emitter.onNext(true)
             emitter.onComplete()
         } catch (ex: Throwable) {

@@ -1,16 +1,16 @@
 package app.remoteconfig;
 
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Static setters need no injector instance, but they write CacheManager fields directly, so those
  * fields must stay visible within this package.
  */
 public final class CacheManagerInjector {
-  private final SettingsStore imageCacheHelperProvider;
-  private final SettingsStore videoCacheHelperProvider;
+  private final Provider imageCacheHelperProvider;
+  private final Provider videoCacheHelperProvider;
 
-  public CacheManagerInjector(SettingsStore imageCacheHelperProvider, SettingsStore videoCacheHelperProvider) {
+  public CacheManagerInjector(Provider imageCacheHelperProvider, Provider videoCacheHelperProvider) {
     this.imageCacheHelperProvider = imageCacheHelperProvider;
     this.videoCacheHelperProvider = videoCacheHelperProvider;
   }

@@ -1,12 +1,13 @@
 package app.remoteconfig
 
+import mf.AccountManager
 import app.date.newThreadToUi
 import app.dialogue.SingleLiveEvent
 import app.lifecycle.Disposable
 import app.model2.Campaign
-import app.state.DataLoadState
+import state.DataLoadState
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import il.h_2
+import io.reactivex.Observable
 import io.piano.android.api.anon.model.TermConversion
 import java.util.Date
 import javax.inject.Inject
@@ -34,62 +35,62 @@ class CampaignManager : Disposable {
      */
     var expiryDate: Date? = null
 
-    override val disposeBag = ml.b_2()
+    override val disposeBag = io.reactivex.disposables.CompositeDisposable()
 
-    val campaignStateSubject = nc.b_2.S0(CampaignState.PENDING)
+    val campaignStateSubject = io.reactivex.subjects.BehaviorSubject.createDefault(CampaignState.PENDING)
     val accessStateHolder = SingleLiveEvent<CampaignState>()
-    val campaignAccessSubject = nc.b_2.R0<Campaign>()
+    val campaignAccessSubject = io.reactivex.subjects.BehaviorSubject.create<Campaign>()
 
     private val errorCode = 1010
-    val optInSubject = nc.b_2.S0(true)
+    val optInSubject = io.reactivex.subjects.BehaviorSubject.createDefault(true)
 
-    fun getCurrentCampaign(): Campaign? = campaignAccessSubject.T0()
+    fun getCurrentCampaign(): Campaign? = campaignAccessSubject.value
 
     init {
-        SCMPApplication.X.c().t0(this)
+        SCMPApplication.appComponent.setDeviceInfo(this)
     }
 
-    fun registerCampaign(): h_2<DataLoadState<*>> {
+    fun registerCampaign(): Observable<DataLoadState<*>> {
         val campaign = getCurrentCampaign()
         // No campaign or no termId means there is nothing to register against.
         val termId = campaign?.termId
-            ?: return h_2.f0(DataLoadState.Failed(CampaignError.CampaignNotAvailableError()))
-        val accessState = campaignStateSubject.T0()
+            ?: return Observable.just(DataLoadState.Failed(CampaignError.CampaignNotAvailableError()))
+        val accessState = campaignStateSubject.value
 
         // Availability is checked before sign-in, so PENDING or unavailable never reports a
         // sign-in error.
         when (accessState) {
             CampaignState.CAMPAIGN_NOT_AVAILABLE, CampaignState.PENDING ->
-                return h_2.f0(DataLoadState.Failed(CampaignError.CampaignNotAvailableError()))
+                return Observable.just(DataLoadState.Failed(CampaignError.CampaignNotAvailableError()))
             CampaignState.CAMPAIGN_AVAILABLE_FOR_NOT_SIGNIN ->
-                return h_2.f0(DataLoadState.Failed(CampaignError.UserNotSignInError()))
+                return Observable.just(DataLoadState.Failed(CampaignError.UserNotSignInError()))
             else -> {}
         }
 
         // A signed-in state is not enough; without a Piano token the user is treated as not signed
         // in.
         val userProfile = accountManager.userProfile?.userTokenForPiano
-            ?: return h_2.f0(DataLoadState.Failed(CampaignError.UserNotSignInError()))
+            ?: return Observable.just(DataLoadState.Failed(CampaignError.UserNotSignInError()))
 
         return pianoManager
             .checkTermAccess(userProfile, termId)
-            .G0 {
-                lo.a_2.a.a("[CampaignManager] registerCampaignAccess - expiryDate = ${it.userAccess?.expireDate}")
+            .switchMap {
+                timber.log.Timber.d("[CampaignManager] registerCampaignAccess - expiryDate = ${it.userAccess?.expireDate}")
                 expiryDate = it.userAccess?.expireDate
                 pianoManager.fetchSubscriptions(userProfile)
             }
             .newThreadToUi()
-            .G0 {
+            .switchMap {
                 // Subscriptions are saved even when none matches; success needs a conversion whose
                 // termId equals the campaign's.
                 accountManager.saveUserSubscriptions(it)
                 it.find { it.term?.termId == termId }?.let { con: TermConversion ->
-                    h_2.f0(DataLoadState.Succeed(con)) as? h_2<DataLoadState<*>>
-                        ?: h_2.f0(DataLoadState.Failed(CampaignError.CampaignNotAvailableError()))
+                    Observable.just(DataLoadState.Success(con)) as? Observable<DataLoadState<*>>
+                        ?: Observable.just(DataLoadState.Failed(CampaignError.CampaignNotAvailableError()))
                 }
-                    ?: h_2.f0(DataLoadState.Failed(CampaignError.CampaignNotAvailableError()))
+                    ?: Observable.just(DataLoadState.Failed(CampaignError.CampaignNotAvailableError()))
             }
-            .o0(RegisterErrorMapper::mapRegisterError)
+            .onErrorReturn(RegisterErrorMapper::mapRegisterError)
     }
 
     fun setup() {
@@ -100,13 +101,13 @@ class CampaignManager : Disposable {
         val campaignObs = pianoManager.checkCampaign()
         val billingPurchaseObs = billingManager.stateRelay
 
-        val disposable = h_2.l(
+        val disposable = Observable.l(
             observeUserStagedObs, campaignObs, billingPurchaseObs,
             CombinedValueFactory()
         )
             .B0(
                 { (_, campaign) ->
-                    lo.a_2.a.a("[CampaignManager] observeCurrentAccessState - trialCampaign = %s", campaign)
+                    timber.log.Timber.d("[CampaignManager] observeCurrentAccessState - trialCampaign = %s", campaign)
                     // A campaign without an id counts as unavailable and does not replace the last
                     // accepted campaign.
                     val isAvailable = campaign.id != null
@@ -123,13 +124,13 @@ class CampaignManager : Disposable {
                     campaignStateSubject.accept(currentAccessState)
                     // Pushes to accessStateHolder only on change, so an unchanged state is not
                     // re-delivered.
-                    if (accessStateHolder.f() != campaignStateSubject.T0()) {
-                        accessStateHolder.m(campaignStateSubject.T0())
+                    if (accessStateHolder.f() != campaignStateSubject.value) {
+                        accessStateHolder.m(campaignStateSubject.value)
                     }
 
-                    lo.a_2.a.a(
+                    timber.log.Timber.d(
                         "[CampaignManager] observeCurrentAccessState - isAvailable = %s, isLoggedIn = %s, expiryDate = %s, accessState = %s",
-                        isAvailable, isLoggedIn, expiryDate, campaignStateSubject.T0()
+                        isAvailable, isLoggedIn, expiryDate, campaignStateSubject.value
                     )
                 },
                 AccessErrorLogger::logAccessStateError

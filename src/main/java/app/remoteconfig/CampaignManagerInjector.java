@@ -1,22 +1,23 @@
 package app.remoteconfig;
 
-import inject.SettingsStore;
+import mf.AccountManager;
+import javax.inject.Provider;
 
 /**
  * Sets CampaignManager's dependencies field by field, so each target field must stay reachable
  * from this package.
  */
 public final class CampaignManagerInjector {
-  private final SettingsStore accountManagerProvider;
-  private final SettingsStore dataManagerProvider;
-  private final SettingsStore billingManagerProvider;
-  private final SettingsStore pianoManagerProvider;
+  private final Provider accountManagerProvider;
+  private final Provider dataManagerProvider;
+  private final Provider billingManagerProvider;
+  private final Provider pianoManagerProvider;
 
   /**
    * The parameters share one type, so swapping two of them compiles without error.
    */
-  public CampaignManagerInjector(SettingsStore accountManagerProvider, SettingsStore dataManagerProvider,
-      SettingsStore billingManagerProvider, SettingsStore pianoManagerProvider) {
+  public CampaignManagerInjector(Provider accountManagerProvider, Provider dataManagerProvider,
+      Provider billingManagerProvider, Provider pianoManagerProvider) {
     this.accountManagerProvider = accountManagerProvider;
     this.dataManagerProvider = dataManagerProvider;
     this.billingManagerProvider = billingManagerProvider;
@@ -26,7 +27,7 @@ public final class CampaignManagerInjector {
   /**
    * Assigns with no null check; calling again replaces the earlier value.
    */
-  public static void injectAccountManager(CampaignManager instance, SessionManager accountManager) {
+  public static void injectAccountManager(CampaignManager instance, AccountManager accountManager) {
     instance.accountManager = accountManager;
   }
 

@@ -2,9 +2,9 @@ package app.remoteconfig
 
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.collection.a_2
-import androidx.lifecycle.t_2
-import app.logging.Logger
+import androidx.collection.ArrayMap
+import androidx.lifecycle.MutableLiveData
+import logging.Logger
 import app.model2.EditionSettingConfig
 import app.settings.UserSettings
 import com.google.gson.Gson
@@ -27,12 +27,12 @@ class EditionConfigManager(context: Context) : ContextWrapper(context) {
 
     private val context = context
     private val gson = GsonBuilder().create()
-    private val editionLiveData = lazy { t_2<EditionSettingConfig?>() }
+    private val editionLiveData = lazy { MutableLiveData<EditionSettingConfig?>() }
 
-    private var remoteConfig: a_2<String, Any>? = null
+    private var remoteConfig: ArrayMap<String, Any>? = null
     private var editions: List<EditionSettingConfig> = listOf()
 
-    private val trackerLazy = lazy { SCMPApplication.getInstance().loginPromotionManager }
+    private val trackerLazy = lazy { SCMPApplication.instance.trackerManager }
     private val tracker
         get() = trackerLazy.value
 
@@ -41,10 +41,10 @@ class EditionConfigManager(context: Context) : ContextWrapper(context) {
      * Injection must run first, because reading the lateinit userSetting before it throws.
      */
     init {
-        SCMPApplication.getInstance().inject(this)
+        SCMPApplication.appComponent.setStorage(this)
         // Gson returns null for a null JSON string, so with nothing saved the live data holds
         // null.
-        getEditionLiveData().p(gson.fromJson(userSetting.avatarUrl, EditionSettingConfig::class.java))
+        getEditionLiveData().postValue(gson.fromJson(userSetting.avatarUrl, EditionSettingConfig::class.java))
     }
 
     fun getEditionLiveData() = editionLiveData.value
@@ -52,11 +52,11 @@ class EditionConfigManager(context: Context) : ContextWrapper(context) {
     /**
      * Null when no edition is held.
      */
-    fun getCurrentEditionName() = editionLiveData.value.f()?.tid
+    fun getCurrentEditionName() = editionLiveData.value.value?.tid
 
     // True when the saved edition is missing from the remote list or is disabled there.
     private fun hasEditionChanged() =
-        editionLiveData.value.f()?.tid?.let { tid ->
+        editionLiveData.value.value?.tid?.let { tid ->
             editions.find { it.tid == tid }?.let { it.enabled == false } ?: true
 
         } ?: true
@@ -78,7 +78,7 @@ class EditionConfigManager(context: Context) : ContextWrapper(context) {
             region = gson.toJson(edition)
         }
 
-        editionLiveData.value.m(edition)
+        editionLiveData.value.setValue(edition)
     }
 
     class EditionListTypeToken : TypeToken<List<EditionSettingConfig>>()
@@ -86,7 +86,7 @@ class EditionConfigManager(context: Context) : ContextWrapper(context) {
     val editions2: List<EditionSettingConfig>
         get() = editions
 
-    fun setRemoteConfig(configs: a_2<String, Any>) {
+    fun setRemoteConfig(configs: ArrayMap<String, Any>) {
         remoteConfig = configs
     }
 
@@ -107,7 +107,7 @@ class EditionConfigManager(context: Context) : ContextWrapper(context) {
             // The held edition is kept only when it is present and enabled in the new list.
             // Otherwise the "int" edition is applied, and notifications are set to "int" even if
             // no such entry exists.
-            if (editionLiveData.value.f() != null && !hasEditionChanged()) {
+            if (editionLiveData.value.value != null && !hasEditionChanged()) {
                 tracker.batchNotificationHelper.setEdition(getCurrentEditionName() ?: "")
             } else {
                 applyIntEditions()

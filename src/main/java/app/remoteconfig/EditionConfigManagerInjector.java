@@ -1,12 +1,12 @@
 package app.remoteconfig;
 
 import app.settings.UserSettings;
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 public final class EditionConfigManagerInjector {
-  private final SettingsStore userSettingProvider;
+  private final Provider userSettingProvider;
 
-  public EditionConfigManagerInjector(SettingsStore userSettingProvider) {
+  public EditionConfigManagerInjector(Provider userSettingProvider) {
     this.userSettingProvider = userSettingProvider;
   }
 

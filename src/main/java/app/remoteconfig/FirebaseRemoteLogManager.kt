@@ -4,12 +4,11 @@ import android.os.Bundle
 import app.analytics.billingErrorLabel
 import app.api.model.SCMPProfile
 import app.crashlytics.getCrashlytics
-import app.customkeys.setCustomKeys
 import app.date.formatDateTime
 import app.device.app
 import app.error.TokenResponseException
 import app.firebase.CrashlyticsTags
-import app.logging.Logger
+import logging.Logger
 import com.android.billingclient.api.BillingResult
 import com.batch.android.Batch
 import com.google.firebase.crashlytics.CustomKeysAndValues
@@ -69,7 +68,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
     init {
         // Registration happens during construction, so every instance is handed to the application
         // before any caller uses it.
-        SCMPApplication.instance.registerRemoteLogManager(this)
+        SCMPApplication.appComponent.setDownloadManager(this)
     }
 
     /**
@@ -284,7 +283,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
     fun trackLoginSucceeded(isRegister: Boolean, eventParams: Bundle) {
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Account Status] User Action > Login / Connect with social account - Succeed"))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys(buildLoginReport(true, isRegister, eventParams))
         }
     }
@@ -293,7 +292,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
     fun trackLoginFailed(isRegister: Boolean = false, eventParams: Bundle, throwable: Throwable? = null) {
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Account Status] User Action > Login / Connect with social account - Failed"))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys(buildLoginReport(false, isRegister, eventParams, throwable))
         }
     }
@@ -302,7 +301,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
     fun trackLogoutApiSucceeded(tag: String? = null) {
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Account Status] Logout API called - Succeed"))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys(buildAccountStatusReport("[Account Status] Logout API called - Succeed", saveProfileTrigger = tag))
         }
     }
@@ -311,7 +310,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
     fun trackLogoutApiFailed(throwable: Throwable? = null, tag: String? = null) {
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Account Status] Logout API called - Failed"))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys(buildAccountStatusReport("[Account Status] Logout API called - Failed", throwable, tag))
         }
     }
@@ -320,7 +319,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
     fun trackUserProfileLoadFailed(throwable: Throwable? = null, tag: String? = null) {
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Account Status] Failed to load user profile from the Security Box."))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys(buildAccountStatusReport("[Account Status] Failed to load user profile from the Security Box.", throwable, tag))
         }
     }
@@ -329,7 +328,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
     fun trackAnonymousUserLogout(tag: String? = null) {
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Account Status] Reached anonymous user case (d366737b-***-bbab8bec3d4e) > Auto Logout."))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys(buildAccountStatusReport("[Account Status] Reached anonymous user case (d366737b-***-bbab8bec3d4e) > Auto Logout.", saveProfileTrigger = tag))
         }
     }
@@ -338,7 +337,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
     fun trackAccessTokenRefreshFailed(throwable: Throwable? = null, tag: String? = null) {
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Account Status] Failed to refresh access token > Auto Logout."))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys(buildAccountStatusReport("[Account Status] Failed to refresh access token > Auto Logout.", throwable, tag))
         }
     }
@@ -347,7 +346,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
     fun trackRefreshTokenUpdated(tag: String? = null) {
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Account Status] Refresh token updated successfully!"))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys(buildAccountStatusReport("[Account Status] Refresh token updated successfully!", saveProfileTrigger = tag))
         }
     }
@@ -356,7 +355,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
     fun trackManualLogout(tag: String? = null) {
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Account Status] User Action > Logout Manually"))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys(buildAccountStatusReport("[Account Status] User Action > Logout Manually", saveProfileTrigger = tag))
         }
     }
@@ -365,7 +364,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
     fun trackUserProfileRemovedFromSecurityBox(throwable: Throwable? = null, tag: String? = null) {
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Account Status] Local user session has been removed in saveUserProfileToSecurityBox()"))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys(buildAccountStatusReport("[Account Status] Local user session has been removed in saveUserProfileToSecurityBox()", throwable, tag))
         }
     }
@@ -374,7 +373,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
     fun trackSessionExpired(throwable: Throwable? = null, tag: String? = null) {
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Account Status] User session expired (error:406) > Auto Logout."))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys(buildAccountStatusReport("[Account Status] User session expired (error:406) > Auto Logout.", throwable, tag))
         }
     }
@@ -386,7 +385,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
         recordSubscriptionStatus()
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Account Status] User subscription status - App Launch"))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKey("subscription_status", subscriptionStatus ?: "null")
         }
     }
@@ -396,7 +395,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
         recordSubscriptionStatus()
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Account Status] User subscription status - Open Setting"))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKey("subscription_status", subscriptionStatus ?: "null")
         }
     }
@@ -406,7 +405,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
         recordSubscriptionStatus()
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Billing Status] IAP Succeed"))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys {
                 setCustomKey("iap_order_id", orderId ?: "null")
                 setCustomKey("iap_product_ids", productIds?.joinToString(",") ?: "null")
@@ -420,7 +419,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
         recordSubscriptionStatus()
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Billing Status] IAP Failed"))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys {
                 // A null responseCode becomes the string "null" through toString on the nullable
                 // Int.
@@ -438,7 +437,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
             // The action and uuid appear only in the exception message. The attached keys carry no
             // bookmark details.
             recordException(Throwable("[Account Status] Failed to bookmark (action: $action, uuid: $uuid)"))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             // A null trigger means no save_profile_trigger key is added to this report.
             setCustomKeys(buildAccountStatusReport("[Account Status] Failed to bookmark", throwable, null))
         }
@@ -453,7 +452,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
 
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Billing Status] Get subscription detail failed"))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys {
                 setCustomKey("billing_response_code", errorCode)
                 setCustomKey("billing_response_msg", debugMessage)
@@ -470,7 +469,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
 
         getCrashlytics(CrashlyticsTags.ACCOUNT).apply {
             recordException(Throwable("[Billing Status] Billing Client init failed"))
-            i(user?.drupalUserId ?: "anonymous-user")
+            setUserId(user?.drupalUserId ?: "anonymous-user")
             setCustomKeys {
                 setCustomKey("billing_response_code", errorCode)
                 setCustomKey("billing_response_msg", debugMessage)

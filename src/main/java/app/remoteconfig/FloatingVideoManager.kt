@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.VideoEvent
 import app.concurrent.ViewLayerHelper
 import app.lifecycle.Disposable
-import app.logging.Logger
-import app.rx.DisposeBag
+import logging.Logger
+import io.reactivex.disposables.CompositeDisposable as DisposeBag
 import app.ui.getDimensionPixelSize
 import app.ui.model.VideoProvider
 import app.ui.model.VideoUIModel
@@ -24,22 +24,22 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import kotlin.math.max
-import nc.c_2
-import overlay.e_2
-import overlay.f_2
+import io.reactivex.subjects.PublishSubject
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 class FloatingVideoManager : Disposable {
 
     companion object {
     }
 
-    private val trackerLazy = lazy { SCMPApplication.getInstance().loginPromotionManager }
+    private val trackerLazy = lazy { SCMPApplication.instance.trackerManager }
     private val tracker
         get() = trackerLazy.value
 
     override val disposeBag = DisposeBag()
 
-    val closeSubject = c_2.R0<Unit>()
+    val closeSubject = PublishSubject.create<Unit>()
     val isShowing get() = showing
 
     private var showing = false
@@ -150,15 +150,15 @@ class FloatingVideoManager : Disposable {
         playerListener = object : AbstractYouTubePlayerListener() {
 
 
-            override fun h(youTubePlayer: f_2, second: Float) {
+            override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
                 progressBar?.progress = second.toInt()
 
             }
 
-            override fun i(youTubePlayer: f_2, state: e_2) {
+            override fun onStateChange(youTubePlayer: YouTubePlayer, state: PlayerConstants.PlayerState) {
 
                 when (state) {
-                    e_2.PLAYING -> {
+                    PlayerConstants.PlayerState.PLAYING -> {
 
                         playButton?.let {
 
@@ -166,10 +166,10 @@ class FloatingVideoManager : Disposable {
                             setImageResource(playButton, R.drawable.ic_btn_pause)
                         }
                     }
-                    e_2.PAUSED -> {
+                    PlayerConstants.PlayerState.PAUSED -> {
                         playButton?.let { setImageResource(playButton, R.drawable.ic_btn_play) }
                     }
-                    e_2.ENDED -> {
+                    PlayerConstants.PlayerState.ENDED -> {
                         // When playback ends, the floating player closes the same way as a tap on
                         // close.
                         removeFloatingPlayer(floatingVideoContainer, playerView)
@@ -190,26 +190,26 @@ class FloatingVideoManager : Disposable {
 
     }
 
-    fun trackPlayerState(state: e_2, videoUIModel: VideoUIModel?) {
+    fun trackPlayerState(state: PlayerConstants.PlayerState, videoUIModel: VideoUIModel?) {
         // Nothing is logged or tracked when the model or its videoId is null. States other than
         // the three below are ignored.
         videoUIModel?.videoId?.let { videoId ->
 
 
             when (state) {
-                e_2.PLAYING -> {
+                PlayerConstants.PlayerState.PLAYING -> {
                     Logger.i("trackVideoEvent statue = PlayerConstants.PlayerState.PLAYING, title = ${videoUIModel.videoTitle}, videoId = $videoId")
 
                     tracker.trackVideoEvent(VideoEvent.PlayVideoEvent(videoUIModel.videoTitle, videoId, VideoProvider.YOUTUBE))
 
                 }
-                e_2.PAUSED -> {
+                PlayerConstants.PlayerState.PAUSED -> {
                     Logger.i("trackVideoEvent statue = PlayerConstants.PlayerState.PAUSED, title = ${videoUIModel.videoTitle}, videoId = $videoId")
 
                     tracker.trackVideoEvent(VideoEvent.PauseVideoEvent(videoUIModel.videoTitle, videoId, VideoProvider.YOUTUBE))
 
                 }
-                e_2.ENDED -> {
+                PlayerConstants.PlayerState.ENDED -> {
                     Logger.i("trackVideoEvent statue = PlayerConstants.PlayerState.ENDED, title = ${videoUIModel.videoTitle}, videoId = $videoId")
 
                     trackVideoEnded(videoUIModel)
@@ -295,7 +295,7 @@ class FloatingVideoManager : Disposable {
     private fun onPlayButtonClick(playerView: YouTubePlayerView, playButton: ImageView, view: View) {
         // The icon is switched before the call. The state listener sets it again once the new
         // state arrives.
-        if (playerView.f()?.o() == e_2.PLAYING) {
+        if (playerView.f()?.o() == PlayerConstants.PlayerState.PLAYING) {
             setImageResource(playButton, R.drawable.ic_btn_play)
             playerView.f()?.pause()
         } else {

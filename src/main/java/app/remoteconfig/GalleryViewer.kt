@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.SparseArray
 import app.article.listener.GalleryCallbacks
 import app.article.listener.GalleryListener
-import app.factory.ColorThemeMode
+import app.factory.ColorThemeMode2
 import app.factory.ThemeComponentFactory
 import app.ui.model.AdvertUIModel
 import app.ui.model.GalleryNodeUIModel
@@ -58,10 +58,10 @@ class GalleryViewer {
         ): ImageViewer.Builder {
             return ImageViewer.Builder(context, imageUrls, thumbnailUrls)
                 .setCustomDraweeHierarchyBuilder(GenericDraweeHierarchyBuilder.newInstance(context.resources))
-                .z(index)
+                .setStartPosition(index)
                 .setOverlayView(overlay)
-                .q(false)
-                .s(R.color.dark_grey)
+                .hideStatusBar(false)
+                .setBackgroundColorRes(R.color.dark_grey)
                 .setImageChangeListener { currentIndex, position, positionOffset ->
                     if (positionOffset > 0) {
                         overlay.setBottomViewsVisible(true)
@@ -76,7 +76,7 @@ class GalleryViewer {
                     // currentIndex is updated on every callback, including mid-swipe ones. The
                     // overlay's onShow later reads it as the index into imageUrls and captions.
                     overlay.currentIndex = currentIndex
-                    handleLargePicChange?.a(currentIndex, position, positionOffset)
+                    handleLargePicChange?.onImageChange(currentIndex, position, positionOffset)
                 }
                 .setOnDismissListener { dismiss(callback) }
         }
@@ -90,7 +90,7 @@ class GalleryViewer {
                 // gives an empty array.
                 fullPageAdverts?.forEach { advert ->
                     put(advert.minHeight ?: 0, LithoView.create(context, AdvertLayout.create(c)
-                        .colorTheme(ThemeComponentFactory.createMediaStyle(ColorThemeMode.LIGHT, pageType = "embed_gallery"))
+                        .colorTheme(ThemeComponentFactory.createMediaStyle(ColorThemeMode2.LIGHT, pageType = "embed_gallery"))
                         .advert(advert)
                         .build()))
                 }
@@ -111,7 +111,7 @@ class GalleryViewer {
             val overlay = createOverlay(context, index, totalItems, captions, false, isStyleArticle)
             // The listener is attached after the viewer is built because onHide needs the viewer
             // to dismiss it.
-            val viewer = createBuilder(context, index, totalItems, captions, imageUrls, thumbnailUrls, overlay, handleLargePicChange, callbacks).A()
+            val viewer = createBuilder(context, index, totalItems, captions, imageUrls, thumbnailUrls, overlay, handleLargePicChange, callbacks).show()
 
             overlay.listener = object : GalleryListener {
                 override fun onShow(index: Int) {
@@ -145,17 +145,17 @@ class GalleryViewer {
             val fullPageAdverts = galleryNodeUIModel.fullPageAdvertUIModels
             val bannerModel = galleryNodeUIModel.bannerAdvertUIModel
 
-            val builder = createBuilder(context, index, totalItems, captions, imageUrls, thumbnailUrls, overlay, handleLargePicChange, callbacks).u(createLithoViews(context, fullPageAdverts))
+            val builder = createBuilder(context, index, totalItems, captions, imageUrls, thumbnailUrls, overlay, handleLargePicChange, callbacks).setExtraPages(createLithoViews(context, fullPageAdverts))
             if (bannerModel != null) {
                 // The banner view is kept on the model so onHide can drop the reference.
                 galleryNodeUIModel.view = LithoView.create(context, AdvertLayout.create(ComponentContext(context))
-                    .colorTheme(ThemeComponentFactory.createMediaStyle(ColorThemeMode.LIGHT, pageType = "embed_gallery"))
+                    .colorTheme(ThemeComponentFactory.createMediaStyle(ColorThemeMode2.LIGHT, pageType = "embed_gallery"))
                     .advert(bannerModel)
                     .build())
-                builder.v(galleryNodeUIModel.view)
+                builder.setBannerView(galleryNodeUIModel.view)
             }
 
-            val viewer = builder.A()
+            val viewer = builder.show()
 
             overlay.listener = object : GalleryListener {
                 override fun onShow(index: Int) {

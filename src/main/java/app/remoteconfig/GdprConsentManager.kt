@@ -9,7 +9,7 @@ import app.article.listener.GdprListener
 import app.date.newThreadToUi
 import app.model2.GdprSettings
 import app.ui.appSettings
-import cm.addTo
+import io.reactivex.rxkotlin.addTo
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.LithoView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -21,13 +21,13 @@ import com.daltavel.scmpapp.view.lithography.component.GDPRPage
  * required or has just been accepted.
  */
 object GdprConsentManager {
-    val gdprCompletedEvents = nc.c_2.R0<Boolean>()
-    val gdprCompletedState = nc.b_2.S0<Boolean>(false)
+    val gdprCompletedEvents = io.reactivex.subjects.PublishSubject.create<Boolean>()
+    val gdprCompletedState = io.reactivex.subjects.BehaviorSubject.createDefault<Boolean>(false)
 
     fun showGdprSheet(
         gdprSettings: GdprSettings,
         context: Context,
-        disposeBag: ml.b_2,
+        disposeBag: io.reactivex.disposables.CompositeDisposable,
         tracker: TrackerManager,
         callback: (() -> Unit)?
     ) {

@@ -3,25 +3,25 @@ package app.remoteconfig
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.ValueEventListener
 import com.google.gson.Gson
-import ga.a_2
-import ga.c_2
-import il.h_2
-import il.i_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import logging.Logger
 import model.LiveStatus
 
 internal object LiveStatusSource {
-  class LiveStatusListener(private val emitter: i_2<LiveStatus>) : c_2 {
+  class LiveStatusListener(private val emitter: ObservableEmitter<LiveStatus>) : ValueEventListener {
 
-    override fun a(error: a_2) {
+    override fun onCancelled(error: DatabaseError) {
       Logger.printer.info("[realtime-db][live-content] error: $error")
-      emitter.onError(error.g())
+      emitter.onError(error.toException())
       emitter.b()
     }
 
-    override fun b(dataSnapshot: DataSnapshot) {
-      val value = dataSnapshot.c()
+    override fun onDataChange(dataSnapshot: DataSnapshot) {
+      val value = dataSnapshot.value
       // An absent node still yields a default LiveStatus instead of no value.
       if (value == null) {
         emitter.c(LiveStatus())
@@ -33,7 +33,7 @@ internal object LiveStatusSource {
             Gson().fromJson(it, LiveStatus::class.java)
           }
 
-          Logger.printer.info("[realtime-db][live-content]  articleUuid: ${dataSnapshot.a()}, nodeLiveStatus: $nodeLiveStatus")
+          Logger.printer.info("[realtime-db][live-content]  articleUuid: ${dataSnapshot.key}, nodeLiveStatus: $nodeLiveStatus")
 
           // fromJson may return null; nothing is passed on then.
           nodeLiveStatus?.also {
@@ -47,9 +47,9 @@ internal object LiveStatusSource {
     }
   }
 
-  private fun subscribeLiveStatus(articleUuid: String, emitter: i_2<LiveStatus>) {
+  private fun subscribeLiveStatus(articleUuid: String, emitter: ObservableEmitter<LiveStatus>) {
     var firebaseRef: DatabaseReference? = null
-    var valueListener: c_2? = null
+    var valueListener: ValueEventListener? = null
 
     // detach the listener once the subscriber is gone
     emitter.a { unsubscribeLiveStatus(articleUuid, firebaseRef, valueListener) }
@@ -59,19 +59,19 @@ internal object LiveStatusSource {
         .reference
         .child("content_status/$articleUuid")
     valueListener = LiveStatusListener(emitter).also {
-      firebaseRef?.b(it)
+      firebaseRef?.addValueEventListener(it)
     }
   }
 
-  private fun unsubscribeLiveStatus(articleUuid: String, articlesUuidRef: DatabaseReference? = null, articlesUuidListener: c_2? = null) {
+  private fun unsubscribeLiveStatus(articleUuid: String, articlesUuidRef: DatabaseReference? = null, articlesUuidListener: ValueEventListener? = null) {
     Logger.printer.info("[realtime-db][live-content] Firebase realtime DB observation ends (articleUuid: $articleUuid)")
 
     // Returns without action if either the reference or the listener is null.
-    articlesUuidRef?.e(articlesUuidListener ?: return ) ?: return
+    articlesUuidRef?.removeEventListener(articlesUuidListener ?: return ) ?: return
   }
 
-  fun observeLiveStatus(articleUuid: String): h_2<LiveStatus> {
-    return h_2.z<LiveStatus> {
+  fun observeLiveStatus(articleUuid: String): Observable<LiveStatus> {
+    return Observable.create<LiveStatus> {
       subscribeLiveStatus(articleUuid, it)
     }.H()
   }

@@ -8,9 +8,7 @@ import app.model3.FeedType
 import app.model3.SessionRecord
 import app.model3.SettingsRecord
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import lo.Logger
-import sm.g_2
-import sm.h_2
+import logging.Logger
 import java.util.Date
 
 /**
@@ -21,14 +19,14 @@ class LoginPromotionManager {
     /**
      * The lookup is deferred until first use.
      */
-    private val appConfigLazy: g_2<RemoteConfigManager> =
-        h_2.a { SCMPApplication.appComponent().remoteConfigManager() }
+    private val appConfigLazy: Lazy<RemoteConfigManager> =
+        lazy { SCMPApplication.instance.remoteConfigManager }
 
     val settings: LoginPromotion2
         get(): LoginPromotion2 = appConfig.loginPromotion
 
-    private val promotionStoreLazy: g_2<RealmCache> =
-        h_2.a { SCMPApplication.cacheComponent().realmCache() }
+    private val promotionStoreLazy: Lazy<RealmCache> =
+        lazy { SCMPApplication.dataComponent.realmCache() }
 
     private val promotionStore: RealmCache
         get(): RealmCache = promotionStoreLazy.value

@@ -2,16 +2,16 @@ package app.remoteconfig
 
 import api.mutation.QueryConfig
 import app.api.model.LoginType
-import app.logging.Logger
+import logging.Logger
 import app.query.AccountLoginQuery
 import app.query.LoginQuery
-import app.state.DataLoadState
+import state.DataLoadState
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.security.crypto.AESEncryption
 
 class LoginRepository {
-    private val loginApi: AccountLoginQuery by lazy { SCMPApplication.appComponent().accountLoginQuery() }
-    private val profileApi: LoginQuery by lazy { SCMPApplication.appComponent().loginQuery() }
+    private val loginApi: AccountLoginQuery by lazy { SCMPApplication.dataComponent.accountLoginQuery() }
+    private val profileApi: LoginQuery by lazy { SCMPApplication.dataComponent.loginQuery() }
 
     /**
      * Login with email and password
@@ -19,7 +19,7 @@ class LoginRepository {
     fun loginWithCredentials(
         data: SCMPLoginData,
         isJson: Boolean = false
-    ): il.h_2<DataLoadState> {
+    ): io.reactivex.Observable<DataLoadState<Any?>> {
         // Only the user name is logged; the password is masked.
         Logger.printer.print(
             "[scmp-login] Login(${data.userName}, ***)"
@@ -37,14 +37,14 @@ class LoginRepository {
                 )
             )
         } catch (t: Throwable) {
-            return il.h_2.f0(DataLoadState.Failed(t))
+            return io.reactivex.Observable.just(DataLoadState.Failed(t))
         }
     }
 
     /**
      * Login with a third-party account
      */
-    fun loginWithThirdParty(loginData: ThirdPartyLoginData, isJson: Boolean): il.h_2<DataLoadState> {
+    fun loginWithThirdParty(loginData: ThirdPartyLoginData, isJson: Boolean): io.reactivex.Observable<DataLoadState<Any?>> {
         // The access token is masked in the log.
         Logger.printer.print(
             "[scmp-login] Login with ${loginData.loginType}(***, ${loginData.userId}, ${loginData.email})"
@@ -66,14 +66,14 @@ class LoginRepository {
                 )
             )
         } catch (t: Throwable) {
-            return il.h_2.f0(DataLoadState.Failed(t))
+            return io.reactivex.Observable.just(DataLoadState.Failed(t))
         }
     }
 
     /**
      * Refresh expired token
      */
-    fun refreshExpiredToken(expiredToken: String): il.h_2<DataLoadState> {
+    fun refreshExpiredToken(expiredToken: String): io.reactivex.Observable<DataLoadState<Any?>> {
         // There is no try/catch here, so anything thrown by refreshJwt reaches the caller
         // directly.
         return loginApi.refreshJwt(expiredToken)

@@ -1,10 +1,10 @@
 package app.remoteconfig
 
+import app.ui.app
 import app.config.VideoCacheConfig
-import app.ui.AppAccessors
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
-import zm.e_2
+import com.google.android.exoplayer2.util.Util
 import java.io.File
 
 /**
@@ -16,13 +16,13 @@ class MediaCacheManager {
 
     private var cacheInstance: SimpleCache? = null
 
-    private val evictor = LeastRecentlyUsedCacheEvictor(VideoCacheConfig.getMaxSize())
+    private val evictor = LeastRecentlyUsedCacheEvictor(VideoCacheConfig.INSTANCE.maxSize)
 
     val cache: SimpleCache
         get() {
             if (cacheDirectory == null) {
-                val cache: File = AppAccessors.app(this).cacheDir
-                cacheDirectory = File(cache, VideoCacheConfig.getName())
+                val cache: File = app.cacheDir
+                cacheDirectory = File(cache, VideoCacheConfig.INSTANCE.name)
             }
             var simpleCache = cacheInstance
             // Reused rather than rebuilt, because SimpleCache allows only one instance per folder.
@@ -36,7 +36,7 @@ class MediaCacheManager {
     fun deleteCache() {
         // Nothing is deleted if the cache was never accessed, because the directory is still null.
         cacheDirectory?.let {
-            e_2.h(it)
+            Util.recursiveDelete(it)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.remoteconfig
 
+import app.ui.appSettings
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -9,14 +10,12 @@ import com.github.salomonbrys.kotson.fromJson
 import com.google.gson.Gson
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.receiver.LocalPushBroadcastReceiver
-import delegate.LazyFactory2
 import logging.Logger
-import app.ui.AppAccessors
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.max
 
-internal class MyNewsScheduler(private val appContext: Context) {
+class MyNewsScheduler(private val appContext: Context) {
 
   /**
    * The Daily 5 alarm uses this code itself; My News alarms use it plus the show day, so each day
@@ -29,9 +28,9 @@ internal class MyNewsScheduler(private val appContext: Context) {
    * scheduled or cancelled.
    */
   private val alarmManager = appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
-  private val appConfigLazy = LazyFactory2.create { SCMPApplication.getInstance().remoteConfigManager }
-  private val userSessionLazy = LazyFactory2.create { SCMPApplication.getInstance().campaignManager }
-  private val settingsLazy = LazyFactory2.create { SCMPApplication.getInstance().loginPromotionManager }
+  private val appConfigLazy = lazy { SCMPApplication.instance.remoteConfigManager }
+  private val userSessionLazy = lazy { SCMPApplication.instance.campaignManager }
+  private val settingsLazy = lazy { SCMPApplication.instance.loginPromotionManager }
   // ========================================================================================================
   // My News Unread Local Push
   // ========================================================================================================
@@ -49,8 +48,8 @@ internal class MyNewsScheduler(private val appContext: Context) {
 
   // cancel the scheduled local push, including the myNews unread local push
   fun cancelAll() {
-    val maxCount = AppAccessors.getAppSettings(this).localPushMaxCount
-    var count = AppAccessors.getAppSettings(this).localPushCount
+    val maxCount = appSettings.localPushMaxCount
+    var count = appSettings.localPushCount
 
     val intent = Intent(appContext, LocalPushBroadcastReceiver::class.java)
     // Same request code and intent as in scheduleDailyRepeating. Extras are not compared, so this
@@ -64,7 +63,7 @@ internal class MyNewsScheduler(private val appContext: Context) {
 
         // Holds the show days written by scheduleMyNews, so the per-day PendingIntents can be
         // rebuilt and cancelled.
-        val durationsJson = AppAccessors.getAppSettings(this).myNewsUnreadShowDays
+        val durationsJson = appSettings.myNewsUnreadShowDays
 
         val major : List<Int> = Gson().fromJson(durationsJson)
         major.forEach {
@@ -72,7 +71,7 @@ internal class MyNewsScheduler(private val appContext: Context) {
           cancel(createPendingIntent(it))
         }
         // If parsing throws above, this is skipped and the stored days are kept.
-        AppAccessors.getAppSettings(Unit).myNewsUnreadShowDays = "[]"
+        Unit.appSettings.myNewsUnreadShowDays = "[]"
       }
     } catch (e: Exception) {
       Logger.printer.error("Alarm manager job cannot be cancelled")
@@ -88,7 +87,7 @@ internal class MyNewsScheduler(private val appContext: Context) {
 
       val loggedIn = settings.getAccountManager().isLoggedIn()
       val myNewsList = settings.getPersonalizationListSubject().value.personalization
-      val daily5LastReadTopic = AppAccessors.getAppSettings(this).daily5LastReadTopic.ifEmpty {
+      val daily5LastReadTopic = appSettings.daily5LastReadTopic.ifEmpty {
         myNewsList.randomOrNull()?.title ?: ""
       }
       Logger.printer.info("[ScheduleMyNews]enabled: %s, Logged in: %s, MyNewsList: %s, Daily5LastReadTopic: %s",
@@ -124,7 +123,7 @@ internal class MyNewsScheduler(private val appContext: Context) {
         }
         val json = Gson().toJson(showDays)
         // Persisted only after scheduling, for cancelAll.
-        AppAccessors.getAppSettings(this).myNewsUnreadShowDays = json
+        appSettings.myNewsUnreadShowDays = json
       }
     }
   }
@@ -134,16 +133,16 @@ internal class MyNewsScheduler(private val appContext: Context) {
   fun scheduleDailyRepeating() {
     appConfig.getAppConfig()?.localNotification?.also { localNotification ->
       // Reset count
-      AppAccessors.getAppSettings(this).localPushCount = 0
+      appSettings.localPushCount = 0
 
       // only schedule the repeating local notification if it is enabled and a topic name and uuid are stored
-      if (!localNotification.enabled || AppAccessors.getAppSettings(this).localPushTopicName.isBlank() || AppAccessors.getAppSettings(this).localPushTopicUuid.isBlank()) {
+      if (!localNotification.enabled || appSettings.localPushTopicName.isBlank() || appSettings.localPushTopicUuid.isBlank()) {
         // Returns from scheduleDailyRepeating and leaves any earlier repeating alarm in place.
         return
       }
 
       // save maxCount to limit the number of daily local push
-      AppAccessors.getAppSettings(this).localPushMaxCount = localNotification.maxCount
+      appSettings.localPushMaxCount = localNotification.maxCount
 
       // Construct push intent
       val intent = Intent(appContext, LocalPushBroadcastReceiver::class.java)

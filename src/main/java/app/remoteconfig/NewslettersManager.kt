@@ -1,23 +1,24 @@
 package app.remoteconfig
 
+import mf.AccountManager
 import app.analytics.TrackerManager
 import app.date.newThreadToUi
 import app.input.NewsletterSubscriptionInput
 import app.input.SubscribeInput
 import app.lifecycle.Disposable
 import app.lifecycle.DisposableUtils
-import app.logging.Logger
+import logging.Logger
 import app.model2.NewsLetterSource
-import app.state.DataLoadState
+import state.DataLoadState
 import app.ui.model.ArticleUIModel
 import app.ui.model.NewsletterUIModel
 import app.ui.model.SignInReason
 import api.mutation.MutationConfig
 import com.google.gson.Gson
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import il.h_2
+import io.reactivex.Observable
 import mapper.subscriberListToModels
-import ml.b_2
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class NewslettersManager : Disposable {
@@ -32,18 +33,18 @@ class NewslettersManager : Disposable {
     lateinit var settingsManager: SnackbarHelper
 
     @Inject
-    lateinit var accountManager: SessionManager
+    lateinit var accountManager: AccountManager
 
     @Inject
     lateinit var trackerManager: TrackerManager
 
-    override val disposeBag = b_2()
+    override val disposeBag = CompositeDisposable()
 
     // *************************************************************************
     // BODY
     // *************************************************************************
     init {
-        SCMPApplication.appComponent.inject(this)
+        SCMPApplication.appComponent.setPlaybackManager(this)
     }
 
     /**
@@ -131,9 +132,9 @@ class NewslettersManager : Disposable {
         DisposableUtils.addTo(disposable, disposeBag)
     }
 
-    fun subscribe2(email: String, newsletterIds: String?, newsLetterSource: NewsLetterSource?): h_2<DataLoadState<*>> {
-        // Null ids return h_2.Q() without building input or calling the API.
-        newsletterIds ?: return h_2.Q()
+    fun subscribe2(email: String, newsletterIds: String?, newsLetterSource: NewsLetterSource?): Observable<DataLoadState<*>> {
+        // Null ids return Observable.empty() without building input or calling the API.
+        newsletterIds ?: return Observable.empty()
 
         // newsletterIds goes in as one id, with opt-in forced true and status "1". The source is
         // its Gson JSON, or "app" when null. updatedAt is epoch millis as a string.
@@ -161,7 +162,7 @@ class NewslettersManager : Disposable {
 
         // On Success the user's list is refreshed before the same state is emitted. Other states
         // pass through unchanged.
-        return observable.G0 { dataLoadState ->
+        return observable.switchMap { dataLoadState ->
             when (dataLoadState) {
                 is DataLoadState.Success -> {
                     // A null anywhere in this chain skips the list update but still emits Success.
@@ -172,9 +173,9 @@ class NewslettersManager : Disposable {
                             }
                         }
 
-                    h_2.f0(dataLoadState)
+                    Observable.just(dataLoadState)
                 }
-                else -> h_2.f0(dataLoadState)
+                else -> Observable.just(dataLoadState)
             }
         }
     }

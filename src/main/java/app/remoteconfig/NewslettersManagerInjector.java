@@ -1,23 +1,24 @@
 package app.remoteconfig;
 
+import mf.AccountManager;
 import app.analytics.TrackerManager;
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Fills NewslettersManager's fields directly; making any of them private would break these
  * setters.
  */
 public final class NewslettersManagerInjector {
-  private final SettingsStore accountManagerProvider;
-  private final SettingsStore settingsManagerProvider;
-  private final SettingsStore toastMessageManagerProvider;
-  private final SettingsStore trackerManagerProvider;
+  private final Provider accountManagerProvider;
+  private final Provider settingsManagerProvider;
+  private final Provider toastMessageManagerProvider;
+  private final Provider trackerManagerProvider;
 
   /**
    * Four parameters of one type mean a swapped pair is not caught by the compiler.
    */
-  public NewslettersManagerInjector(SettingsStore accountManagerProvider, SettingsStore settingsManagerProvider,
-      SettingsStore toastMessageManagerProvider, SettingsStore trackerManagerProvider) {
+  public NewslettersManagerInjector(Provider accountManagerProvider, Provider settingsManagerProvider,
+      Provider toastMessageManagerProvider, Provider trackerManagerProvider) {
     this.accountManagerProvider = accountManagerProvider;
     this.settingsManagerProvider = settingsManagerProvider;
     this.toastMessageManagerProvider = toastMessageManagerProvider;
@@ -27,7 +28,7 @@ public final class NewslettersManagerInjector {
   /**
    * No null check is made, and each call replaces the value already held.
    */
-  public static void injectAccountManager(NewslettersManager instance, SessionManager accountManager) {
+  public static void injectAccountManager(NewslettersManager instance, AccountManager accountManager) {
     instance.accountManager = accountManager;
   }
 

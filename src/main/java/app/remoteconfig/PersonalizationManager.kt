@@ -1,10 +1,12 @@
 package app.remoteconfig
 
+import app.ui.appSettings
+import mf.AccountManager
 import app.analytics.PersonalisationEvent
 import app.analytics.TrackerManager
 import api.mutation.QueryConfig
 import app.articles.CheckPathQuery
-import app.base.Logger
+import logging.Logger
 import app.date.ioToUi
 import app.date.newThreadToUi
 import app.deeplink.ArticleUrlResolver
@@ -20,8 +22,7 @@ import app.mynews.MyNewsStatsType
 import app.query.PersonalizationSyncQueryModel
 import app.query.PreferenceQuery
 import app.settings.UserSettings
-import app.state.DataLoadState
-import app.ui.AppAccessors
+import state.DataLoadState
 import app.ui.model.ArticleUIModel2
 import app.ui.model.ContentEntryUIModel
 import app.ui.model.PersonalizationOptions
@@ -42,7 +43,7 @@ import javax.inject.Inject
 
 class PersonalizationManager : Disposable {
     @Inject
-    lateinit var accountManager: SessionManager
+    lateinit var accountManager: AccountManager
 
     @Inject
     lateinit var userSetting: UserSettings
@@ -60,12 +61,12 @@ class PersonalizationManager : Disposable {
      * Resolved on first use rather than at construction.
      */
     private val preferenceStoreProvider: PreferenceQuery by lazy {
-        SCMPApplication.queryComponent().preferenceQueryModel()
+        SCMPApplication.dataComponent.preferenceQuery()
     }
     private val contentStoreProvider: PersonalizationSyncQueryModel by lazy {
-        SCMPApplication.queryComponent().personalizationQueryModel()
+        SCMPApplication.dataComponent.personalizationSyncQueryModel()
     }
-    private val deepLinkHelper: ArticleUrlResolver by lazy { SCMPApplication.appComponent().deepLinkHelper() }
+    private val deepLinkHelper: ArticleUrlResolver by lazy { SCMPApplication.appComponent.notificationHandler }
 
     val personalizationInitialSubject: BehaviorRelay<PersonalizationList> = BehaviorRelay.create()
     val personalizationListSubject: BehaviorRelay<PersonalizationList> = BehaviorRelay.create()
@@ -107,13 +108,13 @@ class PersonalizationManager : Disposable {
 
     init {
         // Injection must run before userSetting is read below.
-        SCMPApplication.appComponent().inject(this)
+        SCMPApplication.appComponent.setLoginManager(this)
         try {
             // Restores the saved list from the JSON stored in userSetting.sessionId and the
             // bookmarks from app settings. If either read throws, both fall back together, so a
             // good list is dropped when only the bookmarks fail.
             personalizationListSubject.accept(Gson().fromJson<PersonalizationList>(userSetting.sessionId))
-            bookmarksSubject.accept(Gson().fromJson<List<String>>(AppAccessors.getAppSettings(this).savedArticles))
+            bookmarksSubject.accept(Gson().fromJson<List<String>>(appSettings.savedArticles))
         } catch (e: Exception) {
             Logger.instance.error("catch user setting saved article error ${e.localizedMessage}")
             // Date(0) makes any server timestamp count as newer, so the first successful
@@ -131,7 +132,7 @@ class PersonalizationManager : Disposable {
     private fun initDataBindings() {
         // Signing in reloads from the server. canEdit is re-evaluated on every login state change.
         accountManager.loginStateChangeEvent.newThreadToUi().subscribe {
-            if (it.state == SessionManager.LoginState.SIGNED_IN) {
+            if (it.state == AccountManager.LoginState.SIGNED_IN) {
                 loadPersonalization()
             }
             canEditSubject.accept(
@@ -296,11 +297,11 @@ class PersonalizationManager : Disposable {
         )
     }
 
-    private fun retrievePersonalization(shouldDelete: Boolean): Observable<DataLoadState> =
+    private fun retrievePersonalization(shouldDelete: Boolean): Observable<DataLoadState<Any?>> =
         accountManager.getUserProfile()?.entityUuid?.let { entityId ->
             val personalizationFlow = preferenceStoreProvider.query(
                 QueryConfig.PreferenceQueryConfig(entityId = entityId, context = "sections_topics_authors")
-            ).flatMap<DataLoadState> { dataDidLoad ->
+            ).flatMap<DataLoadState<Any?>> { dataDidLoad ->
                 when (dataDidLoad) {
                     is DataLoadState.Loading -> Observable.just(DataLoadState.Loading())
                     is DataLoadState.Success -> {
@@ -403,10 +404,10 @@ class PersonalizationManager : Disposable {
             }.concatWith(Observable.just(DataLoadState.Completed()))
 
             personalizationFlow
-        } ?: Observable.just<DataLoadState>(DataLoadState.Failed())
+        } ?: Observable.just<DataLoadState<Any?>>(DataLoadState.Failed())
 
     fun savePersonalization(
-        requestLoginType: SessionManager.LoginRequestType = SessionManager.LoginRequestType.MY_NEWS,
+        requestLoginType: AccountManager.LoginRequestType = AccountManager.LoginRequestType.MY_NEWS,
         isUserAction: Boolean = true,
         deferAction: (() -> Unit)? = null,
         screenSource: ScreenSource? = null,
@@ -482,8 +483,8 @@ class PersonalizationManager : Disposable {
      */
     private fun resetSavedArticles(shouldDelete: Boolean) {
         if (shouldDelete) {
-            AppAccessors.getAppSettings(this).savedArticles = "[]"
-            AppAccessors.getAppSettings(this).savedArticlesTimestamp = 0L
+            appSettings.savedArticles = "[]"
+            appSettings.savedArticlesTimestamp = 0L
         }
     }
 
@@ -544,7 +545,7 @@ class PersonalizationManager : Disposable {
                 listOf(MyNewsItem(title = sectionTitle))
             )
             addPersonalization(personalization)
-            savePersonalization(SessionManager.LoginRequestType.MY_NEWS_ADD_BUTTON)
+            savePersonalization(AccountManager.LoginRequestType.MY_NEWS_ADD_BUTTON)
             trackerManager.trackEvent(
                 PersonalisationEvent(
                     PersonalisationEvent.PersonalisationAction.ADD,

@@ -1,25 +1,26 @@
 package app.remoteconfig;
 
+import mf.AccountManager;
 import app.analytics.TrackerManager;
 import app.settings.UserSettings;
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Fills PersonalizationManager's dependencies one field at a time. The target fields must stay
  * reachable from this package.
  */
 public final class PersonalizationManagerInjector {
-  private final SettingsStore accountManagerProvider;
-  private final SettingsStore toastMessageManagerProvider;
-  private final SettingsStore trackerManagerProvider;
-  private final SettingsStore userSettingProvider;
+  private final Provider accountManagerProvider;
+  private final Provider toastMessageManagerProvider;
+  private final Provider trackerManagerProvider;
+  private final Provider userSettingProvider;
 
   /**
    * All four parameters have the same type, so the compiler cannot catch them being swapped.
    */
-  public PersonalizationManagerInjector(SettingsStore accountManagerProvider,
-      SettingsStore toastMessageManagerProvider, SettingsStore trackerManagerProvider,
-      SettingsStore userSettingProvider) {
+  public PersonalizationManagerInjector(Provider accountManagerProvider,
+      Provider toastMessageManagerProvider, Provider trackerManagerProvider,
+      Provider userSettingProvider) {
     this.accountManagerProvider = accountManagerProvider;
     this.toastMessageManagerProvider = toastMessageManagerProvider;
     this.trackerManagerProvider = trackerManagerProvider;
@@ -29,7 +30,7 @@ public final class PersonalizationManagerInjector {
   /**
    * Null is stored as given, and a later call overwrites the earlier value.
    */
-  public static void injectAccountManager(PersonalizationManager instance, SessionManager accountManager) {
+  public static void injectAccountManager(PersonalizationManager instance, AccountManager accountManager) {
     instance.accountManager = accountManager;
   }
 

@@ -1,11 +1,12 @@
 package app.remoteconfig
 
+import mf.AccountManager
 import app.analytics.TrackerManager
 import app.analytics.createActionListener
 import app.composer.ComposerFacade
 import app.composer.ExternalConversion
 import app.composer.RaldeTixRepository
-import app.data.DataLoadState
+import state.DataLoadState
 import app.date.DurationUnit
 import app.date.differenceInUnit
 import app.date.isBetween
@@ -18,13 +19,13 @@ import app.ui.appSettings
 import app.ui.model.ArticleUIModel2
 import api.mutation.QueryConfig
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import il.h_2
-import il.i_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import io.piano.android.api.anon.model.AccessDTO
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import nc.c_2
+import io.reactivex.subjects.PublishSubject
 
 class PianoManager2 {
 
@@ -38,7 +39,7 @@ class PianoManager2 {
     lateinit var articleRepository: RemoteConfigManager
 
     @Inject
-    lateinit var sessionManager: SessionManager
+    lateinit var sessionManager: AccountManager
 
     @Inject
     lateinit var trackerManager: TrackerManager
@@ -50,18 +51,18 @@ class PianoManager2 {
     lateinit var billingManager: BillingManager
 
     @Inject
-    lateinit var accountManager: SessionManager
+    lateinit var accountManager: AccountManager
 
     /**
      * Lazy, so the tracking component is only fetched on first use.
      */
     private val eventTracker: PianoTrackingQueryModel by lazy {
-        SCMPApplication.remoteConfigLibComponent.trackingQueryModel()
+        SCMPApplication.dataComponent.pianoTrackingQueryModel()
     }
 
     var countryCode: String = "HK"
 
-    val preferences: c_2<Any> = c_2.R0()
+    val preferences: PublishSubject<Any> = PublishSubject.create()
 
     enum class Outcome {
         SUCCESS,
@@ -72,21 +73,21 @@ class PianoManager2 {
      * Self-injection here makes every lateinit field usable as soon as the constructor returns.
      */
     init {
-        SCMPApplication.appComponent.inject(this@PianoManager2)
+        SCMPApplication.appComponent.setPianoManager(this@PianoManager2)
     }
 
-    private fun checkWebPlusSubscription(): h_2<PlusPaywallType> {
+    private fun checkWebPlusSubscription(): Observable<PlusPaywallType> {
         return if (!accountManager.hasUserProfile()) {
-            h_2.z<PlusPaywallType> { emitter:
-            i_2<PlusPaywallType> ->
+            Observable.create<PlusPaywallType> { emitter:
+            ObservableEmitter<PlusPaywallType> ->
                 emitChurnOrNonSubscriber(emitter)
             }
         } else {
             // A profile without a token still runs the access check, using an empty token.
             val userToken = accountManager.userProfile?.userToken ?: ""
-            checkPianoAccess(userToken).U { isPlusSubscriber ->
-                h_2.z<PlusPaywallType> { emitter:
-                i_2<PlusPaywallType> ->
+            checkPianoAccess(userToken).flatMap { isPlusSubscriber ->
+                Observable.create<PlusPaywallType> { emitter:
+                ObservableEmitter<PlusPaywallType> ->
                     if (isPlusSubscriber) {
                         emitter.c(PlusPaywallType.WEB_PLUS_SUBSCRIBER)
                         emitter.b()
@@ -122,17 +123,17 @@ class PianoManager2 {
         }
     }
 
-    private fun checkIapSubscription(): h_2<PlusPaywallType> {
+    private fun checkIapSubscription(): Observable<PlusPaywallType> {
         // Order matters: a Plus purchase wins over a non-Plus purchase, and the web check runs
         // only when neither is held.
         return when {
-            billingManager.hasPlusPurchase() -> h_2.z<PlusPaywallType> { emitter:
-            i_2<PlusPaywallType> ->
+            billingManager.hasPlusPurchase() -> Observable.create<PlusPaywallType> { emitter:
+            ObservableEmitter<PlusPaywallType> ->
                 emitIapPlusState(emitter)
             }
 
-            billingManager.hasNonPlusPurchase() -> h_2.z<PlusPaywallType> { emitter:
-            i_2<PlusPaywallType> ->
+            billingManager.hasNonPlusPurchase() -> Observable.create<PlusPaywallType> { emitter:
+            ObservableEmitter<PlusPaywallType> ->
                 emitIapState(emitter)
             }
 
@@ -141,22 +142,22 @@ class PianoManager2 {
     }
 
     // Emits whether the plus resource is granted; a failed check counts as not granted.
-    private fun checkPianoAccess(userToken: String): h_2<Boolean> {
+    private fun checkPianoAccess(userToken: String): Observable<Boolean> {
         return raldeTixHelper.accessCheck(userToken, "RQ77QOW")
-            .p0(AccessDTO())
-            .U { access ->
-                h_2.f0(access.resource != null && access.granted == true)
+            .onErrorReturnItem(AccessDTO())
+            .flatMap { access ->
+                Observable.just(access.resource != null && access.granted == true)
             }
     }
 
-    fun checkPlusSubscription(): h_2<PlusPaywallType> {
+    fun checkPlusSubscription(): Observable<PlusPaywallType> {
         // The debug skip flag or a staff flag from either billing or the profile reports
         // IAP_PLUS_SUBSCRIBER without any billing or Piano check.
         return if (appSettings.skipPlusPaywall ||
             billingManager.isStaffUser() ||
             accountManager.userProfile?.isStaff == true) {
-            lo.a_2.a("[Check Piano Res] checkPlusSubscription - skipPlusPayWall(debug): ${appSettings.skipPlusPaywall}, isStaff: ${billingManager.isStaffUser()}")
-            h_2.z<PlusPaywallType> { emitter: i_2<PlusPaywallType> ->
+            timber.log.Timber.d("[Check Piano Res] checkPlusSubscription - skipPlusPayWall(debug): ${appSettings.skipPlusPaywall}, isStaff: ${billingManager.isStaffUser()}")
+            Observable.create<PlusPaywallType> { emitter: ObservableEmitter<PlusPaywallType> ->
                 emitIapPlusSubscriber(emitter)
             }
         } else {
@@ -164,22 +165,22 @@ class PianoManager2 {
         }
     }
 
-    private fun emitIapPlusSubscriber(it: i_2<PlusPaywallType>) {
+    private fun emitIapPlusSubscriber(it: ObservableEmitter<PlusPaywallType>) {
         it.c(PlusPaywallType.IAP_PLUS_SUBSCRIBER)
         it.b()
     }
 
-    private fun emitIapState(it: i_2<PlusPaywallType>) {
+    private fun emitIapState(it: ObservableEmitter<PlusPaywallType>) {
         it.c(PlusPaywallType.IAP_SUBSCRIBER)
         it.b()
     }
 
-    private fun emitIapPlusState(it: i_2<PlusPaywallType>) {
+    private fun emitIapPlusState(it: ObservableEmitter<PlusPaywallType>) {
         it.c(PlusPaywallType.IAP_PLUS_SUBSCRIBER)
         it.b()
     }
 
-    private fun emitChurnOrNonSubscriber(it: i_2<PlusPaywallType>) {
+    private fun emitChurnOrNonSubscriber(it: ObservableEmitter<PlusPaywallType>) {
         when {
             billingManager.needsSubscriptionPrompt() -> it.c(PlusPaywallType.CHURN_USER)
             else -> it.c(PlusPaywallType.NON_SUBSCRIBER)
@@ -236,17 +237,17 @@ class PianoManager2 {
             return false
         }
         // A null campaign is logged and reported as unavailable.
-        lo.a_2.a(
+        timber.log.Timber.d(
             "[PianoManager] isCampaignAvailable - trialCampaign = %s, isExpired = %s",
             trialCampaign, false)
         return false
     }
 
-    fun checkTermAccess(userToken: String, termId: String): h_2<Outcome> {
+    fun checkTermAccess(userToken: String, termId: String): Observable<Outcome> {
         return raldeTixHelper.registerTerm(userToken, termId)
     }
 
-    fun listSubscriptions(userToken: String): h_2<Outcome> {
+    fun listSubscriptions(userToken: String): Observable<Outcome> {
         val trackerAction = createActionListener(trackerManager, "Get user subscription")
 
         return raldeTixHelper.listSubscriptions(userToken, trackerAction)
@@ -258,13 +259,13 @@ class PianoManager2 {
         return raldeTixHelper.retrieveUserSubscriptionSync(userToken, trackerAction)
     }
 
-    fun submitPianoExperience(pianoExperience: PianoExperience): h_2<Outcome> {
+    fun submitPianoExperience(pianoExperience: PianoExperience): Observable<Outcome> {
         val userExperience = pianoExperience.userExperience
         val articleUrl = userExperience?.articleUrl
 
         // Staff profiles never submit the experience or send tracking.
         return if (accountManager.userProfile?.isStaff == true) {
-            h_2.Q()
+            Observable.empty()
         } else {
             // The geo-location experience is tracked at most once per calendar day. A repeat on
             // the same day goes straight to the deferred request, without a tracking listener.
@@ -272,7 +273,7 @@ class PianoManager2 {
                 appSettings.trackPianoGeoTime > 0 &&
                 appSettings.trackPianoGeoTime.isSameDay(System.currentTimeMillis())) {
 
-                lo.a_2.a("Track Piano Geo Location isSameDay = true, trackPianoGeoTime = ${appSettings.trackPianoGeoTime}")
+                timber.log.Timber.d("Track Piano Geo Location isSameDay = true, trackPianoGeoTime = ${appSettings.trackPianoGeoTime}")
 
                 pianoComposerHelper.deferredRequest(pianoExperience, null)
             } else {
@@ -280,13 +281,13 @@ class PianoManager2 {
                 // even if that tracking does not complete.
                 appSettings.trackPianoGeoTime = System.currentTimeMillis()
 
-                lo.a_2.a("Track Piano Geo Location isSameDay = false, trackPianoGeoTime = ${appSettings.trackPianoGeoTime}")
+                timber.log.Timber.d("Track Piano Geo Location isSameDay = false, trackPianoGeoTime = ${appSettings.trackPianoGeoTime}")
 
                 eventTracker.sendTracking(
                     QueryConfig.RaldeTixTrackingQueryConfig(
                         articleUrl,
                         pianoExperience.userExperience?.uuid,
-                        trackerManager.firebaseManager.getClientId())).U {
+                        trackerManager.firebaseManager.getClientId())).flatMap {
                     // Only a Completed tracking state leads to the deferred request; any other
                     // state skips it.
                     when (it) {
@@ -297,7 +298,7 @@ class PianoManager2 {
                                     "Submit Piano Experience"))
                         }
 
-                        else -> h_2.Q()
+                        else -> Observable.empty()
                     }
                 }
             }
@@ -312,50 +313,50 @@ class PianoManager2 {
                 "Sync Piano user token"))
     }
 
-    fun bindExternalAccount(externalConversion: ExternalConversion): h_2<Outcome> {
+    fun bindExternalAccount(externalConversion: ExternalConversion): Observable<Outcome> {
         return raldeTixHelper.verifyExternalConversion(
             externalConversion,
             createActionListener(trackerManager, "Bind Account"))
     }
 
-    fun checkEPaperAccess(userToken: String): h_2<AccessDTO> {
+    fun checkEPaperAccess(userToken: String): Observable<AccessDTO> {
         // In both branches the returned resource is stored on the account. The licence result is
         // stored and returned even when its resource is also null.
         return raldeTixHelper.accessCheck(userToken, "RTUV3AO")
-            .U { access: AccessDTO ->
+            .flatMap { access: AccessDTO ->
                 if (access.resource == null) {
                     // Fall back to the licence resource when the e-paper resource is missing.
                     raldeTixHelper.accessCheck(
                         userToken,
                         "R82FR70")
-                        .U { licenseAccess: AccessDTO ->
+                        .flatMap { licenseAccess: AccessDTO ->
                             accountManager.setResourceDto(licenseAccess.resource)
 
-                            h_2.f0(licenseAccess)
+                            Observable.just(licenseAccess)
                         }
                 } else {
                     accountManager.setResourceDto(access.resource)
-                    h_2.f0(access)
+                    Observable.just(access)
                 }
             }
     }
 
-    fun checkCampaign(): h_2<TrialCampaign> {
+    fun checkCampaign(): Observable<TrialCampaign> {
         // Any active purchase counts. A null list counts as none. This is read once per call, not
         // per config emission.
         val isIapSubscriber = billingManager
             .getActivePurchases()?.any { true } == true
 
         return appConfigManager.appConfigSubject
-            .T { appConfig -> appConfig.entityJson != null }
-            .U { appConfig ->
+            .filter { appConfig -> appConfig.entityJson != null }
+            .flatMap { appConfig ->
                 val trialCampaign =
                     appConfig.entityJson?.trialCampaigns?.prod?.first()
                     { trialCampaign -> trialCampaign.isEnable == true }
 
                 // Emits only for an enabled campaign that is within its window and only when the
                 // user holds no active purchase. Otherwise it completes with nothing.
-                h_2.z<TrialCampaign> { emitter: i_2<TrialCampaign> ->
+                Observable.create<TrialCampaign> { emitter: ObservableEmitter<TrialCampaign> ->
                     if (trialCampaign != null &&
                         !isIapSubscriber &&
                         isCampaignAvailable(
@@ -365,35 +366,35 @@ class PianoManager2 {
                     emitter.b()
                 }
             }
-            .U { trialCampaign ->
+            .flatMap { trialCampaign ->
 
-                lo.a_2.a(
+                timber.log.Timber.d(
                     "[PianoManager] checkCampaign - trialCampaign = %s",
                     trialCampaign)
 
                 val userToken = accountManager.userProfile?.userToken ?: ""
 
                 raldeTixHelper.accessCheck(userToken, trialCampaign.termId ?: "")
-                    .U { access ->
+                    .flatMap { access ->
                         when {
                             // A user already granted the campaign's term is not offered the
                             // campaign.
-                            access.resource != null && access.granted == true -> h_2.Q<TrialCampaign>()
-                            else -> h_2.f0(trialCampaign)
+                            access.resource != null && access.granted == true -> Observable.empty<TrialCampaign>()
+                            else -> Observable.just(trialCampaign)
                         }
                     }
             }
     }
 
-    fun checkInternalStaffAccess(userToken: String): h_2<Boolean> {
+    fun checkInternalStaffAccess(userToken: String): Observable<Boolean> {
         return raldeTixHelper.accessCheck(userToken, "RVPPGYY")
-            .p0(AccessDTO())
-            .U { access ->
-                lo.a_2.a(
+            .onErrorReturnItem(AccessDTO())
+            .flatMap { access ->
+                timber.log.Timber.d(
                     "[Check Piano Res] checkInternalStaffAccess - id: ${access.resource}, " +
                             "access granted: ${access.granted}")
                 // As with the plus check, access needs both a resource and an explicit grant.
-                h_2.f0(access.resource != null && access.granted == true)
+                Observable.just(access.resource != null && access.granted == true)
             }
     }
 }

@@ -1,30 +1,31 @@
 package app.remoteconfig;
 
+import mf.AccountManager;
 import app.analytics.TrackerManager;
 import app.composer.ComposerFacade;
 import app.composer.RaldeTixRepository;
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Seven providers, but eight setters below. The sessionManager field has no matching provider
  * field.
  */
 public final class PianoManager2Injector {
-  private final SettingsStore accountManagerProvider;
-  private final SettingsStore appConfigManagerProvider;
-  private final SettingsStore billingManagerProvider;
-  private final SettingsStore articleRepositoryProvider;
-  private final SettingsStore raldeTixHelperProvider;
-  private final SettingsStore pianoComposerHelperProvider;
-  private final SettingsStore trackerManagerProvider;
+  private final Provider accountManagerProvider;
+  private final Provider appConfigManagerProvider;
+  private final Provider billingManagerProvider;
+  private final Provider articleRepositoryProvider;
+  private final Provider raldeTixHelperProvider;
+  private final Provider pianoComposerHelperProvider;
+  private final Provider trackerManagerProvider;
 
   /**
    * Seven parameters of one type: a swapped pair compiles silently and wires the wrong provider.
    */
-  public PianoManager2Injector(SettingsStore accountManagerProvider, SettingsStore appConfigManagerProvider,
-      SettingsStore billingManagerProvider, SettingsStore articleRepositoryProvider,
-      SettingsStore raldeTixHelperProvider, SettingsStore pianoComposerHelperProvider,
-      SettingsStore trackerManagerProvider) {
+  public PianoManager2Injector(Provider accountManagerProvider, Provider appConfigManagerProvider,
+      Provider billingManagerProvider, Provider articleRepositoryProvider,
+      Provider raldeTixHelperProvider, Provider pianoComposerHelperProvider,
+      Provider trackerManagerProvider) {
     this.accountManagerProvider = accountManagerProvider;
     this.appConfigManagerProvider = appConfigManagerProvider;
     this.billingManagerProvider = billingManagerProvider;
@@ -37,7 +38,7 @@ public final class PianoManager2Injector {
   /**
    * Writes the field directly; null is stored as given and a later call overwrites the value.
    */
-  public static void injectAccountManager(PianoManager2 instance, SessionManager accountManager) {
+  public static void injectAccountManager(PianoManager2 instance, AccountManager accountManager) {
     instance.accountManager = accountManager;
   }
 
@@ -65,7 +66,7 @@ public final class PianoManager2Injector {
    * Sets a field separate from accountManager even though both take a SessionManager. Setting one
    * leaves the other unchanged.
    */
-  public static void injectSessionManager(PianoManager2 instance, SessionManager sessionManager) {
+  public static void injectSessionManager(PianoManager2 instance, AccountManager sessionManager) {
     instance.sessionManager = sessionManager;
   }
 

@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import analytics.FaUserProperty
 import analytics.GaCustomDimension
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.RailCustomisationEvent
 import app.analytics.RailCustomisationEvent.RailAction
 import app.analytics.RailCustomisationEvent.RailSection
@@ -12,11 +12,11 @@ import app.home.widget.CustomRailActionUIModel
 import app.home.widget.CustomRailEditableItemUIModel
 import app.home.widget.CustomRailUIModel
 import app.lifecycle.Disposable
-import app.logging.Logger
+import logging.Logger
 import app.model2.LayoutConfig
 import app.navigation.SectionItem
 import app.navigation.TopMenuItem
-import app.rx.DisposeBag
+import io.reactivex.disposables.CompositeDisposable as DisposeBag
 import app.ui.applicationComponent
 import app.ui.deepCopy
 import app.ui.model.BaseContentUIModel
@@ -45,10 +45,10 @@ class RailManager : Disposable {
     private val gson: Gson = GsonBuilder()
         .create()
     val cache = HashMap<String, SectionItem>()
-    val customRailsLiveData = t_2<List<List<CustomRailEditableItemUIModel>>>()
-    var changeLiveData = t_2<Pair<List<List<CustomRailEditableItemUIModel>>, Int?>>()
+    val customRailsLiveData = MutableLiveData<List<List<CustomRailEditableItemUIModel>>>()
+    var changeLiveData = MutableLiveData<Pair<List<List<CustomRailEditableItemUIModel>>, Int?>>()
         private set
-    val displayMode = nc.b_2.S0(ArticleNodeDisplayMode.fromValue(applicationComponent().appPreference.articleNodeDisplayMode))
+    val displayMode = io.reactivex.subjects.BehaviorSubject.createDefault(ArticleNodeDisplayMode.fromValue(applicationComponent().appPreference.articleNodeDisplayMode))
     var railsLiveData = SingleLiveEvent<List<Any>>()
         private set
     /**
@@ -60,7 +60,7 @@ class RailManager : Disposable {
     init {
         // Injection must run before loadRails, which reads firebaseManager through
         // buildDefaultRails.
-        SCMPApplication.appComponent.inject(this)
+        SCMPApplication.appComponent.setAnalyticsTracker(this)
         loadRails()
         refreshCustomRails()
     }
@@ -84,7 +84,7 @@ class RailManager : Disposable {
                 buildDefaultRails().flatMap { it }.firstOrNull { it.railItemType?.entityId == item.railItemType?.entityId } == null
             }
         }
-        changeLiveData.m(
+        changeLiveData.setValue(
             Pair(
                 rails ?: emptyList(), null
             )
@@ -105,7 +105,7 @@ class RailManager : Disposable {
             editionRails.addAll(getPageRails() ?: emptyList())
             editionRails.addAll(getSectionRails() ?: emptyList())
             editionRails.forEach { item ->
-                val editionSorting = when (editionManager.editionLiveData.f()?.tid) {
+                val editionSorting = when (editionManager.getEditionLiveData().value?.tid) {
                     EditionConfigManager.Edition.ASIA.value -> firebaseManager.topMenuItems?.sorting?.asia
                     EditionConfigManager.Edition.HK.value -> firebaseManager.topMenuItems?.sorting?.hongKong
                     EditionConfigManager.Edition.INT.value -> firebaseManager.topMenuItems?.sorting?.international
@@ -321,7 +321,7 @@ class RailManager : Disposable {
             rails = customRails?.let {
                 deepCopy(it)
             }
-            changeLiveData.m(Pair(rails ?: emptyList(), defaultIndex ?: railsSavedLastIndex))
+            changeLiveData.setValue(Pair(rails ?: emptyList(), defaultIndex ?: railsSavedLastIndex))
         }
     }
 
@@ -356,7 +356,7 @@ class RailManager : Disposable {
      */
     fun List<CustomRailEditableItemUIModel>.sortByEditionOrder(): List<CustomRailEditableItemUIModel>  {
         return sortedWith { item1, item2 ->
-            val sorting1 = when (editionManager.editionLiveData.f()?.tid) {
+            val sorting1 = when (editionManager.getEditionLiveData().value?.tid) {
                 EditionConfigManager.Edition.ASIA.value -> firebaseManager.topMenuItems?.sorting?.asia
                 EditionConfigManager.Edition.HK.value -> firebaseManager.topMenuItems?.sorting?.hongKong
                 EditionConfigManager.Edition.INT.value -> firebaseManager.topMenuItems?.sorting?.international
@@ -365,7 +365,7 @@ class RailManager : Disposable {
             val index1 = sorting1?.indexOf(item1.railItemType?.entityId)?.let {
                 if (it == -1) sorting1.size else it
             }
-            val sorting2 = when (editionManager.editionLiveData.f()?.tid) {
+            val sorting2 = when (editionManager.getEditionLiveData().value?.tid) {
                 EditionConfigManager.Edition.ASIA.value -> firebaseManager.topMenuItems?.sorting?.asia
                 EditionConfigManager.Edition.HK.value -> firebaseManager.topMenuItems?.sorting?.hongKong
                 EditionConfigManager.Edition.INT.value -> firebaseManager.topMenuItems?.sorting?.international
@@ -446,7 +446,7 @@ class RailManager : Disposable {
             }
             // New items go to the top of the displayed list.
             it[RailCategory.DISPLAYED.category].add(0, data)
-            railsLiveData.m(
+            railsLiveData.setValue(
                 buildDisplayList(it, isUserHideItem)
             )
         }
@@ -461,7 +461,7 @@ class RailManager : Disposable {
                 .removeAt(from - (pinnedRails.size + 1) - (if (pinnedRails.size + 1 > 2) 1 else 0) - 1)
                 .copy()
             displayedRails.add(to - (pinnedRails.size + 1) - (if (pinnedRails.size + 1 > 2) 1 else 0) - 1, dataList)
-            railsLiveData.m(
+            railsLiveData.setValue(
                 buildDisplayList(it)
             )
         }
@@ -483,7 +483,7 @@ class RailManager : Disposable {
                 it.removeAt(0)
                 it.add(0, itemTwo)
                 it.add(1, itemOne)
-                railsLiveData.m(
+                railsLiveData.setValue(
                         buildDisplayList(railLists)
                 )
             }
@@ -498,7 +498,7 @@ class RailManager : Disposable {
     fun resetRails() {
         customRails = rails?.let { deepCopy(it) }
         customRails?.run {
-            railsLiveData.m(
+            railsLiveData.setValue(
                 buildDisplayList(this)
             )
         }
@@ -522,7 +522,7 @@ class RailManager : Disposable {
             railItems
         } ?: buildDefaultRails()
         rails = customRails
-        changeLiveData.m(
+        changeLiveData.setValue(
             Pair(
                 customRails, defaultIndex
             )
@@ -590,7 +590,7 @@ class RailManager : Disposable {
             }
 
             // Emitted even when no item matched.
-            railsLiveData.m(
+            railsLiveData.setValue(
                 buildDisplayList(it)
             )
         }

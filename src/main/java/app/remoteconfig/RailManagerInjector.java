@@ -1,21 +1,21 @@
 package app.remoteconfig;
 
 import app.analytics.TrackerManager;
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Sets RailManager's dependencies directly, so its fields must stay visible within this package.
  */
 public final class RailManagerInjector {
-  private final SettingsStore editionManagerProvider;
-  private final SettingsStore firebaseManagerProvider;
-  private final SettingsStore trackerProvider;
+  private final Provider editionManagerProvider;
+  private final Provider firebaseManagerProvider;
+  private final Provider trackerProvider;
 
   /**
    * The parameters share one type, so the compiler cannot detect a wrong argument order.
    */
-  public RailManagerInjector(SettingsStore editionManagerProvider, SettingsStore firebaseManagerProvider,
-      SettingsStore trackerProvider) {
+  public RailManagerInjector(Provider editionManagerProvider, Provider firebaseManagerProvider,
+      Provider trackerProvider) {
     this.editionManagerProvider = editionManagerProvider;
     this.firebaseManagerProvider = firebaseManagerProvider;
     this.trackerProvider = trackerProvider;

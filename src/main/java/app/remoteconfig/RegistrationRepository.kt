@@ -1,16 +1,16 @@
 package app.remoteconfig
 
 import api.mutation.QueryConfig
-import app.logging.Logger
+import logging.Logger
 import app.query.RegisterQuery
-import app.state.DataLoadState
+import state.DataLoadState
 import app.ui.isValidEmail
 import app.error2.EmailValidationException
 import app.error2.EmptyMessageException
 import com.daltavel.scmpapp.common.application.SCMPApplication
 
 class RegistrationRepository {
-    private val registrationApi: RegisterQuery by lazy { SCMPApplication.appComponent().registerQuery() }
+    private val registrationApi: RegisterQuery by lazy { SCMPApplication.dataComponent.registerQuery() }
 
     /**
      * Register with email and password
@@ -18,7 +18,7 @@ class RegistrationRepository {
     fun registerWithEmail(
         data: SCMPRegistrationData,
         validate: Boolean = false
-    ): il.h_2<DataLoadState> {
+    ): io.reactivex.Observable<DataLoadState<Any?>> {
         Logger.printer.print(
             "[scmp-register] Registration(${data.email}, ***, ***, ${data.isAgreementConfirmed})"
         )
@@ -38,14 +38,14 @@ class RegistrationRepository {
                 )
             )
         } catch (e: EmptyMessageException) {
-            return il.h_2.f0(DataLoadState.Failed(e))
+            return io.reactivex.Observable.just(DataLoadState.Failed(e))
         }
     }
 
     /**
      * Register passwordless (email-only)
      */
-    fun registerPasswordless(data: SCMPPasswordlessData): il.h_2<DataLoadState> {
+    fun registerPasswordless(data: SCMPPasswordlessData): io.reactivex.Observable<DataLoadState<Any?>> {
         // The email is logged in full; the passwords are not part of this data.
         Logger.printer.print(
             "[scmp-register] Passwordless(${data.email}, newsletterId = ${data.newsletterId}, " +
@@ -67,7 +67,7 @@ class RegistrationRepository {
                 )
             )
         } catch (e: EmailValidationException) {
-            return il.h_2.f0(DataLoadState.Failed(e))
+            return io.reactivex.Observable.just(DataLoadState.Failed(e))
         }
     }
 

@@ -3,7 +3,7 @@ package app.remoteconfig
 import analytics.FirebaseTracker
 import androidx.collection.ArrayMap
 import app.date.toJsonOrEmpty
-import app.logger.Logger
+import logging.Logger
 import app.model2.AppConfig
 import app.model2.GdprSettings
 import app.model2.InAppPurchaseLocale
@@ -176,7 +176,7 @@ class RemoteConfigManager {
     )
 
     init {
-        SCMPApplication.X.c().c0(this)
+        SCMPApplication.appComponent.setSessionManager(this)
 
         // The id arrives asynchronously, so installationId is null until the listener runs and
         // remains null if the fetch fails.

@@ -1,17 +1,17 @@
 package app.remoteconfig;
 
 import analytics.FirebaseTracker;
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Setters write RemoteConfigManager fields directly, so those fields must stay reachable from this
  * package.
  */
 public final class RemoteConfigManagerInjector {
-  private final SettingsStore appInfoProvider;
-  private final SettingsStore versionControlManagerProvider;
+  private final Provider appInfoProvider;
+  private final Provider versionControlManagerProvider;
 
-  public RemoteConfigManagerInjector(SettingsStore appInfoProvider, SettingsStore versionControlManagerProvider) {
+  public RemoteConfigManagerInjector(Provider appInfoProvider, Provider versionControlManagerProvider) {
     this.appInfoProvider = appInfoProvider;
     this.versionControlManagerProvider = versionControlManagerProvider;
   }

@@ -3,16 +3,16 @@ package app.remoteconfig;
 import app.analytics.TrackerManager;
 import app.settings.UserSettings;
 import com.daltavel.scmpapp.manager.SearchManager;
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * SearchManager is in another package, so the fields these setters write must stay public.
  */
 public final class SearchManagerInjector {
-  private final SettingsStore trackerManagerProvider;
-  private final SettingsStore userSettingProvider;
+  private final Provider trackerManagerProvider;
+  private final Provider userSettingProvider;
 
-  public SearchManagerInjector(SettingsStore trackerManagerProvider, SettingsStore userSettingProvider) {
+  public SearchManagerInjector(Provider trackerManagerProvider, Provider userSettingProvider) {
     this.trackerManagerProvider = trackerManagerProvider;
     this.userSettingProvider = userSettingProvider;
   }

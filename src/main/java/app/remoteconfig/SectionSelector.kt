@@ -1,5 +1,6 @@
 package app.remoteconfig
 
+import app.ui.appSettings
 import analytics.FaUserProperty
 import app.analytics.TrackerManager
 import app.home.model.FocusTopic
@@ -9,7 +10,6 @@ import app.home.model.FocusTopic.FocusTopicEverythingHk
 import app.home.model.FocusTopic.FocusTopicLifestyle
 import app.home.model.FocusTopic.FocusTopicUnknown
 import app.home.model.FocusTopicUIModel
-import app.ui.AppAccessors
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.daltavel.scmpapp.common.application.SCMPApplication
 
@@ -44,7 +44,7 @@ class SectionSelector {
      * Looked up on first use of trackerManager, not at construction.
      */
     private val trackerManagerLazy: Lazy<TrackerManager> = lazy {
-        SCMPApplication.appComponent().loginPromotionManager
+        SCMPApplication.instance.trackerManager
     }
 
     val trackerManager: TrackerManager
@@ -58,7 +58,7 @@ class SectionSelector {
     }
 
     fun loadSelectedSections(): List<FocusTopic?> {
-        val systemConfig = AppAccessors.getAppSettings(this)
+        val systemConfig = appSettings
         // Tokens equal to the unknown topic's id are skipped. fromId may return null, hence the
         // nullable element type.
         return systemConfig.focusTopics2.split(",").filter { it != FocusTopicUnknown().id }
@@ -74,7 +74,7 @@ class SectionSelector {
         trackerManager.batchNotificationHelper
             .addFocusViews(selectedList.map { it.analyticsName })
         trackerManager.trackUserProperty(FaUserProperty("focus_view", buildSelectionString(selectedList)))
-        val systemConfig = AppAccessors.getAppSettings(this)
+        val systemConfig = appSettings
         // Stores ids, not apiName, in the format loadSelectedSections splits back.
         systemConfig.setFocusTopics(selectedList.filter { it != FocusTopicUnknown() }
             .joinToString(",") { it.id })

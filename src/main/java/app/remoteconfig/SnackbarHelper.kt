@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import app.concurrent.ViewLayerHelper
-import app.logging.Logger
-import app.reactive.Observable2
-import app.relay.ArticleNodeDisplayModeObservable
+import logging.Logger
+import io.reactivex.Observable as Observable2
+import com.jakewharton.rxrelay2.BehaviorRelay as ArticleNodeDisplayModeObservable
 import app.ui.getColor
 import app.ui.getDimensionPixelSize2
 import app.ui.loadTypeface
@@ -57,7 +57,7 @@ class SnackbarHelper {
         message?.let {
             Logger.debug("[snackbar] displayMessage - Snackbar: ${snackbar}, message: $message")
             // dismiss any previous showing snackbar
-            snackbar?.v()
+            snackbar?.dismiss()
             val snackbar = Snackbar.make(container, message, duration)
 
             snackbar.view.findViewById<TextView?>(com.google.android.material.R.id.snackbar_text)?.apply {
@@ -101,7 +101,7 @@ class SnackbarHelper {
             }
 
             Logger.debug("[snackbar] displayMessage - showing message: $message")
-            snackbar.R()
+            snackbar.show()
             // Stored only after it is shown, so the next displayMessage or hideMessage call
             // dismisses this one.
             this.snackbar = snackbar
@@ -129,7 +129,7 @@ class SnackbarHelper {
     fun hideMessage() {
         Logger.debug("[snackbar] hideMessage - $snackbar")
         resetDisplayState()
-        snackbar?.v()
+        snackbar?.dismiss()
         snackbar = null
     }
 

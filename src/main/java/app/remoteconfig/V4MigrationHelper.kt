@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import lo.Logger
+import logging.Logger
 import javax.inject.Inject
 
 /**
@@ -24,7 +24,7 @@ import javax.inject.Inject
 class V4MigrationHelper(c: Context): ContextWrapper(c) {
 
     init {
-        SCMPApplication.appComponent().inject(this)
+        SCMPApplication.appComponent.setCacheManager(this)
     }
 
     @Inject

@@ -2,21 +2,21 @@ package app.remoteconfig;
 
 import app.settings.ToggleSettings;
 import app.settings.UserSettings;
-import inject.SettingsStore;
+import javax.inject.Provider;
 
 /**
  * Sets V4MigrationHelper's fields directly, so those fields must stay reachable from this package.
  */
 public final class V4MigrationHelperInjector {
-  private final SettingsStore appInitialProvider;
-  private final SettingsStore personalizationManagerProvider;
-  private final SettingsStore userSettingCacheProvider;
+  private final Provider appInitialProvider;
+  private final Provider personalizationManagerProvider;
+  private final Provider userSettingCacheProvider;
 
   /**
    * All three parameters have the same type, so a wrong argument order still compiles.
    */
-  public V4MigrationHelperInjector(SettingsStore appInitialProvider, SettingsStore personalizationManagerProvider,
-      SettingsStore userSettingCacheProvider) {
+  public V4MigrationHelperInjector(Provider appInitialProvider, Provider personalizationManagerProvider,
+      Provider userSettingCacheProvider) {
     this.appInitialProvider = appInitialProvider;
     this.personalizationManagerProvider = personalizationManagerProvider;
     this.userSettingCacheProvider = userSettingCacheProvider;

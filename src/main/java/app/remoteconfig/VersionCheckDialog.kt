@@ -8,7 +8,7 @@ import app.date.AppContextUtils
 import app.date.DurationUnit
 import app.date.differenceInUnit
 import app.deeplink.startActivitySafely
-import app.logging.Logger
+import logging.Logger
 import app.model2.AppVersionConfig
 import app.ui.getApp
 import app.ui.getAppContext

@@ -1,5 +1,29 @@
 package app.search;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -8,14 +32,14 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.type.ArticleSearchOrderFieldEnum;
-import app.type.CustomType;
-import app.type.SortOrderEnum;
+import type.ArticleSearchOrderFieldEnum;
+import type.CustomType;
+import type.SortOrderEnum;
 import gallery.graphql.ArticleLite;
 import gallery.graphql.GalleryLite;
 import gallery.graphql.VideoLite;
 
-public final class ArticleSearchQuery implements d2.p_2 {
+public final class ArticleSearchQuery implements Query {
    /**
     * The variable names, the aliases articleContent, topicContent and sectionContent, and the
     * fragment names must stay in step with several other places. These are the Variables keys, the
@@ -23,12 +47,12 @@ public final class ArticleSearchQuery implements d2.p_2 {
     * the ArticleLite, VideoLite and GalleryLite mappers. Renaming one side alone leaves that value
     * unsent or unread.
     */
-   public static final String QUERY_DOCUMENT = f2.k_2.a("query Search($keywords: String, $startDate: Timestamp, $endDate: Timestamp, $sectionIds: [String!], $orderByDirection:SortOrderEnum, $orderByField:ArticleSearchOrderFieldEnum, $startCursor: String, $limit: Int, $paywallTypeIds: [String!]) {\n  articleSearch(filter: {query: $keywords, startDate: $startDate, endDate: $endDate, sectionIds: $sectionIds, paywallTypeIds: $paywallTypeIds}, after:$startCursor, first:$limit, orderBy: {field: $orderByField, direction: $orderByDirection}) {\n    __typename\n    totalCount\n    pageInfo {\n      __typename\n      hasNextPage\n      endCursor\n    }\n    edges {\n      __typename\n      node {\n        __typename\n        articleContent: content {\n          __typename\n          ... on Article {\n            ...ArticleLite\n          }\n          ... on Video {\n            ...VideoLite\n          }\n          ... on Gallery {\n            ...GalleryLite\n          }\n        }\n      }\n    }\n  }\n  topicSearch(filter: {query: $keywords}) {\n    __typename\n    pageInfo {\n      __typename\n      hasNextPage\n    }\n    edges {\n      __typename\n      node {\n        __typename\n        topicContent: content {\n          __typename\n          entityId\n          entityUuid\n          name\n          urlAlias\n        }\n      }\n    }\n  }\n  sectionSearch(filter: {query: $keywords}) {\n    __typename\n    edges {\n      __typename\n      node {\n        __typename\n        sectionContent: content {\n          __typename\n          entityId\n          entityUuid\n          name\n          urlAlias\n          fullSectionPath {\n            __typename\n            name\n          }\n        }\n      }\n    }\n  }\n}\nfragment ArticleLite on Article {\n  __typename\n  entityId\n  entityUuid\n  headline\n  urlAlias\n  sections {\n    __typename\n    sectionInfo: value {\n      __typename\n      name\n      entityId\n      entityUuid\n    }\n  }\n  publishedDate\n  updatedDate\n  authors {\n    __typename\n    ...AuthorDetail\n  }\n  types {\n    __typename\n    typeInfo: value {\n      __typename\n      entityId\n      name\n    }\n  }\n  flag\n  images {\n    __typename\n    style_80x80: style(filter: {style: \"80x80\"}) {\n      __typename\n      url\n    }\n  }\n  doNotOpenInApp\n  paywallTypes {\n    __typename\n    entityId\n    entityUuid\n    name\n  }\n}\nfragment AuthorDetail on Author {\n  __typename\n  entityId\n  entityUuid\n  name\n  bio\n  types\n  urlAlias\n  images {\n    __typename\n    url\n    type\n  }\n}\nfragment VideoLite on Video {\n  __typename\n  entityId\n  entityUuid\n  headline\n  urlAlias\n  images {\n    __typename\n    type\n    url\n  }\n  sections {\n    __typename\n    sectionInfo: value {\n      __typename\n      name\n    }\n  }\n  publishedDate\n  updatedDate\n  authors {\n    __typename\n    ...AuthorDetail\n  }\n  flag\n  images {\n    __typename\n    style_80x80: style(filter: {style: \"80x80\"}) {\n      __typename\n      url\n    }\n  }\n}\nfragment GalleryLite on Gallery {\n  __typename\n  entityId\n  entityUuid\n  headline\n  urlAlias\n  sections {\n    __typename\n    sectionInfo: value {\n      __typename\n      name\n    }\n  }\n  publishedDate\n  updatedDate\n  authors {\n    __typename\n    ...AuthorDetail\n  }\n  flag\n  images {\n    __typename\n    style_80x80: style(filter: {style: \"80x80\"}) {\n      __typename\n      url\n    }\n  }\n}");
+   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Search($keywords: String, $startDate: Timestamp, $endDate: Timestamp, $sectionIds: [String!], $orderByDirection:SortOrderEnum, $orderByField:ArticleSearchOrderFieldEnum, $startCursor: String, $limit: Int, $paywallTypeIds: [String!]) {\n  articleSearch(filter: {query: $keywords, startDate: $startDate, endDate: $endDate, sectionIds: $sectionIds, paywallTypeIds: $paywallTypeIds}, after:$startCursor, first:$limit, orderBy: {field: $orderByField, direction: $orderByDirection}) {\n    __typename\n    totalCount\n    pageInfo {\n      __typename\n      hasNextPage\n      endCursor\n    }\n    edges {\n      __typename\n      node {\n        __typename\n        articleContent: content {\n          __typename\n          ... on Article {\n            ...ArticleLite\n          }\n          ... on Video {\n            ...VideoLite\n          }\n          ... on Gallery {\n            ...GalleryLite\n          }\n        }\n      }\n    }\n  }\n  topicSearch(filter: {query: $keywords}) {\n    __typename\n    pageInfo {\n      __typename\n      hasNextPage\n    }\n    edges {\n      __typename\n      node {\n        __typename\n        topicContent: content {\n          __typename\n          entityId\n          entityUuid\n          name\n          urlAlias\n        }\n      }\n    }\n  }\n  sectionSearch(filter: {query: $keywords}) {\n    __typename\n    edges {\n      __typename\n      node {\n        __typename\n        sectionContent: content {\n          __typename\n          entityId\n          entityUuid\n          name\n          urlAlias\n          fullSectionPath {\n            __typename\n            name\n          }\n        }\n      }\n    }\n  }\n}\nfragment ArticleLite on Article {\n  __typename\n  entityId\n  entityUuid\n  headline\n  urlAlias\n  sections {\n    __typename\n    sectionInfo: value {\n      __typename\n      name\n      entityId\n      entityUuid\n    }\n  }\n  publishedDate\n  updatedDate\n  authors {\n    __typename\n    ...AuthorDetail\n  }\n  types {\n    __typename\n    typeInfo: value {\n      __typename\n      entityId\n      name\n    }\n  }\n  flag\n  images {\n    __typename\n    style_80x80: style(filter: {style: \"80x80\"}) {\n      __typename\n      url\n    }\n  }\n  doNotOpenInApp\n  paywallTypes {\n    __typename\n    entityId\n    entityUuid\n    name\n  }\n}\nfragment AuthorDetail on Author {\n  __typename\n  entityId\n  entityUuid\n  name\n  bio\n  types\n  urlAlias\n  images {\n    __typename\n    url\n    type\n  }\n}\nfragment VideoLite on Video {\n  __typename\n  entityId\n  entityUuid\n  headline\n  urlAlias\n  images {\n    __typename\n    type\n    url\n  }\n  sections {\n    __typename\n    sectionInfo: value {\n      __typename\n      name\n    }\n  }\n  publishedDate\n  updatedDate\n  authors {\n    __typename\n    ...AuthorDetail\n  }\n  flag\n  images {\n    __typename\n    style_80x80: style(filter: {style: \"80x80\"}) {\n      __typename\n      url\n    }\n  }\n}\nfragment GalleryLite on Gallery {\n  __typename\n  entityId\n  entityUuid\n  headline\n  urlAlias\n  sections {\n    __typename\n    sectionInfo: value {\n      __typename\n      name\n    }\n  }\n  publishedDate\n  updatedDate\n  authors {\n    __typename\n    ...AuthorDetail\n  }\n  flag\n  images {\n    __typename\n    style_80x80: style(filter: {style: \"80x80\"}) {\n      __typename\n      url\n    }\n  }\n}");
 
    /**
     * This name matches the operation name after "query" in QUERY_DOCUMENT.
     */
-   public static final d2.o_2 OPERATION = new d2.o_2() {
+   public static final OperationName OPERATION = new OperationName() {
       @Override
       public String name() {
          return "Search";
@@ -42,34 +66,64 @@ public final class ArticleSearchQuery implements d2.p_2 {
    }
 
    @Override
-   public String b() {
+   public String operationId() {
       return QUERY_DOCUMENT;
    }
 
    @Override
-   public f2.m_2 a() {
+   public ResponseFieldMapper responseFieldMapper() {
       return new ArticleSearchQuery.Data.DataMapper();
    }
 
    @Override
-   public okio.f_2 c(boolean autoPersistQueries, boolean withQueryDocument, d2.t_2 scalarTypeAdapters) {
-      return f2.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+   public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
    }
 
    @Override
-   public String d() {
+   public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+     return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+   }
+
+   @Override
+   public ByteString composeRequestBody() {
+     return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+   }
+
+   @Override
+   public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+   }
+
+   @Override
+   public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+     return parse(new Buffer().write(byteString), scalarTypeAdapters);
+   }
+
+   @Override
+   public Response parse(BufferedSource source) throws IOException {
+     return parse(source, ScalarTypeAdapters.DEFAULT);
+   }
+
+   @Override
+   public Response parse(ByteString byteString) throws IOException {
+     return parse(byteString, ScalarTypeAdapters.DEFAULT);
+   }
+
+   @Override
+   public String queryDocument() {
       return "1ebc42c1412c2a3904aa5680904c38b37496dd8134adb3d8f4b3a9a3ca631600";
    }
 
    @Override
-   public Object e(d2.n_2.b_2 data) {
+   public Object wrapData(Operation.Data data) {
       // Only this query's Data may be passed in. Any other implementation fails the cast with a
       // ClassCastException.
       return castData((Data) data);
    }
 
    @Override
-   public ArticleSearchQuery.Variables f() {
+   public ArticleSearchQuery.Variables variables() {
       return variables;
    }
 
@@ -78,7 +132,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
    }
 
    @Override
-   public d2.o_2 name() {
+   public OperationName name() {
       return OPERATION;
    }
 
@@ -86,46 +140,46 @@ public final class ArticleSearchQuery implements d2.p_2 {
     * All nine wrappers are required to be non-null, even though the values they wrap may be null.
     * Absence is expressed by the wrapper's b flag, never by passing null here.
     */
-   public ArticleSearchQuery(@NotNull d2.k_2 keywords, @NotNull d2.k_2 startDate,
-                             @NotNull d2.k_2 endDate, @NotNull d2.k_2 sectionIds,
-                             @NotNull d2.k_2 orderByDirection, @NotNull d2.k_2 orderByField,
-                             @NotNull d2.k_2 startCursor, @NotNull d2.k_2 limit, @NotNull d2.k_2 paywallTypeIds) {
+   public ArticleSearchQuery(@NotNull Input keywords, @NotNull Input startDate,
+                             @NotNull Input endDate, @NotNull Input sectionIds,
+                             @NotNull Input orderByDirection, @NotNull Input orderByField,
+                             @NotNull Input startCursor, @NotNull Input limit, @NotNull Input paywallTypeIds) {
       // The check message names the parameter, so a null wrapper fails fast here instead of later
       // in Variables.
-      f2.p_2.b(keywords, "keywords == null");
-      f2.p_2.b(startDate, "startDate == null");
-      f2.p_2.b(endDate, "endDate == null");
-      f2.p_2.b(sectionIds, "sectionIds == null");
-      f2.p_2.b(orderByDirection, "orderByDirection == null");
-      f2.p_2.b(orderByField, "orderByField == null");
-      f2.p_2.b(startCursor, "startCursor == null");
-      f2.p_2.b(limit, "limit == null");
-      f2.p_2.b(paywallTypeIds, "paywallTypeIds == null");
+      Utils.checkNotNull(keywords, "keywords == null");
+      Utils.checkNotNull(startDate, "startDate == null");
+      Utils.checkNotNull(endDate, "endDate == null");
+      Utils.checkNotNull(sectionIds, "sectionIds == null");
+      Utils.checkNotNull(orderByDirection, "orderByDirection == null");
+      Utils.checkNotNull(orderByField, "orderByField == null");
+      Utils.checkNotNull(startCursor, "startCursor == null");
+      Utils.checkNotNull(limit, "limit == null");
+      Utils.checkNotNull(paywallTypeIds, "paywallTypeIds == null");
       this.variables = new ArticleSearchQuery.Variables(keywords, startDate, endDate, sectionIds, orderByDirection, orderByField, startCursor, limit, paywallTypeIds);
    }
 
    /**
-    * Every field starts at d2.k_2.a(), so build() never trips the constructor's null checks.
+    * Every field starts at Input.absent(), so build() never trips the constructor's null checks.
     * Setters may be called in any order. Calling one twice keeps the last value.
     */
    public static final class Builder {
-      private d2.k_2 keywords = d2.k_2.a();
+      private Input keywords = Input.absent();
 
-      private d2.k_2 startDate = d2.k_2.a();
+      private Input startDate = Input.absent();
 
-      private d2.k_2 endDate = d2.k_2.a();
+      private Input endDate = Input.absent();
 
-      private d2.k_2 sectionIds = d2.k_2.a();
+      private Input sectionIds = Input.absent();
 
-      private d2.k_2 orderByDirection = d2.k_2.a();
+      private Input orderByDirection = Input.absent();
 
-      private d2.k_2 orderByField = d2.k_2.a();
+      private Input orderByField = Input.absent();
 
-      private d2.k_2 startCursor = d2.k_2.a();
+      private Input startCursor = Input.absent();
 
-      private d2.k_2 limit = d2.k_2.a();
+      private Input limit = Input.absent();
 
-      private d2.k_2 paywallTypeIds = d2.k_2.a();
+      private Input paywallTypeIds = Input.absent();
 
       Builder() {
       }
@@ -134,7 +188,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * The same keywords value filters all three searches in the query.
        */
       public ArticleSearchQuery.Builder keywords(String keywords) {
-         this.keywords = d2.k_2.b(keywords);
+         this.keywords = Input.fromNullable(keywords);
          return this;
       }
 
@@ -143,27 +197,27 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * enforces that startDate precedes endDate.
        */
       public ArticleSearchQuery.Builder startDate(Long startDate) {
-         this.startDate = d2.k_2.b(startDate);
+         this.startDate = Input.fromNullable(startDate);
          return this;
       }
 
       public ArticleSearchQuery.Builder endDate(Long endDate) {
-         this.endDate = d2.k_2.b(endDate);
+         this.endDate = Input.fromNullable(endDate);
          return this;
       }
 
       public ArticleSearchQuery.Builder sectionIds(List<String> sectionIds) {
-         this.sectionIds = d2.k_2.b(sectionIds);
+         this.sectionIds = Input.fromNullable(sectionIds);
          return this;
       }
 
       public ArticleSearchQuery.Builder orderByDirection(SortOrderEnum orderByDirection) {
-         this.orderByDirection = d2.k_2.b(orderByDirection);
+         this.orderByDirection = Input.fromNullable(orderByDirection);
          return this;
       }
 
       public ArticleSearchQuery.Builder orderByField(ArticleSearchOrderFieldEnum orderByField) {
-         this.orderByField = d2.k_2.b(orderByField);
+         this.orderByField = Input.fromNullable(orderByField);
          return this;
       }
 
@@ -172,7 +226,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * PageInfo.endCursor of a previous response.
        */
       public ArticleSearchQuery.Builder startCursor(String startCursor) {
-         this.startCursor = d2.k_2.b(startCursor);
+         this.startCursor = Input.fromNullable(startCursor);
          return this;
       }
 
@@ -181,12 +235,12 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * sectionSearch take no limit in this query.
        */
       public ArticleSearchQuery.Builder limit(Integer limit) {
-         this.limit = d2.k_2.b(limit);
+         this.limit = Input.fromNullable(limit);
          return this;
       }
 
       public ArticleSearchQuery.Builder paywallTypeIds(List<String> paywallTypeIds) {
-         this.paywallTypeIds = d2.k_2.b(paywallTypeIds);
+         this.paywallTypeIds = Input.fromNullable(paywallTypeIds);
          return this;
       }
 
@@ -203,7 +257,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
     * The fields hold the wrappers exactly as passed to the constructor. valueMap and the writer in
     * b() both read them.
     */
-   public static final class Variables extends d2.n_2.c_2 {
+   public static final class Variables extends Operation.Variables {
       /**
        * This is a LinkedHashMap, so keys keep the insertion order of the constructor below. That
        * order is keywords, startDate, endDate, sectionIds, orderByDirection, orderByField,
@@ -212,33 +266,33 @@ public final class ArticleSearchQuery implements d2.p_2 {
        */
       private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-      private final d2.k_2 keywords;
+      private final Input keywords;
 
-      private final d2.k_2 startDate;
+      private final Input startDate;
 
-      private final d2.k_2 endDate;
+      private final Input endDate;
 
-      private final d2.k_2 sectionIds;
+      private final Input sectionIds;
 
-      private final d2.k_2 orderByDirection;
+      private final Input orderByDirection;
 
-      private final d2.k_2 orderByField;
+      private final Input orderByField;
 
-      private final d2.k_2 startCursor;
+      private final Input startCursor;
 
-      private final d2.k_2 limit;
+      private final Input limit;
 
-      private final d2.k_2 paywallTypeIds;
+      private final Input paywallTypeIds;
 
       /**
        * The wrappers are stored before valueMap is filled, and both come from the same nine
        * arguments. The map and the writer therefore always describe the same values.
        */
-      Variables(d2.k_2 keywords, d2.k_2 startDate,
-                d2.k_2 endDate, d2.k_2 sectionIds,
-                d2.k_2 orderByDirection,
-                d2.k_2 orderByField,
-                d2.k_2 startCursor, d2.k_2 limit, d2.k_2 paywallTypeIds) {
+      Variables(Input keywords, Input startDate,
+                Input endDate, Input sectionIds,
+                Input orderByDirection,
+                Input orderByField,
+                Input startCursor, Input limit, Input paywallTypeIds) {
          this.keywords = keywords;
          this.startDate = startDate;
          this.endDate = endDate;
@@ -250,99 +304,99 @@ public final class ArticleSearchQuery implements d2.p_2 {
          this.paywallTypeIds = paywallTypeIds;
          // Only variables whose b flag is set go into the map. A variable left at the Builder
          // default is omitted rather than sent as null.
-         if (keywords.b) {
-            this.valueMap.put("keywords", keywords.a);
+         if (keywords.defined) {
+            this.valueMap.put("keywords", keywords.value);
          }
-         if (startDate.b) {
-            this.valueMap.put("startDate", startDate.a);
+         if (startDate.defined) {
+            this.valueMap.put("startDate", startDate.value);
          }
-         if (endDate.b) {
-            this.valueMap.put("endDate", endDate.a);
+         if (endDate.defined) {
+            this.valueMap.put("endDate", endDate.value);
          }
-         if (sectionIds.b) {
-            this.valueMap.put("sectionIds", sectionIds.a);
+         if (sectionIds.defined) {
+            this.valueMap.put("sectionIds", sectionIds.value);
          }
-         if (orderByDirection.b) {
-            this.valueMap.put("orderByDirection", orderByDirection.a);
+         if (orderByDirection.defined) {
+            this.valueMap.put("orderByDirection", orderByDirection.value);
          }
-         if (orderByField.b) {
-            this.valueMap.put("orderByField", orderByField.a);
+         if (orderByField.defined) {
+            this.valueMap.put("orderByField", orderByField.value);
          }
-         if (startCursor.b) {
-            this.valueMap.put("startCursor", startCursor.a);
+         if (startCursor.defined) {
+            this.valueMap.put("startCursor", startCursor.value);
          }
-         if (limit.b) {
-            this.valueMap.put("limit", limit.a);
+         if (limit.defined) {
+            this.valueMap.put("limit", limit.value);
          }
-         if (paywallTypeIds.b) {
-            this.valueMap.put("paywallTypeIds", paywallTypeIds.a);
+         if (paywallTypeIds.defined) {
+            this.valueMap.put("paywallTypeIds", paywallTypeIds.value);
          }
       }
 
       @Override
-      public Map<String, Object> c() {
+      public Map<String, Object> valueMap() {
          // Callers get a read-only view. A put on the returned map throws instead of changing what
          // is sent.
          return Collections.unmodifiableMap(this.valueMap);
       }
 
       @Override
-      public f2.f_2 b() {
-         return new f2.f_2() {
+      public InputFieldMarshaller marshaller() {
+         return new InputFieldMarshaller() {
             @Override
-            public void a(f2.g_2 writer) {
+            public void marshal(InputFieldWriter writer) throws IOException {
                // Each variable is written under the same b flag that decides whether it is in
                // valueMap. Changing one condition without the other makes the map disagree with
                // what the writer emits.
-               if (keywords.b) {
-                  writer.a("keywords", (String) keywords.a);
+               if (keywords.defined) {
+                  writer.writeString("keywords", (String) keywords.value);
                }
-               if (startDate.b) {
+               if (startDate.defined) {
                   // startDate and endDate are Long values written with CustomType.TIMESTAMP. This
                   // matches the $startDate and $endDate Timestamp variables in QUERY_DOCUMENT. A
                   // set-but-null value is written as an explicit null.
-                  writer.f("startDate", CustomType.TIMESTAMP, startDate.a != null ? (Long) startDate.a : null);
+                  writer.writeCustom("startDate", CustomType.TIMESTAMP, startDate.value != null ? (Long) startDate.value : null);
                }
-               if (endDate.b) {
-                  writer.f("endDate", CustomType.TIMESTAMP, endDate.a != null ? (Long) endDate.a : null);
+               if (endDate.defined) {
+                  writer.writeCustom("endDate", CustomType.TIMESTAMP, endDate.value != null ? (Long) endDate.value : null);
                }
-               if (sectionIds.b) {
+               if (sectionIds.defined) {
                   // A set-but-null list is written as null, not as an empty list. An empty list
                   // still goes through the loop and writes zero items.
-                  writer.b("sectionIds", sectionIds.a != null ? new f2.g_2.b_2() {
+                  writer.writeList("sectionIds", sectionIds.value != null ? new InputFieldWriter.ListWriter() {
                      @Override
-                     public void a(f2.g_2.a_2 listItemWriter) {
+                     public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                         // The stored value is cast to List of String. A list holding any other
                         // element type fails here with a ClassCastException at write time.
-                        for (String $item : (List<String>) sectionIds.a) {
-                           listItemWriter.a($item);
+                        for (String $item : (List<String>) sectionIds.value) {
+                           listItemWriter.writeString($item);
                         }
                      }
                   } : null);
                }
-               if (orderByDirection.b) {
+               if (orderByDirection.defined) {
                   // Enums are sent by rawValue(), not by name(). The server sees whatever rawValue
                   // returns for SortOrderEnum.
-                  writer.a("orderByDirection", orderByDirection.a != null ? ((SortOrderEnum) orderByDirection.a).rawValue() : null);
+                  writer.writeString("orderByDirection", orderByDirection.value != null ? ((SortOrderEnum) orderByDirection.value).rawValue() : null);
                }
-               if (orderByField.b) {
+               if (orderByField.defined) {
                   // The field enum is sent by rawValue(), in the same way as orderByDirection.
-                  writer.a("orderByField", orderByField.a != null ? ((ArticleSearchOrderFieldEnum) orderByField.a).rawValue() : null);
+                  writer.writeString("orderByField", orderByField.value != null ? ((ArticleSearchOrderFieldEnum) orderByField.value).rawValue() : null);
                }
-               if (startCursor.b) {
-                  writer.a("startCursor", (String) startCursor.a);
+               if (startCursor.defined) {
+                  writer.writeString("startCursor", (String) startCursor.value);
                }
-               if (limit.b) {
+               if (limit.defined) {
                   // limit is written as an Integer, and a set-but-null limit is written as null.
-                  writer.e("limit", (Integer) limit.a);
+                  writer.writeInt("limit", (Integer) limit.value);
                }
-               if (paywallTypeIds.b) {
+               if (paywallTypeIds.defined) {
                   // paywallTypeIds follows the same null-versus-empty rule as sectionIds.
-                  writer.b("paywallTypeIds", paywallTypeIds.a != null ? new f2.g_2.b_2() {
+                  writer.writeList("paywallTypeIds", paywallTypeIds.value != null ? new InputFieldWriter.ListWriter() {
                      @Override
-                     public void a(f2.g_2.a_2 listItemWriter) {
-                        for (String $item : (List<String>) paywallTypeIds.a) {
-                           listItemWriter.a($item);
+                     public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                        for (String $item : (List<String>) paywallTypeIds.value) {
+                           listItemWriter.writeString($item);
                         }
                      }
                   } : null);
@@ -352,7 +406,16 @@ public final class ArticleSearchQuery implements d2.p_2 {
       }
    }
 
-   public static class Data implements d2.n_2.b_2 {
+   public static class Data implements Operation.Data {
+      /**
+       * Data is only read from responses: the client has no normalized cache, which is the one
+       * caller of this marshaller.
+       */
+      @Override
+      public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+      }
+
       /**
        * Indices 0, 1 and 2 are articleSearch, topicSearch and sectionSearch, in that order.
        * DataMapper reads them by position. The variableName strings here must match the $-names in
@@ -362,48 +425,48 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * paywall, paging and ordering affect articleSearch alone. The fourth argument is true for
        * all three roots, and the Data constructor accepts null for each.
        */
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.f("articleSearch", "articleSearch", new f2.o_2(4)
-                      .b("filter", new f2.o_2(5)
-                              .b("query", new f2.o_2(2)
-                                      .b("kind", "Variable")
-                                      .b("variableName", "keywords").a())
-                              .b("startDate", new f2.o_2(2)
-                                      .b("kind", "Variable")
-                                      .b("variableName", "startDate").a())
-                              .b("endDate", new f2.o_2(2)
-                                      .b("kind", "Variable")
-                                      .b("variableName", "endDate").a())
-                              .b("sectionIds", new f2.o_2(2)
-                                      .b("kind", "Variable")
-                                      .b("variableName", "sectionIds").a())
-                              .b("paywallTypeIds", new f2.o_2(2)
-                                      .b("kind", "Variable")
-                                      .b("variableName", "paywallTypeIds").a()).a())
-                      .b("after", new f2.o_2(2)
-                              .b("kind", "Variable")
-                              .b("variableName", "startCursor").a())
-                      .b("first", new f2.o_2(2)
-                              .b("kind", "Variable")
-                              .b("variableName", "limit").a())
-                      .b("orderBy", new f2.o_2(2)
-                              .b("field", new f2.o_2(2)
-                                      .b("kind", "Variable")
-                                      .b("variableName", "orderByField").a())
-                              .b("direction", new f2.o_2(2)
-                                      .b("kind", "Variable")
-                                      .b("variableName", "orderByDirection").a()
-                              ).a()).a(), true, Collections.emptyList()),
-              d2.r_2.f("topicSearch", "topicSearch", new f2.o_2(1)
-                      .b("filter", new f2.o_2(1)
-                              .b("query", new f2.o_2(2)
-                                      .b("kind", "Variable")
-                                      .b("variableName", "keywords").a()).a()).a(), true, Collections.emptyList()),
-              d2.r_2.f("sectionSearch", "sectionSearch", new f2.o_2(1)
-                      .b("filter", new f2.o_2(1)
-                              .b("query", new f2.o_2(2)
-                                      .b("kind", "Variable")
-                                      .b("variableName", "keywords").a()).a()).a(), true, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forObject("articleSearch", "articleSearch", new UnmodifiableMapBuilder(4)
+                      .put("filter", new UnmodifiableMapBuilder(5)
+                              .put("query", new UnmodifiableMapBuilder(2)
+                                      .put("kind", "Variable")
+                                      .put("variableName", "keywords").build())
+                              .put("startDate", new UnmodifiableMapBuilder(2)
+                                      .put("kind", "Variable")
+                                      .put("variableName", "startDate").build())
+                              .put("endDate", new UnmodifiableMapBuilder(2)
+                                      .put("kind", "Variable")
+                                      .put("variableName", "endDate").build())
+                              .put("sectionIds", new UnmodifiableMapBuilder(2)
+                                      .put("kind", "Variable")
+                                      .put("variableName", "sectionIds").build())
+                              .put("paywallTypeIds", new UnmodifiableMapBuilder(2)
+                                      .put("kind", "Variable")
+                                      .put("variableName", "paywallTypeIds").build()).build())
+                      .put("after", new UnmodifiableMapBuilder(2)
+                              .put("kind", "Variable")
+                              .put("variableName", "startCursor").build())
+                      .put("first", new UnmodifiableMapBuilder(2)
+                              .put("kind", "Variable")
+                              .put("variableName", "limit").build())
+                      .put("orderBy", new UnmodifiableMapBuilder(2)
+                              .put("field", new UnmodifiableMapBuilder(2)
+                                      .put("kind", "Variable")
+                                      .put("variableName", "orderByField").build())
+                              .put("direction", new UnmodifiableMapBuilder(2)
+                                      .put("kind", "Variable")
+                                      .put("variableName", "orderByDirection").build()
+                              ).build()).build(), true, Collections.emptyList()),
+              ResponseField.forObject("topicSearch", "topicSearch", new UnmodifiableMapBuilder(1)
+                      .put("filter", new UnmodifiableMapBuilder(1)
+                              .put("query", new UnmodifiableMapBuilder(2)
+                                      .put("kind", "Variable")
+                                      .put("variableName", "keywords").build()).build()).build(), true, Collections.emptyList()),
+              ResponseField.forObject("sectionSearch", "sectionSearch", new UnmodifiableMapBuilder(1)
+                      .put("filter", new UnmodifiableMapBuilder(1)
+                              .put("query", new UnmodifiableMapBuilder(2)
+                                      .put("kind", "Variable")
+                                      .put("variableName", "keywords").build()).build()).build(), true, Collections.emptyList())
       };
 
       final ArticleSearchQuery.ArticleSearch articleSearch;
@@ -489,7 +552,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class DataMapper implements f2.m_2 {
+      public static final class DataMapper implements ResponseFieldMapper {
          final ArticleSearchQuery.ArticleSearch.Mapper articleSearchFieldMapper = new ArticleSearchQuery.ArticleSearch.Mapper();
 
          final TopicSearch.Mapper topicSearchFieldMapper = new TopicSearch.Mapper();
@@ -497,25 +560,25 @@ public final class ArticleSearchQuery implements d2.p_2 {
          final SectionSearch.Mapper sectionSearchFieldMapper = new SectionSearch.Mapper();
 
          @Override
-         public ArticleSearchQuery.Data a(f2.n_2 reader) {
+         public ArticleSearchQuery.Data map(ResponseReader reader) {
             // Each root is read through its own field mapper. A null root stays null in Data and
             // is never replaced with an empty object.
-            final ArticleSearchQuery.ArticleSearch articleSearch = (ArticleSearchQuery.ArticleSearch) reader.b($responseFields[0], new f2.n_2.c_2() {
+            final ArticleSearchQuery.ArticleSearch articleSearch = (ArticleSearchQuery.ArticleSearch) reader.readObject($responseFields[0], new ResponseReader.ObjectReader() {
                @Override
-               public ArticleSearchQuery.ArticleSearch a(f2.n_2 reader) {
-                  return articleSearchFieldMapper.a(reader);
+               public ArticleSearchQuery.ArticleSearch read(ResponseReader reader) {
+                  return articleSearchFieldMapper.map(reader);
                }
             });
-            final ArticleSearchQuery.TopicSearch topicSearch = (ArticleSearchQuery.TopicSearch) reader.b($responseFields[1], new f2.n_2.c_2() {
+            final ArticleSearchQuery.TopicSearch topicSearch = (ArticleSearchQuery.TopicSearch) reader.readObject($responseFields[1], new ResponseReader.ObjectReader() {
                @Override
-               public ArticleSearchQuery.TopicSearch a(f2.n_2 reader) {
-                  return topicSearchFieldMapper.a(reader);
+               public ArticleSearchQuery.TopicSearch read(ResponseReader reader) {
+                  return topicSearchFieldMapper.map(reader);
                }
             });
-            final ArticleSearchQuery.SectionSearch sectionSearch = (ArticleSearchQuery.SectionSearch) reader.b($responseFields[2], new f2.n_2.c_2() {
+            final ArticleSearchQuery.SectionSearch sectionSearch = (ArticleSearchQuery.SectionSearch) reader.readObject($responseFields[2], new ResponseReader.ObjectReader() {
                @Override
-               public ArticleSearchQuery.SectionSearch a(f2.n_2 reader) {
-                  return sectionSearchFieldMapper.a(reader);
+               public ArticleSearchQuery.SectionSearch read(ResponseReader reader) {
+                  return sectionSearchFieldMapper.map(reader);
                }
             });
             return new ArticleSearchQuery.Data(articleSearch, topicSearch, sectionSearch);
@@ -528,11 +591,11 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * Order is __typename, totalCount, pageInfo, edges. The mapper below reads these by index 0
        * to 3.
        */
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.d("totalCount", "totalCount", null, false, Collections.emptyList()),
-              d2.r_2.f("pageInfo", "pageInfo", null, false, Collections.emptyList()),
-              d2.r_2.e("edges", "edges", null, false, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forInt("totalCount", "totalCount", null, false, Collections.emptyList()),
+              ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList()),
+              ResponseField.forList("edges", "edges", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -563,10 +626,10 @@ public final class ArticleSearchQuery implements d2.p_2 {
        */
       public ArticleSearch(@NotNull String __typename, int totalCount, @NotNull ArticleSearchQuery.PageInfo pageInfo,
                            @NotNull List<ArticleSearchQuery.Edge> edges) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
          this.totalCount = totalCount;
-         this.pageInfo = (ArticleSearchQuery.PageInfo) f2.p_2.b(pageInfo, "pageInfo == null");
-         this.edges = (List) f2.p_2.b(edges, "edges == null");
+         this.pageInfo = (ArticleSearchQuery.PageInfo) Utils.checkNotNull(pageInfo, "pageInfo == null");
+         this.edges = (List) Utils.checkNotNull(edges, "edges == null");
       }
 
       public int totalCount() {
@@ -626,30 +689,30 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          final ArticleSearchQuery.PageInfo.Mapper pageInfoFieldMapper = new ArticleSearchQuery.PageInfo.Mapper();
 
          final ArticleSearchQuery.Edge.Mapper edgeFieldMapper = new ArticleSearchQuery.Edge.Mapper();
 
          @Override
-         public ArticleSearchQuery.ArticleSearch a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
-            final int totalCount = reader.a($responseFields[1]);
-            final ArticleSearchQuery.PageInfo pageInfo = (ArticleSearchQuery.PageInfo) reader.b($responseFields[2], new f2.n_2.c_2() {
+         public ArticleSearchQuery.ArticleSearch map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
+            final int totalCount = reader.readInt($responseFields[1]);
+            final ArticleSearchQuery.PageInfo pageInfo = (ArticleSearchQuery.PageInfo) reader.readObject($responseFields[2], new ResponseReader.ObjectReader() {
                @Override
-               public ArticleSearchQuery.PageInfo a(f2.n_2 reader) {
-                  return pageInfoFieldMapper.a(reader);
+               public ArticleSearchQuery.PageInfo read(ResponseReader reader) {
+                  return pageInfoFieldMapper.map(reader);
                }
             });
             // Each list item is read as an object through edgeFieldMapper. The resulting list
             // keeps the order of the response.
-            final List edges = reader.e($responseFields[3], new f2.n_2.b_2() {
+            final List edges = reader.readList($responseFields[3], new ResponseReader.ListReader() {
                @Override
-               public ArticleSearchQuery.Edge a(f2.n_2.a_2 listItemReader) {
-                  return (ArticleSearchQuery.Edge) listItemReader.c(new f2.n_2.c_2() {
+               public ArticleSearchQuery.Edge read(ResponseReader.ListItemReader listItemReader) {
+                  return (ArticleSearchQuery.Edge) listItemReader.readObject(new ResponseReader.ObjectReader() {
                      @Override
-                     public ArticleSearchQuery.Edge a(f2.n_2 reader) {
-                        return edgeFieldMapper.a(reader);
+                     public ArticleSearchQuery.Edge read(ResponseReader reader) {
+                        return edgeFieldMapper.map(reader);
                      }
                   });
                }
@@ -668,10 +731,10 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * endCursor is the only entry marked true, and it is the only field the constructor leaves
        * nullable.
        */
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
-              d2.r_2.g("endCursor", "endCursor", null, true, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList()),
+              ResponseField.forString("endCursor", "endCursor", null, true, Collections.emptyList())
       };
 
       final String __typename;
@@ -690,7 +753,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * endCursor may be null, while __typename must not be.
        */
       public PageInfo(@NotNull String __typename, boolean hasNextPage, String endCursor) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
          this.hasNextPage = hasNextPage;
          this.endCursor = endCursor;
       }
@@ -744,12 +807,12 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          @Override
-         public ArticleSearchQuery.PageInfo a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
-            final boolean hasNextPage = reader.g($responseFields[1]);
-            final String endCursor = reader.c($responseFields[2]);
+         public ArticleSearchQuery.PageInfo map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
+            final boolean hasNextPage = reader.readBoolean($responseFields[1]);
+            final String endCursor = reader.readString($responseFields[2]);
             return new ArticleSearchQuery.PageInfo(__typename, hasNextPage, endCursor);
          }
       }
@@ -759,9 +822,9 @@ public final class ArticleSearchQuery implements d2.p_2 {
     * One article result, whose node must be present.
     */
    public static class Edge {
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.f("node", "node", null, false, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forObject("node", "node", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -775,8 +838,8 @@ public final class ArticleSearchQuery implements d2.p_2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public Edge(@NotNull String __typename, @NotNull ArticleSearchQuery.Node2 node) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-         this.node = (ArticleSearchQuery.Node2) f2.p_2.b(node, "node == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.node = (ArticleSearchQuery.Node2) Utils.checkNotNull(node, "node == null");
       }
 
       public ArticleSearchQuery.Node2 node() {
@@ -821,17 +884,17 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          final ArticleSearchQuery.Node2.Mapper node2FieldMapper = new ArticleSearchQuery.Node2.Mapper();
 
          @Override
-         public ArticleSearchQuery.Edge a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
+         public ArticleSearchQuery.Edge map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
             // node is required, and the Edge constructor throws if this read yields null.
-            final ArticleSearchQuery.Node2 node = (ArticleSearchQuery.Node2) reader.b($responseFields[1], new f2.n_2.c_2() {
+            final ArticleSearchQuery.Node2 node = (ArticleSearchQuery.Node2) reader.readObject($responseFields[1], new ResponseReader.ObjectReader() {
                @Override
-               public ArticleSearchQuery.Node2 a(f2.n_2 reader) {
-                  return node2FieldMapper.a(reader);
+               public ArticleSearchQuery.Node2 read(ResponseReader reader) {
+                  return node2FieldMapper.map(reader);
                }
             });
             return new ArticleSearchQuery.Edge(__typename, node);
@@ -848,9 +911,9 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * Entry 1 maps alias articleContent to response name content, and it is marked true because
        * content may be null.
        */
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.f("articleContent", "content", null, true, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forObject("articleContent", "content", null, true, Collections.emptyList())
       };
 
       final String __typename;
@@ -867,7 +930,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * articleContent may be null, while __typename may not.
        */
       public Node2(@NotNull String __typename, ArticleSearchQuery.Content articleContent) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
          this.articleContent = articleContent;
       }
 
@@ -913,16 +976,16 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          final ArticleSearchQuery.Content.Mapper contentFieldMapper = new ArticleSearchQuery.Content.Mapper();
 
          @Override
-         public ArticleSearchQuery.Node2 a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
-            final ArticleSearchQuery.Content articleContent = (ArticleSearchQuery.Content) reader.b($responseFields[1], new f2.n_2.c_2() {
+         public ArticleSearchQuery.Node2 map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
+            final ArticleSearchQuery.Content articleContent = (ArticleSearchQuery.Content) reader.readObject($responseFields[1], new ResponseReader.ObjectReader() {
                @Override
-               public ArticleSearchQuery.Content a(f2.n_2 reader) {
-                  return contentFieldMapper.a(reader);
+               public ArticleSearchQuery.Content read(ResponseReader reader) {
+                  return contentFieldMapper.map(reader);
                }
             });
             return new ArticleSearchQuery.Node2(__typename, articleContent);
@@ -935,19 +998,19 @@ public final class ArticleSearchQuery implements d2.p_2 {
     * instanceof.
     */
    public interface Content {
-      final class Mapper implements f2.m_2 {
+      final class Mapper implements ResponseFieldMapper {
          /**
           * These three entries share the field name "__typename" and differ only in their single
           * type condition. Index 0 is Article, 1 is Video and 2 is Gallery. The mapper below reads
           * them by these indices, so reordering the array changes which fragment is tried first.
           */
-         static final d2.r_2[] $responseFields = {
-                 d2.r_2.c("__typename", "__typename",
-                         Arrays.asList(new d2.r_2.b_2[]{d2.r_2.b_2.a(new String[]{"Article"})})),
-                 d2.r_2.c("__typename", "__typename",
-                         Arrays.asList(new d2.r_2.b_2[]{d2.r_2.b_2.a(new String[]{"Video"})})),
-                 d2.r_2.c("__typename", "__typename",
-                         Arrays.asList(new d2.r_2.b_2[]{d2.r_2.b_2.a(new String[]{"Gallery"})}))
+         static final ResponseField[] $responseFields = {
+                 ResponseField.forFragment("__typename", "__typename",
+                         Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Article"})})),
+                 ResponseField.forFragment("__typename", "__typename",
+                         Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Video"})})),
+                 ResponseField.forFragment("__typename", "__typename",
+                         Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Gallery"})}))
          };
 
          final ArticleSearchQuery.AsArticle.Mapper asArticleFieldMapper = new ArticleSearchQuery.AsArticle.Mapper();
@@ -960,11 +1023,11 @@ public final class ArticleSearchQuery implements d2.p_2 {
 
          // Tries each typed fragment in turn and falls back to the plain content type.
          @Override
-         public ArticleSearchQuery.Content a(f2.n_2 reader) {
-            final ArticleSearchQuery.AsArticle article = (ArticleSearchQuery.AsArticle) reader.f($responseFields[0], new f2.n_2.c_2() {
+         public ArticleSearchQuery.Content map(ResponseReader reader) {
+            final ArticleSearchQuery.AsArticle article = (ArticleSearchQuery.AsArticle) reader.readFragment($responseFields[0], new ResponseReader.ObjectReader() {
                @Override
-               public ArticleSearchQuery.AsArticle a(f2.n_2 reader) {
-                  return asArticleFieldMapper.a(reader);
+               public ArticleSearchQuery.AsArticle read(ResponseReader reader) {
+                  return asArticleFieldMapper.map(reader);
                }
             });
             // The three typed reads run in a fixed order: Article, then Video, then Gallery. The
@@ -973,19 +1036,19 @@ public final class ArticleSearchQuery implements d2.p_2 {
             if (article != null) {
                return article;
             }
-            final ArticleSearchQuery.AsVideo video = (ArticleSearchQuery.AsVideo) reader.f($responseFields[1], new f2.n_2.c_2() {
+            final ArticleSearchQuery.AsVideo video = (ArticleSearchQuery.AsVideo) reader.readFragment($responseFields[1], new ResponseReader.ObjectReader() {
                @Override
-               public ArticleSearchQuery.AsVideo a(f2.n_2 reader) {
-                  return asVideoFieldMapper.a(reader);
+               public ArticleSearchQuery.AsVideo read(ResponseReader reader) {
+                  return asVideoFieldMapper.map(reader);
                }
             });
             if (video != null) {
                return video;
             }
-            final ArticleSearchQuery.AsGallery gallery = (ArticleSearchQuery.AsGallery) reader.f($responseFields[2], new f2.n_2.c_2() {
+            final ArticleSearchQuery.AsGallery gallery = (ArticleSearchQuery.AsGallery) reader.readFragment($responseFields[2], new ResponseReader.ObjectReader() {
                @Override
-               public ArticleSearchQuery.AsGallery a(f2.n_2 reader) {
-                  return asGalleryFieldMapper.a(reader);
+               public ArticleSearchQuery.AsGallery read(ResponseReader reader) {
+                  return asGalleryFieldMapper.map(reader);
                }
             });
             if (gallery != null) {
@@ -995,7 +1058,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
             // keeps just __typename, so any other content type reaches callers with no headline,
             // URL or images. A null here is never a fallback result, because this mapper always
             // returns an object.
-            final ArticleSearchQuery.AsContent content = asContentFieldMapper.a(reader);
+            final ArticleSearchQuery.AsContent content = asContentFieldMapper.map(reader);
             return content;
          }
       }
@@ -1005,9 +1068,9 @@ public final class ArticleSearchQuery implements d2.p_2 {
     * Article content whose fields are carried in Fragments.articleLite.
     */
    public static class AsArticle implements ArticleSearchQuery.Content {
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -1024,8 +1087,8 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * Both arguments must be non-null. An Article without its fragment data cannot be built.
        */
       public AsArticle(@NotNull String __typename, @NotNull AsArticle.Fragments fragments) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-         this.fragments = (AsArticle.Fragments) f2.p_2.b(fragments, "fragments == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.fragments = (AsArticle.Fragments) Utils.checkNotNull(fragments, "fragments == null");
       }
 
       public AsArticle.Fragments fragments() {
@@ -1085,7 +1148,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
          private transient volatile boolean $hashCodeMemoized;
 
          public Fragments(@NotNull ArticleLite articleLite) {
-            this.articleLite = (ArticleLite) f2.p_2.b(articleLite, "articleLite == null");
+            this.articleLite = (ArticleLite) Utils.checkNotNull(articleLite, "articleLite == null");
          }
 
          public ArticleLite articleLite() {
@@ -1126,21 +1189,21 @@ public final class ArticleSearchQuery implements d2.p_2 {
             return this.$toString;
          }
 
-         public static final class Mapper implements f2.m_2 {
-            static final d2.r_2[] $responseFields = {
-                    d2.r_2.c("__typename", "__typename", Collections.emptyList())
+         public static final class Mapper implements ResponseFieldMapper {
+            static final ResponseField[] $responseFields = {
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
             };
 
-            final ArticleLite.Mapper articleLiteFieldMapper = new ArticleLite.Mapper();
+            final ArticleLite.ArticleLiteMapper articleLiteFieldMapper = new ArticleLite.ArticleLiteMapper();
 
             @Override
-            public Fragments a(f2.n_2 reader) {
+            public Fragments map(ResponseReader reader) {
                // The type-condition list is empty here, unlike in Content.Mapper. The outer
                // AsArticle.Mapper has already been chosen for an Article.
-               final ArticleLite articleLite = (ArticleLite) reader.f($responseFields[0], new f2.n_2.c_2() {
+               final ArticleLite articleLite = (ArticleLite) reader.readFragment($responseFields[0], new ResponseReader.ObjectReader() {
                   @Override
-                  public ArticleLite a(f2.n_2 reader) {
-                     return articleLiteFieldMapper.a(reader);
+                  public ArticleLite read(ResponseReader reader) {
+                     return articleLiteFieldMapper.map(reader);
                   }
                });
                return new ArticleSearchQuery.AsArticle.Fragments(articleLite);
@@ -1148,15 +1211,15 @@ public final class ArticleSearchQuery implements d2.p_2 {
          }
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          final AsArticle.Fragments.Mapper articleSearchFragmentsFieldMapper = new AsArticle.Fragments.Mapper();
 
          @Override
-         public ArticleSearchQuery.AsArticle a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
+         public ArticleSearchQuery.AsArticle map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
             // The fragments are read from the same reader as __typename, not from a nested field.
             // The fragment's fields sit on the same response object as the content itself.
-            final AsArticle.Fragments fragments = articleSearchFragmentsFieldMapper.a(reader);
+            final AsArticle.Fragments fragments = articleSearchFragmentsFieldMapper.map(reader);
             return new ArticleSearchQuery.AsArticle(__typename, fragments);
          }
       }
@@ -1166,9 +1229,9 @@ public final class ArticleSearchQuery implements d2.p_2 {
     * Video content whose fields are carried in Fragments.videoLite.
     */
    public static class AsVideo implements ArticleSearchQuery.Content {
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -1182,8 +1245,8 @@ public final class ArticleSearchQuery implements d2.p_2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public AsVideo(@NotNull String __typename, @NotNull ArticleSearchQuery.AsVideo.Fragments fragments) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-         this.fragments = (ArticleSearchQuery.AsVideo.Fragments) f2.p_2.b(fragments, "fragments == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.fragments = (ArticleSearchQuery.AsVideo.Fragments) Utils.checkNotNull(fragments, "fragments == null");
       }
 
       public ArticleSearchQuery.AsVideo.Fragments fragments() {
@@ -1241,7 +1304,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
          private transient volatile boolean $hashCodeMemoized;
 
          public Fragments(@NotNull VideoLite videoLite) {
-            this.videoLite = (VideoLite) f2.p_2.b(videoLite, "videoLite == null");
+            this.videoLite = (VideoLite) Utils.checkNotNull(videoLite, "videoLite == null");
          }
 
          public VideoLite videoLite() {
@@ -1282,21 +1345,21 @@ public final class ArticleSearchQuery implements d2.p_2 {
             return this.$toString;
          }
 
-         public static final class Mapper implements f2.m_2 {
-            static final d2.r_2[] $responseFields = {
-                    d2.r_2.c("__typename", "__typename", Collections.emptyList())
+         public static final class Mapper implements ResponseFieldMapper {
+            static final ResponseField[] $responseFields = {
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
             };
 
             final VideoLite.Mapper videoLiteFieldMapper = new VideoLite.Mapper();
 
             @Override
-            public ArticleSearchQuery.AsVideo.Fragments a(f2.n_2 reader) {
+            public ArticleSearchQuery.AsVideo.Fragments map(ResponseReader reader) {
                // The type-condition list is empty here too. The Video decision was already made in
                // Content.Mapper.
-               final VideoLite videoLite = (VideoLite) reader.f($responseFields[0], new f2.n_2.c_2() {
+               final VideoLite videoLite = (VideoLite) reader.readFragment($responseFields[0], new ResponseReader.ObjectReader() {
                   @Override
-                  public VideoLite a(f2.n_2 reader) {
-                     return videoLiteFieldMapper.a(reader);
+                  public VideoLite read(ResponseReader reader) {
+                     return videoLiteFieldMapper.map(reader);
                   }
                });
                return new ArticleSearchQuery.AsVideo.Fragments(videoLite);
@@ -1304,14 +1367,14 @@ public final class ArticleSearchQuery implements d2.p_2 {
          }
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          final ArticleSearchQuery.AsVideo.Fragments.Mapper videoSearchFragmentsFieldMapper = new ArticleSearchQuery.AsVideo.Fragments.Mapper();
 
          @Override
-         public ArticleSearchQuery.AsVideo a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
+         public ArticleSearchQuery.AsVideo map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
             // This reads from the same reader as __typename, as the Article branch does.
-            final ArticleSearchQuery.AsVideo.Fragments fragments = videoSearchFragmentsFieldMapper.a(reader);
+            final ArticleSearchQuery.AsVideo.Fragments fragments = videoSearchFragmentsFieldMapper.map(reader);
             return new ArticleSearchQuery.AsVideo(__typename, fragments);
          }
       }
@@ -1321,9 +1384,9 @@ public final class ArticleSearchQuery implements d2.p_2 {
     * Gallery content whose fields are carried in Fragments.galleryLite.
     */
    public static class AsGallery implements ArticleSearchQuery.Content {
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -1337,8 +1400,8 @@ public final class ArticleSearchQuery implements d2.p_2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public AsGallery(@NotNull String __typename, @NotNull ArticleSearchQuery.AsGallery.Fragments fragments) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-         this.fragments = (ArticleSearchQuery.AsGallery.Fragments) f2.p_2.b(fragments, "fragments == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.fragments = (ArticleSearchQuery.AsGallery.Fragments) Utils.checkNotNull(fragments, "fragments == null");
       }
 
       public ArticleSearchQuery.AsGallery.Fragments fragments() {
@@ -1396,7 +1459,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
          private transient volatile boolean $hashCodeMemoized;
 
          public Fragments(@NotNull GalleryLite galleryLite) {
-            this.galleryLite = (GalleryLite) f2.p_2.b(galleryLite, "galleryLite == null");
+            this.galleryLite = (GalleryLite) Utils.checkNotNull(galleryLite, "galleryLite == null");
          }
 
          public GalleryLite galleryLite() {
@@ -1437,21 +1500,21 @@ public final class ArticleSearchQuery implements d2.p_2 {
             return this.$toString;
          }
 
-         public static final class Mapper implements f2.m_2 {
-            static final d2.r_2[] $responseFields = {
-                    d2.r_2.c("__typename", "__typename", Collections.emptyList())
+         public static final class Mapper implements ResponseFieldMapper {
+            static final ResponseField[] $responseFields = {
+                    ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
             };
 
-            final GalleryLite.Mapper galleryLiteFieldMapper = new GalleryLite.Mapper();
+            final GalleryLite.GalleryLiteMapper galleryLiteFieldMapper = new GalleryLite.GalleryLiteMapper();
 
             @Override
-            public ArticleSearchQuery.AsGallery.Fragments a(f2.n_2 reader) {
+            public ArticleSearchQuery.AsGallery.Fragments map(ResponseReader reader) {
                // The type-condition list is empty here too. The Gallery decision was already made
                // in Content.Mapper.
-               final GalleryLite galleryLite = (GalleryLite) reader.f($responseFields[0], new f2.n_2.c_2() {
+               final GalleryLite galleryLite = (GalleryLite) reader.readFragment($responseFields[0], new ResponseReader.ObjectReader() {
                   @Override
-                  public GalleryLite a(f2.n_2 reader) {
-                     return galleryLiteFieldMapper.a(reader);
+                  public GalleryLite read(ResponseReader reader) {
+                     return galleryLiteFieldMapper.map(reader);
                   }
                });
                return new ArticleSearchQuery.AsGallery.Fragments(galleryLite);
@@ -1459,14 +1522,14 @@ public final class ArticleSearchQuery implements d2.p_2 {
          }
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          final ArticleSearchQuery.AsGallery.Fragments.Mapper galleryLiteFragmentsFieldMapper = new ArticleSearchQuery.AsGallery.Fragments.Mapper();
 
          @Override
-         public ArticleSearchQuery.AsGallery a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
+         public ArticleSearchQuery.AsGallery map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
             // This reads from the same reader as __typename, as the Article branch does.
-            final ArticleSearchQuery.AsGallery.Fragments fragments = galleryLiteFragmentsFieldMapper.a(reader);
+            final ArticleSearchQuery.AsGallery.Fragments fragments = galleryLiteFragmentsFieldMapper.map(reader);
             return new ArticleSearchQuery.AsGallery(__typename, fragments);
          }
       }
@@ -1476,8 +1539,8 @@ public final class ArticleSearchQuery implements d2.p_2 {
     * Fallback content that carries only __typename. No other field of the response object is kept.
     */
    public static class AsContent implements ArticleSearchQuery.Content {
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -1489,7 +1552,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public AsContent(@NotNull String __typename) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
       }
 
       @Override
@@ -1527,10 +1590,10 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          @Override
-         public ArticleSearchQuery.AsContent a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
+         public ArticleSearchQuery.AsContent map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
             return new ArticleSearchQuery.AsContent(__typename);
          }
       }
@@ -1543,10 +1606,10 @@ public final class ArticleSearchQuery implements d2.p_2 {
       /**
        * Order is __typename, pageInfo, edges. The mapper below reads these by index 0 to 2.
        */
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.f("pageInfo", "pageInfo", null, false, Collections.emptyList()),
-              d2.r_2.e("edges", "edges", null, false, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forObject("pageInfo", "pageInfo", null, false, Collections.emptyList()),
+              ResponseField.forList("edges", "edges", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -1563,9 +1626,9 @@ public final class ArticleSearchQuery implements d2.p_2 {
 
       public TopicSearch(@NotNull String __typename, @NotNull ArticleSearchQuery.PageInfo1 pageInfo,
                          @NotNull List<ArticleSearchQuery.Edge1> edges) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-         this.pageInfo = (ArticleSearchQuery.PageInfo1) f2.p_2.b(pageInfo, "pageInfo == null");
-         this.edges = (List) f2.p_2.b(edges, "edges == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.pageInfo = (ArticleSearchQuery.PageInfo1) Utils.checkNotNull(pageInfo, "pageInfo == null");
+         this.edges = (List) Utils.checkNotNull(edges, "edges == null");
       }
 
       public List edges() {
@@ -1614,27 +1677,27 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          final ArticleSearchQuery.PageInfo1.Mapper pageInfo1FieldMapper = new ArticleSearchQuery.PageInfo1.Mapper();
 
          final ArticleSearchQuery.Edge1.Mapper edge1FieldMapper = new ArticleSearchQuery.Edge1.Mapper();
 
          @Override
-         public ArticleSearchQuery.TopicSearch a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
-            final ArticleSearchQuery.PageInfo1 pageInfo = (ArticleSearchQuery.PageInfo1) reader.b($responseFields[1], new f2.n_2.c_2() {
+         public ArticleSearchQuery.TopicSearch map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
+            final ArticleSearchQuery.PageInfo1 pageInfo = (ArticleSearchQuery.PageInfo1) reader.readObject($responseFields[1], new ResponseReader.ObjectReader() {
                @Override
-               public ArticleSearchQuery.PageInfo1 a(f2.n_2 reader) {
-                  return pageInfo1FieldMapper.a(reader);
+               public ArticleSearchQuery.PageInfo1 read(ResponseReader reader) {
+                  return pageInfo1FieldMapper.map(reader);
                }
             });
-            final List edges = reader.e($responseFields[2], new f2.n_2.b_2() {
+            final List edges = reader.readList($responseFields[2], new ResponseReader.ListReader() {
                @Override
-               public ArticleSearchQuery.Edge1 a(f2.n_2.a_2 listItemReader) {
-                  return (ArticleSearchQuery.Edge1) listItemReader.c(new f2.n_2.c_2() {
+               public ArticleSearchQuery.Edge1 read(ResponseReader.ListItemReader listItemReader) {
+                  return (ArticleSearchQuery.Edge1) listItemReader.readObject(new ResponseReader.ObjectReader() {
                      @Override
-                     public ArticleSearchQuery.Edge1 a(f2.n_2 reader) {
-                        return edge1FieldMapper.a(reader);
+                     public ArticleSearchQuery.Edge1 read(ResponseReader reader) {
+                        return edge1FieldMapper.map(reader);
                      }
                   });
                }
@@ -1649,9 +1712,9 @@ public final class ArticleSearchQuery implements d2.p_2 {
     * endCursor.
     */
    public static class PageInfo1 {
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.a("hasNextPage", "hasNextPage", null, false, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -1665,7 +1728,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public PageInfo1(@NotNull String __typename, boolean hasNextPage) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
          this.hasNextPage = hasNextPage;
       }
 
@@ -1709,11 +1772,11 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          @Override
-         public ArticleSearchQuery.PageInfo1 a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
-            final boolean hasNextPage = reader.g($responseFields[1]);
+         public ArticleSearchQuery.PageInfo1 map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
+            final boolean hasNextPage = reader.readBoolean($responseFields[1]);
             return new ArticleSearchQuery.PageInfo1(__typename, hasNextPage);
          }
       }
@@ -1723,9 +1786,9 @@ public final class ArticleSearchQuery implements d2.p_2 {
     * One topic result, whose node must be present.
     */
    public static class Edge1 {
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.f("node", "node", null, false, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forObject("node", "node", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -1739,8 +1802,8 @@ public final class ArticleSearchQuery implements d2.p_2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public Edge1(@NotNull String __typename, @NotNull ArticleSearchQuery.Node1 node) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-         this.node = (ArticleSearchQuery.Node1) f2.p_2.b(node, "node == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.node = (ArticleSearchQuery.Node1) Utils.checkNotNull(node, "node == null");
       }
 
       public ArticleSearchQuery.Node1 node() {
@@ -1785,16 +1848,16 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          final ArticleSearchQuery.Node1.Mapper node1FieldMapper = new ArticleSearchQuery.Node1.Mapper();
 
          @Override
-         public ArticleSearchQuery.Edge1 a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
-            final ArticleSearchQuery.Node1 node = (ArticleSearchQuery.Node1) reader.b($responseFields[1], new f2.n_2.c_2() {
+         public ArticleSearchQuery.Edge1 map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
+            final ArticleSearchQuery.Node1 node = (ArticleSearchQuery.Node1) reader.readObject($responseFields[1], new ResponseReader.ObjectReader() {
                @Override
-               public ArticleSearchQuery.Node1 a(f2.n_2 reader) {
-                  return node1FieldMapper.a(reader);
+               public ArticleSearchQuery.Node1 read(ResponseReader reader) {
+                  return node1FieldMapper.map(reader);
                }
             });
             return new ArticleSearchQuery.Edge1(__typename, node);
@@ -1806,9 +1869,9 @@ public final class ArticleSearchQuery implements d2.p_2 {
       /**
        * Entry 1 maps alias topicContent to response name content, and it may be null.
        */
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.f("topicContent", "content", null, true, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forObject("topicContent", "content", null, true, Collections.emptyList())
       };
 
       final String __typename;
@@ -1825,7 +1888,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * topicContent may be null, while __typename may not.
        */
       public Node1(@NotNull String __typename, ArticleSearchQuery.TopicContent topicContent) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
          this.topicContent = topicContent;
       }
 
@@ -1871,16 +1934,16 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          final ArticleSearchQuery.TopicContent.Mapper topicContentFieldMapper = new ArticleSearchQuery.TopicContent.Mapper();
 
          @Override
-         public ArticleSearchQuery.Node1 a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
-            final ArticleSearchQuery.TopicContent topicContent = (ArticleSearchQuery.TopicContent) reader.b($responseFields[1], new f2.n_2.c_2() {
+         public ArticleSearchQuery.Node1 map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
+            final ArticleSearchQuery.TopicContent topicContent = (ArticleSearchQuery.TopicContent) reader.readObject($responseFields[1], new ResponseReader.ObjectReader() {
                @Override
-               public ArticleSearchQuery.TopicContent a(f2.n_2 reader) {
-                  return topicContentFieldMapper.a(reader);
+               public ArticleSearchQuery.TopicContent read(ResponseReader reader) {
+                  return topicContentFieldMapper.map(reader);
                }
             });
             return new ArticleSearchQuery.Node1(__typename, topicContent);
@@ -1896,12 +1959,12 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * Order is __typename, entityId, entityUuid, name, urlAlias. The mapper reads these by index
        * 0 to 4.
        */
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.g("entityId", "entityId", null, false, Collections.emptyList()),
-              d2.r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-              d2.r_2.g("name", "name", null, false, Collections.emptyList()),
-              d2.r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
+              ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+              ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+              ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -1922,11 +1985,11 @@ public final class ArticleSearchQuery implements d2.p_2 {
 
       public TopicContent(@NotNull String __typename, @NotNull String entityId, @NotNull String entityUuid,
                           @NotNull String name, @NotNull String urlAlias) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-         this.entityId = (String) f2.p_2.b(entityId, "entityId == null");
-         this.entityUuid = (String) f2.p_2.b(entityUuid, "entityUuid == null");
-         this.name = (String) f2.p_2.b(name, "name == null");
-         this.urlAlias = (String) f2.p_2.b(urlAlias, "urlAlias == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+         this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+         this.name = (String) Utils.checkNotNull(name, "name == null");
+         this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
       }
 
       public String entityId() {
@@ -1995,14 +2058,14 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          @Override
-         public ArticleSearchQuery.TopicContent a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
-            final String entityId = reader.c($responseFields[1]);
-            final String entityUuid = reader.c($responseFields[2]);
-            final String name = reader.c($responseFields[3]);
-            final String urlAlias = reader.c($responseFields[4]);
+         public ArticleSearchQuery.TopicContent map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
+            final String entityId = reader.readString($responseFields[1]);
+            final String entityUuid = reader.readString($responseFields[2]);
+            final String name = reader.readString($responseFields[3]);
+            final String urlAlias = reader.readString($responseFields[4]);
             return new ArticleSearchQuery.TopicContent(__typename, entityId, entityUuid, name, urlAlias);
          }
       }
@@ -2012,9 +2075,9 @@ public final class ArticleSearchQuery implements d2.p_2 {
     * Section results, filtered only by keywords. No paging info is requested for this search.
     */
    public static class SectionSearch {
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.e("edges", "edges", null, false, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forList("edges", "edges", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -2028,8 +2091,8 @@ public final class ArticleSearchQuery implements d2.p_2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public SectionSearch(@NotNull String __typename, @NotNull List<ArticleSearchQuery.Edge2> edges) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-         this.edges = (List) f2.p_2.b(edges, "edges == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.edges = (List) Utils.checkNotNull(edges, "edges == null");
       }
 
       public List edges() {
@@ -2074,19 +2137,19 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          final ArticleSearchQuery.Edge2.Mapper edge2FieldMapper = new ArticleSearchQuery.Edge2.Mapper();
 
          @Override
-         public ArticleSearchQuery.SectionSearch a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
-            final List edges = reader.e($responseFields[1], new f2.n_2.b_2() {
+         public ArticleSearchQuery.SectionSearch map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
+            final List edges = reader.readList($responseFields[1], new ResponseReader.ListReader() {
                @Override
-               public ArticleSearchQuery.Edge2 a(f2.n_2.a_2 listItemReader) {
-                  return (ArticleSearchQuery.Edge2) listItemReader.c(new f2.n_2.c_2() {
+               public ArticleSearchQuery.Edge2 read(ResponseReader.ListItemReader listItemReader) {
+                  return (ArticleSearchQuery.Edge2) listItemReader.readObject(new ResponseReader.ObjectReader() {
                      @Override
-                     public ArticleSearchQuery.Edge2 a(f2.n_2 reader) {
-                        return edge2FieldMapper.a(reader);
+                     public ArticleSearchQuery.Edge2 read(ResponseReader reader) {
+                        return edge2FieldMapper.map(reader);
                      }
                   });
                }
@@ -2100,9 +2163,9 @@ public final class ArticleSearchQuery implements d2.p_2 {
     * One section result, whose node must be present.
     */
    public static class Edge2 {
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.f("node", "node", null, false, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forObject("node", "node", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -2116,8 +2179,8 @@ public final class ArticleSearchQuery implements d2.p_2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public Edge2(@NotNull String __typename, @NotNull ArticleSearchQuery.Node node) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-         this.node = (ArticleSearchQuery.Node) f2.p_2.b(node, "node == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.node = (ArticleSearchQuery.Node) Utils.checkNotNull(node, "node == null");
       }
 
       public ArticleSearchQuery.Node node() {
@@ -2162,16 +2225,16 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          final ArticleSearchQuery.Node.Mapper nodeFieldMapper = new ArticleSearchQuery.Node.Mapper();
 
          @Override
-         public ArticleSearchQuery.Edge2 a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
-            final ArticleSearchQuery.Node node = (ArticleSearchQuery.Node) reader.b($responseFields[1], new f2.n_2.c_2() {
+         public ArticleSearchQuery.Edge2 map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
+            final ArticleSearchQuery.Node node = (ArticleSearchQuery.Node) reader.readObject($responseFields[1], new ResponseReader.ObjectReader() {
                @Override
-               public ArticleSearchQuery.Node a(f2.n_2 reader) {
-                  return nodeFieldMapper.a(reader);
+               public ArticleSearchQuery.Node read(ResponseReader reader) {
+                  return nodeFieldMapper.map(reader);
                }
             });
             return new ArticleSearchQuery.Edge2(__typename, node);
@@ -2183,9 +2246,9 @@ public final class ArticleSearchQuery implements d2.p_2 {
       /**
        * Entry 1 maps alias sectionContent to response name content, and it may be null.
        */
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.f("sectionContent", "content", null, true, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forObject("sectionContent", "content", null, true, Collections.emptyList())
       };
 
       final String __typename;
@@ -2202,7 +2265,7 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * sectionContent may be null, while __typename may not.
        */
       public Node(@NotNull String __typename, ArticleSearchQuery.SectionContent sectionContent) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
          this.sectionContent = sectionContent;
       }
 
@@ -2248,16 +2311,16 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          final ArticleSearchQuery.SectionContent.Mapper sectionContentFieldMapper = new ArticleSearchQuery.SectionContent.Mapper();
 
          @Override
-         public ArticleSearchQuery.Node a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
-            final ArticleSearchQuery.SectionContent sectionContent = (ArticleSearchQuery.SectionContent) reader.b($responseFields[1], new f2.n_2.c_2() {
+         public ArticleSearchQuery.Node map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
+            final ArticleSearchQuery.SectionContent sectionContent = (ArticleSearchQuery.SectionContent) reader.readObject($responseFields[1], new ResponseReader.ObjectReader() {
                @Override
-               public ArticleSearchQuery.SectionContent a(f2.n_2 reader) {
-                  return sectionContentFieldMapper.a(reader);
+               public ArticleSearchQuery.SectionContent read(ResponseReader reader) {
+                  return sectionContentFieldMapper.map(reader);
                }
             });
             return new ArticleSearchQuery.Node(__typename, sectionContent);
@@ -2273,13 +2336,13 @@ public final class ArticleSearchQuery implements d2.p_2 {
        * fullSectionPath at index 5 is a list and is marked true, matching the constructor that
        * accepts null for it.
        */
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.g("entityId", "entityId", null, false, Collections.emptyList()),
-              d2.r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-              d2.r_2.g("name", "name", null, false, Collections.emptyList()),
-              d2.r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList()),
-              d2.r_2.e("fullSectionPath", "fullSectionPath", null, true, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
+              ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+              ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+              ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()),
+              ResponseField.forList("fullSectionPath", "fullSectionPath", null, true, Collections.emptyList())
       };
 
       final String __typename;
@@ -2307,11 +2370,11 @@ public final class ArticleSearchQuery implements d2.p_2 {
                             @NotNull String entityUuid, @NotNull String name,
                             @NotNull String urlAlias,
                             List<ArticleSearchQuery.FullSectionPath> fullSectionPath) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-         this.entityId = (String) f2.p_2.b(entityId, "entityId == null");
-         this.entityUuid = (String) f2.p_2.b(entityUuid, "entityUuid == null");
-         this.name = (String) f2.p_2.b(name, "name == null");
-         this.urlAlias = (String) f2.p_2.b(urlAlias, "urlAlias == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+         this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+         this.name = (String) Utils.checkNotNull(name, "name == null");
+         this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
          this.fullSectionPath = fullSectionPath;
       }
 
@@ -2389,24 +2452,24 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          final ArticleSearchQuery.FullSectionPath.Mapper fullSectionPathFieldMapper = new ArticleSearchQuery.FullSectionPath.Mapper();
 
          @Override
-         public ArticleSearchQuery.SectionContent a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
-            final String entityId = reader.c($responseFields[1]);
-            final String entityUuid = reader.c($responseFields[2]);
-            final String name = reader.c($responseFields[3]);
-            final String urlAlias = reader.c($responseFields[4]);
+         public ArticleSearchQuery.SectionContent map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
+            final String entityId = reader.readString($responseFields[1]);
+            final String entityUuid = reader.readString($responseFields[2]);
+            final String name = reader.readString($responseFields[3]);
+            final String urlAlias = reader.readString($responseFields[4]);
             // Items keep the response order, and each is read through fullSectionPathFieldMapper.
-            final List fullSectionPath = reader.e($responseFields[5], new f2.n_2.b_2() {
+            final List fullSectionPath = reader.readList($responseFields[5], new ResponseReader.ListReader() {
                @Override
-               public ArticleSearchQuery.FullSectionPath a(f2.n_2.a_2 listItemReader) {
-                  return (ArticleSearchQuery.FullSectionPath) listItemReader.c(new f2.n_2.c_2() {
+               public ArticleSearchQuery.FullSectionPath read(ResponseReader.ListItemReader listItemReader) {
+                  return (ArticleSearchQuery.FullSectionPath) listItemReader.readObject(new ResponseReader.ObjectReader() {
                      @Override
-                     public ArticleSearchQuery.FullSectionPath a(f2.n_2 reader) {
-                        return fullSectionPathFieldMapper.a(reader);
+                     public ArticleSearchQuery.FullSectionPath read(ResponseReader reader) {
+                        return fullSectionPathFieldMapper.map(reader);
                      }
                   });
                }
@@ -2420,9 +2483,9 @@ public final class ArticleSearchQuery implements d2.p_2 {
     * One entry in a section's path, holding only its name. Both fields are required.
     */
    public static class FullSectionPath {
-      static final d2.r_2[] $responseFields = {
-              d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-              d2.r_2.g("name", "name", null, false, Collections.emptyList())
+      static final ResponseField[] $responseFields = {
+              ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+              ResponseField.forString("name", "name", null, false, Collections.emptyList())
       };
 
       final String __typename;
@@ -2436,8 +2499,8 @@ public final class ArticleSearchQuery implements d2.p_2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public FullSectionPath(@NotNull String __typename, @NotNull String name) {
-         this.__typename = (String) f2.p_2.b(__typename, "__typename == null");
-         this.name = (String) f2.p_2.b(name, "name == null");
+         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.name = (String) Utils.checkNotNull(name, "name == null");
       }
 
       public String name() {
@@ -2482,11 +2545,11 @@ public final class ArticleSearchQuery implements d2.p_2 {
          return this.$toString;
       }
 
-      public static final class Mapper implements f2.m_2 {
+      public static final class Mapper implements ResponseFieldMapper {
          @Override
-         public ArticleSearchQuery.FullSectionPath a(f2.n_2 reader) {
-            final String __typename = reader.c($responseFields[0]);
-            final String name = reader.c($responseFields[1]);
+         public ArticleSearchQuery.FullSectionPath map(ResponseReader reader) {
+            final String __typename = reader.readString($responseFields[0]);
+            final String name = reader.readString($responseFields[1]);
             return new ArticleSearchQuery.FullSectionPath(__typename, name);
          }
       }

@@ -2,7 +2,7 @@ package app.security
 
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
-import app.config.ApiKeyProvider
+import apikey.ApiKeyProvider
 
 object HmacSigner {
     /**

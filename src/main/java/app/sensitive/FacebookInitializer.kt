@@ -2,9 +2,10 @@ package app.sensitive
 
 import android.app.Activity
 import app.fensatix.FensaTix
-import com.facebook.internal.p0_2
-import com.facebook.internal.v_2
-import com.facebook.u_2
+import com.facebook.FacebookSdk
+import com.facebook.internal.AttributionIdentifiers
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 
 object FacebookInitializer {
     private var sdkInitialized = false
@@ -18,9 +19,9 @@ object FacebookInitializer {
         try {
             try {
                 // Passed to execute, so initialize may return before any rules are loaded.
-                u_2.u().execute { initializeInternal() }
+                FacebookSdk.getExecutor().execute { initializeInternal() }
             } catch (e: Exception) {
-                p0_2.d0(TAG, e)
+                Utility.logd(TAG, e)
             }
         } catch (t: Throwable) {
             FensaTix.report(t, FacebookInitializer::class.java)
@@ -31,7 +32,7 @@ object FacebookInitializer {
         if (FensaTix.isShielded(FacebookInitializer::class.java)) return
 
         try {
-            if (!com.facebook.internal.a_2.f.h(u_2.m())) {
+            if (!AttributionIdentifiers.isTrackingLimited(FacebookSdk.getApplicationContext())) {
                 loadServerRules()
                 // The flag is set only after rules are loaded. Until then onActivityResumed tracks
                 // nothing.
@@ -61,10 +62,10 @@ object FacebookInitializer {
         if (FensaTix.isShielded(this)) return
 
         try {
-            val appId = u_2.n()
+            val appId = FacebookSdk.getApplicationId()
             // Missing settings or missing rule JSON leaves the current rules as they are.
-            val appSettings = v_2.n(appId, false) ?: return
-            val json = appSettings.f() ?: return
+            val appSettings = FetchedAppSettingsManager.queryAppSettings(appId, false) ?: return
+            val json = appSettings.rawAamRules ?: return
             SensitiveRule.updateRules(json)
         } catch (t: Throwable) {
             FensaTix.report(t, this)

@@ -13,10 +13,10 @@ import app.deeplink.openDeepLinkWithBundle
 import app.deeplink.startWrappedIntent
 import app.lazy.Lazy2
 import app.lazy.LazyFactory2
-import app.logging.Logger
-import app.rx.addTo
+import logging.Logger
+import io.reactivex.rxkotlin.addTo
 import app.settings.UserPreferences
-import app.state.DataLoadState
+import state.DataLoadState
 import app.ui.appInstance
 import app.ui.userPreferences
 import app.url.UrlUtils
@@ -145,7 +145,7 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
     ) {
         getCheckPathRepository().loadArticle(checkPathInput).newThreadToUi().subscribe(
                 {
-                    if (it is DataLoadState.Success2) {
+                    if (it is DataLoadState.Success) {
                         Logger.log("[deep-link][checkPathForHomeSection] Check path result loaded.")
 
                         it.data.let {
@@ -174,7 +174,7 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
 
                     } else if (it is DataLoadState.Failed) {
                         onCheckPathError()
-                        val e: Throwable? = (it as DataLoadState.Failed<*, *>).error
+                        val e: Throwable? = (it as DataLoadState.Failed).error
                         Logger.log("[deep-link][fetch-data] Error is found when querying CheckPath. ${e?.message}")
                     }
                 }
@@ -187,7 +187,7 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
     abstract fun handleCheckPathResult(pathItem: CheckPathQuery.PathItem, isOpinion: Boolean, urlAlias: String, shouldDismiss: Boolean = true, isInline: Boolean = false)
 
     private fun processCheckPathResult(
-        it: DataLoadState,
+        it: DataLoadState<Any?>,
         fromMenu: Boolean,
         fromFavour: Boolean,
         isOpinion: Boolean,
@@ -197,7 +197,7 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
         isFromNodeTag: Boolean
     ) {
         // Any state other than Success2 or Failed, such as an in-progress one, is ignored.
-        if (it is DataLoadState.Success2) {
+        if (it is DataLoadState.Success) {
             Logger.log("[deep-link][fetch-data] Check path result loaded.")
 
             it.data.let {
@@ -278,7 +278,7 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
 
         } else if (it is DataLoadState.Failed) {
             onCheckPathError()
-            val e: Throwable? = (it as DataLoadState.Failed<*, *>).error
+            val e: Throwable? = (it as DataLoadState.Failed).error
             Logger.log("[deep-link][fetch-data] Error is found when querying CheckPath. ${e?.message}")
         }
     }
@@ -287,10 +287,10 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
     fun getConfigRepository(): UserPreferences = configRepository.getValue()
 
     private object CheckPathRepositoryProvider : Function0<ArticleUrlResolver> {
-        override fun invoke(): ArticleUrlResolver = SCMPApplication.instance.appComponent().articleUrlResolver()
+        override fun invoke(): ArticleUrlResolver = SCMPApplication.appComponent.articleUrlResolver()
     }
 
     private object ConfigRepositoryProvider : Function0<UserPreferences> {
-        override fun invoke(): UserPreferences = SCMPApplication.instance.userPreferences()
+        override fun invoke(): UserPreferences = SCMPApplication.instance.userPreferences
     }
 }

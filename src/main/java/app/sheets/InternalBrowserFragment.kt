@@ -28,7 +28,7 @@ import deeplink.isPhotoArticle
 import deeplink.isRedirectAlias
 import deeplink.isSeries
 import app.component2.InjectorModule
-import log.Logger
+import logging.Logger
 import manager.ContentManager
 import manager.IAPManager
 import utils.ShareHelper
@@ -113,14 +113,14 @@ class InternalBrowserFragment :
     private class UserRepositoryProvider :
         Function0<IAPManager> {
         override fun invoke(): IAPManager {
-            return SCMPApplication.getInstance().getBillingManager()
+            return SCMPApplication.instance.billingManager
         }
     }
 
     private class ContentManagerProvider :
         Function0<ContentManager> {
         override fun invoke(): ContentManager {
-            return SCMPApplication.getInstance().getFirebaseRemoteLogManager()
+            return SCMPApplication.instance.firebaseRemoteLogManager
         }
     }
 

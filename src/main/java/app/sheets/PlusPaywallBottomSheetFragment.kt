@@ -28,8 +28,8 @@ import app.home.widget.PlusSubscriptionUIModel
 import app.home.widget.ToolBarActionItem
 import app.model2.InAppPurchase
 import app.navigation.SubscriptionPlan
-import app.remoteconfig.SessionManager
-import app.rx.ColorThemePr
+import mf.AccountManager as SessionManager
+import com.jakewharton.rxrelay2.PublishRelay as ColorThemePr
 import app.ui.getContentHeight
 import app.ui.model.PaywallType
 

@@ -109,6 +109,6 @@ class ShareBottomSheetFragment internal constructor(
      */
     private object ShareDependencyProvider : ((() -> EventDispatcher2)) {
         override fun invoke(): EventDispatcher2 =
-            SCMPApplication.queryDaggerComponent.eventDispatcher()
+            SCMPApplication.appComponent.eventDispatcher()
     }
 }

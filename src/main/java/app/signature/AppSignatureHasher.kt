@@ -28,7 +28,7 @@ object AppSignatureHasher {
             val sha1 = MessageDigest.getInstance("SHA1")
 
             // get signatures
-            for (sign in signatures) {
+            for (sign in signatures.orEmpty()) {
                 // update sha1 with sign
                 sha1.update(sign.toByteArray())
                 sb.append(Base64.encodeToString(sha1.digest(), Base64.DEFAULT))

@@ -2,7 +2,7 @@ package app.theme2
 
 import com.daltavel.scmpapp.R
 
-sealed class HeaderTextStyle : CovidRegions {
+sealed class HeaderTextStyle : ArticleWidget {
     /**
      * Holds every default. Each subclass below overrides only what differs, so any property it
      * leaves out, such as fontRes, iconRes or textSize, comes from here.

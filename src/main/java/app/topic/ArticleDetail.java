@@ -1,12 +1,13 @@
 package app.topic;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import static java.util.Collections.emptyList;
 
-import d2.r_2;
-import f2.m_2;
-import f2.n_2;
-import f2.o_2;
-import f2.p_2;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -26,81 +27,81 @@ public class ArticleDetail {
      * argument, so reordering, inserting or removing an entry shifts every later read. Each nested
      * type has its own FIELD_DEFS, so indices are local to that class.
      */
-    static final r_2[] FIELD_DEFS;
+    static final ResponseField[] FIELD_DEFS;
 
     static {
         // The size 44 must equal the number of entries assigned below (indices 0 to 43). If a
         // field is added without enlarging the array, the new assignment throws
         // ArrayIndexOutOfBoundsException during class initialization, and the class cannot be used
         // at all afterwards.
-        r_2[] fieldDef = new r_2[44];
+        ResponseField[] fieldDef = new ResponseField[44];
         // The boolean argument differs by field. It is false for __typename, entityId, entityUuid,
-        // headline, urlAlias and body, the same six the constructor routes through p_2.b. It is
+        // headline, urlAlias and body, the same six the constructor routes through Utils.checkNotNull. It is
         // true for every other entry.
-        fieldDef[0] = r_2.g("__typename", "__typename", null, false, emptyList());
-        fieldDef[1] = r_2.g("entityId", "entityId", null, false, emptyList());
-        fieldDef[2] = r_2.g("entityUuid", "entityUuid", null, false, emptyList());
-        fieldDef[3] = r_2.a("contentLock", "contentLock", null, true, emptyList());
+        fieldDef[0] = ResponseField.forString("__typename", "__typename", null, false, emptyList());
+        fieldDef[1] = ResponseField.forString("entityId", "entityId", null, false, emptyList());
+        fieldDef[2] = ResponseField.forString("entityUuid", "entityUuid", null, false, emptyList());
+        fieldDef[3] = ResponseField.forBoolean("contentLock", "contentLock", null, true, emptyList());
         // sentiment, subHeadline, summary, body and multimediaEmbed are declared with
         // CustomType.JSON. Mapper casts each of their values to List, so a value of another
         // runtime type fails with ClassCastException at that cast.
-        fieldDef[4] = r_2.b("sentiment", "sentiment", null, true, CustomType.JSON, emptyList());
-        fieldDef[5] = r_2.a("doNotOpenInApp", "doNotOpenInApp", null, true, emptyList());
-        fieldDef[6] = r_2.g("identity", "identity", null, true, emptyList());
+        fieldDef[4] = ResponseField.forCustomType("sentiment", "sentiment", null, true, CustomType.JSON, emptyList());
+        fieldDef[5] = ResponseField.forBoolean("doNotOpenInApp", "doNotOpenInApp", null, true, emptyList());
+        fieldDef[6] = ResponseField.forString("identity", "identity", null, true, emptyList());
         // The two name strings differ here ("articleTypes" and "types"), unlike most entries. Only
         // the index ties this definition to the articleTypes argument in Mapper.
-        fieldDef[7] = r_2.e("articleTypes", "types", null, true, emptyList());
-        fieldDef[8] = r_2.g("flag", "flag", null, true, emptyList());
-        fieldDef[9] = r_2.e("relatedColumnArticles", "relatedColumnArticles", null, true, emptyList());
-        fieldDef[10] = r_2.e("moreOnThisArticles", "moreOnThisArticles", null, true, emptyList());
-        fieldDef[11] = r_2.g("headline", "headline", null, false, emptyList());
-        fieldDef[12] = r_2.g("printHeadline", "printHeadline", null, true, emptyList());
-        fieldDef[13] = r_2.b("subHeadline", "subHeadline", null, true, CustomType.JSON, emptyList());
-        fieldDef[14] = r_2.g("socialHeadline", "socialHeadline", null, true, emptyList());
-        fieldDef[15] = r_2.b("summary", "summary", null, true, CustomType.JSON, emptyList());
-        fieldDef[16] = r_2.g("urlAlias", "urlAlias", null, false, emptyList());
-        fieldDef[17] = r_2.g("shortURL", "shortURL", null, true, emptyList());
-        fieldDef[18] = r_2.a("displaySlideShow", "displaySlideShow", null, true, emptyList());
+        fieldDef[7] = ResponseField.forList("articleTypes", "types", null, true, emptyList());
+        fieldDef[8] = ResponseField.forString("flag", "flag", null, true, emptyList());
+        fieldDef[9] = ResponseField.forList("relatedColumnArticles", "relatedColumnArticles", null, true, emptyList());
+        fieldDef[10] = ResponseField.forList("moreOnThisArticles", "moreOnThisArticles", null, true, emptyList());
+        fieldDef[11] = ResponseField.forString("headline", "headline", null, false, emptyList());
+        fieldDef[12] = ResponseField.forString("printHeadline", "printHeadline", null, true, emptyList());
+        fieldDef[13] = ResponseField.forCustomType("subHeadline", "subHeadline", null, true, CustomType.JSON, emptyList());
+        fieldDef[14] = ResponseField.forString("socialHeadline", "socialHeadline", null, true, emptyList());
+        fieldDef[15] = ResponseField.forCustomType("summary", "summary", null, true, CustomType.JSON, emptyList());
+        fieldDef[16] = ResponseField.forString("urlAlias", "urlAlias", null, false, emptyList());
+        fieldDef[17] = ResponseField.forString("shortURL", "shortURL", null, true, emptyList());
+        fieldDef[18] = ResponseField.forBoolean("displaySlideShow", "displaySlideShow", null, true, emptyList());
         // The three dates use CustomType.UNIXDATE and are cast to java.util.Date in Mapper. Date
         // is mutable and kept by reference, so changing one after hashCode or toString has run
         // leaves both cached values stale.
-        fieldDef[19] = r_2.b("updatedDate", "updatedDate", null, true, CustomType.UNIXDATE, emptyList());
-        fieldDef[20] = r_2.b("createdDate", "createdDate", null, true, CustomType.UNIXDATE, emptyList());
-        fieldDef[21] = r_2.b("publishedDate", "publishedDate", null, true, CustomType.UNIXDATE, emptyList());
+        fieldDef[19] = ResponseField.forCustomType("updatedDate", "updatedDate", null, true, CustomType.UNIXDATE, emptyList());
+        fieldDef[20] = ResponseField.forCustomType("createdDate", "createdDate", null, true, CustomType.UNIXDATE, emptyList());
+        fieldDef[21] = ResponseField.forCustomType("publishedDate", "publishedDate", null, true, CustomType.UNIXDATE, emptyList());
         // Only advertZone, body and multimediaEmbed pass a non-null third argument. Here it holds
         // the literal pair "version" to 2.
-        fieldDef[22] = r_2.g("advertZone", "advertZone", new o_2(1).b("version", 2).a(), true, emptyList());
-        fieldDef[23] = r_2.g("sponsorType", "sponsorType", null, true, emptyList());
-        fieldDef[24] = r_2.a("hasVideoContent", "hasVideoContent", null, true, emptyList());
-        fieldDef[25] = r_2.e("topics", "topics", null, true, emptyList());
+        fieldDef[22] = ResponseField.forString("advertZone", "advertZone", new UnmodifiableMapBuilder(1).put("version", 2).build(), true, emptyList());
+        fieldDef[23] = ResponseField.forString("sponsorType", "sponsorType", null, true, emptyList());
+        fieldDef[24] = ResponseField.forBoolean("hasVideoContent", "hasVideoContent", null, true, emptyList());
+        fieldDef[25] = ResponseField.forList("topics", "topics", null, true, emptyList());
         // Unlike the literal pairs on advertZone and multimediaEmbed, body's entry is a nested map
         // of kind "Variable" naming customContents. Its content therefore is not fixed in this
         // table.
-        fieldDef[26] = r_2.b("body", "body", new o_2(1)
-                .b("customContents", new o_2(2).b("kind", "Variable").b("variableName", "customContents").a())
-                .a(), false, CustomType.JSON, emptyList());
-        fieldDef[27] = r_2.e("sections", "sections", null, true, emptyList());
-        fieldDef[28] = r_2.e("authorLocations", "authorLocations", null, true, emptyList());
-        fieldDef[29] = r_2.e("authors", "authors", null, true, emptyList());
-        fieldDef[30] = r_2.e("images", "images", null, true, emptyList());
+        fieldDef[26] = ResponseField.forCustomType("body", "body", new UnmodifiableMapBuilder(1)
+                .put("customContents", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "customContents").build())
+                .build(), false, CustomType.JSON, emptyList());
+        fieldDef[27] = ResponseField.forList("sections", "sections", null, true, emptyList());
+        fieldDef[28] = ResponseField.forList("authorLocations", "authorLocations", null, true, emptyList());
+        fieldDef[29] = ResponseField.forList("authors", "authors", null, true, emptyList());
+        fieldDef[30] = ResponseField.forList("images", "images", null, true, emptyList());
         // tmpLiveArticle and conversationAuthor (index 38) are the two single-object entries.
         // Mapper reads them with responseReader.b and one sub-mapper, not with the list read e
         // used for the list entries.
-        fieldDef[31] = r_2.f("tmpLiveArticle", "tmpLiveArticle", null, true, emptyList());
-        fieldDef[32] = r_2.e("corrections", "corrections", null, true, emptyList());
-        fieldDef[33] = r_2.b("multimediaEmbed", "multimediaEmbed", new o_2(1).b("format", "JSON").a(), true, CustomType.JSON, emptyList());
-        fieldDef[34] = r_2.a("youtubeSmartEmbed", "youtubeSmartEmbed", null, true, emptyList());
+        fieldDef[31] = ResponseField.forObject("tmpLiveArticle", "tmpLiveArticle", null, true, emptyList());
+        fieldDef[32] = ResponseField.forList("corrections", "corrections", null, true, emptyList());
+        fieldDef[33] = ResponseField.forCustomType("multimediaEmbed", "multimediaEmbed", new UnmodifiableMapBuilder(1).put("format", "JSON").build(), true, CustomType.JSON, emptyList());
+        fieldDef[34] = ResponseField.forBoolean("youtubeSmartEmbed", "youtubeSmartEmbed", null, true, emptyList());
         // commentCount and readingTime (index 43) are read with responseReader.a into Integer
         // parameters. Being boxed, null stays distinct from 0 in equals and hashCode.
-        fieldDef[35] = r_2.d("commentCount", "commentCount", null, true, emptyList());
-        fieldDef[36] = r_2.e("series", "series", null, true, emptyList());
-        fieldDef[37] = r_2.a("conversationEnable", "conversationEnable", null, true, emptyList());
-        fieldDef[38] = r_2.f("conversationAuthor", "conversationAuthor", null, true, emptyList());
-        fieldDef[39] = r_2.g("conversationText", "conversationText", null, true, emptyList());
-        fieldDef[40] = r_2.e("relatedNewsletters", "relatedNewsletters", null, true, emptyList());
-        fieldDef[41] = r_2.e("paywallTypes", "paywallTypes", null, true, emptyList());
-        fieldDef[42] = r_2.e("factSheets", "factSheets", null, true, emptyList());
-        fieldDef[43] = r_2.d("readingTime", "readingTime", null, true, emptyList());
+        fieldDef[35] = ResponseField.forInt("commentCount", "commentCount", null, true, emptyList());
+        fieldDef[36] = ResponseField.forList("series", "series", null, true, emptyList());
+        fieldDef[37] = ResponseField.forBoolean("conversationEnable", "conversationEnable", null, true, emptyList());
+        fieldDef[38] = ResponseField.forObject("conversationAuthor", "conversationAuthor", null, true, emptyList());
+        fieldDef[39] = ResponseField.forString("conversationText", "conversationText", null, true, emptyList());
+        fieldDef[40] = ResponseField.forList("relatedNewsletters", "relatedNewsletters", null, true, emptyList());
+        fieldDef[41] = ResponseField.forList("paywallTypes", "paywallTypes", null, true, emptyList());
+        fieldDef[42] = ResponseField.forList("factSheets", "factSheets", null, true, emptyList());
+        fieldDef[43] = ResponseField.forInt("readingTime", "readingTime", null, true, emptyList());
         FIELD_DEFS = fieldDef;
     }
     /**
@@ -169,15 +170,15 @@ public class ArticleDetail {
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * Arguments arrive in FIELD_DEFS order. Six parameters go through p_2.b with an "== null"
+     * Arguments arrive in FIELD_DEFS order. Six parameters go through Utils.checkNotNull with an "== null"
      * message: typename, entityId, entityUuid, headline, urlAlias and body. equals and hashCode
      * dereference exactly these six without null guards, so they must never be null. Every other
      * parameter may be null. Lists and dates are stored as the same references the caller passed.
      */
     public ArticleDetail(@NotNull String typename, @NotNull String entityId, @NotNull String entityUuid, Boolean contentLock, List sentiment, Boolean doNotOpenInApp, String identity, List<List<ArticleType>> articleTypes, String flag, List<RelatedColumnArticle> relatedColumnArticles, List<MoreOnThisArticle> moreOnThisArticles, @NotNull String headline, String printHeadline, List subHeadline, String socialHeadline, List summary, @NotNull String urlAlias, String shortUrl, Boolean displaySlideShow, Date updatedDate, Date createdDate, Date publishedDate, String advertZone, String sponsorType, Boolean hasVideoContent, List<Topic> topics, @NotNull List body, List<List<Section2>> sections, List<String> authorLocations, List<Author> authors, List<Image2> images, TmpLiveArticle tmpLiveArticle, List<Correction> corrections, List multimediaEmbed, Boolean youtubeSmartEmbed, Integer commentCount, List<SeriesItem> series, Boolean conversationEnable, ConversationAuthor conversationAuthor, String conversationText, List<RelatedNewsletter> relatedNewsletters, List<PaywallType> paywallTypes, List<FactSheet> factSheets, Integer readingTime) {
-        this.typename = (String) p_2.b(typename, "__typename == null");
-        this.entityId = (String) p_2.b(entityId, "entityId == null");
-        this.entityUuid = (String) p_2.b(entityUuid, "entityUuid == null");
+        this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+        this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+        this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
         this.contentLock = contentLock;
         this.sentiment = sentiment;
         this.doNotOpenInApp = doNotOpenInApp;
@@ -186,12 +187,12 @@ public class ArticleDetail {
         this.flag = flag;
         this.relatedColumnArticles = relatedColumnArticles;
         this.moreOnThisArticles = moreOnThisArticles;
-        this.headline = (String) p_2.b(headline, "headline == null");
+        this.headline = (String) Utils.checkNotNull(headline, "headline == null");
         this.printHeadline = printHeadline;
         this.subHeadline = subHeadline;
         this.socialHeadline = socialHeadline;
         this.summary = summary;
-        this.urlAlias = (String) p_2.b(urlAlias, "urlAlias == null");
+        this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
         this.shortUrl = shortUrl;
         this.displaySlideShow = displaySlideShow;
         this.updatedDate = updatedDate;
@@ -203,7 +204,7 @@ public class ArticleDetail {
         this.topics = topics;
         // body is the only list among the six required fields. equals and hashCode call its
         // methods directly.
-        this.body = (List) p_2.b(body, "body == null");
+        this.body = (List) Utils.checkNotNull(body, "body == null");
         this.sections = sections;
         this.authorLocations = authorLocations;
         this.authors = authors;
@@ -471,7 +472,7 @@ public class ArticleDetail {
      * Builds an ArticleDetail from a reader. It holds one sub-mapper per nested type, created once
      * with this Mapper and reused on every call. Each sub-mapper has only final fields.
      */
-    public static final class Mapper implements m_2 {
+    public static final class Mapper implements ResponseFieldMapper {
         final ArticleType.Mapper articleTypeMapper = new ArticleType.Mapper();
         final RelatedColumnArticle.Mapper relatedColumnArticleMapper = new RelatedColumnArticle.Mapper();
         final MoreOnThisArticle.Mapper moreOnThisArticleMapper = new MoreOnThisArticle.Mapper();
@@ -492,196 +493,196 @@ public class ArticleDetail {
          * filled ArticleDetail is produced.
          */
         @Override
-        public ArticleDetail a(n_2 responseReader) {
+        public ArticleDetail map(ResponseReader responseReader) {
             // Java evaluates arguments left to right, so the fields are read in index order 0 to
             // 43. Each argument position must line up with the constructor parameter at the same
             // position. Many neighbours share a type (String, Boolean, raw List), so a swap still
             // compiles and silently puts a value in the wrong field.
-            return new ArticleDetail(responseReader.c(ArticleDetail.FIELD_DEFS[0]), responseReader.c(ArticleDetail.FIELD_DEFS[1]), responseReader.c(ArticleDetail.FIELD_DEFS[2]), responseReader.g(ArticleDetail.FIELD_DEFS[3]), (List) responseReader.d((r_2.c_2) ArticleDetail.FIELD_DEFS[4]), responseReader.g(ArticleDetail.FIELD_DEFS[5]), responseReader.c(ArticleDetail.FIELD_DEFS[6]), responseReader.e(ArticleDetail.FIELD_DEFS[7], new n_2.b_2() {
+            return new ArticleDetail(responseReader.readString(ArticleDetail.FIELD_DEFS[0]), responseReader.readString(ArticleDetail.FIELD_DEFS[1]), responseReader.readString(ArticleDetail.FIELD_DEFS[2]), responseReader.readBoolean(ArticleDetail.FIELD_DEFS[3]), (List) responseReader.readCustomType((ResponseField.CustomTypeField) ArticleDetail.FIELD_DEFS[4]), responseReader.readBoolean(ArticleDetail.FIELD_DEFS[5]), responseReader.readString(ArticleDetail.FIELD_DEFS[6]), responseReader.readList(ArticleDetail.FIELD_DEFS[7], new ResponseReader.ListReader() {
 
                 @Override
-                public List a(n_2.a_2 listItemReader) {
+                public List read(ResponseReader.ListItemReader listItemReader) {
                     // Each articleTypes element is itself a list, matching the
                     // List<List<ArticleType>> parameter. The inner read maps every entry through
                     // articleTypeMapper.
-                    return listItemReader.b(new n_2.b_2() {
+                    return listItemReader.readList(new ResponseReader.ListReader() {
 
                         @Override
-                        public ArticleType a(n_2.a_2 listItemReader) {
-                            return (ArticleType) listItemReader.c(new n_2.c_2() {
+                        public ArticleType read(ResponseReader.ListItemReader listItemReader) {
+                            return (ArticleType) listItemReader.readObject(new ResponseReader.ObjectReader() {
 
                                 @Override
-                                public ArticleType a(n_2 responseReader) {
-                                    return Mapper.this.articleTypeMapper.a(responseReader);
+                                public ArticleType read(ResponseReader responseReader) {
+                                    return Mapper.this.articleTypeMapper.map(responseReader);
                                 }
                             });
                         }
                     });
                 }
-            }), responseReader.c(ArticleDetail.FIELD_DEFS[8]), responseReader.e(ArticleDetail.FIELD_DEFS[9], new n_2.b_2() {
+            }), responseReader.readString(ArticleDetail.FIELD_DEFS[8]), responseReader.readList(ArticleDetail.FIELD_DEFS[9], new ResponseReader.ListReader() {
 
                 @Override
-                public RelatedColumnArticle a(n_2.a_2 listItemReader) {
-                    return (RelatedColumnArticle) listItemReader.c(new n_2.c_2() {
+                public RelatedColumnArticle read(ResponseReader.ListItemReader listItemReader) {
+                    return (RelatedColumnArticle) listItemReader.readObject(new ResponseReader.ObjectReader() {
 
                         @Override
-                        public RelatedColumnArticle a(n_2 responseReader) {
-                            return Mapper.this.relatedColumnArticleMapper.a(responseReader);
+                        public RelatedColumnArticle read(ResponseReader responseReader) {
+                            return Mapper.this.relatedColumnArticleMapper.map(responseReader);
                         }
                     });
                 }
-            }), responseReader.e(ArticleDetail.FIELD_DEFS[10], new n_2.b_2() {
+            }), responseReader.readList(ArticleDetail.FIELD_DEFS[10], new ResponseReader.ListReader() {
 
                 @Override
-                public MoreOnThisArticle a(n_2.a_2 listItemReader) {
-                    return (MoreOnThisArticle) listItemReader.c(new n_2.c_2() {
+                public MoreOnThisArticle read(ResponseReader.ListItemReader listItemReader) {
+                    return (MoreOnThisArticle) listItemReader.readObject(new ResponseReader.ObjectReader() {
 
                         @Override
-                        public MoreOnThisArticle a(n_2 responseReader) {
-                            return Mapper.this.moreOnThisArticleMapper.a(responseReader);
+                        public MoreOnThisArticle read(ResponseReader responseReader) {
+                            return Mapper.this.moreOnThisArticleMapper.map(responseReader);
                         }
                     });
                 }
-            }), responseReader.c(ArticleDetail.FIELD_DEFS[11]), responseReader.c(ArticleDetail.FIELD_DEFS[12]), (List) responseReader.d((r_2.c_2) ArticleDetail.FIELD_DEFS[13]), responseReader.c(ArticleDetail.FIELD_DEFS[14]), (List) responseReader.d((r_2.c_2) ArticleDetail.FIELD_DEFS[15]), responseReader.c(ArticleDetail.FIELD_DEFS[16]), responseReader.c(ArticleDetail.FIELD_DEFS[17]), responseReader.g(ArticleDetail.FIELD_DEFS[18]), (Date) responseReader.d((r_2.c_2) ArticleDetail.FIELD_DEFS[19]), (Date) responseReader.d((r_2.c_2) ArticleDetail.FIELD_DEFS[20]), (Date) responseReader.d((r_2.c_2) ArticleDetail.FIELD_DEFS[21]), responseReader.c(ArticleDetail.FIELD_DEFS[22]), responseReader.c(ArticleDetail.FIELD_DEFS[23]), responseReader.g(ArticleDetail.FIELD_DEFS[24]), responseReader.e(ArticleDetail.FIELD_DEFS[25], new n_2.b_2() {
+            }), responseReader.readString(ArticleDetail.FIELD_DEFS[11]), responseReader.readString(ArticleDetail.FIELD_DEFS[12]), (List) responseReader.readCustomType((ResponseField.CustomTypeField) ArticleDetail.FIELD_DEFS[13]), responseReader.readString(ArticleDetail.FIELD_DEFS[14]), (List) responseReader.readCustomType((ResponseField.CustomTypeField) ArticleDetail.FIELD_DEFS[15]), responseReader.readString(ArticleDetail.FIELD_DEFS[16]), responseReader.readString(ArticleDetail.FIELD_DEFS[17]), responseReader.readBoolean(ArticleDetail.FIELD_DEFS[18]), (Date) responseReader.readCustomType((ResponseField.CustomTypeField) ArticleDetail.FIELD_DEFS[19]), (Date) responseReader.readCustomType((ResponseField.CustomTypeField) ArticleDetail.FIELD_DEFS[20]), (Date) responseReader.readCustomType((ResponseField.CustomTypeField) ArticleDetail.FIELD_DEFS[21]), responseReader.readString(ArticleDetail.FIELD_DEFS[22]), responseReader.readString(ArticleDetail.FIELD_DEFS[23]), responseReader.readBoolean(ArticleDetail.FIELD_DEFS[24]), responseReader.readList(ArticleDetail.FIELD_DEFS[25], new ResponseReader.ListReader() {
 
                 @Override
-                public Topic a(n_2.a_2 listItemReader) {
-                    return (Topic) listItemReader.c(new n_2.c_2() {
+                public Topic read(ResponseReader.ListItemReader listItemReader) {
+                    return (Topic) listItemReader.readObject(new ResponseReader.ObjectReader() {
 
                         @Override
-                        public Topic a(n_2 responseReader) {
-                            return Mapper.this.topicMapper.a(responseReader);
+                        public Topic read(ResponseReader responseReader) {
+                            return Mapper.this.topicMapper.map(responseReader);
                         }
                     });
                 }
-            }), (List) responseReader.d((r_2.c_2) ArticleDetail.FIELD_DEFS[26]), responseReader.e(ArticleDetail.FIELD_DEFS[27], new n_2.b_2() {
+            }), (List) responseReader.readCustomType((ResponseField.CustomTypeField) ArticleDetail.FIELD_DEFS[26]), responseReader.readList(ArticleDetail.FIELD_DEFS[27], new ResponseReader.ListReader() {
 
                 @Override
-                public List a(n_2.a_2 listItemReader) {
+                public List read(ResponseReader.ListItemReader listItemReader) {
                     // sections is nested the same way as articleTypes: an outer list of inner
                     // lists of Section2.
-                    return listItemReader.b(new n_2.b_2() {
+                    return listItemReader.readList(new ResponseReader.ListReader() {
 
                         @Override
-                        public Section2 a(n_2.a_2 listItemReader) {
-                            return (Section2) listItemReader.c(new n_2.c_2() {
+                        public Section2 read(ResponseReader.ListItemReader listItemReader) {
+                            return (Section2) listItemReader.readObject(new ResponseReader.ObjectReader() {
 
                                 @Override
-                                public Section2 a(n_2 responseReader) {
-                                    return Mapper.this.section2Mapper.a(responseReader);
+                                public Section2 read(ResponseReader responseReader) {
+                                    return Mapper.this.section2Mapper.map(responseReader);
                                 }
                             });
                         }
                     });
                 }
-            }), responseReader.e(ArticleDetail.FIELD_DEFS[28], new n_2.b_2() {
+            }), responseReader.readList(ArticleDetail.FIELD_DEFS[28], new ResponseReader.ListReader() {
 
                 @Override
-                public String a(n_2.a_2 listItemReader) {
+                public String read(ResponseReader.ListItemReader listItemReader) {
                     // authorLocations entries are plain strings taken straight from the item
                     // reader, with no sub-mapper.
-                    return listItemReader.a();
+                    return listItemReader.readString();
                 }
-            }), responseReader.e(ArticleDetail.FIELD_DEFS[29], new n_2.b_2() {
+            }), responseReader.readList(ArticleDetail.FIELD_DEFS[29], new ResponseReader.ListReader() {
 
                 @Override
-                public Author a(n_2.a_2 listItemReader) {
-                    return (Author) listItemReader.c(new n_2.c_2() {
+                public Author read(ResponseReader.ListItemReader listItemReader) {
+                    return (Author) listItemReader.readObject(new ResponseReader.ObjectReader() {
 
                         @Override
-                        public Author a(n_2 responseReader) {
-                            return Mapper.this.authorMapper.a(responseReader);
+                        public Author read(ResponseReader responseReader) {
+                            return Mapper.this.authorMapper.map(responseReader);
                         }
                     });
                 }
-            }), responseReader.e(ArticleDetail.FIELD_DEFS[30], new n_2.b_2() {
+            }), responseReader.readList(ArticleDetail.FIELD_DEFS[30], new ResponseReader.ListReader() {
 
                 @Override
-                public Image2 a(n_2.a_2 listItemReader) {
-                    return (Image2) listItemReader.c(new n_2.c_2() {
+                public Image2 read(ResponseReader.ListItemReader listItemReader) {
+                    return (Image2) listItemReader.readObject(new ResponseReader.ObjectReader() {
 
                         @Override
-                        public Image2 a(n_2 responseReader) {
-                            return Mapper.this.image2Mapper.a(responseReader);
+                        public Image2 read(ResponseReader responseReader) {
+                            return Mapper.this.image2Mapper.map(responseReader);
                         }
                     });
                 }
-            }), (TmpLiveArticle) responseReader.b(ArticleDetail.FIELD_DEFS[31], new n_2.c_2() {
+            }), (TmpLiveArticle) responseReader.readObject(ArticleDetail.FIELD_DEFS[31], new ResponseReader.ObjectReader() {
 
                 // This is a single object, not a list: one callback returns one TmpLiveArticle.
                 @Override
-                public TmpLiveArticle a(n_2 responseReader) {
-                    return Mapper.this.tmpLiveArticleMapper.a(responseReader);
+                public TmpLiveArticle read(ResponseReader responseReader) {
+                    return Mapper.this.tmpLiveArticleMapper.map(responseReader);
                 }
-            }), responseReader.e(ArticleDetail.FIELD_DEFS[32], new n_2.b_2() {
+            }), responseReader.readList(ArticleDetail.FIELD_DEFS[32], new ResponseReader.ListReader() {
 
                 @Override
-                public Correction a(n_2.a_2 listItemReader) {
-                    return (Correction) listItemReader.c(new n_2.c_2() {
+                public Correction read(ResponseReader.ListItemReader listItemReader) {
+                    return (Correction) listItemReader.readObject(new ResponseReader.ObjectReader() {
 
                         @Override
-                        public Correction a(n_2 responseReader) {
-                            return Mapper.this.correctionMapper.a(responseReader);
+                        public Correction read(ResponseReader responseReader) {
+                            return Mapper.this.correctionMapper.map(responseReader);
                         }
                     });
                 }
-            }), (List) responseReader.d((r_2.c_2) ArticleDetail.FIELD_DEFS[33]), responseReader.g(ArticleDetail.FIELD_DEFS[34]), responseReader.a(ArticleDetail.FIELD_DEFS[35]), responseReader.e(ArticleDetail.FIELD_DEFS[36], new n_2.b_2() {
+            }), (List) responseReader.readCustomType((ResponseField.CustomTypeField) ArticleDetail.FIELD_DEFS[33]), responseReader.readBoolean(ArticleDetail.FIELD_DEFS[34]), responseReader.readInt(ArticleDetail.FIELD_DEFS[35]), responseReader.readList(ArticleDetail.FIELD_DEFS[36], new ResponseReader.ListReader() {
 
                 @Override
-                public SeriesItem a(n_2.a_2 listItemReader) {
-                    return (SeriesItem) listItemReader.c(new n_2.c_2() {
+                public SeriesItem read(ResponseReader.ListItemReader listItemReader) {
+                    return (SeriesItem) listItemReader.readObject(new ResponseReader.ObjectReader() {
 
                         @Override
-                        public SeriesItem a(n_2 responseReader) {
-                            return Mapper.this.seriesItemMapper.a(responseReader);
+                        public SeriesItem read(ResponseReader responseReader) {
+                            return Mapper.this.seriesItemMapper.map(responseReader);
                         }
                     });
                 }
-            }), responseReader.g(ArticleDetail.FIELD_DEFS[37]), (ConversationAuthor) responseReader.b(ArticleDetail.FIELD_DEFS[38], new n_2.c_2() {
+            }), responseReader.readBoolean(ArticleDetail.FIELD_DEFS[37]), (ConversationAuthor) responseReader.readObject(ArticleDetail.FIELD_DEFS[38], new ResponseReader.ObjectReader() {
 
                 // This is a single object like tmpLiveArticle. It reuses conversationAuthorMapper
                 // for the one value.
                 @Override
-                public ConversationAuthor a(n_2 responseReader) {
-                    return Mapper.this.conversationAuthorMapper.a(responseReader);
+                public ConversationAuthor read(ResponseReader responseReader) {
+                    return Mapper.this.conversationAuthorMapper.map(responseReader);
                 }
-            }), responseReader.c(ArticleDetail.FIELD_DEFS[39]), responseReader.e(ArticleDetail.FIELD_DEFS[40], new n_2.b_2() {
+            }), responseReader.readString(ArticleDetail.FIELD_DEFS[39]), responseReader.readList(ArticleDetail.FIELD_DEFS[40], new ResponseReader.ListReader() {
 
                 @Override
-                public RelatedNewsletter a(n_2.a_2 listItemReader) {
-                    return (RelatedNewsletter) listItemReader.c(new n_2.c_2() {
+                public RelatedNewsletter read(ResponseReader.ListItemReader listItemReader) {
+                    return (RelatedNewsletter) listItemReader.readObject(new ResponseReader.ObjectReader() {
 
                         @Override
-                        public RelatedNewsletter a(n_2 responseReader) {
-                            return Mapper.this.relatedNewsletterMapper.a(responseReader);
+                        public RelatedNewsletter read(ResponseReader responseReader) {
+                            return Mapper.this.relatedNewsletterMapper.map(responseReader);
                         }
                     });
                 }
-            }), responseReader.e(ArticleDetail.FIELD_DEFS[41], new n_2.b_2() {
+            }), responseReader.readList(ArticleDetail.FIELD_DEFS[41], new ResponseReader.ListReader() {
 
                 @Override
-                public PaywallType a(n_2.a_2 listItemReader) {
-                    return (PaywallType) listItemReader.c(new n_2.c_2() {
+                public PaywallType read(ResponseReader.ListItemReader listItemReader) {
+                    return (PaywallType) listItemReader.readObject(new ResponseReader.ObjectReader() {
 
                         @Override
-                        public PaywallType a(n_2 responseReader) {
-                            return Mapper.this.paywallTypeMapper.a(responseReader);
+                        public PaywallType read(ResponseReader responseReader) {
+                            return Mapper.this.paywallTypeMapper.map(responseReader);
                         }
                     });
                 }
-            }), responseReader.e(ArticleDetail.FIELD_DEFS[42], new n_2.b_2() {
+            }), responseReader.readList(ArticleDetail.FIELD_DEFS[42], new ResponseReader.ListReader() {
 
                 @Override
-                public FactSheet a(n_2.a_2 listItemReader) {
-                    return (FactSheet) listItemReader.c(new n_2.c_2() {
+                public FactSheet read(ResponseReader.ListItemReader listItemReader) {
+                    return (FactSheet) listItemReader.readObject(new ResponseReader.ObjectReader() {
 
                         @Override
-                        public FactSheet a(n_2 responseReader) {
-                            return Mapper.this.factSheetMapper.a(responseReader);
+                        public FactSheet read(ResponseReader responseReader) {
+                            return Mapper.this.factSheetMapper.map(responseReader);
                         }
                     });
                 }
-            }), responseReader.a(ArticleDetail.FIELD_DEFS[43]));
+            }), responseReader.readInt(ArticleDetail.FIELD_DEFS[43]));
         }
     }
 
@@ -690,7 +691,7 @@ public class ArticleDetail {
      * identical __typename entries, and Mapper reads index 0.
      */
     public static class ArticleType {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.g("__typename", "__typename", null, false, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList())};
         final String typename;
         private final Fragments fragments;
         private transient volatile String cachedToString;
@@ -698,12 +699,12 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * Both arguments go through p_2.b. equals and hashCode call typename.equals and
+         * Both arguments go through Utils.checkNotNull. equals and hashCode call typename.equals and
          * fragments.equals without guards, so neither may be null.
          */
         public ArticleType(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -745,7 +746,7 @@ public class ArticleDetail {
 
         /**
          * Unlike most Fragments classes in this file, articleType may be null. The constructor
-         * does not route it through p_2.b, and equals and hashCode guard it. This is one of two
+         * does not route it through Utils.checkNotNull, and equals and hashCode guard it. This is one of two
          * fragment tables that carry a type-name list; the other belongs to Section2.
          */
         public static class Fragments {
@@ -805,37 +806,37 @@ public class ArticleDetail {
                 return this.cachedToString;
             }
 
-            public static final class Mapper implements m_2 {
+            public static final class Mapper implements ResponseFieldMapper {
                 /**
                  * This definition carries a condition list naming "ArticleType", unlike the empty
                  * lists in the other Fragments mappers.
                  */
-                static final r_2[] FIELD_DEFS = {r_2.c("__typename", "__typename", Arrays.asList(new r_2.b_2[]{r_2.b_2.a(new String[]{"ArticleType"})}))};
+                static final ResponseField[] FIELD_DEFS = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"ArticleType"})}))};
                 final app.topic.ArticleType.ArticleTypeMapper articleTypeMapper = new app.topic.ArticleType.ArticleTypeMapper();
 
                 @Override
-                public Fragments a(n_2 responseReader) {
+                public Fragments map(ResponseReader responseReader) {
                     // The fragment is read from the same reader handed to the outer
                     // ArticleType.Mapper, not from a child reader.
-                    return new Fragments((app.topic.ArticleType) responseReader.f(FIELD_DEFS[0], new n_2.c_2() {
+                    return new Fragments((app.topic.ArticleType) responseReader.readFragment(FIELD_DEFS[0], new ResponseReader.ObjectReader() {
 
                         @Override
-                        public app.topic.ArticleType a(n_2 responseReader) {
-                            return Mapper.this.articleTypeMapper.a(responseReader);
+                        public app.topic.ArticleType read(ResponseReader responseReader) {
+                            return Mapper.this.articleTypeMapper.map(responseReader);
                         }
                     }));
                 }
             }
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public ArticleType a(n_2 responseReader) {
+            public ArticleType map(ResponseReader responseReader) {
                 // typename comes from index 0, and then the same reader goes to fragmentsMapper
                 // unchanged.
-                return new ArticleType(responseReader.c(ArticleType.FIELD_DEFS[0]), this.fragmentsMapper.a(responseReader));
+                return new ArticleType(responseReader.readString(ArticleType.FIELD_DEFS[0]), this.fragmentsMapper.map(responseReader));
             }
         }
     }
@@ -845,7 +846,7 @@ public class ArticleDetail {
      * ArticleLite fragment is required.
      */
     public static class MoreOnThisArticle {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.g("__typename", "__typename", null, false, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList())};
         final String typename;
         private final Fragments fragments;
         private transient volatile String cachedToString;
@@ -853,8 +854,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public MoreOnThisArticle(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -900,7 +901,7 @@ public class ArticleDetail {
              * Required: equals and hashCode call articleLite methods without a null check.
              */
             public Fragments(@NotNull ArticleLite articleLite2) {
-                this.articleLite = (ArticleLite) p_2.b(articleLite2, "articleLite == null");
+                this.articleLite = (ArticleLite) Utils.checkNotNull(articleLite2, "articleLite == null");
             }
 
             public ArticleLite getArticleLite() {
@@ -938,33 +939,33 @@ public class ArticleDetail {
                 return this.cachedToString;
             }
 
-            public static final class Mapper implements m_2 {
+            public static final class Mapper implements ResponseFieldMapper {
                 /**
                  * The condition list is empty here, unlike the ones in ArticleType and Section2
                  * fragments.
                  */
-                static final r_2[] FIELD_DEFS = {r_2.c("__typename", "__typename", emptyList())};
+                static final ResponseField[] FIELD_DEFS = {ResponseField.forFragment("__typename", "__typename", emptyList())};
                 final ArticleLite.ArticleLiteMapper articleLiteMapper = new ArticleLite.ArticleLiteMapper();
 
                 @Override
-                public Fragments a(n_2 responseReader) {
-                    return new Fragments((ArticleLite) responseReader.f(FIELD_DEFS[0], new n_2.c_2() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments((ArticleLite) responseReader.readFragment(FIELD_DEFS[0], new ResponseReader.ObjectReader() {
 
                         @Override
-                        public ArticleLite a(n_2 responseReader) {
-                            return Mapper.this.articleLiteMapper.a(responseReader);
+                        public ArticleLite read(ResponseReader responseReader) {
+                            return Mapper.this.articleLiteMapper.map(responseReader);
                         }
                     }));
                 }
             }
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public MoreOnThisArticle a(n_2 responseReader) {
-                return new MoreOnThisArticle(responseReader.c(MoreOnThisArticle.FIELD_DEFS[0]), this.fragmentsMapper.a(responseReader));
+            public MoreOnThisArticle map(ResponseReader responseReader) {
+                return new MoreOnThisArticle(responseReader.readString(MoreOnThisArticle.FIELD_DEFS[0]), this.fragmentsMapper.map(responseReader));
             }
         }
     }
@@ -973,7 +974,7 @@ public class ArticleDetail {
      * Wraps one topics entry around a required TopicLiteWithContents fragment.
      */
     public static class Topic {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.g("__typename", "__typename", null, false, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList())};
         final String typename;
         private final Fragments fragments;
         private transient volatile String cachedToString;
@@ -981,8 +982,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public Topic(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -1028,7 +1029,7 @@ public class ArticleDetail {
              * Required: equals and hashCode dereference topicLiteWithContents unguarded.
              */
             public Fragments(@NotNull TopicLiteWithContents topicLiteWithContents2) {
-                this.topicLiteWithContents = (TopicLiteWithContents) p_2.b(topicLiteWithContents2, "topicLiteWithContents == null");
+                this.topicLiteWithContents = (TopicLiteWithContents) Utils.checkNotNull(topicLiteWithContents2, "topicLiteWithContents == null");
             }
 
             public TopicLiteWithContents getTopicLiteWithContents() {
@@ -1064,29 +1065,29 @@ public class ArticleDetail {
                 return this.cachedToString;
             }
 
-            public static final class Mapper implements m_2 {
-                static final r_2[] FIELD_DEFS = {r_2.c("__typename", "__typename", emptyList())};
+            public static final class Mapper implements ResponseFieldMapper {
+                static final ResponseField[] FIELD_DEFS = {ResponseField.forFragment("__typename", "__typename", emptyList())};
                 final TopicLiteWithContents.TopicLiteWithContentsMapper topicLiteWithContentsMapper = new TopicLiteWithContents.TopicLiteWithContentsMapper();
 
                 @Override
-                public Fragments a(n_2 responseReader) {
-                    return new Fragments((TopicLiteWithContents) responseReader.f(FIELD_DEFS[0], new n_2.c_2() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments((TopicLiteWithContents) responseReader.readFragment(FIELD_DEFS[0], new ResponseReader.ObjectReader() {
 
                         @Override
-                        public TopicLiteWithContents a(n_2 responseReader) {
-                            return Mapper.this.topicLiteWithContentsMapper.a(responseReader);
+                        public TopicLiteWithContents read(ResponseReader responseReader) {
+                            return Mapper.this.topicLiteWithContentsMapper.map(responseReader);
                         }
                     }));
                 }
             }
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public Topic a(n_2 responseReader) {
-                return new Topic(responseReader.c(Topic.FIELD_DEFS[0]), this.fragmentsMapper.a(responseReader));
+            public Topic map(ResponseReader responseReader) {
+                return new Topic(responseReader.readString(Topic.FIELD_DEFS[0]), this.fragmentsMapper.map(responseReader));
             }
         }
     }
@@ -1096,7 +1097,7 @@ public class ArticleDetail {
      * so log output shows the former.
      */
     public static class Section2 {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.g("__typename", "__typename", null, false, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList())};
         final String typename;
         private final Fragments fragments;
         private transient volatile String cachedToString;
@@ -1104,8 +1105,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public Section2(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -1146,16 +1147,16 @@ public class ArticleDetail {
             private transient volatile int cachedHashCode;
             private transient volatile boolean hashCodeComputed;
             /**
-             * section may be null, as with ArticleType's fragment. There is no p_2.b call, and
+             * section may be null, as with ArticleType's fragment. There is no Utils.checkNotNull call, and
              * equals and hashCode guard the null.
              */
-            final Section section;
+            final app.topic.Section2 section;
 
-            public Fragments(Section section2) {
+            public Fragments(app.topic.Section2 section2) {
                 this.section = section2;
             }
 
-            public Section getSection() {
+            public app.topic.Section2 getSection() {
                 return this.section;
             }
 
@@ -1196,32 +1197,32 @@ public class ArticleDetail {
                 return this.cachedToString;
             }
 
-            public static final class Mapper implements m_2 {
+            public static final class Mapper implements ResponseFieldMapper {
                 /**
                  * This condition list names "Section".
                  */
-                static final r_2[] FIELD_DEFS = {r_2.c("__typename", "__typename", Arrays.asList(new r_2.b_2[]{r_2.b_2.a(new String[]{"Section"})}))};
-                final Section.SectionMapper sectionMapper = new Section.SectionMapper();
+                static final ResponseField[] FIELD_DEFS = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Section"})}))};
+                final app.topic.Section2.SectionMapper sectionMapper = new app.topic.Section2.SectionMapper();
 
                 @Override
-                public Fragments a(n_2 responseReader) {
-                    return new Fragments((Section) responseReader.f(FIELD_DEFS[0], new n_2.c_2() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments((app.topic.Section2) responseReader.readFragment(FIELD_DEFS[0], new ResponseReader.ObjectReader() {
 
                         @Override
-                        public Section a(n_2 responseReader) {
-                            return Mapper.this.sectionMapper.a(responseReader);
+                        public app.topic.Section2 read(ResponseReader responseReader) {
+                            return Mapper.this.sectionMapper.map(responseReader);
                         }
                     }));
                 }
             }
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public Section2 a(n_2 responseReader) {
-                return new Section2(responseReader.c(Section2.FIELD_DEFS[0]), this.fragmentsMapper.a(responseReader));
+            public Section2 map(ResponseReader responseReader) {
+                return new Section2(responseReader.readString(Section2.FIELD_DEFS[0]), this.fragmentsMapper.map(responseReader));
             }
         }
     }
@@ -1236,7 +1237,7 @@ public class ArticleDetail {
          * Index 6 has differing names ("columnAuthors" and "authors"). Its value goes to
          * columnAuthors purely by position.
          */
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.g("entityId", "entityId", null, false, emptyList()), r_2.g("entityUuid", "entityUuid", null, false, emptyList()), r_2.a("contentLock", "contentLock", null, true, emptyList()), r_2.a("doNotOpenInApp", "doNotOpenInApp", null, true, emptyList()), r_2.g("urlAlias", "urlAlias", null, false, emptyList()), r_2.e("columnAuthors", "authors", null, true, emptyList()), r_2.g("headline", "headline", null, false, emptyList()), r_2.g("socialHeadline", "socialHeadline", null, true, emptyList()), r_2.g("printHeadline", "printHeadline", null, true, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("entityId", "entityId", null, false, emptyList()), ResponseField.forString("entityUuid", "entityUuid", null, false, emptyList()), ResponseField.forBoolean("contentLock", "contentLock", null, true, emptyList()), ResponseField.forBoolean("doNotOpenInApp", "doNotOpenInApp", null, true, emptyList()), ResponseField.forString("urlAlias", "urlAlias", null, false, emptyList()), ResponseField.forList("columnAuthors", "authors", null, true, emptyList()), ResponseField.forString("headline", "headline", null, false, emptyList()), ResponseField.forString("socialHeadline", "socialHeadline", null, true, emptyList()), ResponseField.forString("printHeadline", "printHeadline", null, true, emptyList())};
         final String typename;
         final String entityId;
         final String entityUuid;
@@ -1252,18 +1253,18 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * Five parameters go through p_2.b: typename, entityId, entityUuid, urlAlias and headline.
+         * Five parameters go through Utils.checkNotNull: typename, entityId, entityUuid, urlAlias and headline.
          * equals and hashCode dereference those five without guards.
          */
         public RelatedColumnArticle(@NotNull String typename, @NotNull String entityId, @NotNull String entityUuid, Boolean contentLock, Boolean doNotOpenInApp, @NotNull String urlAlias, List<ColumnAuthor> columnAuthors, @NotNull String headline, String socialHeadline, String printHeadline) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.entityId = (String) p_2.b(entityId, "entityId == null");
-            this.entityUuid = (String) p_2.b(entityUuid, "entityUuid == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+            this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
             this.contentLock = contentLock;
             this.doNotOpenInApp = doNotOpenInApp;
-            this.urlAlias = (String) p_2.b(urlAlias, "urlAlias == null");
+            this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
             this.columnAuthors = columnAuthors;
-            this.headline = (String) p_2.b(headline, "headline == null");
+            this.headline = (String) Utils.checkNotNull(headline, "headline == null");
             this.socialHeadline = socialHeadline;
             this.printHeadline = printHeadline;
         }
@@ -1335,26 +1336,26 @@ public class ArticleDetail {
             return this.cachedToString;
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final ColumnAuthor.Mapper columnAuthorMapper = new ColumnAuthor.Mapper();
 
             @Override
-            public RelatedColumnArticle a(n_2 responseReader) {
+            public RelatedColumnArticle map(ResponseReader responseReader) {
                 // Reads indices 0 to 9 left to right. Positions 7, 8 and 9 are all String
                 // (headline, socialHeadline, printHeadline), so a transposition still compiles.
-                return new RelatedColumnArticle(responseReader.c(RelatedColumnArticle.FIELD_DEFS[0]), responseReader.c(RelatedColumnArticle.FIELD_DEFS[1]), responseReader.c(RelatedColumnArticle.FIELD_DEFS[2]), responseReader.g(RelatedColumnArticle.FIELD_DEFS[3]), responseReader.g(RelatedColumnArticle.FIELD_DEFS[4]), responseReader.c(RelatedColumnArticle.FIELD_DEFS[5]), responseReader.e(RelatedColumnArticle.FIELD_DEFS[6], new n_2.b_2() {
+                return new RelatedColumnArticle(responseReader.readString(RelatedColumnArticle.FIELD_DEFS[0]), responseReader.readString(RelatedColumnArticle.FIELD_DEFS[1]), responseReader.readString(RelatedColumnArticle.FIELD_DEFS[2]), responseReader.readBoolean(RelatedColumnArticle.FIELD_DEFS[3]), responseReader.readBoolean(RelatedColumnArticle.FIELD_DEFS[4]), responseReader.readString(RelatedColumnArticle.FIELD_DEFS[5]), responseReader.readList(RelatedColumnArticle.FIELD_DEFS[6], new ResponseReader.ListReader() {
 
                     @Override
-                    public ColumnAuthor a(n_2.a_2 listItemReader) {
-                        return (ColumnAuthor) listItemReader.c(new n_2.c_2() {
+                    public ColumnAuthor read(ResponseReader.ListItemReader listItemReader) {
+                        return (ColumnAuthor) listItemReader.readObject(new ResponseReader.ObjectReader() {
 
                             @Override
-                            public ColumnAuthor a(n_2 responseReader) {
-                                return Mapper.this.columnAuthorMapper.a(responseReader);
+                            public ColumnAuthor read(ResponseReader responseReader) {
+                                return Mapper.this.columnAuthorMapper.map(responseReader);
                             }
                         });
                     }
-                }), responseReader.c(RelatedColumnArticle.FIELD_DEFS[7]), responseReader.c(RelatedColumnArticle.FIELD_DEFS[8]), responseReader.c(RelatedColumnArticle.FIELD_DEFS[9]));
+                }), responseReader.readString(RelatedColumnArticle.FIELD_DEFS[7]), responseReader.readString(RelatedColumnArticle.FIELD_DEFS[8]), responseReader.readString(RelatedColumnArticle.FIELD_DEFS[9]));
             }
         }
     }
@@ -1363,7 +1364,7 @@ public class ArticleDetail {
      * Wraps one columnAuthors entry around a required AuthorLite fragment.
      */
     public static class ColumnAuthor {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.g("__typename", "__typename", null, false, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList())};
         final String typename;
         private final Fragments fragments;
         private transient volatile String cachedToString;
@@ -1371,8 +1372,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public ColumnAuthor(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -1415,7 +1416,7 @@ public class ArticleDetail {
             final AuthorLite authorLite;
 
             public Fragments(@NotNull AuthorLite authorLite2) {
-                this.authorLite = (AuthorLite) p_2.b(authorLite2, "authorLite == null");
+                this.authorLite = (AuthorLite) Utils.checkNotNull(authorLite2, "authorLite == null");
             }
 
             public AuthorLite getAuthorLite() {
@@ -1451,29 +1452,29 @@ public class ArticleDetail {
                 return this.cachedToString;
             }
 
-            public static final class Mapper implements m_2 {
-                static final r_2[] FIELD_DEFS = {r_2.c("__typename", "__typename", emptyList())};
+            public static final class Mapper implements ResponseFieldMapper {
+                static final ResponseField[] FIELD_DEFS = {ResponseField.forFragment("__typename", "__typename", emptyList())};
                 final AuthorLite.AuthorLiteMapper authorLiteMapper = new AuthorLite.AuthorLiteMapper();
 
                 @Override
-                public Fragments a(n_2 responseReader) {
-                    return new Fragments((AuthorLite) responseReader.f(FIELD_DEFS[0], new n_2.c_2() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments((AuthorLite) responseReader.readFragment(FIELD_DEFS[0], new ResponseReader.ObjectReader() {
 
                         @Override
-                        public AuthorLite a(n_2 responseReader) {
-                            return Mapper.this.authorLiteMapper.a(responseReader);
+                        public AuthorLite read(ResponseReader responseReader) {
+                            return Mapper.this.authorLiteMapper.map(responseReader);
                         }
                     }));
                 }
             }
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public ColumnAuthor a(n_2 responseReader) {
-                return new ColumnAuthor(responseReader.c(ColumnAuthor.FIELD_DEFS[0]), this.fragmentsMapper.a(responseReader));
+            public ColumnAuthor map(ResponseReader responseReader) {
+                return new ColumnAuthor(responseReader.readString(ColumnAuthor.FIELD_DEFS[0]), this.fragmentsMapper.map(responseReader));
             }
         }
     }
@@ -1483,7 +1484,7 @@ public class ArticleDetail {
      * as List) and the timestamp (UNIXDATE, held as Date) may be null.
      */
     public static class Correction {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.b("correction", "correction", null, true, CustomType.JSON, emptyList()), r_2.b("timestamp", "timestamp", null, true, CustomType.UNIXDATE, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forCustomType("correction", "correction", null, true, CustomType.JSON, emptyList()), ResponseField.forCustomType("timestamp", "timestamp", null, true, CustomType.UNIXDATE, emptyList())};
         final String typename;
         final List correction;
         final Date timestamp;
@@ -1492,7 +1493,7 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public Correction(@NotNull String typename, List correction2, Date timestamp2) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.correction = correction2;
             this.timestamp = timestamp2;
         }
@@ -1535,12 +1536,12 @@ public class ArticleDetail {
             return this.cachedToString;
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public Correction a(n_2 responseReader) {
+            public Correction map(ResponseReader responseReader) {
                 // The casts assume the JSON value arrives as a List and the UNIXDATE value as a
                 // Date. Any other type throws ClassCastException here.
-                return new Correction(responseReader.c(Correction.FIELD_DEFS[0]), (List) responseReader.d((r_2.c_2) Correction.FIELD_DEFS[1]), (Date) responseReader.d((r_2.c_2) Correction.FIELD_DEFS[2]));
+                return new Correction(responseReader.readString(Correction.FIELD_DEFS[0]), (List) responseReader.readCustomType((ResponseField.CustomTypeField) Correction.FIELD_DEFS[1]), (Date) responseReader.readCustomType((ResponseField.CustomTypeField) Correction.FIELD_DEFS[2]));
             }
         }
     }
@@ -1550,7 +1551,7 @@ public class ArticleDetail {
      * are distinct for equality.
      */
     public static class TmpLiveArticle {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.a("status", "status", null, true, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forBoolean("status", "status", null, true, emptyList())};
         final String typename;
         final Boolean status;
         private transient volatile String cachedToString;
@@ -1558,7 +1559,7 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public TmpLiveArticle(@NotNull String typename, Boolean status2) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.status = status2;
         }
 
@@ -1597,10 +1598,10 @@ public class ArticleDetail {
             return this.cachedToString;
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public TmpLiveArticle a(n_2 responseReader) {
-                return new TmpLiveArticle(responseReader.c(TmpLiveArticle.FIELD_DEFS[0]), responseReader.g(TmpLiveArticle.FIELD_DEFS[1]));
+            public TmpLiveArticle map(ResponseReader responseReader) {
+                return new TmpLiveArticle(responseReader.readString(TmpLiveArticle.FIELD_DEFS[0]), responseReader.readBoolean(TmpLiveArticle.FIELD_DEFS[1]));
             }
         }
     }
@@ -1610,7 +1611,7 @@ public class ArticleDetail {
      * is boxed so that null and 0 differ.
      */
     public static class FactSheet {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.g("url", "url", null, true, emptyList()), r_2.g("name", "name", null, true, emptyList()), r_2.g("mimeType", "mimeType", null, true, emptyList()), r_2.d("size", "size", null, true, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("url", "url", null, true, emptyList()), ResponseField.forString("name", "name", null, true, emptyList()), ResponseField.forString("mimeType", "mimeType", null, true, emptyList()), ResponseField.forInt("size", "size", null, true, emptyList())};
         final String typename;
         final String url;
         final String name;
@@ -1621,7 +1622,7 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public FactSheet(@NotNull String typename, String url2, String name2, String mimeType2, Integer size2) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.url = url2;
             this.name = name2;
             this.mimeType = mimeType2;
@@ -1673,12 +1674,12 @@ public class ArticleDetail {
             return this.cachedToString;
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public FactSheet a(n_2 responseReader) {
+            public FactSheet map(ResponseReader responseReader) {
                 // Index 4 (size) is read with a, like commentCount and readingTime. Indices 1 to 3
                 // are all String, so their order must match url, name, mimeType.
-                return new FactSheet(responseReader.c(FactSheet.FIELD_DEFS[0]), responseReader.c(FactSheet.FIELD_DEFS[1]), responseReader.c(FactSheet.FIELD_DEFS[2]), responseReader.c(FactSheet.FIELD_DEFS[3]), responseReader.a(FactSheet.FIELD_DEFS[4]));
+                return new FactSheet(responseReader.readString(FactSheet.FIELD_DEFS[0]), responseReader.readString(FactSheet.FIELD_DEFS[1]), responseReader.readString(FactSheet.FIELD_DEFS[2]), responseReader.readString(FactSheet.FIELD_DEFS[3]), responseReader.readInt(FactSheet.FIELD_DEFS[4]));
             }
         }
     }
@@ -1688,7 +1689,7 @@ public class ArticleDetail {
      * fragment type Author uses.
      */
     public static class ConversationAuthor {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.g("__typename", "__typename", null, false, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList())};
         final String typename;
         private final Fragments fragments;
         private transient volatile String cachedToString;
@@ -1696,8 +1697,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public ConversationAuthor(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -1740,7 +1741,7 @@ public class ArticleDetail {
             final AuthorDetail authorDetail;
 
             public Fragments(@NotNull AuthorDetail authorDetail2) {
-                this.authorDetail = (AuthorDetail) p_2.b(authorDetail2, "authorDetail == null");
+                this.authorDetail = (AuthorDetail) Utils.checkNotNull(authorDetail2, "authorDetail == null");
             }
 
             public AuthorDetail getAuthorDetail() {
@@ -1776,29 +1777,29 @@ public class ArticleDetail {
                 return this.cachedToString;
             }
 
-            public static final class Mapper implements m_2 {
-                static final r_2[] FIELD_DEFS = {r_2.c("__typename", "__typename", emptyList())};
+            public static final class Mapper implements ResponseFieldMapper {
+                static final ResponseField[] FIELD_DEFS = {ResponseField.forFragment("__typename", "__typename", emptyList())};
                 final AuthorDetail.AuthorDetailMapper authorDetailMapper = new AuthorDetail.AuthorDetailMapper();
 
                 @Override
-                public Fragments a(n_2 responseReader) {
-                    return new Fragments((AuthorDetail) responseReader.f(FIELD_DEFS[0], new n_2.c_2() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments((AuthorDetail) responseReader.readFragment(FIELD_DEFS[0], new ResponseReader.ObjectReader() {
 
                         @Override
-                        public AuthorDetail a(n_2 responseReader) {
-                            return Mapper.this.authorDetailMapper.a(responseReader);
+                        public AuthorDetail read(ResponseReader responseReader) {
+                            return Mapper.this.authorDetailMapper.map(responseReader);
                         }
                     }));
                 }
             }
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public ConversationAuthor a(n_2 responseReader) {
-                return new ConversationAuthor(responseReader.c(ConversationAuthor.FIELD_DEFS[0]), this.fragmentsMapper.a(responseReader));
+            public ConversationAuthor map(ResponseReader responseReader) {
+                return new ConversationAuthor(responseReader.readString(ConversationAuthor.FIELD_DEFS[0]), this.fragmentsMapper.map(responseReader));
             }
         }
     }
@@ -1808,7 +1809,7 @@ public class ArticleDetail {
      * required, and equals and hashCode use no null guards.
      */
     public static class PaywallType {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.g("entityId", "entityId", null, false, emptyList()), r_2.g("entityUuid", "entityUuid", null, false, emptyList()), r_2.g("name", "name", null, false, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("entityId", "entityId", null, false, emptyList()), ResponseField.forString("entityUuid", "entityUuid", null, false, emptyList()), ResponseField.forString("name", "name", null, false, emptyList())};
         final String typename;
         final String entityId;
         final String entityUuid;
@@ -1818,10 +1819,10 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public PaywallType(@NotNull String typename, @NotNull String entityId2, @NotNull String entityUuid2, @NotNull String name2) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.entityId = (String) p_2.b(entityId2, "entityId == null");
-            this.entityUuid = (String) p_2.b(entityUuid2, "entityUuid == null");
-            this.name = (String) p_2.b(name2, "name == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.entityId = (String) Utils.checkNotNull(entityId2, "entityId == null");
+            this.entityUuid = (String) Utils.checkNotNull(entityUuid2, "entityUuid == null");
+            this.name = (String) Utils.checkNotNull(name2, "name == null");
         }
 
         public String getEntityId() {
@@ -1852,7 +1853,7 @@ public class ArticleDetail {
 
         public int hashCode() {
             if (!this.hashCodeComputed) {
-                // Any null field would throw here; the constructor's four p_2.b calls are what
+                // Any null field would throw here; the constructor's four Utils.checkNotNull calls are what
                 // this relies on.
                 this.cachedHashCode = ((((((this.typename.hashCode() ^ 1000003) * 1000003) ^ this.entityId.hashCode()) * 1000003) ^ this.entityUuid.hashCode()) * 1000003) ^ this.name.hashCode();
                 this.hashCodeComputed = true;
@@ -1867,12 +1868,12 @@ public class ArticleDetail {
             return this.cachedToString;
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public PaywallType a(n_2 responseReader) {
+            public PaywallType map(ResponseReader responseReader) {
                 // Four String reads in index order. They share a type, so only their positions tie
                 // them to typename, entityId, entityUuid and name.
-                return new PaywallType(responseReader.c(PaywallType.FIELD_DEFS[0]), responseReader.c(PaywallType.FIELD_DEFS[1]), responseReader.c(PaywallType.FIELD_DEFS[2]), responseReader.c(PaywallType.FIELD_DEFS[3]));
+                return new PaywallType(responseReader.readString(PaywallType.FIELD_DEFS[0]), responseReader.readString(PaywallType.FIELD_DEFS[1]), responseReader.readString(PaywallType.FIELD_DEFS[2]), responseReader.readString(PaywallType.FIELD_DEFS[3]));
             }
         }
     }
@@ -1881,7 +1882,7 @@ public class ArticleDetail {
      * Wraps one relatedNewsletters entry around a required Newsletters fragment.
      */
     public static class RelatedNewsletter {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.g("__typename", "__typename", null, false, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList())};
         final String typename;
         private final Fragments fragments;
         private transient volatile String cachedToString;
@@ -1889,8 +1890,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public RelatedNewsletter(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -1933,7 +1934,7 @@ public class ArticleDetail {
             final Newsletters newsletters;
 
             public Fragments(@NotNull Newsletters newsletters2) {
-                this.newsletters = (Newsletters) p_2.b(newsletters2, "newsletters == null");
+                this.newsletters = (Newsletters) Utils.checkNotNull(newsletters2, "newsletters == null");
             }
 
             public Newsletters getNewsletters() {
@@ -1969,29 +1970,29 @@ public class ArticleDetail {
                 return this.cachedToString;
             }
 
-            public static final class Mapper implements m_2 {
-                static final r_2[] FIELD_DEFS = {r_2.c("__typename", "__typename", emptyList())};
-                final Newsletters.NewslettersMapper newslettersMapper = new Newsletters.NewslettersMapper();
+            public static final class Mapper implements ResponseFieldMapper {
+                static final ResponseField[] FIELD_DEFS = {ResponseField.forFragment("__typename", "__typename", emptyList())};
+                final Newsletters.Mapper newslettersMapper = new Newsletters.Mapper();
 
                 @Override
-                public Fragments a(n_2 responseReader) {
-                    return new Fragments((Newsletters) responseReader.f(FIELD_DEFS[0], new n_2.c_2() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments((Newsletters) responseReader.readFragment(FIELD_DEFS[0], new ResponseReader.ObjectReader() {
 
                         @Override
-                        public Newsletters a(n_2 responseReader) {
-                            return Mapper.this.newslettersMapper.a(responseReader);
+                        public Newsletters read(ResponseReader responseReader) {
+                            return Mapper.this.newslettersMapper.map(responseReader);
                         }
                     }));
                 }
             }
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public RelatedNewsletter a(n_2 responseReader) {
-                return new RelatedNewsletter(responseReader.c(RelatedNewsletter.FIELD_DEFS[0]), this.fragmentsMapper.a(responseReader));
+            public RelatedNewsletter map(ResponseReader responseReader) {
+                return new RelatedNewsletter(responseReader.readString(RelatedNewsletter.FIELD_DEFS[0]), this.fragmentsMapper.map(responseReader));
             }
         }
     }
@@ -2001,7 +2002,7 @@ public class ArticleDetail {
      * same shape, yet the two never compare equal, because each equals checks its own class.
      */
     public static class Author {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.g("__typename", "__typename", null, false, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList())};
         final String typename;
         private final Fragments fragments;
         private transient volatile String cachedToString;
@@ -2009,8 +2010,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public Author(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -2053,7 +2054,7 @@ public class ArticleDetail {
             final AuthorDetail authorDetail;
 
             public Fragments(@NotNull AuthorDetail authorDetail2) {
-                this.authorDetail = (AuthorDetail) p_2.b(authorDetail2, "authorDetail == null");
+                this.authorDetail = (AuthorDetail) Utils.checkNotNull(authorDetail2, "authorDetail == null");
             }
 
             public AuthorDetail getAuthorDetail() {
@@ -2089,29 +2090,29 @@ public class ArticleDetail {
                 return this.cachedToString;
             }
 
-            public static final class Mapper implements m_2 {
-                static final r_2[] FIELD_DEFS = {r_2.c("__typename", "__typename", emptyList())};
+            public static final class Mapper implements ResponseFieldMapper {
+                static final ResponseField[] FIELD_DEFS = {ResponseField.forFragment("__typename", "__typename", emptyList())};
                 final AuthorDetail.AuthorDetailMapper authorDetailMapper = new AuthorDetail.AuthorDetailMapper();
 
                 @Override
-                public Fragments a(n_2 responseReader) {
-                    return new Fragments((AuthorDetail) responseReader.f(FIELD_DEFS[0], new n_2.c_2() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments((AuthorDetail) responseReader.readFragment(FIELD_DEFS[0], new ResponseReader.ObjectReader() {
 
                         @Override
-                        public AuthorDetail a(n_2 responseReader) {
-                            return Mapper.this.authorDetailMapper.a(responseReader);
+                        public AuthorDetail read(ResponseReader responseReader) {
+                            return Mapper.this.authorDetailMapper.map(responseReader);
                         }
                     }));
                 }
             }
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public Author a(n_2 responseReader) {
-                return new Author(responseReader.c(Author.FIELD_DEFS[0]), this.fragmentsMapper.a(responseReader));
+            public Author map(ResponseReader responseReader) {
+                return new Author(responseReader.readString(Author.FIELD_DEFS[0]), this.fragmentsMapper.map(responseReader));
             }
         }
     }
@@ -2121,7 +2122,7 @@ public class ArticleDetail {
      * "Image", not "Image2".
      */
     public static class Image2 {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.g("__typename", "__typename", null, false, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList())};
         final String typename;
         private final Fragments fragments;
         private transient volatile String cachedToString;
@@ -2129,8 +2130,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public Image2(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -2173,7 +2174,7 @@ public class ArticleDetail {
             final ArticleDetailsImage articleDetailsImage;
 
             public Fragments(@NotNull ArticleDetailsImage articleDetailsImage2) {
-                this.articleDetailsImage = (ArticleDetailsImage) p_2.b(articleDetailsImage2, "articleDetailsImage == null");
+                this.articleDetailsImage = (ArticleDetailsImage) Utils.checkNotNull(articleDetailsImage2, "articleDetailsImage == null");
             }
 
             public ArticleDetailsImage getArticleDetailsImage() {
@@ -2209,29 +2210,29 @@ public class ArticleDetail {
                 return this.cachedToString;
             }
 
-            public static final class Mapper implements m_2 {
-                static final r_2[] FIELD_DEFS = {r_2.c("__typename", "__typename", emptyList())};
-                final ArticleDetailsImage.ArticleDetailsImageMapper articleDetailsImageMapper = new ArticleDetailsImage.ArticleDetailsImageMapper();
+            public static final class Mapper implements ResponseFieldMapper {
+                static final ResponseField[] FIELD_DEFS = {ResponseField.forFragment("__typename", "__typename", emptyList())};
+                final ArticleDetailsImage.Mapper articleDetailsImageMapper = new ArticleDetailsImage.Mapper();
 
                 @Override
-                public Fragments a(n_2 responseReader) {
-                    return new Fragments((ArticleDetailsImage) responseReader.f(FIELD_DEFS[0], new n_2.c_2() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments((ArticleDetailsImage) responseReader.readFragment(FIELD_DEFS[0], new ResponseReader.ObjectReader() {
 
                         @Override
-                        public ArticleDetailsImage a(n_2 responseReader) {
-                            return Mapper.this.articleDetailsImageMapper.a(responseReader);
+                        public ArticleDetailsImage read(ResponseReader responseReader) {
+                            return Mapper.this.articleDetailsImageMapper.map(responseReader);
                         }
                     }));
                 }
             }
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public Image2 a(n_2 responseReader) {
-                return new Image2(responseReader.c(Image2.FIELD_DEFS[0]), this.fragmentsMapper.a(responseReader));
+            public Image2 map(ResponseReader responseReader) {
+                return new Image2(responseReader.readString(Image2.FIELD_DEFS[0]), this.fragmentsMapper.map(responseReader));
             }
         }
     }
@@ -2245,24 +2246,24 @@ public class ArticleDetail {
         /**
          * A class declared inside an interface is implicitly public and static.
          */
-        final class Mapper implements m_2 {
+        final class Mapper implements ResponseFieldMapper {
             /**
              * Index 0 carries "Article" and index 1 carries "Video". The method below reads them
              * in that order, regardless of the order the sub-mappers are declared.
              */
-            static final r_2[] FIELD_DEFS = {r_2.c("__typename", "__typename", Arrays.asList(new r_2.b_2[]{r_2.b_2.a(new String[]{"Article"})})), r_2.c("__typename", "__typename", Arrays.asList(new r_2.b_2[]{r_2.b_2.a(new String[]{"Video"})}))};
+            static final ResponseField[] FIELD_DEFS = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Article"})})), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Video"})}))};
             final AsVideo.Mapper asVideoMapper = new AsVideo.Mapper();
             final AsArticle.Mapper asArticleMapper = new AsArticle.Mapper();
             final AsSeriesItem.Mapper asSeriesItemMapper = new AsSeriesItem.Mapper();
 
             @Override
-            public SeriesItem a(n_2 responseReader) {
+            public SeriesItem map(ResponseReader responseReader) {
                 // Try an article first, then a video; anything else becomes a plain series item
-                AsArticle asArticle = (AsArticle) responseReader.f(FIELD_DEFS[0], new n_2.c_2() {
+                AsArticle asArticle = (AsArticle) responseReader.readFragment(FIELD_DEFS[0], new ResponseReader.ObjectReader() {
 
                     @Override
-                    public AsArticle a(n_2 responseReader) {
-                        return Mapper.this.asArticleMapper.a(responseReader);
+                    public AsArticle read(ResponseReader responseReader) {
+                        return Mapper.this.asArticleMapper.map(responseReader);
                     }
                 });
                 // The first non-null result wins. The video attempt runs only when the article
@@ -2271,11 +2272,11 @@ public class ArticleDetail {
                 if (asArticle != null) {
                     return asArticle;
                 }
-                AsVideo asVideo = (AsVideo) responseReader.f(FIELD_DEFS[1], new n_2.c_2() {
+                AsVideo asVideo = (AsVideo) responseReader.readFragment(FIELD_DEFS[1], new ResponseReader.ObjectReader() {
 
                     @Override
-                    public AsVideo a(n_2 responseReader) {
-                        return Mapper.this.asVideoMapper.a(responseReader);
+                    public AsVideo read(ResponseReader responseReader) {
+                        return Mapper.this.asVideoMapper.map(responseReader);
                     }
                 });
                 if (asVideo != null) {
@@ -2283,7 +2284,7 @@ public class ArticleDetail {
                 }
                 // Reached only when both attempts returned null. It reads __typename alone, so the
                 // result keeps nothing but the type name.
-                return this.asSeriesItemMapper.a(responseReader);
+                return this.asSeriesItemMapper.map(responseReader);
             }
         }
     }
@@ -2292,7 +2293,7 @@ public class ArticleDetail {
      * Series entry wrapping a required VideoDetail fragment.
      */
     public static class AsVideo implements SeriesItem {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.g("__typename", "__typename", null, false, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList())};
         final String typename;
         private final Fragments fragments;
         private transient volatile String cachedToString;
@@ -2300,8 +2301,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public AsVideo(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -2344,7 +2345,7 @@ public class ArticleDetail {
             final VideoDetail videoDetail;
 
             public Fragments(@NotNull VideoDetail videoDetail2) {
-                this.videoDetail = (VideoDetail) p_2.b(videoDetail2, "videoDetail == null");
+                this.videoDetail = (VideoDetail) Utils.checkNotNull(videoDetail2, "videoDetail == null");
             }
 
             public VideoDetail getVideoDetail() {
@@ -2380,29 +2381,29 @@ public class ArticleDetail {
                 return this.cachedToString;
             }
 
-            public static final class Mapper implements m_2 {
-                static final r_2[] FIELD_DEFS = {r_2.c("__typename", "__typename", emptyList())};
+            public static final class Mapper implements ResponseFieldMapper {
+                static final ResponseField[] FIELD_DEFS = {ResponseField.forFragment("__typename", "__typename", emptyList())};
                 final VideoDetail.VideoDetailMapper videoDetailMapper = new VideoDetail.VideoDetailMapper();
 
                 @Override
-                public Fragments a(n_2 responseReader) {
-                    return new Fragments((VideoDetail) responseReader.f(FIELD_DEFS[0], new n_2.c_2() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments((VideoDetail) responseReader.readFragment(FIELD_DEFS[0], new ResponseReader.ObjectReader() {
 
                         @Override
-                        public VideoDetail a(n_2 responseReader) {
-                            return Mapper.this.videoDetailMapper.a(responseReader);
+                        public VideoDetail read(ResponseReader responseReader) {
+                            return Mapper.this.videoDetailMapper.map(responseReader);
                         }
                     }));
                 }
             }
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public AsVideo a(n_2 responseReader) {
-                return new AsVideo(responseReader.c(AsVideo.FIELD_DEFS[0]), this.fragmentsMapper.a(responseReader));
+            public AsVideo map(ResponseReader responseReader) {
+                return new AsVideo(responseReader.readString(AsVideo.FIELD_DEFS[0]), this.fragmentsMapper.map(responseReader));
             }
         }
     }
@@ -2412,14 +2413,14 @@ public class ArticleDetail {
      * string alone.
      */
     public static class AsSeriesItem implements SeriesItem {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList())};
         final String typename;
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeComputed;
 
         public AsSeriesItem(@NotNull String typename2) {
-            this.typename = (String) p_2.b(typename2, "__typename == null");
+            this.typename = (String) Utils.checkNotNull(typename2, "__typename == null");
         }
 
         public boolean equals(Object obj) {
@@ -2451,10 +2452,10 @@ public class ArticleDetail {
             return this.cachedToString;
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             @Override
-            public AsSeriesItem a(n_2 responseReader) {
-                return new AsSeriesItem(responseReader.c(AsSeriesItem.FIELD_DEFS[0]));
+            public AsSeriesItem map(ResponseReader responseReader) {
+                return new AsSeriesItem(responseReader.readString(AsSeriesItem.FIELD_DEFS[0]));
             }
         }
     }
@@ -2464,7 +2465,7 @@ public class ArticleDetail {
      * MoreOnThisArticle, but it is a different class, so instances of the two never compare equal.
      */
     public static class AsArticle implements SeriesItem {
-        static final r_2[] FIELD_DEFS = {r_2.g("__typename", "__typename", null, false, emptyList()), r_2.g("__typename", "__typename", null, false, emptyList())};
+        static final ResponseField[] FIELD_DEFS = {ResponseField.forString("__typename", "__typename", null, false, emptyList()), ResponseField.forString("__typename", "__typename", null, false, emptyList())};
         final String typename;
         private final Fragments fragments;
         private transient volatile String cachedToString;
@@ -2472,8 +2473,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public AsArticle(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (Fragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -2516,7 +2517,7 @@ public class ArticleDetail {
             final ArticleLite articleLite;
 
             public Fragments(@NotNull ArticleLite articleLite2) {
-                this.articleLite = (ArticleLite) p_2.b(articleLite2, "articleLite == null");
+                this.articleLite = (ArticleLite) Utils.checkNotNull(articleLite2, "articleLite == null");
             }
 
             public ArticleLite getArticleLite() {
@@ -2552,29 +2553,29 @@ public class ArticleDetail {
                 return this.cachedToString;
             }
 
-            public static final class Mapper implements m_2 {
-                static final r_2[] FIELD_DEFS = {r_2.c("__typename", "__typename", emptyList())};
+            public static final class Mapper implements ResponseFieldMapper {
+                static final ResponseField[] FIELD_DEFS = {ResponseField.forFragment("__typename", "__typename", emptyList())};
                 final ArticleLite.ArticleLiteMapper articleLiteMapper = new ArticleLite.ArticleLiteMapper();
 
                 @Override
-                public Fragments a(n_2 responseReader) {
-                    return new Fragments((ArticleLite) responseReader.f(FIELD_DEFS[0], new n_2.c_2() {
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments((ArticleLite) responseReader.readFragment(FIELD_DEFS[0], new ResponseReader.ObjectReader() {
 
                         @Override
-                        public ArticleLite a(n_2 responseReader) {
-                            return Mapper.this.articleLiteMapper.a(responseReader);
+                        public ArticleLite read(ResponseReader responseReader) {
+                            return Mapper.this.articleLiteMapper.map(responseReader);
                         }
                     }));
                 }
             }
         }
 
-        public static final class Mapper implements m_2 {
+        public static final class Mapper implements ResponseFieldMapper {
             final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public AsArticle a(n_2 responseReader) {
-                return new AsArticle(responseReader.c(AsArticle.FIELD_DEFS[0]), this.fragmentsMapper.a(responseReader));
+            public AsArticle map(ResponseReader responseReader) {
+                return new AsArticle(responseReader.readString(AsArticle.FIELD_DEFS[0]), this.fragmentsMapper.map(responseReader));
             }
         }
     }

@@ -18,65 +18,65 @@ import org.jetbrains.annotations.NotNull;
  */
 public class ArticleDetailsImage {
   static final ResponseField[] fields = new ResponseField[]{
-    ResponseField.g ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g ("title", "title", null, true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.a ("isSlideshow", "isSlideshow", null, true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g ("type", "type", null, true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g ("url", "url", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.f ("style_800x1200", "style", new UnmodifiableMapBuilder<String, Object> (1)
-        .b ("filter", new UnmodifiableMapBuilder<String, Object> (1)
-          .b ("style", "800x1200")
-          .a ()).a (), true,
+    ResponseField.forString ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString ("title", "title", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forBoolean ("isSlideshow", "isSlideshow", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString ("type", "type", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString ("url", "url", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject ("style_800x1200", "style", new UnmodifiableMapBuilder<String, Object> (1)
+        .put ("filter", new UnmodifiableMapBuilder<String, Object> (1)
+          .put ("style", "800x1200")
+          .build ()).build (), true,
           Collections.<ResponseField.Condition>emptyList()),
     ResponseField
-        .f ("style_800x1200_lq", "style", new UnmodifiableMapBuilder<String, Object> (1).b (
-            "filter", new UnmodifiableMapBuilder<String, Object> (1).b ("style", "800x1200_lq").a ())
-            .a (), true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.f ("style_1200x800", "style", new UnmodifiableMapBuilder<String, Object> (1)
-        .b (
-            "filter", new UnmodifiableMapBuilder<String, Object> (1).b ("style", "1200x800").a ())
-        .a (), true,
+        .forObject ("style_800x1200_lq", "style", new UnmodifiableMapBuilder<String, Object> (1).put (
+            "filter", new UnmodifiableMapBuilder<String, Object> (1).put ("style", "800x1200_lq").build ())
+            .build (), true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject ("style_1200x800", "style", new UnmodifiableMapBuilder<String, Object> (1)
+        .put (
+            "filter", new UnmodifiableMapBuilder<String, Object> (1).put ("style", "1200x800").build ())
+        .build (), true,
         Collections.<ResponseField.Condition>emptyList()),
     ResponseField
-        .f ("style_1200x800_lq", "style", new UnmodifiableMapBuilder<String, Object> (1).b (
-            "filter", new UnmodifiableMapBuilder<String, Object> (1).b ("style", "1200x800_lq").a ())
-            .a (), true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.f ("style_1280x720", "style", new UnmodifiableMapBuilder<String, Object> (1)
-        .b (
-            "filter", new UnmodifiableMapBuilder<String, Object> (1).b ("style", "1280x720").a ())
-        .a (), true,
+        .forObject ("style_1200x800_lq", "style", new UnmodifiableMapBuilder<String, Object> (1).put (
+            "filter", new UnmodifiableMapBuilder<String, Object> (1).put ("style", "1200x800_lq").build ())
+            .build (), true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject ("style_1280x720", "style", new UnmodifiableMapBuilder<String, Object> (1)
+        .put (
+            "filter", new UnmodifiableMapBuilder<String, Object> (1).put ("style", "1280x720").build ())
+        .build (), true,
         Collections.<ResponseField.Condition>emptyList()),
     ResponseField
-        .f ("style_1280x720_lq", "style", new UnmodifiableMapBuilder<String, Object> (1).b (
-            "filter", new UnmodifiableMapBuilder<String, Object> (1).b ("style", "1280x720_lq").a ())
-            .a (), true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.f ("style_768x768", "style", new UnmodifiableMapBuilder<String, Object> (1)
-        .b (
-            "filter", new UnmodifiableMapBuilder<String, Object> (1).b ("style", "768x768").a ())
-        .a (), true,
+        .forObject ("style_1280x720_lq", "style", new UnmodifiableMapBuilder<String, Object> (1).put (
+            "filter", new UnmodifiableMapBuilder<String, Object> (1).put ("style", "1280x720_lq").build ())
+            .build (), true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject ("style_768x768", "style", new UnmodifiableMapBuilder<String, Object> (1)
+        .put (
+            "filter", new UnmodifiableMapBuilder<String, Object> (1).put ("style", "768x768").build ())
+        .build (), true,
         Collections.<ResponseField.Condition>emptyList()),
     ResponseField
-        .f ("style_768x768_lq", "style", new UnmodifiableMapBuilder<String, Object> (1).b (
-            "filter", new UnmodifiableMapBuilder<String, Object> (1).b ("style", "768x768_lq").a ())
-            .a (), true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.f ("style_250x250", "style", new UnmodifiableMapBuilder<String, Object> (1)
-        .b (
-            "filter", new UnmodifiableMapBuilder<String, Object> (1).b ("style", "250x250").a ())
-        .a (), true,
+        .forObject ("style_768x768_lq", "style", new UnmodifiableMapBuilder<String, Object> (1).put (
+            "filter", new UnmodifiableMapBuilder<String, Object> (1).put ("style", "768x768_lq").build ())
+            .build (), true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject ("style_250x250", "style", new UnmodifiableMapBuilder<String, Object> (1)
+        .put (
+            "filter", new UnmodifiableMapBuilder<String, Object> (1).put ("style", "250x250").build ())
+        .build (), true,
         Collections.<ResponseField.Condition>emptyList()),
     ResponseField
-        .f ("style_250x250_lq", "style", new UnmodifiableMapBuilder<String, Object> (1).b (
-            "filter", new UnmodifiableMapBuilder<String, Object> (1).b ("style", "250x250_lq").a ())
-            .a (), true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.f ("portrait_mq", "style", new UnmodifiableMapBuilder<String, Object> (1)
-        .b (
-            "filter", new UnmodifiableMapBuilder<String, Object> (1).b ("style", "portrait_mq").a ())
-        .a (), true,
+        .forObject ("style_250x250_lq", "style", new UnmodifiableMapBuilder<String, Object> (1).put (
+            "filter", new UnmodifiableMapBuilder<String, Object> (1).put ("style", "250x250_lq").build ())
+            .build (), true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject ("portrait_mq", "style", new UnmodifiableMapBuilder<String, Object> (1)
+        .put (
+            "filter", new UnmodifiableMapBuilder<String, Object> (1).put ("style", "portrait_mq").build ())
+        .build (), true,
         Collections.<ResponseField.Condition>emptyList()),
     ResponseField
-        .f ("portrait_lq", "style", new UnmodifiableMapBuilder<String, Object> (1).b (
-            "filter", new UnmodifiableMapBuilder<String, Object> (1).b ("style", "portrait_lq").a ())
-            .a (), true, Collections.<ResponseField.Condition>emptyList())
+        .forObject ("portrait_lq", "style", new UnmodifiableMapBuilder<String, Object> (1).put (
+            "filter", new UnmodifiableMapBuilder<String, Object> (1).put ("style", "portrait_lq").build ())
+            .build (), true, Collections.<ResponseField.Condition>emptyList())
   };
 
   /**
@@ -147,11 +147,11 @@ public class ArticleDetailsImage {
       PortraitMq portraitMq, PortraitLq portraitLq) {
     // typeName and url are the only two values handed over with a message. equals, hashCode and
     // toString use them without further null checks.
-    this.typeName = Utils.b (typeName, "__typename == null");
+    this.typeName = Utils.checkNotNull (typeName, "__typename == null");
     this.title = title;
     this.isSlideshow = isSlideshow;
     this.type = type;
-    this.url = Utils.b (url, "url == null");
+    this.url = Utils.checkNotNull (url, "url == null");
     this.style800x1200 = style800x1200;
     this.style800x1200Lq = style800x1200Lq;
     this.style1200x800 = style1200x800;
@@ -370,9 +370,9 @@ public class ArticleDetailsImage {
    */
   public static class PortraitLq {
     static final ResponseField[] fields = new ResponseField[]{
-      ResponseField.g ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typeName;
@@ -391,7 +391,7 @@ public class ArticleDetailsImage {
      * Only typeName is passed with a message; url and style are stored as given, null included.
      */
     public PortraitLq(@NotNull String typeName, String url, String style) {
-      this.typeName = Utils.b (typeName, "__typename == null");
+      this.typeName = Utils.checkNotNull (typeName, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -452,12 +452,12 @@ public class ArticleDetailsImage {
      */
     public static final class Mapper implements ResponseFieldMapper<PortraitLq> {
       @Override
-      public PortraitLq a(final ResponseReader reader) {
+      public PortraitLq map(final ResponseReader reader) {
         // Index 0 must stay __typename; the constructor receives this value with a "__typename ==
         // null" message.
-        final String typeName = reader.c (PortraitLq.fields[0]);
-        final String url = reader.c (PortraitLq.fields[1]);
-        final String style = reader.c (PortraitLq.fields[2]);
+        final String typeName = reader.readString (PortraitLq.fields[0]);
+        final String url = reader.readString (PortraitLq.fields[1]);
+        final String style = reader.readString (PortraitLq.fields[2]);
         return new PortraitLq (typeName, url, style);
       }
     }
@@ -469,9 +469,9 @@ public class ArticleDetailsImage {
    */
   public static class PortraitMq {
     static final ResponseField[] fields = new ResponseField[]{
-      ResponseField.g ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typeName;
@@ -487,7 +487,7 @@ public class ArticleDetailsImage {
     private transient volatile boolean hashCodeComputed;
 
     public PortraitMq(@NotNull String typeName, String url, String style) {
-      this.typeName = Utils.b (typeName, "__typename == null");
+      this.typeName = Utils.checkNotNull (typeName, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -545,10 +545,10 @@ public class ArticleDetailsImage {
      */
     public static final class Mapper implements ResponseFieldMapper<PortraitMq> {
       @Override
-      public PortraitMq a(final ResponseReader reader) {
-        final String typeName = reader.c (PortraitMq.fields[0]);
-        final String url = reader.c (PortraitMq.fields[1]);
-        final String style = reader.c (PortraitMq.fields[2]);
+      public PortraitMq map(final ResponseReader reader) {
+        final String typeName = reader.readString (PortraitMq.fields[0]);
+        final String url = reader.readString (PortraitMq.fields[1]);
+        final String style = reader.readString (PortraitMq.fields[2]);
         return new PortraitMq (typeName, url, style);
       }
     }
@@ -560,9 +560,9 @@ public class ArticleDetailsImage {
    */
   public static class Style1200x800 {
     static final ResponseField[] fields = new ResponseField[]{
-      ResponseField.g ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typeName;
@@ -578,7 +578,7 @@ public class ArticleDetailsImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style1200x800(@NotNull String typeName, String url, String style) {
-      this.typeName = Utils.b (typeName, "__typename == null");
+      this.typeName = Utils.checkNotNull (typeName, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -631,11 +631,11 @@ public class ArticleDetailsImage {
 
     public static final class Mapper implements ResponseFieldMapper<Style1200x800> {
       @Override
-      public Style1200x800 a(final ResponseReader reader) {
+      public Style1200x800 map(final ResponseReader reader) {
         // Index 0 is __typename, 1 is url and 2 is style, as in Style1200x800.fields.
-        final String typeName = reader.c (Style1200x800.fields[0]);
-        final String url = reader.c (Style1200x800.fields[1]);
-        final String style = reader.c (Style1200x800.fields[2]);
+        final String typeName = reader.readString (Style1200x800.fields[0]);
+        final String url = reader.readString (Style1200x800.fields[1]);
+        final String style = reader.readString (Style1200x800.fields[2]);
         return new Style1200x800 (typeName, url, style);
       }
     }
@@ -647,9 +647,9 @@ public class ArticleDetailsImage {
    */
   public static class Style1200x800Lq {
     static final ResponseField[] fields = new ResponseField[]{
-      ResponseField.g ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typeName;
@@ -665,7 +665,7 @@ public class ArticleDetailsImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style1200x800Lq(@NotNull String typeName, String url, String style) {
-      this.typeName = Utils.b (typeName, "__typename == null");
+      this.typeName = Utils.checkNotNull (typeName, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -718,12 +718,12 @@ public class ArticleDetailsImage {
 
     public static final class Mapper implements ResponseFieldMapper<Style1200x800Lq> {
       @Override
-      public Style1200x800Lq a(final ResponseReader reader) {
+      public Style1200x800Lq map(final ResponseReader reader) {
         // The three reads follow the order of Style1200x800Lq.fields; reordering either side swaps
         // url and style without a compile error.
-        final String typeName = reader.c (Style1200x800Lq.fields[0]);
-        final String url = reader.c (Style1200x800Lq.fields[1]);
-        final String style = reader.c (Style1200x800Lq.fields[2]);
+        final String typeName = reader.readString (Style1200x800Lq.fields[0]);
+        final String url = reader.readString (Style1200x800Lq.fields[1]);
+        final String style = reader.readString (Style1200x800Lq.fields[2]);
         return new Style1200x800Lq (typeName, url, style);
       }
     }
@@ -735,9 +735,9 @@ public class ArticleDetailsImage {
    */
   public static class Style1280x720 {
     static final ResponseField[] fields = new ResponseField[]{
-      ResponseField.g ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typeName;
@@ -753,7 +753,7 @@ public class ArticleDetailsImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style1280x720(@NotNull String typeName, String url, String style) {
-      this.typeName = Utils.b (typeName, "__typename == null");
+      this.typeName = Utils.checkNotNull (typeName, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -806,11 +806,11 @@ public class ArticleDetailsImage {
 
     public static final class Mapper implements ResponseFieldMapper<Style1280x720> {
       @Override
-      public Style1280x720 a(final ResponseReader reader) {
+      public Style1280x720 map(final ResponseReader reader) {
         // Reads its own class's array by index, as in the other nested mappers.
-        final String typeName = reader.c (Style1280x720.fields[0]);
-        final String url = reader.c (Style1280x720.fields[1]);
-        final String style = reader.c (Style1280x720.fields[2]);
+        final String typeName = reader.readString (Style1280x720.fields[0]);
+        final String url = reader.readString (Style1280x720.fields[1]);
+        final String style = reader.readString (Style1280x720.fields[2]);
         return new Style1280x720 (typeName, url, style);
       }
     }
@@ -822,9 +822,9 @@ public class ArticleDetailsImage {
    */
   public static class Style1280x720Lq {
     static final ResponseField[] fields = new ResponseField[]{
-      ResponseField.g ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typeName;
@@ -840,7 +840,7 @@ public class ArticleDetailsImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style1280x720Lq(@NotNull String typeName, String url, String style) {
-      this.typeName = Utils.b (typeName, "__typename == null");
+      this.typeName = Utils.checkNotNull (typeName, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -893,12 +893,12 @@ public class ArticleDetailsImage {
 
     public static final class Mapper implements ResponseFieldMapper<Style1280x720Lq> {
       @Override
-      public Style1280x720Lq a(final ResponseReader reader) {
+      public Style1280x720Lq map(final ResponseReader reader) {
         // url and style are both Strings, so an index mix-up here would compile and silently swap
         // them.
-        final String typeName = reader.c (Style1280x720Lq.fields[0]);
-        final String url = reader.c (Style1280x720Lq.fields[1]);
-        final String style = reader.c (Style1280x720Lq.fields[2]);
+        final String typeName = reader.readString (Style1280x720Lq.fields[0]);
+        final String url = reader.readString (Style1280x720Lq.fields[1]);
+        final String style = reader.readString (Style1280x720Lq.fields[2]);
         return new Style1280x720Lq (typeName, url, style);
       }
     }
@@ -910,9 +910,9 @@ public class ArticleDetailsImage {
    */
   public static class Style250x250 {
     static final ResponseField[] fields = new ResponseField[]{
-      ResponseField.g ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typeName;
@@ -928,7 +928,7 @@ public class ArticleDetailsImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style250x250(@NotNull String typeName, String url, String style) {
-      this.typeName = Utils.b (typeName, "__typename == null");
+      this.typeName = Utils.checkNotNull (typeName, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -981,11 +981,11 @@ public class ArticleDetailsImage {
 
     public static final class Mapper implements ResponseFieldMapper<Style250x250> {
       @Override
-      public Style250x250 a(final ResponseReader reader) {
+      public Style250x250 map(final ResponseReader reader) {
         // The reads follow Style250x250.fields order: __typename, url, style.
-        final String typeName = reader.c (Style250x250.fields[0]);
-        final String url = reader.c (Style250x250.fields[1]);
-        final String style = reader.c (Style250x250.fields[2]);
+        final String typeName = reader.readString (Style250x250.fields[0]);
+        final String url = reader.readString (Style250x250.fields[1]);
+        final String style = reader.readString (Style250x250.fields[2]);
         return new Style250x250 (typeName, url, style);
       }
     }
@@ -997,9 +997,9 @@ public class ArticleDetailsImage {
    */
   public static class Style250x250Lq {
     static final ResponseField[] fields = new ResponseField[]{
-      ResponseField.g ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typeName;
@@ -1015,7 +1015,7 @@ public class ArticleDetailsImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style250x250Lq(@NotNull String typeName, String url, String style) {
-      this.typeName = Utils.b (typeName, "__typename == null");
+      this.typeName = Utils.checkNotNull (typeName, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -1068,11 +1068,11 @@ public class ArticleDetailsImage {
 
     public static final class Mapper implements ResponseFieldMapper<Style250x250Lq> {
       @Override
-      public Style250x250Lq a(final ResponseReader reader) {
+      public Style250x250Lq map(final ResponseReader reader) {
         // The reads follow Style250x250Lq.fields order: __typename, url, style.
-        final String typeName = reader.c (Style250x250Lq.fields[0]);
-        final String url = reader.c (Style250x250Lq.fields[1]);
-        final String style = reader.c (Style250x250Lq.fields[2]);
+        final String typeName = reader.readString (Style250x250Lq.fields[0]);
+        final String url = reader.readString (Style250x250Lq.fields[1]);
+        final String style = reader.readString (Style250x250Lq.fields[2]);
         return new Style250x250Lq (typeName, url, style);
       }
     }
@@ -1084,9 +1084,9 @@ public class ArticleDetailsImage {
    */
   public static class Style768x768 {
     static final ResponseField[] fields = new ResponseField[]{
-      ResponseField.g ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typeName;
@@ -1102,7 +1102,7 @@ public class ArticleDetailsImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style768x768(@NotNull String typeName, String url, String style) {
-      this.typeName = Utils.b (typeName, "__typename == null");
+      this.typeName = Utils.checkNotNull (typeName, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -1155,11 +1155,11 @@ public class ArticleDetailsImage {
 
     public static final class Mapper implements ResponseFieldMapper<Style768x768> {
       @Override
-      public Style768x768 a(final ResponseReader reader) {
+      public Style768x768 map(final ResponseReader reader) {
         // The reads follow Style768x768.fields order: __typename, url, style.
-        final String typeName = reader.c (Style768x768.fields[0]);
-        final String url = reader.c (Style768x768.fields[1]);
-        final String style = reader.c (Style768x768.fields[2]);
+        final String typeName = reader.readString (Style768x768.fields[0]);
+        final String url = reader.readString (Style768x768.fields[1]);
+        final String style = reader.readString (Style768x768.fields[2]);
         return new Style768x768 (typeName, url, style);
       }
     }
@@ -1171,9 +1171,9 @@ public class ArticleDetailsImage {
    */
   public static class Style768x768Lq {
     static final ResponseField[] fields = new ResponseField[]{
-      ResponseField.g ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typeName;
@@ -1189,7 +1189,7 @@ public class ArticleDetailsImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style768x768Lq(@NotNull String typeName, String url, String style) {
-      this.typeName = Utils.b (typeName, "__typename == null");
+      this.typeName = Utils.checkNotNull (typeName, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -1242,11 +1242,11 @@ public class ArticleDetailsImage {
 
     public static final class Mapper implements ResponseFieldMapper<Style768x768Lq> {
       @Override
-      public Style768x768Lq a(final ResponseReader reader) {
+      public Style768x768Lq map(final ResponseReader reader) {
         // The reads follow Style768x768Lq.fields order: __typename, url, style.
-        final String typeName = reader.c (Style768x768Lq.fields[0]);
-        final String url = reader.c (Style768x768Lq.fields[1]);
-        final String style = reader.c (Style768x768Lq.fields[2]);
+        final String typeName = reader.readString (Style768x768Lq.fields[0]);
+        final String url = reader.readString (Style768x768Lq.fields[1]);
+        final String style = reader.readString (Style768x768Lq.fields[2]);
         return new Style768x768Lq (typeName, url, style);
       }
     }
@@ -1258,9 +1258,9 @@ public class ArticleDetailsImage {
    */
   public static class Style800x1200 {
     static final ResponseField[] fields = new ResponseField[]{
-      ResponseField.g ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typeName;
@@ -1276,7 +1276,7 @@ public class ArticleDetailsImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style800x1200(@NotNull String typeName, String url, String style) {
-      this.typeName = Utils.b (typeName, "__typename == null");
+      this.typeName = Utils.checkNotNull (typeName, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -1329,11 +1329,11 @@ public class ArticleDetailsImage {
 
     public static final class Mapper implements ResponseFieldMapper<Style800x1200> {
       @Override
-      public Style800x1200 a(final ResponseReader reader) {
+      public Style800x1200 map(final ResponseReader reader) {
         // The reads follow Style800x1200.fields order: __typename, url, style.
-        final String typeName = reader.c (Style800x1200.fields[0]);
-        final String url = reader.c (Style800x1200.fields[1]);
-        final String style = reader.c (Style800x1200.fields[2]);
+        final String typeName = reader.readString (Style800x1200.fields[0]);
+        final String url = reader.readString (Style800x1200.fields[1]);
+        final String style = reader.readString (Style800x1200.fields[2]);
         return new Style800x1200 (typeName, url, style);
       }
     }
@@ -1345,9 +1345,9 @@ public class ArticleDetailsImage {
    */
   public static class Style800x1200Lq {
     static final ResponseField[] fields = new ResponseField[]{
-      ResponseField.g ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString ("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString ("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typeName;
@@ -1363,7 +1363,7 @@ public class ArticleDetailsImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style800x1200Lq(@NotNull String typeName, String url, String style) {
-      this.typeName = Utils.b (typeName, "__typename == null");
+      this.typeName = Utils.checkNotNull (typeName, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -1416,11 +1416,11 @@ public class ArticleDetailsImage {
 
     public static final class Mapper implements ResponseFieldMapper<Style800x1200Lq> {
       @Override
-      public Style800x1200Lq a(final ResponseReader reader) {
+      public Style800x1200Lq map(final ResponseReader reader) {
         // The reads follow Style800x1200Lq.fields order: __typename, url, style.
-        final String typeName = reader.c (Style800x1200Lq.fields[0]);
-        final String url = reader.c (Style800x1200Lq.fields[1]);
-        final String style = reader.c (Style800x1200Lq.fields[2]);
+        final String typeName = reader.readString (Style800x1200Lq.fields[0]);
+        final String url = reader.readString (Style800x1200Lq.fields[1]);
+        final String style = reader.readString (Style800x1200Lq.fields[2]);
         return new Style800x1200Lq (typeName, url, style);
       }
     }
@@ -1460,104 +1460,104 @@ public class ArticleDetailsImage {
     final PortraitLq.Mapper portraitLqFieldMapper = new PortraitLq.Mapper ();
 
     @Override
-    public ArticleDetailsImage a(final ResponseReader reader) {
+    public ArticleDetailsImage map(final ResponseReader reader) {
       // Each read names its entry by index, and the index must match the entry's position and the
       // local's type. Index 0 is __typename and index 4 is url.
-      final String typeName = reader.c (ArticleDetailsImage.fields[0]);
-      final String title = reader.c (ArticleDetailsImage.fields[1]);
-      // fields[2] is the only entry built with ResponseField.a and the only one read with
+      final String typeName = reader.readString (ArticleDetailsImage.fields[0]);
+      final String title = reader.readString (ArticleDetailsImage.fields[1]);
+      // fields[2] is the only entry built with ResponseField.forBoolean and the only one read with
       // reader.g, yielding a Boolean. Changing this field's type means changing both together.
-      final Boolean isSlideshow = reader.g (ArticleDetailsImage.fields[2]);
-      final String type = reader.c (ArticleDetailsImage.fields[3]);
-      final String url = reader.c (ArticleDetailsImage.fields[4]);
+      final Boolean isSlideshow = reader.readBoolean (ArticleDetailsImage.fields[2]);
+      final String type = reader.readString (ArticleDetailsImage.fields[3]);
+      final String url = reader.readString (ArticleDetailsImage.fields[4]);
       // Indices 5 to 16 are read in array order. Each callback hands its own reader parameter,
       // which shadows the outer reader, to the matching nested mapper.
-      final Style800x1200 style800x1200 = reader.b (
+      final Style800x1200 style800x1200 = reader.readObject (
           ArticleDetailsImage.fields[5], new ObjectReader<Style800x1200>() {
             @Override
-            public Style800x1200 a(ResponseReader reader) {
+            public Style800x1200 read(ResponseReader reader) {
               // This is the callback's own parameter, which shadows the outer reader of the same
               // name.
-              return style800x1200FieldMapper.a (reader);
+              return style800x1200FieldMapper.map (reader);
             }
           });
-      final Style800x1200Lq style800x1200Lq = reader.b (
+      final Style800x1200Lq style800x1200Lq = reader.readObject (
           ArticleDetailsImage.fields[6], new ObjectReader<Style800x1200Lq>() {
             @Override
-            public Style800x1200Lq a(ResponseReader reader) {
-              return style800x1200LqFieldMapper.a (reader);
+            public Style800x1200Lq read(ResponseReader reader) {
+              return style800x1200LqFieldMapper.map (reader);
             }
           });
-      final Style1200x800 style1200x800 = reader.b (
+      final Style1200x800 style1200x800 = reader.readObject (
           ArticleDetailsImage.fields[7], new ObjectReader<Style1200x800>() {
             @Override
-            public Style1200x800 a(ResponseReader reader) {
-              return style1200x800FieldMapper.a (reader);
+            public Style1200x800 read(ResponseReader reader) {
+              return style1200x800FieldMapper.map (reader);
             }
           });
-      final Style1200x800Lq style1200x800Lq = reader.b (
+      final Style1200x800Lq style1200x800Lq = reader.readObject (
           ArticleDetailsImage.fields[8], new ObjectReader<Style1200x800Lq>() {
             @Override
-            public Style1200x800Lq a(ResponseReader reader) {
-              return style1200x800LqFieldMapper.a (reader);
+            public Style1200x800Lq read(ResponseReader reader) {
+              return style1200x800LqFieldMapper.map (reader);
             }
           });
-      final Style1280x720 style1280x720 = reader.b (
+      final Style1280x720 style1280x720 = reader.readObject (
           ArticleDetailsImage.fields[9], new ObjectReader<Style1280x720>() {
             @Override
-            public Style1280x720 a(ResponseReader reader) {
-              return style1280x720FieldMapper.a (reader);
+            public Style1280x720 read(ResponseReader reader) {
+              return style1280x720FieldMapper.map (reader);
             }
           });
-      final Style1280x720Lq style1280x720Lq = reader.b (
+      final Style1280x720Lq style1280x720Lq = reader.readObject (
           ArticleDetailsImage.fields[10], new ObjectReader<Style1280x720Lq>() {
             @Override
-            public Style1280x720Lq a(ResponseReader reader) {
-              return style1280x720LqFieldMapper.a (reader);
+            public Style1280x720Lq read(ResponseReader reader) {
+              return style1280x720LqFieldMapper.map (reader);
             }
           });
-      final Style768x768 style768x768 = reader.b (
+      final Style768x768 style768x768 = reader.readObject (
           ArticleDetailsImage.fields[11], new ObjectReader<Style768x768>() {
             @Override
-            public Style768x768 a(ResponseReader reader) {
-              return style768x768FieldMapper.a (reader);
+            public Style768x768 read(ResponseReader reader) {
+              return style768x768FieldMapper.map (reader);
             }
           });
-      final Style768x768Lq style768x768Lq = reader.b (
+      final Style768x768Lq style768x768Lq = reader.readObject (
           ArticleDetailsImage.fields[12], new ObjectReader<Style768x768Lq>() {
             @Override
-            public Style768x768Lq a(ResponseReader reader) {
-              return style768x768LqFieldMapper.a (reader);
+            public Style768x768Lq read(ResponseReader reader) {
+              return style768x768LqFieldMapper.map (reader);
             }
           });
-      final Style250x250 style250x250 = reader.b (
+      final Style250x250 style250x250 = reader.readObject (
           ArticleDetailsImage.fields[13], new ObjectReader<Style250x250>() {
             @Override
-            public Style250x250 a(ResponseReader reader) {
-              return style250x250FieldMapper.a (reader);
+            public Style250x250 read(ResponseReader reader) {
+              return style250x250FieldMapper.map (reader);
             }
           });
-      final Style250x250Lq style250x250Lq = reader.b (
+      final Style250x250Lq style250x250Lq = reader.readObject (
           ArticleDetailsImage.fields[14], new ObjectReader<Style250x250Lq>() {
             @Override
-            public Style250x250Lq a(ResponseReader reader) {
-              return style250x250LqFieldMapper.a (reader);
+            public Style250x250Lq read(ResponseReader reader) {
+              return style250x250LqFieldMapper.map (reader);
             }
           });
-      final PortraitMq portraitMq = reader.b (
+      final PortraitMq portraitMq = reader.readObject (
           ArticleDetailsImage.fields[15], new ObjectReader<PortraitMq>() {
             @Override
-            public PortraitMq a(ResponseReader reader) {
-              return portraitMqFieldMapper.a (reader);
+            public PortraitMq read(ResponseReader reader) {
+              return portraitMqFieldMapper.map (reader);
             }
           });
       // Index 16 is the last entry. A field added to the array needs a read here with the next
       // index.
-      final PortraitLq portraitLq = reader.b (
+      final PortraitLq portraitLq = reader.readObject (
           ArticleDetailsImage.fields[16], new ObjectReader<PortraitLq>() {
             @Override
-            public PortraitLq a(ResponseReader reader) {
-              return portraitLqFieldMapper.a (reader);
+            public PortraitLq read(ResponseReader reader) {
+              return portraitLqFieldMapper.map (reader);
             }
           });
       // Arguments are positional, and each local goes to the constructor slot of the same name.

@@ -1,13 +1,14 @@
 package app.topic;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Collections;
 import java.util.List;
 
-import d2.r_2;
-import f2.m_2;
-import f2.n_2;
-import f2.o_2;
-import f2.p_2;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -18,21 +19,21 @@ public class AuthorLite {
     /**
      * AuthorLiteMapper reads these entries by index 0..7, so reordering or inserting entries
      * breaks the mapping. The boolean argument is true exactly for types, image, authorLarge and
-     * position, the constructor arguments stored without a p_2.b check.
+     * position, the constructor arguments stored without a Utils.checkNotNull check.
      */
-    static final r_2[] FIELDS =
-            {r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                    r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-                    r_2.e("types", "types", null, true, Collections.emptyList()),
-                    r_2.g("name", "name", null, false, Collections.emptyList()),
-                    r_2.f("image", "image",
-                            new o_2(1).b("filter",
-                                    new o_2(1).b("type", "AUTHOR_IMAGE").a()).a(), true, Collections.emptyList()),
-                    r_2.f("authorLarge", "image",
-                            new o_2(1).b("filter",
-                                    new o_2(1).b("type", "AUTHOR_LARGE").a()).a(), true, Collections.emptyList()),
-                    r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList()),
-                    r_2.g("position", "position", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS =
+            {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+                    ResponseField.forList("types", "types", null, true, Collections.emptyList()),
+                    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+                    ResponseField.forObject("image", "image",
+                            new UnmodifiableMapBuilder(1).put("filter",
+                                    new UnmodifiableMapBuilder(1).put("type", "AUTHOR_IMAGE").build()).build(), true, Collections.emptyList()),
+                    ResponseField.forObject("authorLarge", "image",
+                            new UnmodifiableMapBuilder(1).put("filter",
+                                    new UnmodifiableMapBuilder(1).put("type", "AUTHOR_LARGE").build()).build(), true, Collections.emptyList()),
+                    ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()),
+                    ResponseField.forString("position", "position", null, true, Collections.emptyList())};
 
     final String typename;
 
@@ -62,17 +63,17 @@ public class AuthorLite {
 
     public AuthorLite(@NotNull String typename, @NotNull String entityUuid, List<String> types,
                       @NotNull String name, Image2 image, AuthorLarge authorLarge, @NotNull String urlAlias, String position) {
-        // Required fields are declared @NotNull and pass through p_2.b with a message naming the
+        // Required fields are declared @NotNull and pass through Utils.checkNotNull with a message naming the
         // field. equals and hashCode then use them without null guards.
-        this.typename = (String) p_2.b(typename, "__typename == null");
-        this.entityUuid = (String) p_2.b(entityUuid, "entityUuid == null");
+        this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+        this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
         // The list reference is kept as given. Changing it afterwards would leave the cached hash
         // and toString stale and break hash-based lookups.
         this.types = types;
-        this.name = (String) p_2.b(name, "name == null");
+        this.name = (String) Utils.checkNotNull(name, "name == null");
         this.image = image;
         this.authorLarge = authorLarge;
-        this.urlAlias = (String) p_2.b(urlAlias, "urlAlias == null");
+        this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
         this.position = position;
     }
 
@@ -179,9 +180,9 @@ public class AuthorLite {
      * fragments.
      */
     public static class Image2 {
-        static final r_2[] FIELDS =
-                {r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                        r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS =
+                {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -197,8 +198,8 @@ public class AuthorLite {
          * Both arguments are required. hashCode and equals dereference them without null guards.
          */
         public Image2(@NotNull String typename, @NotNull ImageFragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (ImageFragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (ImageFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -253,7 +254,7 @@ public class AuthorLite {
             private transient volatile boolean $hashCodeMemoized;
 
             public ImageFragments(@NotNull AuthorImage authorImage) {
-                this.authorImage = (AuthorImage) p_2.b(authorImage, "authorImage == null");
+                this.authorImage = (AuthorImage) Utils.checkNotNull(authorImage, "authorImage == null");
             }
 
             @Override
@@ -298,20 +299,20 @@ public class AuthorLite {
              * Reads the AuthorImage fragment from the reader of the enclosing object, keyed on the
              * __typename entry in FIELDS.
              */
-            public static final class ImageFragmentsMapper implements m_2 {
-                static final r_2[] FIELDS = {r_2.c("__typename", "__typename", Collections.emptyList())};
+            public static final class ImageFragmentsMapper implements ResponseFieldMapper {
+                static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 final AuthorImage.AuthorImageMapper authorImageMapper = new AuthorImage.AuthorImageMapper();
 
                 @Override
-                public ImageFragments a(n_2 reader) {
+                public ImageFragments map(ResponseReader reader) {
                     // The result is cast and passed straight to the constructor, which runs it
-                    // through p_2.b.
-                    final AuthorImage authorImage = (AuthorImage) reader.f(FIELDS[0],
-                            new n_2.c_2() {
+                    // through Utils.checkNotNull.
+                    final AuthorImage authorImage = (AuthorImage) reader.readFragment(FIELDS[0],
+                            new ResponseReader.ObjectReader() {
                                 @Override
-                                public AuthorImage a(n_2 reader) {
-                                    return authorImageMapper.a(reader);
+                                public AuthorImage read(ResponseReader reader) {
+                                    return authorImageMapper.map(reader);
                                 }
                             });
                     return new ImageFragments(authorImage);
@@ -323,16 +324,16 @@ public class AuthorLite {
          * The same reader is passed to the fragments mapper. The fragment fields are read from the
          * Image2 object itself, not from a nested one.
          */
-        public static final class ImageMapper implements m_2 {
+        public static final class ImageMapper implements ResponseFieldMapper {
             final ImageFragments.ImageFragmentsMapper imageFragmentsMapper =
                     new ImageFragments.ImageFragmentsMapper();
 
             @Override
-            public Image2 a(n_2 reader) {
+            public Image2 map(ResponseReader reader) {
                 // Only FIELDS[0] is read here. typename comes first, then the fragment is read
                 // from the same reader.
-                final String typename = reader.c(FIELDS[0]);
-                final ImageFragments fragments = imageFragmentsMapper.a(reader);
+                final String typename = reader.readString(FIELDS[0]);
+                final ImageFragments fragments = imageFragmentsMapper.map(reader);
                 return new Image2(typename, fragments);
             }
         }
@@ -343,9 +344,9 @@ public class AuthorLite {
      * share AuthorImageMapper.
      */
     public static class AuthorLarge {
-        static final r_2[] FIELDS =
-                {r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                        r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS =
+                {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -358,8 +359,8 @@ public class AuthorLite {
         private transient volatile boolean $hashCodeMemoized;
 
         public AuthorLarge(@NotNull String typename, @NotNull AuthorLargeFragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (AuthorLargeFragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (AuthorLargeFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -414,7 +415,7 @@ public class AuthorLite {
             private transient volatile boolean $hashCodeMemoized;
 
             public AuthorLargeFragments(@NotNull AuthorImage authorImage) {
-                this.authorImage = (AuthorImage) p_2.b(authorImage, "authorImage == null");
+                this.authorImage = (AuthorImage) Utils.checkNotNull(authorImage, "authorImage == null");
             }
 
             @Override
@@ -455,20 +456,20 @@ public class AuthorLite {
                 return authorImage;
             }
 
-            public static final class AuthorLargeFragmentsMapper implements m_2 {
-                static final r_2[] FIELDS = {r_2.c("__typename", "__typename", Collections.emptyList())};
+            public static final class AuthorLargeFragmentsMapper implements ResponseFieldMapper {
+                static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 final AuthorImage.AuthorImageMapper authorImageMapper = new AuthorImage.AuthorImageMapper();
 
                 @Override
-                public AuthorLargeFragments a(n_2 reader) {
+                public AuthorLargeFragments map(ResponseReader reader) {
                     // Same fragment read as ImageFragmentsMapper, keyed on this class's own
                     // FIELDS[0].
-                    final AuthorImage authorImage = (AuthorImage) reader.f(FIELDS[0],
-                            new n_2.c_2() {
+                    final AuthorImage authorImage = (AuthorImage) reader.readFragment(FIELDS[0],
+                            new ResponseReader.ObjectReader() {
                                 @Override
-                                public AuthorImage a(n_2 reader) {
-                                    return authorImageMapper.a(reader);
+                                public AuthorImage read(ResponseReader reader) {
+                                    return authorImageMapper.map(reader);
                                 }
                             });
                     return new AuthorLargeFragments(authorImage);
@@ -476,16 +477,16 @@ public class AuthorLite {
             }
         }
 
-        public static final class AuthorLargeMapper implements m_2 {
+        public static final class AuthorLargeMapper implements ResponseFieldMapper {
             final AuthorLargeFragments.AuthorLargeFragmentsMapper authorLargeFragmentsMapper =
                     new AuthorLargeFragments.AuthorLargeFragmentsMapper();
 
             @Override
-            public AuthorLarge a(n_2 reader) {
+            public AuthorLarge map(ResponseReader reader) {
                 // The typename is read before the fragment mapper uses the same reader. This keeps
                 // the read order the same as in ImageMapper.
-                final String typename = reader.c(FIELDS[0]);
-                final AuthorLargeFragments fragments = authorLargeFragmentsMapper.a(reader);
+                final String typename = reader.readString(FIELDS[0]);
+                final AuthorLargeFragments fragments = authorLargeFragmentsMapper.map(reader);
                 return new AuthorLarge(typename, fragments);
             }
         }
@@ -494,49 +495,49 @@ public class AuthorLite {
     /**
      * Holds one mapper per nested object and reuses them for every record it reads.
      */
-    public static final class AuthorLiteMapper implements m_2 {
+    public static final class AuthorLiteMapper implements ResponseFieldMapper {
         final Image2.ImageMapper imageMapper = new Image2.ImageMapper();
 
         final AuthorLarge.AuthorLargeMapper authorLargeMapper = new AuthorLarge.AuthorLargeMapper();
 
         @Override
-        public AuthorLite a(n_2 reader) {
+        public AuthorLite map(ResponseReader reader) {
             // Reads follow FIELDS index order, 0 through 7. Each index must match the constructor
             // argument it fills.
-            final String typename = reader.c(FIELDS[0]);
-            final String entityUuid = reader.c(FIELDS[1]);
+            final String typename = reader.readString(FIELDS[0]);
+            final String entityUuid = reader.readString(FIELDS[1]);
             // Each list item is read as a plain string. The list itself is optional, and a null
             // result is stored as null.
-            final List types = reader.e(FIELDS[2],
-                    new n_2.b_2() {
+            final List types = reader.readList(FIELDS[2],
+                    new ResponseReader.ListReader() {
                         @Override
-                        public String a(n_2.a_2 listItemReader) {
-                            return listItemReader.a();
+                        public String read(ResponseReader.ListItemReader listItemReader) {
+                            return listItemReader.readString();
                         }
                     });
-            final String name = reader.c(FIELDS[3]);
+            final String name = reader.readString(FIELDS[3]);
             // The nested reader covers the image object, so imageMapper reads its typename and
             // fragment from there. A null result leaves image null.
-            final Image2 image = (Image2) reader.b(FIELDS[4],
-                    new n_2.c_2() {
+            final Image2 image = (Image2) reader.readObject(FIELDS[4],
+                    new ResponseReader.ObjectReader() {
                         @Override
-                        public Image2 a(n_2 reader) {
-                            return imageMapper.a(reader);
+                        public Image2 read(ResponseReader reader) {
+                            return imageMapper.map(reader);
                         }
                     });
             // Uses entry 5, the AUTHOR_LARGE filter, and builds an AuthorLarge rather than an
             // Image2, even though both come from the image source name.
-            final AuthorLarge authorLarge = (AuthorLarge) reader.b(FIELDS[5],
-                    new n_2.c_2() {
+            final AuthorLarge authorLarge = (AuthorLarge) reader.readObject(FIELDS[5],
+                    new ResponseReader.ObjectReader() {
                         @Override
-                        public AuthorLarge a(n_2 reader) {
-                            return authorLargeMapper.a(reader);
+                        public AuthorLarge read(ResponseReader reader) {
+                            return authorLargeMapper.map(reader);
                         }
                     });
-            final String urlAlias = reader.c(FIELDS[6]);
-            final String position = reader.c(FIELDS[7]);
+            final String urlAlias = reader.readString(FIELDS[6]);
+            final String position = reader.readString(FIELDS[7]);
             // Argument order must match the constructor signature. typename, entityUuid, name and
-            // urlAlias go through p_2.b there.
+            // urlAlias go through Utils.checkNotNull there.
             return new AuthorLite(typename, entityUuid, types, name, image, authorLarge, urlAlias, position);
         }
     }

@@ -1,14 +1,15 @@
 package app.topic;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import d2.ResponseField;
-import f2.ResponseFieldMapper;
-import f2.ResponseReader;
-import f2.Utils;
 import org.jetbrains.annotations.NotNull;
 import type.CustomType;
 
@@ -68,26 +69,26 @@ public class GalleryDetail {
         // "body". Entries 5 and 8 to 11 are built with forCustomType, and the mapper casts exactly
         // those indexes to CustomTypeField.
         FIELDS = new ResponseField[] {
-                ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-                ResponseField.g("entityId", "entityId", null, false, Collections.emptyList()),
+                ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
 
-                ResponseField.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+                ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
 
-                ResponseField.g("headline", "headline", null, false, Collections.emptyList()),
+                ResponseField.forString("headline", "headline", null, false, Collections.emptyList()),
 
-                ResponseField.g("printHeadline", "printHeadline", null, true, Collections.emptyList()),
+                ResponseField.forString("printHeadline", "printHeadline", null, true, Collections.emptyList()),
                 ResponseField.forCustomType("subHeadline", "subHeadline", null, true, CustomType.JSON, Collections.emptyList()),
-                ResponseField.g("socialHeadline", "socialHeadline", null, true, Collections.emptyList()),
+                ResponseField.forString("socialHeadline", "socialHeadline", null, true, Collections.emptyList()),
 
-                ResponseField.g("urlAlias", "urlAlias", null, false, Collections.emptyList()),
+                ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()),
                 ResponseField.forCustomType("contentBody", "body", null, true, CustomType.JSON, Collections.emptyList()),
                 ResponseField.forCustomType("updatedDate", "updatedDate", null, true, CustomType.UNIXDATE, Collections.emptyList()),
                 ResponseField.forCustomType("createdDate", "createdDate", null, true, CustomType.UNIXDATE, Collections.emptyList()),
                 ResponseField.forCustomType("publishedDate", "publishedDate", null, true, CustomType.UNIXDATE, Collections.emptyList()),
-                ResponseField.e("images", "images", null, true, Collections.emptyList()),
-                ResponseField.e("topics", "topics", null, true, Collections.emptyList()),
-                ResponseField.e("sections", "sections", null, true, Collections.emptyList())
+                ResponseField.forList("images", "images", null, true, Collections.emptyList()),
+                ResponseField.forList("topics", "topics", null, true, Collections.emptyList()),
+                ResponseField.forList("sections", "sections", null, true, Collections.emptyList())
         };
     }
 
@@ -357,8 +358,8 @@ public class GalleryDetail {
         static {
             // Only FIELDS[0] is read, by SectionMapper.
             FIELDS = new ResponseField[] {
-                    ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.g("__typename", "__typename", null, false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
             };
         }
 
@@ -417,9 +418,9 @@ public class GalleryDetail {
             private transient volatile int $hash;
 
             private transient volatile String $toString;
-            final Section section;
+            final app.topic.Section2 section;
 
-            public SectionFragments(Section section) {
+            public SectionFragments(app.topic.Section2 section) {
                 this.section = section;
             }
 
@@ -459,7 +460,7 @@ public class GalleryDetail {
                 return $toString;
             }
 
-            public Section getSection() {
+            public app.topic.Section2 getSection() {
                 return section;
             }
 
@@ -469,7 +470,7 @@ public class GalleryDetail {
             public static final class SectionFragmentsMapper implements ResponseFieldMapper {
                 static final ResponseField[] FIELDS;
 
-                final Section.SectionMapper sectionDataMapper = new Section.SectionMapper();
+                final app.topic.Section2.SectionMapper sectionDataMapper = new app.topic.Section2.SectionMapper();
 
                 static {
                     // This is the only fragment entry with a type condition, naming "Section"; the
@@ -481,9 +482,9 @@ public class GalleryDetail {
                 public Section2.SectionFragments map(ResponseReader reader) {
                     // The result is passed on without a null check, which SectionFragments
                     // tolerates.
-                    Section section = (Section) reader.f(FIELDS[0], new ResponseReader.ObjectReader() {
+                    app.topic.Section2 section = (app.topic.Section2) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public Section read(ResponseReader reader) {
+                        public app.topic.Section2 read(ResponseReader reader) {
                             return sectionDataMapper.map(reader);
                         }
                     });
@@ -499,7 +500,7 @@ public class GalleryDetail {
             public Section2 map(ResponseReader reader) {
                 // The typename is read before the fragments mapper runs, and both read from the
                 // same reader object.
-                String typename = reader.c(FIELDS[0]);
+                String typename = reader.readString(FIELDS[0]);
                 SectionFragments fragments = sectionFragmentsMapper.map(reader);
 
                 return new Section2(typename, fragments);
@@ -523,8 +524,8 @@ public class GalleryDetail {
 
         static {
             FIELDS = new ResponseField[] {
-                    ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.g("__typename", "__typename", null, false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
             };
         }
 
@@ -638,7 +639,7 @@ public class GalleryDetail {
                 @Override
                 public Topic.TopicFragments map(ResponseReader reader) {
                     // A null result makes the TopicFragments constructor throw.
-                    TopicLite topicLite = (TopicLite) reader.f(FIELDS[0], new ResponseReader.ObjectReader() {
+                    TopicLite topicLite = (TopicLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
                         public TopicLite read(ResponseReader reader) {
                             return (TopicLite) topicLiteMapper.map(reader);
@@ -657,7 +658,7 @@ public class GalleryDetail {
             public Topic map(ResponseReader reader) {
                 // The typename is read first, then the same reader is passed to the fragments
                 // mapper.
-                String typename = reader.c(FIELDS[0]);
+                String typename = reader.readString(FIELDS[0]);
                 TopicFragments fragments = topicFragmentsMapper.map(reader);
 
                 return new Topic(typename, fragments);
@@ -680,8 +681,8 @@ public class GalleryDetail {
 
         static {
             FIELDS = new ResponseField[] {
-                    ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.g("__typename", "__typename", null, false, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
             };
         }
 
@@ -785,7 +786,7 @@ public class GalleryDetail {
             public static final class ImageFragmentsMapper implements ResponseFieldMapper {
                 static final ResponseField[] FIELDS;
 
-                final ArticleDetailsImage.ArticleDetailsImageMapper articleDetailsImageMapper = new ArticleDetailsImage.ArticleDetailsImageMapper();
+                final ArticleDetailsImage.Mapper articleDetailsImageMapper = new ArticleDetailsImage.Mapper();
 
                 static {
                     // This entry carries no type condition, as with the Topic fragment.
@@ -795,7 +796,7 @@ public class GalleryDetail {
                 @Override
                 public Image2.ImageFragments map(ResponseReader reader) {
                     // A null result makes the ImageFragments constructor throw.
-                    ArticleDetailsImage articleDetailsImage = (ArticleDetailsImage) reader.f(FIELDS[0], new ResponseReader.ObjectReader() {
+                    ArticleDetailsImage articleDetailsImage = (ArticleDetailsImage) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
                         public ArticleDetailsImage read(ResponseReader reader) {
                             return articleDetailsImageMapper.map(reader);
@@ -813,7 +814,7 @@ public class GalleryDetail {
             public Image2 map(ResponseReader reader) {
                 // The typename is read first, then the same reader is passed to the fragments
                 // mapper.
-                String typename = reader.c(FIELDS[0]);
+                String typename = reader.readString(FIELDS[0]);
                 ImageFragments fragments = imageFragmentsMapper.map(reader);
 
                 return new Image2(typename, fragments);
@@ -836,16 +837,16 @@ public class GalleryDetail {
         public GalleryDetail map(ResponseReader reader) {
             // Each read uses the FIELDS index matching the constructor argument order below.
             // Required values that come back null fail in the constructor, not here.
-            String typename = reader.c(GalleryDetail.FIELDS[0]);
-            String entityId = reader.c(GalleryDetail.FIELDS[1]);
-            String entityUuid = reader.c(GalleryDetail.FIELDS[2]);
-            String headline = reader.c(GalleryDetail.FIELDS[3]);
-            String printHeadline = reader.c(GalleryDetail.FIELDS[4]);
+            String typename = reader.readString(GalleryDetail.FIELDS[0]);
+            String entityId = reader.readString(GalleryDetail.FIELDS[1]);
+            String entityUuid = reader.readString(GalleryDetail.FIELDS[2]);
+            String headline = reader.readString(GalleryDetail.FIELDS[3]);
+            String printHeadline = reader.readString(GalleryDetail.FIELDS[4]);
             // The cast assumes the JSON custom type yields a List. Any other value throws
             // ClassCastException.
             List subHeadline = (List) reader.readCustomType((ResponseField.CustomTypeField) GalleryDetail.FIELDS[5]);
-            String socialHeadline = reader.c(GalleryDetail.FIELDS[6]);
-            String urlAlias = reader.c(GalleryDetail.FIELDS[7]);
+            String socialHeadline = reader.readString(GalleryDetail.FIELDS[6]);
+            String urlAlias = reader.readString(GalleryDetail.FIELDS[7]);
             List contentBody = (List) reader.readCustomType((ResponseField.CustomTypeField) GalleryDetail.FIELDS[8]);
 
             // The three date fields assume the UNIXDATE custom type yields java.util.Date. Any

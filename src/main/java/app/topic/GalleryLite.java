@@ -1,5 +1,10 @@
 package app.topic;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -7,10 +12,6 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import d2.ResponseField;
-import f2.ResponseFieldMapper;
-import f2.ResponseReader;
-import f2.Utils;
 import type.CustomType;
 
 /**
@@ -25,16 +26,16 @@ public class GalleryLite {
    * at 5–7 fails the cast with ClassCastException.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g("entityId", "entityId", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g("entityUuid", "entityUuid", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g("headline", "headline", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g("urlAlias", "urlAlias", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.b("updatedDate", "updatedDate", null, true, CustomType.UNIXDATE, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.b("publishedDate", "publishedDate", null, true, CustomType.UNIXDATE, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.b("createdDate", "createdDate", null, true, CustomType.UNIXDATE, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.e("images", "images", null, true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.e("sections", "sections", null, true, Collections.<ResponseField.Condition>emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("entityId", "entityId", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("headline", "headline", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forCustomType("updatedDate", "updatedDate", null, true, CustomType.UNIXDATE, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forCustomType("publishedDate", "publishedDate", null, true, CustomType.UNIXDATE, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forCustomType("createdDate", "createdDate", null, true, CustomType.UNIXDATE, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forList("images", "images", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forList("sections", "sections", null, true, Collections.<ResponseField.Condition>emptyList())
   };
 
   final String typename;
@@ -71,11 +72,11 @@ public class GalleryLite {
       @NotNull String entityUuid, @NotNull String headline, @NotNull String urlAlias,
       Date updatedDate, Date publishedDate, Date createdDate, List<Image2> images,
       List<List<Section2>> sections) {
-    this.typename =  Utils.b(typename,  "__typename == null" );
-    this.entityId =  Utils.b(entityId,  "entityId == null" );
-    this.entityUuid =  Utils.b(entityUuid,  "entityUuid == null" );
-    this.headline =  Utils.b(headline,  "headline == null" );
-    this.urlAlias =  Utils.b(urlAlias,  "urlAlias == null" );
+    this.typename =  Utils.checkNotNull(typename,  "__typename == null" );
+    this.entityId =  Utils.checkNotNull(entityId,  "entityId == null" );
+    this.entityUuid =  Utils.checkNotNull(entityUuid,  "entityUuid == null" );
+    this.headline =  Utils.checkNotNull(headline,  "headline == null" );
+    this.urlAlias =  Utils.checkNotNull(urlAlias,  "urlAlias == null" );
     // Dates and lists are stored as given, not copied. toString and hashCode keep their first
     // result, so changing a Date or list afterwards leaves the cached text and hash out of date.
     this.updatedDate = updatedDate;
@@ -219,40 +220,40 @@ public class GalleryLite {
     final Section2.Mapper section2FieldMapper = new Section2.Mapper();
 
     @Override
-    public GalleryLite a(ResponseReader reader) {
-      final String typename = reader.c(FIELDS[0]);
-      final String entityId = reader.c(FIELDS[1]);
-      final String entityUuid = reader.c(FIELDS[2]);
-      final String headline = reader.c(FIELDS[3]);
-      final String urlAlias = reader.c(FIELDS[4]);
+    public GalleryLite map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String entityId = reader.readString(FIELDS[1]);
+      final String entityUuid = reader.readString(FIELDS[2]);
+      final String headline = reader.readString(FIELDS[3]);
+      final String urlAlias = reader.readString(FIELDS[4]);
       // The cast assumes the UNIXDATE custom type yields a Date or null. Any other type throws
       // ClassCastException here.
-      final Date updatedDate = (Date) reader.d((ResponseField.CustomTypeField) FIELDS[5]);
-      final Date publishedDate = (Date) reader.d((ResponseField.CustomTypeField) FIELDS[6]);
-      final Date createdDate = (Date) reader.d((ResponseField.CustomTypeField) FIELDS[7]);
-      final List<Image2> images = reader.e(FIELDS[8], new ResponseReader.ListReader<Image2>() {
+      final Date updatedDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
+      final Date publishedDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+      final Date createdDate = (Date) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[7]);
+      final List<Image2> images = reader.readList(FIELDS[8], new ResponseReader.ListReader<Image2>() {
         @Override
-        public Image2 a(ResponseReader.ListItemReader listItemReader) {
-          return listItemReader.c(new ResponseReader.ObjectReader<Image2>() {
+        public Image2 read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Image2>() {
             @Override
-            public Image2 a(ResponseReader reader) {
-              return image2FieldMapper.a(reader);
+            public Image2 read(ResponseReader reader) {
+              return image2FieldMapper.map(reader);
             }
           });
         }
       });
       // sections is a list of lists: each outer item is read as an inner list, and each inner item
       // as a Section2 object.
-      final List<List<Section2>> sections = reader.e(FIELDS[9], new ResponseReader.ListReader<List<Section2>>() {
+      final List<List<Section2>> sections = reader.readList(FIELDS[9], new ResponseReader.ListReader<List<Section2>>() {
         @Override
-        public List<Section2> a(ResponseReader.ListItemReader listItemReader) {
-          return listItemReader.b(new ResponseReader.ListReader<Section2>() {
+        public List<Section2> read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readList(new ResponseReader.ListReader<Section2>() {
             @Override
-            public Section2 a(ResponseReader.ListItemReader listItemReader) {
-              return listItemReader.c(new ResponseReader.ObjectReader<Section2>() {
+            public Section2 read(ResponseReader.ListItemReader listItemReader) {
+              return listItemReader.readObject(new ResponseReader.ObjectReader<Section2>() {
                 @Override
-                public Section2 a(ResponseReader reader) {
-                  return section2FieldMapper.a(reader);
+                public Section2 read(ResponseReader reader) {
+                  return section2FieldMapper.map(reader);
                 }
               });
             }
@@ -269,8 +270,8 @@ public class GalleryLite {
    */
   public static class Image2 {
     static final ResponseField[] FIELDS = {
-      ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -288,8 +289,8 @@ public class GalleryLite {
      * checks.
      */
     public Image2(@NotNull String typename, @NotNull ImageFragments fragments) {
-      this.typename =  Utils.b(typename,  "__typename == null" );
-      this.fragments =  Utils.b(fragments,  "fragments == null" );
+      this.typename =  Utils.checkNotNull(typename,  "__typename == null" );
+      this.fragments =  Utils.checkNotNull(fragments,  "fragments == null" );
     }
 
     public ImageFragments getFragments() {
@@ -348,7 +349,7 @@ public class GalleryLite {
       private transient volatile boolean hashCodeMemoized$;
 
       public ImageFragments(@NotNull ListImage listImage) {
-        this.listImage =  Utils.b(listImage,  "listImage == null" );
+        this.listImage =  Utils.checkNotNull(listImage,  "listImage == null" );
       }
 
       public ListImage getListImage() {
@@ -393,17 +394,17 @@ public class GalleryLite {
 
       public static final class Mapper implements ResponseFieldMapper<Image2.ImageFragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.c("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
         };
 
-        final ListImage.Mapper listImageFieldMapper = new ListImage.Mapper();
+        final ListImage.ListImageMapper listImageFieldMapper = new ListImage.ListImageMapper();
 
         @Override
-        public ImageFragments a(ResponseReader reader) {
-          final ListImage listImage = reader.f(FIELDS[0], new ResponseReader.ObjectReader<ListImage>() {
+        public ImageFragments map(ResponseReader reader) {
+          final ListImage listImage = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ListImage>() {
             @Override
-            public ListImage a(ResponseReader reader) {
-              return listImageFieldMapper.a(reader);
+            public ListImage read(ResponseReader reader) {
+              return listImageFieldMapper.map(reader);
             }
           });
           return new ImageFragments(listImage);
@@ -415,11 +416,11 @@ public class GalleryLite {
       final ImageFragments.Mapper imageFragmentsFieldMapper = new ImageFragments.Mapper();
 
       @Override
-      public Image2 a(ResponseReader reader) {
-        final String typename = reader.c(FIELDS[0]);
+      public Image2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment mapper gets the same reader as typename, so the fragments come from the
         // same response object rather than from a nested field.
-        final ImageFragments fragments = imageFragmentsFieldMapper.a(reader);
+        final ImageFragments fragments = imageFragmentsFieldMapper.map(reader);
         return new Image2(typename, fragments);
       }
     }
@@ -430,8 +431,8 @@ public class GalleryLite {
    */
   public static class Section2 {
     static final ResponseField[] FIELDS = {
-      ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -445,8 +446,8 @@ public class GalleryLite {
     private transient volatile boolean hashCodeMemoized$;
 
     public Section2(@NotNull String typename, @NotNull SectionFragments fragments) {
-      this.typename =  Utils.b(typename,  "__typename == null" );
-      this.fragments =  Utils.b(fragments,  "fragments == null" );
+      this.typename =  Utils.checkNotNull(typename,  "__typename == null" );
+      this.fragments =  Utils.checkNotNull(fragments,  "fragments == null" );
     }
 
     public SectionFragments getFragments() {
@@ -492,7 +493,7 @@ public class GalleryLite {
     }
 
     public static class SectionFragments {
-      final Section section;
+      final app.topic.Section2 section;
 
       private transient volatile String stringCache$;
 
@@ -504,11 +505,11 @@ public class GalleryLite {
        * Unlike ImageFragments, section is not checked here and may be null. equals and hashCode
        * both handle that case.
        */
-      public SectionFragments(Section section) {
+      public SectionFragments(app.topic.Section2 section) {
         this.section = section;
       }
 
-      public Section getSection() {
+      public app.topic.Section2 getSection() {
         return this.section;
       }
 
@@ -550,20 +551,20 @@ public class GalleryLite {
       public static final class Mapper implements ResponseFieldMapper<Section2.SectionFragments> {
         // The section fragment only applies when the type name is "Section"
         static final ResponseField[] FIELDS = {
-          ResponseField.c("__typename", "__typename", Arrays.<ResponseField.Condition>asList(
-            ResponseField.Condition.a(new String[]{"Section"})
+          ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(
+            ResponseField.Condition.typeCondition(new String[]{"Section"})
             )
           )
         };
 
-        final Section.Mapper sectionFieldMapper = new Section.Mapper();
+        final app.topic.Section2.SectionMapper sectionFieldMapper = new app.topic.Section2.SectionMapper();
 
         @Override
-        public SectionFragments a(ResponseReader reader) {
-          final Section section = reader.f(FIELDS[0], new ResponseReader.ObjectReader<Section>() {
+        public SectionFragments map(ResponseReader reader) {
+          final app.topic.Section2 section = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<app.topic.Section2>() {
             @Override
-            public Section a(ResponseReader reader) {
-              return sectionFieldMapper.a(reader);
+            public app.topic.Section2 read(ResponseReader reader) {
+              return sectionFieldMapper.map(reader);
             }
           });
           return new SectionFragments(section);
@@ -575,9 +576,9 @@ public class GalleryLite {
       final SectionFragments.Mapper sectionFragmentsFieldMapper = new SectionFragments.Mapper();
 
       @Override
-      public Section2 a(ResponseReader reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final SectionFragments fragments = sectionFragmentsFieldMapper.a(reader);
+      public Section2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final SectionFragments fragments = sectionFragmentsFieldMapper.map(reader);
         return new Section2(typename, fragments);
       }
     }

@@ -1,14 +1,15 @@
 package app.topic;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Collections;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import d2.ResponseField;
-import f2.ResponseFieldMapper;
-import f2.ResponseReader;
-import f2.Utils;
 import type.CustomType;
 
 /**
@@ -21,12 +22,12 @@ public class Newsletters {
    * stay at that position and remain a custom-type entry.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g("entityId", "entityId", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g("entityUuid", "entityUuid", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g("alternativeName", "alternativeName", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.b("summary", "summary", null, true, CustomType.JSON, Collections.<ResponseField.Condition>emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("entityId", "entityId", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("name", "name", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("alternativeName", "alternativeName", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forCustomType("summary", "summary", null, true, CustomType.JSON, Collections.<ResponseField.Condition>emptyList())
   };
 
   final String typename;
@@ -50,11 +51,11 @@ public class Newsletters {
   public Newsletters(@NotNull String typename, @NotNull String entityId,
       @NotNull String entityUuid, @NotNull String name, @NotNull String alternativeName,
       List summary) {
-    this.typename =  Utils.b(typename,  "__typename == null" );
-    this.entityId =  Utils.b(entityId,  "entityId == null" );
-    this.entityUuid =  Utils.b(entityUuid,  "entityUuid == null" );
-    this.name =  Utils.b(name,  "name == null" );
-    this.alternativeName =  Utils.b(alternativeName,  "alternativeName == null" );
+    this.typename =  Utils.checkNotNull(typename,  "__typename == null" );
+    this.entityId =  Utils.checkNotNull(entityId,  "entityId == null" );
+    this.entityUuid =  Utils.checkNotNull(entityUuid,  "entityUuid == null" );
+    this.name =  Utils.checkNotNull(name,  "name == null" );
+    this.alternativeName =  Utils.checkNotNull(alternativeName,  "alternativeName == null" );
     // summary is stored as given, not copied. Changing the list after the first toString or
     // hashCode call leaves the cached values out of date.
     this.summary = summary;
@@ -141,15 +142,15 @@ public class Newsletters {
 
   public static final class Mapper implements ResponseFieldMapper<Newsletters> {
     @Override
-    public Newsletters a(ResponseReader reader) {
-      final String typename = reader.c(FIELDS[0]);
-      final String entityId = reader.c(FIELDS[1]);
-      final String entityUuid = reader.c(FIELDS[2]);
-      final String name = reader.c(FIELDS[3]);
-      final String alternativeName = reader.c(FIELDS[4]);
+    public Newsletters map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String entityId = reader.readString(FIELDS[1]);
+      final String entityUuid = reader.readString(FIELDS[2]);
+      final String name = reader.readString(FIELDS[3]);
+      final String alternativeName = reader.readString(FIELDS[4]);
       // The JSON custom type is cast to a raw List. If it yields any other type, the cast throws
       // ClassCastException.
-      final List summary = (List) reader.d((ResponseField.CustomTypeField) FIELDS[5]);
+      final List summary = (List) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[5]);
       return new Newsletters(typename, entityId, entityUuid, name, alternativeName, summary);
     }
   }

@@ -1,14 +1,15 @@
 package app.topic;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Collections;
 
 import org.jetbrains.annotations.NotNull;
 
-import d2.ResponseField;
-import f2.ResponseFieldMapper;
-import f2.ResponseReader;
-import f2.UnmodifiableMapBuilder;
-import f2.Utils;
 
 /**
  * Image data for a notification. Only __typename is required. title, isSlideshow, type and
@@ -21,11 +22,11 @@ public class NotificationImage {
    * class Style280x224 share one size, so a different size means changing them together.
    */
   static final ResponseField[] FIELDS = {
-    ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g("title", "title", null, true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.a("isSlideshow", "isSlideshow", null, true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.g("type", "type", null, true, Collections.<ResponseField.Condition>emptyList()),
-    ResponseField.f("style_280x224", "style", new UnmodifiableMapBuilder(1).b("filter", new UnmodifiableMapBuilder(1).b("style", "280x224").a()).a(), true, Collections.<ResponseField.Condition>emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("title", "title", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forBoolean("isSlideshow", "isSlideshow", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forString("type", "type", null, true, Collections.<ResponseField.Condition>emptyList()),
+    ResponseField.forObject("style_280x224", "style", new UnmodifiableMapBuilder(1).put("filter", new UnmodifiableMapBuilder(1).put("style", "280x224").build()).build(), true, Collections.<ResponseField.Condition>emptyList())
   };
 
   final String typename;
@@ -53,7 +54,7 @@ public class NotificationImage {
    */
   public NotificationImage(@NotNull String typename, String title, Boolean isSlideshow,
       String type, Style280x224 style280x224) {
-    this.typename =  Utils.b(typename,  "__typename == null" );
+    this.typename =  Utils.checkNotNull(typename,  "__typename == null" );
     this.title = title;
     this.isSlideshow = isSlideshow;
     this.type = type;
@@ -138,17 +139,17 @@ public class NotificationImage {
     final Style280x224.Mapper style280x224FieldMapper = new Style280x224.Mapper();
 
     @Override
-    public NotificationImage a(ResponseReader reader) {
-      final String typename = reader.c(FIELDS[0]);
-      final String title = reader.c(FIELDS[1]);
-      final Boolean isSlideshow = reader.g(FIELDS[2]);
-      final String type = reader.c(FIELDS[3]);
+    public NotificationImage map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String title = reader.readString(FIELDS[1]);
+      final Boolean isSlideshow = reader.readBoolean(FIELDS[2]);
+      final String type = reader.readString(FIELDS[3]);
       // style280x224 is read as a nested object through its own mapper. Its result may be null,
       // and the constructor accepts that.
-      final Style280x224 style280x224 = reader.b(FIELDS[4], new ResponseReader.ObjectReader<Style280x224>() {
+      final Style280x224 style280x224 = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<Style280x224>() {
         @Override
-        public Style280x224 a(ResponseReader reader) {
-          return style280x224FieldMapper.a(reader);
+        public Style280x224 read(ResponseReader reader) {
+          return style280x224FieldMapper.map(reader);
         }
       });
       return new NotificationImage(typename, title, isSlideshow, type, style280x224);
@@ -160,9 +161,9 @@ public class NotificationImage {
    */
   public static class Style280x224 {
     static final ResponseField[] FIELDS = {
-      ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("style", "style", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -181,7 +182,7 @@ public class NotificationImage {
      * typename must not be null, because equals and hashCode call methods on it without checks.
      */
     public Style280x224(@NotNull String typename, String url, String style) {
-      this.typename =  Utils.b(typename,  "__typename == null" );
+      this.typename =  Utils.checkNotNull(typename,  "__typename == null" );
       this.url = url;
       this.style = style;
     }
@@ -236,10 +237,10 @@ public class NotificationImage {
 
     public static final class Mapper implements ResponseFieldMapper<Style280x224> {
       @Override
-      public Style280x224 a(ResponseReader reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final String url = reader.c(FIELDS[1]);
-        final String style = reader.c(FIELDS[2]);
+      public Style280x224 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
+        final String style = reader.readString(FIELDS[2]);
         return new Style280x224(typename, url, style);
       }
     }

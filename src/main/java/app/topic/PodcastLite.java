@@ -1,9 +1,10 @@
 package app.topic;
 
-import d2.ResponseField;
-import f2.ResponseFieldMapper;
-import f2.ResponseReader;
-import f2.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Arrays;
 import java.util.Collections;
 import org.jetbrains.annotations.NotNull;
@@ -27,23 +28,23 @@ public class PodcastLite  {
     // The false flag here, and on entries 1, 2, 3 and 6, matches the fields the constructor
     // rejects when null. Entries flagged true are stored as given. Keep the flag and the
     // constructor check in step.
-    responseFieldArr[0] = ResponseField.g("__typename", "__typename", null, false, Collections.emptyList());
-    responseFieldArr[1] = ResponseField.g("entityUuid", "entityUuid", null, false, Collections.emptyList());
-    responseFieldArr[2] = ResponseField.g("entityId", "entityId", null, false, Collections.emptyList());
-    responseFieldArr[3] = ResponseField.g("headline", "headline", null, false, Collections.emptyList());
-    responseFieldArr[4] = ResponseField.g("socialHeadline", "socialHeadline", null, true, Collections.emptyList());
+    responseFieldArr[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+    responseFieldArr[1] = ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList());
+    responseFieldArr[2] = ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList());
+    responseFieldArr[3] = ResponseField.forString("headline", "headline", null, false, Collections.emptyList());
+    responseFieldArr[4] = ResponseField.forString("socialHeadline", "socialHeadline", null, true, Collections.emptyList());
     // Entries 5, 7 and 8 are cast to ResponseField.CustomTypeField in the mapper, so they must
     // stay the entries built with a CustomType.
-    responseFieldArr[5] = ResponseField.b("summary", "summary", null, true, CustomType.JSON, Collections.emptyList());
-    responseFieldArr[6] = ResponseField.g("urlAlias", "urlAlias", null, false, Collections.emptyList());
-    responseFieldArr[7] = ResponseField.b("updatedDate", "updatedDate", null, true, CustomType.UNIXDATE, Collections.emptyList());
-    responseFieldArr[8] = ResponseField.b("publishedDate", "publishedDate", null, true, CustomType.UNIXDATE, Collections.emptyList());
-    responseFieldArr[9] = ResponseField.e("authors", "authors", null, true, Collections.emptyList());
-    responseFieldArr[10] = ResponseField.e("podcastSections", "podcastSections", null, true, Collections.emptyList());
+    responseFieldArr[5] = ResponseField.forCustomType("summary", "summary", null, true, CustomType.JSON, Collections.emptyList());
+    responseFieldArr[6] = ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList());
+    responseFieldArr[7] = ResponseField.forCustomType("updatedDate", "updatedDate", null, true, CustomType.UNIXDATE, Collections.emptyList());
+    responseFieldArr[8] = ResponseField.forCustomType("publishedDate", "publishedDate", null, true, CustomType.UNIXDATE, Collections.emptyList());
+    responseFieldArr[9] = ResponseField.forList("authors", "authors", null, true, Collections.emptyList());
+    responseFieldArr[10] = ResponseField.forList("podcastSections", "podcastSections", null, true, Collections.emptyList());
     // Unlike the other list fields, this one holds a list of lists of Section, and the mapper
     // reads it with a nested list reader.
-    responseFieldArr[11] = ResponseField.e("sections", "sections", null, true, Collections.emptyList());
-    responseFieldArr[12] = ResponseField.e("files", "files", null, true, Collections.emptyList());
+    responseFieldArr[11] = ResponseField.forList("sections", "sections", null, true, Collections.emptyList());
+    responseFieldArr[12] = ResponseField.forList("files", "files", null, true, Collections.emptyList());
     FIELDS = responseFieldArr;
   }
 
@@ -84,13 +85,13 @@ public class PodcastLite  {
   public PodcastLite(@NotNull java.lang.String typename, @NotNull java.lang.String entityUuid, @NotNull java.lang.String entityId, @NotNull java.lang.String headline, java.lang.String socialHeadline, java.util.List summary, @NotNull java.lang.String urlAlias, java.util.Date updatedDate, java.util.Date publishedDate, java.util.List<Author> authors, java.util.List<PodcastSection> podcastSections, java.util.List<java.util.List<Section>> sections, java.util.List<File> files) {
     // The required fields are checked here, with the field name in the message. The equals and
     // hashCode methods rely on this and dereference these fields without null checks.
-    this.typename = Utils.b(typename, "__typename == null");
-    this.entityUuid = Utils.b(entityUuid, "entityUuid == null");
-    this.entityId = Utils.b(entityId, "entityId == null");
-    this.headline = Utils.b(headline, "headline == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+    this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+    this.headline = Utils.checkNotNull(headline, "headline == null");
     this.socialHeadline = socialHeadline;
     this.summary = summary;
-    this.urlAlias = Utils.b(urlAlias, "urlAlias == null");
+    this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
     this.updatedDate = updatedDate;
     this.publishedDate = publishedDate;
     this.authors = authors;
@@ -227,68 +228,68 @@ public class PodcastLite  {
     final File.FileMapper fileFieldMapper = new File.FileMapper();
 
     @Override
-    public PodcastLite a(ResponseReader reader) {
+    public PodcastLite map(ResponseReader reader) {
       // The reads follow the FIELDS index order, and each value goes to the constructor position
       // of the same name.
-      final java.lang.String typename = reader.c(PodcastLite.FIELDS[0]);
-      final java.lang.String entityUuid = reader.c(PodcastLite.FIELDS[1]);
-      final java.lang.String entityId = reader.c(PodcastLite.FIELDS[2]);
-      final java.lang.String headline = reader.c(PodcastLite.FIELDS[3]);
-      final java.lang.String socialHeadline = reader.c(PodcastLite.FIELDS[4]);
+      final java.lang.String typename = reader.readString(PodcastLite.FIELDS[0]);
+      final java.lang.String entityUuid = reader.readString(PodcastLite.FIELDS[1]);
+      final java.lang.String entityId = reader.readString(PodcastLite.FIELDS[2]);
+      final java.lang.String headline = reader.readString(PodcastLite.FIELDS[3]);
+      final java.lang.String socialHeadline = reader.readString(PodcastLite.FIELDS[4]);
       // The JSON adapter must yield a List here, and the UNIXDATE adapter must yield a Date below.
       // Any other type fails this cast with ClassCastException.
-      final java.util.List summary = (java.util.List) reader.d((ResponseField.CustomTypeField) PodcastLite.FIELDS[5]);
-      final java.lang.String urlAlias = reader.c(PodcastLite.FIELDS[6]);
-      final java.util.Date updatedDate = (java.util.Date) reader.d((ResponseField.CustomTypeField) PodcastLite.FIELDS[7]);
-      final java.util.Date publishedDate = (java.util.Date) reader.d((ResponseField.CustomTypeField) PodcastLite.FIELDS[8]);
+      final java.util.List summary = (java.util.List) reader.readCustomType((ResponseField.CustomTypeField) PodcastLite.FIELDS[5]);
+      final java.lang.String urlAlias = reader.readString(PodcastLite.FIELDS[6]);
+      final java.util.Date updatedDate = (java.util.Date) reader.readCustomType((ResponseField.CustomTypeField) PodcastLite.FIELDS[7]);
+      final java.util.Date publishedDate = (java.util.Date) reader.readCustomType((ResponseField.CustomTypeField) PodcastLite.FIELDS[8]);
       // Each list element is read as an object and handed to the shared authorFieldMapper.
-      final java.util.List<Author> authors = reader.e(PodcastLite.FIELDS[9], new ResponseReader.ListReader<Author>() {
+      final java.util.List<Author> authors = reader.readList(PodcastLite.FIELDS[9], new ResponseReader.ListReader<Author>() {
         @Override
-        public Author a(ResponseReader.ListItemReader reader) {
-          return reader.c(new ResponseReader.ObjectReader<Author>() {
+        public Author read(ResponseReader.ListItemReader reader) {
+          return reader.readObject(new ResponseReader.ObjectReader<Author>() {
             @Override
-            public Author a(ResponseReader reader) {
-              return authorFieldMapper.a(reader);
+            public Author read(ResponseReader reader) {
+              return authorFieldMapper.map(reader);
             }
           });
         }
       });
-      final java.util.List<PodcastSection> podcastSections = reader.e(PodcastLite.FIELDS[10], new ResponseReader.ListReader<PodcastSection>() {
+      final java.util.List<PodcastSection> podcastSections = reader.readList(PodcastLite.FIELDS[10], new ResponseReader.ListReader<PodcastSection>() {
         @Override
-        public PodcastSection a(ResponseReader.ListItemReader reader) {
-          return reader.c(new ResponseReader.ObjectReader<PodcastSection>() {
+        public PodcastSection read(ResponseReader.ListItemReader reader) {
+          return reader.readObject(new ResponseReader.ObjectReader<PodcastSection>() {
             @Override
-            public PodcastSection a(ResponseReader reader) {
-              return podcastSectionFieldMapper.a(reader);
+            public PodcastSection read(ResponseReader reader) {
+              return podcastSectionFieldMapper.map(reader);
             }
           });
         }
       });
       // There are two levels here: the outer reader yields one inner list per element, and the
       // inner reader turns each item into a Section.
-      final java.util.List<java.util.List<Section>> sections = reader.e(PodcastLite.FIELDS[11], new ResponseReader.ListReader<java.util.List<Section>>() {
+      final java.util.List<java.util.List<Section>> sections = reader.readList(PodcastLite.FIELDS[11], new ResponseReader.ListReader<java.util.List<Section>>() {
         @Override
-        public java.util.List<Section> a(ResponseReader.ListItemReader reader) {
-          return reader.b(new ResponseReader.ListReader<Section>() {
+        public java.util.List<Section> read(ResponseReader.ListItemReader reader) {
+          return reader.readList(new ResponseReader.ListReader<Section>() {
             @Override
-            public Section a(ResponseReader.ListItemReader reader) {
-              return reader.c(new ResponseReader.ObjectReader<Section>() {
+            public Section read(ResponseReader.ListItemReader reader) {
+              return reader.readObject(new ResponseReader.ObjectReader<Section>() {
                 @Override
-                public Section a(ResponseReader reader) {
-                  return sectionFieldMapper.a(reader);
+                public Section read(ResponseReader reader) {
+                  return sectionFieldMapper.map(reader);
                 }
               });
             }
           });
         }
       });
-      final java.util.List<File> files = reader.e(PodcastLite.FIELDS[12], new ResponseReader.ListReader<File>() {
+      final java.util.List<File> files = reader.readList(PodcastLite.FIELDS[12], new ResponseReader.ListReader<File>() {
         @Override
-        public File a(ResponseReader.ListItemReader reader) {
-          return reader.c(new ResponseReader.ObjectReader<File>() {
+        public File read(ResponseReader.ListItemReader reader) {
+          return reader.readObject(new ResponseReader.ObjectReader<File>() {
             @Override
-            public File a(ResponseReader reader) {
-              return fileFieldMapper.a(reader);
+            public File read(ResponseReader reader) {
+              return fileFieldMapper.map(reader);
             }
           });
         }
@@ -309,10 +310,10 @@ public class PodcastLite  {
 
     static {
       ResponseField[] responseFieldArr = new ResponseField[2];
-      responseFieldArr[0] = ResponseField.g("__typename", "__typename", null, false, Collections.emptyList());
+      responseFieldArr[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
       // AuthorMapper reads only index 0. The fragment is read through AuthorFragmentsMapper.FIELDS
       // instead.
-      responseFieldArr[1] = ResponseField.g("__typename", "__typename", null, false, Collections.emptyList());
+      responseFieldArr[1] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
       FIELDS = responseFieldArr;
     }
 
@@ -331,8 +332,8 @@ public class PodcastLite  {
      * Both arguments are required. A missing fragment fails here with "fragments == null".
      */
     public Author(@NotNull java.lang.String typename, @NotNull AuthorFragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -377,11 +378,11 @@ public class PodcastLite  {
       final AuthorFragments.AuthorFragmentsMapper authorFragmentsFieldMapper = new AuthorFragments.AuthorFragmentsMapper();
 
       @Override
-      public Author a(ResponseReader reader) {
-        final java.lang.String typename = reader.c(Author.FIELDS[0]);
+      public Author map(ResponseReader reader) {
+        final java.lang.String typename = reader.readString(Author.FIELDS[0]);
         // The same reader is passed on, so the fragment fields are read from this author object
         // and not from a nested one.
-        final AuthorFragments fragments = authorFragmentsFieldMapper.a(reader);
+        final AuthorFragments fragments = authorFragmentsFieldMapper.map(reader);
         return new Author(typename, fragments);
       }
     }
@@ -402,7 +403,7 @@ public class PodcastLite  {
       private transient volatile boolean hashCodeComputed;
 
       public AuthorFragments(@NotNull AuthorDetail authorDetail) {
-        this.authorDetail = Utils.b(authorDetail, "authorDetail == null");
+        this.authorDetail = Utils.checkNotNull(authorDetail, "authorDetail == null");
       }
 
       @Override
@@ -442,20 +443,20 @@ public class PodcastLite  {
 
       public static final class AuthorFragmentsMapper implements ResponseFieldMapper<AuthorFragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.c("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final AuthorDetail.AuthorDetailMapper authorDetailFieldMapper = new AuthorDetail.AuthorDetailMapper();
 
         @Override
-        public AuthorFragments a(ResponseReader reader) {
+        public AuthorFragments map(ResponseReader reader) {
           // Reading the fragment from the __typename entry with no condition means it is read for
           // every author. If it came back null, the constructor would reject it.
-          final AuthorDetail authorDetail = reader.f(FIELDS[0],
+          final AuthorDetail authorDetail = reader.readFragment(FIELDS[0],
               new ResponseReader.ObjectReader<AuthorDetail>() {
                 @Override
-                public AuthorDetail a(ResponseReader reader) {
-                  return authorDetailFieldMapper.a(reader);
+                public AuthorDetail read(ResponseReader reader) {
+                  return authorDetailFieldMapper.map(reader);
                 }
               });
           return new AuthorFragments(authorDetail);
@@ -473,8 +474,8 @@ public class PodcastLite  {
 
     static {
       ResponseField[] responseFieldArr = new ResponseField[2];
-      responseFieldArr[0] = ResponseField.g("__typename", "__typename", null, false, Collections.emptyList());
-      responseFieldArr[1] = ResponseField.d("audioDuration", "audioDuration", null, true, Collections.emptyList());
+      responseFieldArr[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+      responseFieldArr[1] = ResponseField.forInt("audioDuration", "audioDuration", null, true, Collections.emptyList());
       FIELDS = responseFieldArr;
     }
 
@@ -494,7 +495,7 @@ public class PodcastLite  {
     private transient volatile boolean hashCodeComputed;
 
     public File(@NotNull java.lang.String typename, java.lang.Integer audioDuration) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.audioDuration = audioDuration;
     }
 
@@ -542,10 +543,10 @@ public class PodcastLite  {
 
     public static final class FileMapper implements ResponseFieldMapper<File> {
       @Override
-      public File a(ResponseReader reader) {
-        final java.lang.String typename = reader.c(File.FIELDS[0]);
+      public File map(ResponseReader reader) {
+        final java.lang.String typename = reader.readString(File.FIELDS[0]);
         // The value is read through File.FIELDS[1], and a missing value stays null.
-        final java.lang.Integer audioDuration = reader.a(File.FIELDS[1]);
+        final java.lang.Integer audioDuration = reader.readInt(File.FIELDS[1]);
         return new File(typename, audioDuration);
       }
     }
@@ -561,9 +562,9 @@ public class PodcastLite  {
 
     static {
       ResponseField[] responseFieldArr = new ResponseField[2];
-      responseFieldArr[0] = ResponseField.g("__typename", "__typename", null, false, Collections.emptyList());
+      responseFieldArr[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
       // SectionMapper reads only index 0. The fragment comes from SectionFragmentsMapper.FIELDS.
-      responseFieldArr[1] = ResponseField.g("__typename", "__typename", null, false, Collections.emptyList());
+      responseFieldArr[1] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
       FIELDS = responseFieldArr;
     }
 
@@ -579,8 +580,8 @@ public class PodcastLite  {
     private transient volatile boolean hashCodeComputed;
 
     public Section(@NotNull java.lang.String typename, @NotNull SectionFragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public SectionFragments fragments() {
@@ -629,10 +630,10 @@ public class PodcastLite  {
       final SectionFragments.SectionFragmentsMapper sectionFragmentsFieldMapper = new SectionFragments.SectionFragmentsMapper();
 
       @Override
-      public Section a(ResponseReader reader) {
-        final java.lang.String typename = reader.c(Section.FIELDS[0]);
+      public Section map(ResponseReader reader) {
+        final java.lang.String typename = reader.readString(Section.FIELDS[0]);
         // The fragment is read from the same section object through the shared reader.
-        final SectionFragments fragments = sectionFragmentsFieldMapper.a(reader);
+        final SectionFragments fragments = sectionFragmentsFieldMapper.map(reader);
         return new Section(typename, fragments);
       }
     }
@@ -642,7 +643,7 @@ public class PodcastLite  {
      */
     public static class SectionFragments {
 
-      final SectionFragment section;
+      final Section2 section;
 
       // lazy init
       private transient volatile java.lang.String toStringCache;
@@ -655,11 +656,11 @@ public class PodcastLite  {
        * This constructor has no null check, because the conditional read in SectionFragmentsMapper
        * can leave the section null. For a null section, hashCode is 1 * 1000003 ^ 0 = 1000003.
        */
-      public SectionFragments(SectionFragment section) {
+      public SectionFragments(Section2 section) {
         this.section = section;
       }
 
-      public SectionFragment section() {
+      public Section2 section() {
         return this.section;
       }
 
@@ -701,23 +702,23 @@ public class PodcastLite  {
       public static final class SectionFragmentsMapper implements ResponseFieldMapper<SectionFragments> {
         // the fragment is read only for objects of type "Section"
         static final ResponseField[] FIELDS = {
-          ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-            ResponseField.Condition.a(new java.lang.String[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+            ResponseField.Condition.typeCondition(new java.lang.String[] {
               "Section"
             })
           }))
         };
 
-        final SectionFragment.SectionFragmentMapper sectionFieldMapper = new SectionFragment.SectionFragmentMapper();
+        final Section2.SectionMapper sectionFieldMapper = new Section2.SectionMapper();
 
         @Override
-        public SectionFragments a(ResponseReader reader) {
+        public SectionFragments map(ResponseReader reader) {
           // The fragment is built only when the "Section" condition on FIELDS[0] holds. Otherwise
           // the result is null and is stored as is.
-          final SectionFragment section = reader.f(FIELDS[0], new ResponseReader.ObjectReader<SectionFragment>() {
+          final Section2 section = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<Section2>() {
             @Override
-            public SectionFragment a(ResponseReader reader) {
-              return sectionFieldMapper.a(reader);
+            public Section2 read(ResponseReader reader) {
+              return sectionFieldMapper.map(reader);
             }
           });
           return new SectionFragments(section);
@@ -735,8 +736,8 @@ public class PodcastLite  {
 
     static {
       ResponseField[] responseFieldArr = new ResponseField[2];
-      responseFieldArr[0] = ResponseField.g("__typename", "__typename", null, false, Collections.emptyList());
-      responseFieldArr[1] = ResponseField.e("images", "images", null, true, Collections.emptyList());
+      responseFieldArr[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+      responseFieldArr[1] = ResponseField.forList("images", "images", null, true, Collections.emptyList());
       FIELDS = responseFieldArr;
     }
 
@@ -756,7 +757,7 @@ public class PodcastLite  {
      * hashCode or toString call leaves the caches stale.
      */
     public PodcastSection(@NotNull java.lang.String typename, java.util.List<Image> images) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.images = images;
     }
 
@@ -806,16 +807,16 @@ public class PodcastLite  {
       final Image.ImageMapper imageFieldMapper = new Image.ImageMapper();
 
       @Override
-      public PodcastSection a(ResponseReader reader) {
-        final java.lang.String typename = reader.c(PodcastSection.FIELDS[0]);
+      public PodcastSection map(ResponseReader reader) {
+        final java.lang.String typename = reader.readString(PodcastSection.FIELDS[0]);
         // Each image is read as an object and built by the shared imageFieldMapper.
-        final java.util.List<Image> images = reader.e(PodcastSection.FIELDS[1], new ResponseReader.ListReader<Image>() {
+        final java.util.List<Image> images = reader.readList(PodcastSection.FIELDS[1], new ResponseReader.ListReader<Image>() {
           @Override
-          public Image a(ResponseReader.ListItemReader reader) {
-            return reader.c(new ResponseReader.ObjectReader<Image>() {
+          public Image read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Image>() {
               @Override
-              public Image a(ResponseReader reader) {
-                return imageFieldMapper.a(reader);
+              public Image read(ResponseReader reader) {
+                return imageFieldMapper.map(reader);
               }
             });
           }
@@ -835,9 +836,9 @@ public class PodcastLite  {
 
     static {
       ResponseField[] responseFieldArr = new ResponseField[2];
-      responseFieldArr[0] = ResponseField.g("__typename", "__typename", null, false, Collections.emptyList());
+      responseFieldArr[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
       // ImageMapper reads only index 0. The fragment is read through ImageFragmentsMapper.FIELDS.
-      responseFieldArr[1] = ResponseField.g("__typename", "__typename", null, false, Collections.emptyList());
+      responseFieldArr[1] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
       FIELDS = responseFieldArr;
     }
 
@@ -853,8 +854,8 @@ public class PodcastLite  {
     private transient volatile boolean hashCodeComputed;
 
     public Image(@NotNull java.lang.String typename, @NotNull ImageFragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ImageFragments fragments() {
@@ -903,10 +904,10 @@ public class PodcastLite  {
       final ImageFragments.ImageFragmentsMapper imageFragmentsFieldMapper = new ImageFragments.ImageFragmentsMapper();
 
       @Override
-      public Image a(ResponseReader reader) {
-        final java.lang.String typename = reader.c(Image.FIELDS[0]);
+      public Image map(ResponseReader reader) {
+        final java.lang.String typename = reader.readString(Image.FIELDS[0]);
         // The same reader is passed, so the ListImage fields are read from this image object.
-        final ImageFragments fragments = imageFragmentsFieldMapper.a(reader);
+        final ImageFragments fragments = imageFragmentsFieldMapper.map(reader);
         return new Image(typename, fragments);
       }
     }
@@ -927,7 +928,7 @@ public class PodcastLite  {
       private transient volatile boolean hashCodeComputed;
 
       public ImageFragments(@NotNull ListImage listImage) {
-        this.listImage = Utils.b(listImage, "listImage == null");
+        this.listImage = Utils.checkNotNull(listImage, "listImage == null");
       }
 
       public ListImage listImage() {
@@ -971,19 +972,19 @@ public class PodcastLite  {
 
       public static final class ImageFragmentsMapper implements ResponseFieldMapper<ImageFragments> {
         static final ResponseField[] FIELDS = {
-          ResponseField.c("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final ListImage.ListImageMapper listImageFieldMapper = new ListImage.ListImageMapper();
 
         @Override
-        public ImageFragments a(ResponseReader reader) {
+        public ImageFragments map(ResponseReader reader) {
           // The fragment is read for every image with no condition. A null result fails in the
           // ImageFragments constructor with "listImage == null".
-          final ListImage listImage = reader.f(FIELDS[0], new ResponseReader.ObjectReader<ListImage>() {
+          final ListImage listImage = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ListImage>() {
             @Override
-            public ListImage a(ResponseReader reader) {
-              return listImageFieldMapper.a(reader);
+            public ListImage read(ResponseReader reader) {
+              return listImageFieldMapper.map(reader);
             }
           });
           return new ImageFragments(listImage);

@@ -1,13 +1,14 @@
 package app.topic;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Collections;
 import java.util.List;
 
-import d2.r_2;
-import f2.m_2;
-import f2.n_2;
-import f2.o_2;
-import f2.p_2;
 import org.jetbrains.annotations.NotNull;
 
 public class Section2 {
@@ -15,19 +16,19 @@ public class Section2 {
    * Entries are read back by position (FIELDS[0] to FIELDS[7] in SectionMapper), so reordering or
    * inserting here changes which value lands in which constructor argument.
    */
-  static final r_2[] FIELDS = new r_2[] {
-    r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-    r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-    r_2.g("entityId", "entityId", null, false, Collections.emptyList()),
-    r_2.g("name", "name", null, false, Collections.emptyList()),
-    r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList()),
-    r_2.e("relatedNewsletters", "relatedNewsletters", null, true, Collections.emptyList()),
-    r_2.f("logo", "image", new o_2(1)
-      .b("filter", new o_2(1)
-        .b("type", "TERM_LOGO")
-      .a())
-    .a(), true, Collections.emptyList()),
-    r_2.f("parentSection", "parentSection", null, true, Collections.emptyList())
+  static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+    ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+    ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()),
+    ResponseField.forList("relatedNewsletters", "relatedNewsletters", null, true, Collections.emptyList()),
+    ResponseField.forObject("logo", "image", new UnmodifiableMapBuilder(1)
+      .put("filter", new UnmodifiableMapBuilder(1)
+        .put("type", "TERM_LOGO")
+      .build())
+    .build(), true, Collections.emptyList()),
+    ResponseField.forObject("parentSection", "parentSection", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -60,11 +61,11 @@ public class Section2 {
   private transient volatile boolean $hashCodeMemoized;
 
   public Section2(@NotNull  String typename, @NotNull  String entityUuid, @NotNull  String entityId, @NotNull  String name, @NotNull  String urlAlias, List<RelatedNewsletter> relatedNewsletters, Logo logo, ParentSection parentSection) {
-    this.typename = (String) p_2.b(typename, "__typename == null");
-    this.entityUuid = (String) p_2.b(entityUuid, "entityUuid == null");
-    this.entityId = (String) p_2.b(entityId, "entityId == null");
-    this.name = (String) p_2.b(name, "name == null");
-    this.urlAlias = (String) p_2.b(urlAlias, "urlAlias == null");
+    this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+    this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+    this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+    this.name = (String) Utils.checkNotNull(name, "name == null");
+    this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
     // The list is stored by reference. Changing it after hashCode or toString has run leaves the
     // cached values stale.
     this.relatedNewsletters = relatedNewsletters;
@@ -169,9 +170,9 @@ public class Section2 {
     /**
      * Both entries are the same "__typename"; LogoMapper reads only index 0.
      */
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -185,9 +186,9 @@ public class Section2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public Logo(@NotNull  String __typename, @NotNull  Fragments fragments) {
-      this.__typename = (String) p_2.b(__typename, "__typename == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
       // Logo keeps its data only through fragments, so a Logo cannot exist without a ListImage.
-      this.fragments = (Fragments) p_2.b(fragments, "fragments == null");
+      this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -241,7 +242,7 @@ public class Section2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull  ListImage listImage) {
-        this.listImage = (ListImage) p_2.b(listImage, "listImage == null");
+        this.listImage = (ListImage) Utils.checkNotNull(listImage, "listImage == null");
       }
 
       @Override
@@ -283,9 +284,9 @@ public class Section2 {
         return this.listImage;
       }
 
-      public static final class FragmentsMapper implements m_2 {
-        static final r_2[] FIELDS = new r_2[] {
-          r_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
@@ -294,12 +295,12 @@ public class Section2 {
         final ListImage.ListImageMapper listImageMapper = new ListImage.ListImageMapper();
 
         @Override
-        public Fragments a(n_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The ListImage is read through FIELDS[0] of this mapper, not of Logo.
-          final ListImage listImage = (ListImage) reader.f(FIELDS[0], new n_2.c_2() {
+          final ListImage listImage = (ListImage) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
             @Override
-            public ListImage a(n_2 reader) {
-              return listImageMapper.a(reader);
+            public ListImage read(ResponseReader reader) {
+              return listImageMapper.map(reader);
             }
           });
           return new Fragments(listImage);
@@ -307,15 +308,15 @@ public class Section2 {
       }
     }
 
-    public static final class LogoMapper implements m_2 {
+    public static final class LogoMapper implements ResponseFieldMapper {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Logo a(n_2 reader) {
+      public Logo map(ResponseReader reader) {
         // __typename is read first, then the same reader is handed to the fragments mapper, so
         // both come from the same object level.
-        final String __typename = reader.c(Logo.FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final String __typename = reader.readString(Logo.FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Logo(__typename, fragments);
       }
     }
@@ -325,11 +326,11 @@ public class Section2 {
     /**
      * Order must match the indexes 0 to 3 used in ParentSectionMapper.
      */
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("entityId", "entityId", null, false, Collections.emptyList()),
-      r_2.g("name", "name", null, false, Collections.emptyList()),
-      r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -350,10 +351,10 @@ public class Section2 {
      * All four values are dereferenced in equals, hashCode and toString without null checks.
      */
     public ParentSection(@NotNull  String typename, @NotNull  String entityId, @NotNull  String name, @NotNull  String urlAlias) {
-      this.typename = (String) p_2.b(typename, "__typename == null");
-      this.entityId = (String) p_2.b(entityId, "entityId == null");
-      this.name = (String) p_2.b(name, "name == null");
-      this.urlAlias = (String) p_2.b(urlAlias, "urlAlias == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+      this.name = (String) Utils.checkNotNull(name, "name == null");
+      this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
     }
 
     @Override
@@ -411,15 +412,15 @@ public class Section2 {
       return this.urlAlias;
     }
 
-    public static final class ParentSectionMapper implements m_2 {
+    public static final class ParentSectionMapper implements ResponseFieldMapper {
       @Override
-      public ParentSection a(n_2 reader) {
+      public ParentSection map(ResponseReader reader) {
         // Each call reads the four fields by index from ParentSection.FIELDS, not from the outer
         // Section2.FIELDS.
-        final String typename = reader.c(ParentSection.FIELDS[0]);
-        final String entityId = reader.c(ParentSection.FIELDS[1]);
-        final String name = reader.c(ParentSection.FIELDS[2]);
-        final String urlAlias = reader.c(ParentSection.FIELDS[3]);
+        final String typename = reader.readString(ParentSection.FIELDS[0]);
+        final String entityId = reader.readString(ParentSection.FIELDS[1]);
+        final String name = reader.readString(ParentSection.FIELDS[2]);
+        final String urlAlias = reader.readString(ParentSection.FIELDS[3]);
         return new ParentSection(typename, entityId, name, urlAlias);
       }
     }
@@ -429,9 +430,9 @@ public class Section2 {
     /**
      * Both entries are the same "__typename"; RelatedNewsletterMapper reads only index 0.
      */
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -445,8 +446,8 @@ public class Section2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public RelatedNewsletter(@NotNull  String __typename, @NotNull  RelatedNewsletterFragments fragments) {
-      this.__typename = (String) p_2.b(__typename, "__typename == null");
-      this.fragments = (RelatedNewsletterFragments) p_2.b(fragments, "fragments == null");
+      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = (RelatedNewsletterFragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -500,7 +501,7 @@ public class Section2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public RelatedNewsletterFragments(@NotNull  Newsletters newsletters) {
-        this.newsletters = (Newsletters) p_2.b(newsletters, "newsletters == null");
+        this.newsletters = (Newsletters) Utils.checkNotNull(newsletters, "newsletters == null");
       }
 
       @Override
@@ -541,19 +542,19 @@ public class Section2 {
         return this.newsletters;
       }
 
-      public static final class RelatedNewsletterFragmentsMapper implements m_2 {
-        static final r_2[] FIELDS = new r_2[] {
-          r_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class RelatedNewsletterFragmentsMapper implements ResponseFieldMapper {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final Newsletters.NewslettersMapper newslettersMapper = new Newsletters.NewslettersMapper();
+        final Newsletters.Mapper newslettersMapper = new Newsletters.Mapper();
 
         @Override
-        public RelatedNewsletterFragments a(n_2 reader) {
-          final Newsletters newsletters = (Newsletters) reader.f(FIELDS[0], new n_2.c_2() {
+        public RelatedNewsletterFragments map(ResponseReader reader) {
+          final Newsletters newsletters = (Newsletters) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
             @Override
-            public Newsletters a(n_2 reader) {
-              return newslettersMapper.a(reader);
+            public Newsletters read(ResponseReader reader) {
+              return newslettersMapper.map(reader);
             }
           });
           return new RelatedNewsletterFragments(newsletters);
@@ -561,20 +562,20 @@ public class Section2 {
       }
     }
 
-    public static final class RelatedNewsletterMapper implements m_2 {
+    public static final class RelatedNewsletterMapper implements ResponseFieldMapper {
       final RelatedNewsletterFragments.RelatedNewsletterFragmentsMapper fragmentsMapper = new RelatedNewsletterFragments.RelatedNewsletterFragmentsMapper();
 
       @Override
-      public RelatedNewsletter a(n_2 reader) {
+      public RelatedNewsletter map(ResponseReader reader) {
         // __typename is read before the fragments, from the same reader that is then passed on.
-        final String __typename = reader.c(RelatedNewsletter.FIELDS[0]);
-        final RelatedNewsletterFragments fragments = fragmentsMapper.a(reader);
+        final String __typename = reader.readString(RelatedNewsletter.FIELDS[0]);
+        final RelatedNewsletterFragments fragments = fragmentsMapper.map(reader);
         return new RelatedNewsletter(__typename, fragments);
       }
     }
   }
 
-  public static final class SectionMapper implements m_2 {
+  public static final class SectionMapper implements ResponseFieldMapper {
     final RelatedNewsletter.RelatedNewsletterMapper relatedNewsletterMapper = new RelatedNewsletter.RelatedNewsletterMapper();
 
     final Logo.LogoMapper logoMapper = new Logo.LogoMapper();
@@ -582,37 +583,37 @@ public class Section2 {
     final ParentSection.ParentSectionMapper parentSectionMapper = new ParentSection.ParentSectionMapper();
 
     @Override
-    public Section2 a(n_2 reader) {
-      final String typename = reader.c(FIELDS[0]);
-      final String entityUuid = reader.c(FIELDS[1]);
-      final String entityId = reader.c(FIELDS[2]);
-      final String name = reader.c(FIELDS[3]);
-      final String urlAlias = reader.c(FIELDS[4]);
+    public Section2 map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String entityUuid = reader.readString(FIELDS[1]);
+      final String entityId = reader.readString(FIELDS[2]);
+      final String name = reader.readString(FIELDS[3]);
+      final String urlAlias = reader.readString(FIELDS[4]);
       // Each list element gets its own nested reader, and every element is mapped by the single
       // shared relatedNewsletterMapper.
-      final List relatedNewsletters = reader.e(FIELDS[5], new n_2.b_2() {
+      final List relatedNewsletters = reader.readList(FIELDS[5], new ResponseReader.ListReader() {
         @Override
-        public RelatedNewsletter a(n_2.a_2 listItemReader) {
-          return (RelatedNewsletter) listItemReader.c(new n_2.c_2() {
+        public RelatedNewsletter read(ResponseReader.ListItemReader listItemReader) {
+          return (RelatedNewsletter) listItemReader.readObject(new ResponseReader.ObjectReader() {
             @Override
-            public RelatedNewsletter a(n_2 reader) {
-              return relatedNewsletterMapper.a(reader);
+            public RelatedNewsletter read(ResponseReader reader) {
+              return relatedNewsletterMapper.map(reader);
             }
           });
         }
       });
       // FIELDS[6] is the entry with the logo filter. The nested object is read through the same
       // call shape as parentSection.
-      final Logo logo = (Logo) reader.b(FIELDS[6], new n_2.c_2() {
+      final Logo logo = (Logo) reader.readObject(FIELDS[6], new ResponseReader.ObjectReader() {
         @Override
-        public Logo a(n_2 reader) {
-          return logoMapper.a(reader);
+        public Logo read(ResponseReader reader) {
+          return logoMapper.map(reader);
         }
       });
-      final ParentSection parentSection = (ParentSection) reader.b(FIELDS[7], new n_2.c_2() {
+      final ParentSection parentSection = (ParentSection) reader.readObject(FIELDS[7], new ResponseReader.ObjectReader() {
         @Override
-        public ParentSection a(n_2 reader) {
-          return parentSectionMapper.a(reader);
+        public ParentSection read(ResponseReader reader) {
+          return parentSectionMapper.map(reader);
         }
       });
       // Argument order follows the constructor, not FIELDS. The two orders match today, so keep

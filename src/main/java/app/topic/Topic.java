@@ -1,10 +1,11 @@
 package app.topic;
 
-import d2.r_2;
-import f2.m_2;
-import f2.n_2;
-import f2.o_2;
-import f2.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -13,23 +14,23 @@ import org.jetbrains.annotations.NotNull;
 import type.CustomType;
 
 public class Topic {
-    static final r_2[] FIELDS = {
-            r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-            r_2.g("entityId", "entityId", null, false, Collections.emptyList()),
-            r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-            r_2.g("name", "name", null, false, Collections.emptyList()),
-            r_2.b("description", "description", null, true, CustomType.JSON, Collections.emptyList()),
-            r_2.g("metaDescription", "metaDescription", null, true, Collections.emptyList()),
-            r_2.e("types", "types", null, true, Collections.emptyList()),
-            r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList()),
-            r_2.e("relatedLink", "relatedLink", null, true, Collections.emptyList()),
-            r_2.f("image", "image", new o_2(1).b("filter", new o_2(1).b("type", "MOBILE_APP_IMAGE").a()).a(), true, Collections.emptyList()),
-            r_2.f("sponsor", "sponsor", null, true, Collections.emptyList()),
-            r_2.f("newsAgenda", "newsAgenda", null, true, Collections.emptyList()),
-            r_2.g("advertZone", "advertZone", new o_2(1).b("version", 2).a(), true, Collections.emptyList()),
-            r_2.f("latestContentsWithCursor", "latestContentsWithCursor", new o_2(4).b("limit", new o_2(2).b("kind", "Variable").b("variableName", "articleLimit").a()).b("after", new o_2(2).b("kind", "Variable").b("variableName", "after").a()).b("filter", new o_2(2).b("applicationIds", "[null, {kind=Variable, variableName=applicationUuid}]").b("contentTypes", new o_2(2).b("kind", "Variable").b("variableName", "contentTypes").a()).a()).b("exclude", new o_2(1).b("entityIds", new o_2(2).b("kind", "Variable").b("variableName", "excludeEntityIds").a()).a()).a(), true, Collections.emptyList()),
-            r_2.a("disableFollow", "disableFollow", null, true, Collections.emptyList()),
-            r_2.g("shortName", "shortName", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
+            ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("description", "description", null, true, CustomType.JSON, Collections.emptyList()),
+            ResponseField.forString("metaDescription", "metaDescription", null, true, Collections.emptyList()),
+            ResponseField.forList("types", "types", null, true, Collections.emptyList()),
+            ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()),
+            ResponseField.forList("relatedLink", "relatedLink", null, true, Collections.emptyList()),
+            ResponseField.forObject("image", "image", new UnmodifiableMapBuilder(1).put("filter", new UnmodifiableMapBuilder(1).put("type", "MOBILE_APP_IMAGE").build()).build(), true, Collections.emptyList()),
+            ResponseField.forObject("sponsor", "sponsor", null, true, Collections.emptyList()),
+            ResponseField.forObject("newsAgenda", "newsAgenda", null, true, Collections.emptyList()),
+            ResponseField.forString("advertZone", "advertZone", new UnmodifiableMapBuilder(1).put("version", 2).build(), true, Collections.emptyList()),
+            ResponseField.forObject("latestContentsWithCursor", "latestContentsWithCursor", new UnmodifiableMapBuilder(4).put("limit", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "articleLimit").build()).put("after", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "after").build()).put("filter", new UnmodifiableMapBuilder(2).put("applicationIds", "[null, {kind=Variable, variableName=applicationUuid}]").put("contentTypes", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "contentTypes").build()).build()).put("exclude", new UnmodifiableMapBuilder(1).put("entityIds", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "excludeEntityIds").build()).build()).build(), true, Collections.emptyList()),
+            ResponseField.forBoolean("disableFollow", "disableFollow", null, true, Collections.emptyList()),
+            ResponseField.forString("shortName", "shortName", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -58,14 +59,14 @@ public class Topic {
     private transient volatile boolean $hashCodeMemoized;
 
     public Topic(@NotNull String __typename, @NotNull String entityId, @NotNull String entityUuid, @NotNull String name, List description, String metaDescription, List<String> types, @NotNull String urlAlias, List<RelatedLink> relatedLink, Image image, Sponsor sponsor, NewsAgenda newsAgenda, String advertZone, LatestContents latestContentsWithCursor, Boolean disableFollow, String shortName) {
-        this.__typename = (String) p_2.b(__typename, "__typename == null");
-        this.entityId = (String) p_2.b(entityId, "entityId == null");
-        this.entityUuid = (String) p_2.b(entityUuid, "entityUuid == null");
-        this.name = (String) p_2.b(name, "name == null");
+        this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+        this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+        this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+        this.name = (String) Utils.checkNotNull(name, "name == null");
         this.description = description;
         this.metaDescription = metaDescription;
         this.types = types;
-        this.urlAlias = (String) p_2.b(urlAlias, "urlAlias == null");
+        this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
         this.relatedLink = relatedLink;
         this.image = image;
         this.sponsor = sponsor;
@@ -192,7 +193,7 @@ public class Topic {
      * One nested mapper per object-valued field, created once per TopicMapper and reused on every
      * call. The mappers keep no per-call state in their own fields.
      */
-    public static final class TopicMapper implements m_2 {
+    public static final class TopicMapper implements ResponseFieldMapper {
         final RelatedLink.RelatedLinkMapper relatedLinkMapper = new RelatedLink.RelatedLinkMapper();
         final Image.ImageMapper imageMapper = new Image.ImageMapper();
         final Sponsor.SponsorMapper sponsorMapper = new Sponsor.SponsorMapper();
@@ -200,71 +201,71 @@ public class Topic {
         final LatestContents.LatestContentsMapper latestContentsMapper = new LatestContents.LatestContentsMapper();
 
         @Override
-        public Topic a(n_2 reader) {
+        public Topic map(ResponseReader reader) {
             // Reads happen in FIELDS order, and each local matches the constructor argument in the
             // same position. Keep both sequences in step when adding a field.
-            r_2[] fields = Topic.FIELDS;
-            String typename = reader.c(fields[0]);
-            String entityId = reader.c(fields[1]);
-            String entityUuid = reader.c(fields[2]);
-            String name = reader.c(fields[3]);
+            ResponseField[] fields = Topic.FIELDS;
+            String typename = reader.readString(fields[0]);
+            String entityId = reader.readString(fields[1]);
+            String entityUuid = reader.readString(fields[2]);
+            String name = reader.readString(fields[3]);
             // FIELDS[4] declares description as a JSON custom value. The cast assumes the decoded
             // value is a List; any other non-null shape fails here with ClassCastException.
-            List description = (List) reader.d((r_2.c_2) fields[4]);
-            String metaDescription = reader.c(fields[5]);
+            List description = (List) reader.readCustomType((ResponseField.CustomTypeField) fields[4]);
+            String metaDescription = reader.readString(fields[5]);
             // Each entry of types is read as a plain string.
-            List types = reader.e(fields[6], new n_2.b_2() {
+            List types = reader.readList(fields[6], new ResponseReader.ListReader() {
                 @Override
-                public String a(n_2.a_2 listItemReader) {
-                    return listItemReader.a();
+                public String read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readString();
                 }
             });
-            String urlAlias = reader.c(fields[7]);
+            String urlAlias = reader.readString(fields[7]);
             // Each relatedLink entry is an object decoded by the shared relatedLinkMapper. The
             // list itself may be null.
-            List relatedLink = reader.e(fields[8], new n_2.b_2() {
+            List relatedLink = reader.readList(fields[8], new ResponseReader.ListReader() {
                 @Override
-                public RelatedLink a(n_2.a_2 listItemReader) {
-                    return (RelatedLink) listItemReader.c(new n_2.c_2() {
+                public RelatedLink read(ResponseReader.ListItemReader listItemReader) {
+                    return (RelatedLink) listItemReader.readObject(new ResponseReader.ObjectReader() {
                         @Override
-                        public RelatedLink a(n_2 objectReader) {
-                            return TopicMapper.this.relatedLinkMapper.a(objectReader);
+                        public RelatedLink read(ResponseReader objectReader) {
+                            return TopicMapper.this.relatedLinkMapper.map(objectReader);
                         }
                     });
                 }
             });
             // image, sponsor and newsAgenda are nested objects and may be null. When present, each
             // is decoded by its own reused mapper.
-            Image image = (Image) reader.b(fields[9], new n_2.c_2() {
+            Image image = (Image) reader.readObject(fields[9], new ResponseReader.ObjectReader() {
                 @Override
-                public Image a(n_2 objectReader) {
-                    return TopicMapper.this.imageMapper.a(objectReader);
+                public Image read(ResponseReader objectReader) {
+                    return TopicMapper.this.imageMapper.map(objectReader);
                 }
             });
-            Sponsor sponsor = (Sponsor) reader.b(fields[10], new n_2.c_2() {
+            Sponsor sponsor = (Sponsor) reader.readObject(fields[10], new ResponseReader.ObjectReader() {
                 @Override
-                public Sponsor a(n_2 objectReader) {
-                    return TopicMapper.this.sponsorMapper.a(objectReader);
+                public Sponsor read(ResponseReader objectReader) {
+                    return TopicMapper.this.sponsorMapper.map(objectReader);
                 }
             });
-            NewsAgenda newsAgenda = (NewsAgenda) reader.b(fields[11], new n_2.c_2() {
+            NewsAgenda newsAgenda = (NewsAgenda) reader.readObject(fields[11], new ResponseReader.ObjectReader() {
                 @Override
-                public NewsAgenda a(n_2 objectReader) {
-                    return TopicMapper.this.newsAgendaMapper.a(objectReader);
+                public NewsAgenda read(ResponseReader objectReader) {
+                    return TopicMapper.this.newsAgendaMapper.map(objectReader);
                 }
             });
-            String advertZone = reader.c(fields[12]);
+            String advertZone = reader.readString(fields[12]);
             // The nested page object. Its items go through ContentMapper one by one.
-            LatestContents latestContents = (LatestContents) reader.b(fields[13], new n_2.c_2() {
+            LatestContents latestContents = (LatestContents) reader.readObject(fields[13], new ResponseReader.ObjectReader() {
                 @Override
-                public LatestContents a(n_2 objectReader) {
-                    return TopicMapper.this.latestContentsMapper.a(objectReader);
+                public LatestContents read(ResponseReader objectReader) {
+                    return TopicMapper.this.latestContentsMapper.map(objectReader);
                 }
             });
             // disableFollow may be null, and null is kept distinct from false. Callers must check
             // before unboxing, or they get a NullPointerException.
-            Boolean disableFollow = reader.g(fields[14]);
-            String shortName = reader.c(fields[15]);
+            Boolean disableFollow = reader.readBoolean(fields[14]);
+            String shortName = reader.readString(fields[15]);
             // The argument order must match the constructor exactly. Swapping two String arguments
             // would still compile and silently mix up the fields.
             return new Topic(typename, entityId, entityUuid, name, description, metaDescription, types, urlAlias, relatedLink, image, sponsor, newsAgenda, advertZone, latestContents, disableFollow, shortName);
@@ -276,12 +277,12 @@ public class Topic {
      * for AsArticle or AsVideo.
      */
     public static class AsContent implements Content {
-        static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
-        public static final class AsContentMapper implements m_2 {
+        public static final class AsContentMapper implements ResponseFieldMapper {
             @Override
-            public AsContent a(n_2 reader) {
-                return new AsContent(reader.c(AsContent.FIELDS[0]));
+            public AsContent map(ResponseReader reader) {
+                return new AsContent(reader.readString(AsContent.FIELDS[0]));
             }
         }
 
@@ -291,7 +292,7 @@ public class Topic {
         private transient volatile boolean $hashCodeMemoized;
 
         public AsContent(@NotNull String __typename) {
-            this.__typename = (String) p_2.b(__typename, "__typename == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
         }
 
         @Override
@@ -326,7 +327,7 @@ public class Topic {
     }
 
     public static class AsArticle implements Content {
-        static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         final String __typename;
         private final ArticleFragments fragments;
         private transient volatile String $toString;
@@ -339,8 +340,8 @@ public class Topic {
             private transient volatile int $hashCode;
             private transient volatile boolean $hashCodeMemoized;
 
-            public static final class ArticleFragmentsMapper implements m_2 {
-                static final r_2[] FIELDS = {r_2.c("__typename", "__typename", Collections.emptyList())};
+            public static final class ArticleFragmentsMapper implements ResponseFieldMapper {
+                static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final ArticleLite.ArticleLiteMapper articleLiteMapper;
 
                 public ArticleFragmentsMapper() {
@@ -348,20 +349,20 @@ public class Topic {
                 }
 
                 @Override
-                public ArticleFragments a(n_2 reader) {
+                public ArticleFragments map(ResponseReader reader) {
                     // The result goes straight to the ArticleFragments constructor, so a null from
                     // reader.f reaches its articleLite check.
-                    return new ArticleFragments((ArticleLite) reader.f(FIELDS[0], new n_2.c_2() {
+                    return new ArticleFragments((ArticleLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public ArticleLite a(n_2 fragmentReader) {
-                            return ArticleFragmentsMapper.this.articleLiteMapper.a(fragmentReader);
+                        public ArticleLite read(ResponseReader fragmentReader) {
+                            return ArticleFragmentsMapper.this.articleLiteMapper.map(fragmentReader);
                         }
                     }));
                 }
             }
 
             public ArticleFragments(@NotNull ArticleLite articleLite) {
-                this.articleLite = (ArticleLite) p_2.b(articleLite, "articleLite == null");
+                this.articleLite = (ArticleLite) Utils.checkNotNull(articleLite, "articleLite == null");
             }
 
             public ArticleLite getArticleLite() {
@@ -400,7 +401,7 @@ public class Topic {
             }
         }
 
-        public static final class AsArticleMapper implements m_2 {
+        public static final class AsArticleMapper implements ResponseFieldMapper {
             final ArticleFragments.ArticleFragmentsMapper fragmentsMapper;
 
             public AsArticleMapper() {
@@ -408,11 +409,11 @@ public class Topic {
             }
 
             @Override
-            public AsArticle a(n_2 reader) {
+            public AsArticle map(ResponseReader reader) {
                 // Both reads use the same reader. __typename comes from FIELDS[0], and the
                 // fragments mapper decodes ArticleLite from this same object rather than from a
                 // nested field.
-                return new AsArticle(reader.c(AsArticle.FIELDS[0]), this.fragmentsMapper.a(reader));
+                return new AsArticle(reader.readString(AsArticle.FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
 
@@ -420,8 +421,8 @@ public class Topic {
          * Both values are required because equals and hashCode use them without null checks.
          */
         public AsArticle(@NotNull String __typename, @NotNull ArticleFragments fragments) {
-            this.__typename = (String) p_2.b(__typename, "__typename == null");
-            this.fragments = (ArticleFragments) p_2.b(fragments, "fragments == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = (ArticleFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public ArticleFragments getFragments() {
@@ -459,7 +460,7 @@ public class Topic {
     }
 
     public static class AsVideo implements Content {
-        static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         final String __typename;
         private final VideoFragments fragments;
         private transient volatile String $toString;
@@ -472,8 +473,8 @@ public class Topic {
             private transient volatile int $hashCode;
             private transient volatile boolean $hashCodeMemoized;
 
-            public static final class VideoFragmentsMapper implements m_2 {
-                static final r_2[] FIELDS = {r_2.c("__typename", "__typename", Collections.emptyList())};
+            public static final class VideoFragmentsMapper implements ResponseFieldMapper {
+                static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final VideoLite.VideoLiteMapper videoLiteMapper;
 
                 public VideoFragmentsMapper() {
@@ -481,20 +482,20 @@ public class Topic {
                 }
 
                 @Override
-                public VideoFragments a(n_2 reader) {
+                public VideoFragments map(ResponseReader reader) {
                     // A null from reader.f is passed on to the VideoFragments constructor and
                     // meets its videoLite check.
-                    return new VideoFragments((VideoLite) reader.f(FIELDS[0], new n_2.c_2() {
+                    return new VideoFragments((VideoLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public VideoLite a(n_2 fragmentReader) {
-                            return VideoFragmentsMapper.this.videoLiteMapper.a(fragmentReader);
+                        public VideoLite read(ResponseReader fragmentReader) {
+                            return VideoFragmentsMapper.this.videoLiteMapper.map(fragmentReader);
                         }
                     }));
                 }
             }
 
             public VideoFragments(@NotNull VideoLite videoLite) {
-                this.videoLite = (VideoLite) p_2.b(videoLite, "videoLite == null");
+                this.videoLite = (VideoLite) Utils.checkNotNull(videoLite, "videoLite == null");
             }
 
             public VideoLite getVideoLite() {
@@ -527,7 +528,7 @@ public class Topic {
             }
         }
 
-        public static final class AsVideoMapper implements m_2 {
+        public static final class AsVideoMapper implements ResponseFieldMapper {
             final VideoFragments.VideoFragmentsMapper fragmentsMapper;
 
             public AsVideoMapper() {
@@ -535,10 +536,10 @@ public class Topic {
             }
 
             @Override
-            public AsVideo a(n_2 reader) {
+            public AsVideo map(ResponseReader reader) {
                 // Same pattern as the article mapper: __typename and the VideoLite fragment are
                 // both read from this one reader.
-                return new AsVideo(reader.c(AsVideo.FIELDS[0]), this.fragmentsMapper.a(reader));
+                return new AsVideo(reader.readString(AsVideo.FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
 
@@ -546,8 +547,8 @@ public class Topic {
          * Both values are required because equals and hashCode use them without null checks.
          */
         public AsVideo(@NotNull String __typename, @NotNull VideoFragments fragments) {
-            this.__typename = (String) p_2.b(__typename, "__typename == null");
-            this.fragments = (VideoFragments) p_2.b(fragments, "fragments == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = (VideoFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public VideoFragments getFragments() {
@@ -592,15 +593,15 @@ public class Topic {
      * decoded: AsArticle, AsVideo, or AsContent as the fallback.
      */
     public interface Content {
-        final class ContentMapper implements m_2 {
+        final class ContentMapper implements ResponseFieldMapper {
             /**
              * The two entries differ only in their type condition, "Article" or "Video". FIELDS[0]
              * feeds the first branch of a() and FIELDS[1] the second, so their order must match
              * the branch order.
              */
-            static final r_2[] FIELDS = {
-                    r_2.c("__typename", "__typename", Arrays.asList(new r_2.b_2[]{r_2.b_2.a(new String[]{"Article"})})),
-                    r_2.c("__typename", "__typename", Arrays.asList(new r_2.b_2[]{r_2.b_2.a(new String[]{"Video"})}))
+            static final ResponseField[] FIELDS = {
+                    ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Article"})})),
+                    ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Video"})}))
             };
             final AsArticle.AsArticleMapper asArticleMapper;
             final AsVideo.AsVideoMapper asVideoMapper;
@@ -614,22 +615,22 @@ public class Topic {
 
             // Tries the article fragment, then the video fragment, and falls back to plain content.
             @Override
-            public Content a(n_2 reader) {
+            public Content map(ResponseReader reader) {
                 // A null result means the article condition did not apply to this item, and the
                 // same reader is then offered to the video branch.
-                AsArticle asArticle = (AsArticle) reader.f(FIELDS[0], new n_2.c_2() {
+                AsArticle asArticle = (AsArticle) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public AsArticle a(n_2 fragmentReader) {
-                        return ContentMapper.this.asArticleMapper.a(fragmentReader);
+                    public AsArticle read(ResponseReader fragmentReader) {
+                        return ContentMapper.this.asArticleMapper.map(fragmentReader);
                     }
                 });
                 if (asArticle != null) {
                     return asArticle;
                 }
-                AsVideo asVideo = (AsVideo) reader.f(FIELDS[1], new n_2.c_2() {
+                AsVideo asVideo = (AsVideo) reader.readFragment(FIELDS[1], new ResponseReader.ObjectReader() {
                     @Override
-                    public AsVideo a(n_2 fragmentReader) {
-                        return ContentMapper.this.asVideoMapper.a(fragmentReader);
+                    public AsVideo read(ResponseReader fragmentReader) {
+                        return ContentMapper.this.asVideoMapper.map(fragmentReader);
                     }
                 });
                 if (asVideo != null) {
@@ -638,7 +639,7 @@ public class Topic {
                 // Any __typename that matches neither condition still yields a Content carrying
                 // only __typename, so items are not dropped here. A new content type needs its own
                 // FIELDS entry and a branch placed before this fallback.
-                return this.asContentMapper.a(reader);
+                return this.asContentMapper.map(reader);
             }
         }
     }
@@ -648,7 +649,7 @@ public class Topic {
      * items may be null.
      */
     public static class LatestContents {
-        static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.f("pageInfo", "pageInfo", null, true, Collections.emptyList()), r_2.e("items", "items", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("pageInfo", "pageInfo", null, true, Collections.emptyList()), ResponseField.forList("items", "items", null, true, Collections.emptyList())};
         final String __typename;
         final PageInfo pageInfo;
         final List items;
@@ -656,7 +657,7 @@ public class Topic {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class LatestContentsMapper implements m_2 {
+        public static final class LatestContentsMapper implements ResponseFieldMapper {
             final PageInfo.PageInfoMapper pageInfoMapper;
             final Content.ContentMapper itemMapper;
 
@@ -666,24 +667,24 @@ public class Topic {
             }
 
             @Override
-            public LatestContents a(n_2 reader) {
-                r_2[] fields = LatestContents.FIELDS;
-                String typename = reader.c(fields[0]);
-                PageInfo pageInfo = (PageInfo) reader.b(fields[1], new n_2.c_2() {
+            public LatestContents map(ResponseReader reader) {
+                ResponseField[] fields = LatestContents.FIELDS;
+                String typename = reader.readString(fields[0]);
+                PageInfo pageInfo = (PageInfo) reader.readObject(fields[1], new ResponseReader.ObjectReader() {
                     @Override
-                    public PageInfo a(n_2 objectReader) {
-                        return LatestContentsMapper.this.pageInfoMapper.a(objectReader);
+                    public PageInfo read(ResponseReader objectReader) {
+                        return LatestContentsMapper.this.pageInfoMapper.map(objectReader);
                     }
                 });
                 // Each item is decoded through ContentMapper, so every entry is an AsArticle, an
                 // AsVideo or an AsContent.
-                List items = reader.e(fields[2], new n_2.b_2() {
+                List items = reader.readList(fields[2], new ResponseReader.ListReader() {
                     @Override
-                    public Content a(n_2.a_2 listItemReader) {
-                        return (Content) listItemReader.c(new n_2.c_2() {
+                    public Content read(ResponseReader.ListItemReader listItemReader) {
+                        return (Content) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public Content a(n_2 objectReader) {
-                                return LatestContentsMapper.this.itemMapper.a(objectReader);
+                            public Content read(ResponseReader objectReader) {
+                                return LatestContentsMapper.this.itemMapper.map(objectReader);
                             }
                         });
                     }
@@ -697,7 +698,7 @@ public class Topic {
          * empty list.
          */
         public LatestContents(@NotNull String __typename, PageInfo pageInfo, List<Content> items) {
-            this.__typename = (String) p_2.b(__typename, "__typename == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
             this.pageInfo = pageInfo;
             this.items = items;
         }
@@ -754,7 +755,7 @@ public class Topic {
          * startCursor and endCursor are decoded as UNIXDATE custom values into Date, so these
          * cursors are timestamps rather than opaque strings. hasNextPage may be null.
          */
-        static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.b("startCursor", "startCursor", null, true, CustomType.UNIXDATE, Collections.emptyList()), r_2.b("endCursor", "endCursor", null, true, CustomType.UNIXDATE, Collections.emptyList()), r_2.a("hasNextPage", "hasNextPage", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("startCursor", "startCursor", null, true, CustomType.UNIXDATE, Collections.emptyList()), ResponseField.forCustomType("endCursor", "endCursor", null, true, CustomType.UNIXDATE, Collections.emptyList()), ResponseField.forBoolean("hasNextPage", "hasNextPage", null, true, Collections.emptyList())};
         final String __typename;
         final Date startCursor;
         final Date endCursor;
@@ -763,10 +764,10 @@ public class Topic {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class PageInfoMapper implements m_2 {
+        public static final class PageInfoMapper implements ResponseFieldMapper {
             @Override
-            public PageInfo a(n_2 reader) {
-                return new PageInfo(reader.c(PageInfo.FIELDS[0]), (Date) reader.d((r_2.c_2) PageInfo.FIELDS[1]), (Date) reader.d((r_2.c_2) PageInfo.FIELDS[2]), reader.g(PageInfo.FIELDS[3]));
+            public PageInfo map(ResponseReader reader) {
+                return new PageInfo(reader.readString(PageInfo.FIELDS[0]), (Date) reader.readCustomType((ResponseField.CustomTypeField) PageInfo.FIELDS[1]), (Date) reader.readCustomType((ResponseField.CustomTypeField) PageInfo.FIELDS[2]), reader.readBoolean(PageInfo.FIELDS[3]));
             }
         }
 
@@ -774,7 +775,7 @@ public class Topic {
          * Only __typename is required. Both cursors and hasNextPage may be null.
          */
         public PageInfo(@NotNull String __typename, Date startCursor, Date endCursor, Boolean hasNextPage) {
-            this.__typename = (String) p_2.b(__typename, "__typename == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
             this.startCursor = startCursor;
             this.endCursor = endCursor;
             this.hasNextPage = hasNextPage;
@@ -833,7 +834,7 @@ public class Topic {
          * differs from the field declarations below. The mapper and constructor follow FIELDS, so
          * a new entry must go in the same position in all three.
          */
-        static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.e("newsAgendaOptions", "newsAgendaOptions", null, true, Collections.emptyList()), r_2.g("secondaryDescription", "secondaryDescription", null, true, Collections.emptyList()), r_2.b("startDate", "startDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), r_2.b("endDate", "endDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), r_2.d("time", "time", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("newsAgendaOptions", "newsAgendaOptions", null, true, Collections.emptyList()), ResponseField.forString("secondaryDescription", "secondaryDescription", null, true, Collections.emptyList()), ResponseField.forCustomType("startDate", "startDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), ResponseField.forCustomType("endDate", "endDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), ResponseField.forInt("time", "time", null, true, Collections.emptyList())};
         final String __typename;
         final Date endDate;
         final List newsAgendaOptions;
@@ -844,18 +845,18 @@ public class Topic {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class NewsAgendaMapper implements m_2 {
+        public static final class NewsAgendaMapper implements ResponseFieldMapper {
             @Override
-            public NewsAgenda a(n_2 reader) {
+            public NewsAgenda map(ResponseReader reader) {
                 // Arguments are read by position from FIELDS[0] to FIELDS[5]. time is read as an
                 // Integer through reader.a, and the two dates through reader.d with a cast.
-                return new NewsAgenda(reader.c(NewsAgenda.FIELDS[0]), reader.e(NewsAgenda.FIELDS[1], new n_2.b_2() {
+                return new NewsAgenda(reader.readString(NewsAgenda.FIELDS[0]), reader.readList(NewsAgenda.FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public String a(n_2.a_2 listItemReader) {
+                    public String read(ResponseReader.ListItemReader listItemReader) {
                         // Each option is read as a plain string.
-                        return listItemReader.a();
+                        return listItemReader.readString();
                     }
-                }), reader.c(NewsAgenda.FIELDS[2]), (Date) reader.d((r_2.c_2) NewsAgenda.FIELDS[3]), (Date) reader.d((r_2.c_2) NewsAgenda.FIELDS[4]), reader.a(NewsAgenda.FIELDS[5]));
+                }), reader.readString(NewsAgenda.FIELDS[2]), (Date) reader.readCustomType((ResponseField.CustomTypeField) NewsAgenda.FIELDS[3]), (Date) reader.readCustomType((ResponseField.CustomTypeField) NewsAgenda.FIELDS[4]), reader.readInt(NewsAgenda.FIELDS[5]));
             }
         }
 
@@ -863,7 +864,7 @@ public class Topic {
          * Only __typename is required. The two dates and time may each be null independently.
          */
         public NewsAgenda(@NotNull String __typename, List<String> newsAgendaOptions, String secondaryDescription, Date startDate, Date endDate, Integer time) {
-            this.__typename = (String) p_2.b(__typename, "__typename == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
             this.newsAgendaOptions = newsAgendaOptions;
             this.secondaryDescription = secondaryDescription;
             this.startDate = startDate;
@@ -936,7 +937,7 @@ public class Topic {
          * name and urlAlias have false as the fourth argument and are checked in the constructor.
          * images and type may be null.
          */
-        static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.e("images", "images", null, true, Collections.emptyList()), r_2.g("type", "type", null, true, Collections.emptyList()), r_2.g("name", "name", null, false, Collections.emptyList()), r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("images", "images", null, true, Collections.emptyList()), ResponseField.forString("type", "type", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList())};
         final String __typename;
         final List images;
         final String type;
@@ -946,7 +947,7 @@ public class Topic {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class SponsorMapper implements m_2 {
+        public static final class SponsorMapper implements ResponseFieldMapper {
             final ImageItem.ImageItemMapper imageItemMapper;
 
             public SponsorMapper() {
@@ -954,33 +955,33 @@ public class Topic {
             }
 
             @Override
-            public Sponsor a(n_2 reader) {
+            public Sponsor map(ResponseReader reader) {
                 // Reads FIELDS[0] to FIELDS[4] in order and passes them as __typename, images,
                 // type, name and urlAlias, matching the constructor's parameter order.
-                return new Sponsor(reader.c(Sponsor.FIELDS[0]), reader.e(Sponsor.FIELDS[1], new n_2.b_2() {
+                return new Sponsor(reader.readString(Sponsor.FIELDS[0]), reader.readList(Sponsor.FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public ImageItem a(n_2.a_2 listItemReader) {
-                        return (ImageItem) listItemReader.c(new n_2.c_2() {
+                    public ImageItem read(ResponseReader.ListItemReader listItemReader) {
+                        return (ImageItem) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public ImageItem a(n_2 objectReader) {
-                                return SponsorMapper.this.imageItemMapper.a(objectReader);
+                            public ImageItem read(ResponseReader objectReader) {
+                                return SponsorMapper.this.imageItemMapper.map(objectReader);
                             }
                         });
                     }
-                }), reader.c(Sponsor.FIELDS[2]), reader.c(Sponsor.FIELDS[3]), reader.c(Sponsor.FIELDS[4]));
+                }), reader.readString(Sponsor.FIELDS[2]), reader.readString(Sponsor.FIELDS[3]), reader.readString(Sponsor.FIELDS[4]));
             }
         }
 
         /**
-         * __typename, name and urlAlias go through p_2.b because equals and hashCode use them
+         * __typename, name and urlAlias go through Utils.checkNotNull because equals and hashCode use them
          * without null checks. images and type are stored as given.
          */
         public Sponsor(@NotNull String __typename, List<ImageItem> images, String type, @NotNull String name, @NotNull String urlAlias) {
-            this.__typename = (String) p_2.b(__typename, "__typename == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
             this.images = images;
             this.type = type;
-            this.name = (String) p_2.b(name, "name == null");
-            this.urlAlias = (String) p_2.b(urlAlias, "urlAlias == null");
+            this.name = (String) Utils.checkNotNull(name, "name == null");
+            this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
         }
 
         public String toString() {
@@ -1018,7 +1019,7 @@ public class Topic {
     }
 
     public static class Image {
-        static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         final String __typename;
         private final Fragments fragments;
         private transient volatile String $toString;
@@ -1031,8 +1032,8 @@ public class Topic {
             private transient volatile int $hashCode;
             private transient volatile boolean $hashCodeMemoized;
 
-            public static final class FragmentsMapper implements m_2 {
-                static final r_2[] FIELDS = {r_2.c("__typename", "__typename", Collections.emptyList())};
+            public static final class FragmentsMapper implements ResponseFieldMapper {
+                static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final ListImage.ListImageMapper listImageMapper;
 
                 public FragmentsMapper() {
@@ -1040,20 +1041,20 @@ public class Topic {
                 }
 
                 @Override
-                public Fragments a(n_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     // The result is handed unchanged to the Fragments constructor, which checks
                     // listImage.
-                    return new Fragments((ListImage) reader.f(FIELDS[0], new n_2.c_2() {
+                    return new Fragments((ListImage) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public ListImage a(n_2 fragmentReader) {
-                            return FragmentsMapper.this.listImageMapper.a(fragmentReader);
+                        public ListImage read(ResponseReader fragmentReader) {
+                            return FragmentsMapper.this.listImageMapper.map(fragmentReader);
                         }
                     }));
                 }
             }
 
             public Fragments(@NotNull ListImage listImage) {
-                this.listImage = (ListImage) p_2.b(listImage, "listImage == null");
+                this.listImage = (ListImage) Utils.checkNotNull(listImage, "listImage == null");
             }
 
             public ListImage getListImage() {
@@ -1086,7 +1087,7 @@ public class Topic {
             }
         }
 
-        public static final class ImageMapper implements m_2 {
+        public static final class ImageMapper implements ResponseFieldMapper {
             final Fragments.FragmentsMapper fragmentsMapper;
 
             public ImageMapper() {
@@ -1094,10 +1095,10 @@ public class Topic {
             }
 
             @Override
-            public Image a(n_2 reader) {
+            public Image map(ResponseReader reader) {
                 // __typename and the ListImage fragment are both read from the same reader. A
                 // missing fragment meets the fragments check in the constructor.
-                return new Image(reader.c(Image.FIELDS[0]), this.fragmentsMapper.a(reader));
+                return new Image(reader.readString(Image.FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
 
@@ -1106,8 +1107,8 @@ public class Topic {
          * checks.
          */
         public Image(@NotNull String __typename, @NotNull Fragments fragments) {
-            this.__typename = (String) p_2.b(__typename, "__typename == null");
-            this.fragments = (Fragments) p_2.b(fragments, "fragments == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -1145,7 +1146,7 @@ public class Topic {
     }
 
     public static class ImageItem {
-        static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         final String __typename;
         private final ImageItemFragments fragments;
         private transient volatile String $toString;
@@ -1158,8 +1159,8 @@ public class Topic {
             private transient volatile int $hashCode;
             private transient volatile boolean $hashCodeMemoized;
 
-            public static final class ImageItemFragmentsMapper implements m_2 {
-                static final r_2[] FIELDS = {r_2.c("__typename", "__typename", Collections.emptyList())};
+            public static final class ImageItemFragmentsMapper implements ResponseFieldMapper {
+                static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final ListImage.ListImageMapper listImageMapper;
 
                 public ImageItemFragmentsMapper() {
@@ -1167,20 +1168,20 @@ public class Topic {
                 }
 
                 @Override
-                public ImageItemFragments a(n_2 reader) {
+                public ImageItemFragments map(ResponseReader reader) {
                     // A null result reaches the listImage check in the ImageItemFragments
                     // constructor.
-                    return new ImageItemFragments((ListImage) reader.f(FIELDS[0], new n_2.c_2() {
+                    return new ImageItemFragments((ListImage) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public ListImage a(n_2 fragmentReader) {
-                            return ImageItemFragmentsMapper.this.listImageMapper.a(fragmentReader);
+                        public ListImage read(ResponseReader fragmentReader) {
+                            return ImageItemFragmentsMapper.this.listImageMapper.map(fragmentReader);
                         }
                     }));
                 }
             }
 
             public ImageItemFragments(@NotNull ListImage listImage) {
-                this.listImage = (ListImage) p_2.b(listImage, "listImage == null");
+                this.listImage = (ListImage) Utils.checkNotNull(listImage, "listImage == null");
             }
 
             public String toString() {
@@ -1209,7 +1210,7 @@ public class Topic {
             }
         }
 
-        public static final class ImageItemMapper implements m_2 {
+        public static final class ImageItemMapper implements ResponseFieldMapper {
             final ImageItemFragments.ImageItemFragmentsMapper fragmentsMapper;
 
             public ImageItemMapper() {
@@ -1217,10 +1218,10 @@ public class Topic {
             }
 
             @Override
-            public ImageItem a(n_2 reader) {
+            public ImageItem map(ResponseReader reader) {
                 // Same shape as ImageMapper, but it builds an ImageItem for a sponsor's image list
                 // instead of the topic image.
-                return new ImageItem(reader.c(ImageItem.FIELDS[0]), this.fragmentsMapper.a(reader));
+                return new ImageItem(reader.readString(ImageItem.FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
 
@@ -1229,8 +1230,8 @@ public class Topic {
          * checks.
          */
         public ImageItem(@NotNull String __typename, @NotNull ImageItemFragments fragments) {
-            this.__typename = (String) p_2.b(__typename, "__typename == null");
-            this.fragments = (ImageItemFragments) p_2.b(fragments, "fragments == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = (ImageItemFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String toString() {
@@ -1265,7 +1266,7 @@ public class Topic {
     }
 
     public static class RelatedLink {
-        static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("url", "url", null, true, Collections.emptyList()), r_2.g("title", "title", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList())};
         final String __typename;
         final String url;
         final String title;
@@ -1273,10 +1274,10 @@ public class Topic {
         private transient volatile int $hashCode;
         private transient volatile boolean $hashCodeMemoized;
 
-        public static final class RelatedLinkMapper implements m_2 {
+        public static final class RelatedLinkMapper implements ResponseFieldMapper {
             @Override
-            public RelatedLink a(n_2 reader) {
-                return new RelatedLink(reader.c(RelatedLink.FIELDS[0]), reader.c(RelatedLink.FIELDS[1]), reader.c(RelatedLink.FIELDS[2]));
+            public RelatedLink map(ResponseReader reader) {
+                return new RelatedLink(reader.readString(RelatedLink.FIELDS[0]), reader.readString(RelatedLink.FIELDS[1]), reader.readString(RelatedLink.FIELDS[2]));
             }
         }
 
@@ -1284,7 +1285,7 @@ public class Topic {
          * Only __typename is checked. url and title may both be null.
          */
         public RelatedLink(@NotNull String __typename, String url, String title) {
-            this.__typename = (String) p_2.b(__typename, "__typename == null");
+            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
             this.url = url;
             this.title = title;
         }

@@ -1,14 +1,15 @@
 package app.topic;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Collections;
 
 import org.jetbrains.annotations.NotNull;
 
-import d2.r_2;
-import f2.m_2;
-import f2.n_2;
-import f2.o_2;
-import f2.p_2;
 
 /**
  * Image of a topic list entry, with URLs for several image styles.
@@ -21,32 +22,32 @@ public class TopicListImage {
    * style entries all pass "style" as their second name and differ only in the first name and the
    * filter value.
    */
-  static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("title", "title", null, true, Collections.emptyList()),
-      r_2.a("isSlideshow", "isSlideshow", null, true, Collections.emptyList()),
-      r_2.g("type", "type", null, true, Collections.emptyList()),
-      r_2.g("url", "url", null, false, Collections.emptyList()),
-      r_2.f("style_300x250", "style", new o_2(1)
-        .b("filter", new o_2(1)
-        .b("style", "300x250")
-        .a())
-      .a(), true, Collections.emptyList()),
-      r_2.f("style_300x250_lq", "style", new o_2(1)
-        .b("filter", new o_2(1)
-        .b("style", "300x250_lq")
-        .a())
-      .a(), true, Collections.emptyList()),
-      r_2.f("style_1200x800", "style", new o_2(1)
-        .b("filter", new o_2(1)
-        .b("style", "1200x800")
-        .a())
-      .a(), true, Collections.emptyList()),
-      r_2.f("style_1200x800_lq", "style", new o_2(1)
-        .b("filter", new o_2(1)
-        .b("style", "1200x800_lq")
-        .a())
-      .a(), true, Collections.emptyList())
+  static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("isSlideshow", "isSlideshow", null, true, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forObject("style_300x250", "style", new UnmodifiableMapBuilder(1)
+        .put("filter", new UnmodifiableMapBuilder(1)
+        .put("style", "300x250")
+        .build())
+      .build(), true, Collections.emptyList()),
+      ResponseField.forObject("style_300x250_lq", "style", new UnmodifiableMapBuilder(1)
+        .put("filter", new UnmodifiableMapBuilder(1)
+        .put("style", "300x250_lq")
+        .build())
+      .build(), true, Collections.emptyList()),
+      ResponseField.forObject("style_1200x800", "style", new UnmodifiableMapBuilder(1)
+        .put("filter", new UnmodifiableMapBuilder(1)
+        .put("style", "1200x800")
+        .build())
+      .build(), true, Collections.emptyList()),
+      ResponseField.forObject("style_1200x800_lq", "style", new UnmodifiableMapBuilder(1)
+        .put("filter", new UnmodifiableMapBuilder(1)
+        .put("style", "1200x800_lq")
+        .build())
+      .build(), true, Collections.emptyList())
   };
 
   final String typename;
@@ -83,11 +84,11 @@ public class TopicListImage {
                         Style1200x800Lq style1200x800Lq) {
     // typename and url must be non-null, since equals and hashCode use them without a null guard;
     // every other field may be null.
-    this.typename = (String) p_2.b(typename, "__typename == null");
+    this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
     this.title = title;
     this.isSlideshow = isSlideshow;
     this.type = type;
-    this.url = (String) p_2.b(url, "url == null");
+    this.url = (String) Utils.checkNotNull(url, "url == null");
     this.style300x250 = style300x250;
     this.style300x250Lq = style300x250Lq;
     this.style1200x800 = style1200x800;
@@ -213,10 +214,10 @@ public class TopicListImage {
      * This nested FIELDS hides the outer one, so the mapper inside this class reads indices 0 to 2
      * of this three-entry array, not the outer nine-entry one.
      */
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("url", "url", null, true, Collections.emptyList()),
-      r_2.g("style", "style", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.emptyList()),
+      ResponseField.forString("style", "style", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -232,7 +233,7 @@ public class TopicListImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style300x250Lq(@NotNull String typename, String url, String style) {
-      this.typename = (String) p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -287,12 +288,12 @@ public class TopicListImage {
      * Reads the three values in FIELDS order; a null url or style is kept as null, and the result
      * goes straight to the constructor, which requires __typename.
      */
-    public static final class Style300x250LqMapper implements m_2 {
+    public static final class Style300x250LqMapper implements ResponseFieldMapper {
       @Override
-      public Style300x250Lq a(n_2 reader) {
-        final String __typename = reader.c(FIELDS[0]);
-        final String url = reader.c(FIELDS[1]);
-        final String style = reader.c(FIELDS[2]);
+      public Style300x250Lq map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
+        final String style = reader.readString(FIELDS[2]);
         return new Style300x250Lq(__typename, url, style);
       }
     }
@@ -303,10 +304,10 @@ public class TopicListImage {
    * inside it.
    */
   public static class Style300x250 {
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("url", "url", null, true, Collections.emptyList()),
-      r_2.g("style", "style", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.emptyList()),
+      ResponseField.forString("style", "style", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -322,7 +323,7 @@ public class TopicListImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style300x250(@NotNull String typename, String url, String style) {
-      this.typename = (String) p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -373,12 +374,12 @@ public class TopicListImage {
       return this.url;
     }
 
-    public static final class Style300x250Mapper implements m_2 {
+    public static final class Style300x250Mapper implements ResponseFieldMapper {
       @Override
-      public Style300x250 a(n_2 reader) {
-        final String __typename = reader.c(FIELDS[0]);
-        final String url = reader.c(FIELDS[1]);
-        final String style = reader.c(FIELDS[2]);
+      public Style300x250 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
+        final String style = reader.readString(FIELDS[2]);
         return new Style300x250(__typename, url, style);
       }
     }
@@ -389,10 +390,10 @@ public class TopicListImage {
    * inside it.
    */
   public static class Style1200x800Lq {
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("url", "url", null, true, Collections.emptyList()),
-      r_2.g("style", "style", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.emptyList()),
+      ResponseField.forString("style", "style", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -408,7 +409,7 @@ public class TopicListImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style1200x800Lq(@NotNull String typename, String url, String style) {
-      this.typename = (String) p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -459,12 +460,12 @@ public class TopicListImage {
       return this.url;
     }
 
-    public static final class Style1200x800LqMapper implements m_2 {
+    public static final class Style1200x800LqMapper implements ResponseFieldMapper {
       @Override
-      public Style1200x800Lq a(n_2 reader) {
-        final String __typename = reader.c(FIELDS[0]);
-        final String url = reader.c(FIELDS[1]);
-        final String style = reader.c(FIELDS[2]);
+      public Style1200x800Lq map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
+        final String style = reader.readString(FIELDS[2]);
         return new Style1200x800Lq(__typename, url, style);
       }
     }
@@ -475,10 +476,10 @@ public class TopicListImage {
    * inside it.
    */
   public static class Style1200x800 {
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("url", "url", null, true, Collections.emptyList()),
-      r_2.g("style", "style", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.emptyList()),
+      ResponseField.forString("style", "style", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -494,7 +495,7 @@ public class TopicListImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style1200x800(@NotNull String typename, String url, String style) {
-      this.typename = (String) p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -545,18 +546,18 @@ public class TopicListImage {
       return this.url;
     }
 
-    public static final class Style1200x800Mapper implements m_2 {
+    public static final class Style1200x800Mapper implements ResponseFieldMapper {
       @Override
-      public Style1200x800 a(n_2 reader) {
-        final String __typename = reader.c(FIELDS[0]);
-        final String url = reader.c(FIELDS[1]);
-        final String style = reader.c(FIELDS[2]);
+      public Style1200x800 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
+        final String style = reader.readString(FIELDS[2]);
         return new Style1200x800(__typename, url, style);
       }
     }
   }
 
-  public static final class TopicListImageMapper implements m_2 {
+  public static final class TopicListImageMapper implements ResponseFieldMapper {
     /**
      * One mapper per nested type, created together with this mapper and reused on every read.
      */
@@ -569,38 +570,38 @@ public class TopicListImage {
     final Style1200x800Lq.Style1200x800LqMapper style1200x800LqMapper = new Style1200x800Lq.Style1200x800LqMapper();
 
     @Override
-    public TopicListImage a(n_2 reader) {
+    public TopicListImage map(ResponseReader reader) {
       // Indices here follow the outer FIELDS order: 0 __typename, 1 title, 2 isSlideshow, 3 type,
       // 4 url, 5 to 8 the four styles.
-      final String __typename = reader.c(FIELDS[0]);
-      final String title = reader.c(FIELDS[1]);
-      final Boolean isSlideshow = reader.g(FIELDS[2]);
-      final String type = reader.c(FIELDS[3]);
-      final String url = reader.c(FIELDS[4]);
+      final String __typename = reader.readString(FIELDS[0]);
+      final String title = reader.readString(FIELDS[1]);
+      final Boolean isSlideshow = reader.readBoolean(FIELDS[2]);
+      final String type = reader.readString(FIELDS[3]);
+      final String url = reader.readString(FIELDS[4]);
       // Each nested object is passed to its own mapper through a wrapper callback; the FIELDS
       // entry given decides which of the four style entries is read.
-      final Style300x250 style300x250 = (Style300x250) reader.b(FIELDS[5], new n_2.c_2() {
+      final Style300x250 style300x250 = (Style300x250) reader.readObject(FIELDS[5], new ResponseReader.ObjectReader() {
         @Override
-        public Style300x250 a(n_2 reader) {
-          return style300x250Mapper.a(reader);
+        public Style300x250 read(ResponseReader reader) {
+          return style300x250Mapper.map(reader);
         }
       });
-      final Style300x250Lq style300x250Lq = (Style300x250Lq) reader.b(FIELDS[6], new n_2.c_2() {
+      final Style300x250Lq style300x250Lq = (Style300x250Lq) reader.readObject(FIELDS[6], new ResponseReader.ObjectReader() {
         @Override
-        public Style300x250Lq a(n_2 reader) {
-          return style300x250LqMapper.a(reader);
+        public Style300x250Lq read(ResponseReader reader) {
+          return style300x250LqMapper.map(reader);
         }
       });
-      final Style1200x800 style1200x800 = (Style1200x800) reader.b(FIELDS[7], new n_2.c_2() {
+      final Style1200x800 style1200x800 = (Style1200x800) reader.readObject(FIELDS[7], new ResponseReader.ObjectReader() {
         @Override
-        public Style1200x800 a(n_2 reader) {
-          return style1200x800Mapper.a(reader);
+        public Style1200x800 read(ResponseReader reader) {
+          return style1200x800Mapper.map(reader);
         }
       });
-      final Style1200x800Lq style1200x800Lq = (Style1200x800Lq) reader.b(FIELDS[8], new n_2.c_2() {
+      final Style1200x800Lq style1200x800Lq = (Style1200x800Lq) reader.readObject(FIELDS[8], new ResponseReader.ObjectReader() {
         @Override
-        public Style1200x800Lq a(n_2 reader) {
-          return style1200x800LqMapper.a(reader);
+        public Style1200x800Lq read(ResponseReader reader) {
+          return style1200x800LqMapper.map(reader);
         }
       });
       // Argument order must match the constructor, which takes url between type and the four

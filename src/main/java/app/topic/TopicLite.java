@@ -1,5 +1,11 @@
 package app.topic;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -12,26 +18,26 @@ import org.jetbrains.annotations.NotNull;
  */
 public class TopicLite {
   // Response fields read by TopicLiteMapper, in constructor order.
-  static final d2.r_2[] FIELDS = {
-    d2.r_2.g(
+  static final ResponseField[] FIELDS = {
+    ResponseField.forString(
         "__typename", "__typename", null, false, Collections.emptyList()),
-    d2.r_2.g(
+    ResponseField.forString(
         "entityUuid", "entityUuid", null, false, Collections.emptyList()),
-    d2.r_2.g(
+    ResponseField.forString(
         "entityId", "entityId", null, false, Collections.emptyList()),
-    d2.r_2.g("name", "name", null, false, Collections.emptyList()),
-    d2.r_2.g(
+    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+    ResponseField.forString(
         "urlAlias", "urlAlias", null, false, Collections.emptyList()),
-    d2.r_2.f("image", "image", new f2.o_2(1)
-        .b("filter", new f2.o_2(1)
-            .b("type", "MOBILE_APP_IMAGE").a()).a(), true, Collections.emptyList()),
-    d2.r_2.e("imageLists", "images", null, true, Collections.emptyList()),
-    d2.r_2.f("sponsor", "sponsor", null, true, Collections.emptyList()),
-    d2.r_2.g(
-        "advertZone", "advertZone", new f2.o_2(1)
-            .b("version", 2).a(), true, Collections.emptyList()),
-    d2.r_2.a("disableFollow", "disableFollow", null, true, Collections.emptyList()),
-    d2.r_2.g("shortName", "shortName", null, true, Collections.emptyList())
+    ResponseField.forObject("image", "image", new UnmodifiableMapBuilder(1)
+        .put("filter", new UnmodifiableMapBuilder(1)
+            .put("type", "MOBILE_APP_IMAGE").build()).build(), true, Collections.emptyList()),
+    ResponseField.forList("imageLists", "images", null, true, Collections.emptyList()),
+    ResponseField.forObject("sponsor", "sponsor", null, true, Collections.emptyList()),
+    ResponseField.forString(
+        "advertZone", "advertZone", new UnmodifiableMapBuilder(1)
+            .put("version", 2).build(), true, Collections.emptyList()),
+    ResponseField.forBoolean("disableFollow", "disableFollow", null, true, Collections.emptyList()),
+    ResponseField.forString("shortName", "shortName", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -66,11 +72,11 @@ public class TopicLite {
       @NotNull String entityId, @NotNull String name, @NotNull String urlAlias,
       TopicLite.Image2 image, List<ImageList> imageLists, TopicLite.Sponsor sponsor,
       String advertZone, Boolean disableFollow, String shortName) {
-    this.typename = f2.p_2.b(typename, "__typename == null");
-    this.entityUuid = f2.p_2.b(entityUuid, "entityUuid == null");
-    this.entityId = f2.p_2.b(entityId, "entityId == null");
-    this.name = f2.p_2.b(name, "name == null");
-    this.urlAlias = f2.p_2.b(urlAlias, "urlAlias == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+    this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+    this.name = Utils.checkNotNull(name, "name == null");
+    this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
     // Optional values are stored as given. imageLists is kept by reference, so a caller changing
     // that list later would leave the cached hash and string out of step with equals.
     this.image = image;
@@ -217,7 +223,7 @@ public class TopicLite {
    * reordering or inserting entries in TopicLite.FIELDS changes which value lands in which
    * parameter.
    */
-  public static final class TopicLiteMapper implements f2.m_2<TopicLite> {
+  public static final class TopicLiteMapper implements ResponseFieldMapper<TopicLite> {
     final TopicLite.Image2.ImageMapper imageMapper = new TopicLite.Image2.ImageMapper();
 
     final TopicLite.ImageList.ImageListMapper imageListMapper = new TopicLite.ImageList.ImageListMapper();
@@ -225,43 +231,43 @@ public class TopicLite {
     final TopicLite.Sponsor.SponsorMapper sponsorMapper = new TopicLite.Sponsor.SponsorMapper();
 
     @Override
-    public TopicLite a(f2.n_2 reader) {
-      final String typename = reader.c(FIELDS[0]);
-      final String entityUuid = reader.c(FIELDS[1]);
-      final String entityId = reader.c(FIELDS[2]);
-      final String name = reader.c(FIELDS[3]);
-      final String urlAlias = reader.c(FIELDS[4]);
+    public TopicLite map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String entityUuid = reader.readString(FIELDS[1]);
+      final String entityId = reader.readString(FIELDS[2]);
+      final String name = reader.readString(FIELDS[3]);
+      final String urlAlias = reader.readString(FIELDS[4]);
       // FIELDS[5] carries the filter argument type MOBILE_APP_IMAGE. Its nested object is handed
       // to the shared imageMapper.
-      final Image2 image = reader.b(FIELDS[5], new f2.n_2.c_2<Image2>() {
+      final Image2 image = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Image2>() {
           @Override
-          public Image2 a(f2.n_2 reader) {
-              return imageMapper.a(reader);
+          public Image2 read(ResponseReader reader) {
+              return imageMapper.map(reader);
           }
       });
       // Each element of FIELDS[6] goes through imageListMapper, one nested object per list item.
-      final List<ImageList> imageLists = reader.e(FIELDS[6],
-          new f2.n_2.b_2<TopicLite.ImageList>() {
+      final List<ImageList> imageLists = reader.readList(FIELDS[6],
+          new ResponseReader.ListReader<TopicLite.ImageList>() {
             @Override
-            public TopicLite.ImageList a(f2.n_2.a_2 listItemReader) {
-              return listItemReader.c(new f2.n_2.c_2<TopicLite.ImageList>() {
+            public TopicLite.ImageList read(ResponseReader.ListItemReader listItemReader) {
+              return listItemReader.readObject(new ResponseReader.ObjectReader<TopicLite.ImageList>() {
                 @Override
-                public TopicLite.ImageList a(f2.n_2 reader) {
-                  return imageListMapper.a(reader);
+                public TopicLite.ImageList read(ResponseReader reader) {
+                  return imageListMapper.map(reader);
                 }
               });
             }
           });
 
-      final Sponsor sponsor = reader.b(FIELDS[7], new f2.n_2.c_2<Sponsor>() {
+      final Sponsor sponsor = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<Sponsor>() {
           @Override
-          public Sponsor a(f2.n_2 reader) {
-              return sponsorMapper.a(reader);
+          public Sponsor read(ResponseReader reader) {
+              return sponsorMapper.map(reader);
           }
       });
-      final String advertZone = reader.c(FIELDS[8]);
-      final Boolean disableFollow = reader.g(FIELDS[9]);
-      final String shortName = reader.c(FIELDS[10]);
+      final String advertZone = reader.readString(FIELDS[8]);
+      final Boolean disableFollow = reader.readBoolean(FIELDS[9]);
+      final String shortName = reader.readString(FIELDS[10]);
       // The argument order must match the constructor, since several neighbouring parameters are
       // all String.
       return new TopicLite(typename, entityUuid, entityId, name, urlAlias, image, imageLists, sponsor, advertZone, disableFollow, shortName);
@@ -272,9 +278,9 @@ public class TopicLite {
    * Image wrapper that pairs the typename with its fragment data. Both are required.
    */
   public static class Image2 {
-    static final d2.r_2[] FIELDS = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -288,8 +294,8 @@ public class TopicLite {
     private transient volatile boolean hashCodeComputed;
 
     public Image2(@NotNull String typename, @NotNull Image2.Fragments fragments) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
-      this.fragments = f2.p_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override public boolean equals(Object o) {
@@ -326,15 +332,15 @@ public class TopicLite {
       return stringCache;
     }
 
-    public static final class ImageMapper implements f2.m_2<TopicLite.Image2> {
+    public static final class ImageMapper implements ResponseFieldMapper<TopicLite.Image2> {
       final Image2.Fragments.FragmentsMapper fragmentsMapper = new Image2.Fragments.FragmentsMapper();
 
       @Override
-      public TopicLite.Image2 a(f2.n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
+      public TopicLite.Image2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragments are mapped from the same reader as the typename, not from a nested field,
         // so both come from one response object.
-        final Image2.Fragments fragments = fragmentsMapper.a(reader);
+        final Image2.Fragments fragments = fragmentsMapper.map(reader);
         return new TopicLite.Image2(typename, fragments);
       }
     }
@@ -352,7 +358,7 @@ public class TopicLite {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(@NotNull TopicListImage topicListImage) {
-        this.topicListImage = f2.p_2.b(topicListImage, "topicListImage == null");
+        this.topicListImage = Utils.checkNotNull(topicListImage, "topicListImage == null");
       }
 
       @Override
@@ -393,19 +399,19 @@ public class TopicLite {
       /**
        * Maps the single FIELDS[0] entry into a TopicListImage through topicListImageMapper.
        */
-      public static final class FragmentsMapper implements f2.m_2<TopicLite.Image2.Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<TopicLite.Image2.Fragments> {
         final TopicListImage.TopicListImageMapper topicListImageMapper = new TopicListImage.TopicListImageMapper();
 
-        static final d2.r_2[] FIELDS = {
-          d2.r_2.c("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         @Override
-        public TopicLite.Image2.Fragments a(f2.n_2 reader) {
-          final TopicListImage topicListImage = reader.f(FIELDS[0], new f2.n_2.c_2<TopicListImage>() {
+        public TopicLite.Image2.Fragments map(ResponseReader reader) {
+          final TopicListImage topicListImage = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<TopicListImage>() {
                 @Override
-                public TopicListImage a(f2.n_2 reader) {
-                  return topicListImageMapper.a(reader);
+                public TopicListImage read(ResponseReader reader) {
+                  return topicListImageMapper.map(reader);
                 }
               });
           return new TopicLite.Image2.Fragments(topicListImage);
@@ -419,9 +425,9 @@ public class TopicLite {
    * equal.
    */
   public static class ImageList {
-    static final d2.r_2[] FIELDS = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -435,11 +441,11 @@ public class TopicLite {
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * Both typename and fragments are required and go through f2.p_2.b.
+     * Both typename and fragments are required and go through Utils.checkNotNull.
      */
     public ImageList(@NotNull String typename, @NotNull ImageList.Fragments fragments) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
-      this.fragments = f2.p_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ImageList.Fragments getFragments() {
@@ -483,13 +489,13 @@ public class TopicLite {
     /**
      * The typename and fragments are both read from the one reader passed in.
      */
-    public static final class ImageListMapper implements f2.m_2<TopicLite.ImageList> {
+    public static final class ImageListMapper implements ResponseFieldMapper<TopicLite.ImageList> {
       final ImageList.Fragments.FragmentsMapper fragmentsMapper = new ImageList.Fragments.FragmentsMapper();
 
       @Override
-      public TopicLite.ImageList a(f2.n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final ImageList.Fragments fragments = fragmentsMapper.a(reader);
+      public TopicLite.ImageList map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final ImageList.Fragments fragments = fragmentsMapper.map(reader);
         return new TopicLite.ImageList(typename, fragments);
       }
     }
@@ -507,7 +513,7 @@ public class TopicLite {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(@NotNull TopicListImage topicListImage) {
-        this.topicListImage = f2.p_2.b(topicListImage, "topicListImage == null");
+        this.topicListImage = Utils.checkNotNull(topicListImage, "topicListImage == null");
       }
 
       public TopicListImage getTopicListImage() {
@@ -548,19 +554,19 @@ public class TopicLite {
         return stringCache;
       }
 
-      public static final class FragmentsMapper implements f2.m_2<ImageList.Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<ImageList.Fragments> {
         final TopicListImage.TopicListImageMapper topicListImageMapper = new TopicListImage.TopicListImageMapper();
 
-        static final d2.r_2[] FIELDS = {
-          d2.r_2.c("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         @Override
-        public ImageList.Fragments a(f2.n_2 reader) {
-          final TopicListImage topicListImage = reader.f(FIELDS[0], new f2.n_2.c_2<TopicListImage>() {
+        public ImageList.Fragments map(ResponseReader reader) {
+          final TopicListImage topicListImage = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<TopicListImage>() {
                 @Override
-                public TopicListImage a(f2.n_2 reader) {
-                  return topicListImageMapper.a(reader);
+                public TopicListImage read(ResponseReader reader) {
+                  return topicListImageMapper.map(reader);
                 }
               });
           return new ImageList.Fragments(topicListImage);
@@ -573,13 +579,13 @@ public class TopicLite {
    * Sponsor data attached to a topic, cached and compared like TopicLite.
    */
   public static class Sponsor {
-    static final d2.r_2[] FIELDS = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      d2.r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-      d2.r_2.g("name", "name", null, false, Collections.emptyList()),
-      d2.r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList()),
-      d2.r_2.e("images", "images", null, true, Collections.emptyList()),
-      d2.r_2.g("type", "type", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()),
+      ResponseField.forList("images", "images", null, true, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -606,10 +612,10 @@ public class TopicLite {
      */
     public Sponsor(@NotNull String typename, @NotNull String entityUuid, @NotNull String name,
         @NotNull String urlAlias, List<SponsorImage> images, String type) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
-      this.entityUuid = f2.p_2.b(entityUuid, "entityUuid == null");
-      this.name = f2.p_2.b(name, "name == null");
-      this.urlAlias = f2.p_2.b(urlAlias, "urlAlias == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
       this.images = images;
       this.type = type;
     }
@@ -690,29 +696,29 @@ public class TopicLite {
      * Reads FIELDS[0] to FIELDS[5] by index in Sponsor.FIELDS, so that array order must match this
      * method.
      */
-    public static final class SponsorMapper implements f2.m_2<Sponsor> {
+    public static final class SponsorMapper implements ResponseFieldMapper<Sponsor> {
       final SponsorImage.SponsorImageMapper sponsorImageMapper = new SponsorImage.SponsorImageMapper();
 
       @Override
-      public Sponsor a(f2.n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final String entityUuid = reader.c(FIELDS[1]);
-        final String name = reader.c(FIELDS[2]);
-        final String urlAlias = reader.c(FIELDS[3]);
+      public Sponsor map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String entityUuid = reader.readString(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final String urlAlias = reader.readString(FIELDS[3]);
         // Each list element is mapped through sponsorImageMapper.
-        final List<SponsorImage> images = reader.e(FIELDS[4],
-            new f2.n_2.b_2<SponsorImage>() {
+        final List<SponsorImage> images = reader.readList(FIELDS[4],
+            new ResponseReader.ListReader<SponsorImage>() {
               @Override
-              public SponsorImage a(f2.n_2.a_2 listItemReader) {
-                return listItemReader.c(new f2.n_2.c_2<SponsorImage>() {
+              public SponsorImage read(ResponseReader.ListItemReader listItemReader) {
+                return listItemReader.readObject(new ResponseReader.ObjectReader<SponsorImage>() {
                   @Override
-                  public SponsorImage a(f2.n_2 reader) {
-                    return sponsorImageMapper.a(reader);
+                  public SponsorImage read(ResponseReader reader) {
+                    return sponsorImageMapper.map(reader);
                   }
                 });
               }
             });
-        final String type = reader.c(FIELDS[5]);
+        final String type = reader.readString(FIELDS[5]);
         return new Sponsor(typename, entityUuid, name, urlAlias, images, type);
       }
     }
@@ -722,9 +728,9 @@ public class TopicLite {
    * Sponsor image entry that pairs the typename with a ListImage fragment. Both are required.
    */
   public static class SponsorImage {
-    static final d2.r_2[] FIELDS = {
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      d2.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -739,8 +745,8 @@ public class TopicLite {
 
     public SponsorImage(@NotNull String typename,
         @NotNull SponsorImage.SponsorImageFragments fragments) {
-      this.typename = f2.p_2.b(typename, "__typename == null");
-      this.fragments = f2.p_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override public boolean equals(Object o) {
@@ -781,14 +787,14 @@ public class TopicLite {
       return fragments;
     }
 
-    public static final class SponsorImageMapper implements f2.m_2<TopicLite.SponsorImage> {
+    public static final class SponsorImageMapper implements ResponseFieldMapper<TopicLite.SponsorImage> {
       final SponsorImage.SponsorImageFragments.SponsorImageFragmentsMapper sponsorImageFragmentsMapper = new SponsorImage.SponsorImageFragments.SponsorImageFragmentsMapper();
 
       @Override
-      public TopicLite.SponsorImage a(f2.n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
+      public TopicLite.SponsorImage map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragments come from the same reader as the typename.
-        final SponsorImage.SponsorImageFragments fragments = sponsorImageFragmentsMapper.a(reader);
+        final SponsorImage.SponsorImageFragments fragments = sponsorImageFragmentsMapper.map(reader);
         return new TopicLite.SponsorImage(typename, fragments);
       }
     }
@@ -806,7 +812,7 @@ public class TopicLite {
       private transient volatile boolean hashCodeComputed;
 
       public SponsorImageFragments(@NotNull ListImage listImage) {
-        this.listImage = f2.p_2.b(listImage, "listImage == null");
+        this.listImage = Utils.checkNotNull(listImage, "listImage == null");
       }
 
       @Override
@@ -851,19 +857,19 @@ public class TopicLite {
       /**
        * Maps the single FIELDS[0] entry into a ListImage through listImageMapper.
        */
-      public static final class SponsorImageFragmentsMapper implements f2.m_2<TopicLite.SponsorImage.SponsorImageFragments> {
+      public static final class SponsorImageFragmentsMapper implements ResponseFieldMapper<TopicLite.SponsorImage.SponsorImageFragments> {
         final ListImage.ListImageMapper listImageMapper = new ListImage.ListImageMapper();
 
-        static final d2.r_2[] FIELDS = {
-          d2.r_2.c("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         @Override
-        public TopicLite.SponsorImage.SponsorImageFragments a(f2.n_2 reader) {
-          final ListImage listImage = reader.f(FIELDS[0], new f2.n_2.c_2<ListImage>() {
+        public TopicLite.SponsorImage.SponsorImageFragments map(ResponseReader reader) {
+          final ListImage listImage = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ListImage>() {
                 @Override
-                public ListImage a(f2.n_2 reader) {
-                  return listImageMapper.a(reader);
+                public ListImage read(ResponseReader reader) {
+                  return listImageMapper.map(reader);
                 }
               });
           return new TopicLite.SponsorImage.SponsorImageFragments(listImage);

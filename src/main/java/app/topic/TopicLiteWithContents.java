@@ -1,10 +1,11 @@
 package app.topic;
 
-import d2.ResponseField;
-import f2.ResponseFieldMapper;
-import f2.ResponseReader;
-import f2.UnmodifiableMapBuilder;
-import f2.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -24,26 +25,26 @@ public class TopicLiteWithContents {
    * exclude argument that names the entityUuid variable.
    */
   static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-    ResponseField.g("entityId", "entityId", null, false, Collections.emptyList()),
-    ResponseField.g("name", "name", null, false, Collections.emptyList()),
-    ResponseField.g("urlAlias", "urlAlias", null, false, Collections.emptyList()),
-    ResponseField.f("image", "image", new UnmodifiableMapBuilder(1)
-      .b("filter", new UnmodifiableMapBuilder(1)
-        .b("type", "MOBILE_APP_IMAGE").a()).a(), true, Collections.emptyList()),
-    ResponseField.e("imageLists", "images", null, true, Collections.emptyList()),
-    ResponseField.f("sponsor", "sponsor", null, true, Collections.emptyList()),
-    ResponseField.g("advertZone", "advertZone", new UnmodifiableMapBuilder(1)
-      .b("version", 2).a(), true, Collections.emptyList()),
-    ResponseField.a("disableFollow", "disableFollow", null, true, Collections.emptyList()),
-    ResponseField.g("shortName", "shortName", null, true, Collections.emptyList()),
-    ResponseField.e("latestContents", "latestContents", new UnmodifiableMapBuilder(3)
-      .b("limit", 3)
-      .b("filter", new UnmodifiableMapBuilder(1)
-        .b("contentTypes", "[Article]").a())
-      .b("exclude", new UnmodifiableMapBuilder(1)
-        .b("entityUuids", "[{kind=Variable, variableName=entityUuid}]").a()).a(), true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+    ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+    ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()),
+    ResponseField.forObject("image", "image", new UnmodifiableMapBuilder(1)
+      .put("filter", new UnmodifiableMapBuilder(1)
+        .put("type", "MOBILE_APP_IMAGE").build()).build(), true, Collections.emptyList()),
+    ResponseField.forList("imageLists", "images", null, true, Collections.emptyList()),
+    ResponseField.forObject("sponsor", "sponsor", null, true, Collections.emptyList()),
+    ResponseField.forString("advertZone", "advertZone", new UnmodifiableMapBuilder(1)
+      .put("version", 2).build(), true, Collections.emptyList()),
+    ResponseField.forBoolean("disableFollow", "disableFollow", null, true, Collections.emptyList()),
+    ResponseField.forString("shortName", "shortName", null, true, Collections.emptyList()),
+    ResponseField.forList("latestContents", "latestContents", new UnmodifiableMapBuilder(3)
+      .put("limit", 3)
+      .put("filter", new UnmodifiableMapBuilder(1)
+        .put("contentTypes", "[Article]").build())
+      .put("exclude", new UnmodifiableMapBuilder(1)
+        .put("entityUuids", "[{kind=Variable, variableName=entityUuid}]").build()).build(), true, Collections.emptyList())
   };
 
   final String typename;
@@ -100,11 +101,11 @@ public class TopicLiteWithContents {
                                Sponsor sponsor, String advertZone,
                                Boolean disableFollow, String shortName,
                                List<Content> latestContents) {
-    this.typename = Utils.b(typename, "__typename == null");
-    this.entityUuid = Utils.b(entityUuid, "entityUuid == null");
-    this.entityId = Utils.b(entityId, "entityId == null");
-    this.name = Utils.b(name, "name == null");
-    this.urlAlias = Utils.b(urlAlias, "urlAlias == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+    this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+    this.name = Utils.checkNotNull(name, "name == null");
+    this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
     this.image = image;
     this.imageLists = imageLists;
     this.sponsor = sponsor;
@@ -248,45 +249,45 @@ public class TopicLiteWithContents {
     /**
      * Reads each field in FIELDS order and builds the topic from the values it gets.
      */
-    public TopicLiteWithContents a(ResponseReader reader) {
-      final String typename = reader.c(FIELDS[0]);
-      final String entityUuid = reader.c(FIELDS[1]);
-      final String entityId = reader.c(FIELDS[2]);
-      final String name = reader.c(FIELDS[3]);
-      final String urlAlias = reader.c(FIELDS[4]);
+    public TopicLiteWithContents map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String entityUuid = reader.readString(FIELDS[1]);
+      final String entityId = reader.readString(FIELDS[2]);
+      final String name = reader.readString(FIELDS[3]);
+      final String urlAlias = reader.readString(FIELDS[4]);
       // The nested image object is built by the shared imageMapper from the reader for that
       // object.
-      final Image2 image = reader.b(FIELDS[5], new ResponseReader.ObjectReader<Image2>() {
-        public Image2 a(ResponseReader reader) {
-          return TopicLiteWithContentsMapper.this.imageMapper.a(reader);
+      final Image2 image = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Image2>() {
+        public Image2 read(ResponseReader reader) {
+          return TopicLiteWithContentsMapper.this.imageMapper.map(reader);
         }
       });
       // Each list element is read as an object and built by imageListMapper, giving one ImageList
       // per element.
-      final List imageLists = reader.e(FIELDS[6], new ResponseReader.ListReader<ImageList>() {
-        public ImageList a(ResponseReader.ListItemReader listItemReader) {
-          return listItemReader.c(new ResponseReader.ObjectReader<ImageList>() {
-            public ImageList a(ResponseReader reader) {
-              return imageListMapper.a(reader);
+      final List imageLists = reader.readList(FIELDS[6], new ResponseReader.ListReader<ImageList>() {
+        public ImageList read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<ImageList>() {
+            public ImageList read(ResponseReader reader) {
+              return imageListMapper.map(reader);
             }
           });
         }
       });
-      final Sponsor sponsor = reader.b(FIELDS[7], new ResponseReader.ObjectReader<Sponsor>() {
-        public Sponsor a(ResponseReader reader) {
-          return TopicLiteWithContentsMapper.this.sponsorMapper.a(reader);
+      final Sponsor sponsor = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<Sponsor>() {
+        public Sponsor read(ResponseReader reader) {
+          return TopicLiteWithContentsMapper.this.sponsorMapper.map(reader);
         }
       });
-      final String advertZone = reader.c(FIELDS[8]);
-      final Boolean disableFollow = reader.g(FIELDS[9]);
-      final String shortName = reader.c(FIELDS[10]);
+      final String advertZone = reader.readString(FIELDS[8]);
+      final Boolean disableFollow = reader.readBoolean(FIELDS[9]);
+      final String shortName = reader.readString(FIELDS[10]);
       // Each element becomes a Content, which is either an AsArticle or an AsContent, chosen by
       // ContentMapper.
-      final List latestContents = reader.e(FIELDS[11], new ResponseReader.ListReader<Content>() {
-        public Content a(ResponseReader.ListItemReader listItemReader) {
-          return listItemReader.c(new ResponseReader.ObjectReader<Content>() {
-            public Content a(ResponseReader reader) {
-              return contentMapper.a(reader);
+      final List latestContents = reader.readList(FIELDS[11], new ResponseReader.ListReader<Content>() {
+        public Content read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Content>() {
+            public Content read(ResponseReader reader) {
+              return contentMapper.map(reader);
             }
           });
         }
@@ -302,8 +303,8 @@ public class TopicLiteWithContents {
    */
   public static class Image2 {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -317,8 +318,8 @@ public class TopicLiteWithContents {
     private transient volatile boolean hashCodeComputed;
 
     public Image2(@NotNull String typename, @NotNull ImageFragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public boolean equals(Object o) {
@@ -362,9 +363,9 @@ public class TopicLiteWithContents {
        * The typename is read first. The fragment mapper then reads from the same reader, so both
        * values come from the same response object.
        */
-      public Image2 a(ResponseReader reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final ImageFragments fragments = fragmentsMapper.a(reader);
+      public Image2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final ImageFragments fragments = fragmentsMapper.map(reader);
         return new Image2(typename, fragments);
       }
     }
@@ -382,7 +383,7 @@ public class TopicLiteWithContents {
       private transient volatile boolean hashCodeComputed;
 
       public ImageFragments(@NotNull TopicListImage topicListImage) {
-        this.topicListImage = Utils.b(topicListImage, "topicListImage == null");
+        this.topicListImage = Utils.checkNotNull(topicListImage, "topicListImage == null");
       }
 
       public boolean equals(Object o) {
@@ -418,16 +419,16 @@ public class TopicLiteWithContents {
 
       public static final class ImageFragmentsMapper implements ResponseFieldMapper {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.c("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final TopicListImage.TopicListImageMapper topicListImageMapper = new TopicListImage.TopicListImageMapper();
 
-        public ImageFragments a(ResponseReader reader) {
+        public ImageFragments map(ResponseReader reader) {
           // The result goes straight into the constructor, which does not accept null.
-          final TopicListImage topicListImage = reader.f(FIELDS[0], new ResponseReader.ObjectReader<TopicListImage>() {
-            public TopicListImage a(ResponseReader reader) {
-              return ImageFragmentsMapper.this.topicListImageMapper.a(reader);
+          final TopicListImage topicListImage = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<TopicListImage>() {
+            public TopicListImage read(ResponseReader reader) {
+              return ImageFragmentsMapper.this.topicListImageMapper.map(reader);
             }
           });
           return new ImageFragments(topicListImage);
@@ -442,8 +443,8 @@ public class TopicLiteWithContents {
    */
   public static class ImageList {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -460,8 +461,8 @@ public class TopicLiteWithContents {
      * Both arguments are required.
      */
     public ImageList(@NotNull String typename, @NotNull ImageListFragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ImageListFragments getFragments() {
@@ -508,9 +509,9 @@ public class TopicLiteWithContents {
       /**
        * Reads the typename and the fragment from the same reader, in that order.
        */
-      public ImageList a(ResponseReader reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final ImageListFragments fragments = fragmentsMapper.a(reader);
+      public ImageList map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final ImageListFragments fragments = fragmentsMapper.map(reader);
         return new ImageList(typename, fragments);
       }
     }
@@ -525,7 +526,7 @@ public class TopicLiteWithContents {
       private transient volatile boolean hashCodeComputed;
 
       public ImageListFragments(@NotNull TopicListImage topicListImage) {
-        this.topicListImage = Utils.b(topicListImage, "topicListImage == null");
+        this.topicListImage = Utils.checkNotNull(topicListImage, "topicListImage == null");
       }
 
       @NotNull
@@ -566,15 +567,15 @@ public class TopicLiteWithContents {
 
       public static final class ImageListFragmentsMapper implements ResponseFieldMapper {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.c("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final TopicListImage.TopicListImageMapper topicListImageMapper = new TopicListImage.TopicListImageMapper();
 
-        public ImageListFragments a(ResponseReader reader) {
-          final TopicListImage topicListImage = reader.f(FIELDS[0], new ResponseReader.ObjectReader<TopicListImage>() {
-            public TopicListImage a(ResponseReader reader) {
-              return ImageListFragmentsMapper.this.topicListImageMapper.a(reader);
+        public ImageListFragments map(ResponseReader reader) {
+          final TopicListImage topicListImage = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<TopicListImage>() {
+            public TopicListImage read(ResponseReader reader) {
+              return ImageListFragmentsMapper.this.topicListImageMapper.map(reader);
             }
           });
           return new ImageListFragments(topicListImage);
@@ -589,8 +590,8 @@ public class TopicLiteWithContents {
    */
   public static class SponsorImage {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -604,8 +605,8 @@ public class TopicLiteWithContents {
     private transient volatile boolean hashCodeComputed;
 
     public SponsorImage(@NotNull String typename, @NotNull ListImageFragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ListImageFragments getFragments() {
@@ -649,9 +650,9 @@ public class TopicLiteWithContents {
     public static final class SponsorImageMapper implements ResponseFieldMapper {
       final ListImageFragments.ListImageFragmentsMapper fragmentsMapper = new ListImageFragments.ListImageFragmentsMapper();
 
-      public SponsorImage a(ResponseReader reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final ListImageFragments fragments = fragmentsMapper.a(reader);
+      public SponsorImage map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final ListImageFragments fragments = fragmentsMapper.map(reader);
         return new SponsorImage(typename, fragments);
       }
     }
@@ -669,7 +670,7 @@ public class TopicLiteWithContents {
       private transient volatile boolean hashCodeComputed;
 
       public ListImageFragments(@NotNull app.topic.ListImage listImage) {
-        this.listImage = Utils.b(listImage, "listImage == null");
+        this.listImage = Utils.checkNotNull(listImage, "listImage == null");
       }
 
       @NotNull
@@ -710,15 +711,15 @@ public class TopicLiteWithContents {
 
       public static final class ListImageFragmentsMapper implements ResponseFieldMapper {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.c("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final app.topic.ListImage.ListImageMapper listImageMapper = new app.topic.ListImage.ListImageMapper();
 
-        public ListImageFragments a(ResponseReader reader) {
-          final app.topic.ListImage listImage = reader.f(FIELDS[0], new ResponseReader.ObjectReader<app.topic.ListImage>() {
-            public app.topic.ListImage a(ResponseReader reader) {
-              return ListImageFragmentsMapper.this.listImageMapper.a(reader);
+        public ListImageFragments map(ResponseReader reader) {
+          final app.topic.ListImage listImage = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<app.topic.ListImage>() {
+            public app.topic.ListImage read(ResponseReader reader) {
+              return ListImageFragmentsMapper.this.listImageMapper.map(reader);
             }
           });
           return new ListImageFragments(listImage);
@@ -738,8 +739,8 @@ public class TopicLiteWithContents {
        * limited to that type name.
        */
       static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.c("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-          ResponseField.Condition.a(new String[] {
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+          ResponseField.Condition.typeCondition(new String[] {
             "Article",
           })}))
       };
@@ -752,17 +753,17 @@ public class TopicLiteWithContents {
        * The article reading is tried first. Only when it yields null does the plain mapper read
        * the same reader, so that fallback must stay second.
        */
-      public Content a(ResponseReader reader) {
-        final AsArticle asArticle = reader.f(FIELDS[0], new ResponseReader.ObjectReader<AsArticle>() {
-          public AsArticle a(ResponseReader reader) {
-            return ContentMapper.this.asArticleMapper.a(reader);
+      public Content map(ResponseReader reader) {
+        final AsArticle asArticle = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AsArticle>() {
+          public AsArticle read(ResponseReader reader) {
+            return ContentMapper.this.asArticleMapper.map(reader);
           }
         });
         // Anything that is not an Article is read as plain content
         if (asArticle != null) {
           return asArticle;
         } else {
-          return asContentMapper.a(reader);
+          return asContentMapper.map(reader);
         }
       }
     }
@@ -773,8 +774,8 @@ public class TopicLiteWithContents {
    */
   public static class AsArticle implements Content {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -791,8 +792,8 @@ public class TopicLiteWithContents {
      * Both arguments are required.
      */
     public AsArticle(@NotNull String typename, @NotNull AsArticleFragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public AsArticleFragments getFragments() {
@@ -838,9 +839,9 @@ public class TopicLiteWithContents {
     public static final class AsArticleMapper implements ResponseFieldMapper {
       final AsArticleFragments.AsArticleFragmentsMapper fragmentsMapper = new AsArticleFragments.AsArticleFragmentsMapper();
 
-      public AsArticle a(ResponseReader reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final AsArticleFragments fragments = fragmentsMapper.a(reader);
+      public AsArticle map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final AsArticleFragments fragments = fragmentsMapper.map(reader);
         return new AsArticle(typename, fragments);
       }
     }
@@ -858,7 +859,7 @@ public class TopicLiteWithContents {
       private transient volatile boolean hashCodeComputed;
 
       public AsArticleFragments(@NotNull ArticleLite articleLite) {
-        this.articleLite = Utils.b(articleLite, "articleLite == null");
+        this.articleLite = Utils.checkNotNull(articleLite, "articleLite == null");
       }
 
       @NotNull
@@ -899,15 +900,15 @@ public class TopicLiteWithContents {
 
       public static final class AsArticleFragmentsMapper implements ResponseFieldMapper {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.c("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final ArticleLite.ArticleLiteMapper articleLiteMapper = new ArticleLite.ArticleLiteMapper();
 
-        public AsArticleFragments a(ResponseReader reader) {
-          final ArticleLite articleLite = reader.f(FIELDS[0], new ResponseReader.ObjectReader<ArticleLite>() {
-            public ArticleLite a(ResponseReader reader) {
-              return AsArticleFragmentsMapper.this.articleLiteMapper.a(reader);
+        public AsArticleFragments map(ResponseReader reader) {
+          final ArticleLite articleLite = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ArticleLite>() {
+            public ArticleLite read(ResponseReader reader) {
+              return AsArticleFragmentsMapper.this.articleLiteMapper.map(reader);
             }
           });
           return new AsArticleFragments(articleLite);
@@ -921,7 +922,7 @@ public class TopicLiteWithContents {
    */
   public static class AsContent implements Content {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -933,7 +934,7 @@ public class TopicLiteWithContents {
     private transient volatile boolean hashCodeComputed;
 
     public AsContent(@NotNull String typename) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
     }
 
     public boolean equals(Object o) {
@@ -972,8 +973,8 @@ public class TopicLiteWithContents {
     }
 
     public static final class AsContentMapper implements ResponseFieldMapper {
-      public AsContent a(ResponseReader reader) {
-        final String typename = reader.c(FIELDS[0]);
+      public AsContent map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         return new AsContent(typename);
       }
     }
@@ -989,12 +990,12 @@ public class TopicLiteWithContents {
      * mapper and the constructor parameters.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-      ResponseField.g("name", "name", null, false, Collections.emptyList()),
-      ResponseField.g("urlAlias", "urlAlias", null, false, Collections.emptyList()),
-      ResponseField.e("images", "images", null, true, Collections.emptyList()),
-      ResponseField.g("type", "type", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()),
+      ResponseField.forList("images", "images", null, true, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -1021,10 +1022,10 @@ public class TopicLiteWithContents {
      */
     public Sponsor(@NotNull String typename, @NotNull String entityUuid, @NotNull String name,
                    @NotNull String urlAlias, List<SponsorImage> images, String type) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.entityUuid = Utils.b(entityUuid, "entityUuid == null");
-      this.name = Utils.b(name, "name == null");
-      this.urlAlias = Utils.b(urlAlias, "urlAlias == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
       this.images = images;
       this.type = type;
     }
@@ -1098,22 +1099,22 @@ public class TopicLiteWithContents {
     public static final class SponsorMapper implements ResponseFieldMapper {
       final SponsorImage.SponsorImageMapper sponsorImageMapper = new SponsorImage.SponsorImageMapper();
 
-      public Sponsor a(ResponseReader reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final String entityUuid = reader.c(FIELDS[1]);
-        final String name = reader.c(FIELDS[2]);
-        final String urlAlias = reader.c(FIELDS[3]);
+      public Sponsor map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String entityUuid = reader.readString(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final String urlAlias = reader.readString(FIELDS[3]);
         // Each element of images is read as an object and built by sponsorImageMapper.
-        final List images = reader.e(FIELDS[4], new ResponseReader.ListReader<SponsorImage>() {
-          public SponsorImage a(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.c(new ResponseReader.ObjectReader<SponsorImage>() {
-              public SponsorImage a(ResponseReader reader) {
-                return sponsorImageMapper.a(reader);
+        final List images = reader.readList(FIELDS[4], new ResponseReader.ListReader<SponsorImage>() {
+          public SponsorImage read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<SponsorImage>() {
+              public SponsorImage read(ResponseReader reader) {
+                return sponsorImageMapper.map(reader);
               }
             });
           }
         });
-        final String type = reader.c(FIELDS[5]);
+        final String type = reader.readString(FIELDS[5]);
         // The argument order must match the constructor. The four leading String values could be
         // swapped without a compile error.
         return new Sponsor(typename, entityUuid, name, urlAlias, images, type);

@@ -1,14 +1,15 @@
 package app.topic;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import d2.r_2;
-import f2.m_2;
-import f2.n_2;
-import f2.p_2;
 import org.jetbrains.annotations.NotNull;
 import type.CustomType;
 
@@ -17,7 +18,7 @@ import type.CustomType;
  * toString cover all eighteen of them, in the same order.
  */
 public class VideoDetail {
-    static final r_2[] fields = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("entityId", "entityId", null, false, Collections.emptyList()), r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()), r_2.g("headline", "headline", null, false, Collections.emptyList()), r_2.g("printHeadline", "printHeadline", null, true, Collections.emptyList()), r_2.b("subHeadline", "subHeadline", null, true, CustomType.JSON, Collections.emptyList()), r_2.g("socialHeadline", "socialHeadline", null, true, Collections.emptyList()), r_2.b("contentBody", "body", null, true, CustomType.JSON, Collections.emptyList()), r_2.b("videoSource", "videoSource", null, true, CustomType.JSON, Collections.emptyList()), r_2.e("authors", "authors", null, true, Collections.emptyList()), r_2.g("duration", "duration", null, true, Collections.emptyList()), r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList()), r_2.b("updatedDate", "updatedDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), r_2.b("publishedDate", "publishedDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), r_2.b("createdDate", "createdDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), r_2.e("images", "images", null, true, Collections.emptyList()), r_2.e("topics", "topics", null, true, Collections.emptyList()), r_2.e("sections", "sections", null, true, Collections.emptyList())};
+    static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()), ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()), ResponseField.forString("headline", "headline", null, false, Collections.emptyList()), ResponseField.forString("printHeadline", "printHeadline", null, true, Collections.emptyList()), ResponseField.forCustomType("subHeadline", "subHeadline", null, true, CustomType.JSON, Collections.emptyList()), ResponseField.forString("socialHeadline", "socialHeadline", null, true, Collections.emptyList()), ResponseField.forCustomType("contentBody", "body", null, true, CustomType.JSON, Collections.emptyList()), ResponseField.forCustomType("videoSource", "videoSource", null, true, CustomType.JSON, Collections.emptyList()), ResponseField.forList("authors", "authors", null, true, Collections.emptyList()), ResponseField.forString("duration", "duration", null, true, Collections.emptyList()), ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()), ResponseField.forCustomType("updatedDate", "updatedDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), ResponseField.forCustomType("publishedDate", "publishedDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), ResponseField.forCustomType("createdDate", "createdDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), ResponseField.forList("images", "images", null, true, Collections.emptyList()), ResponseField.forList("topics", "topics", null, true, Collections.emptyList()), ResponseField.forList("sections", "sections", null, true, Collections.emptyList())};
     final List authors;
     final List contentBody;
     final Date createdDate;
@@ -41,10 +42,10 @@ public class VideoDetail {
     private transient volatile String toStringCache;
 
     public VideoDetail(@NotNull String typename, @NotNull String entityId, @NotNull String entityUuid, @NotNull String headline, String printHeadline, List subHeadline, String socialHeadline, List contentBody, List videoSource, List<Author> authors, String duration, @NotNull String urlAlias, Date updatedDate, Date publishedDate, Date createdDate, List<Image> images, List<Topic> topics, List<List<Section>> sections) {
-        this.typename = (String) p_2.b(typename, "__typename == null");
-        this.entityId = (String) p_2.b(entityId, "entityId == null");
-        this.entityUuid = (String) p_2.b(entityUuid, "entityUuid == null");
-        this.headline = (String) p_2.b(headline, "headline == null");
+        this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+        this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+        this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+        this.headline = (String) Utils.checkNotNull(headline, "headline == null");
         this.printHeadline = printHeadline;
         this.subHeadline = subHeadline;
         this.socialHeadline = socialHeadline;
@@ -52,7 +53,7 @@ public class VideoDetail {
         this.videoSource = videoSource;
         this.authors = authors;
         this.duration = duration;
-        this.urlAlias = (String) p_2.b(urlAlias, "urlAlias == null");
+        this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
         this.updatedDate = updatedDate;
         this.publishedDate = publishedDate;
         this.createdDate = createdDate;
@@ -149,7 +150,7 @@ public class VideoDetail {
             VideoDetail videoDetail = (VideoDetail) obj;
             // typename, entityId, entityUuid, headline and urlAlias are dereferenced without a
             // null test, here and in hashCode. They must therefore be non-null; these are the
-            // @NotNull parameters that the constructor passes through p_2.b. Every other field
+            // @NotNull parameters that the constructor passes through Utils.checkNotNull. Every other field
             // counts as equal when it is null on both sides.
             if (this.typename.equals(videoDetail.typename) && this.entityId.equals(videoDetail.entityId) && this.entityUuid.equals(videoDetail.entityUuid) && this.headline.equals(videoDetail.headline) && (this.printHeadline != null ? this.printHeadline.equals(videoDetail.printHeadline) : videoDetail.printHeadline == null) && (this.subHeadline != null ? this.subHeadline.equals(videoDetail.subHeadline) : videoDetail.subHeadline == null) && (this.socialHeadline != null ? this.socialHeadline.equals(videoDetail.socialHeadline) : videoDetail.socialHeadline == null) && (this.contentBody != null ? this.contentBody.equals(videoDetail.contentBody) : videoDetail.contentBody == null) && (this.videoSource != null ? this.videoSource.equals(videoDetail.videoSource) : videoDetail.videoSource == null) && (this.authors != null ? this.authors.equals(videoDetail.authors) : videoDetail.authors == null) && (this.duration != null ? this.duration.equals(videoDetail.duration) : videoDetail.duration == null) && this.urlAlias.equals(videoDetail.urlAlias) && (this.updatedDate != null ? this.updatedDate.equals(videoDetail.updatedDate) : videoDetail.updatedDate == null) && (this.publishedDate != null ? this.publishedDate.equals(videoDetail.publishedDate) : videoDetail.publishedDate == null) && (this.createdDate != null ? this.createdDate.equals(videoDetail.createdDate) : videoDetail.createdDate == null) && (this.images != null ? this.images.equals(videoDetail.images) : videoDetail.images == null) && (this.topics != null ? this.topics.equals(videoDetail.topics) : videoDetail.topics == null) && (this.sections != null ? this.sections.equals(videoDetail.sections) : videoDetail.sections == null)) {
                 return true;
@@ -202,66 +203,66 @@ public class VideoDetail {
      * Builds a VideoDetail from one response object. The nested mappers are created once per
      * VideoDetailMapper and reused for every item of authors, images, topics and sections.
      */
-    public static final class VideoDetailMapper implements m_2 {
+    public static final class VideoDetailMapper implements ResponseFieldMapper {
         final Author.AuthorMapper authorMapper = new Author.AuthorMapper();
         final Image.ImageMapper imageMapper = new Image.ImageMapper();
         final Topic.TopicMapper topicMapper = new Topic.TopicMapper();
         final Section.SectionMapper sectionMapper = new Section.SectionMapper();
 
         @Override
-        public VideoDetail a(n_2 responseReader) {
-            r_2[] responseFields = VideoDetail.fields;
-            String typename = responseReader.c(responseFields[0]);
-            String entityId = responseReader.c(responseFields[1]);
-            String entityUuid = responseReader.c(responseFields[2]);
-            String headline = responseReader.c(responseFields[3]);
-            String printHeadline = responseReader.c(responseFields[4]);
-            // Only the entries built with r_2.b (indices 5, 7, 8, 12, 13 and 14) are cast to
-            // r_2.c_2 and read with d. If an entry is switched between r_2.b and r_2.g, its read
+        public VideoDetail map(ResponseReader responseReader) {
+            ResponseField[] responseFields = VideoDetail.fields;
+            String typename = responseReader.readString(responseFields[0]);
+            String entityId = responseReader.readString(responseFields[1]);
+            String entityUuid = responseReader.readString(responseFields[2]);
+            String headline = responseReader.readString(responseFields[3]);
+            String printHeadline = responseReader.readString(responseFields[4]);
+            // Only the entries built with ResponseField.forCustomType (indices 5, 7, 8, 12, 13 and 14) are cast to
+            // ResponseField.CustomTypeField and read with d. If an entry is switched between ResponseField.forCustomType and ResponseField.forString, its read
             // here must change with it. If the value for CustomType.JSON is not a List, this cast
             // throws ClassCastException.
-            List subHeadline = (List) responseReader.d((r_2.c_2) responseFields[5]);
-            String socialHeadline = responseReader.c(responseFields[6]);
-            List contentBody = (List) responseReader.d((r_2.c_2) responseFields[7]);
-            List videoSource = (List) responseReader.d((r_2.c_2) responseFields[8]);
+            List subHeadline = (List) responseReader.readCustomType((ResponseField.CustomTypeField) responseFields[5]);
+            String socialHeadline = responseReader.readString(responseFields[6]);
+            List contentBody = (List) responseReader.readCustomType((ResponseField.CustomTypeField) responseFields[7]);
+            List videoSource = (List) responseReader.readCustomType((ResponseField.CustomTypeField) responseFields[8]);
             // Each list item is an object read with the shared authorMapper. images and topics
             // below follow the same pattern.
-            List<Author> authors = responseReader.e(responseFields[9], new n_2.b_2<Author>() {
+            List<Author> authors = responseReader.readList(responseFields[9], new ResponseReader.ListReader<Author>() {
                 @Override
-                public Author a(n_2.a_2 listItemReader) {
-                    return (Author) listItemReader.c(new n_2.c_2<Author>() {
+                public Author read(ResponseReader.ListItemReader listItemReader) {
+                    return (Author) listItemReader.readObject(new ResponseReader.ObjectReader<Author>() {
                         @Override
-                        public Author a(n_2 reader) {
-                            return VideoDetailMapper.this.authorMapper.a(reader);
+                        public Author read(ResponseReader reader) {
+                            return VideoDetailMapper.this.authorMapper.map(reader);
                         }
                     });
                 }
             });
-            String duration = responseReader.c(responseFields[10]);
-            String urlAlias = responseReader.c(responseFields[11]);
+            String duration = responseReader.readString(responseFields[10]);
+            String urlAlias = responseReader.readString(responseFields[11]);
             // The UNIXDATE entries are cast to java.util.Date. A value of any other type throws
             // ClassCastException at the cast.
-            Date updatedDate = (Date) responseReader.d((r_2.c_2) responseFields[12]);
-            Date publishedDate = (Date) responseReader.d((r_2.c_2) responseFields[13]);
-            Date createdDate = (Date) responseReader.d((r_2.c_2) responseFields[14]);
-            List<Image> images = responseReader.e(responseFields[15], new n_2.b_2<Image>() {
+            Date updatedDate = (Date) responseReader.readCustomType((ResponseField.CustomTypeField) responseFields[12]);
+            Date publishedDate = (Date) responseReader.readCustomType((ResponseField.CustomTypeField) responseFields[13]);
+            Date createdDate = (Date) responseReader.readCustomType((ResponseField.CustomTypeField) responseFields[14]);
+            List<Image> images = responseReader.readList(responseFields[15], new ResponseReader.ListReader<Image>() {
                 @Override
-                public Image a(n_2.a_2 listItemReader) {
-                    return (Image) listItemReader.c(new n_2.c_2<Image>() {
+                public Image read(ResponseReader.ListItemReader listItemReader) {
+                    return (Image) listItemReader.readObject(new ResponseReader.ObjectReader<Image>() {
                         @Override
-                        public Image a(n_2 reader) {
-                            return VideoDetailMapper.this.imageMapper.a(reader);
+                        public Image read(ResponseReader reader) {
+                            return VideoDetailMapper.this.imageMapper.map(reader);
                         }
                     });
                 }
             });
-            List<Topic> topics = responseReader.e(responseFields[16], new n_2.b_2<Topic>() {
+            List<Topic> topics = responseReader.readList(responseFields[16], new ResponseReader.ListReader<Topic>() {
                 @Override
-                public Topic a(n_2.a_2 listItemReader) {
-                    return (Topic) listItemReader.c(new n_2.c_2<Topic>() {
+                public Topic read(ResponseReader.ListItemReader listItemReader) {
+                    return (Topic) listItemReader.readObject(new ResponseReader.ObjectReader<Topic>() {
                         @Override
-                        public Topic a(n_2 reader) {
-                            return VideoDetailMapper.this.topicMapper.a(reader);
+                        public Topic read(ResponseReader reader) {
+                            return VideoDetailMapper.this.topicMapper.map(reader);
                         }
                     });
                 }
@@ -270,16 +271,16 @@ public class VideoDetail {
             // to right, so this read still comes after topics, which keeps the order of fields.
             // Each outer item is itself a list read with b, and its items are Section objects,
             // giving List<List<Section>>.
-            return new VideoDetail(typename, entityId, entityUuid, headline, printHeadline, subHeadline, socialHeadline, contentBody, videoSource, authors, duration, urlAlias, updatedDate, publishedDate, createdDate, images, topics, responseReader.e(responseFields[17], new n_2.b_2<List<Section>>() {
+            return new VideoDetail(typename, entityId, entityUuid, headline, printHeadline, subHeadline, socialHeadline, contentBody, videoSource, authors, duration, urlAlias, updatedDate, publishedDate, createdDate, images, topics, responseReader.readList(responseFields[17], new ResponseReader.ListReader<List<Section>>() {
                 @Override
-                public List<Section> a(n_2.a_2 listItemReader) {
-                    return listItemReader.b(new n_2.b_2<Section>() {
+                public List<Section> read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readList(new ResponseReader.ListReader<Section>() {
                         @Override
-                        public Section a(n_2.a_2 nestedItemReader) {
-                            return (Section) nestedItemReader.c(new n_2.c_2<Section>() {
+                        public Section read(ResponseReader.ListItemReader nestedItemReader) {
+                            return (Section) nestedItemReader.readObject(new ResponseReader.ObjectReader<Section>() {
                                 @Override
-                                public Section a(n_2 reader) {
-                                    return VideoDetailMapper.this.sectionMapper.a(reader);
+                                public Section read(ResponseReader reader) {
+                                    return VideoDetailMapper.this.sectionMapper.map(reader);
                                 }
                             });
                         }
@@ -294,29 +295,29 @@ public class VideoDetail {
      * equals and hashCode compare both parts.
      */
     public static class Author {
-        static final r_2[] fields = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile int hashCodeCache;
         private transient volatile boolean hashCodeComputed;
         private final AuthorFragments fragments;
         final String typename;
         private transient volatile String toStringCache;
 
-        public static final class AuthorMapper implements m_2 {
+        public static final class AuthorMapper implements ResponseFieldMapper {
             final AuthorFragments.AuthorFragmentsMapper fragmentsMapper = new AuthorFragments.AuthorFragmentsMapper();
 
             @Override
-            public Author a(n_2 responseReader) {
-                String typename = responseReader.c(Author.fields[0]);
+            public Author map(ResponseReader responseReader) {
+                String typename = responseReader.readString(Author.fields[0]);
                 // The fragments mapper gets the same responseReader, so fragment fields are read
                 // from the object that holds __typename, not from a nested field.
-                AuthorFragments fragments = this.fragmentsMapper.a(responseReader);
+                AuthorFragments fragments = this.fragmentsMapper.map(responseReader);
                 return new Author(typename, fragments);
             }
         }
 
         public Author(@NotNull String typename, @NotNull AuthorFragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (AuthorFragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (AuthorFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public AuthorFragments getFragments() {
@@ -357,7 +358,7 @@ public class VideoDetail {
         }
 
         /**
-         * Wraps the single AuthorDetail fragment. The constructor passes it through p_2.b, and
+         * Wraps the single AuthorDetail fragment. The constructor passes it through Utils.checkNotNull, and
          * equals and hashCode dereference it without a null test.
          */
         public static class AuthorFragments {
@@ -366,25 +367,25 @@ public class VideoDetail {
             private transient volatile boolean hashCodeComputed;
             private transient volatile String toStringCache;
 
-            public static final class AuthorFragmentsMapper implements m_2 {
-                static final r_2[] fields = {r_2.c("__typename", "__typename", Collections.emptyList())};
+            public static final class AuthorFragmentsMapper implements ResponseFieldMapper {
+                static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final AuthorDetail.AuthorDetailMapper authorDetailMapper = new AuthorDetail.AuthorDetailMapper();
 
                 @Override
-                public AuthorFragments a(n_2 responseReader) {
+                public AuthorFragments map(ResponseReader responseReader) {
                     // The fragment is read through f using fields[0], whose condition list is
                     // empty, unlike the Section fragment entry.
-                    return new AuthorFragments((AuthorDetail) responseReader.f(fields[0], new n_2.c_2<AuthorDetail>() {
+                    return new AuthorFragments((AuthorDetail) responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<AuthorDetail>() {
                         @Override
-                        public AuthorDetail a(n_2 reader) {
-                            return AuthorFragmentsMapper.this.authorDetailMapper.a(reader);
+                        public AuthorDetail read(ResponseReader reader) {
+                            return AuthorFragmentsMapper.this.authorDetailMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public AuthorFragments(@NotNull AuthorDetail authorDetail) {
-                this.authorDetail = (AuthorDetail) p_2.b(authorDetail, "authorDetail == null");
+                this.authorDetail = (AuthorDetail) Utils.checkNotNull(authorDetail, "authorDetail == null");
             }
 
             public AuthorDetail getAuthorDetail() {
@@ -428,27 +429,27 @@ public class VideoDetail {
      * be non-null for equals and hashCode.
      */
     public static class Image {
-        static final r_2[] fields = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile int hashCodeCache;
         private transient volatile boolean hashCodeComputed;
         private final ImageFragments fragments;
         final String typename;
         private transient volatile String toStringCache;
 
-        public static final class ImageMapper implements m_2 {
+        public static final class ImageMapper implements ResponseFieldMapper {
             final ImageFragments.ImageFragmentsMapper fragmentsMapper = new ImageFragments.ImageFragmentsMapper();
 
             @Override
-            public Image a(n_2 responseReader) {
-                String typename = responseReader.c(Image.fields[0]);
-                ImageFragments fragments = this.fragmentsMapper.a(responseReader);
+            public Image map(ResponseReader responseReader) {
+                String typename = responseReader.readString(Image.fields[0]);
+                ImageFragments fragments = this.fragmentsMapper.map(responseReader);
                 return new Image(typename, fragments);
             }
         }
 
         public Image(@NotNull String typename, @NotNull ImageFragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (ImageFragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (ImageFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public ImageFragments getFragments() {
@@ -494,23 +495,23 @@ public class VideoDetail {
             private transient volatile boolean hashCodeComputed;
             private transient volatile String toStringCache;
 
-            public static final class ImageFragmentsMapper implements m_2 {
-                static final r_2[] fields = {r_2.c("__typename", "__typename", Collections.emptyList())};
-                final ArticleDetailsImage.ArticleDetailsImageMapper articleDetailsImageMapper = new ArticleDetailsImage.ArticleDetailsImageMapper();
+            public static final class ImageFragmentsMapper implements ResponseFieldMapper {
+                static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
+                final ArticleDetailsImage.Mapper articleDetailsImageMapper = new ArticleDetailsImage.Mapper();
 
                 @Override
-                public ImageFragments a(n_2 responseReader) {
-                    return new ImageFragments((ArticleDetailsImage) responseReader.f(fields[0], new n_2.c_2<ArticleDetailsImage>() {
+                public ImageFragments map(ResponseReader responseReader) {
+                    return new ImageFragments((ArticleDetailsImage) responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<ArticleDetailsImage>() {
                         @Override
-                        public ArticleDetailsImage a(n_2 reader) {
-                            return ImageFragmentsMapper.this.articleDetailsImageMapper.a(reader);
+                        public ArticleDetailsImage read(ResponseReader reader) {
+                            return ImageFragmentsMapper.this.articleDetailsImageMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public ImageFragments(@NotNull ArticleDetailsImage articleDetailsImage) {
-                this.articleDetailsImage = (ArticleDetailsImage) p_2.b(articleDetailsImage, "articleDetailsImage == null");
+                this.articleDetailsImage = (ArticleDetailsImage) Utils.checkNotNull(articleDetailsImage, "articleDetailsImage == null");
             }
 
             public ArticleDetailsImage getArticleDetailsImage() {
@@ -552,27 +553,27 @@ public class VideoDetail {
      * non-null for equals and hashCode.
      */
     public static class Topic {
-        static final r_2[] fields = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile int hashCodeCache;
         private transient volatile boolean hashCodeComputed;
         private final TopicFragments fragments;
         final String typename;
         private transient volatile String toStringCache;
 
-        public static final class TopicMapper implements m_2 {
+        public static final class TopicMapper implements ResponseFieldMapper {
             final TopicFragments.TopicFragmentsMapper fragmentsMapper = new TopicFragments.TopicFragmentsMapper();
 
             @Override
-            public Topic a(n_2 responseReader) {
-                String typename = responseReader.c(Topic.fields[0]);
-                TopicFragments fragments = this.fragmentsMapper.a(responseReader);
+            public Topic map(ResponseReader responseReader) {
+                String typename = responseReader.readString(Topic.fields[0]);
+                TopicFragments fragments = this.fragmentsMapper.map(responseReader);
                 return new Topic(typename, fragments);
             }
         }
 
         public Topic(@NotNull String typename, @NotNull TopicFragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (TopicFragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (TopicFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public TopicFragments getFragments() {
@@ -618,23 +619,23 @@ public class VideoDetail {
             private transient volatile boolean hashCodeComputed;
             private transient volatile String toStringCache;
 
-            public static final class TopicFragmentsMapper implements m_2 {
-                static final r_2[] fields = {r_2.c("__typename", "__typename", Collections.emptyList())};
+            public static final class TopicFragmentsMapper implements ResponseFieldMapper {
+                static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 final TopicLite.TopicLiteMapper topicLiteMapper = new TopicLite.TopicLiteMapper();
 
                 @Override
-                public TopicFragments a(n_2 responseReader) {
-                    return new TopicFragments((TopicLite) responseReader.f(fields[0], new n_2.c_2<TopicLite>() {
+                public TopicFragments map(ResponseReader responseReader) {
+                    return new TopicFragments((TopicLite) responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<TopicLite>() {
                         @Override
-                        public TopicLite a(n_2 reader) {
-                            return TopicFragmentsMapper.this.topicLiteMapper.a(reader);
+                        public TopicLite read(ResponseReader reader) {
+                            return TopicFragmentsMapper.this.topicLiteMapper.map(reader);
                         }
                     }));
                 }
             }
 
             public TopicFragments(@NotNull TopicLite topicLite) {
-                this.topicLite = (TopicLite) p_2.b(topicLite, "topicLite == null");
+                this.topicLite = (TopicLite) Utils.checkNotNull(topicLite, "topicLite == null");
             }
 
             public TopicLite getTopicLite() {
@@ -675,27 +676,27 @@ public class VideoDetail {
      * Same shape as Author, but its fragment wrapper may hold a null section.
      */
     public static class Section {
-        static final r_2[] fields = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile int hashCodeCache;
         private transient volatile boolean hashCodeComputed;
         private final SectionFragments fragments;
         final String typename;
         private transient volatile String toStringCache;
 
-        public static final class SectionMapper implements m_2 {
+        public static final class SectionMapper implements ResponseFieldMapper {
             final SectionFragments.SectionFragmentsMapper fragmentsMapper = new SectionFragments.SectionFragmentsMapper();
 
             @Override
-            public Section a(n_2 responseReader) {
-                String typename = responseReader.c(Section.fields[0]);
-                SectionFragments fragments = this.fragmentsMapper.a(responseReader);
+            public Section map(ResponseReader responseReader) {
+                String typename = responseReader.readString(Section.fields[0]);
+                SectionFragments fragments = this.fragmentsMapper.map(responseReader);
                 return new Section(typename, fragments);
             }
         }
 
         public Section(@NotNull String typename, @NotNull SectionFragments fragments) {
-            this.typename = (String) p_2.b(typename, "__typename == null");
-            this.fragments = (SectionFragments) p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (SectionFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public SectionFragments getFragments() {
@@ -742,20 +743,20 @@ public class VideoDetail {
             private transient volatile boolean hashCodeComputed;
             private transient volatile String toStringCache;
 
-            public static final class SectionFragmentsMapper implements m_2 {
+            public static final class SectionFragmentsMapper implements ResponseFieldMapper {
                 /**
                  * Unlike the other fragment entries, this one carries a condition list naming
                  * "Section". Its result goes into SectionFragments without a null check.
                  */
-                static final r_2[] fields = {r_2.c("__typename", "__typename", Arrays.asList(new r_2.b_2[]{r_2.b_2.a(new String[]{"Section"})}))};
+                static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Section"})}))};
                 final app.topic.Section2.SectionMapper sectionDetailMapper = new app.topic.Section2.SectionMapper();
 
                 @Override
-                public SectionFragments a(n_2 responseReader) {
-                    return new SectionFragments((app.topic.Section2) responseReader.f(fields[0], new n_2.c_2<app.topic.Section2>() {
+                public SectionFragments map(ResponseReader responseReader) {
+                    return new SectionFragments((app.topic.Section2) responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<app.topic.Section2>() {
                         @Override
-                        public app.topic.Section2 a(n_2 reader) {
-                            return SectionFragmentsMapper.this.sectionDetailMapper.a(reader);
+                        public app.topic.Section2 read(ResponseReader reader) {
+                            return SectionFragmentsMapper.this.sectionDetailMapper.map(reader);
                         }
                     }));
                 }

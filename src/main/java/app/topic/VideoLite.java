@@ -1,9 +1,11 @@
 package app.topic;
 
-import app.type.CustomType;
-import d2.r_2;
-import f2.m_2;
-import f2.n_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+
+import type.CustomType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
@@ -17,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  * shifts every later value into the wrong parameter.
  */
 public class VideoLite {
-    static final r_2[] FIELDS;
+    static final ResponseField[] FIELDS;
     @NotNull
     final String typename;
     @NotNull
@@ -60,16 +62,16 @@ public class VideoLite {
     private transient volatile boolean hashCodeComputed;
 
     public VideoLite(@NotNull String typename, @NotNull String entityId, @NotNull String entityUuid, @NotNull String headline, @Nullable String socialHeadline, @Nullable List videoSource, @Nullable List summary, @Nullable List<Author> authors, @Nullable String duration, @NotNull String urlAlias, @Nullable Date updatedDate, @Nullable Date publishedDate, @Nullable Date createdDate, @Nullable List<Image2> images, @Nullable List<Topic> topics, @Nullable List<List<Section2>> sections) {
-        this.typename = (String) f2.p_2.b(typename, "__typename == null");
-        this.entityId = (String) f2.p_2.b(entityId, "entityId == null");
-        this.entityUuid = (String) f2.p_2.b(entityUuid, "entityUuid == null");
-        this.headline = (String) f2.p_2.b(headline, "headline == null");
+        this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+        this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+        this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+        this.headline = (String) Utils.checkNotNull(headline, "headline == null");
         this.socialHeadline = socialHeadline;
         this.videoSource = videoSource;
         this.summary = summary;
         this.authors = authors;
         this.duration = duration;
-        this.urlAlias = (String) f2.p_2.b(urlAlias, "urlAlias == null");
+        this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
         this.updatedDate = updatedDate;
         this.publishedDate = publishedDate;
         this.createdDate = createdDate;
@@ -225,16 +227,16 @@ public class VideoLite {
 
     static {
         // There are sixteen entries, one per constructor parameter, in the same order. The fourth
-        // argument is false for exactly the five fields the constructor routes through f2.p_2.b:
+        // argument is false for exactly the five fields the constructor routes through Utils.checkNotNull:
         // typename, entityId, entityUuid, headline and urlAlias. It is true for the rest.
-        FIELDS = new r_2[] {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("entityId", "entityId", null, false, Collections.emptyList()), r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()), r_2.g("headline", "headline", null, false, Collections.emptyList()), r_2.g("socialHeadline", "socialHeadline", null, true, Collections.emptyList()), r_2.b("videoSource", "videoSource", null, true, CustomType.JSON, Collections.emptyList()), r_2.b("summary", "summary", null, true, CustomType.JSON, Collections.emptyList()), r_2.e("authors", "authors", null, true, Collections.emptyList()), r_2.g("duration", "duration", null, true, Collections.emptyList()), r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList()), r_2.b("updatedDate", "updatedDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), r_2.b("publishedDate", "publishedDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), r_2.b("createdDate", "createdDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), r_2.e("images", "images", null, true, Collections.emptyList()), r_2.e("topics", "topics", null, true, Collections.emptyList()), r_2.e("sections", "sections", null, true, Collections.emptyList())};
+        FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()), ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()), ResponseField.forString("headline", "headline", null, false, Collections.emptyList()), ResponseField.forString("socialHeadline", "socialHeadline", null, true, Collections.emptyList()), ResponseField.forCustomType("videoSource", "videoSource", null, true, CustomType.JSON, Collections.emptyList()), ResponseField.forCustomType("summary", "summary", null, true, CustomType.JSON, Collections.emptyList()), ResponseField.forList("authors", "authors", null, true, Collections.emptyList()), ResponseField.forString("duration", "duration", null, true, Collections.emptyList()), ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()), ResponseField.forCustomType("updatedDate", "updatedDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), ResponseField.forCustomType("publishedDate", "publishedDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), ResponseField.forCustomType("createdDate", "createdDate", null, true, CustomType.UNIXDATE, Collections.emptyList()), ResponseField.forList("images", "images", null, true, Collections.emptyList()), ResponseField.forList("topics", "topics", null, true, Collections.emptyList()), ResponseField.forList("sections", "sections", null, true, Collections.emptyList())};
     }
 
     /**
      * One mapper per nested type is held here and reused for every list item. The anonymous
      * readers reach them through VideoLiteMapper.this.
      */
-    public static final class VideoLiteMapper implements f2.m_2 {
+    public static final class VideoLiteMapper implements ResponseFieldMapper {
         final app.topic.VideoLite.Author.AuthorMapper authorMapper = new app.topic.VideoLite.Author.AuthorMapper();
         final app.topic.VideoLite.Image2.ImageMapper imageMapper = new app.topic.VideoLite.Image2.ImageMapper();
         final app.topic.VideoLite.Topic.TopicMapper topicMapper = new app.topic.VideoLite.Topic.TopicMapper();
@@ -250,68 +252,68 @@ public class VideoLite {
          * those classes.
          */
         @Override
-        public VideoLite a(n_2 responseReader) {
-            return new VideoLite(responseReader.c(VideoLite.FIELDS[0]),
-                    responseReader.c(VideoLite.FIELDS[1]),
-                    responseReader.c(VideoLite.FIELDS[2]),
-                    responseReader.c(VideoLite.FIELDS[3]),
-                    responseReader.c(VideoLite.FIELDS[4]),
-                    (List)responseReader.d((r_2.c_2)VideoLite.FIELDS[5]),
-                    (List)responseReader.d((r_2.c_2)VideoLite.FIELDS[6]),
-                    responseReader.e(VideoLite.FIELDS[7], new n_2.b_2() {
+        public VideoLite map(ResponseReader responseReader) {
+            return new VideoLite(responseReader.readString(VideoLite.FIELDS[0]),
+                    responseReader.readString(VideoLite.FIELDS[1]),
+                    responseReader.readString(VideoLite.FIELDS[2]),
+                    responseReader.readString(VideoLite.FIELDS[3]),
+                    responseReader.readString(VideoLite.FIELDS[4]),
+                    (List)responseReader.readCustomType((ResponseField.CustomTypeField)VideoLite.FIELDS[5]),
+                    (List)responseReader.readCustomType((ResponseField.CustomTypeField)VideoLite.FIELDS[6]),
+                    responseReader.readList(VideoLite.FIELDS[7], new ResponseReader.ListReader() {
                         // Each author element is read as an object and handed to the shared
                         // authorMapper. The images and topics lists below follow the same pattern
                         // with their own mappers.
                         @Override
-                        public Author a(n_2.a_2 listItemReader) {
-                            return (Author)listItemReader.c(new n_2.c_2() {
+                        public Author read(ResponseReader.ListItemReader listItemReader) {
+                            return (Author)listItemReader.readObject(new ResponseReader.ObjectReader() {
                                 @Override
-                                public Author a(n_2 responseReader) {
-                                    return VideoLiteMapper.this.authorMapper.a(responseReader);
+                                public Author read(ResponseReader responseReader) {
+                                    return VideoLiteMapper.this.authorMapper.map(responseReader);
                                 }
                             });
                         }
                     }),
-                    responseReader.c(VideoLite.FIELDS[8]),
-                    responseReader.c(VideoLite.FIELDS[9]),
-                    (Date)responseReader.d((r_2.c_2)VideoLite.FIELDS[10]),
-                    (Date)responseReader.d((r_2.c_2)VideoLite.FIELDS[11]),
-                    (Date)responseReader.d((r_2.c_2)VideoLite.FIELDS[12]),
-                    responseReader.e(VideoLite.FIELDS[13], new n_2.b_2() {
+                    responseReader.readString(VideoLite.FIELDS[8]),
+                    responseReader.readString(VideoLite.FIELDS[9]),
+                    (Date)responseReader.readCustomType((ResponseField.CustomTypeField)VideoLite.FIELDS[10]),
+                    (Date)responseReader.readCustomType((ResponseField.CustomTypeField)VideoLite.FIELDS[11]),
+                    (Date)responseReader.readCustomType((ResponseField.CustomTypeField)VideoLite.FIELDS[12]),
+                    responseReader.readList(VideoLite.FIELDS[13], new ResponseReader.ListReader() {
                         @Override
-                        public Image2 a(n_2.a_2 listItemReader) {
-                            return (Image2)listItemReader.c(new n_2.c_2() {
+                        public Image2 read(ResponseReader.ListItemReader listItemReader) {
+                            return (Image2)listItemReader.readObject(new ResponseReader.ObjectReader() {
                                 @Override
-                                public Image2 a(n_2 responseReader) {
-                                    return VideoLiteMapper.this.imageMapper.a(responseReader);
+                                public Image2 read(ResponseReader responseReader) {
+                                    return VideoLiteMapper.this.imageMapper.map(responseReader);
                                 }
                             });
                         }
                     }),
-                    responseReader.e(VideoLite.FIELDS[14], new n_2.b_2() {
+                    responseReader.readList(VideoLite.FIELDS[14], new ResponseReader.ListReader() {
                         @Override
-                        public Topic a(n_2.a_2 listItemReader) {
-                            return (Topic)listItemReader.c(new n_2.c_2() {
+                        public Topic read(ResponseReader.ListItemReader listItemReader) {
+                            return (Topic)listItemReader.readObject(new ResponseReader.ObjectReader() {
                                 @Override
-                                public Topic a(n_2 responseReader) {
-                                    return VideoLiteMapper.this.topicMapper.a(responseReader);
+                                public Topic read(ResponseReader responseReader) {
+                                    return VideoLiteMapper.this.topicMapper.map(responseReader);
                                 }
                             });
                         }
                     }),
                     // sections arrive as a list of lists
-                    responseReader.e(VideoLite.FIELDS[15], new n_2.b_2() {
+                    responseReader.readList(VideoLite.FIELDS[15], new ResponseReader.ListReader() {
                         // An element of sections is itself a List<Section2>, not a Section2. The
                         // inner reader maps each item of that inner list through sectionMapper.
                         @Override
-                        public List<Section2> a(n_2.a_2 listItemReader) {
-                            return listItemReader.b(new n_2.b_2() {
+                        public List<Section2> read(ResponseReader.ListItemReader listItemReader) {
+                            return listItemReader.readList(new ResponseReader.ListReader() {
                                 @Override
-                                public Section2 a(n_2.a_2 listItemReader) {
-                                    return (Section2)listItemReader.c(new n_2.c_2() {
+                                public Section2 read(ResponseReader.ListItemReader listItemReader) {
+                                    return (Section2)listItemReader.readObject(new ResponseReader.ObjectReader() {
                                         @Override
-                                        public Section2 a(n_2 responseReader) {
-                                            return VideoLiteMapper.this.sectionMapper.a(responseReader);
+                                        public Section2 read(ResponseReader responseReader) {
+                                            return VideoLiteMapper.this.sectionMapper.map(responseReader);
                                         }
                                     });
                                 }
@@ -326,10 +328,10 @@ public class VideoLite {
      */
     public static class Topic {
         /**
-         * sponsor at index 4 is the only nullable entry. It is also the only one built with r_2.f,
+         * sponsor at index 4 is the only nullable entry. It is also the only one built with ResponseField.forObject,
          * and it is read as a nested object.
          */
-        static final r_2[] FIELDS = new r_2[]{r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()), r_2.g("entityId", "entityId", null, false, Collections.emptyList()), r_2.g("name", "name", null, false, Collections.emptyList()), r_2.f("sponsor", "sponsor", null, true, Collections.emptyList()), r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()), ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forObject("sponsor", "sponsor", null, true, Collections.emptyList()), ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList())};
         @NotNull
          final String typename;
         @NotNull
@@ -347,12 +349,12 @@ public class VideoLite {
         private transient volatile boolean hashCodeComputed;
 
         public Topic(@NotNull String typename, @NotNull String entityUuid, @NotNull String entityId, @NotNull String name, @Nullable Sponsor sponsor, @NotNull String urlAlias) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.entityUuid = (String) f2.p_2.b(entityUuid, "entityUuid == null");
-            this.entityId = (String) f2.p_2.b(entityId, "entityId == null");
-            this.name = (String) f2.p_2.b(name, "name == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+            this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
+            this.name = (String) Utils.checkNotNull(name, "name == null");
             this.sponsor = sponsor;
-            this.urlAlias = (String) f2.p_2.b(urlAlias, "urlAlias == null");
+            this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
         }
 
         @NotNull
@@ -431,22 +433,22 @@ public class VideoLite {
         /**
          * sponsorMapper is created once per TopicMapper and reused for every topic it reads.
          */
-        public static final class TopicMapper implements m_2 {
+        public static final class TopicMapper implements ResponseFieldMapper {
             final Sponsor.SponsorMapper sponsorMapper = new Sponsor.SponsorMapper();
 
             public TopicMapper() {
             }
 
             @Override
-            public app.topic.VideoLite.Topic a(n_2 reader) {
+            public app.topic.VideoLite.Topic map(ResponseReader reader) {
                 // Indices 0 to 5 are read in constructor order. Index 4 goes through reader.b and
                 // sponsorMapper because sponsor is a Sponsor object rather than a string.
-                return new Topic((String) reader.c(app.topic.VideoLite.Topic.FIELDS[0]), (String) reader.c(app.topic.VideoLite.Topic.FIELDS[1]),  (String)reader.c(app.topic.VideoLite.Topic.FIELDS[2]), (String)reader.c(app.topic.VideoLite.Topic.FIELDS[3]), (Sponsor) reader.b(app.topic.VideoLite.Topic.FIELDS[4], new n_2.c_2() {
+                return new Topic((String) reader.readString(app.topic.VideoLite.Topic.FIELDS[0]), (String) reader.readString(app.topic.VideoLite.Topic.FIELDS[1]),  (String)reader.readString(app.topic.VideoLite.Topic.FIELDS[2]), (String)reader.readString(app.topic.VideoLite.Topic.FIELDS[3]), (Sponsor) reader.readObject(app.topic.VideoLite.Topic.FIELDS[4], new ResponseReader.ObjectReader() {
                     @Override
-                    public Sponsor a(n_2 reader) {
-                        return TopicMapper.this.sponsorMapper.a(reader);
+                    public Sponsor read(ResponseReader reader) {
+                        return TopicMapper.this.sponsorMapper.map(reader);
                     }
-                }), (String) reader.c(app.topic.VideoLite.Topic.FIELDS[5]));
+                }), (String) reader.readString(app.topic.VideoLite.Topic.FIELDS[5]));
             }
         }
     }
@@ -456,7 +458,7 @@ public class VideoLite {
      * cover both.
      */
     public static class Section2 {
-        static final r_2[] FIELDS = new r_2[]{r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         @NotNull
          final String typename;
          private final app.topic.VideoLite.Section2.SectionFragments fragments;
@@ -465,12 +467,12 @@ public class VideoLite {
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * Both arguments pass through f2.p_2.b. equals and hashCode dereference typename and
+         * Both arguments pass through Utils.checkNotNull. equals and hashCode dereference typename and
          * fragments without null checks.
          */
         public Section2(@NotNull String typename, @NotNull SectionFragments fragments) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.fragments = (SectionFragments)f2.p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (SectionFragments)Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public app.topic.VideoLite.Section2.SectionFragments getFragments() {
@@ -519,16 +521,16 @@ public class VideoLite {
          * toString all handle a null section.
          */
         public static class SectionFragments {
-            final  app.topic.SectionDetail section;
+            final  app.topic.Section2 section;
             private transient volatile String cachedString;
             private transient volatile int cachedHash;
             private transient volatile boolean hashCodeComputed;
 
-            public SectionFragments(SectionDetail section) {
+            public SectionFragments(app.topic.Section2 section) {
                 this.section = section;
             }
 
-            public SectionDetail getSection() {
+            public app.topic.Section2 getSection() {
                 return this.section;
             }
 
@@ -572,22 +574,22 @@ public class VideoLite {
                 return this.cachedString;
             }
 
-            public static final class SectionFragmentsMapper implements m_2 {
-                 final app.topic.SectionDetail.SectionDetailMapper sectionDetailMapper = new SectionDetail.SectionDetailMapper();
+            public static final class SectionFragmentsMapper implements ResponseFieldMapper {
+                 final app.topic.Section2.SectionMapper sectionDetailMapper = new app.topic.Section2.SectionMapper();
                  // the section fragment is only read for the "Section" type
-                 static final r_2[] FIELDS = new r_2[]{r_2.c("__typename", "__typename", Arrays.asList(new r_2.b_2[]{r_2.b_2.a(new String[]{"Section"})}))};
+                 static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Section"})}))};
 
                 public SectionFragmentsMapper() {
                 }
 
                 @Override
-                public SectionFragments a(n_2 reader) {
+                public SectionFragments map(ResponseReader reader) {
                     // Whatever reader.f returns for FIELDS[0] is stored, null included. No check
                     // sits between the read and the constructor.
-                    app.topic.SectionDetail section = (app.topic.SectionDetail) reader.f(SectionFragmentsMapper.FIELDS[0], new n_2.c_2() {
+                    app.topic.Section2 section = (app.topic.Section2) reader.readFragment(SectionFragmentsMapper.FIELDS[0], new ResponseReader.ObjectReader() {
                                                                                       @Override
-                                                                                      public SectionDetail a(n_2 reader) {
-                                                                                          return SectionFragmentsMapper.this.sectionDetailMapper.a(reader);
+                                                                                      public app.topic.Section2 read(ResponseReader reader) {
+                                                                                          return SectionFragmentsMapper.this.sectionDetailMapper.map(reader);
                                                                                       }
                                                                                   });
                     return new SectionFragments(section);
@@ -598,17 +600,17 @@ public class VideoLite {
         /**
          * fragmentsMapper is created once per SectionMapper and reused for every section.
          */
-        public static final class SectionMapper implements m_2 {
+        public static final class SectionMapper implements ResponseFieldMapper {
              final app.topic.VideoLite.Section2.SectionFragments.SectionFragmentsMapper fragmentsMapper = new Section2.SectionFragments.SectionFragmentsMapper();
 
             public SectionMapper() {
             }
 
             @Override
-            public Section2 a(n_2 reader) {
+            public Section2 map(ResponseReader reader) {
                 // __typename is read first. The same reader is then handed to fragmentsMapper, so
                 // the fragment's values come from this object rather than from a nested one.
-                return new Section2(reader.c(Section2.FIELDS[0]), this.fragmentsMapper.a(reader));
+                return new Section2(reader.readString(Section2.FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
     }
@@ -617,7 +619,7 @@ public class VideoLite {
      * handling mirrors Section2.
      */
     public static class Author {
-        static final r_2[] FIELDS = new r_2[]{r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         @NotNull
          final String typename;
 
@@ -627,12 +629,12 @@ public class VideoLite {
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * Both arguments pass through f2.p_2.b. equals and hashCode dereference typename and
+         * Both arguments pass through Utils.checkNotNull. equals and hashCode dereference typename and
          * fragments directly.
          */
         public Author(@NotNull String typename, @NotNull Author.AuthorFragments fragments) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.fragments = (Author.AuthorFragments) f2.p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Author.AuthorFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Author.AuthorFragments getFragments() {
@@ -684,11 +686,11 @@ public class VideoLite {
             private transient volatile boolean hashCodeComputed;
 
             /**
-             * authorDetail passes through f2.p_2.b here. equals and hashCode still test it for
+             * authorDetail passes through Utils.checkNotNull here. equals and hashCode still test it for
              * null, so a null value compares and hashes without a dereference.
              */
             public AuthorFragments(@NotNull AuthorDetail authorDetail) {
-                this.authorDetail = (AuthorDetail)f2.p_2.b(authorDetail, "authorDetail == null");
+                this.authorDetail = (AuthorDetail)Utils.checkNotNull(authorDetail, "authorDetail == null");
             }
 
             public AuthorDetail getAuthorDetail() {
@@ -732,24 +734,24 @@ public class VideoLite {
                 return this.cachedString;
             }
 
-            public static final class AuthorFragmentsMapper implements m_2 {
+            public static final class AuthorFragmentsMapper implements ResponseFieldMapper {
                  final app.topic.AuthorDetail.AuthorDetailMapper authorDetailMapper = new AuthorDetail.AuthorDetailMapper();
                  /**
                   * Unlike the entry in SectionFragmentsMapper, this one lists no type names.
                   */
-                 static final r_2[] FIELDS = new r_2[]{r_2.c("__typename", "__typename", Collections.emptyList())};
+                 static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public AuthorFragmentsMapper() {
                 }
 
                 @Override
-                public AuthorFragments a(n_2 reader) {
+                public AuthorFragments map(ResponseReader reader) {
                     // The fragment is read with reader.f on the single FIELDS entry, using the
                     // shared authorDetailMapper.
-                    app.topic.AuthorDetail authorDetail = (app.topic.AuthorDetail) reader.f(AuthorFragmentsMapper.FIELDS[0], new n_2.c_2() {
+                    app.topic.AuthorDetail authorDetail = (app.topic.AuthorDetail) reader.readFragment(AuthorFragmentsMapper.FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public app.topic.AuthorDetail a(n_2 reader) {
-                            return AuthorFragmentsMapper.this.authorDetailMapper.a(reader);
+                        public app.topic.AuthorDetail read(ResponseReader reader) {
+                            return AuthorFragmentsMapper.this.authorDetailMapper.map(reader);
                         }
                     });
                     return new AuthorFragments(authorDetail);
@@ -757,17 +759,17 @@ public class VideoLite {
             }
         }
 
-        public static final class AuthorMapper implements m_2 {
+        public static final class AuthorMapper implements ResponseFieldMapper {
              final Author.AuthorFragments.AuthorFragmentsMapper fragmentsMapper = new Author.AuthorFragments.AuthorFragmentsMapper();
 
             public AuthorMapper() {
             }
 
             @Override
-            public Author a(n_2 reader) {
+            public Author map(ResponseReader reader) {
                 // This is the same two-step read as SectionMapper. typename comes first, then the
                 // fragment from the same reader.
-                return new Author(reader.c(Author.FIELDS[0]), this.fragmentsMapper.a(reader));
+                return new Author(reader.readString(Author.FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
 
@@ -777,7 +779,7 @@ public class VideoLite {
      * mirrors Section2 and Author.
      */
     public static class Image2 {
-        static final r_2[] FIELDS = new r_2[]{r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         @NotNull
          final String typename;
          private final Image2.ImageFragments fragments;
@@ -786,8 +788,8 @@ public class VideoLite {
         private transient volatile boolean hashCodeComputed;
 
         public Image2(@NotNull String typename, @NotNull Image2.ImageFragments fragments) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.fragments = (Image2.ImageFragments) f2.p_2.b(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Image2.ImageFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Image2.ImageFragments getFragments() {
@@ -843,7 +845,7 @@ public class VideoLite {
              * value given here being non-null.
              */
             public ImageFragments(@NotNull ListImage listImage) {
-                this.listImage = (ListImage)f2.p_2.b(listImage, "listImage == null");
+                this.listImage = (ListImage)Utils.checkNotNull(listImage, "listImage == null");
             }
 
             public ListImage getListImage() {
@@ -886,24 +888,24 @@ public class VideoLite {
                 return this.cachedString;
             }
 
-            public static final class ImageFragmentsMapper implements m_2 {
+            public static final class ImageFragmentsMapper implements ResponseFieldMapper {
                  final ListImage.ListImageMapper listImageMapper = new ListImage.ListImageMapper();
                  /**
                   * Unlike the entry in SectionFragmentsMapper, this one lists no type names.
                   */
-                 static final r_2[] FIELDS = new r_2[]{r_2.c("__typename", "__typename", Collections.emptyList())};
+                 static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public ImageFragmentsMapper() {
                 }
 
                 @Override
-                public Image2.ImageFragments a(n_2 reader) {
+                public Image2.ImageFragments map(ResponseReader reader) {
                     // The fragment comes from reader.f on the single FIELDS entry and is mapped by
                     // the shared listImageMapper.
-                    ListImage listImage = (ListImage) reader.f(ImageFragmentsMapper.FIELDS[0], new n_2.c_2() {
+                    ListImage listImage = (ListImage) reader.readFragment(ImageFragmentsMapper.FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public ListImage a(n_2 reader) {
-                            return ImageFragmentsMapper.this.listImageMapper.a(reader);
+                        public ListImage read(ResponseReader reader) {
+                            return ImageFragmentsMapper.this.listImageMapper.map(reader);
                         }
                     });
                     return new Image2.ImageFragments(listImage);
@@ -911,17 +913,17 @@ public class VideoLite {
             }
         }
 
-        public static final class ImageMapper implements m_2 {
+        public static final class ImageMapper implements ResponseFieldMapper {
              final Image2.ImageFragments.ImageFragmentsMapper fragmentsMapper = new Image2.ImageFragments.ImageFragmentsMapper();
 
             public ImageMapper() {
             }
 
             @Override
-            public Image2 a(n_2 reader) {
+            public Image2 map(ResponseReader reader) {
                 // This is the same two-step read as SectionMapper. typename comes first, then the
                 // fragment from the same reader.
-                return new Image2(reader.c(Image2.FIELDS[0]), this.fragmentsMapper.a(reader));
+                return new Image2(reader.readString(Image2.FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
 
@@ -931,7 +933,7 @@ public class VideoLite {
      * compared and hashed with a null test.
      */
     public static class Sponsor {
-        static final r_2[] FIELDS = new r_2[]{r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()), r_2.g("name", "name", null, false, Collections.emptyList()), r_2.g("type", "type", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList()), ResponseField.forString("type", "type", null, true, Collections.emptyList())};
         @NotNull
          final String typename;
         @NotNull
@@ -945,12 +947,12 @@ public class VideoLite {
         private transient volatile boolean hashCodeComputed;
 
         /**
-         * The three required strings pass through f2.p_2.b. type is stored as given.
+         * The three required strings pass through Utils.checkNotNull. type is stored as given.
          */
         public Sponsor(@NotNull String typename, @NotNull String entityUuid, @NotNull String name, @Nullable String type) {
-            this.typename = (String) f2.p_2.b(typename, "__typename == null");
-            this.entityUuid = (String) f2.p_2.b(entityUuid, "entityUuid == null");
-            this.name = (String) f2.p_2.b(name, "name == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+            this.name = (String) Utils.checkNotNull(name, "name == null");
             this.type = type;
         }
 
@@ -1019,13 +1021,13 @@ public class VideoLite {
          * Sponsor has no nested objects, so every entry is read with reader.c in index order 0 to
          * 3. That order matches the constructor parameters.
          */
-        public static final class SponsorMapper implements m_2 {
+        public static final class SponsorMapper implements ResponseFieldMapper {
             public SponsorMapper() {
             }
 
             @Override
-            public app.topic.VideoLite.Sponsor a(n_2 reader) {
-                return new app.topic.VideoLite.Sponsor(reader.c(app.topic.VideoLite.Sponsor.FIELDS[0]), reader.c(app.topic.VideoLite.Sponsor.FIELDS[1]), reader.c(app.topic.VideoLite.Sponsor.FIELDS[2]), reader.c(app.topic.VideoLite.Sponsor.FIELDS[3]));
+            public app.topic.VideoLite.Sponsor map(ResponseReader reader) {
+                return new app.topic.VideoLite.Sponsor(reader.readString(app.topic.VideoLite.Sponsor.FIELDS[0]), reader.readString(app.topic.VideoLite.Sponsor.FIELDS[1]), reader.readString(app.topic.VideoLite.Sponsor.FIELDS[2]), reader.readString(app.topic.VideoLite.Sponsor.FIELDS[3]));
             }
         }
     }

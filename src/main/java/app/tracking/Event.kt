@@ -1,8 +1,8 @@
 package app.tracking
 
-import events.EventData
 import io.piano.android.composer.model.EventExecutionContext
 import io.piano.android.composer.model.EventModuleParams
+import io.piano.android.composer.model.events.EventType
 
 /**
  * Groups the three parts of one Piano Composer event as a single value with data-class equality.
@@ -10,5 +10,5 @@ import io.piano.android.composer.model.EventModuleParams
 data class Event(
     val eventModuleParams: EventModuleParams,
     val eventExecutionContext: EventExecutionContext,
-    val eventData: EventData
+    val eventData: EventType
 )

@@ -113,16 +113,16 @@ fun Context.getActionBarSize(): Int {
  * Gets the total height of rail, action bar, and padding.
  */
 fun Activity.getRailAndActionBarHeight(): Int =
-    getDimensionPixelSize2(R.dimen.rail_height) +
-            getDimensionPixelSize2(R.dimen.action_bar_height) +
-            getDimensionPixelSize2(R.dimen.action_bar_padding)
+    getDimensionPixelSize(R.dimen.rail_height) +
+            getDimensionPixelSize(R.dimen.action_bar_height) +
+            getDimensionPixelSize(R.dimen.action_bar_padding)
 
 /**
  * Gets the top offset height including status bar, padding, and rail height.
  */
 fun Activity.getTopOffsetHeight(): Int =
-    getDimensionPixelSize2(R.dimen.rail_height) +
-            getDimensionPixelSize2(R.dimen.action_bar_padding) +
+    getDimensionPixelSize(R.dimen.rail_height) +
+            getDimensionPixelSize(R.dimen.action_bar_padding) +
             getStatusBarHeight()
 
 /**
@@ -275,36 +275,36 @@ fun Activity.hideKeyboard() {
 
 fun Context.getStatusBarHeightPx() = this.getStatusBarHeight()
 
-fun Context.getHomeSubPageTopOffset() = getDimensionPixelSize2(R.dimen.home_sub_page_top_offset)
+fun Context.getHomeSubPageTopOffset() = getDimensionPixelSize(R.dimen.home_sub_page_top_offset)
 
 fun Activity.getCustomizedRailSectionBarTop(): Int =
     getRailLogoBarTotalHeight() +
-            getDimensionPixelSize2(R.dimen.customized_rail_section_bar_height) +
-            getDimensionPixelSize2(R.dimen.customized_rail_section_bar_margin_bottom) +
-            getDimensionPixelSize2(R.dimen.customized_rail_section_bar_offset)
+            getDimensionPixelSize(R.dimen.customized_rail_section_bar_height) +
+            getDimensionPixelSize(R.dimen.customized_rail_section_bar_margin_bottom) +
+            getDimensionPixelSize(R.dimen.customized_rail_section_bar_offset)
 
 /**
  * Unlike getCustomizedRailSectionBarTop, this leaves out the section bar's bottom margin.
  */
 fun Context.getRailSectionBarOffset(): Int =
     getRailLogoBarTotalHeight() +
-            getDimensionPixelSize2(R.dimen.customized_rail_section_bar_height) +
-            getDimensionPixelSize2(R.dimen.customized_rail_section_bar_offset)
+            getDimensionPixelSize(R.dimen.customized_rail_section_bar_height) +
+            getDimensionPixelSize(R.dimen.customized_rail_section_bar_offset)
 
 fun Context.getRailSectionHeaderHeight() =
     getRailLogoBarTotalHeight() +
-            getDimensionPixelSize2(R.dimen.customized_rail_section_bar_height) +
-            getDimensionPixelSize2(R.dimen.section_header_height) +
-            getDimensionPixelSize2(R.dimen.customized_rail_section_bar_offset)
+            getDimensionPixelSize(R.dimen.customized_rail_section_bar_height) +
+            getDimensionPixelSize(R.dimen.section_header_height) +
+            getDimensionPixelSize(R.dimen.customized_rail_section_bar_offset)
 
 /**
  * The action bar padding is counted twice.
  */
 fun Context.getCustomizedRailHeadlineOffset() =
     getStatusBarHeight() +
-            getDimensionPixelSize2(R.dimen.action_bar_height) +
-            getDimensionPixelSize2(R.dimen.action_bar_padding) * 2 +
-            getDimensionPixelSize2(R.dimen.customized_rail_section_bar_headline_offset)
+            getDimensionPixelSize(R.dimen.action_bar_height) +
+            getDimensionPixelSize(R.dimen.action_bar_padding) * 2 +
+            getDimensionPixelSize(R.dimen.customized_rail_section_bar_headline_offset)
 
 /**
  * Activity receivers resolve to this overload rather than the Context one, so keep the two sums
@@ -312,25 +312,25 @@ fun Context.getCustomizedRailHeadlineOffset() =
  */
 fun Activity.getRailLogoBarTotalHeight(): Int {
     return getStatusBarHeight() +
-            getDimensionPixelSize2(R.dimen.rail_height) +
-            getDimensionPixelSize2(R.dimen.action_bar_height) +
-            getDimensionPixelSize2(R.dimen.action_bar_padding) * 2 +
-            getDimensionPixelSize2(R.dimen.customized_rail_logo_bar_height)
+            getDimensionPixelSize(R.dimen.rail_height) +
+            getDimensionPixelSize(R.dimen.action_bar_height) +
+            getDimensionPixelSize(R.dimen.action_bar_padding) * 2 +
+            getDimensionPixelSize(R.dimen.customized_rail_logo_bar_height)
 }
 
 fun Context.getRailLogoBarTotalHeight(): Int {
     return getStatusBarHeight() +
-            getDimensionPixelSize2(R.dimen.rail_height) +
-            getDimensionPixelSize2(R.dimen.action_bar_height) +
-            getDimensionPixelSize2(R.dimen.action_bar_padding) * 2 +
-            getDimensionPixelSize2(R.dimen.customized_rail_logo_bar_height)
+            getDimensionPixelSize(R.dimen.rail_height) +
+            getDimensionPixelSize(R.dimen.action_bar_height) +
+            getDimensionPixelSize(R.dimen.action_bar_padding) * 2 +
+            getDimensionPixelSize(R.dimen.customized_rail_logo_bar_height)
 }
 
 fun Activity.getLiveHeaderSectionOffset() =
     getRailLogoBarTotalHeight() +
-            getDimensionPixelSize2(R.dimen.customized_rail_section_bar_height) +
-            getDimensionPixelSize2(R.dimen.customized_rail_section_bar_margin_bottom) +
-            getDimensionPixelSize2(R.dimen.customized_rail_live_header_section_bar_margin_bottom)
+            getDimensionPixelSize(R.dimen.customized_rail_section_bar_height) +
+            getDimensionPixelSize(R.dimen.customized_rail_section_bar_margin_bottom) +
+            getDimensionPixelSize(R.dimen.customized_rail_live_header_section_bar_margin_bottom)
 
 /**
  * Gets a system dimension in pixels by its identifier name, or 0 if it does not exist.
@@ -348,9 +348,9 @@ fun Activity.getDimenByResIdentifier(resIdentifier: SystemDimen): Int {
 
 fun Context.getRailSectionBarBottomOffset() =
     getStatusBarHeight() +
-            getDimensionPixelSize2(R.dimen.customized_rail_section_bar_height) +
-            getDimensionPixelSize2(R.dimen.customized_rail_section_bar_headline_offset) +
-            getDimensionPixelSize2(R.dimen.customized_rail_section_bar_margin_bottom)
+            getDimensionPixelSize(R.dimen.customized_rail_section_bar_height) +
+            getDimensionPixelSize(R.dimen.customized_rail_section_bar_headline_offset) +
+            getDimensionPixelSize(R.dimen.customized_rail_section_bar_margin_bottom)
 
 /**
  * Colors the status bar with [color], or navy blue where

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.content.Context
-import app.reactive.DisposeBag2
+import io.reactivex.disposables.CompositeDisposable as DisposeBag2
 import app.settings.UserPreferences
 import com.google.android.gms.common.wrappers.InstantApps
 import com.google.gson.Gson
@@ -12,13 +12,13 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
  * Declared on Any for access from anywhere; the receiver is ignored.
  */
 val Any.app: SCMPApplication
-    get() = SCMPApplication.instance()
+    get() = SCMPApplication.instance
 
 val Any.appService: DisposeBag2
-    get() = SCMPApplication.disposeBag()
+    get() = SCMPApplication.disposeBag
 
 val Any.appSettings: UserPreferences
-    get() = this.app.getAppPreference()
+    get() = this.app.userPreferences
 
 val Any.appContext: Context
     get() = this.app.getApplicationContext()

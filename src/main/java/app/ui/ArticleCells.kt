@@ -2,7 +2,7 @@ package app.ui
 
 import app.model2.ItemType
 import app.remoteconfig.PersonalizationManager
-import app.rx.Observable
+import io.reactivex.Observable
 import app.ui.model.ArticleUIModel2
 import app.ui.model.ContentEntryUIModel
 import app.ui.model.ContentSubtype
@@ -45,19 +45,18 @@ fun MutableList<ListItemModel>.addArticleToList(
         logoEntityId = null
     }
     val textHeaderUIModel = TextHeaderUIModel(
-        text = titleText,
-        showNewsletter = entity.isNewsletterEnabled(),
-        isPodcast = entity.isFirstInWidget(),
-        topPadding = top,
-        leftPadding = left,
-        sectionLogo = logoImage,
+        title = titleText,
+        isGreaterBayArea = entity.isNewsletterEnabled(),
+        isUseOldHomeLayout = entity.isFirstInWidget(),
+        topMargin = top,
+        leftMargin = left,
+        termLogo = logoImage,
         articleUIModel = entity,
-        sectionEntityId = logoEntityId
+        sectionLogoEntityId = logoEntityId
     )
     textHeaderUIModel.position = position
     val refTerm = entity.refTerm
     val disableHomeGbaButton = followFrom == HomeSlotType.HOME_GBA
-    PersonalizationManager.getInstance()
     // The add button needs myNews enabled, a follow source other than HOME_GBA and a refTerm.
     if (!isMyNewsDisabled && !disableHomeGbaButton) {
         val myNewsAddButtonUIModel = MyNewsAddButtonUIModel(
@@ -66,7 +65,7 @@ fun MutableList<ListItemModel>.addArticleToList(
         )
         refTerm?.let { term ->
             textHeaderUIModel.myNewsAddButtonUIModel = myNewsAddButtonUIModel
-            textHeaderUIModel.myNewsAddButtonUIModel?.setPersonalizationUIModel(ContentEntryUIModel(term.entityId, "", term.name, null, itemType = ItemType.TOPIC, entityUrl = ""))
+            textHeaderUIModel.myNewsAddButtonUIModel?.personalizationUIModel = ContentEntryUIModel(term.entityId, "", term.name, null, type = ItemType.TOPIC)
         }
     }
     // The header goes in at index 0, ahead of any items already in the list.

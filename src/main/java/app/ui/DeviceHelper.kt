@@ -11,7 +11,7 @@ object DeviceHelper {
     /**
      * Read once, on first access to DeviceHelper; later configuration changes are not picked up.
      */
-    val tabletDevice = appContext().resources.getBoolean(R.bool.isTabletDevice)
+    val tabletDevice = appContext.resources.getBoolean(R.bool.isTabletDevice)
 
     fun getAndroidId(contentResolver: ContentResolver): String = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
 

@@ -5,12 +5,12 @@ import app.api.model.LoginType
 import app.date.newThreadToUi
 import app.error2.FacebookLoginException
 import app.error2.GeneralException
-import app.logging.Logger
-import app.remoteconfig.AccountManager
-import app.rx.Observable
-import app.rx.ObservableEmitter
-import app.rx.ObservableSource
-import app.state.DataLoadState
+import logging.Logger
+import mf.AccountManager
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableSource
+import state.DataLoadState
 import com.facebook.AccessToken
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -18,7 +18,7 @@ import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.login.LoginResult
 import com.daltavel.scmpapp.viewmodel.AccountViewModel
-import com.trello.rxlifecycle2.components.support.b_2
+import com.trello.rxlifecycle3.components.support.RxFragment
 import org.json.JSONObject
 
 /**
@@ -56,7 +56,7 @@ object ProfileLoader {
     }
 }
 
-fun createLoginObservable(model: AccountViewModel?, fragment: b_2): Observable<DataLoadState<LoginResult>> {
+fun createLoginObservable(model: AccountViewModel?, fragment: RxFragment): Observable<DataLoadState<LoginResult>> {
     val readPermissions = listOf("email")
     // Without a model no login is attempted; the stream emits a single Failed state.
     if (model == null) {
@@ -90,7 +90,7 @@ private fun requestProfile(
     }
 }
 
-fun AccountViewModel.signInWithFacebook(fragment: b_2, isSignUp: Boolean = false) {
+fun AccountViewModel.signInWithFacebook(fragment: RxFragment, isSignUp: Boolean = false) {
     Logger.d("[scmp-login-fb] Step 1. Sign in Facebook account.")
     createLoginObservable(this, fragment).newThreadToUi().flatMap { state ->
         when (state) {

@@ -8,15 +8,15 @@ import com.google.android.gms.common.api.Scope
 import com.google.android.gms.tasks.Task
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.viewmodel.AccountViewModel
-import com.trello.rxlifecycle2.components.support.b_2
+import com.trello.rxlifecycle3.components.support.RxFragment
 import app.api.model.LoginType
-import app.logging.Logger
+import logging.Logger
 import app.model2.SnackBarContent
-import app.remoteconfig.SessionManager
+import mf.AccountManager as SessionManager
 import app.signin.SignInStatus
 
 fun AccountViewModel.handleGoogleSignInResult(
-    fragment: b_2,
+    fragment: RxFragment,
     completedTask: Task<GoogleSignInAccount>,
     isAuthScreenFlow: Boolean,
     onSuccess: () -> Unit = {}
@@ -63,7 +63,7 @@ fun AccountViewModel.handleGoogleSignInResult(
     }
 }
 
-fun AccountViewModel.startGoogleSignIn(fragment: b_2, isAuthScreenFlow: Boolean = false) {
+fun AccountViewModel.startGoogleSignIn(fragment: RxFragment, isAuthScreenFlow: Boolean = false) {
     val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.l)
         .c("YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com")
         .requestScopes(

@@ -119,7 +119,7 @@ fun ViewGroup.findScrollableParent(): ViewParent? {
 fun CollapsingToolbarLayout.setCollapseScrollFlags(flags: Int) {
     // This cast throws unless the layout params are AppBarLayout.LayoutParams.
     val params = layoutParams as AppBarLayout.LayoutParams
-    params.d(flags)
+    params.scrollFlags = flags
     // The params are set again so the change is applied to the view.
     layoutParams = params
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.logging.Logger
+import logging.Logger
 import app.model2.AdvertConfig
 import app.model2.AppConfig
 import app.model2.RailLayoutInfo2
@@ -38,7 +38,7 @@ object QueryIdFormatter {
 
     private object AdvertZoneProvider : () -> AdvertConfig? {
         override fun invoke(): AdvertConfig? {
-            val application = SCMPApplication.application()
+            val application = SCMPApplication.instance
             val configStore = application.configStore()
             val appConfig: AppConfig? = configStore.appConfig()
             return appConfig?.advertConfig
@@ -61,7 +61,7 @@ object QueryIdFormatter {
             replace("{edition}", edition, false).
             replace("{advertZone}", advertZoneValue.orEmpty(), false).
             replace("{section_id}", railLayoutInfo?.entityId.orEmpty(), false).
-            replace("{section_name}", railLayoutInfo?.title?.let { toSlug(it) }.orEmpty(), false).
+            replace("{section_name}", railLayoutInfo?.title?.let { it.toSlug() }.orEmpty(), false).
             replace("{topic_uuid}", railLayoutInfo?.entityUuid.orEmpty(), false).
             replace("{topic_id}", (railLayoutInfo?.entityId) ?: "", false)
             Logger.log("[query-id] Query ID: $queryId, after replacement: $formattedQueryId")

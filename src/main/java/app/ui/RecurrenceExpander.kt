@@ -11,14 +11,14 @@ fun List<LayoutCustomContent>.expandRecurrences(latestOrder: Int): List<LayoutCu
     val ads = ArrayList<LayoutCustomContent>()
 
     // Non-advert items are dropped, not passed through.
-    forEach { if (it.isAdvert) ads.add(it) }
+    forEach { if (it.isAdvert()) ads.add(it) }
 
     ads.forEach { widget ->
         val originalPosition = widget.row ?: 0
         expandedWidgets.add(widget)
 
         widget.repeat?.let { repetition ->
-            widget.repeatInterval?.let { interval ->
+            widget.repeat_interval?.let { interval ->
                 var nextOrder = originalPosition + (interval * 1)
                 if (nextOrder <= latestOrder) {
                     // repeat until past latestOrder or, if the count is positive, until it is used up

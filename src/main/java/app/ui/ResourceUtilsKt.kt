@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.facebook.litho.ComponentContext
-import resources.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 
 fun Context.getColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
@@ -40,7 +40,7 @@ fun ComponentContext.getComponentDimensionPixelSize(@DimenRes dimenRes: Int): In
  * @return Converted px values with device's density value as the float scale factor.
  */
 fun Float.dpToPx(): Int {
-    val metrics = appContext().resources.displayMetrics
+    val metrics = appContext.resources.displayMetrics
     // This is the ratio to the 160 dpi baseline. For example, 480 dpi gives 3.0, so 10.5 dp
     // becomes 31 px.
     val densityFactor = metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT.toFloat()
@@ -53,21 +53,21 @@ fun Float.dpToPx(): Int {
  * @return Converted px values with device's density value as the float scale factor.
  */
 fun Int.dpToPxInt(): Int {
-    val metrics = appContext().resources.displayMetrics
+    val metrics = appContext.resources.displayMetrics
     val densityFactor = metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT.toFloat()
 
     return (this * densityFactor).toInt()
 }
 
-fun Context.getDrawable(@DrawableRes drawableRes: Int): Drawable? = DrawableResources.getDrawable(this, drawableRes)
+fun Context.getDrawable(@DrawableRes drawableRes: Int): Drawable? = AppCompatResources.getDrawable(this, drawableRes)
 
-fun ComponentContext.getComponentDrawable(@DrawableRes drawableRes: Int): Drawable? = DrawableResources.getDrawable(androidContext, drawableRes)
+fun ComponentContext.getComponentDrawable(@DrawableRes drawableRes: Int): Drawable? = AppCompatResources.getDrawable(androidContext, drawableRes)
 
 /**
  * @return Converted dp values with device's density value as the float scale factor.
  */
 fun Float.pxToDp(): Int {
-    val metrics = appContext().resources.displayMetrics
+    val metrics = appContext.resources.displayMetrics
     val densityFactor = metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT.toFloat()
 
     // This is the inverse of dpToPx and is also truncated: 31 px at 3.0 gives 10 dp.
@@ -78,7 +78,7 @@ fun Float.pxToDp(): Int {
  * @return Converted dp values with device's density value as the float scale factor.
  */
 fun Int.pxToDpInt(): Int {
-    val metrics = appContext().resources.displayMetrics
+    val metrics = appContext.resources.displayMetrics
     val densityFactor = metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT.toFloat()
 
     // The Int is divided as a float, so the fraction is dropped only at the final toInt.

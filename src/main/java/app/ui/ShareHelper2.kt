@@ -7,7 +7,7 @@ import analytics2.PageType
 import app.analytics.ShareEvent
 import app.analytics.TrackerManager
 import app.remoteconfig.RemoteConfigManager
-import app.remoteconfig.SessionManager
+import mf.AccountManager as SessionManager
 import app.util.codec.urlEncode
 import com.google.gson.Gson
 import com.daltavel.scmpapp.R
@@ -23,10 +23,10 @@ import logging.Logger
  */
 object ShareHelper2 {
 
-    private val analyticsTracker: TrackerManager by lazy { SCMPApplication.appDaggerComponent.trackerManager() }
-    private val settingsStore: RemoteConfigManager by lazy { SCMPApplication.appDaggerComponent.remoteConfigManager() }
+    private val analyticsTracker: TrackerManager by lazy { SCMPApplication.appComponent.trackerManager() }
+    private val settingsStore: RemoteConfigManager by lazy { SCMPApplication.appComponent.remoteConfigManager() }
 
-    private val configStore: SessionManager by lazy { SCMPApplication.appDaggerComponent.sessionManager() }
+    private val configStore: SessionManager by lazy { SCMPApplication.appComponent.sessionManager() }
 
     var shareEnabled: Boolean = true
 
@@ -145,7 +145,7 @@ object ShareHelper2 {
     /** Build share text (title + url + read more if not video). */
     fun buildShareText(title: CharSequence, url: String, isVideo: Boolean): String {
         val readMoreText = if (isVideo) "" else {
-            "\n\n${SCMPApplication.appContext().getString(R.string.share_video_message_read_more_title)}\n\nhttps://links.example/app"
+            "\n\n${SCMPApplication.instance.getString(R.string.share_video_message_read_more_title)}\n\nhttps://links.example/app"
         }
         return "$title\n\n$url$readMoreText"
     }

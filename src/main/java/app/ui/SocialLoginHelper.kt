@@ -13,18 +13,18 @@ import app.cache.CacheResult
 import app.config.LoginScreen
 import app.date.newThreadToUi
 import app.disposable.addTo
-import app.log.Logger
+import logging.Logger
 import app.model2.SnackBarContent
-import app.remoteconfig.AccountManager
+import mf.AccountManager
 import app.remoteconfig.AccountManager.LoginStatus
 import app.remoteconfig.LoginRepository.ThirdPartyLoginData
-import app.rx.Observable2
+import io.reactivex.Observable as Observable2
 import app.social.SocialType
-import app.state.DataLoadState
+import state.DataLoadState
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.global.SnackbarMessageType
 import com.daltavel.scmpapp.viewmodel.AccountViewModel
-import com.trello.rxlifecycle2.components.support.b_2
+import com.trello.rxlifecycle3.components.support.RxFragment
 
 /**
  * Runs the account login for each emitted ThirdPartyLoginData, and the subscription is disposed
@@ -183,7 +183,7 @@ fun Observable2<ThirdPartyLoginData>.loginSocialAccount(
  * activation case matches a substring of a localized string, so it depends on the app language.
  */
 fun AccountViewModel.toErrorType(
-    fragment: b_2,
+    fragment: RxFragment,
     msg: String,
     email: String?
 ) = when {
@@ -203,7 +203,7 @@ fun AccountViewModel.toErrorType(
  * and returns an empty stream instead, so forceLogin lets a blank email through.
  */
 fun AccountViewModel.prepareLoginData(
-    fragment: b_2,
+    fragment: RxFragment,
     loginType: LoginType,
     token: String? = null,
     accessToken: String,

@@ -154,7 +154,7 @@ fun SpannableStringBuilder.applyUnderline(
             override fun onClick(widget: View) {
                 // When both are given, the listener wins and the action is not called.
                 if (buttonClickListener != null) {
-                    buttonClickListener?.onClick()
+                    buttonClickListener?.onButtonClick()
                 } else {
                     clickableAction?.invoke()
                 }
@@ -225,13 +225,13 @@ private fun applyStyleParts(spannableString: SpannableStringBuilder, listToBeSty
     listToBeStyled.forEach {styleParts->
         val startWordIndex  = spannableString.indexOf(styleParts.span)
         val endWordIndex = startWordIndex + styleParts.span.length
-        spannableString.setSpan(StyleSpan(styleParts._style), startWordIndex, endWordIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(StyleSpan(styleParts.style), startWordIndex, endWordIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 }
 
 private fun applyMyNewsStyles(spannableString: SpannableStringBuilder) {
-    val italicPart = SCMPApplication.app().getString(R.string.my_news_italic_text)
-    val boldPart = SCMPApplication.app().getString(R.string.my_news_bold_text)
+    val italicPart = SCMPApplication.instance.getString(R.string.my_news_italic_text)
+    val boldPart = SCMPApplication.instance.getString(R.string.my_news_bold_text)
     // Nothing is styled unless both parts are present.
     if (spannableString.contains(italicPart) && spannableString.contains(boldPart)) {
         spannableString.setSpan(

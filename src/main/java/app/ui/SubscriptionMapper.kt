@@ -127,7 +127,7 @@ internal fun List<InAppPurchaseLocale>.findActiveOffer(
         // passes the range check.
         val end = locale1.endTime?.let { Date(it.toLong()) } ?: Date()
         // If the settings clock fails, the device clock is used.
-        val current = runCatching { Date(AppAccessors.getAppSettings(this).getCurrentTime()) }
+        val current = runCatching { Date(appSettings.getCurrentTime()) }
             .getOrElse { Date() }
 
         val inDateRange = current.after(start) && current.before(end)

@@ -1,3 +1,5 @@
+@file:JvmName("TypefaceKt")
+
 package app.ui
 
 import android.content.Context
@@ -18,6 +20,12 @@ fun Context.loadTypeface(@FontRes resId: Int): Typeface = ResourcesCompat.getFon
  * @see [loadTypeface]
  */
 fun ComponentContext.loadComponentTypeface(@FontRes resId: Int): Typeface = ResourcesCompat.getFont(androidContext, resId) ?: Typeface.DEFAULT
+
+/**
+ * The same, for callers that pass the context as the first argument.
+ */
+@JvmName("loadComponentTypefaceOf")
+fun loadComponentTypeface(context: ComponentContext, @FontRes resId: Int): Typeface = context.loadComponentTypeface(resId)
 
 /**
  * Maps a weather warning or signal name to its icon glyph and colour

@@ -8,9 +8,9 @@ import app.error2.MutationTypeException
 import app.profile.terms.UnsubNewsletterSubscriberMutation
 import apollo.repository.ApolloDataSource
 import com.daltavel.v5.api.restful.network.service.AccountService
-import e2.b_2
-import il.h_2
-import lo.a_2
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import io.reactivex.Observable
+import timber.log.Timber
 import state.DataLoadState
 
 class NewsletterSubscriptionUseCase(
@@ -20,26 +20,26 @@ class NewsletterSubscriptionUseCase(
 
     fun updateSubscription(
         config: MutationConfig?,
-    ): h_2<DataLoadState> {
+    ): Observable<DataLoadState<Any?>> {
         // Only NewsLettersConfig builds a mutation. Any other type, or null, gives Failed with
         // QueryConfigException holding the class name, which is null when config is null.
         return when (config) {
             is NewsLettersConfig -> {
-                a_2.a.a("[NewslettersManager][mutation-model]" + " subscription(config = $config)")
+                Timber.d("[NewslettersManager][mutation-model]" + " subscription(config = $config)")
                 val call = UnsubNewsletterSubscriberMutation.builder()
                     .input(config.newsletterSubscriberInput)
                     .build()
-                val message = repository.modify(call, b_2.c)
-                    .G0 {
+                val message = repository.modify(call, HttpCachePolicy.NETWORK_ONLY)
+                    .switchMap {
                         // A null result becomes Failed(MutationTypeException) instead of being
                         // emitted as null.
-                        h_2.f0(it ?: DataLoadState.Failed(MutationTypeException()))
-                    }.o0 {
+                        Observable.just(it ?: DataLoadState.Failed(MutationTypeException()))
+                    }.onErrorReturn {
                         DataLoadState.Failed(it)
-                    }.y0(DataLoadState.Loading2())
+                    }.startWith(DataLoadState.Loading())
                 message
             }
-            else -> h_2.f0(DataLoadState.Failed(QueryConfigException(config?.javaClass?.simpleName)))
+            else -> Observable.just(DataLoadState.Failed(QueryConfigException(config?.javaClass?.simpleName)))
         }
     }
 

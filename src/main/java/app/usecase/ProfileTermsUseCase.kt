@@ -7,9 +7,9 @@ import app.error.QueryConfigException
 import app.error2.MutationTypeException
 import app.profile.terms.UpdateUserProfileMutation
 import apollo.repository.ApolloDataSource
-import e2.b_2
-import il.h_2
-import lo.a_2
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import io.reactivex.Observable
+import timber.log.Timber
 import state.DataLoadState
 
 class ProfileTermsUseCase(
@@ -18,30 +18,30 @@ class ProfileTermsUseCase(
 
     fun updateProfileTerms(
         config: MutationConfig?,
-    ): h_2<DataLoadState> {
+    ): Observable<DataLoadState<Any?>> {
 
         // Only ProfileTermsConfig builds a mutation. Any other type, or null, gives Failed with
         // QueryConfigException holding the class name, which is null when config is null.
         return when (config) {
             is ProfileTermsConfig -> {
-                a_2.a.a("[ProfileTermsAndPreferences][mutation-model]" + " (config = $config)")
+                Timber.d("[ProfileTermsAndPreferences][mutation-model]" + " (config = $config)")
                 val call = UpdateUserProfileMutation.builder()
                     .input(config.input)
                     .profileId(config.profileId)
                     .build()
                 val compose = repository.modify(
                     call,
-                    b_2.c
+                    HttpCachePolicy.NETWORK_ONLY
                 )
-                    .G0 {
+                    .switchMap {
                         // A null result becomes Failed(MutationTypeException) instead of being
                         // emitted as null.
-                        h_2.f0(it ?: DataLoadState.Failed(MutationTypeException()))
-                    }.o0 { DataLoadState.Failed(it) }
-                    .y0(DataLoadState.Loading2())
+                        Observable.just(it ?: DataLoadState.Failed(MutationTypeException()))
+                    }.onErrorReturn { DataLoadState.Failed(it) }
+                    .startWith(DataLoadState.Loading())
                 compose
             }
-            else -> h_2.f0(DataLoadState.Failed(QueryConfigException(config?.javaClass?.simpleName)))
+            else -> Observable.just(DataLoadState.Failed(QueryConfigException(config?.javaClass?.simpleName)))
         }
     }
 

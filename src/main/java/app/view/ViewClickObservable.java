@@ -2,13 +2,13 @@ package app.view;
 
 import android.view.View;
 
-import app.rx.Observable2;
-import app.rx.Observer;
-import app.rx.android.MainThreadDisposable;
-import app.util.Notification;
-import app.util.Preconditions;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import com.jakewharton.rxbinding3.internal.Preconditions;
+import kotlin.Unit;
 
-final class ViewClickObservable extends Observable2 {
+final class ViewClickObservable extends Observable {
     private final View view;
 
     ViewClickObservable(View view) {
@@ -20,7 +20,7 @@ final class ViewClickObservable extends Observable2 {
      * click arrives.
      */
     protected void subscribeActual(Observer observer) {
-        if(!Preconditions.isObserverValid(observer)) {
+        if(!Preconditions.checkMainThread(observer)) {
             return;
         }
         ClickListener listener = new ClickListener(this.view, observer);
@@ -39,11 +39,11 @@ final class ViewClickObservable extends Observable2 {
         }
 
         /**
-         * Clicks after disposal are dropped. Every click emits the same Notification.INSTANCE.
+         * Clicks after disposal are dropped. Every click emits the same Unit.INSTANCE.
          */
         public void onClick(View view) {
             if(!this.isDisposed()) {
-                this.observer.onNext(Notification.INSTANCE);
+                this.observer.onNext(Unit.INSTANCE);
             }
 
         }

@@ -8,14 +8,14 @@ import android.os.Message
 import android.webkit.ConsoleMessage
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.date.AppContextUtils
+import app.date.AppContextUtils.isChromeInstalled
 import app.deeplink.createAccountConnectIntent
 import app.deeplink.createCommentPopup
 import app.deeplink.isInfographic
-import app.logging.LogPrinter
+import logging.Logger as LogPrinter
 import app.ui.AdTracker
-import com.daltavel.scmpapp.view.customview.ContentWebView
-import n.d_2
+import androidx.browser.customtabs.CustomTabsIntent
+import com.daltavel.scmpapp.view.customview.BrowserView
 
 class CustomWebChromeClient : WebChromeClient() {
 
@@ -63,7 +63,7 @@ class CustomWebChromeClient : WebChromeClient() {
                 }
 
                 // Plain image hits and unresolved URLs fall through to handing a new
-                // ContentWebView back through the window transport.
+                // BrowserView back through the window transport.
                 if (url != null && hitTestResult.type != WebView.HitTestResult.IMAGE_TYPE) {
                     val urlUri = Uri.parse(url)
 
@@ -78,11 +78,11 @@ class CustomWebChromeClient : WebChromeClient() {
                             context.createCommentPopup(url)
                             result = true
                         }
-                        AppContextUtils.isChromeInstalled(context) -> {
-                            val builder: d_2.a_2 = d_2.a_2()
-                            val customTabsIntent: d_2 = builder.a()
+                        context.isChromeInstalled() -> {
+                            val builder: CustomTabsIntent.Builder = CustomTabsIntent.Builder()
+                            val customTabsIntent: CustomTabsIntent = builder.build()
 
-                            customTabsIntent.a(context, urlUri)
+                            customTabsIntent.launchUrl(context, urlUri)
                             // These branches return false straight away and skip the final
                             // assignment, because the URL opens outside the WebView.
                             return false
@@ -97,7 +97,7 @@ class CustomWebChromeClient : WebChromeClient() {
                 } else {
                     resultMsg?.let {
                         val wvTransport = it.obj as WebView.WebViewTransport
-                        wvTransport.webView = ContentWebView(context)
+                        wvTransport.webView = BrowserView(context)
                         // The transport's webView must be set before sending, or the new window is
                         // delivered empty.
                         it.sendToTarget()

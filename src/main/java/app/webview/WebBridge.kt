@@ -1,6 +1,6 @@
 package app.webview
 
-import account.AccountManager
+import mf.AccountManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import com.jakewharton.rxrelay2.PublishRelay
@@ -18,7 +18,7 @@ class WebBridge (val webView: WebView) {
      * Lazy, so the account manager is only looked up once the page first reports an expired
      * session.
      */
-    private val session by lazy { SCMPApplication.appComponent().accountManager() }
+    private val session by lazy { SCMPApplication.appComponent.accountManager() }
 
     @JavascriptInterface
     fun escape(direction: String) {

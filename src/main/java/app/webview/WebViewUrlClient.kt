@@ -21,7 +21,7 @@ import app.analytics.trackMarketingBannerC
 import com.facebook.litho.ComponentContext
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.view.activity.BaseActivity
-import com.daltavel.scmpapp.view.customview.BrowserView.BrowserContentType
+import com.daltavel.scmpapp.view.customview.BrowserView.ContentType as BrowserContentType
 import com.daltavel.scmpapp.view.lithography.event.WebEvent
 import com.daltavel.scmpapp.view.lithography.widget.Web
 import com.daltavel.scmpapp.view.props.GamesActivityProp
@@ -30,11 +30,11 @@ import app.config.LoginScreen
 
 import app.ui.toAbsoluteUrl
 
-import lo.Logger
+import logging.Logger
 
-import app.remoteconfig.AccountManager.LoginRequestType
+import mf.AccountManager.LoginRequestType
 
-import ml.DisposeBag
+import io.reactivex.disposables.CompositeDisposable as DisposeBag
 
 import app.deeplink.createAccountConnectIntent
 import app.deeplink.createAccountScreenIntent
@@ -70,7 +70,7 @@ class WebViewUrlClient : WebViewClient {
     private var componentContext: ComponentContext? = null
 
     private val settings by lazy {
-        SCMPApplication.component().accountManager
+        SCMPApplication.appComponent.accountManager
     }
 
     constructor(

@@ -14,10 +14,10 @@ import api.mutation.QueryResponse
 import app.date.newThreadToUi
 import app.date.toTimeText
 import app.deeplink.buildDeepLinkIntent
-import app.disposable.DisposeBag2
+import io.reactivex.disposables.CompositeDisposable as DisposeBag2
 import app.lifecycle.Disposable
 import app.model3.Document
-import app.state.DataLoadState
+import state.DataLoadState
 import app.ui.model.ArticleType
 import app.ui.toAbsoluteUrl
 import app.util.dimenToPx
@@ -35,14 +35,14 @@ class WidgetRemoteViewsFactory(
     override val disposeBag: DisposeBag2 = DisposeBag2()
 
     private val settings by lazy {
-        SCMPApplication.appComponent().editionConfigManager()
+        SCMPApplication.appComponent.editionConfigManager()
     }
 
     private val feedRepository by lazy {
-        SCMPApplication.dataModule().articleListInteractor()
+        SCMPApplication.dataComponent.articleListInteractor()
     }
 
-    private val queryBuilder by lazy { SCMPApplication.dataModule().sectionViewModel() }
+    private val queryBuilder by lazy { SCMPApplication.dataComponent.sectionViewModel() }
 
     private var items = mutableListOf<Document>()
 
@@ -81,7 +81,7 @@ class WidgetRemoteViewsFactory(
             .newThreadToUi()
             .subscribe {
                 when (it) {
-                    is DataLoadState.Success2 -> {
+                    is DataLoadState.Success -> {
                         val data = it.data
                         if (data != null && (data is QueryResponse.ArticleListResponse)) {
                             items.addAll(data.component1())

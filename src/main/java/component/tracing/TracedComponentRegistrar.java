@@ -4,6 +4,7 @@ import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.tracing.FirebaseTrace;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,10 +16,10 @@ public class TracedComponentRegistrar implements ComponentRegistrarProcessor {
    */
   private static Object traceComponent(String name, Component lite, ComponentContainer d) {
     try {
-      ComponentTrace.begin(name);
+      FirebaseTrace.pushTrace(name);
       return lite.getFactory().create(d);
     } finally {
-      ComponentTrace.end();
+      FirebaseTrace.popTrace();
     }
   }
 

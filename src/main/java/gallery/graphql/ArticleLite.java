@@ -1,11 +1,12 @@
 package gallery.graphql;
 
-import d2.ResponseField;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f2.ResponseFieldMapper;
-import f2.ResponseReader;
-import f2.UnmodifiableMapBuilder;
-import f2.Utils;
+
 
 import java.util.Collections;
 import java.util.List;

@@ -1,10 +1,11 @@
 package gallery.graphql;
 
-import d2.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f2.m_2;
-import f2.n_2;
-import f2.p_2;
+
 
 import java.util.Collections;
 import java.util.List;
@@ -24,10 +25,10 @@ public class AuthorDetail {
      * AuthorImageMapper reads these entries by position, so reordering them means updating its
      * indices 0 to 2.
      */
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("url", "url", null, false, Collections.emptyList()),
-      r_2.g("type", "type", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -48,8 +49,8 @@ public class AuthorDetail {
     private transient volatile boolean hashCodeComputed;
 
     public AuthorImage(@NotNull String typename, @NotNull String url, String type) {
-      this.typename = p_2.b(typename, "__typename == null");
-      this.url = p_2.b(url, "url == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.url = Utils.checkNotNull(url, "url == null");
       this.type = type;
     }
 
@@ -108,12 +109,12 @@ public class AuthorDetail {
       return cachedToString;
     }
 
-    public static final class AuthorImageMapper implements m_2<AuthorImage> {
+    public static final class AuthorImageMapper implements ResponseFieldMapper<AuthorImage> {
       @Override
-      public AuthorImage a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final String url = reader.c(FIELDS[1]);
-        final String type = reader.c(FIELDS[2]);
+      public AuthorImage map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
+        final String type = reader.readString(FIELDS[2]);
         return new AuthorImage(typename, url, type);
       }
     }
@@ -124,15 +125,15 @@ public class AuthorDetail {
    * AuthorDetailMapper reads these by index 0 to 7; entries 5 and 7 are the list fields types and
    * images.
    */
-  static final r_2[] FIELDS = new r_2[] {
-    r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-    r_2.g("entityId", "entityId", null, false, Collections.emptyList()),
-    r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-    r_2.g("name", "name", null, false, Collections.emptyList()),
-    r_2.g("bio", "bio", null, true, Collections.emptyList()),
-    r_2.e("types", "types", null, true, Collections.emptyList()),
-    r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList()),
-    r_2.e("images", "images", null, true, Collections.emptyList())
+  static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
+    ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+    ResponseField.forString("bio", "bio", null, true, Collections.emptyList()),
+    ResponseField.forList("types", "types", null, true, Collections.emptyList()),
+    ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()),
+    ResponseField.forList("images", "images", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -162,13 +163,13 @@ public class AuthorDetail {
    * hashCode or toString leaves the cached values stale.
    */
   public AuthorDetail(@NotNull String typename, @NotNull String entityId, @NotNull String entityUuid, @NotNull String name, String bio, List<String> types, @NotNull String urlAlias, List<AuthorImage> images) {
-    this.typename = p_2.b(typename, "__typename == null");
-    this.entityId = p_2.b(entityId, "entityId == null");
-    this.entityUuid = p_2.b(entityUuid, "entityUuid == null");
-    this.name = p_2.b(name, "name == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+    this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+    this.name = Utils.checkNotNull(name, "name == null");
     this.bio = bio;
     this.types = types;
-    this.urlAlias = p_2.b(urlAlias, "urlAlias == null");
+    this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
     this.images = images;
   }
 
@@ -260,34 +261,34 @@ public class AuthorDetail {
     return cachedToString;
   }
 
-  public static final class AuthorDetailMapper implements m_2<AuthorDetail> {
+  public static final class AuthorDetailMapper implements ResponseFieldMapper<AuthorDetail> {
     /**
      * One image mapper is created per AuthorDetailMapper and reused for every item in images.
      */
     final AuthorImage.AuthorImageMapper authorImageMapper = new AuthorImage.AuthorImageMapper();
 
     @Override
-    public AuthorDetail a(n_2 reader) {
-      final String typename = reader.c(FIELDS[0]);
-      final String entityId = reader.c(FIELDS[1]);
-      final String entityUuid = reader.c(FIELDS[2]);
-      final String name = reader.c(FIELDS[3]);
-      final String bio = reader.c(FIELDS[4]);
-      final List types = reader.e(FIELDS[5], new n_2.b_2<String>() {
+    public AuthorDetail map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String entityId = reader.readString(FIELDS[1]);
+      final String entityUuid = reader.readString(FIELDS[2]);
+      final String name = reader.readString(FIELDS[3]);
+      final String bio = reader.readString(FIELDS[4]);
+      final List types = reader.readList(FIELDS[5], new ResponseReader.ListReader<String>() {
         @Override
-        public String a(n_2.a_2 listItemReader) {
-          return listItemReader.a();
+        public String read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readString();
         }
       });
-      final String urlAlias = reader.c(FIELDS[6]);
+      final String urlAlias = reader.readString(FIELDS[6]);
       // Each images item goes through the shared image mapper.
-      final List images = reader.e(FIELDS[7], new n_2.b_2<AuthorImage>() {
+      final List images = reader.readList(FIELDS[7], new ResponseReader.ListReader<AuthorImage>() {
         @Override
-        public AuthorImage a(n_2.a_2 listItemReader) {
-          return listItemReader.c(new n_2.c_2<AuthorImage>() {
+        public AuthorImage read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<AuthorImage>() {
             @Override
-            public AuthorImage a(n_2 reader) {
-              return authorImageMapper.a(reader);
+            public AuthorImage read(ResponseReader reader) {
+              return authorImageMapper.map(reader);
             }
           });
         }

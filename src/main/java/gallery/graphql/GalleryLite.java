@@ -1,13 +1,14 @@
 package gallery.graphql;
 
-import d2.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f2.m_2;
-import f2.n_2;
-import f2.o_2;
-import f2.p_2;
 
-import graphql.type.CustomType;
+
+import type.CustomType;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,9 +27,9 @@ public class GalleryLite {
     /**
      * Style80x80Mapper reads index 0 as typename and index 1 as url.
      */
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("url", "url", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -43,7 +44,7 @@ public class GalleryLite {
     private transient volatile boolean hashCodeComputed;
 
     public Style80x80(@NotNull String typename, String url) {
-      this.typename = p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.url = url;
     }
 
@@ -93,11 +94,11 @@ public class GalleryLite {
       return cachedToString;
     }
 
-    public static final class Style80x80Mapper implements m_2<Style80x80> {
+    public static final class Style80x80Mapper implements ResponseFieldMapper<Style80x80> {
       @Override
-      public Style80x80 a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final String url = reader.c(FIELDS[1]);
+      public Style80x80 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String url = reader.readString(FIELDS[1]);
         return new Style80x80(typename, url);
       }
     }
@@ -112,13 +113,13 @@ public class GalleryLite {
      * Entry 1 names "style_80x80" and "style" differently, and its nested builders carry the
      * "filter" and "80x80" strings; GalleryImageMapper reads it by index 1.
      */
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.f("style_80x80", "style", new o_2(1)
-  .b("filter", new o_2(1)
-  .b("style", "80x80")
-  .a())
-  .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("style_80x80", "style", new UnmodifiableMapBuilder(1)
+  .put("filter", new UnmodifiableMapBuilder(1)
+  .put("style", "80x80")
+  .build())
+  .build(), true, Collections.emptyList())
     };
 
     final String typename;
@@ -133,7 +134,7 @@ public class GalleryLite {
     private transient volatile boolean hashCodeComputed;
 
     public GalleryImage(@NotNull String typename, Style80x80 style80x80) {
-      this.typename = p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.style80x80 = style80x80;
     }
 
@@ -181,20 +182,20 @@ public class GalleryLite {
       return cachedToString;
     }
 
-    public static final class GalleryImageMapper implements m_2<GalleryImage> {
+    public static final class GalleryImageMapper implements ResponseFieldMapper<GalleryImage> {
       /**
        * One style mapper per GalleryImageMapper, reused for each image read.
        */
       final Style80x80.Style80x80Mapper style80x80Mapper = new Style80x80.Style80x80Mapper();
 
       @Override
-      public GalleryImage a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
+      public GalleryImage map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The nested style object is handed to the shared Style80x80Mapper.
-        final Style80x80 style80x80 = reader.b(FIELDS[1], new n_2.c_2<Style80x80>() {
+        final Style80x80 style80x80 = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Style80x80>() {
           @Override
-          public Style80x80 a(n_2 reader) {
-            return style80x80Mapper.a(reader);
+          public Style80x80 read(ResponseReader reader) {
+            return style80x80Mapper.map(reader);
           }
         });
         return new GalleryImage(typename, style80x80);
@@ -208,9 +209,9 @@ public class GalleryLite {
    * own.
    */
   public static class GalleryAuthor {
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -225,8 +226,8 @@ public class GalleryLite {
     private transient volatile boolean hashCodeComputed;
 
     public GalleryAuthor(@NotNull String typename, @NotNull GalleryAuthorFragments fragments) {
-      this.typename = p_2.b(typename, "__typename == null");
-      this.fragments = p_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public GalleryAuthorFragments getFragments() {
@@ -272,15 +273,15 @@ public class GalleryLite {
       return cachedToString;
     }
 
-    public static final class GalleryAuthorMapper implements m_2<GalleryAuthor> {
+    public static final class GalleryAuthorMapper implements ResponseFieldMapper<GalleryAuthor> {
       final GalleryAuthorFragments.GalleryAuthorFragmentsMapper fragmentsMapper = new GalleryAuthorFragments.GalleryAuthorFragmentsMapper();
 
       @Override
-      public GalleryAuthor a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
+      public GalleryAuthor map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The same reader is passed on, so the AuthorDetail fields are read from this author
         // object itself, not from a nested key.
-        final GalleryAuthorFragments fragments = fragmentsMapper.a(reader);
+        final GalleryAuthorFragments fragments = fragmentsMapper.map(reader);
         return new GalleryAuthor(typename, fragments);
       }
     }
@@ -299,7 +300,7 @@ public class GalleryLite {
       private transient volatile boolean hashCodeComputed;
 
       public GalleryAuthorFragments(@NotNull AuthorDetail authorDetail) {
-        this.authorDetail = p_2.b(authorDetail, "authorDetail == null");
+        this.authorDetail = Utils.checkNotNull(authorDetail, "authorDetail == null");
       }
 
       public AuthorDetail getAuthorDetail() {
@@ -340,13 +341,13 @@ public class GalleryLite {
         return cachedToString;
       }
 
-      public static final class GalleryAuthorFragmentsMapper implements m_2<GalleryAuthorFragments> {
+      public static final class GalleryAuthorFragmentsMapper implements ResponseFieldMapper<GalleryAuthorFragments> {
         /**
-         * This array is separate from GalleryAuthor.FIELDS and built with r_2.c; the mapper below
+         * This array is separate from GalleryAuthor.FIELDS and built with ResponseField.forFragment; the mapper below
          * reads only its entry 0.
          */
-        static final r_2[] FIELDS = new r_2[] {
-          r_2.c("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
@@ -355,12 +356,12 @@ public class GalleryLite {
         final AuthorDetail.AuthorDetailMapper authorDetailMapper = new AuthorDetail.AuthorDetailMapper();
 
         @Override
-        public GalleryAuthorFragments a(n_2 reader) {
+        public GalleryAuthorFragments map(ResponseReader reader) {
           // The result of the AuthorDetail mapper becomes the wrapper's only field.
-          final AuthorDetail authorDetail = reader.f(FIELDS[0], new n_2.c_2<AuthorDetail>() {
+          final AuthorDetail authorDetail = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<AuthorDetail>() {
             @Override
-            public AuthorDetail a(n_2 reader) {
-              return authorDetailMapper.a(reader);
+            public AuthorDetail read(ResponseReader reader) {
+              return authorDetailMapper.map(reader);
             }
           });
           return new GalleryAuthorFragments(authorDetail);
@@ -379,9 +380,9 @@ public class GalleryLite {
      * The first two strings of entry 1 differ ("sectionInfo" and "value"); SectionMapper reads it
      * by index 1.
      */
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.e("sectionInfo", "value", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("sectionInfo", "value", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -400,7 +401,7 @@ public class GalleryLite {
      * leaves the cached values stale.
      */
     public Section2(@NotNull String typename, List<SectionInfo> sectionInfo) {
-      this.typename = p_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.sectionInfo = sectionInfo;
     }
 
@@ -446,22 +447,22 @@ public class GalleryLite {
       return cachedToString;
     }
 
-    public static final class SectionMapper implements m_2<Section2> {
+    public static final class SectionMapper implements ResponseFieldMapper<Section2> {
       /**
        * One SectionInfo mapper per SectionMapper, reused for every item in the list.
        */
       final SectionInfo.SectionInfoMapper sectionInfoMapper = new SectionInfo.SectionInfoMapper();
 
       @Override
-      public Section2 a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final List sectionInfo = reader.e(FIELDS[1], new n_2.b_2<SectionInfo>() {
+      public Section2 map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List sectionInfo = reader.readList(FIELDS[1], new ResponseReader.ListReader<SectionInfo>() {
           @Override
-          public SectionInfo a(n_2.a_2 listItemReader) {
-            return listItemReader.c(new n_2.c_2<SectionInfo>() {
+          public SectionInfo read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<SectionInfo>() {
               @Override
-              public SectionInfo a(n_2 reader) {
-                return sectionInfoMapper.a(reader);
+              public SectionInfo read(ResponseReader reader) {
+                return sectionInfoMapper.map(reader);
               }
             });
           }
@@ -476,9 +477,9 @@ public class GalleryLite {
    * Section name entry; both typename and name are required.
    */
   public static class SectionInfo {
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("name", "name", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -493,8 +494,8 @@ public class GalleryLite {
     private transient volatile boolean hashCodeComputed;
 
     public SectionInfo(@NotNull String typename, @NotNull String name) {
-      this.typename = p_2.b(typename, "__typename == null");
-      this.name = p_2.b(name, "name == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.name = Utils.checkNotNull(name, "name == null");
     }
 
     public String getName() {
@@ -539,11 +540,11 @@ public class GalleryLite {
       return cachedToString;
     }
 
-    public static final class SectionInfoMapper implements m_2<SectionInfo> {
+    public static final class SectionInfoMapper implements ResponseFieldMapper<SectionInfo> {
       @Override
-      public SectionInfo a(n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final String name = reader.c(FIELDS[1]);
+      public SectionInfo map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         return new SectionInfo(typename, name);
       }
     }
@@ -554,18 +555,18 @@ public class GalleryLite {
    * GalleryLiteMapper reads these by index 0 to 10; inserting an entry shifts every later index,
    * including the casts of entries 6 and 7.
    */
-  static final r_2[] FIELDS = new r_2[] {
-    r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-    r_2.g("entityId", "entityId", null, false, Collections.emptyList()),
-    r_2.g("entityUuid", "entityUuid", null, false, Collections.emptyList()),
-    r_2.g("headline", "headline", null, true, Collections.emptyList()),
-    r_2.g("urlAlias", "urlAlias", null, false, Collections.emptyList()),
-    r_2.e("sections", "sections", null, true, Collections.emptyList()),
-    r_2.b("publishedDate", "publishedDate", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
-    r_2.b("updatedDate", "updatedDate", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
-    r_2.e("authors", "authors", null, true, Collections.emptyList()),
-    r_2.g("flag", "flag", null, true, Collections.emptyList()),
-    r_2.e("images", "images", null, true, Collections.emptyList())
+  static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("entityId", "entityId", null, false, Collections.emptyList()),
+    ResponseField.forString("entityUuid", "entityUuid", null, false, Collections.emptyList()),
+    ResponseField.forString("headline", "headline", null, true, Collections.emptyList()),
+    ResponseField.forString("urlAlias", "urlAlias", null, false, Collections.emptyList()),
+    ResponseField.forList("sections", "sections", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("publishedDate", "publishedDate", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
+    ResponseField.forCustomType("updatedDate", "updatedDate", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
+    ResponseField.forList("authors", "authors", null, true, Collections.emptyList()),
+    ResponseField.forString("flag", "flag", null, true, Collections.emptyList()),
+    ResponseField.forList("images", "images", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -605,11 +606,11 @@ public class GalleryLite {
    * lists are kept by reference.
    */
   public GalleryLite(@NotNull String typename, @NotNull String entityId, @NotNull String entityUuid, String headline, @NotNull String urlAlias, List<Section2> sections, Long publishedDate, Long updatedDate, List<GalleryAuthor> authors, String flag, List<GalleryImage> images) {
-    this.typename = p_2.b(typename, "__typename == null");
-    this.entityId = p_2.b(entityId, "entityId == null");
-    this.entityUuid = p_2.b(entityUuid, "entityUuid == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+    this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
     this.headline = headline;
-    this.urlAlias = p_2.b(urlAlias, "urlAlias == null");
+    this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
     this.sections = sections;
     this.publishedDate = publishedDate;
     this.updatedDate = updatedDate;
@@ -734,7 +735,7 @@ public class GalleryLite {
     return cachedToString;
   }
 
-  public static final class GalleryLiteMapper implements m_2<GalleryLite> {
+  public static final class GalleryLiteMapper implements ResponseFieldMapper<GalleryLite> {
     /**
      * Nested mappers are created once per GalleryLiteMapper and shared across every list item it
      * reads.
@@ -746,49 +747,49 @@ public class GalleryLite {
     final GalleryImage.GalleryImageMapper galleryImageMapper = new GalleryImage.GalleryImageMapper();
 
     @Override
-    public GalleryLite a(n_2 reader) {
-      final String typename = reader.c(FIELDS[0]);
-      final String entityId = reader.c(FIELDS[1]);
-      final String entityUuid = reader.c(FIELDS[2]);
-      final String headline = reader.c(FIELDS[3]);
-      final String urlAlias = reader.c(FIELDS[4]);
+    public GalleryLite map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String entityId = reader.readString(FIELDS[1]);
+      final String entityUuid = reader.readString(FIELDS[2]);
+      final String headline = reader.readString(FIELDS[3]);
+      final String urlAlias = reader.readString(FIELDS[4]);
       // Each sections item is passed to the shared SectionMapper.
-      final List sections = reader.e(FIELDS[5], new n_2.b_2<Section2>() {
+      final List sections = reader.readList(FIELDS[5], new ResponseReader.ListReader<Section2>() {
         @Override
-        public Section2 a(n_2.a_2 listItemReader) {
-          return listItemReader.c(new n_2.c_2<Section2>() {
+        public Section2 read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Section2>() {
             @Override
-            public Section2 a(n_2 reader) {
-              return sectionMapper.a(reader);
+            public Section2 read(ResponseReader reader) {
+              return sectionMapper.map(reader);
             }
           });
         }
       });
-      // FIELDS[6] and FIELDS[7] must stay r_2.c_2 instances; otherwise these casts throw
+      // FIELDS[6] and FIELDS[7] must stay ResponseField.CustomTypeField instances; otherwise these casts throw
       // ClassCastException.
-      final Long publishedDate = reader.d((r_2.c_2) FIELDS[6]);
-      final Long updatedDate = reader.d((r_2.c_2) FIELDS[7]);
+      final Long publishedDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
+      final Long updatedDate = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[7]);
       // authors items go through GalleryAuthorMapper, which also reads each author's AuthorDetail.
-      final List authors = reader.e(FIELDS[8], new n_2.b_2<GalleryAuthor>() {
+      final List authors = reader.readList(FIELDS[8], new ResponseReader.ListReader<GalleryAuthor>() {
         @Override
-        public GalleryAuthor a(n_2.a_2 listItemReader) {
-          return listItemReader.c(new n_2.c_2<GalleryAuthor>() {
+        public GalleryAuthor read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<GalleryAuthor>() {
             @Override
-            public GalleryAuthor a(n_2 reader) {
-              return galleryAuthorMapper.a(reader);
+            public GalleryAuthor read(ResponseReader reader) {
+              return galleryAuthorMapper.map(reader);
             }
           });
         }
       });
-      final String flag = reader.c(FIELDS[9]);
+      final String flag = reader.readString(FIELDS[9]);
       // images items go through GalleryImageMapper, which then reads the nested 80x80 style.
-      final List images = reader.e(FIELDS[10], new n_2.b_2<GalleryImage>() {
+      final List images = reader.readList(FIELDS[10], new ResponseReader.ListReader<GalleryImage>() {
         @Override
-        public GalleryImage a(n_2.a_2 listItemReader) {
-          return listItemReader.c(new n_2.c_2<GalleryImage>() {
+        public GalleryImage read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<GalleryImage>() {
             @Override
-            public GalleryImage a(n_2 reader) {
-              return galleryImageMapper.a(reader);
+            public GalleryImage read(ResponseReader reader) {
+              return galleryImageMapper.map(reader);
             }
           });
         }

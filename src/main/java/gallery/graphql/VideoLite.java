@@ -1,11 +1,12 @@
 package gallery.graphql;
 
-import d2.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f2.m_2;
-import f2.n_2;
-import f2.o_2;
-import f2.p_2;
+
 
 import type.CustomType;
 
@@ -20,28 +21,28 @@ import org.jetbrains.annotations.NotNull;
  * object from a reader.
  */
 public class VideoLite {
-  static final r_2[] $responseFields =
-      new r_2[] {
-          r_2.g(
+  static final ResponseField[] $responseFields =
+      new ResponseField[] {
+          ResponseField.forString(
               "__typename", "__typename", null, false, Collections.emptyList()),
-          r_2.g(
+          ResponseField.forString(
               "entityId", "entityId", null, false, Collections.emptyList()),
-          r_2.g(
+          ResponseField.forString(
               "entityUuid", "entityUuid", null, false, Collections.emptyList()),
-          r_2.g(
+          ResponseField.forString(
               "headline", "headline", null, true, Collections.emptyList()),
-          r_2.g(
+          ResponseField.forString(
               "urlAlias", "urlAlias", null, false, Collections.emptyList()),
-          r_2.e(
+          ResponseField.forList(
               "images", "images", null, true, Collections.emptyList()),
-          r_2.e(
+          ResponseField.forList(
               "sections", "sections", null, true, Collections.emptyList()),
-          r_2.b("publishedDate", "publishedDate", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
-          r_2.b("updatedDate", "updatedDate", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
+          ResponseField.forCustomType("publishedDate", "publishedDate", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
+          ResponseField.forCustomType("updatedDate", "updatedDate", null, true, CustomType.TIMESTAMP, Collections.emptyList()),
 
-          r_2.e(
+          ResponseField.forList(
               "authors", "authors", null, true, Collections.emptyList()),
-          r_2.g(
+          ResponseField.forString(
               "flag", "flag", null, true, Collections.emptyList())
       };
 
@@ -89,11 +90,11 @@ public class VideoLite {
   public VideoLite(@NotNull String __typename, @NotNull String entityId,
       @NotNull String entityUuid, String headline, @NotNull String urlAlias,
       List<Image> images, List<Section> sections, Long publishedDate, Long updatedDate, List<Author> authors, String flag) {
-    this.__typename = p_2.b(__typename, "__typename == null");
-    this.entityId = p_2.b(entityId, "entityId == null");
-    this.entityUuid = p_2.b(entityUuid, "entityUuid == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+    this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
     this.headline = headline;
-    this.urlAlias = p_2.b(urlAlias, "urlAlias == null");
+    this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
     this.images = images;
     this.sections = sections;
     this.publishedDate = publishedDate;
@@ -231,7 +232,7 @@ public class VideoLite {
   /**
    * Holds one nested mapper per list element type and reuses them for every item read.
    */
-  public static final class Mapper implements m_2<VideoLite> {
+  public static final class Mapper implements ResponseFieldMapper<VideoLite> {
     final Image.Mapper imageFieldMapper = new Image.Mapper();
 
     final Section.Mapper sectionFieldMapper = new Section.Mapper();
@@ -239,55 +240,55 @@ public class VideoLite {
     final Author.Mapper authorFieldMapper = new Author.Mapper();
 
     @Override
-    public VideoLite a(n_2 reader) {
+    public VideoLite map(ResponseReader reader) {
       // Indices 0 to 4 are the five string entries, read in array order.
-      final String field0 = reader.c($responseFields[0]);
-      final String field1 = reader.c($responseFields[1]);
-      final String field2 = reader.c($responseFields[2]);
-      final String field3 = reader.c($responseFields[3]);
-      final String field4 = reader.c($responseFields[4]);
+      final String field0 = reader.readString($responseFields[0]);
+      final String field1 = reader.readString($responseFields[1]);
+      final String field2 = reader.readString($responseFields[2]);
+      final String field3 = reader.readString($responseFields[3]);
+      final String field4 = reader.readString($responseFields[4]);
       // Each list element is read by its own item reader, which passes a per-object reader to the
       // shared Image mapper.
-      final List<Image> field5 = reader.e($responseFields[5], new n_2.b_2<Image>() {
+      final List<Image> field5 = reader.readList($responseFields[5], new ResponseReader.ListReader<Image>() {
         @Override
-        public Image a(n_2.a_2 listItemReader) {
-          return listItemReader.c(new n_2.c_2<Image>() {
+        public Image read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Image>() {
             @Override
-            public Image a(n_2 reader) {
-              return imageFieldMapper.a(reader);
+            public Image read(ResponseReader reader) {
+              return imageFieldMapper.map(reader);
             }
           });
         }
       });
-      final List<Section> field6 = reader.e($responseFields[6], new n_2.b_2<Section>() {
+      final List<Section> field6 = reader.readList($responseFields[6], new ResponseReader.ListReader<Section>() {
         @Override
-        public Section a(n_2.a_2 listItemReader) {
-          return listItemReader.c(new n_2.c_2<Section>() {
+        public Section read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Section>() {
             @Override
-            public Section a(n_2 reader) {
-              return sectionFieldMapper.a(reader);
+            public Section read(ResponseReader reader) {
+              return sectionFieldMapper.map(reader);
             }
           });
         }
       });
       // The casts rely on entries 7 and 8 being the two built with CustomType.TIMESTAMP. Putting
       // another entry at either index breaks them.
-      final Long publishedDate = reader.d((r_2.c_2) $responseFields[7]);
-      final Long updatedDate = reader.d((r_2.c_2) $responseFields[8]);
+      final Long publishedDate = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[7]);
+      final Long updatedDate = reader.readCustomType((ResponseField.CustomTypeField) $responseFields[8]);
       // The local names are out of step with the indices: field7 holds the authors from index 9,
       // and field8 below holds flag from index 10.
-      final List<Author> field7 = reader.e($responseFields[9], new n_2.b_2<Author>() {
+      final List<Author> field7 = reader.readList($responseFields[9], new ResponseReader.ListReader<Author>() {
         @Override
-        public Author a(n_2.a_2 listItemReader) {
-          return listItemReader.c(new n_2.c_2<Author>() {
+        public Author read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Author>() {
             @Override
-            public Author a(n_2 reader) {
-              return authorFieldMapper.a(reader);
+            public Author read(ResponseReader reader) {
+              return authorFieldMapper.map(reader);
             }
           });
         }
       });
-      final String field8 = reader.c($responseFields[10]);
+      final String field8 = reader.readString($responseFields[10]);
       // publishedDate and updatedDate sit between sections and authors, matching the constructor,
       // not the local names.
       return new VideoLite(field0, field1, field2, field3, field4, field5, field6, publishedDate, updatedDate, field7, field8);
@@ -302,11 +303,11 @@ public class VideoLite {
      * The Java name sectionInfo and the second key "value" differ. Mapper.a refers to the entry by
      * index, so renaming the Java side does not change what is read.
      */
-    static final r_2[] $responseFields =
-        new r_2[] {
-            r_2.g(
+    static final ResponseField[] $responseFields =
+        new ResponseField[] {
+            ResponseField.forString(
                 "__typename", "__typename", null, false, Collections.emptyList()),
-            r_2.e(
+            ResponseField.forList(
                 "sectionInfo", "value", null, true, Collections.emptyList())
         };
 
@@ -322,7 +323,7 @@ public class VideoLite {
 
     public Section(@NotNull String __typename,
         List<SectionInfo> sectionInfo) {
-      this.__typename = p_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.sectionInfo = sectionInfo;
     }
 
@@ -365,19 +366,19 @@ public class VideoLite {
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<Section> {
+    public static final class Mapper implements ResponseFieldMapper<Section> {
       final SectionInfo.Mapper sectionInfoFieldMapper = new SectionInfo.Mapper();
 
       @Override
-      public Section a(n_2 reader) {
-        final String field0 = reader.c($responseFields[0]);
-        final List<SectionInfo> field1 = reader.e($responseFields[1], new n_2.b_2<SectionInfo>() {
+      public Section map(ResponseReader reader) {
+        final String field0 = reader.readString($responseFields[0]);
+        final List<SectionInfo> field1 = reader.readList($responseFields[1], new ResponseReader.ListReader<SectionInfo>() {
           @Override
-          public SectionInfo a(n_2.a_2 listItemReader) {
-            return listItemReader.c(new n_2.c_2<SectionInfo>() {
+          public SectionInfo read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<SectionInfo>() {
               @Override
-              public SectionInfo a(n_2 reader) {
-                return sectionInfoFieldMapper.a(reader);
+              public SectionInfo read(ResponseReader reader) {
+                return sectionInfoFieldMapper.map(reader);
               }
             });
           }
@@ -391,11 +392,11 @@ public class VideoLite {
    * Leaf type with two required strings; equals and hashCode dereference both without null checks.
    */
   public static class SectionInfo {
-    static final r_2[] $responseFields =
-        new r_2[] {
-            r_2.g(
+    static final ResponseField[] $responseFields =
+        new ResponseField[] {
+            ResponseField.forString(
                 "__typename", "__typename", null, false, Collections.emptyList()),
-            r_2.g(
+            ResponseField.forString(
                 "name", "name", null, false, Collections.emptyList())
         };
 
@@ -410,8 +411,8 @@ public class VideoLite {
     private transient volatile boolean $hashCodeMemoized;
 
     public SectionInfo(@NotNull String __typename, @NotNull String name) {
-      this.__typename = p_2.b(__typename, "__typename == null");
-      this.name = p_2.b(name, "name == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.name = Utils.checkNotNull(name, "name == null");
     }
 
     public String name() {
@@ -453,11 +454,11 @@ public class VideoLite {
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<SectionInfo> {
+    public static final class Mapper implements ResponseFieldMapper<SectionInfo> {
       @Override
-      public SectionInfo a(n_2 reader) {
-        final String field0 = reader.c($responseFields[0]);
-        final String field1 = reader.c($responseFields[1]);
+      public SectionInfo map(ResponseReader reader) {
+        final String field0 = reader.readString($responseFields[0]);
+        final String field1 = reader.readString($responseFields[1]);
         return new SectionInfo(field0, field1);
       }
     }
@@ -468,11 +469,11 @@ public class VideoLite {
    * __typename.
    */
   public static class Author {
-    static final r_2[] $responseFields =
-        new r_2[] {
-            r_2.g(
+    static final ResponseField[] $responseFields =
+        new ResponseField[] {
+            ResponseField.forString(
                 "__typename", "__typename", null, false, Collections.emptyList()),
-            r_2.g(
+            ResponseField.forString(
                 "__typename", "__typename", null, false, Collections.emptyList())
         };
 
@@ -487,8 +488,8 @@ public class VideoLite {
     private transient volatile boolean $hashCodeMemoized;
 
     public Author(@NotNull String __typename, @NotNull Fragments fragments) {
-      this.__typename = p_2.b(__typename, "__typename == null");
-      this.fragments = p_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
@@ -530,15 +531,15 @@ public class VideoLite {
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<Author> {
+    public static final class Mapper implements ResponseFieldMapper<Author> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Author a(n_2 reader) {
-        final String field0 = reader.c($responseFields[0]);
+      public Author map(ResponseReader reader) {
+        final String field0 = reader.readString($responseFields[0]);
         // The same reader is passed on, so the fragment is read from the same object level as
         // __typename, not from a nested field.
-        final Fragments field1 = fragmentsFieldMapper.a(reader);
+        final Fragments field1 = fragmentsFieldMapper.map(reader);
         return new Author(field0, field1);
       }
     }
@@ -557,7 +558,7 @@ public class VideoLite {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull AuthorDetail authorDetail) {
-        this.authorDetail = p_2.b(authorDetail, "authorDetail == null");
+        this.authorDetail = Utils.checkNotNull(authorDetail, "authorDetail == null");
       }
 
       public AuthorDetail authorDetail() {
@@ -595,24 +596,24 @@ public class VideoLite {
         return $hashCode;
       }
 
-      public static final class Mapper implements m_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * This array is separate from Author.$responseFields and is only used by this Mapper.
          */
-        static final r_2[] $responseFields = {
-          r_2.c("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
-        final AuthorDetail.Mapper authorDetailFieldMapper = new AuthorDetail.Mapper();
+        final AuthorDetail.AuthorDetailMapper authorDetailFieldMapper = new AuthorDetail.AuthorDetailMapper();
 
         @Override
-        public Fragments a(n_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // The result goes straight into the Fragments constructor, which requires authorDetail
           // to be non-null.
-          final AuthorDetail authorDetail = reader.f($responseFields[0], new n_2.c_2<AuthorDetail>() {
+          final AuthorDetail authorDetail = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<AuthorDetail>() {
             @Override
-            public AuthorDetail a(n_2 reader) {
-              return authorDetailFieldMapper.a(reader);
+            public AuthorDetail read(ResponseReader reader) {
+              return authorDetailFieldMapper.map(reader);
             }
           });
           return new Fragments(authorDetail);
@@ -629,20 +630,20 @@ public class VideoLite {
      * The last entry is stored as style_80x80, built from the "style" field with the nested
      * argument filter.style set to "80x80". Index 3 in Mapper.a depends on it staying last.
      */
-    static final r_2[] $responseFields =
-        new r_2[] {
-            r_2.g(
+    static final ResponseField[] $responseFields =
+        new ResponseField[] {
+            ResponseField.forString(
                 "__typename", "__typename", null, false, Collections.emptyList()),
-            r_2.g(
+            ResponseField.forString(
                 "type", "type", null, true, Collections.emptyList()),
-            r_2.g(
+            ResponseField.forString(
                 "url", "url", null, false, Collections.emptyList()),
-            r_2.f("style_80x80", "style", new o_2(1)
-              .b("filter", new o_2(1)
-                .b("style", "80x80")
-              .a()
+            ResponseField.forObject("style_80x80", "style", new UnmodifiableMapBuilder(1)
+              .put("filter", new UnmodifiableMapBuilder(1)
+                .put("style", "80x80")
+              .build()
             )
-          .a(), true, Collections.emptyList())
+          .build(), true, Collections.emptyList())
         };
 
     final String __typename;
@@ -661,9 +662,9 @@ public class VideoLite {
 
     public Image(@NotNull String __typename, String type, @NotNull String url,
         Style80x80 style80x80) {
-      this.__typename = p_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.type = type;
-      this.url = p_2.b(url, "url == null");
+      this.url = Utils.checkNotNull(url, "url == null");
       this.style80x80 = style80x80;
     }
 
@@ -714,20 +715,20 @@ public class VideoLite {
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<Image> {
+    public static final class Mapper implements ResponseFieldMapper<Image> {
       final Style80x80.Mapper style80x80FieldMapper = new Style80x80.Mapper();
 
       @Override
-      public Image a(n_2 reader) {
-        final String field0 = reader.c($responseFields[0]);
-        final String field1 = reader.c($responseFields[1]);
-        final String field2 = reader.c($responseFields[2]);
+      public Image map(ResponseReader reader) {
+        final String field0 = reader.readString($responseFields[0]);
+        final String field1 = reader.readString($responseFields[1]);
+        final String field2 = reader.readString($responseFields[2]);
         // Reads the nested object at index 3 through the shared Style80x80 mapper. A null result
         // is accepted, since the constructor does not require it.
-        final Style80x80 field3 = reader.b($responseFields[3], new n_2.c_2<Style80x80>() {
+        final Style80x80 field3 = reader.readObject($responseFields[3], new ResponseReader.ObjectReader<Style80x80>() {
           @Override
-          public Style80x80 a(n_2 reader) {
-            return style80x80FieldMapper.a(reader);
+          public Style80x80 read(ResponseReader reader) {
+            return style80x80FieldMapper.map(reader);
           }
         });
         return new Image(field0, field1, field2, field3);
@@ -739,11 +740,11 @@ public class VideoLite {
    * The styled image variant. Its url is nullable, unlike Image.url.
    */
   public static class Style80x80 {
-    static final r_2[] $responseFields =
-        new r_2[] {
-            r_2.g(
+    static final ResponseField[] $responseFields =
+        new ResponseField[] {
+            ResponseField.forString(
                 "__typename", "__typename", null, false, Collections.emptyList()),
-            r_2.g(
+            ResponseField.forString(
                 "url", "url", null, true, Collections.emptyList())
         };
 
@@ -758,7 +759,7 @@ public class VideoLite {
     private transient volatile boolean $hashCodeMemoized;
 
     public Style80x80(@NotNull String __typename, String url) {
-      this.__typename = p_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.url = url;
     }
 
@@ -803,11 +804,11 @@ public class VideoLite {
       return $hashCode;
     }
 
-    public static final class Mapper implements m_2<Style80x80> {
+    public static final class Mapper implements ResponseFieldMapper<Style80x80> {
       @Override
-      public Style80x80 a(n_2 reader) {
-        final String field0 = reader.c($responseFields[0]);
-        final String field1 = reader.c($responseFields[1]);
+      public Style80x80 map(ResponseReader reader) {
+        final String field0 = reader.readString($responseFields[0]);
+        final String field1 = reader.readString($responseFields[1]);
         return new Style80x80(field0, field1);
       }
     }

@@ -1,13 +1,29 @@
 package graphql.comments;
 
-import d2.n_2;
-import d2.o_2;
-import d2.p_2;
-import d2.r_2;
-import d2.t_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
-import f2.k_2;
-import f2.m_2;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
+
 
 import app.comment.data.CommentLite;
 
@@ -25,11 +41,11 @@ import org.jetbrains.annotations.NotNull;
  * Loads one story's top comments by entity id. QUERY_DOCUMENT, the FIELDS tables and the mappers
  * below all describe the same shape, so change them together.
  */
-public final class CommentTopQuery implements p_2 {
+public final class CommentTopQuery implements Query {
   /**
    * Must equal the operation name declared at the start of QUERY_DOCUMENT.
    */
-  public static final o_2 OPERATION_NAME = new o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "CommentTopQuery";
@@ -41,7 +57,7 @@ public final class CommentTopQuery implements p_2 {
    * REPLIES_DESC. The CommentLite and CommentAuthorLite fragments are declared in the same text,
    * so the document needs no other text to be complete.
    */
-  public static final String QUERY_DOCUMENT = k_2.a("query CommentTopQuery($entityId: ID!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query CommentTopQuery($entityId: ID!) {\n"
         + "  story(filter: {id: $entityId}, orderBy: {commentOrderBy: REPLIES_DESC}, limit: 1, replyLimit: 1, featuredCommentLimit: 1, mostUpvotedCommentLimit: 1) {\n"
         + "    __typename\n"
         + "    status\n"
@@ -116,18 +132,18 @@ public final class CommentTopQuery implements p_2 {
    * before it reaches Variables.
    */
   public CommentTopQuery(@NotNull String entityId) {
-    f2.p_2.b(entityId, "entityId == null");
+    Utils.checkNotNull(entityId, "entityId == null");
     variables = new Variables(entityId);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     // Fixed string that does not depend on the variables.
     return "20cbb429db409fe7c72c70f5559e8ab647676eb064e8aad929d001a12b08225c";
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return QUERY_DOCUMENT;
   }
 
@@ -135,13 +151,43 @@ public final class CommentTopQuery implements p_2 {
    * Returns a new DataMapper, with its own nested mappers, on every call.
    */
   @Override
-  public m_2 a() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public okio.f_2 c(boolean autoPersist, boolean includeDocument, t_2 scalarTypeAdapters) {
-    return f2.h_2.a(this, autoPersist, includeDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersist, boolean includeDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersist, includeDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -149,7 +195,7 @@ public final class CommentTopQuery implements p_2 {
    * argument unchanged.
    */
   @Override
-  public Object e(n_2.b_2 data) {
+  public Object wrapData(Operation.Data data) {
     return i((Data) data);
   }
 
@@ -158,12 +204,12 @@ public final class CommentTopQuery implements p_2 {
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -187,7 +233,7 @@ public final class CommentTopQuery implements p_2 {
     }
 
     public CommentTopQuery build() {
-      f2.p_2.b(entityId, "entityId == null");
+      Utils.checkNotNull(entityId, "entityId == null");
       return new CommentTopQuery(entityId);
     }
   }
@@ -196,7 +242,7 @@ public final class CommentTopQuery implements p_2 {
    * Holds the single variable twice: as a field, which b() writes, and in an insertion-ordered
    * map, which c() returns.
    */
-  public static final class Variables extends n_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String entityId;
 
     private final transient Map valueMap = new LinkedHashMap<>();
@@ -210,45 +256,54 @@ public final class CommentTopQuery implements p_2 {
      * Read-only view: callers cannot change the map through it, but it reflects valueMap.
      */
     @Override
-    public Map c() {
+    public Map valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f2.f_2 b() {
-      return new f2.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f2.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Written as an ID, matching $entityId: ID! in the query text.
-          writer.f("entityId", FieldType.ID, Variables.this.entityId);
+          writer.writeCustom("entityId", FieldType.ID, Variables.this.entityId);
         }
       };
     }
   }
 
-  public static class Data implements n_2.b_2 {
+  public static class Data implements Operation.Data {
+      /**
+       * Data is only read from responses: the client has no normalized cache, which is the one
+       * caller of this marshaller.
+       */
+      @Override
+      public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+      }
+
 
     /**
-     * The arguments mirror those in QUERY_DOCUMENT. Each number given to f2.o_2 equals the count
+     * The arguments mirror those in QUERY_DOCUMENT. Each number given to UnmodifiableMapBuilder equals the count
      * of b calls that follow it: 6 for story, 1 for filter, 2 for id and 1 for orderBy. The id
      * entry names the entityId variable rather than holding a literal value.
      */
-    static final r_2[] FIELDS = new r_2[] {
-        r_2.f("story", "story", new f2.o_2(6)
-            .b("filter", new f2.o_2(1)
-                .b("id", new f2.o_2(2)
-                    .b("kind", "Variable")
-                    .b("variableName", "entityId")
-                    .a())
-                .a())
-            .b("orderBy", new f2.o_2(1)
-                .b("commentOrderBy", "REPLIES_DESC")
-                .a())
-            .b("limit", 1)
-            .b("replyLimit", 1)
-            .b("featuredCommentLimit", 1)
-            .b("mostUpvotedCommentLimit", 1)
-            .a(), true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forObject("story", "story", new UnmodifiableMapBuilder(6)
+            .put("filter", new UnmodifiableMapBuilder(1)
+                .put("id", new UnmodifiableMapBuilder(2)
+                    .put("kind", "Variable")
+                    .put("variableName", "entityId")
+                    .build())
+                .build())
+            .put("orderBy", new UnmodifiableMapBuilder(1)
+                .put("commentOrderBy", "REPLIES_DESC")
+                .build())
+            .put("limit", 1)
+            .put("replyLimit", 1)
+            .put("featuredCommentLimit", 1)
+            .put("mostUpvotedCommentLimit", 1)
+            .build(), true, Collections.emptyList())
     };
 
     /**
@@ -312,15 +367,15 @@ public final class CommentTopQuery implements p_2 {
       return cachedToString;
     }
 
-    public static final class DataMapper implements m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       final Story.StoryMapper storyMapper = new Story.StoryMapper();
 
       @Override
-      public Data a(f2.n_2 reader) {
-        final Story story = (Story) reader.b(FIELDS[0], new f2.n_2.c_2() {
+      public Data map(ResponseReader reader) {
+        final Story story = (Story) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public Story a(f2.n_2 reader) {
-              return storyMapper.a(reader);
+          public Story read(ResponseReader reader) {
+              return storyMapper.map(reader);
           }
         });
         return new Data(story);
@@ -335,12 +390,12 @@ public final class CommentTopQuery implements p_2 {
      * each index reads. The boolean is false only for __typename, matching the constructor, which
      * checks only typename.
      */
-    static final r_2[] FIELDS = new r_2[] {
-        r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        r_2.g("status", "status", null, true, Collections.emptyList()),
-        r_2.e("comments", "comments", null, true, Collections.emptyList()),
-        r_2.e("featuredComments", "featuredComments", null, true, Collections.emptyList()),
-          r_2.e("mostUpvotedComments", "mostUpvotedComments", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("status", "status", null, true, Collections.emptyList()),
+        ResponseField.forList("comments", "comments", null, true, Collections.emptyList()),
+        ResponseField.forList("featuredComments", "featuredComments", null, true, Collections.emptyList()),
+          ResponseField.forList("mostUpvotedComments", "mostUpvotedComments", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -367,7 +422,7 @@ public final class CommentTopQuery implements p_2 {
         List<FeaturedComment> featuredComments,
         List<MostUpvotedComment> mostUpvotedComments
         ) {
-      this.typename = (String) f2.p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.status = status;
       this.comments = comments;
       this.featuredComments = featuredComments;
@@ -447,7 +502,7 @@ public final class CommentTopQuery implements p_2 {
       return cachedToString;
     }
 
-    public static final class StoryMapper implements m_2 {
+    public static final class StoryMapper implements ResponseFieldMapper {
       /**
        * Each mapper is created once per StoryMapper and reused for every element it reads.
        */
@@ -458,44 +513,44 @@ public final class CommentTopQuery implements p_2 {
         final MostUpvotedComment.MostUpvotedCommentMapper mostUpvotedCommentMapper = new MostUpvotedComment.MostUpvotedCommentMapper();
 
       @Override
-      public Story a(f2.n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
+      public Story map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         final SessionState status;
         // status stays null when the raw value is null; otherwise it goes through
         // SessionState.safeValueOf.
-        String statusValue = reader.c(FIELDS[1]);
+        String statusValue = reader.readString(FIELDS[1]);
         status = statusValue != null ? SessionState.safeValueOf(statusValue) : null;
         // Each element is read through the shared commentMapper. The next two lists follow the
         // same pattern with their own mappers.
-        final List comments = reader.e(FIELDS[2], new f2.n_2.b_2() {
+        final List comments = reader.readList(FIELDS[2], new ResponseReader.ListReader() {
           @Override
-          public Comment a(f2.n_2.a_2 reader) {
-            return (Comment) reader.c(new f2.n_2.c_2() {
+          public Comment read(ResponseReader.ListItemReader reader) {
+            return (Comment) reader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public Comment a(f2.n_2 reader) {
-                return commentMapper.a(reader);
+              public Comment read(ResponseReader reader) {
+                return commentMapper.map(reader);
               }
             });
           }
         });
-        final List featuredComments = reader.e(FIELDS[3], new f2.n_2.b_2() {
+        final List featuredComments = reader.readList(FIELDS[3], new ResponseReader.ListReader() {
           @Override
-          public FeaturedComment a(f2.n_2.a_2 reader) {
-            return (FeaturedComment) reader.c(new f2.n_2.c_2() {
+          public FeaturedComment read(ResponseReader.ListItemReader reader) {
+            return (FeaturedComment) reader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public FeaturedComment a(f2.n_2 reader) {
-                return featuredCommentMapper.a(reader);
+              public FeaturedComment read(ResponseReader reader) {
+                return featuredCommentMapper.map(reader);
               }
             });
           }
         });
-          final List mostUpvotedComments = reader.e(FIELDS[4], new f2.n_2.b_2() {
+          final List mostUpvotedComments = reader.readList(FIELDS[4], new ResponseReader.ListReader() {
               @Override
-              public MostUpvotedComment a(f2.n_2.a_2 reader) {
-                  return (MostUpvotedComment) reader.c(new f2.n_2.c_2() {
+              public MostUpvotedComment read(ResponseReader.ListItemReader reader) {
+                  return (MostUpvotedComment) reader.readObject(new ResponseReader.ObjectReader() {
                       @Override
-                      public MostUpvotedComment a(f2.n_2 reader) {
-                          return mostUpvotedCommentMapper.a(reader);
+                      public MostUpvotedComment read(ResponseReader reader) {
+                          return mostUpvotedCommentMapper.map(reader);
                       }
                   });
               }
@@ -512,9 +567,9 @@ public final class CommentTopQuery implements p_2 {
    */
   public static class Comment {
 
-    static final r_2[] FIELDS = new r_2[] {
-        r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -532,8 +587,8 @@ public final class CommentTopQuery implements p_2 {
      * null tests.
      */
     public Comment(@NotNull String typename, @NotNull CommentFragments fragments) {
-      this.typename = (String) f2.p_2.b(typename, "__typename == null");
-      this.fragments = (CommentFragments) f2.p_2.b(fragments, "fragments == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = (CommentFragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public CommentFragments getFragments() {
@@ -592,7 +647,7 @@ public final class CommentTopQuery implements p_2 {
       private transient volatile boolean hashCodeComputed;
 
       public CommentFragments(@NotNull CommentLite commentLite) {
-        this.commentLite = (CommentLite) f2.p_2.b(commentLite, "commentLite == null");
+        this.commentLite = (CommentLite) Utils.checkNotNull(commentLite, "commentLite == null");
       }
 
       public CommentLite getCommentLite() {
@@ -633,20 +688,20 @@ public final class CommentTopQuery implements p_2 {
         return cachedToString;
       }
 
-      public static final class CommentFragmentsMapper implements m_2 {
+      public static final class CommentFragmentsMapper implements ResponseFieldMapper {
         final CommentLite.CommentLiteMapper commentLiteMapper = new CommentLite.CommentLiteMapper();
 
-        static final r_2[] FIELDS = new r_2[] {
-            r_2.c("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         @Override
-        public CommentFragments a(f2.n_2 reader) {
+        public CommentFragments map(ResponseReader reader) {
           // The result is checked against null again by the CommentFragments constructor.
-          final CommentLite commentLite = (CommentLite) reader.f(FIELDS[0], new f2.n_2.c_2() {
+          final CommentLite commentLite = (CommentLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
             @Override
-            public CommentLite a(f2.n_2 reader) {
-              return commentLiteMapper.a(reader);
+            public CommentLite read(ResponseReader reader) {
+              return commentLiteMapper.map(reader);
             }
           });
           return new CommentFragments(commentLite);
@@ -654,14 +709,14 @@ public final class CommentTopQuery implements p_2 {
       }
     }
 
-    public static final class CommentMapper implements m_2 {
+    public static final class CommentMapper implements ResponseFieldMapper {
       final CommentFragments.CommentFragmentsMapper fragmentsMapper = new CommentFragments.CommentFragmentsMapper();
 
       @Override
-      public Comment a(f2.n_2 reader) {
+      public Comment map(ResponseReader reader) {
         // typename is read first, then the fragments from the same reader.
-        final String typename = reader.c(FIELDS[0]);
-        final CommentFragments fragments = fragmentsMapper.a(reader);
+        final String typename = reader.readString(FIELDS[0]);
+        final CommentFragments fragments = fragmentsMapper.map(reader);
         return new Comment(typename, fragments);
       }
     }
@@ -671,9 +726,9 @@ public final class CommentTopQuery implements p_2 {
    * Same structure and rules as Comment.
    */
   public static class FeaturedComment {
-    static final r_2[] FIELDS = new r_2[] {
-        r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -687,8 +742,8 @@ public final class CommentTopQuery implements p_2 {
     private transient volatile boolean hashCodeComputed;
 
     public FeaturedComment(@NotNull String typename, @NotNull FeaturedCommentFragments fragments) {
-      this.typename = (String) f2.p_2.b(typename, "__typename == null");
-      this.fragments = (FeaturedCommentFragments) f2.p_2.b(fragments, "fragments == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = (FeaturedCommentFragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public FeaturedCommentFragments getFragments() {
@@ -743,7 +798,7 @@ public final class CommentTopQuery implements p_2 {
       private transient volatile boolean hashCodeComputed;
 
       public FeaturedCommentFragments(@NotNull CommentLite commentLite) {
-        this.commentLite = (CommentLite) f2.p_2.b(commentLite, "commentLite == null");
+        this.commentLite = (CommentLite) Utils.checkNotNull(commentLite, "commentLite == null");
       }
 
       public CommentLite getCommentLite() {
@@ -784,19 +839,19 @@ public final class CommentTopQuery implements p_2 {
         return cachedToString;
       }
 
-      public static final class FeaturedCommentFragmentsMapper implements m_2 {
+      public static final class FeaturedCommentFragmentsMapper implements ResponseFieldMapper {
         final CommentLite.CommentLiteMapper commentLiteMapper = new CommentLite.CommentLiteMapper();
 
-        static final r_2[] FIELDS = new r_2[] {
-            r_2.c("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         @Override
-        public FeaturedCommentFragments a(f2.n_2 reader) {
-          final CommentLite commentLite = (CommentLite) reader.f(FIELDS[0], new f2.n_2.c_2() {
+        public FeaturedCommentFragments map(ResponseReader reader) {
+          final CommentLite commentLite = (CommentLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
             @Override
-            public CommentLite a(f2.n_2 reader) {
-              return commentLiteMapper.a(reader);
+            public CommentLite read(ResponseReader reader) {
+              return commentLiteMapper.map(reader);
             }
           });
           return new FeaturedCommentFragments(commentLite);
@@ -804,13 +859,13 @@ public final class CommentTopQuery implements p_2 {
       }
     }
 
-    public static final class FeaturedCommentMapper implements m_2 {
+    public static final class FeaturedCommentMapper implements ResponseFieldMapper {
       final FeaturedCommentFragments.FeaturedCommentFragmentsMapper fragmentsMapper = new FeaturedCommentFragments.FeaturedCommentFragmentsMapper();
 
       @Override
-      public FeaturedComment a(f2.n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final FeaturedCommentFragments fragments = fragmentsMapper.a(reader);
+      public FeaturedComment map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final FeaturedCommentFragments fragments = fragmentsMapper.map(reader);
         return new FeaturedComment(typename, fragments);
       }
     }
@@ -820,9 +875,9 @@ public final class CommentTopQuery implements p_2 {
    * Same structure and rules as Comment.
    */
   public static class MostUpvotedComment {
-    static final r_2[] FIELDS = new r_2[] {
-        r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -836,8 +891,8 @@ public final class CommentTopQuery implements p_2 {
     private transient volatile boolean hashCodeComputed;
 
     public MostUpvotedComment(@NotNull String typename, @NotNull MostUpvotedCommentFragments fragments) {
-      this.typename = (String) f2.p_2.b(typename, "__typename == null");
-      this.fragments = (MostUpvotedCommentFragments) f2.p_2.b(fragments, "fragments == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = (MostUpvotedCommentFragments) Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public MostUpvotedCommentFragments getFragments() {
@@ -892,7 +947,7 @@ public final class CommentTopQuery implements p_2 {
       private transient volatile boolean hashCodeComputed;
 
       public MostUpvotedCommentFragments(@NotNull CommentLite commentLite) {
-        this.commentLite = (CommentLite) f2.p_2.b(commentLite, "commentLite == null");
+        this.commentLite = (CommentLite) Utils.checkNotNull(commentLite, "commentLite == null");
       }
 
       public CommentLite getCommentLite() {
@@ -933,19 +988,19 @@ public final class CommentTopQuery implements p_2 {
         return cachedToString;
       }
 
-      public static final class MostUpvotedCommentFragmentsMapper implements m_2 {
+      public static final class MostUpvotedCommentFragmentsMapper implements ResponseFieldMapper {
         final CommentLite.CommentLiteMapper commentLiteMapper = new CommentLite.CommentLiteMapper();
 
-        static final r_2[] FIELDS = new r_2[] {
-            r_2.c("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         @Override
-        public MostUpvotedCommentFragments a(f2.n_2 reader) {
-          final CommentLite commentLite = (CommentLite) reader.f(FIELDS[0], new f2.n_2.c_2() {
+        public MostUpvotedCommentFragments map(ResponseReader reader) {
+          final CommentLite commentLite = (CommentLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
             @Override
-            public CommentLite a(f2.n_2 reader) {
-              return commentLiteMapper.a(reader);
+            public CommentLite read(ResponseReader reader) {
+              return commentLiteMapper.map(reader);
             }
           });
           return new MostUpvotedCommentFragments(commentLite);
@@ -953,13 +1008,13 @@ public final class CommentTopQuery implements p_2 {
       }
     }
 
-    public static final class MostUpvotedCommentMapper implements m_2 {
+    public static final class MostUpvotedCommentMapper implements ResponseFieldMapper {
       final MostUpvotedCommentFragments.MostUpvotedCommentFragmentsMapper fragmentsMapper = new MostUpvotedCommentFragments.MostUpvotedCommentFragmentsMapper();
 
       @Override
-      public MostUpvotedComment a(f2.n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final MostUpvotedCommentFragments fragments = fragmentsMapper.a(reader);
+      public MostUpvotedComment map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final MostUpvotedCommentFragments fragments = fragmentsMapper.map(reader);
         return new MostUpvotedComment(typename, fragments);
       }
     }

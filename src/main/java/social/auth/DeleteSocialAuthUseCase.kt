@@ -6,9 +6,9 @@ import app.error2.MutationConfigException
 import app.error2.MutationTypeException
 import app.profile.terms.DeleteSocialAuthMutation
 import apollo.repository.ApolloDataSource
-import fetch.FetchPolicy
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import logging.Logger
-import rx.Observable
+import io.reactivex.Observable
 import state.DataLoadState
 
 /**
@@ -19,16 +19,16 @@ import state.DataLoadState
 class DeleteSocialAuthUseCase(
         private val repository: ApolloDataSource) : BaseController() {
 
-    override fun deleteSocialAuth(config: MutationConfig?): Observable<DataLoadState> {
+    fun execute(config: MutationConfig?): Observable<DataLoadState<Any?>> {
         // Any other config, including null, emits a single Failed state naming the mutation
         // instead of an error signal.
         return if (config is MutationConfig.DeleteSocialAuthMutationConfig) {
             Logger.d("[DeleteSocialAuth][mutation-model] (config = $config)")
             val deleteSocialAuthMutation: DeleteSocialAuthMutation = DeleteSocialAuthMutation.builder()
-                    .socialAuthId(config.socialAuthId).build()
+                    .setSocialAuthId(config.socialAuthId).build()
             // A null result becomes Failed(MutationTypeException) and stream errors become Failed,
             // so subscribers never receive onError.
-            repository.modify(deleteSocialAuthMutation, FetchPolicy.DEFAULT)
+            repository.modify(deleteSocialAuthMutation, HttpCachePolicy.NETWORK_ONLY)
                     .flatMap { Observable.just(it ?: DataLoadState.Failed(MutationTypeException())) }
                     .onErrorReturn { DataLoadState.Failed(it) }
         } else {

@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import app.article.listener.ArticleClickListener
 import app.deeplink.openUrl
-import app.logging.Logger
+import logging.Logger
 import app.ui.appendDisplayParam
 import app.ui.dpToPx
 
@@ -29,7 +29,7 @@ class LinkSpan(
             val context = widget.context
             // Callbacks fire only if openUrl returns without throwing. Any exception is logged and
             // not passed to the caller.
-            openUrl(context, appendDisplayParam(url, secure), external)
+            context.openUrl(url.appendDisplayParam(secure), external)
             if (hasFileName) {
                 callback?.onFileLinkClick(url, fileName)
             } else callback?.onLinkClick(url)
@@ -50,7 +50,7 @@ class LinkSpan(
             // Hidden TextPaint method, looked up by reflection
             val setUnderlineText =
                 TextPaint::class.java.getMethod("setUnderlineText", Int::class.java, Float::class.java)
-            val offset = if (useThickUnderline) dpToPx(1f) else dpToPx(2f)
+            val offset = if (useThickUnderline) 1f.dpToPx() else 2f.dpToPx()
             setUnderlineText.invoke(ds, strokeWidth, offset)
         } catch (e: Exception) {
             // Fall back to the plain underline

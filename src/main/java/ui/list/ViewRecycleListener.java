@@ -6,5 +6,5 @@ public interface ViewRecycleListener {
     /**
      * Receives the holder whose view is being recycled.
      */
-    void onViewRecycled(RecyclerView.d0_2 holder);
+    void onViewRecycled(RecyclerView.ViewHolder holder);
 }

@@ -1,7 +1,7 @@
 package app.deeplink
 
 import android.net.Uri
-import com.daltavel.scmpapp.common.global.RedirectUrlAlias
+import com.daltavel.scmpapp.common.global.CoronavirusTopicMap
 import app.deeplink.SiteConfig.PageType
 import logging.Logger
 import network.isHttpUrl
@@ -24,7 +24,7 @@ fun Uri.isPushNotificationSetting() = path.orEmpty().matches("/app/push_notifica
 fun Uri.isRegistration() = path.orEmpty().matches("/user/register".toRegex())
 
 fun Uri.isRedirectAlias() : Boolean {
-    return RedirectUrlAlias.REDIRECT_MAP.keys.contains(path)
+    return CoronavirusTopicMap.INSTANCE.topicRedirects.keys.contains(path)
 }
 
 fun Uri.isResetPassword() = path.orEmpty().matches("/user/password".toRegex())
@@ -49,7 +49,10 @@ fun Uri.isTopic() = path.orEmpty().matches("(/.*)?/topic(s)?/.*".toRegex())
 /**
  * A URL without a host is never allowed.
  */
-fun String.isAllowedHost(): Boolean = SiteConfig.hosts.contains(Uri.parse(this).host ?: return false)
+fun String.isAllowedHost(): Boolean {
+    val host = Uri.parse(this).host ?: return false
+    return SiteConfig.INSTANCE.hosts.contains(host)
+}
 
 /**
  * `matches` must cover the whole path, and digits must be followed by "/", e.g.

@@ -1,7 +1,7 @@
 package app.article.listener
 
 import android.content.Context
-import app.ui.AppAccessors
+import app.ui.appSettings
 import app.ui.model.VideoUIModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import overlay.PlayerError
@@ -17,7 +17,7 @@ interface VideoPlayerListener: YouTubeEventListener {
      * Reads the app setting from the given context on each call. Override it to force video on or
      * off for one screen.
      */
-    fun isVideoEnabled(context: Context): Boolean = AppAccessors.getAppSettings(context).isVideoEnabled()
+    fun isVideoEnabled(context: Context): Boolean = context.appSettings.isVideoEnabled()
     fun onVideoSelected(videoUIModel: VideoUIModel) {}
     fun onPlayerError(youTubePlayer: VideoPlayer, videoUIModel: VideoUIModel, error: PlayerError) {}
     fun onPlayerViewAttached(youTubePlayerView: YouTubePlayerView, videoUIModel: VideoUIModel, isAttached: Boolean) {}

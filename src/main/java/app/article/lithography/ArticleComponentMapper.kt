@@ -38,7 +38,7 @@ import app.article.listener.YouTubeEventListener
 import app.article.listener.VideoNodeListener
 import app.article.listener.IapListener
 
-import app.ui.model.KnowledgeArticlesWidgetUiModel
+import app.ui.model.KnowledgeArticlesWidgetUIModel
 import app.ui.model.CommentTagUiModel
 import app.ui.model.LiveBlogAlertUiModel
 import app.ui.model.LiveContentHighLightsUIModel
@@ -238,7 +238,7 @@ object ArticleComponentMapper {
                     .liveBlogAlertUIModel(nodeUIModel)
             }
 
-            is KnowledgeArticlesWidgetUiModel -> styledArticleWidgetComponent(
+            is KnowledgeArticlesWidgetUIModel -> styledArticleWidgetComponent(
                 c,
                 nodeUIModel,
                 colorThemeMode
@@ -317,7 +317,7 @@ object ArticleComponentMapper {
     @Suppress("FunctionParameterNaming")
     private fun styledArticleWidgetComponent(
         c: ComponentContext,
-        uiModel: KnowledgeArticlesWidgetUiModel,
+        uiModel: KnowledgeArticlesWidgetUIModel,
         colorThemeMode: ColorThemeMode2
     ): Component.Builder<*> =
         StyledArticleWidgetNode.create(c)

@@ -50,7 +50,7 @@ import app.ui.model.LiveWidgetUIModel
 import app.ui.model.LoadingUiModel
 import app.ui.model.NewsletterUIModel
 import app.ui.model.PersonalizationDaily5UIModel
-import app.ui.model.PersonalizationPickerUiModel
+import app.ui.model.PersonalizationPickerUIModel
 import app.ui.model.PersonalizationProfileUIModel
 import app.ui.model.PlaceholderUiModel
 import app.ui.model.RecommendWidgetUIModel
@@ -58,7 +58,7 @@ import app.ui.model.RetryUIModel
 import app.ui.model.SpacerUiModel
 import app.ui.model.StoryPackageUIModel
 import app.ui.model.TabPageUIModel
-import app.ui.model.TabsWidgetModel
+import app.ui.model.TabsWidgetUIModel
 import app.ui.model.TagsUIModel
 import app.ui.model.TextHeaderUIModel
 import app.ui.model.TopicUIModel
@@ -317,7 +317,7 @@ object ComponentFactory {
 
     fun createTabs(
         context: ComponentContext,
-        tabsWidgetUIModel: TabsWidgetModel
+        tabsWidgetUIModel: TabsWidgetUIModel
     ): Component.Builder<*> = TabsNode.create(context).tabsWidgetUIModel(tabsWidgetUIModel)
 
     fun createTopicCard(
@@ -422,7 +422,7 @@ object ComponentFactory {
                 .personalizationProfileUIModel(nodeUIModel)
             is PersonalizationDaily5UIModel -> PersonalizationDaily5.create(context)
                 .model(nodeUIModel)
-            is PersonalizationPickerUiModel -> PersonalizationPicker.create(context)
+            is PersonalizationPickerUIModel -> PersonalizationPicker.create(context)
                 .personalizationPickerUIModel(nodeUIModel)
             is LoadMoreUIModel -> createLoadMore(context, nodeUIModel)
             is AuthorListLoadMoreUIModel -> LoadingNode.create(context)
@@ -431,7 +431,7 @@ object ComponentFactory {
             is RetryUIModel -> createRetryNode(context, nodeUIModel, colorThemeMode)
             is HistoryUIModel -> HistoryNode.create(context).history(nodeUIModel)
             is HistoryHeaderUiModel -> HistoryHeaderNode.create(context).historyHeader(nodeUIModel)
-            is TabsWidgetModel -> createTabs(context, nodeUIModel)
+            is TabsWidgetUIModel -> createTabs(context, nodeUIModel)
             is TabPageUIModel -> createListWidget(context, nodeUIModel.items ?: emptyList<BaseContentUIModel>())
             is TopicUIModel -> createTopicCard(context, nodeUIModel, colorThemeMode, false)
             is ArticleUiModel -> CommentTagContentNode.create(context).commentTagContentUIModel(nodeUIModel)

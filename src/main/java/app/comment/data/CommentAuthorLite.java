@@ -1,10 +1,11 @@
 package app.comment.data;
 
-import d2.ResponseField;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f2.ResponseFieldMapper;
-import f2.ResponseReader;
-import f2.Utils;
+
 
 import java.util.Collections;
 import java.util.List;

@@ -1,10 +1,11 @@
 package app.comment.data;
 
-import d2.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
-import f2.m_2;
-import f2.n_2;
-import f2.p_2;
+
 
 import types.FieldType;
 
@@ -21,14 +22,14 @@ public class CommentLite {
    * The mapper reads these entries by position (FIELDS[0] to FIELDS[6]). Reordering or inserting
    * an entry changes which value each read gets.
    */
-  static final r_2[] FIELDS = new r_2[] {
-    r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-    r_2.b("id", "id", null, false, FieldType.ID, Collections.emptyList()),
-    r_2.g("body", "body", null, true, Collections.emptyList()),
-    r_2.b("createdAt", "createdAt", null, false, FieldType.TIME, Collections.emptyList()),
-    r_2.d("replyCount", "replyCount", null, true, Collections.emptyList()),
-    r_2.f("author", "author", null, true, Collections.emptyList()),
-    r_2.f("reaction", "reaction", null, true, Collections.emptyList())
+  static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, FieldType.ID, Collections.emptyList()),
+    ResponseField.forString("body", "body", null, true, Collections.emptyList()),
+    ResponseField.forCustomType("createdAt", "createdAt", null, false, FieldType.TIME, Collections.emptyList()),
+    ResponseField.forInt("replyCount", "replyCount", null, true, Collections.emptyList()),
+    ResponseField.forObject("author", "author", null, true, Collections.emptyList()),
+    ResponseField.forObject("reaction", "reaction", null, true, Collections.emptyList())
   };
 
   final String __typename;
@@ -57,10 +58,10 @@ public class CommentLite {
 
   public CommentLite(@NotNull String __typename, @NotNull String id, String body, @NotNull Object createdAt,
       Integer replyCount, Author author, Reaction reaction) {
-    this.__typename = p_2.b(__typename, "__typename == null");
-    this.id = p_2.b(id, "id == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.body = body;
-    this.createdAt = p_2.b(createdAt, "createdAt == null");
+    this.createdAt = Utils.checkNotNull(createdAt, "createdAt == null");
     this.replyCount = replyCount;
     this.author = author;
     this.reaction = reaction;
@@ -154,32 +155,32 @@ public class CommentLite {
    * Reads the values in FIELDS order and builds a CommentLite. The nested mappers are created once
    * per mapper instance and reused for every read.
    */
-  public static final class CommentLiteMapper implements m_2<CommentLite> {
+  public static final class CommentLiteMapper implements ResponseFieldMapper<CommentLite> {
     final Author.AuthorMapper authorFieldMapper = new Author.AuthorMapper();
 
     final Reaction.ReactionMapper reactionFieldMapper = new Reaction.ReactionMapper();
 
     @Override
-    public CommentLite a(n_2 reader) {
-      final String __typename = reader.c(FIELDS[0]);
-      // Only entries built with r_2.b and a FieldType (id and createdAt) are read this way.
+    public CommentLite map(ResponseReader reader) {
+      final String __typename = reader.readString(FIELDS[0]);
+      // Only entries built with ResponseField.forCustomType and a FieldType (id and createdAt) are read this way.
       // createdAt stays an Object rather than a parsed time.
-      final String id = reader.d((r_2.c_2) FIELDS[1]);
-      final String body = reader.c(FIELDS[2]);
-      final Object createdAt = reader.d((r_2.c_2) FIELDS[3]);
-      final Integer replyCount = reader.a(FIELDS[4]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String body = reader.readString(FIELDS[2]);
+      final Object createdAt = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+      final Integer replyCount = reader.readInt(FIELDS[4]);
       // author and reaction may be null in CommentLite, so a null result from the reader is stored
       // unchanged.
-      final Author author = reader.b(FIELDS[5], new n_2.c_2<Author>() {
+      final Author author = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Author>() {
         @Override
-        public Author a(n_2 reader) {
-          return authorFieldMapper.a(reader);
+        public Author read(ResponseReader reader) {
+          return authorFieldMapper.map(reader);
         }
       });
-      final Reaction reaction = reader.b(FIELDS[6], new n_2.c_2<Reaction>() {
+      final Reaction reaction = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<Reaction>() {
         @Override
-        public Reaction a(n_2 reader) {
-          return reactionFieldMapper.a(reader);
+        public Reaction read(ResponseReader reader) {
+          return reactionFieldMapper.map(reader);
         }
       });
       return new CommentLite(__typename, id, body, createdAt, replyCount, author, reaction);
@@ -187,9 +188,9 @@ public class CommentLite {
   }
 
   public static class Author {
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -203,8 +204,8 @@ public class CommentLite {
     private transient volatile boolean $hashCodeMemoized;
 
     public Author(@NotNull String __typename, @NotNull Author.Fragments fragments) {
-      this.__typename = p_2.b(__typename, "__typename == null");
-      this.fragments = p_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Author.Fragments fragments() {
@@ -249,14 +250,14 @@ public class CommentLite {
       return $hashCode;
     }
 
-    public static final class AuthorMapper implements m_2<Author> {
+    public static final class AuthorMapper implements ResponseFieldMapper<Author> {
       final Author.Fragments.FragmentsMapper fragmentsFieldMapper = new Author.Fragments.FragmentsMapper();
 
       @Override
-      public Author a(n_2 reader) {
-        final String __typename = reader.c(FIELDS[0]);
+      public Author map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // Fragments are read from the same reader as the author, not from a nested field.
-        final Author.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Author.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Author(__typename, fragments);
       }
     }
@@ -271,7 +272,7 @@ public class CommentLite {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull CommentAuthorLite commentAuthorLite) {
-        this.commentAuthorLite = p_2.b(commentAuthorLite, "commentAuthorLite == null");
+        this.commentAuthorLite = Utils.checkNotNull(commentAuthorLite, "commentAuthorLite == null");
       }
 
       public CommentAuthorLite commentAuthorLite() {
@@ -314,23 +315,23 @@ public class CommentLite {
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements m_2<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * Inside FragmentsMapper this array shadows Author.FIELDS, so FIELDS[0] on the read below
          * refers to this entry.
          */
-        static final r_2[] FIELDS = new r_2[] {
-          r_2.c("__typename", "__typename", Collections.emptyList())
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         final CommentAuthorLite.CommentAuthorLiteMapper commentAuthorLiteFieldMapper = new CommentAuthorLite.CommentAuthorLiteMapper();
 
         @Override
-        public Fragments a(n_2 reader) {
-          final CommentAuthorLite commentAuthorLite = (CommentAuthorLite) reader.f(FIELDS[0], new n_2.c_2<CommentAuthorLite>() {
+        public Fragments map(ResponseReader reader) {
+          final CommentAuthorLite commentAuthorLite = (CommentAuthorLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<CommentAuthorLite>() {
             @Override
-            public CommentAuthorLite a(n_2 reader) {
-              return commentAuthorLiteFieldMapper.a(reader);
+            public CommentAuthorLite read(ResponseReader reader) {
+              return commentAuthorLiteFieldMapper.map(reader);
             }
           });
           return new Fragments(commentAuthorLite);
@@ -340,9 +341,9 @@ public class CommentLite {
   }
 
   public static class Reaction {
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.f("stats", "stats", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("stats", "stats", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -359,7 +360,7 @@ public class CommentLite {
      * stats may be null, and equals and hashCode treat a null stats as its own value.
      */
     public Reaction(@NotNull String __typename, Stats stats) {
-      this.__typename = p_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.stats = stats;
     }
 
@@ -405,16 +406,16 @@ public class CommentLite {
       return $hashCode;
     }
 
-    public static final class ReactionMapper implements m_2<Reaction> {
+    public static final class ReactionMapper implements ResponseFieldMapper<Reaction> {
       final Stats.StatsMapper statsFieldMapper = new Stats.StatsMapper();
 
       @Override
-      public Reaction a(n_2 reader) {
-        final String __typename = reader.c(FIELDS[0]);
-        final Stats stats = reader.b(FIELDS[1], new n_2.c_2<Stats>() {
+      public Reaction map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Stats stats = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Stats>() {
           @Override
-          public Stats a(n_2 reader) {
-            return statsFieldMapper.a(reader);
+          public Stats read(ResponseReader reader) {
+            return statsFieldMapper.map(reader);
           }
         });
         return new Reaction(__typename, stats);
@@ -423,9 +424,9 @@ public class CommentLite {
   }
 
   public static class Stats {
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.f("vote", "vote", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("vote", "vote", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -439,8 +440,8 @@ public class CommentLite {
     private transient volatile boolean $hashCodeMemoized;
 
     public Stats(@NotNull String __typename, @NotNull Vote vote) {
-      this.__typename = p_2.b(__typename, "__typename == null");
-      this.vote = p_2.b(vote, "vote == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.vote = Utils.checkNotNull(vote, "vote == null");
     }
 
     public Vote vote() {
@@ -485,16 +486,16 @@ public class CommentLite {
       return $hashCode;
     }
 
-    public static final class StatsMapper implements m_2<Stats> {
+    public static final class StatsMapper implements ResponseFieldMapper<Stats> {
       final Vote.VoteMapper voteFieldMapper = new Vote.VoteMapper();
 
       @Override
-      public Stats a(n_2 reader) {
-        final String __typename = reader.c(FIELDS[0]);
-        final Vote vote = reader.b(FIELDS[1], new n_2.c_2<Vote>() {
+      public Stats map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Vote vote = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Vote>() {
           @Override
-          public Vote a(n_2 reader) {
-            return voteFieldMapper.a(reader);
+          public Vote read(ResponseReader reader) {
+            return voteFieldMapper.map(reader);
           }
         });
         return new Stats(__typename, vote);
@@ -503,9 +504,9 @@ public class CommentLite {
   }
 
   public static class Vote {
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.d("up", "up", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("up", "up", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -519,7 +520,7 @@ public class CommentLite {
     private transient volatile boolean $hashCodeMemoized;
 
     public Vote(@NotNull String __typename, int up) {
-      this.__typename = p_2.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.up = up;
     }
 
@@ -566,13 +567,13 @@ public class CommentLite {
       return $hashCode;
     }
 
-    public static final class VoteMapper implements m_2<Vote> {
+    public static final class VoteMapper implements ResponseFieldMapper<Vote> {
       @Override
-      public Vote a(n_2 reader) {
-        final String __typename = reader.c(FIELDS[0]);
+      public Vote map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // reader.a gives an Integer here too, since it is stored as one for replyCount. Assigning
         // it to int unboxes it, so a null value throws NullPointerException.
-        final int up = reader.a(FIELDS[1]);
+        final int up = reader.readInt(FIELDS[1]);
         return new Vote(__typename, up);
       }
     }

@@ -1,7 +1,7 @@
 package app.data.model
 
 import io.realm.RealmObject
-import io.realm.v0_2
+import io.realm.RealmList
 
 open class SyncedItem : RealmObject() {
     var key: String = ""
@@ -20,7 +20,7 @@ open class SyncedItem : RealmObject() {
         set(flagged) {
             mFlagged = flagged
         }
-    var link: v0_2?
+    var link: RealmList<*>?
         get() = mLink
         set(link) {
             mLink = link
@@ -35,7 +35,7 @@ open class SyncedItem : RealmObject() {
 
     private var mLabel: String? = null
 
-    private var mLink: v0_2? = null
+    private var mLink: RealmList<*>? = null
 
     private var mSummary: String? = null
 }

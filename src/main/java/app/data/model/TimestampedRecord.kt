@@ -1,13 +1,13 @@
 package app.data.model
 
 import io.realm.RealmObject
-import io.realm.v0_2
+import io.realm.RealmList
 import java.util.Date
 
 open class TimestampedRecord : RealmObject() {
     var identifier: String = ""
 
-    var owner: v0_2?
+    var owner: RealmList<String>?
         get() = mOwner
         set(owner) {
             mOwner = owner
@@ -19,7 +19,7 @@ open class TimestampedRecord : RealmObject() {
             mCreatedAt = createdAt
         }
 
-    private var mOwner: v0_2? = null
+    private var mOwner: RealmList<String>? = null
 
     private var mCreatedAt: Date? = null
 

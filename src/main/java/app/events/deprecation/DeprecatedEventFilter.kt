@@ -1,11 +1,11 @@
 package app.events.deprecation
 
 import app.fensatix.FensaTix
-import com.facebook.appevents.d_2
-import com.facebook.internal.p0_2
-import com.facebook.internal.r_2
-import com.facebook.internal.v_2
-import com.facebook.u_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
 import org.json.JSONObject
 
 object DeprecatedEventFilter {
@@ -47,12 +47,12 @@ object DeprecatedEventFilter {
         }
 
         try {
-            val appId = u_2.n()
-            val settings: r_2? = v_2.n(appId, false)
+            val appId = FacebookSdk.getApplicationId()
+            val settings: FetchedAppSettings? = FetchedAppSettingsManager.queryAppSettings(appId, false)
 			if (settings == null) {
 				return
 			} else {
-				val deprecatedEventsJson = settings.g()
+				val deprecatedEventsJson = settings.restrictiveDataSetting
 				if (deprecatedEventsJson != null && deprecatedEventsJson.isNotEmpty()) {
 					val jsonObject = JSONObject(deprecatedEventsJson)
 					// Only the param rules are rebuilt on each load. Names already added to
@@ -74,7 +74,7 @@ object DeprecatedEventFilter {
 						val deprecatedParams = ArrayList<String>()
 						val eventParamRule = EventParamRule(eventName, deprecatedParams)
 						if (jsonParams != null) {
-							eventParamRule.deprecatedParams = p0_2.m(jsonParams)
+							eventParamRule.deprecatedParams = Utility.convertJSONArrayToList(jsonParams)
 						}
 						deprecatedRules.add(eventParamRule)
 					}
@@ -112,7 +112,7 @@ object DeprecatedEventFilter {
     }
 
 	@JvmStatic
-	fun removeDeprecatedEvents(events: MutableList<d_2>) {
+	fun removeDeprecatedEvents(events: MutableList<AppEvent>) {
 		if (FensaTix.isShielded(DeprecatedEventFilter::class.java)) {
             return
         }
@@ -122,7 +122,7 @@ object DeprecatedEventFilter {
 			while (iter.hasNext()) {
 				val event = iter.next()
 				// Iterator.remove is the only way to drop an element in place while iterating.
-				if (deprecatedEvents.contains(event.f())) {
+				if (deprecatedEvents.contains(event.name)) {
 					iter.remove()
 				}
 			}

@@ -1,10 +1,10 @@
 package app.home.model
 
 import app.ui.model.BaseContentUIModel
-import il.h_2
+import io.reactivex.Observable
 
 class AuthorListLoadMoreUIModel(
-    private val query: h_2<Any> = h_2.Q(),
+    private val query: Observable<Any> = Observable.empty(),
 ) : BaseContentUIModel() {
     /**
      * Equality and hash depend only on query, so two load-more rows with equal queries count as

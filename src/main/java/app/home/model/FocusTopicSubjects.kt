@@ -1,13 +1,13 @@
 package app.home.model
 
-import androidx.lifecycle.t_2
-import nc.c_2
+import androidx.lifecycle.MutableLiveData
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Groups the topic, loading-state and click holders in one shared object.
  */
 class FocusTopicSubjects {
-    val topicSubject = c_2.R0<app.home.model.FocusTopic>()
-    val loadingState = t_2<MutableList<app.ui.model.BaseContentUIModel>>()
-    val clickSubject = c_2.R0<Unit>()
+    val topicSubject = PublishRelay.create<app.home.model.FocusTopic>()
+    val loadingState = MutableLiveData<MutableList<app.ui.model.BaseContentUIModel>>()
+    val clickSubject = PublishRelay.create<Unit>()
 }

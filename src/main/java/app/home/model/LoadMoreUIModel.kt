@@ -1,10 +1,10 @@
 package app.home.model
 
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
-import il.h_2
+import io.reactivex.Observable
 
 class LoadMoreUIModel(
-    val query: h_2<NodeContentAwareViewModel.DataResponse> = il.h_2.Q(),
+    val query: Observable<NodeContentAwareViewModel.DataResponse> = Observable.empty(),
     val isLargeHeight: Boolean = false,
 ) : app.ui.model.BaseContentUIModel() {
     /**

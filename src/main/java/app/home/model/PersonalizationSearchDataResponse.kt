@@ -1,6 +1,6 @@
 package app.home.model
 
-import app.data.DataLoadState
+import state.DataLoadState
 import app.model2.ListCategory
 
 /**
@@ -10,6 +10,6 @@ data class PersonalizationSearchDataResponse(
     val keyword: String,
     val offset: Int,
     val type: ListCategory,
-    val dataLoadState: DataLoadState,
+    val dataLoadState: DataLoadState<Any?>,
 ) {
 }

@@ -1,10 +1,10 @@
 package app.home.model
 
 import app.ui.model.BaseContentUIModel
-import il.h_2
+import io.reactivex.Observable
 
 class PersonalizationSearchLoadMoreUIModel(
-    val query: h_2<PersonalizationSearchDataResponse> = h_2.Q()
+    val query: Observable<PersonalizationSearchDataResponse> = Observable.empty()
 ): BaseContentUIModel() {
     /**
      * Equality and hash rely only on query, so two rows with equal queries count as the same item.

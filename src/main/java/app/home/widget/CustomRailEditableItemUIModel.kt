@@ -45,7 +45,7 @@ data class CustomRailEditableItemUIModel(
      * content hash.
      */
     override fun contentHash(): Int {
-        return topMenuItem?.entityIdHash() ?: super.contentHash()
+        return topMenuItem?.entityIdHash ?: super.contentHash()
     }
 
     val isPersonalization

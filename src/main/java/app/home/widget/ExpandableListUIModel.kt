@@ -1,11 +1,11 @@
 package app.home.widget
 
 import app.ui.model.BaseContentUIModel
-import nc.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class ExpandableListUIModel(
         val itemList: List<String>,
-        val isExpandEvent: b_2<Boolean> = b_2.createDefault(true),
+        val isExpandEvent: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(true),
         var selectedIndex: Int = 0,
         val isExpandable: Boolean = false,
         val collapsedSize: Int,

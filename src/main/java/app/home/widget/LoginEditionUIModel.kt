@@ -3,7 +3,7 @@ package app.home.widget
 import app.api.model.UserProfile
 import app.model2.EditionSettingConfig
 import app.ui.model.BaseContentUIModel
-import app.event.ColorThemePr
+import com.jakewharton.rxrelay2.PublishRelay as ColorThemePr
 import java.util.Objects
 
 class LoginEditionUIModel(

@@ -19,10 +19,10 @@ class MenuTopicWidgetUIModel(separator: Int = 2,
     fun toSectionModel(): CarouselWidgetUIModel? {
         val model = menuTopics?.let {
             CarouselWidgetUIModel(nodes = it,
-                showIndexIndicator = false,
+                isShowIndexIndicator = false,
                 showFullWidth = true,
-                addEndScrollOverSpacing = false,
-                snapMode = false)
+                isAddEndScrollOverSpacing = false,
+                isSnapMode = false)
         }
         return model
     }

@@ -1,15 +1,15 @@
 package app.home.widget
 
-import androidx.lifecycle.t_2
-import nc.c_2
+import androidx.lifecycle.MutableLiveData
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Each instance builds its own holders, and being var they can be replaced.
  */
 class NewsAgendaSubjects {
-    var primarySubject = c_2.R0<String?>()
+    var primarySubject = PublishRelay.create<String?>()
 
-    var secondarySubject = c_2.R0<String?>()
+    var secondarySubject = PublishRelay.create<String?>()
 
-    var loadingState = t_2()
+    var loadingState = MutableLiveData<MutableList<app.ui.model.BaseContentUIModel>>()
 }

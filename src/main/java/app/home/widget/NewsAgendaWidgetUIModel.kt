@@ -2,11 +2,11 @@ package app.home.widget
 
 import app.ui.model.ContainerUIModel
 import java.util.Calendar
-import nc.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 data class NewsAgendaWidgetUIModel(
     override var entityId: String? = null,
-    var topicsBR: b_2<List<Any?>> = b_2.R0(),
+    var topicsBR: BehaviorRelay<List<Any?>> = BehaviorRelay.create(),
     var isKeyEvents: Boolean = true,
     var startDate: Calendar? = null,
     var endDate: Calendar? = null,
@@ -35,7 +35,7 @@ data class NewsAgendaWidgetUIModel(
      * A null result becomes an empty list, so callers never get null.
      */
     fun getTopicList(): List<Any?> {
-        val list: List<Any?>? = topicsBR.T0()
+        val list: List<Any?>? = topicsBR.value
         return list ?: emptyList()
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects
 
 data class PlusListWidgetUIModel(
     private val nodes: List<BaseContentUIModel>? = null,
-    private val entityId: String? = null,
+    override val entityId: String? = null,
     val title: String? = null,
     val type: ListType = ListType.HOME
 ) : ContainerUIModel() {
@@ -31,7 +31,7 @@ data class PlusListWidgetUIModel(
         if (this === other) return true
         if (other !is PlusListWidgetUIModel) return false
         if (children != other.children) return false
-        if (getEntityId() != other.getEntityId()) return false
+        if (entityId != other.entityId) return false
         if (title != other.title) return false
         if (type != other.type) return false
 
@@ -43,7 +43,7 @@ data class PlusListWidgetUIModel(
      */
     override fun hashCode(): Int {
         var result = children?.hashCode() ?: 0
-        result = 31 * result + (getEntityId()?.hashCode() ?: 0)
+        result = 31 * result + (entityId?.hashCode() ?: 0)
         result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + type.hashCode()
         return result
@@ -56,8 +56,8 @@ data class PlusListWidgetUIModel(
         return Objects.hash(super.contentHash())
     }
 
-    override fun getEntityId(): String? = entityId
 
-    override fun getChildren(): List<BaseContentUIModel>? = nodes
+    override val children: List<BaseContentUIModel>?
+        get() = nodes
 
 }

@@ -35,7 +35,7 @@ data class PlusSummaryUIModel(
         get() = primarySection?.name
 
     val firstTopicTitle: String?
-        get() = topics?.firstOrNull()?.name
+        get() = topics?.firstOrNull()?.getName()
 
     /**
      * Null when types is null or its first list is empty.

@@ -1,18 +1,28 @@
 package app.profile.terms;
 
-import app.graphql.io.ArgumentsBuilder;
-import app.graphql.io.FieldMapper;
-import app.graphql.io.Input;
-import app.graphql.io.InputFieldMarshaller;
-import app.graphql.io.InputFieldWriter;
-import app.graphql.io.RequestComposer;
-import app.graphql.io.ResponseReader;
-import app.graphql.io.Utils;
-import app.graphql.model.Mutation;
-import app.graphql.model.Operation;
-import app.graphql.model.OperationName;
-import app.graphql.model.ResponseField;
-import app.graphql.model.ScalarTypeAdapters;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+
+import okio.ByteString;
+
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -30,7 +40,7 @@ public final class DeleteSocialAuthMutation implements Mutation {
      * The selection set here must stay in step with the FIELDS arrays below, because the mappers
      * read exactly those fields.
      */
-    public static final String operationString = Input.normalizeDocument("mutation DeleteSocialAuthMutation($socialAuthId: String!) {\n  deleteSocialAuth(id: $socialAuthId) {\n    __typename\n    entity {\n      __typename\n      entityId\n    }\n    errors\n    violations {\n      __typename\n      path\n      message\n    }\n  }\n}");
+    public static final String operationString = QueryDocumentMinifier.minify("mutation DeleteSocialAuthMutation($socialAuthId: String!) {\n  deleteSocialAuth(id: $socialAuthId) {\n    __typename\n    entity {\n      __typename\n      entityId\n    }\n    errors\n    violations {\n      __typename\n      path\n      message\n    }\n  }\n}");
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
@@ -70,18 +80,48 @@ public final class DeleteSocialAuthMutation implements Mutation {
     }
 
     @Override
-    public FieldMapper responseFieldMapper() {
+    public ResponseFieldMapper responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public String operationString() {
+    public String queryDocument() {
         return operationString;
     }
 
     @Override
-    public okio.f_2 parse(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return RequestComposer.composeRequestBody(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -132,7 +172,7 @@ public final class DeleteSocialAuthMutation implements Mutation {
         }
 
         @Override
-        public InputFieldWriter marshaller() {
+        public InputFieldMarshaller marshaller() {
             return new SocialAuthIdWriter();
         }
 
@@ -141,12 +181,12 @@ public final class DeleteSocialAuthMutation implements Mutation {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
-        class SocialAuthIdWriter implements InputFieldWriter {
+        class SocialAuthIdWriter implements InputFieldMarshaller {
             SocialAuthIdWriter() {
             }
 
             @Override
-            public void write(InputFieldMarshaller inputFieldMarshaller) {
+            public void marshal(InputFieldWriter inputFieldMarshaller) throws IOException {
                 // Writes under the same name as the valueMap key and the document variable.
                 inputFieldMarshaller.writeString("socialAuthId", SocialAuthVariables.getSocialAuthId(SocialAuthVariables.this));
             }
@@ -155,10 +195,19 @@ public final class DeleteSocialAuthMutation implements Mutation {
 
     public static class Data implements Operation.Data {
         /**
+         * Data is only read from responses: the client has no normalized cache, which is the one
+         * caller of this marshaller.
+         */
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+            throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        /**
          * Binds the id argument to the socialAuthId variable. The field is marked non-optional,
          * which matches the null check in the Data constructor.
          */
-        static final ResponseField[] FIELDS = {ResponseField.forObject("deleteSocialAuth", "deleteSocialAuth", new ArgumentsBuilder(1).put("id", new ArgumentsBuilder(2).put("kind", "Variable").put("variableName", "socialAuthId").build()).build(), false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = {ResponseField.forObject("deleteSocialAuth", "deleteSocialAuth", new UnmodifiableMapBuilder(1).put("id", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "socialAuthId").build()).build(), false, Collections.emptyList())};
         final DeleteSocialAuth deleteSocialAuth;
         /**
          * Lazy caches. Racing threads may compute twice, but both get the same result because the
@@ -204,7 +253,7 @@ public final class DeleteSocialAuthMutation implements Mutation {
             return this.cachedToString;
         }
 
-        public static final class DataMapper implements FieldMapper {
+        public static final class DataMapper implements ResponseFieldMapper {
             final DeleteSocialAuth.DeleteSocialAuthMapper deleteSocialAuthMapper = new DeleteSocialAuth.DeleteSocialAuthMapper();
 
             @Override
@@ -293,7 +342,7 @@ public final class DeleteSocialAuthMutation implements Mutation {
             return this.cachedToString;
         }
 
-        public static final class DeleteSocialAuthMapper implements FieldMapper {
+        public static final class DeleteSocialAuthMapper implements ResponseFieldMapper {
             final Entity.EntityMapper entityMapper = new Entity.EntityMapper();
             final Violation.ViolationMapper violationMapper = new Violation.ViolationMapper();
 
@@ -400,7 +449,7 @@ public final class DeleteSocialAuthMutation implements Mutation {
             return this.cachedToString;
         }
 
-        public static final class EntityMapper implements FieldMapper {
+        public static final class EntityMapper implements ResponseFieldMapper {
             @Override
             public Entity map(ResponseReader responseReader) {
                 return new Entity(responseReader.readString(Entity.FIELDS[0]), responseReader.readString(Entity.FIELDS[1]));
@@ -459,7 +508,7 @@ public final class DeleteSocialAuthMutation implements Mutation {
             return this.cachedToString;
         }
 
-        public static final class ViolationMapper implements FieldMapper {
+        public static final class ViolationMapper implements ResponseFieldMapper {
             @Override
             public Violation map(ResponseReader responseReader) {
                 // Reads typename, path and message in FIELDS order to match the constructor.

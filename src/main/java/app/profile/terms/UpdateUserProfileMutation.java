@@ -1,15 +1,32 @@
 package app.profile.terms;
 
-import inputs.ProfileTermsAndPreferencesUpdateInput;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
-import d2.m_2;
-import d2.n_2;
-import d2.o_2;
-import d2.r_2;
-import d2.t_2;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
-import f2.k_2;
-import f2.p_2;
+import com.apollographql.apollo.api.Mutation;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
+import type.ProfileTermsAndPreferencesUpdateInput;
+
+
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -20,8 +37,8 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 
 /** GraphQL mutation that updates the terms and preferences of a profile. */
-public final class UpdateUserProfileMutation implements m_2 {
-  public static final String QUERY_DOCUMENT = k_2.a(
+public final class UpdateUserProfileMutation implements Mutation {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation updateUserProfile($profileId: String!, $input: ProfileTermsAndPreferencesUpdateInput!) {\n"
           + "  updateProfileTermsAndPreferences(id: $profileId, input: $input) {\n"
           + "    __typename\n"
@@ -47,7 +64,7 @@ public final class UpdateUserProfileMutation implements m_2 {
   /**
    * Must equal the operation name declared in QUERY_DOCUMENT, "updateUserProfile".
    */
-  public static final o_2 OPERATION_NAME = new o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "updateUserProfile";
@@ -58,28 +75,58 @@ public final class UpdateUserProfileMutation implements m_2 {
 
   public UpdateUserProfileMutation(@NotNull String profileId,
       @NotNull ProfileTermsAndPreferencesUpdateInput input) {
-    p_2.b(profileId, "profileId == null");
-    p_2.b(input, "input == null");
+    Utils.checkNotNull(profileId, "profileId == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new UpdateUserProfileMutation.Variables(profileId, input);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return "696a6a574567a9f839581ce885b1f3bcadec13d81bd15d53cc65c1ac8238f037";
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public okio.f_2 c(boolean first, boolean second, t_2 settings) {
-    return f2.h_2.a(this, first, second, settings);
+  public ByteString composeRequestBody(boolean first, boolean second, ScalarTypeAdapters settings) {
+    return OperationRequestBodyComposer.compose(this, first, second, settings);
   }
 
   @Override
-  public Object e(n_2.b_2 data) {
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return composeRequestBody(ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Object wrapData(Operation.Data data) {
     // The cast is unchecked, so any value not produced by DataMapper fails here with
     // ClassCastException.
     return wrapData((UpdateUserProfileMutation.Data) data);
@@ -90,17 +137,17 @@ public final class UpdateUserProfileMutation implements m_2 {
   }
 
   @Override
-  public UpdateUserProfileMutation.Variables f() {
+  public UpdateUserProfileMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public f2.m_2 a() {
+  public ResponseFieldMapper responseFieldMapper() {
     return new UpdateUserProfileMutation.Data.DataMapper();
   }
 
   @Override
-  public o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -130,8 +177,8 @@ public final class UpdateUserProfileMutation implements m_2 {
     }
 
     public UpdateUserProfileMutation build() {
-      p_2.b(profileId, "profileId == null");
-      p_2.b(input, "input == null");
+      Utils.checkNotNull(profileId, "profileId == null");
+      Utils.checkNotNull(input, "input == null");
       return new UpdateUserProfileMutation(profileId, input);
     }
   }
@@ -140,7 +187,7 @@ public final class UpdateUserProfileMutation implements m_2 {
     return new UpdateUserProfileMutation.Builder();
   }
 
-  public static final class Variables extends n_2.c_2 {
+  public static final class Variables extends Operation.Variables {
     private final String profileId;
 
     private final ProfileTermsAndPreferencesUpdateInput input;
@@ -160,35 +207,35 @@ public final class UpdateUserProfileMutation implements m_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, and writes through it throw UnsupportedOperationException.
       // The backing map is filled only in the constructor.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f2.f_2 b() {
-      return new f2.f_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(f2.g_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // profileId is written as a plain string value, and input is written through its own
           // marshaller. The keys must match $profileId and $input in QUERY_DOCUMENT.
-          writer.a("profileId", profileId);
-          writer.c("input", input.marshaller());
+          writer.writeString("profileId", profileId);
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
   }
 
   public interface Entity {
-    final class EntityMapper implements f2.m_2 {
+    final class EntityMapper implements ResponseFieldMapper {
       /**
        * The type condition lists only ProfileTermsAndPreferences. An entity of any other
        * __typename keeps nothing but its type name.
        */
-      static final r_2[] FIELDS = new r_2[] {
-        r_2.c("__typename", "__typename",
-            Arrays.asList(new r_2.b_2[] {r_2.b_2.a(new String[] {"ProfileTermsAndPreferences"})}))
+      static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forFragment("__typename", "__typename",
+            Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[] {"ProfileTermsAndPreferences"})}))
       };
 
       final UpdateUserProfileMutation.AsProfileTermsAndPreferences.AsProfileTermsAndPreferencesMapper asProfileTermsAndPreferencesMapper = new UpdateUserProfileMutation.AsProfileTermsAndPreferences.AsProfileTermsAndPreferencesMapper();
@@ -197,41 +244,50 @@ public final class UpdateUserProfileMutation implements m_2 {
 
       // Reads a ProfileTermsAndPreferences when the type matches, otherwise a plain entity.
       @Override
-      public UpdateUserProfileMutation.Entity a(f2.n_2 reader) {
+      public UpdateUserProfileMutation.Entity map(ResponseReader reader) {
         UpdateUserProfileMutation.Entity result;
-        UpdateUserProfileMutation.AsProfileTermsAndPreferences asProfileTermsAndPreferences = (UpdateUserProfileMutation.AsProfileTermsAndPreferences) reader.f(FIELDS[0], new f2.n_2.c_2() {
+        UpdateUserProfileMutation.AsProfileTermsAndPreferences asProfileTermsAndPreferences = (UpdateUserProfileMutation.AsProfileTermsAndPreferences) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public UpdateUserProfileMutation.AsProfileTermsAndPreferences a(f2.n_2 reader) {
-            return asProfileTermsAndPreferencesMapper.a(reader);
+          public UpdateUserProfileMutation.AsProfileTermsAndPreferences read(ResponseReader reader) {
+            return asProfileTermsAndPreferencesMapper.map(reader);
           }
         });
         if (asProfileTermsAndPreferences != null) {
           result = asProfileTermsAndPreferences;
         } else {
-          result = asEntityMapper.a(reader);
+          result = asEntityMapper.map(reader);
         }
         return result;
       }
     }
   }
 
-  public static class Data implements n_2.b_2 {
+  public static class Data implements Operation.Data {
+    /**
+     * Data is only read from responses: the client has no normalized cache, which is the one
+     * caller of this marshaller.
+     */
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+        throw new UnsupportedOperationException("Data is read-only");
+    }
+
     /**
      * Arguments are bound by variable name: the field argument id takes $profileId and input takes
      * $input. Renaming a key in Variables or in QUERY_DOCUMENT without changing it here breaks the
      * binding.
      */
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.f("updateProfileTermsAndPreferences", "updateProfileTermsAndPreferences", new f2.o_2(2)
-          .b("id", new f2.o_2(2)
-              .b("kind", "Variable")
-              .b("variableName", "profileId")
-              .a())
-          .b("input", new f2.o_2(2)
-              .b("kind", "Variable")
-              .b("variableName", "input")
-              .a())
-          .a(), false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("updateProfileTermsAndPreferences", "updateProfileTermsAndPreferences", new UnmodifiableMapBuilder(2)
+          .put("id", new UnmodifiableMapBuilder(2)
+              .put("kind", "Variable")
+              .put("variableName", "profileId")
+              .build())
+          .put("input", new UnmodifiableMapBuilder(2)
+              .put("kind", "Variable")
+              .put("variableName", "input")
+              .build())
+          .build(), false, Collections.emptyList())
     };
 
     final UpdateUserProfileMutation.UpdateProfileTermsAndPreferences updateProfileTermsAndPreferences;
@@ -243,7 +299,7 @@ public final class UpdateUserProfileMutation implements m_2 {
     private transient volatile boolean hashCodeComputed;
 
     public Data(@NotNull UpdateUserProfileMutation.UpdateProfileTermsAndPreferences updateProfileTermsAndPreferences) {
-      this.updateProfileTermsAndPreferences = (UpdateUserProfileMutation.UpdateProfileTermsAndPreferences) p_2.b(updateProfileTermsAndPreferences, "updateProfileTermsAndPreferences == null");
+      this.updateProfileTermsAndPreferences = (UpdateUserProfileMutation.UpdateProfileTermsAndPreferences) Utils.checkNotNull(updateProfileTermsAndPreferences, "updateProfileTermsAndPreferences == null");
     }
 
     public UpdateUserProfileMutation.UpdateProfileTermsAndPreferences updateProfileTermsAndPreferences() {
@@ -292,15 +348,15 @@ public final class UpdateUserProfileMutation implements m_2 {
       return this.hashCodeValue;
     }
 
-    public static final class DataMapper implements f2.m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       final UpdateUserProfileMutation.UpdateProfileTermsAndPreferences.UpdateProfileTermsAndPreferencesMapper updateProfileTermsAndPreferencesMapper = new UpdateUserProfileMutation.UpdateProfileTermsAndPreferences.UpdateProfileTermsAndPreferencesMapper();
 
       @Override
-      public UpdateUserProfileMutation.Data a(f2.n_2 reader) {
-        UpdateUserProfileMutation.UpdateProfileTermsAndPreferences updateProfileTermsAndPreferences = (UpdateUserProfileMutation.UpdateProfileTermsAndPreferences) reader.b(FIELDS[0], new f2.n_2.c_2() {
+      public UpdateUserProfileMutation.Data map(ResponseReader reader) {
+        UpdateUserProfileMutation.UpdateProfileTermsAndPreferences updateProfileTermsAndPreferences = (UpdateUserProfileMutation.UpdateProfileTermsAndPreferences) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
           @Override
-          public UpdateUserProfileMutation.UpdateProfileTermsAndPreferences a(f2.n_2 reader) {
-            return updateProfileTermsAndPreferencesMapper.a(reader);
+          public UpdateUserProfileMutation.UpdateProfileTermsAndPreferences read(ResponseReader reader) {
+            return updateProfileTermsAndPreferencesMapper.map(reader);
           }
         });
         return new UpdateUserProfileMutation.Data(updateProfileTermsAndPreferences);
@@ -314,11 +370,11 @@ public final class UpdateUserProfileMutation implements m_2 {
      * which constructor argument. Only __typename is required by the constructor; entity, errors
      * and violations may be null.
      */
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.f("entity", "entity", null, true, Collections.emptyList()),
-      r_2.e("errors", "errors", null, true, Collections.emptyList()),
-      r_2.e("violations", "violations", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("entity", "entity", null, true, Collections.emptyList()),
+      ResponseField.forList("errors", "errors", null, true, Collections.emptyList()),
+      ResponseField.forList("violations", "violations", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -338,7 +394,7 @@ public final class UpdateUserProfileMutation implements m_2 {
     public UpdateProfileTermsAndPreferences(@NotNull String typename,
         UpdateUserProfileMutation.Entity entity, List<String> errors,
         List<UpdateUserProfileMutation.Violation> violations) {
-      this.typename = (String) p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.entity = entity;
       this.errors = errors;
       this.violations = violations;
@@ -398,36 +454,36 @@ public final class UpdateUserProfileMutation implements m_2 {
       return this.hashCodeValue;
     }
 
-    public static final class UpdateProfileTermsAndPreferencesMapper implements f2.m_2 {
+    public static final class UpdateProfileTermsAndPreferencesMapper implements ResponseFieldMapper {
       final UpdateUserProfileMutation.Entity.EntityMapper entityMapper = new UpdateUserProfileMutation.Entity.EntityMapper();
 
       final UpdateUserProfileMutation.Violation.ViolationMapper violationMapper = new UpdateUserProfileMutation.Violation.ViolationMapper();
 
       @Override
-      public UpdateUserProfileMutation.UpdateProfileTermsAndPreferences a(f2.n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final UpdateUserProfileMutation.Entity entity = (UpdateUserProfileMutation.Entity) reader.b(FIELDS[1], new f2.n_2.c_2() {
+      public UpdateUserProfileMutation.UpdateProfileTermsAndPreferences map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final UpdateUserProfileMutation.Entity entity = (UpdateUserProfileMutation.Entity) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public UpdateUserProfileMutation.Entity a(f2.n_2 reader) {
-            return entityMapper.a(reader);
+          public UpdateUserProfileMutation.Entity read(ResponseReader reader) {
+            return entityMapper.map(reader);
           }
         });
         // A missing errors list stays null rather than becoming empty. equals and hashCode treat
         // null and an empty list as different values.
-        final List<String> errors = reader.e(FIELDS[2], new f2.n_2.b_2() {
+        final List<String> errors = reader.readList(FIELDS[2], new ResponseReader.ListReader() {
           @Override
-          public String a(f2.n_2.a_2 listItemReader) {
-            return listItemReader.a();
+          public String read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
-        final List<UpdateUserProfileMutation.Violation> violations = reader.e(FIELDS[3], new f2.n_2.b_2() {
+        final List<UpdateUserProfileMutation.Violation> violations = reader.readList(FIELDS[3], new ResponseReader.ListReader() {
           @Override
-          public UpdateUserProfileMutation.Violation a(f2.n_2.a_2 listItemReader) {
+          public UpdateUserProfileMutation.Violation read(ResponseReader.ListItemReader listItemReader) {
             // Each list item is an object and is read through ViolationMapper.
-            return (UpdateUserProfileMutation.Violation) listItemReader.c(new f2.n_2.c_2() {
+            return (UpdateUserProfileMutation.Violation) listItemReader.readObject(new ResponseReader.ObjectReader() {
               @Override
-              public UpdateUserProfileMutation.Violation a(f2.n_2 reader) {
-                return violationMapper.a(reader);
+              public UpdateUserProfileMutation.Violation read(ResponseReader reader) {
+                return violationMapper.map(reader);
               }
             });
           }
@@ -438,11 +494,11 @@ public final class UpdateUserProfileMutation implements m_2 {
   }
 
   public static class Violation {
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("code", "code", null, true, Collections.emptyList()),
-      r_2.g("message", "message", null, true, Collections.emptyList()),
-      r_2.g("path", "path", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("code", "code", null, true, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList()),
+      ResponseField.forString("path", "path", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -460,7 +516,7 @@ public final class UpdateUserProfileMutation implements m_2 {
     private transient volatile boolean hashCodeComputed;
 
     public Violation(@NotNull String typename, String code, String message, String path) {
-      this.typename = (String) p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.code = code;
       this.message = message;
       this.path = path;
@@ -512,14 +568,14 @@ public final class UpdateUserProfileMutation implements m_2 {
       return this.hashCodeValue;
     }
 
-    public static final class ViolationMapper implements f2.m_2 {
+    public static final class ViolationMapper implements ResponseFieldMapper {
       @Override
-      public UpdateUserProfileMutation.Violation a(f2.n_2 reader) {
+      public UpdateUserProfileMutation.Violation map(ResponseReader reader) {
         // Fields are read in FIELDS order. code, message and path may be null; __typename may not.
-        final String typename = reader.c(FIELDS[0]);
-        final String code = reader.c(FIELDS[1]);
-        final String message = reader.c(FIELDS[2]);
-        final String path = reader.c(FIELDS[3]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String code = reader.readString(FIELDS[1]);
+        final String message = reader.readString(FIELDS[2]);
+        final String path = reader.readString(FIELDS[3]);
         return new UpdateUserProfileMutation.Violation(typename, code, message, path);
       }
     }
@@ -531,11 +587,11 @@ public final class UpdateUserProfileMutation implements m_2 {
      * fieldOptInPublisher. toString still prints it under the response name, so keep both names in
      * mind when renaming either side.
      */
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.d("profileId", "profileId", null, true, Collections.emptyList()),
-      r_2.a("fieldOptInScmp", "fieldOptInScmp", null, true, Collections.emptyList()),
-      r_2.a("fieldContentRelatedOptIn", "fieldContentRelatedOptIn", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("profileId", "profileId", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("fieldOptInScmp", "fieldOptInScmp", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("fieldContentRelatedOptIn", "fieldContentRelatedOptIn", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -558,7 +614,7 @@ public final class UpdateUserProfileMutation implements m_2 {
 
     public AsProfileTermsAndPreferences(@NotNull String typename, Integer profileId,
         Boolean fieldOptInPublisher, Boolean fieldContentRelatedOptIn) {
-      this.typename = (String) p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.profileId = profileId;
       this.fieldOptInPublisher = fieldOptInPublisher;
       this.fieldContentRelatedOptIn = fieldContentRelatedOptIn;
@@ -610,15 +666,15 @@ public final class UpdateUserProfileMutation implements m_2 {
       return this.hashCodeValue;
     }
 
-    public static final class AsProfileTermsAndPreferencesMapper implements f2.m_2 {
+    public static final class AsProfileTermsAndPreferencesMapper implements ResponseFieldMapper {
       @Override
-      public UpdateUserProfileMutation.AsProfileTermsAndPreferences a(f2.n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final Integer profileId = reader.a(FIELDS[1]);
+      public UpdateUserProfileMutation.AsProfileTermsAndPreferences map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Integer profileId = reader.readInt(FIELDS[1]);
         // Both flags stay null when the response omits them, so each has three states: true, false
         // and absent.
-        final Boolean fieldOptInPublisher = reader.g(FIELDS[2]);
-        final Boolean fieldContentRelatedOptIn = reader.g(FIELDS[3]);
+        final Boolean fieldOptInPublisher = reader.readBoolean(FIELDS[2]);
+        final Boolean fieldContentRelatedOptIn = reader.readBoolean(FIELDS[3]);
         return new UpdateUserProfileMutation.AsProfileTermsAndPreferences(typename, profileId, fieldOptInPublisher, fieldContentRelatedOptIn);
       }
     }
@@ -629,8 +685,8 @@ public final class UpdateUserProfileMutation implements m_2 {
    * __typename, so two such entities are equal whenever their type names match.
    */
   public static class AsEntity implements UpdateUserProfileMutation.Entity {
-    static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -642,7 +698,7 @@ public final class UpdateUserProfileMutation implements m_2 {
     private transient volatile boolean hashCodeComputed;
 
     public AsEntity(@NotNull String typename) {
-      this.typename = (String) p_2.b(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
@@ -680,10 +736,10 @@ public final class UpdateUserProfileMutation implements m_2 {
       return this.hashCodeValue;
     }
 
-    public static final class AsEntityMapper implements f2.m_2 {
+    public static final class AsEntityMapper implements ResponseFieldMapper {
       @Override
-      public UpdateUserProfileMutation.AsEntity a(f2.n_2 reader) {
-        final String typename = reader.c(FIELDS[0]);
+      public UpdateUserProfileMutation.AsEntity map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         return new UpdateUserProfileMutation.AsEntity(typename);
       }
     }

@@ -28,10 +28,10 @@ import app.model2.LayoutConfigAttribs
 import app.model2.LayoutCustomContent
 import app.model2.ValidSize
 
-import lo.Logger
+import logging.Logger
 
 import nc.ArticleNodeDisplayModeObservable
-import nc.ColorThemePr
+import com.jakewharton.rxrelay2.PublishRelay as ColorThemePr
 
 import app.article.applyCustomTargeting
 

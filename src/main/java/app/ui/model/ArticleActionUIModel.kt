@@ -1,6 +1,6 @@
 package app.ui.model
 
-import il.h_2
+import io.reactivex.Observable
 import java.util.Date
 
 /**
@@ -8,7 +8,7 @@ import java.util.Date
  * constructor, and all defaults leave optional data null or false.
  */
 class ArticleActionUIModel(
-    private var entityUuid: String? = null, private var entityId: String? = null,
+    override var entityUuid: String? = null, override var entityId: String? = null,
     private var headline: String? = null, private var socialHeadline: String? = null,
     private var subHeadline: List<ContentUIModel>? = null,
     private var authors: List<AuthorUIModel>? = null,
@@ -16,7 +16,7 @@ class ArticleActionUIModel(
     private var updatedDate: Date? = null,
     private var publishedDate: Date? = null,
     private var urlAlias: String? = null,
-    private var savedArticles: h_2<List<String>> = h_2.Q(),
+    private var savedArticles: Observable<List<String>> = Observable.empty(),
     private var isShowAuthor: Boolean = false,
     private var hasVideoContent: Boolean = false,
     private var sponsorType: String? = null,
@@ -31,9 +31,7 @@ class ArticleActionUIModel(
     private var showReadingTime: Boolean = false,
 ) : BaseContentUIModel() {
 
-    override fun getEntityId() = entityId
 
-    override fun getEntityUuid() = entityUuid
 
     /**
      * This returns null when authors is null, not an empty list. Authors with a null name are
@@ -43,7 +41,7 @@ class ArticleActionUIModel(
     fun getAuthorNames(): List<String>? {
         var authorNameTmp: List<String>? = null
         authors?.let { item ->
-            authorNameTmp = item.mapNotNull { it.getName() }
+            authorNameTmp = item.mapNotNull { it.name }
         }
         return authorNameTmp
     }
@@ -116,7 +114,7 @@ class ArticleActionUIModel(
         return readingTime
     }
 
-    fun getSavedArticles(): h_2<List<String>> {
+    fun getSavedArticles(): Observable<List<String>> {
         return savedArticles
     }
 
@@ -132,8 +130,8 @@ class ArticleActionUIModel(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ArticleActionUIModel) return false
-        if (getEntityUuid() != other.getEntityUuid()) return false
-        if (getEntityId() != other.getEntityId()) return false
+        if (entityUuid != other.entityUuid) return false
+        if (entityId != other.entityId) return false
         if (headline != other.headline) return false
         if (socialHeadline != other.socialHeadline) return false
         if (subHeadline != other.subHeadline) return false
@@ -163,8 +161,8 @@ class ArticleActionUIModel(
      * readingTime adds its raw value, so readingTime 3 adds 3 at that step.
      */
     override fun hashCode(): Int {
-        var result = getEntityUuid()?.hashCode() ?: 0
-        result = 31 * result + (getEntityId()?.hashCode() ?: 0)
+        var result = entityUuid?.hashCode() ?: 0
+        result = 31 * result + (entityId?.hashCode() ?: 0)
         result = 31 * result + (headline?.hashCode() ?: 0)
         result = 31 * result + (socialHeadline?.hashCode() ?: 0)
         result = 31 * result + (subHeadline?.hashCode() ?: 0)
@@ -192,6 +190,6 @@ class ArticleActionUIModel(
     }
 
     override fun toString(): String {
-        return "ArticleActionUIModel(entityUuid=${getEntityUuid()}, entityId=${getEntityId()}, headline=$headline, socialHeadline=$socialHeadline, subHeadline=$subHeadline, authors=$authors, createdDate=$createdDate, updatedDate=$updatedDate, publishedDate=$publishedDate, urlAlias=$urlAlias, savedArticles=$savedArticles, isShowAuthor=$isShowAuthor, hasVideoContent=$hasVideoContent, sponsorType=$sponsorType, isVideoArticle=$isVideoArticle, displayTopicOrSection=$displayTopicOrSection, isShowSection=$isShowSection, sectionNames=$sectionNames, isSCMPPlus=$isSCMPPlus, img1200x800=$img1200x800, img1200x800Lq=$img1200x800Lq, readingTime=$readingTime, showReadingTime=$showReadingTime)"
+        return "ArticleActionUIModel(entityUuid=${entityUuid}, entityId=${entityId}, headline=$headline, socialHeadline=$socialHeadline, subHeadline=$subHeadline, authors=$authors, createdDate=$createdDate, updatedDate=$updatedDate, publishedDate=$publishedDate, urlAlias=$urlAlias, savedArticles=$savedArticles, isShowAuthor=$isShowAuthor, hasVideoContent=$hasVideoContent, sponsorType=$sponsorType, isVideoArticle=$isVideoArticle, displayTopicOrSection=$displayTopicOrSection, isShowSection=$isShowSection, sectionNames=$sectionNames, isSCMPPlus=$isSCMPPlus, img1200x800=$img1200x800, img1200x800Lq=$img1200x800Lq, readingTime=$readingTime, showReadingTime=$showReadingTime)"
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.model
 
-import app.date.formatTime12hDateYear
+import app.date.formatTimeDayMonthYear
 import app.model2.ArticleType2
 import java.util.Date
 import java.util.Objects
 
 data class ArticleAuthorUIModel(
-  private val entityUuid: String? = null,
-  private val entityId: String? = null,
+  override val entityUuid: String? = null,
+  override val entityId: String? = null,
   private val authorLocations: List<String?>? = null,
   val authorUIModels: List<AuthorUIModel>? = null,
   val publishedDate: Date? = null,
@@ -35,7 +35,7 @@ data class ArticleAuthorUIModel(
   fun getPublishedDateString(): String {
     val date = publishedDate ?: createdDate // if publish date not found, use created date
     // This returns "" when both publishedDate and createdDate are null.
-    return date?.formatTime12hDateYear() ?: ""
+    return date?.formatTimeDayMonthYear() ?: ""
   }
 
   fun getFirstAuthor(): AuthorUIModel? {
@@ -43,11 +43,9 @@ data class ArticleAuthorUIModel(
   }
 
   fun getUpdatedDateString(): String {
-    return updatedDate?.formatTime12hDateYear() ?: ""
+    return updatedDate?.formatTimeDayMonthYear() ?: ""
   }
 
-  override fun getEntityId(): String? = entityId
-  override fun getEntityUuid(): String? = entityUuid
   /**
    * Authors with a null name are dropped, so the name count can be lower than authorUIModels.size.
    */

@@ -1,6 +1,6 @@
 package app.ui.model
 
-import nc.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * All fields are read-only, so equality and the hash stay stable for the lifetime of the instance.
@@ -17,7 +17,7 @@ class ArticlePushNotificationUIModel(
      * subject is per instance and is left out of equals and hashCode, so two equal models can hold
      * different subjects.
      */
-    private val subject: b_2<Any> = b_2.R0()
+    private val subject: BehaviorRelay<Any> = BehaviorRelay.create()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -30,7 +30,7 @@ class AttributeUIModel(
     fun resolveHeight(parentHeight: Float): Float =
         if (height.isNullOrBlank()) defaultHeight
         else runCatching {
-            val height = (height.replace("px", "").replace("%", "").toFloat())
+            val height = (height.orEmpty().replace("px", "").replace("%", "").toFloat())
             if (isHeightPercent()) parentHeight * height / 100 else height
         }.getOrDefault(defaultHeight)
 
@@ -40,7 +40,7 @@ class AttributeUIModel(
      */
     fun resolveWidth(parentWidth: Float): Float = if (width.isNullOrBlank()) parentWidth
     else runCatching {
-        val width = (width.replace("px", "").replace("%", "").toFloat())
+        val width = (width.orEmpty().replace("px", "").replace("%", "").toFloat())
         if (isWidthPercent()) parentWidth * width / 100 else width
     }.getOrDefault(parentWidth)
 

@@ -4,11 +4,11 @@ import android.net.Uri
 import java.util.Objects
 
 class AuthorUIModel(
-    private val entityUuid: String? = null,
-    private val entityId: String? = null,
+    override val entityUuid: String? = null,
+    override val entityId: String? = null,
     private val urlAlias: String? = null,
     val name: String? = null,
-    val position: String? = null,
+    val authorPosition: String? = null,
     val image: ImageUIModel2? = null,
     private val largeImage: ImageUIModel2? = null,
     val types: List<String>? = null,
@@ -22,14 +22,6 @@ class AuthorUIModel(
     val areaOfExpertise: List<String>? = null,
     val languageSpoken: List<String>? = null
 ) : BaseContentUIModel() {
-
-    override fun getEntityId(): String? {
-        return entityId
-    }
-
-    override fun getEntityUuid(): String? {
-        return entityUuid
-    }
 
     fun getUrlAlias(): String? {
         return urlAlias
@@ -101,7 +93,7 @@ class AuthorUIModel(
         return Objects.hash(
             super.contentHash(),
             name,
-            position,
+            authorPosition,
             image,
             largeImage,
             types
@@ -121,7 +113,7 @@ class AuthorUIModel(
         if (entityId != other.entityId) return false
         if (urlAlias != other.urlAlias) return false
         if (name != other.name) return false
-        if (position != other.position) return false
+        if (authorPosition != other.authorPosition) return false
         if (image != other.image) return false
         if (largeImage != other.largeImage) return false
         if (types != other.types) return false
@@ -143,7 +135,7 @@ class AuthorUIModel(
         result = 31 * result + (entityId?.hashCode() ?: 0)
         result = 31 * result + (urlAlias?.hashCode() ?: 0)
         result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (position?.hashCode() ?: 0)
+        result = 31 * result + (authorPosition?.hashCode() ?: 0)
         result = 31 * result + (image?.hashCode() ?: 0)
         result = 31 * result + (largeImage?.hashCode() ?: 0)
         result = 31 * result + (types?.hashCode() ?: 0)
@@ -160,6 +152,6 @@ class AuthorUIModel(
     }
 
     override fun toString(): String {
-        return "AuthorUIModel(entityUuid=$entityUuid, entityId=$entityId, urlAlias=$urlAlias, name=$name, position=$position, image=$image, largeImage=$largeImage, types=$types, location=$location, socialLinks=$socialLinks, bio=$bio, followCount=$followCount, advertZone=$advertZone, role=$role, education=$education, areaOfExpertise=$areaOfExpertise, languageSpoken=$languageSpoken)"
+        return "AuthorUIModel(entityUuid=$entityUuid, entityId=$entityId, urlAlias=$urlAlias, name=$name, position=$authorPosition, image=$image, largeImage=$largeImage, types=$types, location=$location, socialLinks=$socialLinks, bio=$bio, followCount=$followCount, advertZone=$advertZone, role=$role, education=$education, areaOfExpertise=$areaOfExpertise, languageSpoken=$languageSpoken)"
     }
 }

@@ -3,6 +3,6 @@ package app.ui.model;
 public final class EmptyUiModel extends BaseContentUIModel {
     public EmptyUiModel() {
         // Marker with no content; built with the shared marker base arguments.
-        super(null, null, null, 0, null, false, false, 127, null);
+        super();
     }
 }

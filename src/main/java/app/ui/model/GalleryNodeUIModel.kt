@@ -2,7 +2,7 @@ package app.ui.model
 
 import android.view.View
 import java.util.Objects
-import nc.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 data class GalleryNodeUIModel(
     override val entityId: String?,
@@ -27,7 +27,7 @@ data class GalleryNodeUIModel(
     var isDisplayed = false
     var view: View? = null
 
-    val loadedSubject = b_2.S0(false)
+    val loadedSubject = BehaviorRelay.createDefault(false)
 
     /**
      * Both lists always have one entry per image node, in the same order. With useHqSrc, a node

@@ -9,7 +9,7 @@ public final class HistoryHeaderUiModel extends BaseContentUIModel {
     private final String dateText;
 
     public HistoryHeaderUiModel(long timestamp) {
-        super(null, null, null, 0, null, false, false, 127, null);
+        super();
         this.timestamp = timestamp;
         // Formatted once here; later formatting setting changes are not reflected.
         this.dateText = DateUtilsKt.formatDayMonthYear(new Date(timestamp));

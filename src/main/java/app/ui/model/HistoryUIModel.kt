@@ -7,8 +7,8 @@ import app.model2.ArticleType2
 import java.util.Objects
 
 class HistoryUIModel(
-    private val entityUuid: String?,
-    private val entityId: String?,
+    override val entityUuid: String?,
+    override val entityId: String?,
     private val urlAlias: String?,
     val imageUrl: String?,
     val imageUrl1200x800: String?,
@@ -37,9 +37,7 @@ class HistoryUIModel(
      */
     val articleCategory: ArticleType2 = ArticleType2.fromTypeId(articleType ?: "")
 
-    override fun getEntityId() = entityId
 
-    override fun getEntityUuid() = entityUuid
 
     fun getUrlAlias() = urlAlias
 

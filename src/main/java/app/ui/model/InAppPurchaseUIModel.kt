@@ -6,7 +6,7 @@ import app.navigation.FeaturePlans
 import app.navigation.InAppPurchaseFeatures
 import app.navigation.SubscriptionPlan
 import app.model2.TimePeriod
-import nc.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import java.util.Objects
 
 data class InAppPurchaseUIModel(
@@ -21,7 +21,7 @@ data class InAppPurchaseUIModel(
     private var showTnc: Boolean = false,
     private var plusPaywallType: PlusPaywallType = PlusPaywallType.LOADING
 ) : BaseContentUIModel() {
-    private val subject = b_2.R0()
+    private val subject = BehaviorRelay.create<Boolean>()
     /**
      * Computed once at construction; null features give an empty list.
      */
@@ -65,7 +65,7 @@ data class InAppPurchaseUIModel(
         // Exact, case-sensitive match; a null code gives false.
         return this.countryCode == "US"
     }
-    fun getSubject(): b_2 {
+    fun getSubject(): BehaviorRelay<Boolean> {
         return this.subject
     }
     fun isThreeMonthsWall(): Boolean {
@@ -121,9 +121,9 @@ data class InAppPurchaseUIModel(
     fun getDefaultProduct(plan: Int): InAppPurchase? {
         // Any plan other than STANDARD or PLUS, or an empty list, yields null.
         return if (plan == SubscriptionPlan.STANDARD.value) {
-            subscribeDetails?.firstOrNull { it.isRecommended() } ?: subscribeDetails?.firstOrNull()
+            subscribeDetails?.firstOrNull { it.isRecommended } ?: subscribeDetails?.firstOrNull()
         } else if (plan == SubscriptionPlan.PLUS.value) {
-            plusSubscribeDetails?.firstOrNull { it.isRecommended() } ?: plusSubscribeDetails?.firstOrNull()
+            plusSubscribeDetails?.firstOrNull { it.isRecommended } ?: plusSubscribeDetails?.firstOrNull()
         } else {
             null
         }

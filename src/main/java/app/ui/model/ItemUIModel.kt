@@ -1,10 +1,10 @@
 package app.ui.model
 
 import java.util.Objects
-import nc.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class ItemUIModel(
-    itemType: AlertUiModel.AlertType,
+    private val itemType: AlertUiModel.AlertType,
     val title: String? = null,
     val subtitle: String? = null,
     val id: String? = null,
@@ -15,9 +15,9 @@ class ItemUIModel(
 
 ) : AlertUiModel() {
 
-    override val alertType: AlertType = itemType
+    override fun getAlertType(): AlertType = itemType
 
-    val subject = b_2.R0()
+    val subject = BehaviorRelay.create<Boolean>()
 
     /**
      * Joins ids with a bare comma and no spaces, so ["a","b"] gives "a,b"; an empty list gives an

@@ -16,8 +16,8 @@ class KnowledgeArticlesWidgetUIModel(
     override fun toCarouselWidget(): CarouselWidgetUIModel? {
         return styledArticles?.map { it.apply { layoutFormatValue = "knowledge" } }?.run {
             CarouselWidgetUIModel(
-                items = this@KnowledgeArticlesWidgetUIModel.styledArticles,
-                startPosition = nextIndex
+                nodes = this@KnowledgeArticlesWidgetUIModel.styledArticles,
+                currentIndex = nextIndex
             )
         }
     }

@@ -4,6 +4,6 @@ public final class LoadingUiModel extends BaseContentUIModel {
 
     public LoadingUiModel() {
         // Marker for the loading state; same base arguments as other markers.
-        super(null, null, null, 0, null, false, false, 127, null);
+        super();
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.model
 
 import app.model2.SentimentAnalysis
-import il.h_2
+import io.reactivex.Observable
 import java.util.Date
 import java.util.Objects
 
@@ -22,7 +22,7 @@ data class MediaArticleUIModel(
     val contentType: ArticleType? = null,
     var contents: List<ContentUIModel>? = null,
     // empty source until saved articles are provided
-    var savedArticles: h_2<List<String>> = h_2.Q(),
+    var savedArticles: Observable<List<String>> = Observable.empty(),
     val doNotOpenInApp: Boolean = false,
     val sentiment: SentimentAnalysis? = null,
     val identity: String? = null
@@ -40,7 +40,7 @@ data class MediaArticleUIModel(
     /**
      * Falls back to the first section name when topics is null or empty.
      */
-    fun getTopicName(): String? = topics?.firstOrNull()?.name ?: getFirstSectionName()
+    fun getTopicName(): String? = topics?.firstOrNull()?.getName() ?: getFirstSectionName()
 
     override fun contentHash(): Int {
         // doNotOpenInApp, sentiment and identity are not hashed, so a change to them alone leaves

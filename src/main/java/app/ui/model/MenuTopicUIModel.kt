@@ -15,19 +15,17 @@ class MenuTopicUIModel(
 ) : SectionEntity() {
 
     /**
-     * The constructor values are copied into private properties. entityUuid is read back only
-     * through the getEntityUuid override.
+     * The constructor values are copied into properties. entityUuid is read back only
+     * through the entityUuid override.
      */
-    private var entityUuid: String? = entityUuid
+    override val entityUuid: String? = entityUuid
     private var section: String? = section
     var bgUrl_lq: String? = bgUrl_lq
-
-    override fun getEntityUuid() = entityUuid
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MenuTopicUIModel) return false
-        if (getEntityUuid() != other.getEntityUuid()) return false
+        if (entityUuid != other.entityUuid) return false
         if (section != other.section) return false
         if (bgUrl_lq != other.bgUrl_lq) return false
         if (sponsorName != other.sponsorName) return false
@@ -38,7 +36,7 @@ class MenuTopicUIModel(
     override fun hashCode(): Int {
         // A null field adds 0, so a null and an empty-hash value weigh the same here. equals still
         // tells them apart.
-        var result = getEntityUuid()?.hashCode() ?: 0
+        var result = entityUuid?.hashCode() ?: 0
         result = 31 * result + (section?.hashCode() ?: 0)
         result = 31 * result + (bgUrl_lq?.hashCode() ?: 0)
         result = 31 * result + (sponsorName?.hashCode() ?: 0)
@@ -47,6 +45,6 @@ class MenuTopicUIModel(
     }
 
     override fun toString(): String {
-        return "MenuTopicUIModel(entityUuid=${getEntityUuid()}, section=$section, bgUrl_lq=$bgUrl_lq, sponsorName=$sponsorName, sponsorType=$sponsorType)"
+        return "MenuTopicUIModel(entityUuid=${entityUuid}, section=$section, bgUrl_lq=$bgUrl_lq, sponsorName=$sponsorName, sponsorType=$sponsorType)"
     }
 }

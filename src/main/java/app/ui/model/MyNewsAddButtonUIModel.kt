@@ -1,6 +1,6 @@
 package app.ui.model
 
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 
 data class MyNewsAddButtonUIModel(
   var personalizationUIModel: ContentEntryUIModel? = null,

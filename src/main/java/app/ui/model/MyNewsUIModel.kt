@@ -7,13 +7,11 @@ import app.model2.ItemType
  * differ from type.
  */
 data class MyNewsUIModel(
-    private val entityId: String?,
-    private val entityUuid: String?,
+    override val entityId: String?,
+    override val entityUuid: String?,
     val title: String = "",
     private val type: ItemType = ItemType.SECTION,
     var parentTitle: String = type.value,
     private val urlAlias: String? = null,
 ) : BaseContentUIModel() {
-  override fun getEntityId(): String? = entityId
-  override fun getEntityUuid(): String? = entityUuid
 }

@@ -1,11 +1,11 @@
 package app.ui.model
 
 import app.model2.NewsLetterSource
-import nc.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class NewsletterUIModel(
-    private var entityUuid: String? = null,
-    private var entityId: String? = null,
+    override var entityUuid: String? = null,
+    override var entityId: String? = null,
     private var alternativeName: String? = null,
     private var name: String? = null,
     private var summary: String? = null,
@@ -19,25 +19,17 @@ class NewsletterUIModel(
      * Each instance creates its own uuidSubject and idSubject, and neither is part of hashCode or
      * toString.
      */
-    private val uuidSubject: b_2<Any> = b_2.R0()
-    private val idSubject: b_2<Any> = b_2.R0()
+    private val uuidSubject: BehaviorRelay<Any> = BehaviorRelay.create()
+    private val idSubject: BehaviorRelay<Any> = BehaviorRelay.create()
 
     fun isEnabled() = enabled
-    override fun getEntityId() = entityId
-    override fun getEntityUuid() = entityUuid
     fun getSummary() = summary
     fun getSource() = source
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
     }
 
-    override fun setEntityUuid(entityUuid: String?) {
-        this.entityUuid = entityUuid
-    }
 
-    override fun setEntityId(entityId: String?) {
-        this.entityId = entityId
-    }
 
     fun setSource(source: NewsLetterSource?) {
         this.source = source
@@ -65,8 +57,8 @@ class NewsletterUIModel(
      * Kotlin's nullable hashCode gives 0 for null, so any field here may be null.
      */
     override fun hashCode(): Int {
-        var result = getEntityUuid().hashCode()
-        result = 31 * result + getEntityId().hashCode()
+        var result = entityUuid.hashCode()
+        result = 31 * result + entityId.hashCode()
         result = 31 * result + alternativeName.hashCode()
         result = 31 * result + name.hashCode()
         result = 31 * result + summary.hashCode()
@@ -75,7 +67,7 @@ class NewsletterUIModel(
     }
 
     override fun toString(): String {
-        return "NewsletterUIModel(entityUuid=${getEntityUuid()}, entityId=${getEntityId()}, alternativeName=$alternativeName, name=$name, summary=$summary, source=$source)"
+        return "NewsletterUIModel(entityUuid=${entityUuid}, entityId=${entityId}, alternativeName=$alternativeName, name=$name, summary=$summary, source=$source)"
     }
 
     /**

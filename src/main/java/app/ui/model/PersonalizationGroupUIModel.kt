@@ -1,15 +1,15 @@
 package app.ui.model
 
 import app.model2.ItemType
-import il.h_2
-import nc.b_2
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 data class PersonalizationGroupUIModel(
     private var title: String = "",
     private var items: List<BaseContentUIModel> = listOf(),
     private var type: ItemType = ItemType.SECTION,
-    private var personalizationIds: h_2<List<String>> = h_2.Q(),
-    private var isCollapsed: b_2 = b_2.S0(true),
+    private var personalizationIds: Observable<List<String>> = Observable.empty(),
+    private var isCollapsed: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(true),
     private var showArrow: Boolean = true
 ) : BaseContentUIModel() {
 
@@ -23,7 +23,7 @@ data class PersonalizationGroupUIModel(
         return this.title
     }
 
-    fun getIsCollapsed(): b_2 {
+    fun getIsCollapsed(): BehaviorRelay<Boolean> {
         return this.isCollapsed
     }
 }

@@ -3,6 +3,6 @@ package app.ui.model;
 public final class PlaceholderUiModel extends BaseContentUIModel {
     public PlaceholderUiModel() {
         // Holds no content; every instance passes identical base arguments.
-        super(null, null, null, 0, null, false, false, 127, null);
+        super();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.model
 
-import nc.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Fields are mutable yet feed equals and hashCode, so mutating one changes both.
@@ -11,6 +11,6 @@ data class Playback(
     var duration: Float = 0f,
     var finished: Boolean = false,
     var state: VideoPlayerState = VideoPlayerState.UNKNOWN,
-    val loadVideoPR: c_2 = c_2.R0(),
-    val togglePlayPR: c_2 = c_2.R0(),
+    val loadVideoPR: PublishRelay<Unit> = PublishRelay.create(),
+    val togglePlayPR: PublishRelay<Unit> = PublishRelay.create(),
 )

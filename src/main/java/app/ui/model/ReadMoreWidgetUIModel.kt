@@ -4,7 +4,7 @@ import app.model2.LayoutConfig
 import java.util.Objects
 
 data class ReadMoreWidgetUIModel(
-        override val nodes: List<BaseContentUIModel>? = null,
+        override val children: List<BaseContentUIModel>? = null,
         val pageLayoutConfig: LayoutConfig? = null,
         val isStyleArticle: Boolean = false
 ) : ContainerUIModel() {

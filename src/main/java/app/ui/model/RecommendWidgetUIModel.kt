@@ -16,18 +16,14 @@ class RecommendWidgetUIModel(
     /**
      * equals, hashCode and toString read the list through this getter, never from the property
      * directly.
-     */
-    override fun getChildren(): List<BaseContentUIModel>? {
-        return nodes
-    }
-
-    /**
-     * This swaps the list reference on a live instance, which changes its equals and hashCode.
+     * Setting it swaps the list reference on a live instance, which changes its equals and hashCode.
      * Don't keep an instance in a hash-based collection across this call.
      */
-    override fun setChildren(children: List<BaseContentUIModel>?) {
-        nodes = children
-    }
+    override var children: List<BaseContentUIModel>?
+        get() = nodes
+        set(children) {
+            nodes = children
+        }
 
     /**
      * This mixes pageLayoutConfig into whatever the base contentHash covers, so a layout-only
@@ -42,7 +38,7 @@ class RecommendWidgetUIModel(
         if (other !is RecommendWidgetUIModel) return false
         // List equality is element by element and order-sensitive. The same children in a
         // different order make the models unequal.
-        if (getChildren() != other.getChildren()) return false
+        if (children != other.children) return false
         if (pageLayoutConfig != other.pageLayoutConfig) return false
         if (recommendId != other.recommendId) return false
         if (isArticle != other.isArticle) return false
@@ -50,7 +46,7 @@ class RecommendWidgetUIModel(
     }
 
     override fun hashCode(): Int {
-        var result = getChildren()?.hashCode() ?: 0
+        var result = children?.hashCode() ?: 0
         result = 31 * result + (pageLayoutConfig?.hashCode() ?: 0)
         result = 31 * result + (recommendId?.hashCode() ?: 0)
         result = 31 * result + if (isArticle) 1 else 0
@@ -58,6 +54,6 @@ class RecommendWidgetUIModel(
     }
 
     override fun toString(): String {
-        return "RecommendWidgetUIModel(nodes=${getChildren()}, pageLayoutConfig=$pageLayoutConfig, recommendId=$recommendId, isArticle=$isArticle)"
+        return "RecommendWidgetUIModel(nodes=${children}, pageLayoutConfig=$pageLayoutConfig, recommendId=$recommendId, isArticle=$isArticle)"
     }
 }

@@ -6,8 +6,8 @@ import java.util.Objects
  * contentLock defaults to true and has no accessor, yet it still affects equals and hashCode.
  */
 data class RelatedArticleUIModel(
-    private val entityUuid: String? = null,
-    private val entityId: String? = null,
+    override val entityUuid: String? = null,
+    override val entityId: String? = null,
     private val urlAlias: String? = null,
     val articleType: ArticleTypeUIModel? = null,
     private val title: String? = null,
@@ -20,8 +20,6 @@ data class RelatedArticleUIModel(
   override fun contentHash(): Int =
     Objects.hash(super.contentHash(), articleType, title)
 
-  override fun getEntityId(): String? = entityId
-  override fun getEntityUuid(): String? = entityUuid
   fun isDoNotOpenInApp(): Boolean = doNotOpenInApp
   fun getUrlAlias(): String? = urlAlias
 

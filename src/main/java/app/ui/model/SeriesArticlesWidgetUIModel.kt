@@ -2,11 +2,11 @@ package app.ui.model
 
 data class SeriesArticlesWidgetUIModel(
     override val entityUuid: String? = null,
-    override val styledArticles: List<ArticleUIModel>? = null,
+    override val styledArticles: List<ArticleUIModel2>? = null,
     override val widgetLabelRes: Int? = null,
     override val parentTitle: String? = null,
     override val parentUrlAlias: String? = null
-) : ArticleCarouselUiModel() {
+) : ArticleCarouselUIModel() {
 
     /**
      * forEachIndexed returns Unit, so let only runs when styledArticles is non-null. Null gives
@@ -18,7 +18,7 @@ data class SeriesArticlesWidgetUIModel(
     }?.let {
 
         CarouselWidgetUIModel(
-            styledArticles, nextArticle = nextArticle, showTitle = false, showSeeAll = false
+            styledArticles, currentIndex = nextIndex
         )
 
     }

@@ -7,7 +7,7 @@ data class SeriesContentUIModel(
     override val entityId: String? = null,
     override var separator: Int = 0,
     override var topSeparator: Int? = 0,
-    val articleUIModel: ArticleUIModel? = null,
+    val articleUIModel: ArticleUIModel2? = null,
     val index: Int = 1,
     val videoContentBody: List<ContentUIModel>? = null
 ) : BaseContentUIModel() {

@@ -2,7 +2,7 @@ package app.ui.model
 
 import app.model2.LayoutConfig
 import java.util.Objects
-import nc.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Holds child nodes plus the page layout. The children property reads and writes the same backing
@@ -11,7 +11,7 @@ import nc.c_2
 class SeriesWidgetUIModel(
     private var nodes: List<BaseContentUIModel>? = null,
     private val pageLayoutConfig: LayoutConfig? = null,
-    val dataUpdated: c_2 = c_2.R0()
+    val dataUpdated: PublishRelay<Unit> = PublishRelay.create()
 ) : ContainerUIModel() {
 
     override var children: List<BaseContentUIModel>?

@@ -1,7 +1,7 @@
 package app.ui.model
 
 import app.model2.BillingPurchaseState
-import il.h_2
+import io.reactivex.Observable
 import java.util.Objects
 import settings.SettingItem
 
@@ -13,10 +13,10 @@ class SettingItemUIModel(
   val showSeparator: Boolean = false,
   val showTopLine: Boolean = false,
   val rightIconRes: Int? = null,
-  val savedArticle: h_2<List<String>> = h_2.Q(),
-  val billingPurchaseStateObs: h_2<BillingPurchaseState> = h_2.Q(),
+  val savedArticle: Observable<List<String>> = Observable.empty(),
+  val billingPurchaseStateObs: Observable<BillingPurchaseState> = Observable.empty(),
   val billingPurchaseState: BillingPurchaseState = BillingPurchaseState(),
-  val ePaperShowObs: h_2<Boolean> = h_2.Q()
+  val ePaperShowObs: Observable<Boolean> = Observable.empty()
 ) : ListItemModel() {
   /**
    * Covers only the six layout fields. A change to the icon, saved articles, billing state or any
@@ -47,7 +47,7 @@ class SettingItemUIModel(
     if (showSeparator != other.showSeparator) return false
     if (showTopLine != other.showTopLine) return false
     if (rightIconRes != other.rightIconRes) return false
-    // Observable fields compare through h_2's own equals.
+    // Observable fields compare through Observable's own equals.
     if (savedArticle != other.savedArticle) return false
     if (billingPurchaseStateObs != other.billingPurchaseStateObs) return false
     if (billingPurchaseState != other.billingPurchaseState) return false

@@ -2,7 +2,7 @@ package app.ui.model;
 
 public final class SpacerUiModel extends BaseContentUIModel {
     public SpacerUiModel() {
-        super(null, null, null, 0, null, false, false, 127, null);
+        super();
     }
 
     @Override

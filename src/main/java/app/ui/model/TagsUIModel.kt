@@ -1,7 +1,7 @@
 package app.ui.model
 
-import il.h_2
-import style.TagStyle
+import io.reactivex.Observable
+import tag.TagStyle
 import java.util.Objects
 
 class TagsUIModel(
@@ -9,7 +9,7 @@ class TagsUIModel(
     override val entityId: String? = null,
     val tagStyle: TagStyle? = null,
     val tags: List<BaseContentUIModel>? = null,
-    val searchKeywords: h_2<List<BaseContentUIModel>> = h_2.Q()
+    val searchKeywords: Observable<List<BaseContentUIModel>> = Observable.empty()
 ) : BaseContentUIModel() {
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.model
 
-import app.date.formatDateHk
+import app.date.formatDateHK
 import app.date.formatDateYearRange
 import app.date.formatDayMonthRange
 import app.date.formatDayRange
@@ -15,8 +15,8 @@ import java.util.Objects
  * key in a hash-based collection.
  */
 class TopicUIModel(
-    private var entityUuid: String? = null,
-    private var entityId: String? = null,
+    override var entityUuid: String? = null,
+    override var entityId: String? = null,
     private var urlAlias: String? =null,
 
     private var type: String? = null,
@@ -29,7 +29,7 @@ class TopicUIModel(
 
     private var images: ImageUIModel? = null,
 
-    private var articles: List<ArticleItemUIModel>? = null,
+    private var articles: List<ArticleUIModel2>? = null,
 
     private var myNewsAddButtonUIModel: MyNewsAddButtonUIModel? = null,
 
@@ -42,9 +42,7 @@ class TopicUIModel(
     private var shortName: String? = null
 ) : BaseContentUIModel() {
 
-    fun getArticles(): List<ArticleItemUIModel>? = articles
-    override fun getEntityId(): String? = entityId
-    override fun getEntityUuid(): String? = entityUuid
+    fun getArticles(): List<ArticleUIModel2>? = articles
     fun getName(): String? = name
     fun getMyNewsAddButtonUIModel(): MyNewsAddButtonUIModel? = myNewsAddButtonUIModel
     fun isDisableFollow(): Boolean = disableFollow
@@ -103,7 +101,7 @@ class TopicUIModel(
         // example, start day 3 and end day 5 in the same month and year give dayDiff = -2, so
         // formatDayRange is used.
         return if (calEndDate == null || (yearDiff == 0 && monthDiff == 0 && dayDiff == 0)) {
-            calStartDate.time.formatDateHk()
+            calStartDate.time.formatDateHK()
         } else if (yearDiff == 0 && monthDiff == 0) {
             calStartDate.time.formatDayRange(calEndDate.time)
         } else if (yearDiff == 0) {
@@ -136,8 +134,8 @@ class TopicUIModel(
         if (this === other) return true
         if (other !is app.ui.model.TopicUIModel) return false
 
-        if (getEntityUuid() != other.getEntityUuid()) return false
-        if (getEntityId() != other.getEntityId()) return false
+        if (entityUuid != other.entityUuid) return false
+        if (entityId != other.entityId) return false
         if (urlAlias != other.urlAlias) return false
         if (type != other.type) return false
         if (name != other.name) return false
@@ -157,8 +155,8 @@ class TopicUIModel(
 
     override fun hashCode(): Int {
         // Kotlin's hashCode on a nullable value returns 0 for null, so a null id is safe here.
-        var result = getEntityUuid().hashCode()
-        result = 31 * result + getEntityId().hashCode()
+        var result = entityUuid.hashCode()
+        result = 31 * result + entityId.hashCode()
         result = 31 * result + (urlAlias?.hashCode() ?: 0)
         result = 31 * result + (type?.hashCode() ?: 0)
         result = 31 * result + (name?.hashCode() ?: 0)

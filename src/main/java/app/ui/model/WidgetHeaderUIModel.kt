@@ -7,7 +7,7 @@ data class WidgetHeaderUIModel(
     var widgetType: String = "",
     var title: String = "",
     var actionLabel: String? = null,
-    val topMarginRes: Int? = null,
+    var topMarginRes: Int? = null,
     var isHeadline: Boolean = false,
     var sectionType: String? = null,
     var widgetSeparator: Int = 0,

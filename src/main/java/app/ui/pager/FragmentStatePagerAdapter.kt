@@ -106,10 +106,10 @@ abstract class FragmentStatePagerAdapter(private val mFragmentManager: FragmentM
         fragments.set(position, fi)
 
         if (currentTransaction == null) {
-            currentTransaction = mFragmentManager.m()
+            currentTransaction = mFragmentManager.beginTransaction()
         }
 
-        currentTransaction!!.b(container.id, fragment)
+        currentTransaction!!.add(container.id, fragment)
 
         return fi
     }
@@ -173,10 +173,10 @@ abstract class FragmentStatePagerAdapter(private val mFragmentManager: FragmentM
         }
 
         if (currentTransaction == null) {
-            currentTransaction = mFragmentManager.m()
+            currentTransaction = mFragmentManager.beginTransaction()
         }
 
-        currentTransaction!!.n(fragmentInfo.getFragment())
+        currentTransaction!!.remove(fragmentInfo.getFragment())
     }
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
@@ -197,7 +197,7 @@ abstract class FragmentStatePagerAdapter(private val mFragmentManager: FragmentM
 
     override fun finishUpdate(container: ViewGroup) {
         if (currentTransaction != null) {
-            currentTransaction!!.k()
+            currentTransaction!!.commitNowAllowingStateLoss()
             currentTransaction = null
         }
     }

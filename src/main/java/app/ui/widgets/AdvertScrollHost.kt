@@ -1,8 +1,8 @@
 package app.ui.widgets
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.logging.Logger
+import logging.Logger
 import app.ui.model.AdvertUIModel
 import app.ui.model.BaseContentUIModel
 import app.ui.model.SelectionState
@@ -11,7 +11,7 @@ import app.ui.model.SelectionState
  * Host of adverts that may stick to the top of a scrolled list.
  */
 interface AdvertScrollHost {
-    val eventBus: t_2<SelectionState>
+    val eventBus: MutableLiveData<SelectionState>
 
     /**
      * Resets isRefreshOnScroll on every advert that has isRefreshRequested set.

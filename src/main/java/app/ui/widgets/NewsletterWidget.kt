@@ -3,11 +3,11 @@ package app.ui.widgets
 import app.analytics.NewsletterEvent
 import app.api.model.LoginType
 import app.article.listener.NewslettersCallbacks
-import app.data.DataLoadState
+import state.DataLoadState
 import app.date.newThreadToUi
 import app.remoteconfig.NewslettersManager
-import app.remoteconfig.SessionManager
-import app.rx.addTo
+import mf.AccountManager as SessionManager
+import io.reactivex.rxkotlin.addTo
 import app.ui.model.BaseContentUIModel
 import app.ui.model.NewsletterUIModel
 import app.ui.model.SignInReason
@@ -133,10 +133,10 @@ interface NewsletterWidget : NewslettersCallbacks {
         // Each call adds another subscription to the view model's dispose bag. idSubject is true
         // while loading and false on success or failure. SUBSCRIBED is pushed only on success.
         dependencies.subscribe2(userEmail, model.entityId, model.source)
-                .newThreadToUi().A0 { state: DataLoadState ->
+                .newThreadToUi().A0 { state: DataLoadState<Any?> ->
                     when (state) {
-                        is DataLoadState.Loading2 -> model.idSubject.accept(true)
-                        is DataLoadState.Success2 -> {
+                        is DataLoadState.Loading -> model.idSubject.accept(true)
+                        is DataLoadState.Success -> {
                             model.idSubject.accept(false)
                             model.uuidSubject.accept(SignInReason.SUBSCRIBED)
                         }

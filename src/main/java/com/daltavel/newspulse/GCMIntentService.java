@@ -11,7 +11,7 @@ import com.daltavel.newspulse.activity.PageMainActivity;
 import com.daltavel.newspulse.activity.SplashActivity;
 import com.daltavel.newspulse.model.api.entity.Article;
 import com.daltavel.newspulse.model.pojo.NewsPojo;
-import com.daltavel.newspulse.util.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

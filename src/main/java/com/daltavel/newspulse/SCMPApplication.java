@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager;
 
 import com.google.android.gcm.GCMRegistrar;
 import com.gt.gcm.GcmManager;
+import com.inapp.billing.iab.util.IabHelper;
 import com.daltavel.newspulse.model.api.AppSettings;
 import com.daltavel.newspulse.model.api.SubscriptionInfo;
 import com.daltavel.newspulse.model.api.UserProfile;
@@ -20,7 +21,7 @@ import com.daltavel.newspulse.service.impl.DefaultAnalyticsTracker;
 import com.daltavel.newspulse.service.impl.DefaultContentService;
 import com.daltavel.newspulse.service.impl.DefaultPreferenceStore;
 import com.daltavel.newspulse.tracking.Tracker;
-import com.daltavel.newspulse.util.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,7 +43,7 @@ public class SCMPApplication extends Application {
 
     private AnalyticsTracker storageManager;
 
-    private com.a.a.a.a.d pushClient;
+    private IabHelper pushClient;
 
     private UserProfile userProfile;
 
@@ -174,7 +175,7 @@ public class SCMPApplication extends Application {
      * 
      * @return The pushClient created in onCreate().
      */
-    public final com.a.a.a.a.d getPushClient() {
+    public final IabHelper getPushClient() {
         return pushClient;
     }
 
@@ -381,8 +382,8 @@ public class SCMPApplication extends Application {
 
         com.b.a.d.a(this);
 
-        pushClient = new com.a.a.a.a.d(this, AppConstants.clientKey);
-        pushClient.a(new PushClientListener(this));
+        pushClient = new IabHelper(this, AppConstants.clientKey);
+        pushClient.startSetup(new PushClientListener(this));
 
         Logger.debugEnabled = true;
         AppConfig.analyticsKey = AppConstants.serviceKey;
@@ -391,8 +392,8 @@ public class SCMPApplication extends Application {
         AppConfig.init();
 
         GcmManager.init(this, AppConfig.pushSenderId);
-        GCMRegistrar.a(this);
-        GCMRegistrar.b(this);
+        GCMRegistrar.checkDevice(this);
+        GCMRegistrar.checkManifest(this);
         // This may be empty before registration completes. onRegistered() later supplies the token
         // through setDeviceToken().
         deviceToken = GCMRegistrar.getRegistrationId(this);

@@ -15,7 +15,7 @@ import android.widget.VideoView;
 
 import com.daltavel.newspulse.R;
 import com.daltavel.newspulse.SCMPApplication;
-import com.daltavel.newspulse.util.Logger;
+import logging.Logger;
 
 import java.util.Locale;
 

@@ -20,7 +20,7 @@ import com.daltavel.newspulse.model.billing.ProductInfoResponse;
 import com.daltavel.newspulse.model.news.NewsPojo;
 import com.daltavel.newspulse.model.PushRegisterResponse;
 import com.daltavel.newspulse.util.ActivityAsyncTask;
-import com.daltavel.newspulse.util.Logger;
+import logging.Logger;
 
 import java.util.List;
 import java.util.Locale;

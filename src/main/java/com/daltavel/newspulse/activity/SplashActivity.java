@@ -34,7 +34,7 @@ import com.daltavel.newspulse.analytics.AnalyticsTracker;
 import com.daltavel.newspulse.util.ActivityAsyncTask;
 import com.daltavel.newspulse.util.AppUtils;
 import com.daltavel.newspulse.util.DialogUtils;
-import com.daltavel.newspulse.util.Logger;
+import logging.Logger;
 import com.daltavel.newspulse.items.other.SCMPWebView;
 
 import java.io.IOException;

@@ -15,25 +15,26 @@ import com.daltavel.newspulse.util.ActivityAsyncTask;
 import com.daltavel.newspulse.util.DialogUtils;
 import com.daltavel.newspulse.AppConfig2;
 import com.sina.weibo.sdk.api.TextObject;
-import com.sina.weibo.sdk.api.a.e;
-import com.sina.weibo.sdk.api.a.i;
-import com.sina.weibo.sdk.api.a.j;
-import com.sina.weibo.sdk.api.a.n;
-import com.sina.weibo.sdk.api.a.p;
-import com.sina.weibo.sdk.api.a.v;
-import com.sina.weibo.sdk.api.h;
+import com.sina.weibo.sdk.api.WeiboMessage;
+import com.sina.weibo.sdk.api.WeiboMultiMessage;
+import com.sina.weibo.sdk.api.share.BaseResponse;
+import com.sina.weibo.sdk.api.share.IWeiboHandler;
+import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
+import com.sina.weibo.sdk.api.share.SendMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.SendMultiMessageToWeiboRequest;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 
 /**
  * Shares the "shareContent" intent extra to Weibo as text, then finishes once a result arrives in
  * onResponse.
  */
-public class WBShareResponseActivity extends Activity implements i {
+public class WBShareResponseActivity extends Activity implements IWeiboHandler.Response {
 	
     private static final String TAG = "WBShareActivity";
 	private Button mSharedBtn;
 	private TextView mTitleView;
 	private ImageView mImageView;
-    private j mWeiboShareAPI = null;
+    private IWeiboShareAPI mWeiboShareAPI = null;
 	
     
     /**
@@ -48,7 +49,7 @@ public class WBShareResponseActivity extends Activity implements i {
 
     private TextObject getTextObj() {
         TextObject textObject = new TextObject();
-        textObject.g = getSharedText();
+        textObject.text = getSharedText();
         return textObject;
     }
         
@@ -79,8 +80,8 @@ public class WBShareResponseActivity extends Activity implements i {
             boolean webpage, boolean voice) {
 
         // The 10351 threshold picks the request type. Below it, sendSingleMessage is used.
-        if (mWeiboShareAPI.b()) {
-            int supportApi = mWeiboShareAPI.c();
+        if (mWeiboShareAPI.isWeiboAppSupportAPI()) {
+            int supportApi = mWeiboShareAPI.getWeiboAppSupportAPI();
             if (supportApi >= 10351) {
                 sendMultiMessage(text, image, video, audio, webpage, voice);
             } else {
@@ -106,22 +107,22 @@ public class WBShareResponseActivity extends Activity implements i {
     		boolean hasMusic, boolean hasWebpage, boolean hasVoice) {
 
         // 1. 初始化微博的分享消息
-        com.sina.weibo.sdk.api.i weiboMessage = new com.sina.weibo.sdk.api.i();
+        WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
         // When hasText is false, the message carries no content object. onCreate always passes
         // true.
         if (hasText) {
-            weiboMessage.a = getTextObj();
+            weiboMessage.textObject = getTextObj();
         }
 
         
         // 2. 初始化从第三方到微博的消息请求
-        p request = new p();
+        SendMultiMessageToWeiboRequest request = new SendMultiMessageToWeiboRequest();
         // 用transaction唯一标识一个请求
-        request.a = String.valueOf(System.currentTimeMillis());
-        request.c = weiboMessage;
+        request.transaction = String.valueOf(System.currentTimeMillis());
+        request.multiMessage = weiboMessage;
 
         // 3. 发送请求消息到微博，唤起微博分享界面
-        mWeiboShareAPI.a(request);
+        mWeiboShareAPI.sendRequest(request);
     }
     
     /**
@@ -132,18 +133,18 @@ public class WBShareResponseActivity extends Activity implements i {
     		boolean hasMusic, boolean hasWebpage) {
 
         // 1. 初始化微博的分享消息
-        h weiboMessage = new h();
+        WeiboMessage weiboMessage = new WeiboMessage();
         // This path ignores hasText and always attaches the text.
-        weiboMessage.a = getTextObj();
+        weiboMessage.mediaObject = getTextObj();
         
         // 2. 初始化从第三方到微博的消息请求
-        n request = new n();
+        SendMessageToWeiboRequest request = new SendMessageToWeiboRequest();
         // 用transaction唯一标识一个请求
-        request.a = String.valueOf(System.currentTimeMillis());
-        request.c = weiboMessage;
+        request.transaction = String.valueOf(System.currentTimeMillis());
+        request.message = weiboMessage;
         
         // 3. 发送请求消息到微博，唤起微博分享界面
-        mWeiboShareAPI.a(request);
+        mWeiboShareAPI.sendRequest(request);
     }
     
     @Override
@@ -152,14 +153,14 @@ public class WBShareResponseActivity extends Activity implements i {
         setContentView(R.layout.activity_share);
 
         // 创建微博分享接口实例
-        mWeiboShareAPI = v.a(this, AppConfig2.APP_KEY);
+        mWeiboShareAPI = WeiboShareSDK.createWeiboAPI(this, AppConfig2.APP_KEY);
         
         // 注册第三方应用到微博客户端中
-        mWeiboShareAPI.d();
+        mWeiboShareAPI.registerApp();
         
 		// The dialog does not stop the flow: sendMessage runs right after, whatever the user
 		// picks.
-		if (!mWeiboShareAPI.a()) {
+		if (!mWeiboShareAPI.isWeiboAppInstalled()) {
 			DialogUtils.showDialog(this, getString(R.string.dialogue_wb_not_install),
 				new DialogInterface.OnClickListener() {
 
@@ -178,7 +179,7 @@ public class WBShareResponseActivity extends Activity implements i {
         // On re-creation, the starting intent is passed to the API with this activity as the
         // callback, so onResponse can still be reached.
         if (savedInstanceState != null) {
-            mWeiboShareAPI.a(this.getIntent(), this);
+            mWeiboShareAPI.handleWeiboResponse(this.getIntent(), this);
         }
     }
 
@@ -188,7 +189,7 @@ public class WBShareResponseActivity extends Activity implements i {
 
         // 从当前应用唤起微博并进行分享后，返回到当前应用时，需要在此处调用该函数
         // 来接收微博客户端返回的数据
-        mWeiboShareAPI.a(intent, this);
+        mWeiboShareAPI.handleWeiboResponse(intent, this);
     }
 
     /**
@@ -197,10 +198,10 @@ public class WBShareResponseActivity extends Activity implements i {
      * @param baseResp 微博响应数据对象
      */
 	@Override
-	public void onResponse(e baseResp) {
+	public void onResponse(BaseResponse baseResp) {
         // Only codes 0, 1 and 2 show a toast. Any other code shows nothing, but the activity
         // finishes for every code.
-        switch (baseResp.b) {
+        switch (baseResp.errCode) {
 		case 0:
 			Toast.makeText(this, R.string.weibosdk_demo_toast_share_success, Toast.LENGTH_LONG).show();
 			break;
@@ -209,7 +210,7 @@ public class WBShareResponseActivity extends Activity implements i {
 			break;
 		case 2:
 			Toast.makeText(this, 
-				getString(R.string.weibosdk_demo_toast_share_failed) + "Error Message: " + baseResp.c, 
+				getString(R.string.weibosdk_demo_toast_share_failed) + "Error Message: " + baseResp.errMsg, 
 				Toast.LENGTH_LONG).show();
 			break;
 		}

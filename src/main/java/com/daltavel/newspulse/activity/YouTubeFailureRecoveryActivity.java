@@ -6,9 +6,8 @@ import android.content.res.Resources;
 import android.widget.Toast;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
-import com.google.android.youtube.player.c;
-import com.google.android.youtube.player.g;
-import com.google.android.youtube.player.h;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.daltavel.newspulse.R;
 
 import java.util.Locale;
@@ -17,25 +16,25 @@ import java.util.Locale;
  * Base for YouTube screens. Subclasses supply the provider used for retries, and every resume
  * forces the English locale.
  */
-public abstract class YouTubeFailureRecoveryActivity extends YouTubeBaseActivity implements g {
+public abstract class YouTubeFailureRecoveryActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
 	private static final int RECOVERY_DIALOG_REQUEST = 1;
 
-    protected abstract h getYouTubePlayerProvider();
+    protected abstract YouTubePlayer.Provider getYouTubePlayerProvider();
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Initialization is retried for any result code, not only when recovery succeeded.
 		if (requestCode == RECOVERY_DIALOG_REQUEST) {
 			// Retry initialization if user performed a recovery action
-			getYouTubePlayerProvider().a("YOUR_YOUTUBE_API_KEY", this);
+			getYouTubePlayerProvider().initialize("YOUR_YOUTUBE_API_KEY", this);
 		}
 	}
 
 	@Override
-	public void onInitializationFailure(h provider, c errorReason) {
-		if (errorReason.a()) {
+	public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
+		if (errorReason.isUserRecoverableError()) {
 			// Recovery can be possible.  Show the error dialog
-			errorReason.a(this)
+			errorReason.getErrorDialog(this, RECOVERY_DIALOG_REQUEST)
 					.show();
 		} else {
 			// Recovery is not possible.  Display a toast.

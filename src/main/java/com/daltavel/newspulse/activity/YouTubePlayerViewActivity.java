@@ -5,10 +5,9 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.f;
-import com.google.android.youtube.player.h;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.daltavel.newspulse.R;
-import com.daltavel.newspulse.util.Logger;
+import logging.Logger;
 
 import java.util.Locale;
 
@@ -27,7 +26,7 @@ public class YouTubePlayerViewActivity extends
 	 * Returns the same view that onCreate initializes, so retries go to it.
 	 */
 	@Override
-	protected h getYouTubePlayerProvider() {
+	protected YouTubePlayer.Provider getYouTubePlayerProvider() {
 		return (YouTubePlayerView) findViewById(R.id.youtube_view);
 	}
 
@@ -40,7 +39,7 @@ public class YouTubePlayerViewActivity extends
 		
 		isInitVideoSuccess = false;
 		youTubeView = (YouTubePlayerView) findViewById(R.id.youtube_view);
-		youTubeView.a("YOUR_YOUTUBE_API_KEY", this);
+		youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
 		// On re-creation, the saved id replaces the intent extra.
 		if (savedInstanceState != null) {
 			videoID = savedInstanceState.getString("videoID");
@@ -50,13 +49,13 @@ public class YouTubePlayerViewActivity extends
 	}
 	
 	@Override
-	public void onInitializationSuccess(h provider,
-			f player, boolean wasRestored) {
+	public void onInitializationSuccess(YouTubePlayer.Provider provider,
+			YouTubePlayer player, boolean wasRestored) {
 		// A restored player is not given the video again. The flag stays false, so the next
 		// onResume starts initialization again.
 		if (!wasRestored) {
 			isInitVideoSuccess = true;
-			player.a(videoID);
+			player.loadVideo(videoID);
 		}
 	}
 	
@@ -71,7 +70,7 @@ public class YouTubePlayerViewActivity extends
         
         // Initialization repeats on each resume until a non-restored success sets the flag.
         if(!isInitVideoSuccess && youTubeView != null){
-        	youTubeView.a("YOUR_YOUTUBE_API_KEY", this);
+        	youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
         }
 	}
 	

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ScrollView;
 
-import com.daltavel.newspulse.util.Logger;
+import logging.Logger;
 
 /**
  * ScrollView that lets a touch-down near its top reach child views while it is scrolled to the

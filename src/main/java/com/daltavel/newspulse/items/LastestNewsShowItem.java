@@ -16,7 +16,7 @@ import com.daltavel.newspulse.ArticleSection;
 import com.daltavel.newspulse.FollowedTopicsManager;
 import com.daltavel.newspulse.R;
 import com.daltavel.newspulse.data.topic.model.TopicItem;
-import com.daltavel.newspulse.util.Logger;
+import logging.Logger;
 import com.daltavel.newspulse.items.fonts.SCMPTextView;
 
 /**

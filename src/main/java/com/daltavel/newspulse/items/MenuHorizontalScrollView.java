@@ -15,7 +15,7 @@ import android.widget.Scroller;
 
 import com.daltavel.newspulse.common.ConnectivityUtils;
 import com.daltavel.newspulse.utils.AppUtils;
-import com.daltavel.newspulse.utils.Logger;
+import logging.Logger;
 
 /**
  * Scrolls its content between two stops: x = 0 (home, positionIndex 0) and x = scrollToViewPos

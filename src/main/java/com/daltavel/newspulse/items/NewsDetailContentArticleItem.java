@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import com.daltavel.newspulse.R;
 import com.daltavel.newspulse.SCMPApplication;
 import com.daltavel.newspulse.util.AppUtils;
-import com.daltavel.newspulse.util.Logger;
+import logging.Logger;
 import com.daltavel.newspulse.items.other.SCMPWebView;
 
 import java.util.regex.Matcher;

@@ -23,7 +23,7 @@ import com.daltavel.newspulse.AppConfig2;
 import com.daltavel.newspulse.R;
 import com.daltavel.newspulse.g.AppUtils;
 import com.daltavel.newspulse.g.DialogUtils;
-import com.daltavel.newspulse.g.Logger;
+import logging.Logger;
 import com.daltavel.newspulse.items.fonts.SCMPButton;
 import com.daltavel.newspulse.items.fonts.SCMPEditText;
 import com.daltavel.newspulse.items.fonts.SCMPTextView;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.daltavel.newspulse.R;
-import com.daltavel.newspulse.utils.Logger;
+import logging.Logger;
 
 /**
  * Shows the page views as an endless loop: every raw position maps to pageViews by position modulo

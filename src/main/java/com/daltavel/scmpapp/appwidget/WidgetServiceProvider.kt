@@ -8,5 +8,5 @@ internal object WidgetServiceProvider : () -> UserContext {
     /**
      * Each call reads from the app component again, which lets lazy take this object directly.
      */
-    override fun invoke(): UserContext = SCMPApplication.appComponent().loginPromotionManager
+    override fun invoke(): UserContext = SCMPApplication.appComponent.loginPromotionManager
 }

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.datamodel
 
-import dateutil.formatDate
+import app.date.formatDate
 import java.util.Date
 
 data class ArticleShareUIModel(val shareTime: Long? = null,

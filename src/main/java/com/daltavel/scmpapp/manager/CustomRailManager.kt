@@ -25,9 +25,9 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.TrackingSource
-import androidx.lifecycle.v_2
-import y7.b_2
-import rx.DisposeBag
+import androidx.lifecycle.MutableLiveData
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.disposables.CompositeDisposable as DisposeBag
 
 /**
  * Keeps the rail layout as four lists, in the order getDefaultRailItems builds them: pinned,
@@ -53,11 +53,11 @@ class CustomRailManager : DisposableOwner {
   private val gson = GsonBuilder().create()
 
   private val selectedSubsection = HashMap<String, SubSection>()
-  private val subSectionsChangeEvent = v_2<Boolean>()
+  private val subSectionsChangeEvent = MutableLiveData<Boolean>()
 
-  var railItemsLiveData: v_2<Pair<List<List<RailItemUiModel>>, Int?>> = v_2()
+  var railItemsLiveData: MutableLiveData<Pair<List<List<RailItemUiModel>>, Int?>> = MutableLiveData()
   val articleNodeDisplayModeBR =
-    b_2.S0(
+    BehaviorRelay.createDefault(
       RailItemDataFactory.create(
         AppScope
           .of(this)
@@ -147,7 +147,7 @@ class CustomRailManager : DisposableOwner {
     val type = object : TypeToken<RailItemsContainer>() {}.type
     // Rereads preferences, so this replaces any pruning done at load. Temp is not touched.
     savedCustomRailItems = gson.fromJson<RailItemsContainer>(AppScope.of(this).userPreferences.customRailJson, type)?.railLists ?: getDefaultRailItems()
-    railItemsLiveData.n(Pair(savedCustomRailItems ?: listOf(), position))
+    railItemsLiveData.setValue(Pair(savedCustomRailItems ?: listOf(), position))
   }
 
   fun checkIfNeedAddButton(alias: String?): Boolean {
@@ -345,7 +345,7 @@ class CustomRailManager : DisposableOwner {
     return selectedSubsection
   }
 
-  fun getSubSectionsChangeEvent(): v_2<Boolean> {
+  fun getSubSectionsChangeEvent(): MutableLiveData<Boolean> {
     return subSectionsChangeEvent
   }
 
@@ -392,7 +392,7 @@ class CustomRailManager : DisposableOwner {
       // Saved is rebuilt through RailListCopier instead of sharing temp's lists, because the next
       // save compares the two.
       savedCustomRailItems = tempCustomRailItems?.let { RailListCopier.copy(it) }
-      railItemsLiveData.n(Pair(savedCustomRailItems ?: listOf(), index ?: position))
+      railItemsLiveData.setValue(Pair(savedCustomRailItems ?: listOf(), index ?: position))
     }
   }
 
@@ -690,7 +690,7 @@ class CustomRailManager : DisposableOwner {
       }
     }
 
-    railItemsLiveData.n(Pair(savedCustomRailItems ?: listOf(), null))
+    railItemsLiveData.setValue(Pair(savedCustomRailItems ?: listOf(), null))
     tempCustomRailItems = savedCustomRailItems?.let { RailListCopier.copy(it) }
   }
 }

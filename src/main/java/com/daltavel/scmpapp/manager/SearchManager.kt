@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.manager
 
 import android.os.Bundle
-import androidx.lifecycle.m_2
+import androidx.lifecycle.LifecycleObserver
 import api.mutation.QueryResponse
 import app.analytics.SearchEvent
 import app.analytics.SearchItem
@@ -15,18 +15,18 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.SearchSuggestionType
 import java.util.Locale
 import logging.Logger
-import relay.ArticleNodeDisplayModeObservable
-import relay.ColorThemePr
-import rx.Observable2
+import com.jakewharton.rxrelay2.BehaviorRelay as ArticleNodeDisplayModeObservable
+import com.jakewharton.rxrelay2.PublishRelay as ColorThemePr
+import io.reactivex.Observable as Observable2
 import state.DataLoadState
 
-class SearchManager : m_2 {
+class SearchManager : LifecycleObserver {
     lateinit var trackerManager: TrackerManager
     lateinit var userSetting: UserSettings
 
     // Injection must run first: the stored keywords are read from userSetting below.
     init {
-        SCMPApplication.getAppComponent().inject(this)
+        SCMPApplication.appComponent.setSearchManager(this)
     }
 
     private val searchSubject: ColorThemePr<String> = ColorThemePr.create()
@@ -185,12 +185,12 @@ class SearchManager : m_2 {
     fun getQuerySubject(): ArticleNodeDisplayModeObservable<String> = currentQuery
 
     // Emits the stored keywords, most recent first.
-    fun getSearchHistoryObservable(): Observable2<DataLoadState> =
+    fun getSearchHistoryObservable(): Observable2<DataLoadState<Any?>> =
         searchHistoryKeywords.map {
             // toList copies the reversed view, so later changes to the source list do not alter an
             // emitted list.
             val ioResponse = QueryResponse.SearchHistoryIOResponse(searchHistoryKeywords = it.asReversed().toList())
-            DataLoadState.Succeed(ioResponse)
+            DataLoadState.Success(ioResponse)
         }
 
     fun openTopicSearch(dateRange: SearchItem.DateRange?) {

@@ -12,7 +12,7 @@ import app.analytics.LocalPushTrackingEvent
 import app.analytics.TrackerManager
 import app.content2.NotificationChannelManager
 import app.deeplink.createHomeIntent
-import app.logging.Logger
+import logging.Logger
 import app.model2.PersonalizationList
 import app.ui.AppAccessors
 import app.ui.getColorCompat

@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import app.analytics.ShareEvent
-import app.logging.Logger
+import logging.Logger
 import app.ui.ShareHelper2
 import com.daltavel.scmpapp.common.application.SCMPApplication
 

@@ -35,7 +35,7 @@ import graphql.InformativePageQuery
 import il.h
 import logging.Logger
 import app.config.LoginScreen
-import manager.AccountManager
+import mf.AccountManager
 import mapper.toUIModel
 import app.model2.NewsLetterSource
 import app.model2.NewsLetterSourceMetrics
@@ -58,19 +58,19 @@ open class AccountViewModel : BaseViewModel() {
 
     var handler: EventHandler<RegisterSucceedEvent>? = null
 
-    val loadingOverlay by lazy { SCMPApplication.appComponent().loadingOverlay() }
+    val loadingOverlay by lazy { SCMPApplication.appComponent.loadingOverlay() }
 
-    private val userSettings by lazy { SCMPApplication.appComponent().userSettings() }
+    private val userSettings by lazy { SCMPApplication.appComponent.userSettings() }
 
-    private val informativePageUseCase by lazy { SCMPApplication.dataComponent().informativePageUseCase() }
+    private val informativePageUseCase by lazy { SCMPApplication.dataComponent.informativePageUseCase() }
 
-    private val deleteSocialAuthUseCase by lazy { SCMPApplication.dataComponent().deleteSocialAuthUseCase() }
+    private val deleteSocialAuthUseCase by lazy { SCMPApplication.dataComponent.deleteSocialAuthUseCase() }
 
-    private val composerFacade by lazy { SCMPApplication.appComponent().composerFacade() }
+    private val composerFacade by lazy { SCMPApplication.appComponent.composerFacade() }
 
-    val newslettersManager by lazy { SCMPApplication.appComponent().newslettersManager() }
+    val newslettersManager by lazy { SCMPApplication.appComponent.newslettersManager() }
 
-    val topicSubscriptionManager by lazy { SCMPApplication.appComponent().topicSubscriptionManager() }
+    val topicSubscriptionManager by lazy { SCMPApplication.appComponent.topicSubscriptionManager() }
 
     override val snackBarContent = MutableLiveData<SnackBarContent>()
 
@@ -92,7 +92,7 @@ open class AccountViewModel : BaseViewModel() {
     val termsAndPreferencesUpdated = MutableLiveData<Unit>()
 
     init {
-        SCMPApplication.dataComponent().accountService()
+        SCMPApplication.dataComponent.accountService()
     }
 
     val loginManager: LoginManager = LoginManager.getInstance()

@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import delegate.lazyFast
-import disposables.DisposeBag2
+import io.reactivex.disposables.CompositeDisposable as DisposeBag2
 import app.lifecycle.Disposable
 import logging.Logger
 import app.remoteconfig.AppConfigLoader
@@ -16,9 +16,9 @@ import app.remoteconfig.EventDispatcher2
 import app.remoteconfig.FirebaseRemoteLogManager
 import app.remoteconfig.PersonalizationManager
 import app.remoteconfig.RemoteConfigManager
-import app.remoteconfig.SessionManager
+import mf.AccountManager as SessionManager
 import network.NetworkConnectivityMonitor
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 import app.factory.ColorThemeMode2
 
 abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
@@ -27,18 +27,18 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
      * Each dependency is fetched from the application's component on first access, not when the
      * view model is built.
      */
-    val sessionStore: NetworkConnectivityMonitor by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.networkConnectivityMonitor }
+    val sessionStore: NetworkConnectivityMonitor by lazyFast { SCMPApplication.appComponent.networkConnectivityMonitor }
     /**
      * This is the connectivity stream of the same monitor that the property above returns.
      */
-    val feedStore: Observable2 by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.networkConnectivityMonitor.connectivityState }
-    val adConfig: PersonalizationManager by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.personalizationManager }
-    val userProfile: EventDispatcher2 by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.eventDispatcher }
-    val pushManager: TrackerManager by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.trackerManager }
-    val appSettings: RemoteConfigManager by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.remoteConfigManager }
-    val subscriptionStore: AppConfigLoader by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.appConfigLoader }
-    val accountStore: SessionManager by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.sessionManager }
-    val bookmarkStore: FirebaseRemoteLogManager by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.firebaseRemoteLogManager }
+    val feedStore: Observable2 by lazyFast { SCMPApplication.appComponent.networkConnectivityMonitor.connectivityState }
+    val adConfig: PersonalizationManager by lazyFast { SCMPApplication.appComponent.personalizationManager }
+    val userProfile: EventDispatcher2 by lazyFast { SCMPApplication.appComponent.eventDispatcher }
+    val pushManager: TrackerManager by lazyFast { SCMPApplication.appComponent.trackerManager }
+    val appSettings: RemoteConfigManager by lazyFast { SCMPApplication.appComponent.remoteConfigManager }
+    val subscriptionStore: AppConfigLoader by lazyFast { SCMPApplication.appComponent.appConfigLoader }
+    val accountStore: SessionManager by lazyFast { SCMPApplication.appComponent.sessionManager }
+    val bookmarkStore: FirebaseRemoteLogManager by lazyFast { SCMPApplication.appComponent.firebaseRemoteLogManager }
 
     /**
      * The bag is created lazily, but the lifecycle log in onCleared reads its size, so it always

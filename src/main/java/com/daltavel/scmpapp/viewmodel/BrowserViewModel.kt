@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import app.content.ArticleDetailSource
 import delegate.lazyFast
-import loadstate.DataLoadState
+import state.DataLoadState
 import mapper.toArticleStub
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
-import scheduling.ioToUi
+import app.date.ioToUi
 import app.ui.model.ArticleUIModel2
 
 class BrowserViewModel : BaseViewModel() {
 
     // Repository
     private val repository: ArticleDetailSource
-            by lazyFast { SCMPApplication.sharedInstance.contentManager.articleDetailSource }
+            by lazyFast { SCMPApplication.instance.contentManager.articleDetailSource }
 
     // View Entities
     var selectedEntity: ArticleUIModel2? = null

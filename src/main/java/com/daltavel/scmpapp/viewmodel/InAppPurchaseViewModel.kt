@@ -10,7 +10,7 @@ import app.ui.model.PaywallType
 class InAppPurchaseViewModel : BaseViewModel() {
 
     val purchaseStore: BillingManager
-            by lazyFast { SCMPApplication.sharedInstance.queryDaggerComponent.billingManager }
+            by lazyFast { SCMPApplication.appComponent.billingManager }
 
     var cart: InAppPurchaseUIModel? = null
         private set

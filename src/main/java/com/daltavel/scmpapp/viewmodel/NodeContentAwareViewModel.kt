@@ -6,7 +6,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import app.home.model.LoadMoreUIModel
 import app.model2.LayoutConfigDetail
 import java.net.UnknownHostException
-import loadstate.DataLoadState
+import state.DataLoadState
 import logging.Logger
 import network.NetworkUnavailableException
 import app.ui.model.ImageUIModel
@@ -73,7 +73,7 @@ abstract class NodeContentAwareViewModel : BaseViewModel() {
         val widgetType: String? = null,
         val widgetGroup: WidgetType2 = WidgetType2.UNKNOWN,
         val layoutConfig: LayoutConfigDetail? = null,
-        val dataLoadState: DataLoadState,
+        val dataLoadState: DataLoadState<Any?>,
         val parentLayoutConfig: LayoutConfigDetail? = null,
         val myNewsEntityIdsToLoad: List<String>? = null,
         val mediaQueryParameter: String? = null,

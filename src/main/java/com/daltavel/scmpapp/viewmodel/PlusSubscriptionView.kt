@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.viewmodel
 
 import androidx.lifecycle.t_2
-import date.ioToIo
+import app.date.ioToIo
 import app.lifecycle.Disposable
 import app.remoteconfig.PianoManager2
 import app.home.widget.PlusPaywallType

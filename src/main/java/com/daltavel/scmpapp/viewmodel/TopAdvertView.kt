@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import date.newThreadToUi
+import app.date.newThreadToUi
 import app.lifecycle.Disposable
 import app.model2.LayoutConfigDetail
 import gallery.graphql.getStatusBarHeight

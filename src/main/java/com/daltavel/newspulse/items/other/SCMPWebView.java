@@ -24,7 +24,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.daltavel.newspulse.util.Logger;
+import logging.Logger;
 
 import java.util.Map;
 

@@ -41,14 +41,14 @@ abstract class ArticleBaseViewModel : NodeContentAwareViewModel() {
     /**
      * Dependencies are resolved on first access through the getters below.
      */
-    private val queryEngine: Lazy<QueryEngine> = lazy { SCMPApplication.getDataComponent().queryEngine() }
+    private val queryEngine: Lazy<QueryEngine> = lazy { SCMPApplication.dataComponent.queryEngine() }
     private val articleStore: Lazy<MenuEditionRepository> =
-        lazy { SCMPApplication.getComponent().menuEditionRepository() }
+        lazy { SCMPApplication.appComponent.menuEditionRepository() }
     private val articleRequester: Lazy<ArticleRequester> =
-        lazy { SCMPApplication.getComponent().articleRequester() }
-    private val preferences: Lazy<PreferenceStore> = lazy { SCMPApplication.getComponent().preferenceStore() }
-    private val bookmarkStore2: Lazy<BookmarkStore> = lazy { SCMPApplication.getComponent().bookmarkStore() }
-    private val settings: Lazy<Settings> = lazy { SCMPApplication.getComponent().settings() }
+        lazy { SCMPApplication.appComponent.articleRequester() }
+    private val preferences: Lazy<PreferenceStore> = lazy { SCMPApplication.appComponent.preferenceStore() }
+    private val bookmarkStore2: Lazy<BookmarkStore> = lazy { SCMPApplication.appComponent.bookmarkStore() }
+    private val settings: Lazy<Settings> = lazy { SCMPApplication.appComponent.settings() }
     private val refreshRelay: nc.b<Any> = nc.b.R0()
     private val loadMoreRelay: nc.c<Any> = nc.c.R0()
     abstract fun fetchArticleSources(queryConfig: ContentRequests.QueryConfig, deviceUuid: String, isBookmark: Boolean)

@@ -22,7 +22,7 @@ import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.ArticleNodeType
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
-import data.DataState
+import state.DataState
 import history.toReadHistory
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -87,27 +87,27 @@ import widget.ObservableItem
 
 class ArticleViewModel : ArticleBaseViewModel() {
 
-    val analytics by lazy { SCMPApplication.repositoryComponent.articleAnalytics() }
+    val analytics by lazy { SCMPApplication.dataComponent.articleAnalytics() }
 
-    val cache by lazy { SCMPApplication.repositoryComponent.articleContentStore() }
+    val cache by lazy { SCMPApplication.dataComponent.articleContentStore() }
 
-    val client by lazy { SCMPApplication.repositoryComponent.contentCache() }
+    val client by lazy { SCMPApplication.dataComponent.contentCache() }
 
-    val reader by lazy { SCMPApplication.repositoryComponent.articleReader() }
+    val reader by lazy { SCMPApplication.dataComponent.articleReader() }
 
-    val tracker by lazy { SCMPApplication.repositoryComponent.articleTracker() }
+    val tracker by lazy { SCMPApplication.dataComponent.articleTracker() }
 
-    val darkCache by lazy { SCMPApplication.repositoryComponent.cacheStore() }
+    val darkCache by lazy { SCMPApplication.dataComponent.cacheStore() }
 
-    val preferences by lazy { SCMPApplication.repositoryComponent.userPreferences() }
+    val preferences by lazy { SCMPApplication.dataComponent.userPreferences() }
 
-    val settings by lazy { SCMPApplication.managerComponent.appSettings() }
+    val settings by lazy { SCMPApplication.appComponent.appSettings() }
 
-    val service by lazy { SCMPApplication.managerComponent.serviceRepository() }
+    val service by lazy { SCMPApplication.appComponent.serviceRepository() }
 
-    val store by lazy { SCMPApplication.managerComponent.settingsStore() }
+    val store by lazy { SCMPApplication.appComponent.settingsStore() }
 
-    val articleSettings by lazy { SCMPApplication.managerComponent.articleSettings() }
+    val articleSettings by lazy { SCMPApplication.appComponent.articleSettings() }
 
     val advertRepo = HashMap<String, AdvertItem>()
     var relatedItems: MutableList<BaseItem> = ArrayList()

@@ -55,7 +55,7 @@ class ArticlesSharedViewModel : BaseViewModel(), PianoViewModel {
     }
 
     val articleRepository: ArticleRepository by lazy {
-        SCMPApplication.instance().articleRepository
+        SCMPApplication.instance.articleRepository
     }
 
     val recommendations by lazy {
@@ -89,7 +89,7 @@ class ArticlesSharedViewModel : BaseViewModel(), PianoViewModel {
     }
 
     val analytics: AnalyticsManager by lazy {
-        SCMPApplication.instance().analyticsManager
+        SCMPApplication.instance.analyticsManager
     }
 
     val headlines by lazy {
@@ -97,7 +97,7 @@ class ArticlesSharedViewModel : BaseViewModel(), PianoViewModel {
     }
 
     val pianoSettings: PianoSettings by lazy {
-        SCMPApplication.instance().pianoSettings
+        SCMPApplication.instance.pianoSettings
     }
 
     val drawerState by lazy {
@@ -121,7 +121,7 @@ class ArticlesSharedViewModel : BaseViewModel(), PianoViewModel {
     }
 
     override val pianoManager: PianoManager by lazy {
-        SCMPApplication.instance().pianoManager
+        SCMPApplication.instance.pianoManager
     }
 
     override val paywallResult: MutableLiveData<Any> by lazy {

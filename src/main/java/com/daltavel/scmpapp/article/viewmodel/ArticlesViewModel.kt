@@ -25,14 +25,14 @@ class ArticlesViewModel : CheckPathViewModel() {
         private set
     val eventBus = c.R0()
     val sectionRepository by lazy {
-        SCMPApplication.appComponent().sectionRepository()
+        SCMPApplication.appComponent.sectionRepository()
     }
     val channelService by lazy {
-        SCMPApplication.appComponent().channelService()
+        SCMPApplication.appComponent.channelService()
     }
 
     private val configService by lazy {
-        SCMPApplication.appComponent().configService()
+        SCMPApplication.appComponent.configService()
     }
 
     private val advertService by lazy {
@@ -54,11 +54,11 @@ class ArticlesViewModel : CheckPathViewModel() {
     }
 
     private val articleStore by lazy {
-        SCMPApplication.appComponent().menuEditionRepository()
+        SCMPApplication.appComponent.menuEditionRepository()
     }
 
     val articleRepository by lazy {
-        SCMPApplication.appComponent().accountManager()
+        SCMPApplication.appComponent.accountManager()
     }
 
     private val notificationListQueryModel by lazy {
@@ -68,11 +68,11 @@ class ArticlesViewModel : CheckPathViewModel() {
     }
 
     private val newsRepository by lazy {
-        SCMPApplication.appComponent().newsRepository()
+        SCMPApplication.appComponent.newsRepository()
     }
 
     val settings by lazy {
-        SCMPApplication.appComponent().settings()
+        SCMPApplication.appComponent.settings()
     }
 
     /**

@@ -11,7 +11,7 @@ import app.media.MediaKind
 import app.model2.ListItem
 import app.model3.PageType
 import app.rx.observeDbl
-import app.state.DataState
+import state.DataState
 import app.ui.decorateBottomList
 import app.ui.model.LithographyType
 import app.ui.model.SpacerNode
@@ -31,11 +31,11 @@ class MediaArticleViewModel : ArticleBaseViewModel() {
     var queryType: ContentRequests? = null
 
     private val mediaQueryModel: ArticleDetailQueryModel
-            by lazy { SCMPApplication.getApplicationComponent().articleDetailQueryModel() }
+            by lazy { SCMPApplication.appComponent.articleDetailQueryModel() }
     private val listQueryModel: ListQueryModel
-            by lazy { SCMPApplication.getApplicationComponent().listQueryModel() }
+            by lazy { SCMPApplication.appComponent.listQueryModel() }
     private val bottomQueryModel: BottomQueryModel
-            by lazy { SCMPApplication.getApplicationComponent().bottomQueryModel() }
+            by lazy { SCMPApplication.appComponent.bottomQueryModel() }
 
     private fun buildBottomItemQuery(position: Int, listItem: ListItem) =
         items[position].clear().run { itemsLiveData.value = items }

@@ -10,6 +10,6 @@ import repository.ArticleRepository
 object ArticleRepositoryProvider : (() -> ArticleRepository) {
 
     override fun invoke(): ArticleRepository {
-        return SCMPApplication.repositoryComponent().provideArticleRepository()
+        return SCMPApplication.dataComponent.provideArticleRepository()
     }
 }

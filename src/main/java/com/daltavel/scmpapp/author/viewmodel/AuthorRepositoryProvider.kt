@@ -10,6 +10,6 @@ import repository.AuthorRepository
 object AuthorRepositoryProvider : (() -> AuthorRepository) {
 
     override fun invoke(): AuthorRepository {
-        return SCMPApplication.repositoryComponent().provideAuthorRepository()
+        return SCMPApplication.dataComponent.provideAuthorRepository()
     }
 }

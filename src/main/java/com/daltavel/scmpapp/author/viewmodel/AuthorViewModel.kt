@@ -13,7 +13,7 @@ import extensions.toDateTitle
 import app.ui.TemplateFormatter
 import helper.applicationContext
 import java.util.concurrent.TimeUnit
-import app.remoteconfig.AccountManager
+import mf.AccountManager
 import app.remoteconfig.MenuEditionRepository
 import mapper.toArticleNode
 import mapper.toAuthorHeader

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.author.viewmodel
 
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import app.remoteconfig.AccountManager
+import mf.AccountManager
 
 /**
  * Fetches the account manager from the application's manager component each time it is invoked.
@@ -9,6 +9,6 @@ import app.remoteconfig.AccountManager
 object FeedRepositoryProvider : (() -> AccountManager) {
 
     override fun invoke(): AccountManager {
-        return SCMPApplication.managerComponent().provideAccountManager()
+        return SCMPApplication.appComponent.provideAccountManager()
     }
 }

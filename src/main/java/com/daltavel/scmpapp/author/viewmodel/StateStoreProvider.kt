@@ -10,6 +10,6 @@ import app.remoteconfig.MenuEditionRepository
 object StateStoreProvider : (() -> MenuEditionRepository) {
 
     override fun invoke(): MenuEditionRepository {
-        return SCMPApplication.managerComponent().provideMenuEditionRepository()
+        return SCMPApplication.appComponent.provideMenuEditionRepository()
     }
 }

@@ -192,7 +192,7 @@ class FocusViewModel : HomeListViewModel() {
                 )
                 il.h.f0(DataLoadState.Failed(recommendItemsLoadState.error))
             }
-            is DataLoadState.Idle -> il.h.f0(DataLoadState.Idle())
+            is DataLoadState.Completed -> il.h.f0(DataLoadState.Completed())
         }
     }
 
@@ -213,7 +213,7 @@ class FocusViewModel : HomeListViewModel() {
     }
 
     private class RepositorySupplier : () -> RecommendRepository {
-        override fun invoke(): RecommendRepository = SCMPApplication.repositoryComponent.recommendRepository
+        override fun invoke(): RecommendRepository = SCMPApplication.dataComponent.recommendRepository
 
         companion object {
             val instance = RepositorySupplier()

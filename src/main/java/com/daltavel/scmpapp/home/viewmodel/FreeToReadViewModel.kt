@@ -88,7 +88,7 @@ class FreeToReadViewModel : HomeListViewModel() {
     }
 
     private class SectionSupplier : () -> FreeToReadRepository {
-        override fun invoke(): FreeToReadRepository = SCMPApplication.repositoryComponent.freeToReadRepository
+        override fun invoke(): FreeToReadRepository = SCMPApplication.dataComponent.freeToReadRepository
 
         companion object {
             val instance = SectionSupplier()

@@ -28,7 +28,7 @@ import app.ui.limitTo
 import app.date.AppInfo
 import app.date.applySchedulers
 import app.settings.ContentPreloader
-import hj.DataState
+import state.DataState
 import java.util.Date
 import java.util.Locale
 import app.query.AnalyticsService

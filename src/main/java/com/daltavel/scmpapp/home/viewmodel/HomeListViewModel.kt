@@ -21,14 +21,14 @@ import app.model2.ContentState
 import app.query.ArticleQuery
 import app.query.ListQuery
 import app.query.SectionQuery
-import app.reactive.Observable
-import app.reactive.ObservableSource
-import app.remoteconfig.AccountManager
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import mf.AccountManager
 import app.remoteconfig.MenuEditionRepository
 import app.remoteconfig.MenuEditionStore
 import app.remoteconfig.RemoteConfigStore
 import app.settings.SettingsRepository
-import app.state.DataState
+import state.DataState
 import app.ui.model.Advert
 import app.ui.model.Node
 import app.ui.model.SpacerNode
@@ -46,7 +46,7 @@ class HomeListViewModel {
      * the result, so the application must be initialised before the first invoke.
      */
     private object ListQueryProvider : () -> ListQuery {
-        override fun invoke(): ListQuery = SCMPApplication.dataComponent().listQuery()
+        override fun invoke(): ListQuery = SCMPApplication.dataComponent.listQuery()
     }
 
     private object LifecycleHolderFactory : () -> t {
@@ -59,15 +59,15 @@ class HomeListViewModel {
     }
 
     private object SettingsRepositoryProvider : () -> SettingsRepository {
-        override fun invoke(): SettingsRepository = SCMPApplication.appComponent().settingsRepository()
+        override fun invoke(): SettingsRepository = SCMPApplication.appComponent.settingsRepository()
     }
 
     private object ArticleRepositoryProvider : () -> ArticleRepository {
-        override fun invoke(): ArticleRepository = SCMPApplication.dataComponent().articleRepository()
+        override fun invoke(): ArticleRepository = SCMPApplication.dataComponent.articleRepository()
     }
 
     private object ContentRepositoryProvider : () -> ContentRepository {
-        override fun invoke(): ContentRepository = SCMPApplication.dataComponent().contentRepository()
+        override fun invoke(): ContentRepository = SCMPApplication.dataComponent.contentRepository()
     }
 
     /**
@@ -86,73 +86,73 @@ class HomeListViewModel {
     }
 
     private object PaywallRepositoryProvider : () -> PaywallRepository {
-        override fun invoke(): PaywallRepository = SCMPApplication.dataComponent().paywallRepository()
+        override fun invoke(): PaywallRepository = SCMPApplication.dataComponent.paywallRepository()
     }
 
     private object NewsletterRepositoryProvider : () -> NewsletterRepository {
-        override fun invoke(): NewsletterRepository = SCMPApplication.dataComponent().newsletterRepository()
+        override fun invoke(): NewsletterRepository = SCMPApplication.dataComponent.newsletterRepository()
     }
 
     private object HistoryRepositoryProvider : () -> HistoryRepository {
-        override fun invoke(): HistoryRepository = SCMPApplication.dataComponent().historyRepository()
+        override fun invoke(): HistoryRepository = SCMPApplication.dataComponent.historyRepository()
     }
 
     private object FollowRepositoryProvider : () -> FollowRepository {
-        override fun invoke(): FollowRepository = SCMPApplication.dataComponent().followRepository()
+        override fun invoke(): FollowRepository = SCMPApplication.dataComponent.followRepository()
     }
 
     private object MenuEditionRepositoryProvider : () -> MenuEditionRepository {
-        override fun invoke(): MenuEditionRepository = SCMPApplication.appComponent().menuEditionRepository()
+        override fun invoke(): MenuEditionRepository = SCMPApplication.appComponent.menuEditionRepository()
     }
 
     private object MenuEditionStoreProvider : () -> MenuEditionStore {
-        override fun invoke(): MenuEditionStore = SCMPApplication.appComponent().menuEditionStore()
+        override fun invoke(): MenuEditionStore = SCMPApplication.appComponent.menuEditionStore()
     }
 
     private object SectionRepositoryProvider : () -> SectionRepository {
-        override fun invoke(): SectionRepository = SCMPApplication.dataComponent().sectionRepository()
+        override fun invoke(): SectionRepository = SCMPApplication.dataComponent.sectionRepository()
     }
 
     private object SectionQueryProvider : () -> SectionQuery {
-        override fun invoke(): SectionQuery = SCMPApplication.dataComponent().sectionQuery()
+        override fun invoke(): SectionQuery = SCMPApplication.dataComponent.sectionQuery()
     }
 
     private object ArticleQueryProvider : () -> ArticleQuery {
-        override fun invoke(): ArticleQuery = SCMPApplication.dataComponent().articleQuery()
+        override fun invoke(): ArticleQuery = SCMPApplication.dataComponent.articleQuery()
     }
 
     private object BookmarkRepositoryProvider : () -> BookmarkRepository {
-        override fun invoke(): BookmarkRepository = SCMPApplication.dataComponent().bookmarkRepository()
+        override fun invoke(): BookmarkRepository = SCMPApplication.dataComponent.bookmarkRepository()
     }
 
     private object RemoteConfigStoreProvider : () -> RemoteConfigStore {
-        override fun invoke(): RemoteConfigStore = SCMPApplication.appComponent().remoteConfigStore()
+        override fun invoke(): RemoteConfigStore = SCMPApplication.appComponent.remoteConfigStore()
     }
 
     private object AccountManagerProvider : () -> AccountManager {
-        override fun invoke(): AccountManager = SCMPApplication.appComponent().accountManager()
+        override fun invoke(): AccountManager = SCMPApplication.appComponent.accountManager()
     }
 
     private object VideoRepositoryProvider : () -> VideoRepository {
-        override fun invoke(): VideoRepository = SCMPApplication.dataComponent().videoRepository()
+        override fun invoke(): VideoRepository = SCMPApplication.dataComponent.videoRepository()
     }
 
     private object TopicRepositoryProvider : () -> TopicRepository {
-        override fun invoke(): TopicRepository = SCMPApplication.dataComponent().topicRepository()
+        override fun invoke(): TopicRepository = SCMPApplication.dataComponent.topicRepository()
     }
 
     private object AdvertRepositoryProvider : () -> AdvertRepository {
         override fun invoke(): AdvertRepository {
-            return SCMPApplication.dataComponent().advertRepository()
+            return SCMPApplication.dataComponent.advertRepository()
         }
     }
 
     private object AuthorRepositoryProvider : () -> AuthorRepository {
-        override fun invoke(): AuthorRepository = SCMPApplication.dataComponent().authorRepository()
+        override fun invoke(): AuthorRepository = SCMPApplication.dataComponent.authorRepository()
     }
 
     private object MenuApiProvider : () -> MenuApi {
-        override fun invoke(): MenuApi = SCMPApplication.dataComponent().menuApi()
+        override fun invoke(): MenuApi = SCMPApplication.dataComponent.menuApi()
     }
 
     private object NodeListUpdate {
@@ -177,8 +177,8 @@ class HomeListViewModel {
          * Every update this builds targets position 0 with notifyChange set to true; only the
          * DataState passed in varies, while the ContentState is fixed at construction.
          */
-        class ToContentUpdate(private val contentState: ContentState) : (DataState) -> NodeContentAwareViewModel.ContentUpdate {
-            override fun invoke(it: DataState): NodeContentAwareViewModel.ContentUpdate {
+        class ToContentUpdate(private val contentState: ContentState) : (DataState<*>) -> NodeContentAwareViewModel.ContentUpdate {
+            override fun invoke(it: DataState<*>): NodeContentAwareViewModel.ContentUpdate {
                 return NodeContentAwareViewModel.ContentUpdate(
                         position = 0, contentState = contentState, dataState = it, notifyChange = true
                 )

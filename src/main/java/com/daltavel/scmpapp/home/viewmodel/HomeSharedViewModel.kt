@@ -42,14 +42,14 @@ class HomeSharedViewModel : BaseViewModel(), PageType, ViewModelCallbacks {
 
     val scrollEvents: t<Int> = t<Int>()
 
-    val repository: ContentRepository by lazy { SCMPApplication.getInstance().getContentRepository() }
+    val repository: ContentRepository by lazy { SCMPApplication.instance.getContentRepository() }
 
     val articleState: t<Any> by lazy { t<Any>() }
 
     val tabState: t<Any> by lazy { t<Any>() }
 
     private val newsRepository: MenuEditionStore by lazy {
-        SCMPApplication.getInstance().getMenuEditionStore()
+        SCMPApplication.instance.getMenuEditionStore()
     }
 
     private val feedState: t<Any> by lazy { t<Any>() }
@@ -65,7 +65,7 @@ class HomeSharedViewModel : BaseViewModel(), PageType, ViewModelCallbacks {
 
     override var expanded: Boolean = false
 
-    override val pianoManager: PianoManager by lazy { SCMPApplication.getInstance().getPianoManager() }
+    override val pianoManager: PianoManager by lazy { SCMPApplication.instance.pianoManager }
 
     /** Forwards every received notification to [eventTracker]. */
     fun subscribeNotifications() {

@@ -15,6 +15,6 @@ class HomeSubPageViewModel : BaseViewModel(), PageType {
      * Fetched from the application on first use, not when the view model is built.
      */
     val newsRepository: MenuEditionStore by lazy {
-        SCMPApplication.getInstance().getMenuEditionStore()
+        SCMPApplication.instance.getMenuEditionStore()
     }
 }

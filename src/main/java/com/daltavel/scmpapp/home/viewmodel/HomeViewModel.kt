@@ -16,14 +16,14 @@ class HomeViewModel : CheckPathViewModel() {
      * Component lookups are deferred through lazy, so each repository is fetched only on the first
      * read of its delegated property.
      */
-    private val dataSourceLazy = lazy { SCMPApplication.getComponent().menuEditionRepository }
+    private val dataSourceLazy = lazy { SCMPApplication.appComponent.menuEditionRepository }
 
-    private val userRepoLazy = lazy { SCMPApplication.getComponent().userRepository }
-    private val feedRepoLazy = lazy { SCMPApplication.getComponent().advertManager }
+    private val userRepoLazy = lazy { SCMPApplication.appComponent.userRepository }
+    private val feedRepoLazy = lazy { SCMPApplication.appComponent.advertManager }
 
-    private val newsRepoLazy = lazy { SCMPApplication.getComponent().menuEditionStore }
+    private val newsRepoLazy = lazy { SCMPApplication.appComponent.menuEditionStore }
 
-    private val configRepoLazy = lazy { SCMPApplication.getComponent().menuCache }
+    private val configRepoLazy = lazy { SCMPApplication.appComponent.menuCache }
 
     private val scheduler = adConfig.observeChanges()
 

@@ -7,7 +7,7 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.CheckPathViewModel
 
 class MoreViewModel : CheckPathViewModel() {
-    private val sectionRepoLazy = lazy { SCMPApplication.getComponent().menuEditionRepository }
+    private val sectionRepoLazy = lazy { SCMPApplication.appComponent.menuEditionRepository }
 
     private val sectionRepo: MenuEditionRepository by sectionRepoLazy
 

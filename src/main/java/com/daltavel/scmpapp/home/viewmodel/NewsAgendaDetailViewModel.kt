@@ -30,11 +30,11 @@ class NewsAgendaDetailViewModel : NodeContentAwareViewModel(), PianoAware {
         true
     )
 
-    private val pianoManagerLazy = lazy { SCMPApplication.getComponent().pianoManager }
+    private val pianoManagerLazy = lazy { SCMPApplication.appComponent.pianoManager }
 
-    private val agendaServiceLazy= lazy { SCMPApplication.getNewsAgendaServiceComponent().agendaService }
+    private val agendaServiceLazy= lazy { SCMPApplication.dataComponent.agendaService }
 
-    private val contentRepoLazy = lazy { SCMPApplication.getComponent().loginPromotionManager }
+    private val contentRepoLazy = lazy { SCMPApplication.appComponent.loginPromotionManager }
 
     private val pageSize : Int = 10
 

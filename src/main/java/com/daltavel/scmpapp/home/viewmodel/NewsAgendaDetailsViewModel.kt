@@ -12,7 +12,7 @@ class NewsAgendaDetailsViewModel : NodeContentAwareViewModel() {
     /**
      * Resolved on the first use of repo rather than at construction.
      */
-    private val repoLazy = lazy { SCMPApplication.getComponent().loginPromotionManager }
+    private val repoLazy = lazy { SCMPApplication.appComponent.loginPromotionManager }
 
     val repo: AnalyticsTracker by repoLazy
 

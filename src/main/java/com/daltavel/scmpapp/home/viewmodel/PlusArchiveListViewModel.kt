@@ -26,9 +26,9 @@ import widget.ArchiveUiModel
  */
 class PlusArchiveListViewModel: BaseViewModel() {
 
-    val archiveRepository: ArchiveRepository by lazy { SCMPApplication.dataComponent().archiveRepository() }
-    val topicRepository: TopicRepository by lazy { SCMPApplication.dataComponent().topicRepository() }
-    val queueRepository: QueueRepository by lazy { SCMPApplication.dataComponent().queueRepository() }
+    val archiveRepository: ArchiveRepository by lazy { SCMPApplication.dataComponent.archiveRepository() }
+    val topicRepository: TopicRepository by lazy { SCMPApplication.dataComponent.topicRepository() }
+    val queueRepository: QueueRepository by lazy { SCMPApplication.dataComponent.queueRepository() }
 
     private val loading = MutableLiveData<Boolean>()
     private val items= MutableLiveData<List<MenuContentNode>>()

@@ -19,7 +19,7 @@ import app.ui.preferenceHelper
 import app.ui.toDisplayText
 import app.date.applySchedulers
 import app.date.greetingRes
-import hj.DataState
+import state.DataState
 import app.query.DailyPulseQuery
 import kj.WidgetContext
 import kotlinx.coroutines.Dispatchers
@@ -65,16 +65,16 @@ import java.util.concurrent.TimeUnit
  */
 class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
 
-    private val dailyPulseQueryLazy = lazy { SCMPApplication.getDataComponent().getDailyPulseQuery() }
+    private val dailyPulseQueryLazy = lazy { SCMPApplication.dataComponent.getDailyPulseQuery() }
     private val layoutRepositoryLazy = lazy {
-        SCMPApplication.getDataComponent().getContentRepository()
+        SCMPApplication.dataComponent.getContentRepository()
     }
     private val articleRepositoryLazy = lazy {
-        SCMPApplication.getDataComponent().getArticleRepository()
+        SCMPApplication.dataComponent.getArticleRepository()
     }
 
     private val pianoManagerLazy = lazy {
-        SCMPApplication.getInstance().getPianoManager()
+        SCMPApplication.instance.pianoManager
     }
 
     private val plusStateLiveData = MutableLiveData<PlusStateData>()

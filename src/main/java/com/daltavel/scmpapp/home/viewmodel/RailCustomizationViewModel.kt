@@ -9,7 +9,7 @@ import kotlin.Pair
 
 class RailCustomizationViewModel: BaseViewModel(), RailListCallbacks {
 
-    val railRepository: MenuEditionStore by lazy { SCMPApplication.appComponent().menuEditionStore() }
+    val railRepository: MenuEditionStore by lazy { SCMPApplication.appComponent.menuEditionStore() }
 
     private val headerState = MutableLiveData<Any>()
     private val moveState = MutableLiveData<Pair<Int, Int>>()

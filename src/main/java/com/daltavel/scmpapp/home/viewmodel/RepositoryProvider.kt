@@ -8,7 +8,7 @@ import app.query.MyNewsRecommendUseCase
  */
 object RepositoryProvider: () -> MyNewsRecommendUseCase {
     private fun getRepository(): MyNewsRecommendUseCase {
-        return SCMPApplication.applicationComponent().myNewsRecommendUseCase()
+        return SCMPApplication.appComponent.myNewsRecommendUseCase()
     }
 
     override fun invoke(): MyNewsRecommendUseCase {

@@ -6,4 +6,4 @@ import managers.ConfigStore
 /**
  * Resolved on every call, not cached here, so the application instance must already exist.
  */
-fun config(): ConfigStore = SCMPApplication.getInstance().getConfigStore()
+fun config(): ConfigStore = SCMPApplication.instance.getConfigStore()

@@ -4,13 +4,13 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.CheckPathViewModel
 import lo.a
 import app.ui.model.Advert
-import app.remoteconfig.AccountManager
+import mf.AccountManager
 import remoteconfig.AdvertRepository
 
 class TopicViewModel : CheckPathViewModel() {
 
-    private val advertRepository: AdvertRepository by lazy { SCMPApplication.appComponent().advertRepository() }
-    val topicRepository: AccountManager by lazy { SCMPApplication.appComponent().accountManager() }
+    private val advertRepository: AdvertRepository by lazy { SCMPApplication.appComponent.advertRepository() }
+    val topicRepository: AccountManager by lazy { SCMPApplication.appComponent.accountManager() }
 
     private var advert: Advert? = null
 

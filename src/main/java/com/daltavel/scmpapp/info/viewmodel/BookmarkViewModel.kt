@@ -12,9 +12,9 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.ListSource
 import com.daltavel.scmpapp.common.global.ToastMessage
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
-import disposable.DisposeBag
+import io.reactivex.disposables.CompositeDisposable as DisposeBag
 import logging.Log
-import manager.AccountManager
+import mf.AccountManager
 import app.remoteconfig.AlertManager
 import manager.ContentRepository
 import mapper.toArticleNode
@@ -27,8 +27,8 @@ import state.DataState
  */
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 class BookmarkViewModel : NodeContentAwareViewModel() {
-    private val contentRepository: ContentRepository by lazy { SCMPApplication.sharedInstance.firebaseRemoteLogManager }
-    private val bookmarkManager: AlertManager by lazy { SCMPApplication.sharedInstance.alertManager }
+    private val contentRepository: ContentRepository by lazy { SCMPApplication.instance.firebaseRemoteLogManager }
+    private val bookmarkManager: AlertManager by lazy { SCMPApplication.instance.alertManager }
 
     private val disposeBag = DisposeBag()
     val bookmarkItems: MutableList<Any> = mutableListOf()
@@ -129,7 +129,7 @@ class BookmarkViewModel : NodeContentAwareViewModel() {
                     contentRepository.accountManager.handleError(it.value) {
                         contentRepository.accountManager.requireLogin(
                             { loadBookmarks() },
-                            AccountManager.LoginSource.BOOKMARK
+                            AccountManager.LoginRequestType.BOOKMARK
                         )
                     }
                 } else {

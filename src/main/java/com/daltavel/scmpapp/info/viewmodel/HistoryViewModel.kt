@@ -8,14 +8,14 @@ import app.ui.model.HistoryArticleNode
 import app.ui.model.MenuContentNode
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
-import disposable.DisposeBag
+import io.reactivex.disposables.CompositeDisposable as DisposeBag
 import manager.HistoryStore
 import mapper.toHistoryArticleNode
 
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 class HistoryViewModel : NodeContentAwareViewModel() {
 
-    private val historyStore: HistoryStore by lazy { SCMPApplication.sharedInstance.historyStore }
+    private val historyStore: HistoryStore by lazy { SCMPApplication.instance.historyStore }
 
     private val disposeBag = DisposeBag()
 

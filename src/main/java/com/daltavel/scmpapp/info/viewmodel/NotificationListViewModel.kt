@@ -21,10 +21,10 @@ import java.util.Date
 
 class NotificationListViewModel : BaseViewModel() {
     val service: NotificationService by lazy {
-        SCMPApplication.serviceComponent().advertManager()
+        SCMPApplication.appComponent.advertManager()
     }
     val notificationListQueryModel: NotificationRepository by lazy {
-        SCMPApplication.repositoryComponent().notificationRepository()
+        SCMPApplication.dataComponent.notificationRepository()
     }
 
     val notifications: MutableLiveData<List<ListItem>> = MutableLiveData()
@@ -72,8 +72,8 @@ class NotificationListViewModel : BaseViewModel() {
                         val loadState = result.first.dataLoadState
                         // Only a successful state replaces the list; any other state leaves the
                         // current items as they are.
-                        if (loadState is DataLoadState.Succeed) {
-                            (loadState as DataLoadState.Succeed<QueryResponse>).data?.let { response ->
+                        if (loadState is DataLoadState.Success) {
+                            (loadState as DataLoadState.Success<QueryResponse>).data?.let { response ->
 
                                 (response as? QueryResponse.Notifications)?.let { notifications.value =
                                         buildResult(

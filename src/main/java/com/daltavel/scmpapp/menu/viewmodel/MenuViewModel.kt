@@ -12,8 +12,8 @@ import app.model2.MenuItem2
 import app.model2.MenuItemType
 import app.navigation.MenuSectionEntry
 import app.content.MenuApi
-import reactive.applySchedulers
-import app.remoteconfig.AccountManager
+import rx.applySchedulers
+import mf.AccountManager
 import app.remoteconfig.MenuCache
 import app.remoteconfig.MenuEditionRepository
 import app.remoteconfig.MenuEditionStore
@@ -25,19 +25,19 @@ import state.DataState
  */
 class MenuViewModel : BaseViewModel() {
     val editionRepository: MenuEditionRepository by lazy {
-        SCMPApplication.appComponent().menuEditionRepository()
+        SCMPApplication.appComponent.menuEditionRepository()
     }
     private val menuApi: MenuApi by lazy {
-        SCMPApplication.apiComponent().menuApi()
+        SCMPApplication.dataComponent.menuApi()
     }
     private val cache: MenuCache by lazy {
-        SCMPApplication.appComponent().menuCache()
+        SCMPApplication.appComponent.menuCache()
     }
     val menuRepository: AccountManager by lazy {
-        SCMPApplication.appComponent().accountManager()
+        SCMPApplication.appComponent.accountManager()
     }
     private val editionStore: MenuEditionStore by lazy {
-        SCMPApplication.appComponent().menuEditionStore()
+        SCMPApplication.appComponent.menuEditionStore()
     }
     val topicLiveData: t<List<MenuItem2>?> by lazy {
         t()

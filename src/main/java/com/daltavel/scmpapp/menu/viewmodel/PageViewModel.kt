@@ -3,7 +3,7 @@ package com.daltavel.scmpapp.menu.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.article.model.ArticleItem
 import app.content.PageRepository
-import app.data.DataState
+import state.DataState
 import app.rx.toObservable
 import app.ui.model.ArticleUiModel
 import app.ui.model.SpacerNode

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.menu.viewmodel
 
-import app.remoteconfig.AccountManager
+import mf.AccountManager
 import app.remoteconfig.MenuCache
 import app.remoteconfig.PianoManager
 import app.remoteconfig.SettingDataSource
@@ -23,20 +23,20 @@ import nc.b
 class SettingViewModel : BaseViewModel() {
 
     private val settingDataSource : SettingDataSource by lazy {
-        SCMPApplication.getMenuComponent().provideDataSource()
+        SCMPApplication.appComponent.provideDataSource()
     }
 
     val settingRepository : MenuCache by lazy {
-        SCMPApplication.getMenuComponent().getSettingRepository()
+        SCMPApplication.appComponent.getSettingRepository()
     }
     val settingConfig : AccountManager by lazy {
-        SCMPApplication.getMenuComponent().provideConfig()
+        SCMPApplication.appComponent.provideConfig()
     }
     val settingStore : SettingStore by lazy {
-        SCMPApplication.getMenuComponent().getSettingStore()
+        SCMPApplication.appComponent.getSettingStore()
     }
     val pianoManager : PianoManager by lazy {
-        SCMPApplication.getMenuComponent().getPianoManager()
+        SCMPApplication.appComponent.getPianoManager()
     }
 
     val menuItems: MutableList<SettingItemNode> = arrayListOf()

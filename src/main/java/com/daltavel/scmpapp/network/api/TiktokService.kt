@@ -1,14 +1,14 @@
 package com.daltavel.scmpapp.network.api
 
 import app.ui.model.TiktokUIModel
-import fo.b_2
-import ko.f_2
-import ko.t_2
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface TiktokService {
     /**
      * Only the url is sent; no width or token is passed for this embed.
      */
-    @f_2("oembed")
-    fun embededCode(@t_2("url") url:String): b_2<TiktokUIModel>
+    @GET("oembed")
+    fun embededCode(@Query("url") url:String): Call<TiktokUIModel>
 }

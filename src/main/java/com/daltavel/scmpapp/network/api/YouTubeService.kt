@@ -1,15 +1,15 @@
 package com.daltavel.scmpapp.network.api
 
 import com.google.gson.JsonObject
-import fo.b_2
-import ko.f_2
-import ko.t_2
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface YouTubeService {
     /**
      * The reply is kept as a raw JsonObject, not mapped to a UI model like the other embed
      * services.
      */
-    @f_2("oembed")
-    fun subscribeYouTubeInfo(@t_2("url") url: String): b_2<JsonObject>
+    @GET("oembed")
+    fun subscribeYouTubeInfo(@Query("url") url: String): Call<JsonObject>
 }

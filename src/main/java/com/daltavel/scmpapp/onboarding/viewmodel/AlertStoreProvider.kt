@@ -10,5 +10,5 @@ object AlertStoreProvider : () -> AlertStore {
 
     override fun invoke(): AlertStore = loadAlertStore()
 
-    private fun loadAlertStore(): AlertStore = SCMPApplication.sharedInstance.getAdvertManager()
+    private fun loadAlertStore(): AlertStore = SCMPApplication.instance.getAdvertManager()
 }

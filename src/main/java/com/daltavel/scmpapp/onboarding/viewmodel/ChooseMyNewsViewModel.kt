@@ -23,7 +23,7 @@ import state.TopicListResult
 open class ChooseMyNewsViewModel : PersonalizationListViewModel() {
 
     private val repository: TopicRepository by lazy {
-        SCMPApplication.getAppComponent().getTopicRepository()
+        SCMPApplication.appComponent.getTopicRepository()
     }
 
     /**

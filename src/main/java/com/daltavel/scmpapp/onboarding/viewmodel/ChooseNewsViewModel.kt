@@ -7,11 +7,11 @@ import app.home.model.FocusTopic
 import app.home.model.FocusTopicUiModel
 import app.model2.PageSource
 import app.model2.PersonalizationChange
-import app.remoteconfig.AccountManager
+import mf.AccountManager
 import app.remoteconfig.FollowRepository
 import app.remoteconfig.PlanRepository
 import app.remoteconfig.SelectionState
-import app.state.DataState
+import state.DataState
 import app.ui.model.ArticleParams
 import api.mutation.ContentRequests
 import api.mutation.MenuResponse
@@ -37,9 +37,9 @@ import mapper.toFollowItem
  */
 open class ChooseNewsViewModel : BaseViewModel() {
 
-    private val contentRepository: MenuApi by lazy { SCMPApplication.apiComponent().menuApi() }
-    val planRepository: PlanRepository by lazy { SCMPApplication.appComponent().planRepository() }
-    val settings: AccountManager by lazy { SCMPApplication.appComponent().accountManager() }
+    private val contentRepository: MenuApi by lazy { SCMPApplication.dataComponent.menuApi() }
+    val planRepository: PlanRepository by lazy { SCMPApplication.appComponent.planRepository() }
+    val settings: AccountManager by lazy { SCMPApplication.appComponent.accountManager() }
 
     val focusTopicsBR: nc.b<List<FocusTopicUiModel>> by lazy { planRepository.focusTopicsRelay() }
 

@@ -8,7 +8,7 @@ import com.daltavel.scmpapp.viewmodel.BaseViewModel
 
 class ChoosePlusNotificationVIewModel : BaseViewModel() {
 
-    val notificationSource: NotificationSource by lazy { SCMPApplication.appComponent().notificationSource() }
+    val notificationSource: NotificationSource by lazy { SCMPApplication.appComponent.notificationSource() }
 
     /**
      * Selected source names are formatted and joined with "/". A null name becomes the text "null"

@@ -3,7 +3,7 @@ package com.daltavel.scmpapp.onboarding.viewmodel
 import app.analytics.NotificationStatusEvent
 import app.content2.AlertStore
 import app.onboarding.OnboardingStep
-import app.remoteconfig.AccountManager
+import mf.AccountManager
 import app.ui.model.AlertPlanType
 import app.ui.model.PushItem
 import com.daltavel.scmpapp.viewmodel.BaseViewModel

@@ -2,7 +2,7 @@ package com.daltavel.scmpapp.onboarding.viewmodel
 
 import analytics2.SubscriptionSkuProvider
 import app.analytics.TrackingEvent
-import app.remoteconfig.AccountManager
+import mf.AccountManager
 import app.remoteconfig.PianoManager
 import app.ui.toPeriodLabel
 import app.ui.toPeriodUnit

@@ -12,5 +12,5 @@ object PianoManagerProvider : () -> PianoManager {
         loadPianoManager()
 
     private fun loadPianoManager(): PianoManager =
-        SCMPApplication.sharedInstance.getPianoManager()
+        SCMPApplication.instance.pianoManager
 }

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.onboarding.viewmodel
 
-import app.remoteconfig.AccountManager
+import mf.AccountManager
 import com.daltavel.scmpapp.common.application.SCMPApplication
 
 /**
@@ -11,5 +11,5 @@ object SubscriptionStoreProvider : () -> AccountManager {
     override fun invoke(): AccountManager = loadSubscriptionStore()
 
     private fun loadSubscriptionStore(): AccountManager =
-        SCMPApplication.sharedInstance.getAccountManager()
+        SCMPApplication.instance.sessionManager
 }

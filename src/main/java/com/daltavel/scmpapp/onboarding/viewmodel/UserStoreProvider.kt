@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.onboarding.viewmodel
 
-import app.remoteconfig.AccountManager
+import mf.AccountManager
 import com.daltavel.scmpapp.common.application.SCMPApplication
 
 /**
@@ -10,5 +10,5 @@ object UserStoreProvider : () -> AccountManager {
 
     override fun invoke(): AccountManager = loadUserStore()
 
-    private fun loadUserStore(): AccountManager = SCMPApplication.sharedInstance.getAccountManager()
+    private fun loadUserStore(): AccountManager = SCMPApplication.instance.sessionManager
 }

@@ -5,7 +5,7 @@ import converter.PageSourceMapper
 import il.h
 import app.model2.PageSource
 import model.PageType
-import reactive.ColorThemeObservable
+import com.jakewharton.rxrelay2.BehaviorRelay as ColorThemeObservable
 import api.mutation.ContentRequests
 import search.PersonalizationSearchResult
 import state.DataLoadState
@@ -13,7 +13,7 @@ import state.DataLoadState
 open class PersonalizationSearchListViewModel : PersonalizationListViewModel() {
 
     private val searchApi by lazy {
-        SCMPApplication.apiComponent.contentSearchApi()
+        SCMPApplication.dataComponent.contentSearchApi()
     }
 
     protected open val pageSize: Int = 10
@@ -28,7 +28,7 @@ open class PersonalizationSearchListViewModel : PersonalizationListViewModel() {
         // An empty or whitespace-only keyword returns a succeeded result at once, without calling
         // the search API.
         if (keyword.isBlank())
-            return h.f0(PersonalizationSearchResult(keyword, offset, type, DataLoadState.Succeed()))
+            return h.f0(PersonalizationSearchResult(keyword, offset, type, DataLoadState.Success()))
 
 
         // TOPIC is requested as "topics". Other sources use their value in lower case.

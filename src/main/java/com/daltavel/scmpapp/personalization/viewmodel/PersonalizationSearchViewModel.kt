@@ -19,8 +19,7 @@ import model.PersonalizationEntityType
 import model.PersonalizationSearchType
 import query.SearchQuery
 import app.remoteconfig.FollowRepository
-import rx.withDefaultSchedulers
-import rx.withSchedulers
+import app.date.ioToUi
 import state.DataState
 import timber.log.Timber
 
@@ -31,7 +30,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
     private val searchTypes = listOf(PersonalizationSearchType.SECTIONS, PersonalizationSearchType.TOPICS)
 
     private val personalizationManager by lazy {
-        SCMPApplication.appComponent().menuApi()
+        SCMPApplication.appComponent.menuApi()
     }
 
     init {
@@ -75,7 +74,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                 // again on every later emission from either one.
                 Observables.combineLatest(sectionFirstCompleted, topicFirstCompleted)
             }
-            .withSchedulers()
+            .ioToUi()
             .subscribe({ (sectionResult, topicResult) ->
                 listing.clear()
 
@@ -214,7 +213,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
         val query = ContentRequests.MenuQueryConfig(FollowRepository.MenuType.RECOMMEND_TOPIC.value)
 
         personalizationManager.fetchMenu(query)
-            .withDefaultSchedulers()
+            .ioToUi()
             .subscribe { request ->
                 request.apply {
                     when (this) {

@@ -9,7 +9,7 @@ class PersonalizationViewModel: BaseViewModel() {
      * Lazy, so the application instance is fetched on first access rather than at construction.
      */
     private val service by lazy {
-        SCMPApplication.Companion.getInstance().getPreferenceStore()
+        SCMPApplication.instance.getPreferenceStore()
     }
     private val sizeFlow =
         getAdConfig().followedItems().g0 {

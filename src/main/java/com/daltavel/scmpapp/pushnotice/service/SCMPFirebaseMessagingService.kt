@@ -39,15 +39,15 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
      * Resolved on first use, not when the service is created.
      */
     private val pushManagerLazy: Lazy<TopicSubscriptionManager> = lazy {
-        SCMPApplication.getAppComponent().getAdvertManager()
+        SCMPApplication.appComponent.getAdvertManager()
     }
 
     private val analyticsTrackerLazy: Lazy<TrackerManager> = lazy {
-        SCMPApplication.getAppComponent().getLoginPromotionManager()
+        SCMPApplication.appComponent.getLoginPromotionManager()
     }
 
     private val realmDataSourceLazy: Lazy<RealmCache> = lazy {
-        SCMPApplication.getDataComponent().getRealmDataSource()
+        SCMPApplication.dataComponent.getRealmDataSource()
     }
 
     /**

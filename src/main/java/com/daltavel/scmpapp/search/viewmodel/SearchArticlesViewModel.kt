@@ -59,9 +59,9 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
     private var nextPageToken: String? = null
     private var autoLoadJob: Job? = null
 
-    private val contentRepository by lazy { SCMPApplication.repositories().contentRepository() }
-    private val searchApi by lazy { SCMPApplication.repositories().searchApi() }
-    val searchManager: SearchManager by lazy { SCMPApplication.managers().searchManager() }
+    private val contentRepository by lazy { SCMPApplication.dataComponent.contentRepository() }
+    private val searchApi by lazy { SCMPApplication.dataComponent.searchApi() }
+    val searchManager: SearchManager by lazy { SCMPApplication.appComponent.searchManager() }
 
     override val loadingLiveData = MutableLiveData<Boolean>()
 
@@ -316,7 +316,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
                 finishLoad()
             }
 
-            is DataLoadState.Error -> {
+            is DataLoadState.Failed -> {
                 Timber.e("${state.error?.message}")
                 // Spacers are removed so neither the placeholder nor the page footer stays on
                 // screen after a failure.
@@ -327,7 +327,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
                 finishLoad()
             }
 
-            is DataLoadState.Idle -> Unit
+            is DataLoadState.Completed -> Unit
         }
     }
 

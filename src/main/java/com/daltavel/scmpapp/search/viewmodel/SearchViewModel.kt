@@ -32,15 +32,15 @@ import app.ui.model.SpacerNode
 
 class SearchViewModel : NodeContentAwareViewModel() {
 
-    private val searchService by lazy { SCMPApplication.repositories().searchService() }
+    private val searchService by lazy { SCMPApplication.dataComponent.searchService() }
 
-    val historyStore by lazy { SCMPApplication.managers().historyStore() }
+    val historyStore by lazy { SCMPApplication.appComponent.historyStore() }
 
-    val searchManager by lazy { SCMPApplication.managers().searchManager() }
+    val searchManager by lazy { SCMPApplication.appComponent.searchManager() }
 
-    val searchApi by lazy { SCMPApplication.managers().searchApi() }
+    val searchApi by lazy { SCMPApplication.appComponent.searchApi() }
 
-    val settings by lazy { SCMPApplication.managers().settings() }
+    val settings by lazy { SCMPApplication.appComponent.settings() }
 
     // Incremented whenever a section fails, turns out empty or has no loader.
     private val refreshTrigger = BehaviorRelay.createDefault(0)

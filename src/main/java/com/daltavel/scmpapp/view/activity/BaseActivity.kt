@@ -17,7 +17,7 @@ import com.android.billingclient.api.BillingClient
 import com.batch.android.Batch
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import connectivity.NetworkStatus
 import disposal.DisposeBagOwner
 import extensions.app
@@ -33,14 +33,14 @@ import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import logging.Logger
 import app.config.LoginScreen
-import managers.AccountManager
+import mf.AccountManager
 import managers.PianoManager
 import navigation.loginIntent
 import navigation.openActivity
 import navigation.openActivityForResult
 import network.NetworkStateObserver
 import analytics2.SubscriptionEvents
-import threading.newThreadToUi
+import app.date.newThreadToUi
 import tracking.BindAccountEvents
 import app.analytics.LinkSubscriptionEvent
 import app.analytics.SubscriptionBindEvent
@@ -65,23 +65,23 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
      */
     var layoutId = layoutId
 
-    protected val accountManager by lazy { SCMPApplication.appComponent().accountManager() }
+    protected val accountManager by lazy { SCMPApplication.appComponent.accountManager() }
 
-    val toastMessageManager by lazy { SCMPApplication.appComponent().toastMessageManager() }
+    val toastMessageManager by lazy { SCMPApplication.appComponent.toastMessageManager() }
 
-    val _trackerManager by lazy { SCMPApplication.appComponent().trackerManager() }
+    val _trackerManager by lazy { SCMPApplication.appComponent.trackerManager() }
 
-    protected val billingManager by lazy { SCMPApplication.appComponent().billingManager() }
+    protected val billingManager by lazy { SCMPApplication.appComponent.billingManager() }
 
-    protected val pianoManager by lazy { SCMPApplication.appComponent().pianoManager }
+    protected val pianoManager by lazy { SCMPApplication.appComponent.pianoManager }
 
-    protected val batchNotificationHelper by lazy { SCMPApplication.appComponent().batchNotificationHelper() }
+    protected val batchNotificationHelper by lazy { SCMPApplication.appComponent.batchNotificationHelper() }
 
-    protected val pushNoticeManager by lazy { SCMPApplication.appComponent().pushNoticeManager() }
+    protected val pushNoticeManager by lazy { SCMPApplication.appComponent.pushNoticeManager() }
 
     override val disposeBag: CompositeDisposable = CompositeDisposable()
     private val networkStateDisposeBag = CompositeDisposable() // Keeps the NetworkStateChanged subscription until onDestroy
-    private val networkConnectivityState: Observable<NetworkStatus> by lazy { SCMPApplication.appComponent().networkMonitor().observeConnectivity() } // NetworkStatus Event changed signal
+    private val networkConnectivityState: Observable<NetworkStatus> by lazy { SCMPApplication.appComponent.networkMonitor().observeConnectivity() } // NetworkStatus Event changed signal
 
     private fun bindAccount(externalConversion: ExternalConversion, onSuccessCallback: (() -> Unit)? = null, autoBind: Boolean = false, category: SubscriptionBindEvent.BindMethod = SubscriptionBindEvent.BindMethod.IAP) {
         billingManager.queryPurchases(forceRefresh = true)
@@ -392,7 +392,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
     }
 
     open fun initInjection() {
-        SCMPApplication.appComponent().inject(this)
+        SCMPApplication.appComponent.inject(this)
     }
 
     open fun initLayoutView() {}
@@ -408,7 +408,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
             .filter {
                 // Every live BaseActivity subscribes, so this filter lets only the one currently
                 // in front open the login screen.
-                this == SCMPApplication.currentActivityReference()?.get()
+                this == SCMPApplication.currentActivityReference?.get()
             }
             .subscribe { requestType: AccountManager.LoginRequestType ->
                 run {
@@ -445,7 +445,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
         val toastView = layoutInflater.inflate(R.layout.view_custom_toast, null)
         val toastMsg = toastView.findViewById<TextView>(R.id.toast_msg)
         toastMessageManager.events.newThreadToUi()
-            .filter { this == SCMPApplication.currentActivityReference()?.get() }
+            .filter { this == SCMPApplication.currentActivityReference?.get() }
             .subscribe { (message, isLongToast) ->
                 val length = if (isLongToast) {
                     Toast.LENGTH_LONG
@@ -465,7 +465,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
         // 支付监听
         billingManager.purchaseUpdateSubject.debounce(1000L, TimeUnit.MILLISECONDS).newThreadToUi()
             .filter { billingResult ->
-                this == SCMPApplication.currentActivityReference()?.get() && billingResult == BillingClient.BillingResponseCode.OK
+                this == SCMPApplication.currentActivityReference?.get() && billingResult == BillingClient.BillingResponseCode.OK
             }
             .subscribe {
                 // Reached only in the foreground activity and only for an OK billing result. The

@@ -14,7 +14,7 @@ import com.daltavel.scmpapp.common.global.FollowTarget
 import com.daltavel.scmpapp.common.global.RedirectUrlAlias
 import com.daltavel.scmpapp.view.props.ActivityPropFactory
 import com.daltavel.scmpapp.view.props.NewsAgendaDetailsActivityProp
-import com.trello.rxlifecycle2.components.support.a_2
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import app.config.LoginScreen
 import app.content.NotificationCenterViewModel
 import app.content.TopicArticleQuery
@@ -53,10 +53,10 @@ import app.navigation.StringHolder
 import org.json.JSONObject
 import app.content2.TopicSubscriptionManager
 import app.remoteconfig.LoginPromotionManager
-import app.remoteconfig.SessionManager
+import mf.AccountManager as SessionManager
 import app.settings.UserPreferences
 import state.DataLoadState
-import threading.newThreadToUi
+import app.date.newThreadToUi
 import app.analytics.LocalPushEvent
 import app.analytics.LocalPushTrackingEvent
 import app.analytics.TodayWidgetEvent
@@ -71,7 +71,7 @@ import java.net.URLDecoder
  * extra or the intent data, and the activity also applies tracking, push-notification bookkeeping
  * and login-promotion side effects along the way.
  */
-class DeepLinkActivity : a_2(),
+class DeepLinkActivity : RxAppCompatActivity(),
     Disposable {
 
     /**
@@ -90,34 +90,34 @@ class DeepLinkActivity : a_2(),
 
     private object TopicQueryModelProvider : (() -> TopicArticleQuery) {
         override fun invoke(): TopicArticleQuery =
-            SCMPApplication.queryDaggerComponent.getTopicArticleQuery()
+            SCMPApplication.appComponent.getTopicArticleQuery()
     }
 
     private object NotificationListQueryModelProvider : (() -> NotificationCenterViewModel) {
         override fun invoke(): NotificationCenterViewModel =
-            SCMPApplication.queryDaggerComponent.notificationCenterViewModel()
+            SCMPApplication.appComponent.notificationCenterViewModel()
     }
 
     // normal providers
 
     private object DeepLinkHelperProvider : (() -> ArticleUrlResolver) {
-        override fun invoke(): ArticleUrlResolver = SCMPApplication.appDaggerComponent.articleUrlResolver
+        override fun invoke(): ArticleUrlResolver = SCMPApplication.appComponent.articleUrlResolver
     }
 
     private object AppPreferenceProvider : (() -> UserPreferences) {
-        override fun invoke(): UserPreferences = SCMPApplication.appDaggerComponent.userPreferences
+        override fun invoke(): UserPreferences = SCMPApplication.appComponent.userPreferences
     }
 
     private object TrackerProvider : (() -> TrackerManager) {
-        override fun invoke(): TrackerManager = SCMPApplication.appDaggerComponent.trackerManager
+        override fun invoke(): TrackerManager = SCMPApplication.appComponent.trackerManager
     }
 
     private object LoginPromotionManagerProvider : (() -> LoginPromotionManager) {
-        override fun invoke(): LoginPromotionManager = SCMPApplication.appDaggerComponent.loginPromotionManager
+        override fun invoke(): LoginPromotionManager = SCMPApplication.appComponent.loginPromotionManager
     }
 
     private object PushNoticeManagerProvider : (() -> TopicSubscriptionManager) {
-        override fun invoke(): TopicSubscriptionManager = SCMPApplication.appDaggerComponent.pushNoticeManager
+        override fun invoke(): TopicSubscriptionManager = SCMPApplication.appComponent.pushNoticeManager
     }
 
     /**
@@ -150,7 +150,7 @@ class DeepLinkActivity : a_2(),
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        SCMPApplication.appDaggerComponent.inject(this)
+        SCMPApplication.appComponent.inject(this)
 
         // The "target_url" extra takes precedence over the intent data. With neither present,
         // onCreate returns before any routing or finish().
@@ -470,7 +470,7 @@ class DeepLinkActivity : a_2(),
         val firstTopic = topicQueryModel.fetchTopicQueryResult(model = model).newThreadToUi()
                 .subscribe({
                     when(it) {
-                        is DataLoadState.Success2 -> {
+                        is DataLoadState.Success -> {
                             it.data?.topic?.fragments?.topic?.latestContentsWithCursor?.items
                                 ?.mapNotNull { item ->
                                     item.searchItemToModel()

@@ -4,11 +4,11 @@ import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import io.reactivex.rxkotlin.addTo
 import app.ui.model.PaywallType
-import util.newThreadToUi
+import app.date.newThreadToUi
 
 class InAppPurchaseActivity : BaseActivity(R.layout.activity_in_app_purchase) {
 
-    private val appInitial by lazy { SCMPApplication.component.getAppInitial() }
+    private val appInitial by lazy { SCMPApplication.appComponent.getAppInitial() }
 
     override fun initInjection() {
         super.initInjection()

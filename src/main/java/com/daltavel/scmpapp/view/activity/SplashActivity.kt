@@ -13,8 +13,8 @@ import app.analytics.SplashDurationEvent
 import app.analytics.SplashScreenEvent
 import tracking.trackFaEvent
 import util.formatDate
-import util.newThreadToUi
-import data.DataLoadState
+import app.date.newThreadToUi
+import state.DataLoadState
 import app.config.PromptType
 import navigation.createOnboardingIntent
 import navigation.finishAllWithTransition
@@ -38,14 +38,14 @@ import java.util.concurrent.TimeUnit
 
 class SplashActivity : BaseActivity() {
 
-    private val appInitial by lazy { SCMPApplication.component.getAppInitial() }
-    private val bookmarkManager: BookmarkManager by lazy { SCMPApplication.component.getBookmarkManager() }
-    private val personalizationManager: PersonalizationManager by lazy { SCMPApplication.component.getPersonalizationManager() }
-    private val advertManager by lazy { SCMPApplication.component.getAdvertManager() }
-    private val appConfigManager: AppConfigLoader by lazy { SCMPApplication.component.getAppConfigManager() }
+    private val appInitial by lazy { SCMPApplication.appComponent.getAppInitial() }
+    private val bookmarkManager: BookmarkManager by lazy { SCMPApplication.appComponent.getBookmarkManager() }
+    private val personalizationManager: PersonalizationManager by lazy { SCMPApplication.appComponent.getPersonalizationManager() }
+    private val advertManager by lazy { SCMPApplication.appComponent.getAdvertManager() }
+    private val appConfigManager: AppConfigLoader by lazy { SCMPApplication.appComponent.getAppConfigManager() }
 
     private var loadingStateDisposable: Disposable? = null
-    val firebaseRemoteLogManager by lazy { SCMPApplication.component.getFirebaseRemoteLogManager() }
+    val firebaseRemoteLogManager by lazy { SCMPApplication.appComponent.getFirebaseRemoteLogManager() }
 
     private var splashStartTime = 0L
     private var splashEndTime = 0L

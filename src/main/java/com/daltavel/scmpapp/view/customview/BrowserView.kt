@@ -14,7 +14,7 @@ import extensions.findScrollableParent
 import extensions.hostContext
 import app.lifecycle.Disposable
 import logging.Logger
-import reactive.DisposeBag
+import io.reactivex.disposables.CompositeDisposable as DisposeBag
 import app.webview.CustomWebChromeClient
 import app.webview.WebBridge
 import app.webview.WebCallbacks

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
-import app.remoteconfig.SessionManager
+import mf.AccountManager as SessionManager
 import app.analytics.SubscribeEvent
 import app.analytics.TrackerManager
 import app.sheets.BaseViewModelFragment
@@ -40,8 +40,8 @@ import app.article.listener.IapListener
 import app.article.lithography.ArticleComponentMapper
 import network.NetworkObservingStrategy
 import app.ui.model.PaywallType
-import schedulers.ioToUi
-import schedulers.newThreadToUi
+import app.date.ioToUi
+import app.date.newThreadToUi
 import app.navigation.SubscriptionPlan
 import app.factory.ColorThemeMode2
 

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.fragment
 
-import account.AccountManager
+import mf.AccountManager
 import alerts.AlertSwitchChangedListener
 import android.content.Intent
 import android.os.Bundle
@@ -50,8 +50,7 @@ import navigation.finishAllWithTransition
 import navigation.openIntent
 import network.Connectivity
 import optional.toOptional
-import rx.io2ui
-import rx.ioToUi
+import app.date.ioToUi
 import app.model2.SnackBarContent
 import tracking.trackTermConversions
 import app.api.model.LoginType
@@ -223,7 +222,7 @@ class WelcomeFragment : BaseViewModelFragment<WelcomeViewModel>(R.layout.fragmen
         viewModel
             .accountManager
             .loginStateChangeEvent
-            .io2ui()
+            .ioToUi()
             .filter(this::testSignedIn)
             .doOnNext {
                 if (context == null) return@doOnNext

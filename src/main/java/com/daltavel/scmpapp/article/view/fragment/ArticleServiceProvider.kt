@@ -9,7 +9,7 @@ import service.ArticleService
 internal class ArticleServiceProvider
     private constructor() : Function0<ArticleService> {
     override fun invoke(): ArticleService {
-        return SCMPApplication.appComponent().articleService()
+        return SCMPApplication.appComponent.articleService()
     }
 
     companion object {

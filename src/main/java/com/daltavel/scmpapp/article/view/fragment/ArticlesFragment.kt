@@ -138,7 +138,7 @@ import tracker.ReadHistoryEvent
 import tracker.SubscribeEntrySource
 import tracker.SurveyEvent
 import tracker.SurveyImpressionEvent
-import tracker.TrackerManager
+import app.analytics.TrackerManager
 import tracker.setLoginTemplateProvider
 import util.applySchedulers
 import util.isNotificationEnabled
@@ -1507,7 +1507,7 @@ class ArticlesFragment :
         saveReadingHistorySubject
             .switchMap { saveReadingHistory(it) }
             .debounce(5000L, TimeUnit.MILLISECONDS)
-            .filter { activity == SCMPApplication.lastActivityRef?.get() }
+            .filter { activity == SCMPApplication.currentActivityReference?.get() }
             .applySchedulers()
             .subscribe { onFragmentSaved(it) }
             .addTo(disposeBag)
@@ -1521,7 +1521,7 @@ class ArticlesFragment :
         // starts its action tracking. A new page event cancels both for the previous page, so its
         // timers and scroll watchers stop.
         viewModel.pageActionEvent
-            .filter { activity == SCMPApplication.lastActivityRef?.get() }
+            .filter { activity == SCMPApplication.currentActivityReference?.get() }
             .switchMap { articleViewModel ->
                 articleViewModel.loadState
                     .filter { it.isLoaded }

@@ -27,7 +27,7 @@ import com.daltavel.scmpapp.view.lithography.widget.Button
 import com.daltavel.scmpapp.view.props.ArticleActivityProp
 import gallery.graphql.loadFont
 import gallery.graphql.resolveColor
-import reactive.observeOnMain
+import rx.observeOnMain
 import app.article.listener.ArticleToolbarListener
 import app.models.ArticleToolbarFlagUiModel
 import app.theme.ColorProp

@@ -24,9 +24,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import disposable.DisposeBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import observable.ColorThemeObservable;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import share.ShareFabState;
 
@@ -37,11 +37,11 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    ColorThemeObservable articleShareButtonStateObservable;
+    BehaviorRelay articleShareButtonStateObservable;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    ColorThemeObservable bottomMarginStateObservable;
+    BehaviorRelay bottomMarginStateObservable;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
@@ -110,7 +110,7 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
         ShareFloatingButtonStateContainer stateContainer = (ShareFloatingButtonStateContainer) container;
         StateValue<ShareFabState> state = new StateValue<>();
         StateValue<Float> bottomMargin = new StateValue<>();
-        StateValue<DisposeBag> disposeBag = new StateValue<>();
+        StateValue<CompositeDisposable> disposeBag = new StateValue<>();
         ShareFloatingButtonSpec.INSTANCE.onCreateInitialState(context, initialState, state, bottomMargin, disposeBag);
         stateContainer.state = state.get();
         stateContainer.bottomMargin = bottomMargin.get();
@@ -194,7 +194,7 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
         float bottomMargin;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        DisposeBag disposeBag;
+        CompositeDisposable disposeBag;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         ShareFabState state;
@@ -238,7 +238,7 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "articleShareButtonStateObservable")
         @RequiredProp("articleShareButtonStateObservable")
-        public ShareFloatingButton.Builder articleShareButtonStateObservable(@NotNull ColorThemeObservable articleShareButtonStateObservable) {
+        public ShareFloatingButton.Builder articleShareButtonStateObservable(@NotNull BehaviorRelay articleShareButtonStateObservable) {
             mShareFloatingButton.articleShareButtonStateObservable = articleShareButtonStateObservable;
             mRequired.set(0);
             return this;
@@ -246,7 +246,7 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "bottomMarginStateObservable")
         @RequiredProp("bottomMarginStateObservable")
-        public ShareFloatingButton.Builder bottomMarginStateObservable(@NotNull ColorThemeObservable bottomMarginStateObservable) {
+        public ShareFloatingButton.Builder bottomMarginStateObservable(@NotNull BehaviorRelay bottomMarginStateObservable) {
             mShareFloatingButton.bottomMarginStateObservable = bottomMarginStateObservable;
             mRequired.set(1);
             return this;

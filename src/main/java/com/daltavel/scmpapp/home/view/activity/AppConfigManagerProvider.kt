@@ -9,5 +9,5 @@ import manager.AppConfigManager
 internal object AppConfigManagerProvider : () -> AppConfigManager {
 	override fun invoke() = createAppConfigManager()
 
-	private fun createAppConfigManager() = SCMPApplication.component().appConfigManager()
+	private fun createAppConfigManager() = SCMPApplication.appComponent.appConfigManager()
 }

@@ -9,5 +9,5 @@ import config.AppInitial
 internal object AppInitialProvider : () -> AppInitial {
 	override fun invoke() = createAppInitial()
 
-	private fun createAppInitial() = SCMPApplication.component().appInitial()
+	private fun createAppInitial() = SCMPApplication.appComponent.appInitial()
 }

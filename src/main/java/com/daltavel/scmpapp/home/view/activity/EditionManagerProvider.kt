@@ -9,5 +9,5 @@ import manager.EditionManager
 internal object EditionManagerProvider : () -> EditionManager {
 	override fun invoke() = createEditionManager()
 
-	private fun createEditionManager() = SCMPApplication.component().editionManager()
+	private fun createEditionManager() = SCMPApplication.appComponent.editionManager()
 }

@@ -43,7 +43,7 @@ import paywall.NavBarOption
 import paywall.NavIconOption
 import paywall.PaywallArgs
 import paywall.SubscriberType
-import screen.OnboardingType
+import app.config.PromptType as OnboardingType
 import screen.ScreenType
 import tab.TabItem
 import tab.TabType
@@ -171,7 +171,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// Launch duration is now minus the app launch time, e.g. 1800 - 1000 = 800 ms.
-		appComponent().launchTracker().trackLaunchDuration(System.currentTimeMillis() - SCMPApplication.launchTime())
+		appComponent().launchTracker().trackLaunchDuration(System.currentTimeMillis() - SCMPApplication.launchTime)
 
 		appComponent().setHomeRunning(true)
 
@@ -222,7 +222,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 
 		// Leaves -1 as the launch time, so the next onCreate measures from that value unless it is
 		// set again.
-		SCMPApplication.setLaunchTime(-1L)
+		SCMPApplication.launchTime = -1L
 		super.onDestroy()
 	}
 

@@ -5,7 +5,7 @@ import ah.LifecycleComponent
 import com.daltavel.scmpapp.view.activity.BaseActivity
 import nm.PaywallConfig
 import nm.PaywallTypeArg
-import nm.PlusPaywallType
+import app.home.widget.PlusPaywallType
 import zj.PlusPaywallBottomSheet
 
 class NewsAgendaDetailActivity : BaseActivity(com.daltavel.newspulse.feature_home.R.layout.activity_news_agenda_detail) {

@@ -153,7 +153,7 @@ class MoreFragment : BaseSectionFragment<HomeViewModel>() {
                         safeContext,
                         0,
                         imageUi,
-                        com.stfalcon.frescoimageviewer.b.d { position, imageOriginPosition, imageCount ->
+                        com.stfalcon.frescoimageviewer.ImageViewer.OnImageChangeListener { position, imageOriginPosition, imageCount ->
                             onGalleryImageChanged(position, imageOriginPosition, imageCount)
                         },
                         object : ImageViewerListener {

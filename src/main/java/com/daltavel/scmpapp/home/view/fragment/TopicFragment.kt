@@ -48,7 +48,7 @@ import app.ui.getDimenPx
 import app.ui.getDimenSize
 import app.article.model.ArticleItem
 import app.date.applySchedulers
-import hj.DataState
+import state.DataState
 import ih.TopicInfoDialog
 import app.article.lithography.ActionBarBuilder
 import app.sheets.BaseContentFragment

@@ -36,7 +36,7 @@ import com.daltavel.scmpapp.info.viewmodel.InfoSharedViewModel
 import com.daltavel.scmpapp.view.lithography.event.NodesDataChangeEvent
 import com.daltavel.scmpapp.view.lithography.section.ArticleListSection
 import com.daltavel.scmpapp.view.props.ArticlePropsFactory
-import app.config.AccountPageType
+import app.config.LoginScreen
 import app.article.listener.ActionItemClickTreeProp
 import listener.AppNavClickListener
 import listener.HistoryEventListener
@@ -346,7 +346,7 @@ class HistoryFragment :
                                 }
                                 override fun onLoginClick() {
                                     context?.let {
-                                        val intent = it.loginIntent(AccountPageType.LOGIN, LoginManager.Source.INFO)
+                                        val intent = it.loginIntent(LoginScreen.LOGIN, LoginManager.Source.INFO)
                                         this@HistoryFragment.launchActivityForResult(intent, 70000)
                                     }
                                 }

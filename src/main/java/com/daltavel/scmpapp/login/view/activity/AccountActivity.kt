@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.login.view.activity
 
 import android.os.Bundle
-import app.config.AccountPageType
+import app.config.LoginScreen
 import com.daltavel.scmpapp.login.R
 import com.daltavel.scmpapp.login.view.fragment.AccountFragment
 import com.daltavel.scmpapp.view.activity.BaseActivity
@@ -39,7 +39,7 @@ class AccountActivity : BaseActivity(R.layout.activity_account) {
         }
         // With back disabled, or a forced-login or bind-account page on top, back is ignored so
         // the user cannot leave that page.
-        if (!enableBack || pageStack.last() == AccountPageType.SUBSCRIPTION_FORCE_LOGIN || pageStack.last() == AccountPageType.BIND_ACCOUNT_LOGIN) return
+        if (!enableBack || pageStack.last() == LoginScreen.SUBSCRIPTION_FORCE_LOGIN || pageStack.last() == LoginScreen.BIND_ACCOUNT_LOGIN) return
 
         try {
             // With a single page left, back leaves the activity instead of emptying the stack.

@@ -25,7 +25,7 @@ import il.h
 import listeners.AccountConnectPageListener
 import listeners.SocialConnectClickListener
 import app.api.model.UserProfile
-import reactive.applySchedulers
+import rx.applySchedulers
 import social.SocialConnectType
 import state.DataState
 import tracking.SocialConnectClickEvent

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.login.view.fragment
 
-import app.config.AccountPageType
+import app.config.LoginScreen
 import analytics.FAEvent
 import android.app.Activity
 import android.content.Intent
@@ -41,7 +41,7 @@ import app.api.model.LoginMethod
 import io.reactivex.rxkotlin.addTo
 import java.util.Stack
 import listener.AccountPageClickListener
-import app.remoteconfig.AccountManager
+import mf.AccountManager
 import app.remoteconfig.PianoManager
 import manager.SubscriptionManager
 import model.AccountAlert
@@ -97,7 +97,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
     private var enableClickHandler: EventHandler<EnableClickEvent>? = null
     private var loadingView: FrameLayout? = null
     private var agreementChecked: Boolean = false
-    private val pageStack = Stack<AccountPageType>()
+    private val pageStack = Stack<LoginScreen>()
 
     /**
      * The lookup runs once, on first access. A null found before the Litho tree exists stays
@@ -155,36 +155,36 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
      * The listed login entry pages share one popup impression. Page types not listed, such as
      * REGISTRATION, send no impression.
      */
-    private fun trackPageImpression(pageType: AccountPageType) {
+    private fun trackPageImpression(pageType: LoginScreen) {
         when (pageType) {
-            AccountPageType.LOGIN,
-            AccountPageType.FACEBOOK_LOGIN,
-            AccountPageType.GOOGLE_LOGIN,
-            AccountPageType.SUBSCRIPTION_FORCE_LOGIN,
-            AccountPageType.PERSONALIZATION_LOGIN,
-            AccountPageType.MY_NEWS_ADD_BUTTON_LOGIN,
-            AccountPageType.CORONAVIRUS,
-            AccountPageType.PLUS_PAYWALL ->  {
+            LoginScreen.LOGIN,
+            LoginScreen.FACEBOOK_LOGIN,
+            LoginScreen.GOOGLE_LOGIN,
+            LoginScreen.SUBSCRIPTION_FORCE_LOGIN,
+            LoginScreen.PERSONALIZATION_LOGIN,
+            LoginScreen.MY_NEWS_ADD_BUTTON_LOGIN,
+            LoginScreen.CORONAVIRUS,
+            LoginScreen.PLUS_PAYWALL ->  {
                 trackerManager.sendEvent(LoginPopupEvent.Impression(trackerManager.loginTrackingParams()))
                 trackerManager.sendFAEvent(FAEvent.Login.LOGIN_POPUP_IMP, trackerManager.loginTrackingParams())
             }
-            AccountPageType.EMAIL_INPUT_PAGE -> {
+            LoginScreen.EMAIL_INPUT_PAGE -> {
                 trackerManager.sendEvent(InputEmailImpressionEvent(trackerManager.loginTrackingParams()))
                 trackerManager.sendFAEvent(FAEvent.Login.LOGIN_INPUT_EMAIL_IMP, trackerManager.loginTrackingParams())
             }
-            AccountPageType.PASSWORD_INPUT_PAGE -> {
+            LoginScreen.PASSWORD_INPUT_PAGE -> {
                 trackerManager.sendEvent(EnterPasswordImpressionEvent(trackerManager.loginTrackingParams()))
                 trackerManager.sendFAEvent(FAEvent.Login.LOGIN_ENTER_YOUR_PASSWORD_IMP, trackerManager.loginTrackingParams())
             }
-            AccountPageType.CONFIRM_EMAIL -> {
+            LoginScreen.CONFIRM_EMAIL -> {
                 trackerManager.sendEvent(ConfirmEmailImpressionEvent(trackerManager.loginTrackingParams()))
                 trackerManager.sendFAEvent(FAEvent.Login.LOGIN_CONFIRM_EMAIL_IMP, trackerManager.loginTrackingParams())
             }
-            AccountPageType.ACTIVATION -> {
+            LoginScreen.ACTIVATION -> {
                 trackerManager.sendEvent(CheckInboxImpressionEvent(trackerManager.loginTrackingParams()))
                 trackerManager.sendFAEvent(FAEvent.Login.LOGIN_CHECK_YOUR_INBOX_IMP, trackerManager.loginTrackingParams())
             }
-            AccountPageType.RESET_PASSWORD -> {
+            LoginScreen.RESET_PASSWORD -> {
                 trackerManager.sendEvent(ResetLinkImpressionEvent(trackerManager.loginTrackingParams()))
                 trackerManager.sendFAEvent(FAEvent.Login.LOGIN_FORGOT_PASSWORD_RESET_LINK_IMP, trackerManager.loginTrackingParams())
             }
@@ -198,7 +198,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
      * an earlier page leaves it as the only entry. Example: [LOGIN, EMAIL_INPUT_PAGE,
      * PASSWORD_INPUT_PAGE] plus EMAIL_INPUT_PAGE becomes [EMAIL_INPUT_PAGE].
      */
-    private fun pushPageToStack(pageType: AccountPageType) {
+    private fun pushPageToStack(pageType: LoginScreen) {
         if (pageStack.contains(pageType))
             pageStack.clear()
 
@@ -220,20 +220,20 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
      * dispatched. Until onCreateLayout has set pageChangeHandler, only the stack and tracking
      * change.
      */
-    private fun goToPageWithStack(pageType: AccountPageType, customName: String? = null) {
+    private fun goToPageWithStack(pageType: LoginScreen, customName: String? = null) {
         val activity = activity as? AccountActivity
         when (pageType) {
-            AccountPageType.REGISTRATION,
-            AccountPageType.LOGIN,
-            AccountPageType.PASSWORD_INPUT_PAGE,
-            AccountPageType.EMAIL_INPUT_PAGE,
-            AccountPageType.BIND_ACCOUNT_LOGIN,
-            AccountPageType.CONFIRM_EMAIL ->
+            LoginScreen.REGISTRATION,
+            LoginScreen.LOGIN,
+            LoginScreen.PASSWORD_INPUT_PAGE,
+            LoginScreen.EMAIL_INPUT_PAGE,
+            LoginScreen.BIND_ACCOUNT_LOGIN,
+            LoginScreen.CONFIRM_EMAIL ->
                 activity?.setEnableBack(true)
-            AccountPageType.ACTIVATION,
-            AccountPageType.RESET_PASSWORD ->
+            LoginScreen.ACTIVATION,
+            LoginScreen.RESET_PASSWORD ->
                 activity?.setEnableBack(false)
-            AccountPageType.UPDATE_PREFERENCES -> {
+            LoginScreen.UPDATE_PREFERENCES -> {
                 viewModel.startUpdatePreferences()
                 activity?.setEnableBack(false)
             }
@@ -264,7 +264,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         enableClickHandler?.dispatchEvent(EnableClickEvent(EnableClickEvent.a.LOGIN_BTN_CLICK, !b))
     }
 
-    private fun acceptPageType(t: AccountPageType) {
+    private fun acceptPageType(t: LoginScreen) {
         goToPageWithStack(t)
     }
 
@@ -293,23 +293,23 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         viewModel.continueSocialLogin()
     }
 
-    override fun onEmailContinueClick(email: String, pageType: AccountPageType) {
+    override fun onEmailContinueClick(email: String, pageType: LoginScreen) {
         snackbarManager.dismiss()
 
         when (pageType) {
-            AccountPageType.CONFIRM_EMAIL -> {
+            LoginScreen.CONFIRM_EMAIL -> {
                 trackerManager.sendEvent(ConfirmEmailClickEvent(trackerManager.loginTrackingParams()))
                 trackerManager.sendFAEvent(FAEvent.Login.LOGIN_CONFIRM_EMAIL_CLICK, trackerManager.loginTrackingParams())
                 viewModel.sendConfirmEmail(email, true)
             }
-            AccountPageType.EMAIL_INPUT_PAGE -> {
+            LoginScreen.EMAIL_INPUT_PAGE -> {
                 // An input that is not a valid email skips the email check and goes straight to
                 // the password page. The click is tracked either way.
                 if (isValidEmail(email)) {
                     viewModel.checkEmail(email)
                     trackEmailInputClick()
                 } else {
-                    goToPageWithStack(AccountPageType.PASSWORD_INPUT_PAGE)
+                    goToPageWithStack(LoginScreen.PASSWORD_INPUT_PAGE)
                     trackEmailInputClick()
                 }
             }
@@ -359,7 +359,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         viewModel.updateNewsletters(isNewsletterSelected, selectedNewsletters)
     }
 
-    override fun onEmailLoginClick(pageType: AccountPageType) {
+    override fun onEmailLoginClick(pageType: LoginScreen) {
         trackerManager.apply {
             // The method is added before the click events are sent, so both of them carry it.
             addFALoginParams {
@@ -370,9 +370,9 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         }
 
         // The email page opens prefilled with the current username.
-        goToPageWithStack(AccountPageType.EMAIL_INPUT_PAGE, viewModel.username)
+        goToPageWithStack(LoginScreen.EMAIL_INPUT_PAGE, viewModel.username)
 
-        if (pageType == AccountPageType.BIND_ACCOUNT_LOGIN) {
+        if (pageType == LoginScreen.BIND_ACCOUNT_LOGIN) {
             bindSubscriptionAccount(SubscriptionBindEvent.Status.BIND)
         }
     }
@@ -381,11 +381,11 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         // The click event depends on the page the user is leaving, and that page is the top of the
         // stack.
         when (pageStack.lastOrNull()) {
-            AccountPageType.ACTIVATION -> {
+            LoginScreen.ACTIVATION -> {
                 trackerManager.sendEvent(CheckInboxClickEvent(trackerManager.loginTrackingParams()))
                 trackerManager.sendFAEvent(FAEvent.Login.LOGIN_CHECK_YOUR_INBOX_CLICK, trackerManager.loginTrackingParams())
             }
-            AccountPageType.RESET_PASSWORD -> {
+            LoginScreen.RESET_PASSWORD -> {
                 trackerManager.sendEvent(ResetLinkClickEvent(trackerManager.loginTrackingParams()))
                 trackerManager.sendFAEvent(FAEvent.Login.LOGIN_FORGOT_PASSWORD_RESET_LINK_CLICK, trackerManager.loginTrackingParams())
             }
@@ -395,7 +395,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         // The stack is cleared before navigating, so it holds only LOGIN afterwards. The page on
         // top is read above, before this clear.
         pageStack.clear()
-        goToPageWithStack(AccountPageType.LOGIN)
+        goToPageWithStack(LoginScreen.LOGIN)
     }
 
     override fun onForgotPasswordSubmit(email: String) {
@@ -496,8 +496,8 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
 
         // All launch options come from the "intent_bundle" extra. When it is missing, the page
         // defaults to LOGIN and the request type to MENU.
-        val accountPageType = activity?.intent?.getBundleExtra("intent_bundle")?.getSerializable("account_page_type") as? AccountPageType
-            ?: AccountPageType.LOGIN
+        val accountPageType = activity?.intent?.getBundleExtra("intent_bundle")?.getSerializable("account_page_type") as? LoginScreen
+            ?: LoginScreen.LOGIN
         viewModel.accountManager.loginRequestType = activity?.intent?.getBundleExtra("intent_bundle")?.getSerializable("account_login_request_type") as? AccountManager.LoginRequestType
             ?: AccountManager.LoginRequestType.MENU
         viewModel.accountManager.loginRequestTypeSuffix = activity?.intent?.getBundleExtra("intent_bundle")?.getString("account_login_req_type_suffix") ?: ""
@@ -516,7 +516,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         }
 
         // Social-login pages resume the pending social login after 300 ms.
-        if (accountPageType == AccountPageType.FACEBOOK_LOGIN || accountPageType == AccountPageType.GOOGLE_LOGIN) {
+        if (accountPageType == LoginScreen.FACEBOOK_LOGIN || accountPageType == LoginScreen.GOOGLE_LOGIN) {
             Handler().postDelayed(
                 {
                     refreshAfterSocialLogin()
@@ -524,7 +524,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
             )
         }
 
-        if (accountPageType == AccountPageType.BIND_ACCOUNT_LOGIN) {
+        if (accountPageType == LoginScreen.BIND_ACCOUNT_LOGIN) {
             trackerManager.sendCustomEvent(BindAccountEvent(BindAccountEvent.Action.IMPRESSION))
             val status = BindAccountParams
             val subsBindingInfo = status.impression(subscriptionManager.currentPlan, subscriptionManager.subscriberId, SubscriptionBindEvent.Platform.IN_APP_PURCHASE)
@@ -537,7 +537,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         pushPageToStack(accountPageType)
 
         val isActivityDialog = getActivity() is AccountDialogActivity
-        val isNeedBackButton = isActivityDialog || accountPageType == AccountPageType.BIND_ACCOUNT_LOGIN
+        val isNeedBackButton = isActivityDialog || accountPageType == LoginScreen.BIND_ACCOUNT_LOGIN
 
         activity?.let {
             setupBackButton(it, isNeedBackButton)
@@ -612,7 +612,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         (activity as? AccountDialogActivity)?.finishWithAnimation()
     }
 
-    override fun onSocialLoginClick(c: LoginMethod?, pageType: AccountPageType) {
+    override fun onSocialLoginClick(c: LoginMethod?, pageType: LoginScreen) {
         snackbarManager.dismiss()
 
         // Offline, only the network error is shown: no login starts and nothing is tracked.
@@ -636,7 +636,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
                 trackerManager.sendFAEvent(FAEvent.Login.LOGIN_POPUP_CLICK, loginTrackingParams())
             }
 
-            if (pageType == AccountPageType.BIND_ACCOUNT_LOGIN) {
+            if (pageType == LoginScreen.BIND_ACCOUNT_LOGIN) {
                 bindSubscriptionAccount(SubscriptionBindEvent.Status.BIND)
             }
         } else {
@@ -644,11 +644,11 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         }
     }
 
-    override fun onResendClick(pageType: AccountPageType, email: String) {
+    override fun onResendClick(pageType: LoginScreen, email: String) {
         // Other page types ignore resend.
-        if (pageType == AccountPageType.ACTIVATION) {
+        if (pageType == LoginScreen.ACTIVATION) {
             viewModel.resendActivationEmail(email)
-        } else if (pageType == AccountPageType.RESET_PASSWORD) {
+        } else if (pageType == LoginScreen.RESET_PASSWORD) {
             onResetPasswordNoAccount(email)
         }
     }
@@ -657,15 +657,15 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
      * Unlike goToPageWithStack, this changes neither the page stack nor the back state (apart from
      * UPDATE_PREFERENCES), and it always returns true.
      */
-    fun changePage(pageType: AccountPageType): Boolean {
-        if (pageType == AccountPageType.UPDATE_PREFERENCES) {
+    fun changePage(pageType: LoginScreen): Boolean {
+        if (pageType == LoginScreen.UPDATE_PREFERENCES) {
             viewModel.startUpdatePreferences()
             (activity as? AccountActivity)?.setEnableBack(false)
         }
 
         // Registration and Facebook login open with an empty email. Every other page is prefilled
         // with the current username.
-        val email = if (pageType != AccountPageType.REGISTRATION && pageType != AccountPageType.FACEBOOK_LOGIN)
+        val email = if (pageType != LoginScreen.REGISTRATION && pageType != LoginScreen.FACEBOOK_LOGIN)
             viewModel.username
         else
             ""
@@ -716,7 +716,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         }
     }
 
-    override fun onOpenAccountPage(pageType: AccountPageType) {
+    override fun onOpenAccountPage(pageType: LoginScreen) {
         context?.let {
             launchIntentForResult(this, createAccountIntent(it, pageType, AccountManager.LoginRequestType.PROMOTION), 30000)
         }
@@ -727,18 +727,18 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
     }
 
     override fun onSignUpClick() {
-        goToPageWithStack(AccountPageType.REGISTRATION)
+        goToPageWithStack(LoginScreen.REGISTRATION)
     }
 
     override fun onSignInClick() {
-        goToPageWithStack(AccountPageType.LOGIN, customName = viewModel.username)
+        goToPageWithStack(LoginScreen.LOGIN, customName = viewModel.username)
     }
 
     /**
      * This returns the live stack rather than a copy, so changes made by a caller affect
      * navigation here.
      */
-    fun currentPageStack(): Stack<AccountPageType> {
+    fun currentPageStack(): Stack<LoginScreen> {
         return pageStack
     }
 

@@ -18,7 +18,7 @@ import app.article.listener.EditionChangeListener
 import app.article.listener.InfoHeaderClickListener
 import app.article.listener.MenuItemClickListener
 import app.article.listener.SectionCallback
-import app.config.AccountPageType
+import app.config.LoginScreen
 import app.deeplink.IntentFactory
 import app.deeplink.UriUtils
 import app.event.EventDispatcher
@@ -30,8 +30,8 @@ import app.model2.MenuItem2
 import app.model2.MenuItemType
 import app.mynews.MyNewsEditListener
 import app.network.ConnectivityEvent
-import app.remoteconfig.AccountManager2
-import app.rx.observeOnMain
+import mf.AccountManager as AccountManager2
+import rx.observeOnMain
 import app.sheets.BaseFragment
 import app.ui.ActivityUtils
 import app.ui.AppComponentProvider
@@ -571,7 +571,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
                 if (viewModel.accountStore.userProfile?.sessionId != null) {
                     openBookmarks()
                 } else {
-                    viewModel.accountStore.requestLogin(openBookmarks, AccountManager2.LoginSource.BOOKMARK)
+                    viewModel.accountStore.requestLogin(openBookmarks, AccountManager2.LoginRequestType.BOOKMARK)
                 }
             }
             MenuViewTags.HISTORY -> {
@@ -583,7 +583,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
                 if (viewModel.accountStore.userProfile?.sessionId != null) {
                     openHistory()
                 } else {
-                    viewModel.accountStore.requestLogin(openHistory, AccountManager2.LoginSource.HISTORY)
+                    viewModel.accountStore.requestLogin(openHistory, AccountManager2.LoginRequestType.HISTORY)
                 }
             }
             MenuViewTags.SETTINGS -> {
@@ -648,7 +648,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
         activity?.let {
             //reset userProfile
             viewModel.accountStore.setUser(null)
-            val intent = IntentFactory.createAccountIntent(it, AccountPageType.LOGIN, AccountManager2.LoginSource.MENU)
+            val intent = IntentFactory.createAccountIntent(it, LoginScreen.LOGIN, AccountManager2.LoginRequestType.MENU)
             IntentFactory.startActivity(it, intent)
         }
     }

@@ -34,19 +34,19 @@ import app.ui.AppComponentProvider
 import app.ui.DimensionUtils
 import app.ui.FragmentHelper
 import app.date.applySchedulers
-import app.rx.disposedBy
+import io.reactivex.rxkotlin.addTo
 import app.sheets.BaseFragment
-import app.config.AccountPageType
+import app.config.LoginScreen
 import app.deeplink.IntentFactory
-import app.remoteconfig.AccountManager
+import mf.AccountManager
 import app.remoteconfig.PianoManager
 import app.article.listener.HeaderListener
 import app.article.listener.SectionCallback
 import app.article.listener.UserProfileListener
 import app.api.model.UserProfile
-import app.ui.model.PlanType
+import app.ui.model.PaywallType as PlanType
 import app.settings.SettingMenuItem
-import app.data.DataState
+import state.DataState
 import app.event.AppEventBus
 import app.network.ConnectivityEvent
 import timber.log.Timber
@@ -58,7 +58,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
     /**
      * Lazy, so the application instance is read only on first use.
      */
-    private val pianoManager: PianoManager by lazy { SCMPApplication.getInstance().pianoManager }
+    private val pianoManager: PianoManager by lazy { SCMPApplication.instance.pianoManager }
     private var loginStateHandler: EventHandler? = null
     private var logoutDialog: AlertDialog? = null
     /**
@@ -303,8 +303,8 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                                     it,
                                     IntentFactory.createAccountIntent(
                                         it,
-                                        AccountPageType.LOGIN,
-                                        AccountManager.LoginSource.MENU
+                                        LoginScreen.LOGIN,
+                                        AccountManager.LoginRequestType.MENU
                                     )
                                 )
                             }
@@ -388,7 +388,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                                     .subscribe {
                                         snackbarManager.show(ToastMessage.CACHE_CLEARED)
                                     }
-                                    .disposedBy(disposeBag)
+                                    .addTo(disposeBag)
                             }
 
                             SettingMenuItem.LOG_OUT -> {
@@ -409,8 +409,8 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                                             it,
                                             IntentFactory.createAccountIntent(
                                                 it,
-                                                AccountPageType.LOGIN,
-                                                AccountManager.LoginSource.MENU
+                                                LoginScreen.LOGIN,
+                                                AccountManager.LoginRequestType.MENU
                                             )
                                         )
                                     }
@@ -519,7 +519,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                 // sign-in should trigger binding.
                 openProfileOnLogin = false
             })
-            .disposedBy(disposeBag)
+            .addTo(disposeBag)
 
         // Fetch Piano subscriptions to retrieve the subscription of the logged in user.
         accountManager.userProfile?.uid?.let {
@@ -532,7 +532,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                 }, { error ->
                     Timber.e(error)
                 })
-                .disposedBy(disposeBag)
+                .addTo(disposeBag)
         }
         FragmentHelper.observeSnackbarEvent(
             this,
@@ -655,7 +655,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                                 )
                             )
                         }
-                    }.disposedBy(disposeBag)
+                    }.addTo(disposeBag)
                 }
             }
         }

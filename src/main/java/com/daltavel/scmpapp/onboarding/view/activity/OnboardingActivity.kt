@@ -9,7 +9,7 @@ import com.daltavel.scmpapp.common.global.PromoResult
 import com.daltavel.scmpapp.onboarding.R
 import com.daltavel.scmpapp.onboarding.view.lithography.component.OnboardingPageType
 import com.daltavel.scmpapp.view.activity.BaseActivity
-import data.DataState
+import state.DataState
 import app.ui.ActivityUtils
 import app.ui.AppComponentProvider
 import fragment.ChooseNewsFragment
@@ -20,7 +20,7 @@ import fragment.OnboardingLoginFragment
 import io.piano.android.api.anon.model.TermConversion
 import landing.LandingPageFrom
 import landing.LandingPageType
-import app.remoteconfig.AccountManager2
+import mf.AccountManager as AccountManager2
 import manager.CampaignManager
 import manager.CampaignState
 import manager.PurchaseErrors
@@ -51,10 +51,10 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
                 .appInitial()
     }
     private val personalizationManager by lazy {
-        SCMPApplication.appComponent().personalizationManager()
+        SCMPApplication.appComponent.personalizationManager()
     }
     private val campaignManager: CampaignManager by lazy {
-        SCMPApplication.appComponent().campaignManager()
+        SCMPApplication.appComponent.campaignManager()
     }
     /**
      * When set to false, saveMyNews skips both tracking and submitting.
@@ -75,7 +75,7 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
             saveMyNews()
             goToHome()
         } else {
-            replaceFragment(OnboardingLoginFragment(OnboardingPageType.EXPIRED_LOGIN, AccountManager2.LoginSource.ONBOARD_WITHOUT_CAMPAIGN), "OnboardingLoginFragment")
+            replaceFragment(OnboardingLoginFragment(OnboardingPageType.EXPIRED_LOGIN, AccountManager2.LoginRequestType.ONBOARD_WITHOUT_CAMPAIGN), "OnboardingLoginFragment")
         }
     }
 
@@ -94,7 +94,7 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
             if (billingManager.isSubscribed()) {
                 goToNormalOnBoardingFlow()
             } else {
-                replaceFragment(OnboardingLoginFragment(OnboardingPageType.FREE_TRIAL, AccountManager2.LoginSource.ONBOARD_WITH_CAMPAIGN), "OnboardingLoginFragment")
+                replaceFragment(OnboardingLoginFragment(OnboardingPageType.FREE_TRIAL, AccountManager2.LoginRequestType.ONBOARD_WITH_CAMPAIGN), "OnboardingLoginFragment")
             }
         }
     }
@@ -111,7 +111,7 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
                 saveMyNews()
                 goToHome()
             } else {
-                replaceFragment(OnboardingLoginFragment(pageType, AccountManager2.LoginSource.ONBOARD_WITH_CAMPAIGN), "OnboardingLoginFragment")
+                replaceFragment(OnboardingLoginFragment(pageType, AccountManager2.LoginRequestType.ONBOARD_WITH_CAMPAIGN), "OnboardingLoginFragment")
             }
         }
     }

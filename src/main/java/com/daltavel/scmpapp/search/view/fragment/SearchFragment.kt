@@ -57,7 +57,7 @@ import deeplink.myAccountIntent
 import deeplink.openWebUrl
 import deeplink.startIntent
 import deeplink.topicIntent
-import disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import app.article.listener.CreateLayoutCallback
 import app.article.listener.EditionChangeListener
 import app.article.listener.MenuItemClickListener
@@ -429,7 +429,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
                             // Switching edition wipes user data and restarts at home with
                             // finishAffinity, so no screen built for the old edition stays in the
                             // task. The dialog is dismissed before any of this.
-                            SCMPApplication.clearAllUserData()
+                            SCMPApplication.resetState()
 
                             val intent = dialogContext.homeIntent()
                             dialogContext.launchIntent(intent)

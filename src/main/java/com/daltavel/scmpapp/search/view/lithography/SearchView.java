@@ -25,7 +25,7 @@ import com.daltavel.scmpapp.search.view.lithography.event.SearchViewTypeChangeEv
 
 import adapter.SearchAdapter;
 
-import disposable.DisposeBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.model2.Edition;
 
@@ -42,7 +42,7 @@ import app.article.listener.WidgetHeaderActionClickListener;
 
 import app.ui.model.MenuContentNode;
 
-import app.factory.ColorThemeMode;
+import app.factory.ColorThemeMode2;
 
 import app.api.model.UserProfile;
 
@@ -57,7 +57,7 @@ public final class SearchView extends SpecGeneratedComponent {
     SearchAdapter adapter;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    ColorThemeMode colorThemeMode;
+    ColorThemeMode2 colorThemeMode;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
     CreateLayoutCallback createLayoutCallback;
@@ -173,7 +173,7 @@ public final class SearchView extends SpecGeneratedComponent {
         StateValue<SearchViewSpec.SearchViewType> searchViewType = new StateValue<>();
         StateValue<List<MenuContentNode>> preSearchViewNodes = new StateValue<>();
         StateValue<List<MenuContentNode>> menuContentNodes = new StateValue<>();
-        StateValue<DisposeBag> disposeBag = new StateValue<>();
+        StateValue<CompositeDisposable> disposeBag = new StateValue<>();
         SearchViewSpec.onCreateInitialState(c, searchViewType, preSearchViewNodes, menuContentNodes, disposeBag,
                 initViewType, initPreSearchNodes, initMenuContentNodes);
         container.searchViewType = searchViewType.get();
@@ -237,8 +237,8 @@ public final class SearchView extends SpecGeneratedComponent {
         childTreeProps.put(WidgetHeaderActionClickListener.class, headerActionListener);
         TagClickListener tagListener = SearchViewSpec.onCreateTagClickListener(c, tagClickListener);
         childTreeProps.put(TagClickListener.class, tagListener);
-        ColorThemeMode themeMode = SearchViewSpec.onCreateColorThemeMode(c, colorThemeMode);
-        childTreeProps.put(ColorThemeMode.class, themeMode);
+        ColorThemeMode2 themeMode = SearchViewSpec.onCreateColorThemeMode(c, colorThemeMode);
+        childTreeProps.put(ColorThemeMode2.class, themeMode);
         return childTreeProps;
     }
 
@@ -292,7 +292,7 @@ public final class SearchView extends SpecGeneratedComponent {
     static class SearchViewStateContainer extends StateContainer implements SpecGeneratedComponent.TransitionContainer {
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        DisposeBag disposeBag;
+        CompositeDisposable disposeBag;
         @com.facebook.litho.annotations.Comparable(type = 5)
         @State
         List<MenuContentNode> menuContentNodes;
@@ -356,7 +356,7 @@ public final class SearchView extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "colorThemeMode")
         @RequiredProp("colorThemeMode")
-        public SearchView.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
+        public SearchView.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
             mSearchView.colorThemeMode = colorThemeMode;
             mRequired.set(1);
             return this;

@@ -28,7 +28,7 @@ import app.ui.model.MenuContentNode;
 
 import disposables.CompositeDisposables;
 
-import disposal.DisposeBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.model2.Edition;
 
@@ -41,11 +41,11 @@ import app.article.listener.NodeItemClickListener;
 import app.article.listener.TagClickListener;
 import app.article.listener.WidgetHeaderActionClickListener;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.date.ObservableHelper;
 
-import app.factory.ColorThemeMode;
+import app.factory.ColorThemeMode2;
 
 import app.api.model.UserProfile;
 
@@ -74,7 +74,7 @@ public class SearchViewSpec {
                                      StateValue<SearchViewType> viewType,
                                      StateValue<List<MenuContentNode>> preSearchNodes,
                                      StateValue<List<MenuContentNode>> menuNodes,
-                                     StateValue<DisposeBag> disposeBag,
+                                     StateValue<CompositeDisposable> disposeBag,
                                      @Prop(optional = true) SearchViewType initViewType,
                                      @Prop(optional = true) List<MenuContentNode> initPreSearchNodes,
                                      @Prop(optional = true) List<MenuContentNode> initMenuNodes
@@ -84,7 +84,7 @@ public class SearchViewSpec {
         menuNodes.set(initMenuNodes);
         // The bag lives in state, so the visible and invisible handlers see the same instance
         // across relayouts.
-        disposeBag.set(new DisposeBag());
+        disposeBag.set(new CompositeDisposable());
     }
 
 
@@ -144,7 +144,7 @@ public class SearchViewSpec {
 
     @OnEvent(VisibleEvent.class)
     static void onVisible(ComponentContext c,
-                          @State DisposeBag disposeBag,
+                          @State CompositeDisposable disposeBag,
                           @Prop(optional = true) Observable<List<MenuContentNode>> menuContentUpdateEvent) {
         // Clears any earlier subscription first, so repeated visible events never stack
         // subscriptions.
@@ -173,7 +173,7 @@ public class SearchViewSpec {
 
     @OnEvent(InvisibleEvent.class)
     static void onInVisible(ComponentContext c,
-                            @State DisposeBag disposeBag
+                            @State CompositeDisposable disposeBag
     ) {
         // Emissions while invisible are dropped, not queued.
         disposeBag.dispose();
@@ -229,9 +229,9 @@ public class SearchViewSpec {
     }
 
     @OnCreateTreeProp
-    static ColorThemeMode onCreateColorThemeMode(
+    static ColorThemeMode2 onCreateColorThemeMode(
             ComponentContext c,
-            @Prop ColorThemeMode colorThemeMode
+            @Prop ColorThemeMode2 colorThemeMode
     ) {
         return colorThemeMode;
     }

@@ -62,8 +62,8 @@ import java.util.concurrent.TimeUnit
 
 class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureListener, Player.EventListener {
 
-    private val videoCacheHelper: VideoCacheHelper by lazy { SCMPApplication.appComponent().videoCacheHelper() }
-    val trackerManager: AnalyticsTracker by lazy { SCMPApplication.appComponent().trackerManager() }
+    private val videoCacheHelper: VideoCacheHelper by lazy { SCMPApplication.appComponent.videoCacheHelper() }
+    val trackerManager: AnalyticsTracker by lazy { SCMPApplication.appComponent.trackerManager() }
     private lateinit var audioManager: AudioManager
     private lateinit var binding: ActivityVideoPlayerBinding
     private val videoType: VideoType = VideoType.VIDLY

@@ -21,10 +21,10 @@ import com.facebook.litho.annotations.State;
 import java.util.BitSet;
 
 import geometry.Frame;
-import disposable.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 import app.ui.model.AdvertUIModel;
 import app.ui.model.ArticleType;
-import pr.ColorThemePr;
+import com.jakewharton.rxrelay2.PublishRelay;
 import app.factory.ColorThemeMode2;
 
 @Generated
@@ -43,7 +43,7 @@ public final class AdvertLayout extends SpecGeneratedComponent {
     ColorThemeMode2 colorThemeMode;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    ColorThemePr colorThemePR;
+    PublishRelay colorThemePR;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
     Boolean isFromArticle;
@@ -128,7 +128,7 @@ public final class AdvertLayout extends SpecGeneratedComponent {
         AdvertLayoutStateContainer stateContainer = (AdvertLayoutStateContainer) container;
         StateValue<Frame> colorThemeState = new StateValue<>();
         StateValue<Integer> componentVerticalMargin = new StateValue<>();
-        StateValue<DisposeBag2> disposeBag = new StateValue<>();
+        StateValue<CompositeDisposable> disposeBag = new StateValue<>();
         AdvertLayoutSpec.onCreateInitialState(context, colorTheme, customComponentVerticalMargin, colorThemeState,
                 componentVerticalMargin, disposeBag);
         stateContainer.colorThemeState = colorThemeState.get();
@@ -207,7 +207,7 @@ public final class AdvertLayout extends SpecGeneratedComponent {
         Integer componentVerticalMargin;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        DisposeBag2 disposeBag;
+        CompositeDisposable disposeBag;
 
         @Override
         public void applyStateUpdate(StateContainer.StateUpdate update) {
@@ -286,7 +286,7 @@ public final class AdvertLayout extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "colorThemePR")
-        public AdvertLayout.Builder colorThemePR(ColorThemePr colorThemePR) {
+        public AdvertLayout.Builder colorThemePR(PublishRelay colorThemePR) {
             mAdvertLayout.colorThemePR = colorThemePR;
             return this;
         }

@@ -24,7 +24,7 @@ import java.util.BitSet;
 import listener.ArticleDisplayModeListener;
 import observable.ArticleNodeDisplayModeObservable;
 import rail.ViewMode;
-import rx.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 
 @Generated
 public final class ArticleDisplayMode extends SpecGeneratedComponent {
@@ -91,7 +91,7 @@ public final class ArticleDisplayMode extends SpecGeneratedComponent {
     protected void createInitialState(ComponentContext context, StateContainer container) {
         ArticleDisplayModeStateContainer stateContainer = (ArticleDisplayModeStateContainer) container;
         StateValue<ViewMode> displayModeValue = new StateValue<>();
-        StateValue<DisposeBag2> disposeBagValue = new StateValue<>();
+        StateValue<CompositeDisposable> disposeBagValue = new StateValue<>();
         ArticleDisplayModeSpec.onCreateInitialState(context, displayModeValue, disposeBagValue, initDisplayMode);
         stateContainer.currentDisplayMode = displayModeValue.get();
         stateContainer.disposeBag = disposeBagValue.get();
@@ -179,7 +179,7 @@ public final class ArticleDisplayMode extends SpecGeneratedComponent {
         ViewMode currentDisplayMode;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        DisposeBag2 disposeBag;
+        CompositeDisposable disposeBag;
 
         @Override
         public void applyStateUpdate(StateContainer.StateUpdate update) {

@@ -40,7 +40,7 @@ import colors.IconColorSchemes;
 import geometry.IconColors;
 import displaymode.ArticleNodeDisplayModeObservable;
 import disposables.DisposableUtils;
-import disposebag.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 import app.date.DateUtilsKt;
 import app.date.RxExtensionsKt;
 import label.LabelType;
@@ -1694,10 +1694,10 @@ public class ArticleNodeSpec {
     static void onCreateInitialState(
             ComponentContext c,
             StateValue<ViewMode> nodeViewMode,
-            StateValue<DisposeBag2> disposeBag,
+            StateValue<CompositeDisposable> disposeBag,
             @Prop ArticleUIModel2 article,
             @TreeProp ArticleNodeDisplayModeObservable articleNodeDisplayModeObservable) {
-        disposeBag.set(new DisposeBag2());
+        disposeBag.set(new CompositeDisposable());
 
         final ViewMode mode;
         // PHOTO is used when no display-mode source is in the tree or the article has timestamps
@@ -1719,7 +1719,7 @@ public class ArticleNodeSpec {
             @Prop(optional = true) ColorTheme colorTheme,
             @State final ViewMode nodeViewMode,
             @State @SuppressWarnings("unused") String timestamp,
-            @State DisposeBag2 disposeBag) {
+            @State CompositeDisposable disposeBag) {
         article.getId();
 
         float spacing = ResourceUtilsKt.getComponentFloatResource(c, R.dimen.article_text_spacing);
@@ -2447,7 +2447,7 @@ public class ArticleNodeSpec {
     @OnEvent(VisibleEvent.class)
     static void onVisible(
             ComponentContext c,
-            @State DisposeBag2 disposeBag,
+            @State CompositeDisposable disposeBag,
             @Prop ArticleUIModel2 article,
             @TreeProp ArticleNodeDisplayModeObservable articleNodeDisplayModeObservable,
             @TreeProp ItemVisibleListener itemVisibleListener) {
@@ -2481,7 +2481,7 @@ public class ArticleNodeSpec {
      * again.
      */
     @OnEvent(InvisibleEvent.class)
-    static void onInVisible(final ComponentContext c, @State DisposeBag2 disposeBag) {
+    static void onInVisible(final ComponentContext c, @State CompositeDisposable disposeBag) {
         disposeBag.dispose();
     }
 

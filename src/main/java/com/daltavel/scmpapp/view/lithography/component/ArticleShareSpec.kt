@@ -24,7 +24,7 @@ import com.daltavel.scmpapp.R
 import app.home.widget.ShareUIModel
 import app.article.listener.ShareListener
 import text.spans.BulletSpan
-import typeface.loadComponentTypeface
+import app.ui.loadComponentTypeface
 
 /**
  * Litho builds the ArticleShare component from this spec. Its props are shareUIModel and listener,

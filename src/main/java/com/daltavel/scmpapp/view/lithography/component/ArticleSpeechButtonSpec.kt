@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component
 
-import util.FontLoader
+import app.ui.FontLoader
 import listener.SpeechButtonListener
 import android.os.Handler
 import android.os.Looper

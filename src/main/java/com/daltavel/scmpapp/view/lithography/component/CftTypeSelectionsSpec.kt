@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.view.lithography.component
 
 import listener.PlusCftClickListener
-import util.FontLoader
+import app.ui.FontLoader
 import android.text.Layout
 import com.facebook.litho.ClickEvent
 import com.facebook.litho.Component

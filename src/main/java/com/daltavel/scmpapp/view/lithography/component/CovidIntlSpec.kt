@@ -17,7 +17,7 @@ import com.facebook.yoga.YogaEdge
 import com.facebook.yoga.YogaJustify
 import com.daltavel.scmpapp.R
 import app.ui.model.CovidIntlUIModel
-import typeface.loadComponentTypeface
+import app.ui.loadComponentTypeface
 
 /**
  * Litho builds the CovidIntl component from this spec, with props uiModel and linkListener. From

@@ -23,8 +23,8 @@ import java.util.BitSet;
 import listener.AppToolBarListener;
 import app.home.widget.CustomAppToolBarUIModel;
 import app.home.widget.RightNavIconUIModel;
-import observable.ColorThemePr;
-import disposable.DisposeBag2;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -57,7 +57,7 @@ public final class CustomAppToolBar extends SpecGeneratedComponent {
       type = 13
   )
   @NotNull
-  ColorThemePr modelObservable;
+  PublishRelay modelObservable;
 
   @Prop(
       resType = ResType.NONE,
@@ -108,7 +108,7 @@ public final class CustomAppToolBar extends SpecGeneratedComponent {
   protected void createInitialState(ComponentContext c, StateContainer _stateContainer) {
     CustomAppToolBarStateContainer _container = (CustomAppToolBarStateContainer) _stateContainer;
     StateValue<CustomAppToolBarUIModel> uiModel = new StateValue<CustomAppToolBarUIModel>();
-    StateValue<DisposeBag2> disposeBag = new StateValue<DisposeBag2>();
+    StateValue<CompositeDisposable> disposeBag = new StateValue<CompositeDisposable>();
     CustomAppToolBarSpec.INSTANCE.onCreateInitialState(c, initialModel, uiModel, disposeBag);
     _container.uiModel = uiModel.get();
     _container.disposeBag = disposeBag.get();
@@ -201,7 +201,7 @@ public final class CustomAppToolBar extends SpecGeneratedComponent {
     @Comparable(
         type = 13
     )
-    DisposeBag2 disposeBag;
+    CompositeDisposable disposeBag;
 
     @Override
     public void applyStateUpdate(StateContainer.StateUpdate stateUpdate) {
@@ -260,7 +260,7 @@ public final class CustomAppToolBar extends SpecGeneratedComponent {
         required = true
     )
     @RequiredProp("modelObservable")
-    public CustomAppToolBar.Builder modelObservable(@NotNull ColorThemePr modelObservable) {
+    public CustomAppToolBar.Builder modelObservable(@NotNull PublishRelay modelObservable) {
       this.mCustomAppToolBar.modelObservable = modelObservable;
       mRequired.set(1);
       return this;

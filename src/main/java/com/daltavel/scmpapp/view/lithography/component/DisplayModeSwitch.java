@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
+import io.reactivex.disposables.CompositeDisposable;
 import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
@@ -35,7 +36,7 @@ public final class DisplayModeSwitch extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    disposal.DisposeBag disposeBag;
+    CompositeDisposable disposeBag;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
@@ -209,7 +210,7 @@ public final class DisplayModeSwitch extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "disposeBag")
         @RequiredProp("disposeBag")
-        public DisplayModeSwitch.Builder disposeBag(@NotNull disposal.DisposeBag disposeBag) {
+        public DisplayModeSwitch.Builder disposeBag(@NotNull CompositeDisposable disposeBag) {
             mDisplayModeSwitch.disposeBag = disposeBag;
             mRequired.set(1);
             return this;

@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.view.View;
 
 import com.facebook.litho.ClickEvent;
@@ -121,7 +122,7 @@ public final class DropDownList extends SpecGeneratedComponent {
         DropDownListStateContainer stateContainer = (DropDownListStateContainer) container;
         StateValue<Integer> currentIndexValue = new StateValue<>();
         StateValue<Boolean> isLoadingValue = new StateValue<>();
-        StateValue<disposal.DisposeBag> disposeBagValue = new StateValue<>();
+        StateValue<CompositeDisposable> disposeBagValue = new StateValue<>();
         DropDownListSpec.onCreateInitialState(context, currentIndexValue, isLoadingValue, disposeBagValue,
                 dropDownListUIModel);
         stateContainer.currentIndex = currentIndexValue.get();
@@ -207,7 +208,7 @@ public final class DropDownList extends SpecGeneratedComponent {
         Integer currentIndex;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        disposal.DisposeBag disposeBag;
+        CompositeDisposable disposeBag;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         Boolean isLoading;

@@ -27,7 +27,7 @@ import app.article.listener.ItemVisibleListener;
 
 import app.metrics.ColorStateProvider;
 import app.ui.model.GalleryNodeUIModel;
-import rx.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 
 @Generated
 public final class GalleryNode extends SpecGeneratedComponent {
@@ -107,7 +107,7 @@ public final class GalleryNode extends SpecGeneratedComponent {
   protected void createInitialState(ComponentContext context, StateContainer stateContainer) {
     GalleryNodeStateContainer _host = (GalleryNodeStateContainer) stateContainer;
     StateValue<Boolean> isLoading = new StateValue<>();
-    StateValue<DisposeBag2> disposeBag = new StateValue<>();
+    StateValue<CompositeDisposable> disposeBag = new StateValue<>();
     GalleryNodeSpec.onCreateInitialState(context,isLoading,disposeBag);
     _host.isLoading = isLoading.get();
     _host.disposeBag = disposeBag.get();
@@ -187,7 +187,7 @@ public final class GalleryNode extends SpecGeneratedComponent {
   static class GalleryNodeStateContainer extends StateContainer {
     @Comparable(type = 13)
     @State
-    DisposeBag2 disposeBag;
+    CompositeDisposable disposeBag;
 
     @Comparable(type = 13)
     @State

@@ -23,7 +23,7 @@ import listener.GroupWidgetListener
 import app.ui.model.BaseContentUIModel
 import app.factory.ColorThemeMode2
 import gallery.graphql.getComponentFloatResource
-import gallery.graphql.loadComponentTypeface
+import app.ui.loadComponentTypeface
 import app.home.widget.GroupWidgetUIModel
 
 @LayoutSpec

@@ -30,7 +30,7 @@ import app.article.listener.ArticleHeaderClickListener;
 import app.article.listener.AuthorInfoClickListener;
 import app.article.listener.TagClickListener2;
 import app.ui.model.HeaderUiModel;
-import rx.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 import app.metrics.ColorStateProvider;
 import app.metrics.Layout2;
 
@@ -119,7 +119,7 @@ public final class HeaderNode extends SpecGeneratedComponent {
   @Override
   protected void createInitialState(ComponentContext context, StateContainer container) {
     HeaderNodeStateContainer headerNodeStateContainer = (HeaderNodeStateContainer) container;
-    StateValue<DisposeBag2> disposeBag = new StateValue<>();
+    StateValue<CompositeDisposable> disposeBag = new StateValue<>();
     StateValue<Boolean> isMyNews = new StateValue<>();
     HeaderNodeSpec.onCreateInitialState(context, headerUIModel, disposeBag, isMyNews);
     headerNodeStateContainer.disposeBag = disposeBag.get();
@@ -238,7 +238,7 @@ public final class HeaderNode extends SpecGeneratedComponent {
   static class HeaderNodeStateContainer extends StateContainer {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @State
-    DisposeBag2 disposeBag;
+    CompositeDisposable disposeBag;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @State
     Boolean isMyNews;

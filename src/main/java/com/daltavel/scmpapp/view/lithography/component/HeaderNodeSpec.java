@@ -11,7 +11,7 @@ import androidx.annotation.DimenRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import com.facebook.drawee.drawable.p_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Column;
 import com.facebook.litho.Component;
@@ -49,7 +49,7 @@ import com.daltavel.scmpapp.common.global.HtmlTag;
 import com.daltavel.scmpapp.util.CustomTypefaceSpan;
 
 import app.analytics.PersonalisationEvent;
-import disposable.DisposeBagKt;
+import io.reactivex.rxkotlin.DisposableKt;
 import app.article.listener.ActionBarCallbacks;
 import app.article.listener.ArticleHeaderClickListener;
 import app.article.listener.AuthorInfoClickListener;
@@ -62,7 +62,7 @@ import app.ui.model.GalleryNodeUIModel;
 import app.ui.model.HeaderUiModel;
 import app.ui.model.TopicUIModel;
 import app.model2.ArticleType2;
-import rx.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 import text.TextStyle;
 import app.metrics.ButtonTheme;
 import app.metrics.ColorStateProvider;
@@ -106,11 +106,11 @@ public class HeaderNodeSpec {
     @OnCreateInitialState
     static void onCreateInitialState(ComponentContext c,
                                      @Prop HeaderUiModel headerUiModel,
-                                     StateValue<DisposeBag2> disposeBag,
+                                     StateValue<CompositeDisposable> disposeBag,
                                      StateValue<Boolean> isMyNewsStatus) {
         // There is one dispose bag per component instance. It holds the status subscription opened
         // in onVisible and cleared in onInVisible.
-        disposeBag.set(new DisposeBag2());
+        disposeBag.set(new CompositeDisposable());
         // The state is seeded from the model so the first layout shows the right follow state
         // before the status stream emits.
         isMyNewsStatus.set(headerUiModel.isMyNewsFollowed());
@@ -303,7 +303,7 @@ public class HeaderNodeSpec {
         // onCreateLayoutWithSizeSpec passes to hideCaptionOverlay.
         Component.Builder headerImage = ImageNode.create(c)
                 .key(headerUiModel.getHeadline())
-                .scaleType(p_2.b_2.i)
+                .scaleType(ScalingUtils.ScaleType.CENTER_CROP)
                 .initGalleryModel(galleryModel);
 
 
@@ -961,14 +961,14 @@ public class HeaderNodeSpec {
     @OnEvent(VisibleEvent.class)
     static void onVisible(ComponentContext c,
                           @Prop HeaderUiModel headerUiModel,
-                          @State DisposeBag2 disposeBag) {
+                          @State CompositeDisposable disposeBag) {
         // Clearing first drops any subscription left from an earlier visible event, so repeated
         // visible events do not stack status observers.
         disposeBag.clear();
 
         // Each status emission goes through updateMyNewsStatus and drives the follow styling of
         // the topic bar. The error callback only reads the message and discards it.
-        DisposeBagKt.addTo(RxExtensionsKt.newThreadToUi(headerUiModel.getMyNewsStatusSource().observeMyNewsStatus()).B0(
+        DisposableKt.addTo(RxExtensionsKt.newThreadToUi(headerUiModel.getMyNewsStatusSource().observeMyNewsStatus()).B0(
                 isMyNewsStatus -> HeaderNode.updateMyNewsStatus(c, isMyNewsStatus),
                 throwable -> throwable.getLocalizedMessage()), disposeBag);
     }
@@ -983,7 +983,7 @@ public class HeaderNodeSpec {
 
     @OnEvent(InvisibleEvent.class)
     static void onInVisible(ComponentContext c,
-                            @State DisposeBag2 disposeBag) {
+                            @State CompositeDisposable disposeBag) {
         // Disposing here stops state updates while the header is off screen. onVisible subscribes
         // again when it returns.
         disposeBag.clear();

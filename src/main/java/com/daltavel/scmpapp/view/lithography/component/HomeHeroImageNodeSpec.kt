@@ -31,7 +31,7 @@ import app.factory.ColorThemeMode2
 import app.factory.ThemeComponentFactory
 import gallery.graphql.getComponentColor
 import gallery.graphql.getComponentFloatResource
-import gallery.graphql.loadComponentTypeface
+import app.ui.loadComponentTypeface
 
 @LayoutSpec
 object HomeHeroImageNodeSpec {

@@ -19,7 +19,7 @@ import app.article.listener.ArticleClickListener2
 import listener.ItemVisibleListener
 import app.ui.model.ArticleUIModel2
 import gallery.graphql.getComponentColor
-import gallery.graphql.loadComponentTypeface
+import app.ui.loadComponentTypeface
 
 @LayoutSpec
 object HomeRankNodeSpec {

@@ -70,7 +70,7 @@ object HomeSponsorArticleCarouselNodeSpec {
                     .widthPercent(100f)
                     .imageRatio(1.5f)
                     .heightRes(R.dimen.article_homepage_from_our_advert_image_height)
-                    .scaleType(com.facebook.drawee.drawable.p_2.b_2.i)
+                    .scaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                     .url(article.videoDescription)
                     .urlLq(article.videoSource)
                     .flexShrink(0f)

@@ -80,11 +80,11 @@ public class ImageNodeSpec {
     static void onCreateInitialState(
             ComponentContext c,
             @Prop(optional = true) GalleryNodeUIModel model,
-            StateValue<Integer> state,
-            StateValue<GalleryNodeUIModel> modelStateValue
+            StateValue<Integer> index,
+            StateValue<GalleryNodeUIModel> galleryNodeUIModel
     ) {
-        state.set(0);
-        modelStateValue.set(model);
+        index.set(0);
+        galleryNodeUIModel.set(model);
     }
 
     @OnCreateLayout
@@ -260,11 +260,11 @@ public class ImageNodeSpec {
     @OnEvent(NodesDataChangeEvent.class)
     static void onModelUpdated(
             ComponentContext c,
-            @State GalleryNodeUIModel currentModel,
+            @State GalleryNodeUIModel galleryNodeUIModel,
             BaseContentUIModel updatedModel
     ) {
-        if (currentModel.getEntityUuid() != null && !currentModel.getEntityUuid().equals(updatedModel.getEntityUuid())) {
-            ImageNode.lazyUpdateCurrentIndex(c, 0);
+        if (galleryNodeUIModel.getEntityUuid() != null && !galleryNodeUIModel.getEntityUuid().equals(updatedModel.getEntityUuid())) {
+            ImageNode.lazyUpdateIndex(c, 0);
         }
         // Only gallery models replace the state. Other content models can still reset the index
         // above, but they leave the current gallery in place.
@@ -279,8 +279,8 @@ public class ImageNodeSpec {
      * there is no such child.
      */
     @OnTrigger(OnToggleChangedEvent.class)
-    static void hideCaptionOverlay(ComponentContext c, @State GalleryNodeUIModel model) {
-        SingleImageNode.hideCaptionOverlay(c, model.getHeadline(), false);
+    static void hideCaptionOverlay(ComponentContext c, @State GalleryNodeUIModel galleryNodeUIModel) {
+        SingleImageNode.hideCaptionOverlay(c, galleryNodeUIModel.getHeadline(), false);
     }
 
     @OnEvent(ClickEvent.class)
@@ -290,14 +290,14 @@ public class ImageNodeSpec {
     }
 
     @OnUpdateState
-    static void updateCurrentIndex(StateValue<Integer> savedIndex, @Param Integer index) {
+    static void updateCurrentIndex(StateValue<Integer> index, @Param Integer position) {
         // Applied from the async and lazy updates above, so the new index shows on the next
         // layout.
-        savedIndex.set(index);
+        index.set(position);
     }
 
     @OnUpdateState
-    static void updateGalleryModel(StateValue<GalleryNodeUIModel> currentModel, @Param GalleryNodeUIModel updatedModel) {
-        currentModel.set(updatedModel);
+    static void updateGalleryModel(StateValue<GalleryNodeUIModel> galleryNodeUIModel, @Param GalleryNodeUIModel updatedModel) {
+        galleryNodeUIModel.set(updatedModel);
     }
 }

@@ -4,7 +4,7 @@ import android.text.Layout
 import app.navigation.InAppPurchaseFeatures
 import subscription.InAppPurchaseFeaturesItem
 import app.navigation.SubscriptionPlan
-import gallery.graphql.loadComponentTypeface
+import app.ui.loadComponentTypeface
 import com.facebook.litho.Column
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext

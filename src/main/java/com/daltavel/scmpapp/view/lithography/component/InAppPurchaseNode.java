@@ -29,7 +29,7 @@ import java.util.BitSet;
 
 import app.article.listener.IapListener;
 import app.model2.InAppPurchase;
-import rx.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 import app.theme2.PaywallTheme;
 import app.ui.model.InAppPurchaseUIModel;
 
@@ -289,7 +289,7 @@ public final class InAppPurchaseNode extends SpecGeneratedComponent {
     StateValue<Boolean> isBenefitCollapsed = new StateValue<Boolean>();
     StateValue<Handle> animationHandle = new StateValue<Handle>();
     StateValue<Integer> selectedPlanId = new StateValue<Integer>();
-    StateValue<DisposeBag2> disposeBag = new StateValue<DisposeBag2>();
+    StateValue<CompositeDisposable> disposeBag = new StateValue<CompositeDisposable>();
     InAppPurchaseNodeSpec.onCreateInitialState(c, model, initSelectedPlanId, selectedDetail, isLoggedIn, isBenefitCollapsed, animationHandle, selectedPlanId, disposeBag);
     _stateContainer.selectedDetail = selectedDetail.get();
     _stateContainer.isLoggedIn = isLoggedIn.get();
@@ -544,7 +544,7 @@ public final class InAppPurchaseNode extends SpecGeneratedComponent {
         type = 13
     )
     @State
-    DisposeBag2 disposeBag;
+    CompositeDisposable disposeBag;
 
     @Override
     public void applyStateUpdate(StateUpdate stateUpdate) {

@@ -77,7 +77,7 @@ import app.ui.model.PaywallType;
 import app.date.RxExtensionsKt;
 
 import disposal.DisposableUtils;
-import reactive.DisposeBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 @LayoutSpec
 public class InAppPurchaseNodeSpec {
@@ -111,7 +111,7 @@ public class InAppPurchaseNodeSpec {
             StateValue<Boolean> isHeaderVisible,
             StateValue<Handle> handle,
             StateValue<Integer> selectedPlanId,
-            StateValue<DisposeBag> disposeBag
+            StateValue<CompositeDisposable> disposeBag
     ) {
         // Seed the login flag from the subject's current value, so the first layout does not wait
         // for the subscription made in onAttached.
@@ -128,14 +128,14 @@ public class InAppPurchaseNodeSpec {
         selectedDetail.set(model.getDefaultProduct(newPlanType));
         selectedPlanId.set(newPlanType);
 
-        disposeBag.set(new DisposeBag());
+        disposeBag.set(new CompositeDisposable());
     }
 
     @OnAttached
     static void onAttached(
             ComponentContext c,
             @Prop InAppPurchaseUIModel model,
-            @State DisposeBag disposeBag
+            @State CompositeDisposable disposeBag
     ) {
         // Login changes arrive on the UI thread and become a state update. The disposable goes
         // into the bag so that onDetached can end it.
@@ -151,7 +151,7 @@ public class InAppPurchaseNodeSpec {
     @OnDetached
     static void onDetached(
             ComponentContext c,
-            @State DisposeBag disposeBag
+            @State CompositeDisposable disposeBag
     ) {
         // Ends the login subscription added in onAttached. The bag is created only once, in
         // onCreateInitialState.

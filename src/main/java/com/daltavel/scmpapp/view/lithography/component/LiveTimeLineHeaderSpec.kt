@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.view.lithography.component
 
 import app.article.listener.TimelineClickListener
-import gallery.graphql.loadComponentTypeface
+import app.ui.loadComponentTypeface
 import com.facebook.litho.ClickEvent
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.article.listener.ArticleActionListener
 import app.article.listener.TimelineClickListener
 import date.formatTimeSmart
-import gallery.graphql.loadComponentTypeface
+import app.ui.loadComponentTypeface
 import app.ui.model.LiveContentUIModel
 import com.facebook.litho.Border
 import com.facebook.litho.ClickEvent

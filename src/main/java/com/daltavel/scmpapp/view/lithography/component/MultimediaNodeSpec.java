@@ -73,7 +73,7 @@ public class MultimediaNodeSpec {
                 .widthPercent(100f)
                 .imageRatio(imageRatio)
                 .roundingParams(CornerRadiusFactory.createRoundingParams(article.isPlusArticle() ? 12F : 0F))
-                .scaleType(com.facebook.drawee.drawable.p_2.b_2.e)
+                .scaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER)
                 .build()
         );
 

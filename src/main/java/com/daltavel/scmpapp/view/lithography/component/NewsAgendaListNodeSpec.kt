@@ -1,9 +1,9 @@
 package com.daltavel.scmpapp.view.lithography.component
 
 import app.date.newThreadToUi
-import app.disposable.DisposeBag
+import io.reactivex.disposables.CompositeDisposable as DisposeBag
 import app.home.widget.NewsAgendaWidgetUIModel
-import app.rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.ui.model.TopicUIModel
 import com.facebook.litho.Column
 import com.facebook.litho.Component

@@ -24,7 +24,7 @@ import com.facebook.yoga.YogaEdge
 import com.facebook.yoga.YogaJustify
 import com.daltavel.scmpapp.R
 import extensions.addTo
-import disposables.DisposeBag2
+import io.reactivex.disposables.CompositeDisposable as DisposeBag2
 
 @LayoutSpec
 object NewsAgendaShowMoreNodeSpec {

@@ -3,7 +3,7 @@ package com.daltavel.scmpapp.view.lithography.component;
 import android.view.View;
 
 import app.api.model.LoginType;
-import disposable.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 import app.article.listener.NewslettersListener;
 import app.ui.model.NewsletterUIModel;
 import app.ui.model.SignInReason;
@@ -152,7 +152,7 @@ public final class NewslettersNode extends SpecGeneratedComponent {
         StateValue<SignInReason> pageLayout = new StateValue<>();
         StateValue<Boolean> optinMarketingEmails = new StateValue<>();
         StateValue<Boolean> isLoading = new StateValue<>();
-        StateValue<DisposeBag2> disposeBag = new StateValue<>();
+        StateValue<CompositeDisposable> disposeBag = new StateValue<>();
         NewslettersNodeSpec.onCreateInitialState(context, pageLayout, optinMarketingEmails, isLoading, disposeBag, model);
         stateContainer.pageLayout = pageLayout.get();
         stateContainer.optinMarketingEmails = optinMarketingEmails.get();
@@ -291,7 +291,7 @@ public final class NewslettersNode extends SpecGeneratedComponent {
     static class NewslettersNodeStateContainer extends StateContainer {
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        DisposeBag2 disposeBag;
+        CompositeDisposable disposeBag;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         Boolean isLoading;

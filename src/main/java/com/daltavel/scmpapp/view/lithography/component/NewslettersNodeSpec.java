@@ -58,7 +58,7 @@ import java.util.ArrayList;
 
 import app.article.listener.NewslettersListener;
 
-import ml.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.api.model.LoginType;
 
@@ -90,7 +90,7 @@ public class NewslettersNodeSpec {
                                       StateValue<SignInReason> reason,
                                       StateValue<Boolean> isLoading,
                                       StateValue<Boolean> optOut,
-                                      StateValue<DisposeBag2> disposeBag,
+                                      StateValue<CompositeDisposable> disposeBag,
                                       @Prop NewsletterUIModel newsletter) {
 
         reason.set(newsletter.getUuidSubject().T0());
@@ -101,13 +101,13 @@ public class NewslettersNodeSpec {
         // with isChecked(!optOut).
         optOut.set(false);
 
-        disposeBag.set(new DisposeBag2());
+        disposeBag.set(new CompositeDisposable());
     }
 
     @OnAttached
     static void onAttached( ComponentContext c,
                             @Prop NewsletterUIModel newsletter,
-                            @State DisposeBag2 disposeBag) {
+                            @State CompositeDisposable disposeBag) {
 
         // Both subscriptions are dropped first, so attaching again does not leave a second pair of
         // listeners pushing the same updates. onDetached clears the same bag, and each attach
@@ -517,7 +517,7 @@ public class NewslettersNodeSpec {
      * is detached. onAttached subscribes again.
      */
     @OnDetached
-    static void onDetached( ComponentContext c, @State DisposeBag2 disposeBag) {
+    static void onDetached( ComponentContext c, @State CompositeDisposable disposeBag) {
         disposeBag.clear();
     }
 

@@ -24,7 +24,7 @@ import java.util.BitSet;
 
 import app.article.ArticleNodeDisplayModeObservable;
 import app.article.listener.ArticleClickListener2;
-import app.rx.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 import app.ui.model.ArticleUIModel2;
 import rail.ViewMode;
 
@@ -109,7 +109,7 @@ public final class OpinionHeroNode extends SpecGeneratedComponent {
     protected void createInitialState(ComponentContext context, StateContainer container) {
         OpinionHeroNodeStateContainer stateContainer = (OpinionHeroNodeStateContainer) container;
         StateValue<ViewMode> displayMode = new StateValue<>();
-        StateValue<DisposeBag2> disposeBag = new StateValue<>();
+        StateValue<CompositeDisposable> disposeBag = new StateValue<>();
         OpinionHeroNodeSpec.onCreateInitialState(context, displayMode, disposeBag, article,
                 context.getParentTreeProp(ArticleNodeDisplayModeObservable.class));
         stateContainer.articleNodeDisplayMode = displayMode.get();
@@ -210,7 +210,7 @@ public final class OpinionHeroNode extends SpecGeneratedComponent {
         ViewMode articleNodeDisplayMode;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        DisposeBag2 disposeBag;
+        CompositeDisposable disposeBag;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         String timestamp;

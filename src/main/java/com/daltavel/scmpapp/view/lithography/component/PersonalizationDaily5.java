@@ -25,7 +25,7 @@ import com.facebook.litho.annotations.TreeProp;
 
 import java.util.BitSet;
 
-import disposable.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 import app.article.listener.Daily5EventListener;
 import app.ui.model.PersonalizationDaily5UIModel;
 
@@ -130,7 +130,7 @@ public final class PersonalizationDaily5 extends SpecGeneratedComponent {
   @Override
   protected void createInitialState(ComponentContext c, StateContainer container) {
     PersonalizationDaily5StateContainer stateContainer = (PersonalizationDaily5StateContainer) container;
-    StateValue<DisposeBag2> disposeBag = new StateValue<>();
+    StateValue<CompositeDisposable> disposeBag = new StateValue<>();
     StateValue<Boolean> isCollapsed = new StateValue<>();
     PersonalizationDaily5Spec.onCreateInitialState(
         c,
@@ -301,7 +301,7 @@ public final class PersonalizationDaily5 extends SpecGeneratedComponent {
       implements SpecGeneratedComponent.TransitionContainer {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @State
-    DisposeBag2 disposeBag;
+    CompositeDisposable disposeBag;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
     @State

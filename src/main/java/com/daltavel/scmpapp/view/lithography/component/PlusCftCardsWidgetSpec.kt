@@ -18,7 +18,7 @@ import com.daltavel.scmpapp.R
 import listener.PlusCftCardsListener
 import uimodel.PlusCftCardsUiModel
 import util.BoldTextFormatter
-import util.FontLoader
+import app.ui.FontLoader
 
 /**
  * A centred header (icon, title, and a description with a bold part) sits above the CFT items,

@@ -14,7 +14,7 @@ import com.facebook.yoga.YogaEdge
 import com.daltavel.scmpapp.R
 import uimodel.PlusCftListTypeUiModel
 import util.BoldTextFormatter
-import util.FontLoader
+import app.ui.FontLoader
 
 /**
  * This is the compact form of the CFT widget: the icon sits beside the description in one row,

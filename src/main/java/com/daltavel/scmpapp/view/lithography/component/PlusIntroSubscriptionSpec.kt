@@ -27,20 +27,20 @@ import com.facebook.yoga.YogaAlign
 import com.facebook.yoga.YogaEdge
 import com.facebook.yoga.YogaJustify
 import com.daltavel.scmpapp.R
-import disposable.DisposeBag
+import io.reactivex.disposables.CompositeDisposable as DisposeBag
 import app.article.listener.IapListener
 import app.article.listener.SubscriptionListener
-import log.Logger
-import observable.ColorThemePr
+import logging.Logger
+import com.jakewharton.rxrelay2.PublishRelay as ColorThemePr
 import app.ui.model.InAppPurchaseUIModel
 import app.ui.model.PaywallType
-import rx.addTo
+import io.reactivex.rxkotlin.addTo
 import app.home.widget.PlusPaywallType
 import app.home.widget.PlusSubscriptionUIModel
 import app.factory.ColorThemeMode2
-import threading.newThreadToUi
+import app.date.newThreadToUi
 import gallery.graphql.createHighlightedBold
-import gallery.graphql.loadComponentTypeface
+import app.ui.loadComponentTypeface
 
 /**
  * Litho builds the PlusIntroSubscription component from this spec. Calls such as

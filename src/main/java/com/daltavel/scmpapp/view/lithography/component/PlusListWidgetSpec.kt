@@ -3,7 +3,7 @@ package com.daltavel.scmpapp.view.lithography.component
 import app.article.lithography.ComponentFactory
 import listener.ItemVisibleListener
 import app.home.widget.PlusListWidgetUIModel
-import typeface.loadComponentTypeface
+import app.ui.loadComponentTypeface
 import com.facebook.litho.Column
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext

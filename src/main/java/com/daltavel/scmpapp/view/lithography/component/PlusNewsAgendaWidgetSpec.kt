@@ -6,7 +6,7 @@ import android.widget.DatePicker
 import app.article.listener.NewsAgendaEventListener
 import dates.formatDate
 import app.home.widget.NewsAgendaWidgetUIModel
-import typeface.loadComponentTypeface
+import app.ui.loadComponentTypeface
 import com.facebook.litho.ClickEvent
 import com.facebook.litho.Column
 import com.facebook.litho.Component

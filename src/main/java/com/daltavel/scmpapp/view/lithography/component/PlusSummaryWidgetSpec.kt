@@ -13,7 +13,7 @@ import date.formatDate
 import date.lowercaseAmPm
 import app.home.widget.PlusSummaryUIModel
 import gallery.graphql.createHighlightedBold
-import gallery.graphql.loadComponentTypeface
+import app.ui.loadComponentTypeface
 import com.facebook.litho.ClickEvent
 import com.facebook.litho.Column
 import com.facebook.litho.Component

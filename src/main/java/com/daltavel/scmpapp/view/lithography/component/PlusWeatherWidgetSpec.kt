@@ -4,7 +4,7 @@ import date.formatDate
 import date.weekdayName
 import app.home.widget.PlusWeatherUIModel
 import gallery.graphql.createHighlightedBold
-import gallery.graphql.loadComponentTypeface
+import app.ui.loadComponentTypeface
 import com.facebook.litho.Column
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext

@@ -2,7 +2,7 @@ package com.daltavel.scmpapp.view.lithography.component
 
 import listener.ItemVisibleListener
 import app.article.lithography.ComponentFactory
-import factory.ColorThemeMode
+import app.factory.ColorThemeMode2
 import app.ui.model.ArticleType
 import app.ui.model.ReadMoreWidgetUIModel
 import com.facebook.litho.Column
@@ -27,7 +27,7 @@ object ReadMoreWidgetNodeSpec {
     @OnCreateLayout
     fun onCreateLayout(c: ComponentContext?,
                        @Prop uiModel: ReadMoreWidgetUIModel,
-                       @Prop colorThemeMode: ColorThemeMode?,
+                       @Prop colorThemeMode: ColorThemeMode2?,
                        @Prop(optional = true) articleType: ArticleType?,
                        @Prop(optional = true) title: String?
     ): Component? {

@@ -2,7 +2,7 @@ package com.daltavel.scmpapp.view.lithography.component
 
 import listener.TagClickListener
 import app.home.widget.RelatedTopicUIModel
-import gallery.graphql.loadComponentTypeface
+import app.ui.loadComponentTypeface
 import app.ui.model.TopicUIModel
 import com.facebook.litho.ClickEvent
 import com.facebook.litho.Column

@@ -26,7 +26,7 @@ import java.util.BitSet;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposable.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 import app.article.listener.ArticleClickListener2;
 import app.ui.model.BaseContentUIModel;
 import app.home.widget.SearchItemExpandUIModel;
@@ -111,7 +111,7 @@ public final class SearchItemExpand extends SpecGeneratedComponent {
     protected void createInitialState(ComponentContext context, StateContainer container) {
         SearchItemExpandStateContainer stateContainer = (SearchItemExpandStateContainer) container;
         StateValue<Boolean> isCollapsed = new StateValue<>();
-        StateValue<DisposeBag2> compositeDisposable = new StateValue<>();
+        StateValue<CompositeDisposable> compositeDisposable = new StateValue<>();
         SearchItemExpandSpec.INSTANCE.onCreateInitialState(context, searchItemExpandUIModel, isCollapsed,
                 compositeDisposable);
         stateContainer.isCollapsed = isCollapsed.get().booleanValue();
@@ -222,7 +222,7 @@ public final class SearchItemExpand extends SpecGeneratedComponent {
             implements SpecGeneratedComponent.TransitionContainer {
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        DisposeBag2 compositeDisposable;
+        CompositeDisposable compositeDisposable;
         @com.facebook.litho.annotations.Comparable(type = 3)
         @State
         boolean isCollapsed;

@@ -33,7 +33,7 @@ import viewmodel.SearchViewModel;
 
 import observable.ArticleNodeDisplayModeObservable;
 
-import disposable.DisposeBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 @Generated
 public final class SectionHeaderNode extends SpecGeneratedComponent {
@@ -113,7 +113,7 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
     protected void createInitialState(ComponentContext c, StateContainer container) {
         SectionHeaderNodeStateContainer stateContainer = (SectionHeaderNodeStateContainer) container;
         StateValue<Boolean> triggerUpdate = new StateValue<>();
-        StateValue<DisposeBag> disposeBag = new StateValue<>();
+        StateValue<CompositeDisposable> disposeBag = new StateValue<>();
         SectionHeaderNodeSpec.onCreateInitialState(c, triggerUpdate, disposeBag);
         stateContainer.triggerUpdate = triggerUpdate.get();
         stateContainer.disposeBag = disposeBag.get();
@@ -221,7 +221,7 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
     static class SectionHeaderNodeStateContainer extends StateContainer {
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        DisposeBag disposeBag;
+        CompositeDisposable disposeBag;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         Boolean triggerUpdate;

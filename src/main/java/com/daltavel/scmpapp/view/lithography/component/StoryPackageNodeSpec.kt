@@ -20,7 +20,7 @@ import com.facebook.litho.widget.Text
 import com.facebook.yoga.YogaEdge
 import com.daltavel.scmpapp.R
 import date.relativeTimeAgo
-import factory.ColorThemeMode
+import app.factory.ColorThemeMode2
 import app.factory.ThemeComponentFactory
 import listener.ArticleClickListener
 import listener.ItemVisibleListener
@@ -34,7 +34,7 @@ import app.theme2.BaseColorScheme
 import ui.theme.ColorTheme
 import util.getComponentColor
 import util.getComponentFloatResource
-import util.loadComponentTypeface
+import app.ui.loadComponentTypeface
 
 @LayoutSpec
 object StoryPackageNodeSpec {
@@ -43,7 +43,7 @@ object StoryPackageNodeSpec {
     fun onCreateLayout(
         c: ComponentContext,
         @Prop storyPackageUIModel: StoryPackageUIModel,
-        @Prop colorThemeMode: ColorThemeMode,
+        @Prop colorThemeMode: ColorThemeMode2,
         @Prop(optional = true) articleType: ArticleType? = ArticleType.ARTICLE
     ): Component {
         // The visible event reports the whole story package model, not the individual articles
@@ -207,7 +207,7 @@ object StoryPackageNodeSpec {
     private fun Column.Builder.createChildPart(
         c: ComponentContext,
         childList: List<ArticleUIModel?>,
-        colorThemeMode: ColorThemeMode,
+        colorThemeMode: ColorThemeMode2,
         articleType: ArticleType,
         colorTheme: ColorTheme?
     ) {

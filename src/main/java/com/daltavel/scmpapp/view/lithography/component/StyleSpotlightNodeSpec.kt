@@ -20,7 +20,7 @@ import com.daltavel.scmpapp.R
 import app.article.listener.ArticleClickListener2
 import app.ui.model.ArticleUIModel2
 import gallery.graphql.getComponentFloatResource
-import gallery.graphql.loadComponentTypeface
+import app.ui.loadComponentTypeface
 import java.util.Locale
 
 /**

@@ -33,7 +33,7 @@ import app.ui.TypefaceKt;
 import app.ui.model.InAppPurchaseUIModel;
 import app.article.listener.IapListener;
 import utils.DisposableUtils;
-import disposable.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Paywall card for the three-month offer, with one button whose role depends on login state and a
@@ -81,12 +81,12 @@ public class ThreeMonthsPaywallSpec {
 
     @OnCreateInitialState
     static void onCreateInitialState(ComponentContext c, @Prop InAppPurchaseUIModel model,
-                                     StateValue<Boolean> isLoggedIn, StateValue<DisposeBag2> disposeBag) {
+                                     StateValue<Boolean> isLoggedIn, StateValue<CompositeDisposable> disposeBag) {
         // The layout unboxes this state in conditionals, so the model's subject is expected to
         // hold a Boolean before the component is first created.
         isLoggedIn.set((Boolean) model.getSubject().getValue());
         // One bag per component instance, created once and reused across visibility changes.
-        disposeBag.set(new DisposeBag2());
+        disposeBag.set(new CompositeDisposable());
     }
 
     /**
@@ -170,7 +170,7 @@ public class ThreeMonthsPaywallSpec {
     }
 
     @OnEvent(VisibleEvent.class)
-    static void onVisible(ComponentContext c, @Prop InAppPurchaseUIModel model, @State DisposeBag2 disposeBag) {
+    static void onVisible(ComponentContext c, @Prop InAppPurchaseUIModel model, @State CompositeDisposable disposeBag) {
         // The subscription is taken only while the paywall is visible, so login changes made
         // elsewhere show up without recreating the component. Errors are swallowed, which leaves
         // the last known login state on screen.
@@ -185,7 +185,7 @@ public class ThreeMonthsPaywallSpec {
      * subscribes again.
      */
     @OnEvent(InvisibleEvent.class)
-    static void onInvisibleEvent(ComponentContext c, @State DisposeBag2 disposeBag) {
+    static void onInvisibleEvent(ComponentContext c, @State CompositeDisposable disposeBag) {
         disposeBag.dispose();
     }
 

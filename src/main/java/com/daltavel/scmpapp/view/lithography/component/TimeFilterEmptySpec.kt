@@ -12,7 +12,7 @@ import com.facebook.yoga.YogaAlign
 import com.facebook.yoga.YogaEdge
 import com.facebook.yoga.YogaJustify
 import com.daltavel.scmpapp.R
-import gallery.graphql.loadComponentTypeface
+import app.ui.loadComponentTypeface
 
 /**
  * Placeholder shown when the agenda list has nothing in the chosen date range.

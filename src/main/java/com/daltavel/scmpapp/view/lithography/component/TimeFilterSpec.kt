@@ -24,7 +24,7 @@ import com.facebook.yoga.YogaJustify
 import com.daltavel.scmpapp.R
 import date.formatDate
 import app.article.listener.TimeFilterApplyListener
-import gallery.graphql.loadComponentTypeface
+import app.ui.loadComponentTypeface
 import app.home.widget.TimeFilterUIModel
 import java.util.Calendar
 

@@ -21,9 +21,9 @@ import com.facebook.litho.annotations.State;
 import com.facebook.litho.annotations.TreeProp;
 
 import app.model2.BillingPurchaseState;
-import disposable.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 import app.article.listener.ProfileEventListener;
-import observable.Observable2;
+import io.reactivex.Observable;
 import profile.UserProfile;
 
 import java.util.List;
@@ -32,13 +32,13 @@ import java.util.List;
 public final class UserProfileView extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    Observable2<BillingPurchaseState> billingPurchaseStateObs;
+    Observable<BillingPurchaseState> billingPurchaseStateObs;
     @com.facebook.litho.annotations.Comparable(type = 12)
     @Prop(optional = true, resType = ResType.NONE)
     EventHandler<ClickEvent> clickEventHandler;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    Observable2<Boolean> ePaperShowObs;
+    Observable<Boolean> ePaperShowObs;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
     Boolean initShowEPaper;
@@ -50,7 +50,7 @@ public final class UserProfileView extends SpecGeneratedComponent {
     BillingPurchaseState purchasedState;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    Observable2<List<String>> savedArticles;
+    Observable<List<String>> savedArticles;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
     UserProfile userProfile;
@@ -221,7 +221,7 @@ public final class UserProfileView extends SpecGeneratedComponent {
     @Override
     protected void createInitialState(ComponentContext context, StateContainer container) {
         UserProfileViewStateContainer stateContainer = (UserProfileViewStateContainer) container;
-        StateValue<DisposeBag2> disposeBag = new StateValue<>();
+        StateValue<CompositeDisposable> disposeBag = new StateValue<>();
         StateValue<Integer> bookmarkCount = new StateValue<>();
         StateValue<BillingPurchaseState> billingPurchaseState = new StateValue<>();
         StateValue<Boolean> showEPaper = new StateValue<>();
@@ -459,7 +459,7 @@ public final class UserProfileView extends SpecGeneratedComponent {
         Integer bookmarkCount;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        DisposeBag2 disposeBag;
+        CompositeDisposable disposeBag;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         Boolean showEPaper;
@@ -514,7 +514,7 @@ public final class UserProfileView extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "billingPurchaseStateObs")
-        public UserProfileView.Builder billingPurchaseStateObs(Observable2<BillingPurchaseState> billingPurchaseStateObs) {
+        public UserProfileView.Builder billingPurchaseStateObs(Observable<BillingPurchaseState> billingPurchaseStateObs) {
             mUserProfileView.billingPurchaseStateObs = billingPurchaseStateObs;
             return this;
         }
@@ -526,7 +526,7 @@ public final class UserProfileView extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "ePaperShowObs")
-        public UserProfileView.Builder ePaperShowObs(Observable2<Boolean> ePaperShowObs) {
+        public UserProfileView.Builder ePaperShowObs(Observable<Boolean> ePaperShowObs) {
             mUserProfileView.ePaperShowObs = ePaperShowObs;
             return this;
         }
@@ -556,7 +556,7 @@ public final class UserProfileView extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "savedArticles")
-        public UserProfileView.Builder savedArticles(Observable2<List<String>> savedArticles) {
+        public UserProfileView.Builder savedArticles(Observable<List<String>> savedArticles) {
             mUserProfileView.savedArticles = savedArticles;
             return this;
         }

@@ -47,12 +47,12 @@ import app.ui.model.StyleAttribute;
 
 import utils.DisposableUtils;
 
-import reactive.Observable2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import disposable.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Litho layout spec for the profile block; the generated UserProfileView class supplies the
@@ -74,7 +74,7 @@ public class UserProfileViewSpec {
     @OnCreateInitialState
     static void onCreateInitialState(
             ComponentContext c,
-            StateValue<DisposeBag2> disposeBag2,
+            StateValue<CompositeDisposable> disposeBag2,
             StateValue<Integer> bookmarkCount,
             StateValue<BillingPurchaseState> purchaseState,
             StateValue<Boolean> showEPaper,
@@ -83,7 +83,7 @@ public class UserProfileViewSpec {
     ) {
         // One bag is created per component instance and kept across layout passes. It is cleared,
         // not replaced, on visibility changes.
-        disposeBag2.set(new DisposeBag2());
+        disposeBag2.set(new CompositeDisposable());
 
         // Starts at zero so the bookmark badge reads "0" until the bookmarks stream first emits.
         bookmarkCount.set(0);
@@ -418,10 +418,10 @@ public class UserProfileViewSpec {
     @OnEvent(VisibleEvent.class)
     static void onVisible(
             ComponentContext c,
-            @Prop(optional = true) Observable2<List<String>> bookmarksObservable,
-            @Prop(optional = true) Observable2<BillingPurchaseState> purchaseStateObservable,
-            @Prop(optional = true) Observable2<Boolean> showEPaperObservable,
-            @State DisposeBag2 disposeBag2
+            @Prop(optional = true) Observable<List<String>> bookmarksObservable,
+            @Prop(optional = true) Observable<BillingPurchaseState> purchaseStateObservable,
+            @Prop(optional = true) Observable<Boolean> showEPaperObservable,
+            @State CompositeDisposable disposeBag2
     ) {
         // Clearing first means a repeated visible event replaces the subscriptions rather than
         // stacking a second set on the same bag.
@@ -457,7 +457,7 @@ public class UserProfileViewSpec {
     @OnEvent(InvisibleEvent.class)
     static void onInVisible(
             ComponentContext c,
-            @State DisposeBag2 disposeBag2
+            @State CompositeDisposable disposeBag2
     ) {
         // Dropping the subscriptions while off screen stops state updates for a component that is
         // not shown. onVisible subscribes again on the next visible event.

@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
+import io.reactivex.disposables.CompositeDisposable;
 import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
@@ -160,7 +161,7 @@ public final class YouTubeLayout extends SpecGeneratedComponent {
         StateValue<String> videoTitle = new StateValue<>();
         StateValue<Handle> youtubeHandle = new StateValue<>();
         StateValue<Boolean> showHeaderInlineVideo = new StateValue<>();
-        StateValue<disposable.DisposeBag2> disposeBag = new StateValue<>();
+        StateValue<CompositeDisposable> disposeBag = new StateValue<>();
         StateValue<Boolean> toggle = new StateValue<>();
         YouTubeLayoutSpec.onCreateInitialState(context, videoUIModel, videoTitle, youtubeHandle,
                 showHeaderInlineVideo, disposeBag, toggle);
@@ -308,7 +309,7 @@ public final class YouTubeLayout extends SpecGeneratedComponent {
     static class YouTubeLayoutStateContainer extends StateContainer {
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        disposable.DisposeBag2 disposeBag;
+        CompositeDisposable disposeBag;
         @com.facebook.litho.annotations.Comparable(type = 3)
         @State
         boolean showHeaderInlineVideo;

@@ -45,7 +45,7 @@ import app.metrics.TagTheme;
 import app.network.ApiResponse2;
 import app.network.Call;
 import app.network.Callback;
-import app.rx.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 import app.ui.AdTracker;
 import app.ui.TypefaceKt;
 import app.ui.model.VideoUIModel;
@@ -83,7 +83,7 @@ public class YouTubeLayoutSpec {
             StateValue<String> videoTitle,
             StateValue<Handle> videoHandle,
             StateValue<Boolean> showControl,
-            StateValue<DisposeBag2> disposeBag,
+            StateValue<CompositeDisposable> disposeBag,
             StateValue<Boolean> showHeaderInlineVideo) {
 
         // The title is seeded from the model; if it is null or empty, getYouTubeTitle may fill it
@@ -92,7 +92,7 @@ public class YouTubeLayoutSpec {
         videoHandle.set(new Handle());
         showControl.set(false);
         // The bag is created here, not on attach, so onDetached always has a bag to dispose.
-        disposeBag.set(new DisposeBag2());
+        disposeBag.set(new CompositeDisposable());
         showHeaderInlineVideo.set(false);
     }
 
@@ -105,7 +105,7 @@ public class YouTubeLayoutSpec {
             ComponentContext c,
             @Prop VideoUIModel videoUIModel,
             @State Handle videoHandle,
-            @State DisposeBag2 disposeBag) {
+            @State CompositeDisposable disposeBag) {
 
         // Each new video id reloads the same player through the shared handle.
         DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(videoUIModel.getPlayback().getVideoIdChanges())
@@ -132,7 +132,7 @@ public class YouTubeLayoutSpec {
     static void onDetached(
             ComponentContext c,
             @Prop VideoUIModel videoUIModel,
-            @State DisposeBag2 disposeBag) {
+            @State CompositeDisposable disposeBag) {
 
         disposeBag.dispose();
     }

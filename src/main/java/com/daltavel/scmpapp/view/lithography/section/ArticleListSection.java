@@ -64,7 +64,7 @@ import app.ui.model.BaseContentUIModel;
 import app.ui.model.LiveContentUIModel;
 import observable.DataObservable;
 import theme.ColorTheme;
-import thememode.ColorThemeMode;
+import app.factory.ColorThemeMode2;
 
 @Generated
 public final class ArticleListSection extends Section {
@@ -190,7 +190,7 @@ public final class ArticleListSection extends Section {
   ColorTheme colorTheme = ArticleListSectionUtils.defaultColorTheme;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  ColorThemeMode colorThemeMode = ArticleListSectionUtils.defaultColorThemeMode;
+  ColorThemeMode2 colorThemeMode = ArticleListSectionUtils.defaultColorThemeMode;
   @com.facebook.litho.annotations.Comparable(type = 3)
   @Prop(optional = true, resType = ResType.NONE)
   boolean hasTopDecorator = false;
@@ -253,7 +253,7 @@ public final class ArticleListSection extends Section {
   }
 
   protected static void updateNodes(SectionContext context, List<BaseContentUIModel> nodes, String pageLayoutType,
-      ColorThemeMode colorThemeMode, ArticleType articleContentType, String sectionEntityId) {
+      ColorThemeMode2 colorThemeMode, ArticleType articleContentType, String sectionEntityId) {
     if (context.getSectionScope() == null) {
       // The section is not attached to a section tree, so no state update can be performed.
       return;
@@ -263,7 +263,7 @@ public final class ArticleListSection extends Section {
   }
 
   protected static void updateNodesAsync(SectionContext context, List<BaseContentUIModel> nodes,
-      String pageLayoutType, ColorThemeMode colorThemeMode, ArticleType articleContentType,
+      String pageLayoutType, ColorThemeMode2 colorThemeMode, ArticleType articleContentType,
       String sectionEntityId) {
     if (context.getSectionScope() == null) {
       // The section is not attached to a section tree, so no state update can be performed.
@@ -274,7 +274,7 @@ public final class ArticleListSection extends Section {
   }
 
   protected static void updateNodesSync(SectionContext context, List<BaseContentUIModel> nodes,
-      String pageLayoutType, ColorThemeMode colorThemeMode, ArticleType articleContentType,
+      String pageLayoutType, ColorThemeMode2 colorThemeMode, ArticleType articleContentType,
       String sectionEntityId) {
     if (context.getSectionScope() == null) {
       // The section is not attached to a section tree, so no state update can be performed.
@@ -456,7 +456,7 @@ public final class ArticleListSection extends Section {
         if (colorTheme != null ? !colorTheme.equals(otherSection.colorTheme) : otherSection.colorTheme != null) {
           return false;
         }
-        ColorThemeMode colorThemeMode = this.colorThemeMode;
+        ColorThemeMode2 colorThemeMode = this.colorThemeMode;
         if (colorThemeMode != null ? !colorThemeMode.equals(otherSection.colorThemeMode)
             : otherSection.colorThemeMode != null) {
           return false;
@@ -736,7 +736,7 @@ public final class ArticleListSection extends Section {
         StateValue colorThemeStateValue = new StateValue<>();
         colorThemeStateValue.set(colorThemeState);
         ArticleListSectionUtils.updateStateValues(nodesValue, pageLayoutTypeStateValue, colorThemeStateValue,
-            (List) params[0], (String) params[1], (ColorThemeMode) params[2], (ArticleType) params[3],
+            (List) params[0], (String) params[1], (ColorThemeMode2) params[2], (ArticleType) params[3],
             (String) params[4]);
         nodes = (List) nodesValue.get();
         pageLayoutTypeState = (String) pageLayoutTypeStateValue.get();
@@ -827,7 +827,7 @@ public final class ArticleListSection extends Section {
     }
 
     @PropSetter(required = false, value = "colorThemeMode")
-    public ArticleListSection.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
+    public ArticleListSection.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
       mArticleListSection.colorThemeMode = colorThemeMode;
       return this;
     }

@@ -54,7 +54,7 @@ import com.daltavel.scmpapp.view.lithography.component.SpotlightNode;
 import com.daltavel.scmpapp.view.lithography.component.TimeFilter;
 import com.daltavel.scmpapp.view.lithography.widget.SearchFilterSortContainer;
 
-import observable.Observable2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -141,7 +141,7 @@ abstract class ArticleListSectionUtils {
      * Tree-prop hooks return p unchanged. Descendants receive exactly what the caller passed,
      * including null. The methods below follow the same pattern.
      */
-    static Observable2 onCreateObservableTreeProp(SectionContext c, Observable2 p) {
+    static Observable onCreateObservableTreeProp(SectionContext c, Observable p) {
         return p;
     }
 

@@ -25,7 +25,7 @@ import com.facebook.litho.annotations.State;
 import java.util.BitSet;
 import java.util.List;
 
-import reactive.DisposeBag2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.ui.model.ImageUIModel2;
 
@@ -156,7 +156,7 @@ public final class ImageFlipper extends SpecGeneratedComponent {
   protected void createInitialState(ComponentContext c, StateContainer _stateContainer_Param) {
     ImageFlipperStateContainer _resultTypeSpec_stateContainer = (ImageFlipperStateContainer) _stateContainer_Param;
 
-    StateValue<DisposeBag2> disposeBag = new StateValue<>();
+    StateValue<CompositeDisposable> disposeBag = new StateValue<>();
     StateValue<com.facebook.litho.DynamicValue<Float>> alphaDV1 = new StateValue<>();
     StateValue<com.facebook.litho.DynamicValue<Float>> alphaDV2 = new StateValue<>();
     StateValue<android.animation.ValueAnimator> animator1 = new StateValue<>();
@@ -306,7 +306,7 @@ public final class ImageFlipper extends SpecGeneratedComponent {
         type=13
     )
     @State
-    DisposeBag2 disposeBag;
+    CompositeDisposable disposeBag;
 
     @com.facebook.litho.annotations.Comparable(
         type=13

@@ -31,7 +31,7 @@ import com.facebook.yoga.YogaJustify
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.global.NavMenuItem
 import com.daltavel.scmpapp.view.lithography.component.UserProfileView
-import disposables.DisposeBag
+import io.reactivex.disposables.CompositeDisposable as DisposeBag
 import rxutils.addTo
 import listeners.MenuItemClickListener
 

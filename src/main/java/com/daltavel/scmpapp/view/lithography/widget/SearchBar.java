@@ -36,7 +36,7 @@ import app.article.listener.LayoutCallback;
 import app.article.listener.MenuItemClickListener2;
 import app.article.listener.TextChangedListener;
 
-import theme.ColorThemePr;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 @Generated
 public final class SearchBar extends SpecGeneratedComponent {
@@ -51,10 +51,10 @@ public final class SearchBar extends SpecGeneratedComponent {
     FocusChangedEventListener focusChangedEventListener;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    ColorThemePr onCancelSearchEvent;
+    PublishRelay onCancelSearchEvent;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    ColorThemePr onClearTextEvent;
+    PublishRelay onClearTextEvent;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
     MenuItemClickListener2 onMenuItemClickListener;
@@ -366,13 +366,13 @@ public final class SearchBar extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "onCancelSearchEvent")
-        public SearchBar.Builder onCancelSearchEvent(ColorThemePr onCancelSearchEvent) {
+        public SearchBar.Builder onCancelSearchEvent(PublishRelay onCancelSearchEvent) {
             mSearchBar.onCancelSearchEvent = onCancelSearchEvent;
             return this;
         }
 
         @PropSetter(required = false, value = "onClearTextEvent")
-        public SearchBar.Builder onClearTextEvent(ColorThemePr onClearTextEvent) {
+        public SearchBar.Builder onClearTextEvent(PublishRelay onClearTextEvent) {
             mSearchBar.onClearTextEvent = onClearTextEvent;
             return this;
         }

@@ -58,7 +58,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 
-import theme.ColorThemePr;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 @LayoutSpec
 public class SearchBarSpec {
@@ -147,7 +147,7 @@ public class SearchBarSpec {
     @OnEvent(ClickEvent.class)
     static void onCancelClicked(ComponentContext c,
                                 @State DynamicValue<Float> cancelTranslationX,
-                                @Prop(optional = true) ColorThemePr onCancel,
+                                @Prop(optional = true) PublishRelay onCancel,
                                 @Prop(optional = true) MenuItemClickListener2 menuItemClickListener,
                                 @Prop(optional = true) boolean onlyShowSearchView) {
         // Without an onCancel prop, cancel clicks do nothing in either mode.
@@ -312,7 +312,7 @@ public class SearchBarSpec {
 
 
     @OnEvent(ClickEvent.class)
-    static void onClearTextBtnClicked(ComponentContext c, @Prop(optional = true) ColorThemePr onClearText) {
+    static void onClearTextBtnClicked(ComponentContext c, @Prop(optional = true) PublishRelay onClearText) {
         if (onClearText != null) {
             onClearText.accept(Unit.INSTANCE);
         }

@@ -26,7 +26,7 @@ import com.facebook.yoga.YogaJustify
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.view.lithography.component.Img
-import disposable.disposedBy
+import io.reactivex.rxkotlin.addTo
 import java.util.Locale
 import app.article.listener.AlsoReadClickListener
 import lo.a_2
@@ -36,9 +36,9 @@ import mapper.toSection
 import mapper.toSectionModels
 import ml.b_2
 import app.articles.CheckPathQuery
-import scheduler.ioToIo
+import app.date.ioToIo
 import state.DataLoadState
-import typeface.loadComponentTypeface
+import app.ui.loadComponentTypeface
 import app.ui.model.AlsoReadUIModel
 import uimodel.ArticleUIModel
 
@@ -156,7 +156,7 @@ object StyleAlsoReadNodeSpec {
             // Cancels any request still in flight before starting a new one, so repeated
             // visibility events never stack subscriptions that would each push a state update.
             disposeBag.d()
-            SCMPApplication.getAppComponent().getContentRepository().checkPath(path)
+            SCMPApplication.appComponent.getContentRepository().checkPath(path)
                 .ioToIo()
                 .subscribe({ result ->
                     when (result) {
@@ -211,7 +211,7 @@ object StyleAlsoReadNodeSpec {
                     // event retries the lookup.
                     a_2.a.a("[also-read-node-spec][ui-component] error: %s", it.localizedMessage)
                 })
-                .disposedBy(disposeBag)
+                .addTo(disposeBag)
         }
     }
 

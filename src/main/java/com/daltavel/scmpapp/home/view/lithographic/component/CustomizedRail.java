@@ -38,10 +38,10 @@ import app.article.listener.SectionInfoClickListener;
 
 import app.home.widget.CustomRailUiModel;
 
-import disposable.DisposeBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import relay.BooleanRelay;
-import relay.ColorThemeObservable;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import rail.RailItem;
 
@@ -82,7 +82,7 @@ public final class CustomizedRail extends SpecGeneratedComponent {
     SectionInfoClickListener sectionInfoClickListener;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    ColorThemeObservable showUnreadTipsObservable;
+    BehaviorRelay showUnreadTipsObservable;
     @com.facebook.litho.annotations.Comparable(type = 3)
     @Prop(optional = false, resType = ResType.NONE)
     int statusBarHeight;
@@ -247,7 +247,7 @@ public final class CustomizedRail extends SpecGeneratedComponent {
         StateValue<AtomicInteger> selectedItemIndexRef = new StateValue<>();
         StateValue<DynamicValue<Integer>> railBgColorChangeDV = new StateValue<>();
         StateValue<Handle> sectionBarAnimationHandle = new StateValue<>();
-        StateValue<DisposeBag> disposeBag = new StateValue<>();
+        StateValue<CompositeDisposable> disposeBag = new StateValue<>();
         StateValue<Boolean> showLogo = new StateValue<>();
         StateValue<Boolean> showUnreadTips = new StateValue<>();
         CustomizedRailSpec.onCreateInitialState(context, selectedItemIndex, customizedRailItemTypes,
@@ -399,7 +399,7 @@ public final class CustomizedRail extends SpecGeneratedComponent {
         List<RailItem> customizedRailItemTypes;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        DisposeBag disposeBag;
+        CompositeDisposable disposeBag;
         @com.facebook.litho.annotations.Comparable(type = 3)
         @State
         boolean isForceDarkStyle;
@@ -561,7 +561,7 @@ public final class CustomizedRail extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "showUnreadTipsObservable")
         @RequiredProp("showUnreadTipsObservable")
-        public CustomizedRail.Builder showUnreadTipsObservable(ColorThemeObservable showUnreadTipsObservable) {
+        public CustomizedRail.Builder showUnreadTipsObservable(BehaviorRelay showUnreadTipsObservable) {
             mCustomizedRail.showUnreadTipsObservable = showUnreadTipsObservable;
             mRequired.set(8);
             return this;

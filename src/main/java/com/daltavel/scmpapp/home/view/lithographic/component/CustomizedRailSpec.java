@@ -62,7 +62,7 @@ import app.ui.FontLoader;
 import app.date.ObservableHelper;
 
 import app.factory.AdvertHelper;
-import app.factory.ColorThemeMode;
+import app.factory.ColorThemeMode2;
 
 import app.article.listener.ActionBarClickListener;
 import app.article.listener.ActionBarItem;
@@ -277,7 +277,7 @@ public class CustomizedRailSpec {
                         .create(c)
                         .isAdded(isAdded)
                         .parentRailLayoutType(parentLayoutType)
-                        .sectionHeaderColorProp(AdvertHelper.INSTANCE.getSectionHeaderColor(ColorThemeMode.LIGHT, customRailUiModel.getSelectedRailItem().getType()))
+                        .sectionHeaderColorProp(AdvertHelper.INSTANCE.getSectionHeaderColor(ColorThemeMode2.LIGHT, customRailUiModel.getSelectedRailItem().getType()))
                         .showArticleDisplayMode(isShowArticleNodeDisplayMode)
                         .articleDisplayModeListener(articleDisplayModeListener)
                         .articleNodeDisplayModeObservable(articleNodeDisplayModeRelay);
@@ -296,7 +296,7 @@ public class CustomizedRailSpec {
                 .articleNodeDisplayModeObservable(articleNodeDisplayModeRelay)
                 .dropDownListListener(dropDownListListener)
                 .articleDisplayModeListener(articleDisplayModeListener)
-                .colorProp(AdvertHelper.INSTANCE.getDropDownListColor(ColorThemeMode.LIGHT, isDarkTheme))
+                .colorProp(AdvertHelper.INSTANCE.getDropDownListColor(ColorThemeMode2.LIGHT, isDarkTheme))
                 .build();
 
         // On home, header and drop-down collapse together. Elsewhere the header, or home sub's 1px

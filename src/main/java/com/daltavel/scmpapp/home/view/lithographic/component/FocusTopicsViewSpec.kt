@@ -27,7 +27,7 @@ import app.ui.FontLoader
 import listener.FocusTopicClickListener
 import app.home.model.FocusTopicUiModel
 import relay.ValueRelay
-import rx.DisposeBag
+import io.reactivex.disposables.CompositeDisposable as DisposeBag
 
 @LayoutSpec
 object FocusTopicsViewSpec {

@@ -27,7 +27,7 @@ import app.article.listener.CreateLayoutCallback;
 
 import reactive.ValueStream;
 
-import disposable.DisposeBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import relay.BooleanRelay;
 
@@ -324,7 +324,7 @@ public final class HomeActionBar extends SpecGeneratedComponent {
     final StateValue<Integer> current = new StateValue<Integer>();
     final StateValue<Integer> scrollPosition = new StateValue<Integer>();
     final StateValue<Boolean> hasPersonalization = new StateValue<Boolean>();
-    final StateValue<DisposeBag> disposeBag = new StateValue<DisposeBag>();
+    final StateValue<CompositeDisposable> disposeBag = new StateValue<CompositeDisposable>();
     final StateValue<String> videoSectionTitle = new StateValue<String>();
     final StateValue<Boolean> showSubscriptionButton = new StateValue<Boolean>();
     final StateValue<Boolean> isLiveWidgetDisplayed = new StateValue<Boolean>();
@@ -455,7 +455,7 @@ public final class HomeActionBar extends SpecGeneratedComponent {
         type = 13
     )
     @State
-    DisposeBag disposeBag;
+    CompositeDisposable disposeBag;
 
     @Comparable(
         type = 13

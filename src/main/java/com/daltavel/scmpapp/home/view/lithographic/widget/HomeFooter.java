@@ -24,11 +24,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import observable.ColorThemeObservable;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import footer.FooterType;
 
-import disposable.DisposeBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -41,7 +41,7 @@ public final class HomeFooter extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    ColorThemeObservable currentPositionObservable;
+    BehaviorRelay currentPositionObservable;
     @com.facebook.litho.annotations.Comparable(type = 5)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
@@ -55,7 +55,7 @@ public final class HomeFooter extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    ColorThemeObservable visibleObservable;
+    BehaviorRelay visibleObservable;
 
     private HomeFooter() {
         super("HomeFooter");
@@ -127,7 +127,7 @@ public final class HomeFooter extends SpecGeneratedComponent {
                 currentPositionValue, shouldShowFooterValue, disposeBagValue);
         stateContainer.currentPosition = (Integer) ((Output) currentPositionValue).get();
         stateContainer.shouldShowFooter = (Boolean) ((Output) shouldShowFooterValue).get();
-        stateContainer.disposeBag = (DisposeBag) ((Output) disposeBagValue).get();
+        stateContainer.disposeBag = (CompositeDisposable) ((Output) disposeBagValue).get();
     }
 
     protected Object dispatchOnEventImpl(EventHandler handler, Object eventState) {
@@ -203,7 +203,7 @@ public final class HomeFooter extends SpecGeneratedComponent {
         int currentPosition;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        DisposeBag disposeBag;
+        CompositeDisposable disposeBag;
         @com.facebook.litho.annotations.Comparable(type = 3)
         @State
         boolean shouldShowFooter;
@@ -239,7 +239,7 @@ public final class HomeFooter extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "currentPositionObservable")
         @RequiredProp("currentPositionObservable")
-        public HomeFooter.Builder currentPositionObservable(@NotNull ColorThemeObservable currentPositionObservable) {
+        public HomeFooter.Builder currentPositionObservable(@NotNull BehaviorRelay currentPositionObservable) {
             mHomeFooter.currentPositionObservable = currentPositionObservable;
             mRequired.set(0);
             return this;
@@ -276,7 +276,7 @@ public final class HomeFooter extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "visibleObservable")
         @RequiredProp("visibleObservable")
-        public HomeFooter.Builder visibleObservable(@NotNull ColorThemeObservable visibleObservable) {
+        public HomeFooter.Builder visibleObservable(@NotNull BehaviorRelay visibleObservable) {
             mHomeFooter.visibleObservable = visibleObservable;
             mRequired.set(4);
             return this;

@@ -24,9 +24,9 @@ import app.article.listener.InfoHeaderClickListener;
 
 import app.theme.ColorTheme;
 
-import disposable.DisposeBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import observable.ColorThemeObservable;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +37,7 @@ public final class HomeSubPageToolBar extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    ColorThemeObservable colorThemeObservable;
+    BehaviorRelay colorThemeObservable;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
@@ -75,7 +75,7 @@ public final class HomeSubPageToolBar extends SpecGeneratedComponent {
         HomeSubPageToolBarSpec.INSTANCE.onCreateInitialState(context, initColorTheme, colorThemeValue,
                 disposeBagValue);
         stateContainer.colorTheme = (ColorTheme) ((Output) colorThemeValue).get();
-        stateContainer.disposeBag = (DisposeBag) ((Output) disposeBagValue).get();
+        stateContainer.disposeBag = (CompositeDisposable) ((Output) disposeBagValue).get();
     }
 
     protected Object dispatchOnEventImpl(EventHandler handler, Object eventState) {
@@ -142,7 +142,7 @@ public final class HomeSubPageToolBar extends SpecGeneratedComponent {
         ColorTheme colorTheme;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        DisposeBag disposeBag;
+        CompositeDisposable disposeBag;
 
         public void applyStateUpdate(StateContainer.StateUpdate update) {
             Object[] params = update.params;
@@ -160,7 +160,7 @@ public final class HomeSubPageToolBar extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "colorThemeObservable")
         @RequiredProp("colorThemeObservable")
-        public HomeSubPageToolBar.Builder colorThemeObservable(@NotNull ColorThemeObservable colorThemeObservable) {
+        public HomeSubPageToolBar.Builder colorThemeObservable(@NotNull BehaviorRelay colorThemeObservable) {
             mHomeSubPageToolBar.colorThemeObservable = colorThemeObservable;
             mRequired.set(0);
             return this;

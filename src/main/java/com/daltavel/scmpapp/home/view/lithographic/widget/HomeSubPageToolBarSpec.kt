@@ -27,7 +27,7 @@ import com.daltavel.scmpapp.R.font
 import com.daltavel.scmpapp.home.R.dimen
 import app.article.listener.InfoHeaderClickListener
 import ml.b
-import observable.ColorThemeObservable
+import com.jakewharton.rxrelay2.BehaviorRelay as ColorThemeObservable
 import page.PageType
 import rx.applySchedulers
 import app.ui.FontLoader

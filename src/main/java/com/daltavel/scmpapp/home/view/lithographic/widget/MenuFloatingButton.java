@@ -21,13 +21,13 @@ import java.util.BitSet;
 
 import menu.MenuFabType;
 
-import observable.ColorThemeObservable;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 @Generated
 public final class MenuFloatingButton extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    ColorThemeObservable fabClickEvent;
+    BehaviorRelay fabClickEvent;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     MenuFabType menuFABType;
@@ -115,7 +115,7 @@ public final class MenuFloatingButton extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "fabClickEvent")
         @RequiredProp("fabClickEvent")
-        public MenuFloatingButton.Builder fabClickEvent(ColorThemeObservable fabClickEvent) {
+        public MenuFloatingButton.Builder fabClickEvent(BehaviorRelay fabClickEvent) {
             mMenuFloatingButton.fabClickEvent = fabClickEvent;
             mRequired.set(0);
             return this;

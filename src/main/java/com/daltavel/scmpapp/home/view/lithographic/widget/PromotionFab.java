@@ -23,11 +23,11 @@ import java.util.BitSet;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import disposable.DisposeBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import menu.MenuFabType;
 
-import observable.ColorThemeObservable;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,11 +55,11 @@ public final class PromotionFab extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    ColorThemeObservable expandStatusObservable;
+    BehaviorRelay expandStatusObservable;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    ColorThemeObservable fabClickEvent;
+    BehaviorRelay fabClickEvent;
     @com.facebook.litho.annotations.Comparable(type = 3)
     @Prop(optional = false, resType = ResType.NONE)
     boolean initShowUnreadTipsState;
@@ -73,7 +73,7 @@ public final class PromotionFab extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    ColorThemeObservable showUnreadTipsObservable;
+    BehaviorRelay showUnreadTipsObservable;
 
     private PromotionFab() {
         super("PromotionFab");
@@ -125,7 +125,7 @@ public final class PromotionFab extends SpecGeneratedComponent {
         StateValue<Boolean> isExpand = new StateValue<>();
         StateValue<Boolean> lastExpandState = new StateValue<>();
         StateValue<Boolean> showUnreadTips = new StateValue<>();
-        StateValue<DisposeBag> disposeBag = new StateValue<>();
+        StateValue<CompositeDisposable> disposeBag = new StateValue<>();
         PromotionFabSpec.INSTANCE.onCreateInitialState(context, initialExpandState, initShowUnreadTipsState, isExpand,
                 lastExpandState, showUnreadTips, disposeBag);
         stateContainer.isExpand = isExpand.get();
@@ -203,7 +203,7 @@ public final class PromotionFab extends SpecGeneratedComponent {
     static class PromotionFabStateContainer extends StateContainer implements SpecGeneratedComponent.TransitionContainer {
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        DisposeBag disposeBag;
+        CompositeDisposable disposeBag;
         @com.facebook.litho.annotations.Comparable(type = 3)
         @State
         boolean isExpand;
@@ -298,7 +298,7 @@ public final class PromotionFab extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "expandStatusObservable")
         @RequiredProp("expandStatusObservable")
-        public PromotionFab.Builder expandStatusObservable(@NotNull ColorThemeObservable expandStatusObservable) {
+        public PromotionFab.Builder expandStatusObservable(@NotNull BehaviorRelay expandStatusObservable) {
             mPromotionFab.expandStatusObservable = expandStatusObservable;
             mRequired.set(5);
             return this;
@@ -306,7 +306,7 @@ public final class PromotionFab extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "fabClickEvent")
         @RequiredProp("fabClickEvent")
-        public PromotionFab.Builder fabClickEvent(@NotNull ColorThemeObservable fabClickEvent) {
+        public PromotionFab.Builder fabClickEvent(@NotNull BehaviorRelay fabClickEvent) {
             mPromotionFab.fabClickEvent = fabClickEvent;
             mRequired.set(6);
             return this;
@@ -343,7 +343,7 @@ public final class PromotionFab extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "showUnreadTipsObservable")
         @RequiredProp("showUnreadTipsObservable")
-        public PromotionFab.Builder showUnreadTipsObservable(@NotNull ColorThemeObservable showUnreadTipsObservable) {
+        public PromotionFab.Builder showUnreadTipsObservable(@NotNull BehaviorRelay showUnreadTipsObservable) {
             mPromotionFab.showUnreadTipsObservable = showUnreadTipsObservable;
             mRequired.set(10);
             return this;

@@ -25,7 +25,7 @@ import com.daltavel.scmpapp.view.lithography.event.EnableClickEvent;
 import com.daltavel.scmpapp.view.lithography.event.RegisterSucceedEvent;
 
 import app.config.AccountPageElement;
-import app.config.AccountPageType;
+import app.config.LoginScreen;
 
 import java.util.BitSet;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class AccountPage extends SpecGeneratedComponent {
     InputValidator emailInputValidator;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    AccountPageType initPageType;
+    LoginScreen initPageType;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     String initPassword;
@@ -154,14 +154,14 @@ public final class AccountPage extends SpecGeneratedComponent {
         AccountPageSpec.onNewsletterCardClick(context, newsletterDetail);
     }
 
-    private void onPageChangeEvent(HasEventDispatcher dispatcher, ComponentContext context, AccountPageType pageType,
+    private void onPageChangeEvent(HasEventDispatcher dispatcher, ComponentContext context, LoginScreen pageType,
             String savedUsername) {
         AccountPage page = (AccountPage) (Object) dispatcher;
         AccountPageSpec.onPageChangeEvent(context, pageType, savedUsername);
     }
 
     private void onRegisterSucceedEvent(HasEventDispatcher dispatcher, ComponentContext context,
-            AccountPageType redirectPageType, String username, String password) {
+            LoginScreen redirectPageType, String username, String password) {
         AccountPage page = (AccountPage) (Object) dispatcher;
         AccountPageSpec.onRegisterSucceedEvent(context, redirectPageType, username, password);
     }
@@ -198,7 +198,7 @@ public final class AccountPage extends SpecGeneratedComponent {
                 "updateState:AccountPage.updateIsOptin");
     }
 
-    protected static void updatePageType(ComponentContext context, AccountPageType newPageType, String username,
+    protected static void updatePageType(ComponentContext context, LoginScreen newPageType, String username,
             String password) {
         if (context.getComponentScope() == null) {
             return;
@@ -207,7 +207,7 @@ public final class AccountPage extends SpecGeneratedComponent {
                 "updateState:AccountPage.updatePageType");
     }
 
-    protected static void updatePageTypeAsync(ComponentContext context, AccountPageType newPageType, String username,
+    protected static void updatePageTypeAsync(ComponentContext context, LoginScreen newPageType, String username,
             String password) {
         if (context.getComponentScope() == null) {
             return;
@@ -216,7 +216,7 @@ public final class AccountPage extends SpecGeneratedComponent {
                 "updateState:AccountPage.updatePageType");
     }
 
-    protected static void updatePageTypeSync(ComponentContext context, AccountPageType newPageType, String username,
+    protected static void updatePageTypeSync(ComponentContext context, LoginScreen newPageType, String username,
             String password) {
         if (context.getComponentScope() == null) {
             return;
@@ -263,7 +263,7 @@ public final class AccountPage extends SpecGeneratedComponent {
         StateValue value9 = new StateValue();
         AccountPageSpec.onCreateInitialState(context, value, value1, value2, value3, value4, value5, value6, value7,
                 value8, value9, initPageType, initUsername, initPassword, newsLetterDetails);
-        container1.pageType = (AccountPageType) ((Output) value).get();
+        container1.pageType = (LoginScreen) ((Output) value).get();
         container1.currUsername = (String) ((Output) value1).get();
         container1.accPassword = (String) ((Output) value2).get();
         container1.clickEnabled = (Boolean) ((Output) value3).get();
@@ -410,7 +410,7 @@ public final class AccountPage extends SpecGeneratedComponent {
         Boolean isOptin;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        AccountPageType pageType;
+        LoginScreen pageType;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         Handle passwordInputHandle;
@@ -467,9 +467,9 @@ public final class AccountPage extends SpecGeneratedComponent {
                     ((Output) value1).set(currUsername);
                     StateValue value2 = new StateValue();
                     ((Output) value2).set(accPassword);
-                    AccountPageSpec.updatePageType(value, value1, value2, (AccountPageType) params[0],
+                    AccountPageSpec.updatePageType(value, value1, value2, (LoginScreen) params[0],
                             (String) params[1], (String) params[2]);
-                    pageType = (AccountPageType) ((Output) value).get();
+                    pageType = (LoginScreen) ((Output) value).get();
                     currUsername = (String) ((Output) value1).get();
                     accPassword = (String) ((Output) value2).get();
                 }
@@ -512,7 +512,7 @@ public final class AccountPage extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "initPageType")
         @RequiredProp("initPageType")
-        public AccountPage.Builder initPageType(AccountPageType initPageType) {
+        public AccountPage.Builder initPageType(LoginScreen initPageType) {
             mAccountPage.initPageType = initPageType;
             mRequired.set(2);
             return this;

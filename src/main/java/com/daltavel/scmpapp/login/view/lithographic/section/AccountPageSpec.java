@@ -62,7 +62,7 @@ import com.daltavel.scmpapp.view.lithography.widget.RegulatedEditText;
 import com.daltavel.scmpapp.view.lithography.widget.SCMPLogo;
 
 import app.config.AccountPageElement;
-import app.config.AccountPageType;
+import app.config.LoginScreen;
 
 import app.ui.BulletSpanItem;
 import app.ui.DimensionUtils;
@@ -119,7 +119,7 @@ public class AccountPageSpec {
      * from the pageType captured when the layout was built.
      */
     private static ArrayList<SpanText> getClickableSpan(ComponentContext context,
-                                                        AccountPageType pageType,
+                                                        LoginScreen pageType,
                                                         String span,
                                                         String email,
                                                         AccountLinkAction action,
@@ -150,17 +150,17 @@ public class AccountPageSpec {
                     case RESEND_EMAIL:
                         // Resend works only on ACTIVATION and RESET_PASSWORD. On any other page
                         // the link does nothing.
-                        if(pageType == AccountPageType.ACTIVATION){
+                        if(pageType == LoginScreen.ACTIVATION){
                             listener.onResendActivationEmail(pageType, email);
-                        }else if(pageType == AccountPageType.RESET_PASSWORD){
+                        }else if(pageType == LoginScreen.RESET_PASSWORD){
                             listener.onResetPasswordEmail(email);
                         }
                         break;
                     case SHOW_LOGIN_PAGE:
                         // Only the CORONAVIRUS page reacts, by moving to REGISTRATION. On other
                         // pages the link does nothing.
-                        if(pageType == AccountPageType.CORONAVIRUS){
-                            listener.showPage(AccountPageType.REGISTRATION);
+                        if(pageType == LoginScreen.CORONAVIRUS){
+                            listener.showPage(LoginScreen.REGISTRATION);
                         }
                         break;
                 }
@@ -356,11 +356,11 @@ public class AccountPageSpec {
     @OnEvent(ClickEvent.class)
     static void onClick(
             final ComponentContext c,
-            @Prop AccountPageType pageType,
+            @Prop LoginScreen pageType,
             @Param AccountPageElement element,
             @Param AccountPageClickListener listener,
             @State boolean enabled,
-            @State AccountPageType currentPageType,
+            @State LoginScreen currentPageType,
             @State Handle confirmEmailHandle,
             @State Handle emailHandle,
             @State Handle pwHandle,
@@ -387,8 +387,8 @@ public class AccountPageSpec {
                 // gives FACEBOOK on the FACEBOOK_LOGIN page, GOOGLE on the GOOGLE_LOGIN page, and
                 // null on any other page. The second argument is the pageType prop, not the
                 // current page state.
-                listener.onSocialLoginClick(element == AccountPageElement.FACEBOOK_LOGIN || currentPageType == AccountPageType.FACEBOOK_LOGIN ? LoginMethod.FACEBOOK :
-                        element == AccountPageElement.GOOGLE_LOGIN || currentPageType == AccountPageType.GOOGLE_LOGIN ? LoginMethod.GOOGLE : null
+                listener.onSocialLoginClick(element == AccountPageElement.FACEBOOK_LOGIN || currentPageType == LoginScreen.FACEBOOK_LOGIN ? LoginMethod.FACEBOOK :
+                        element == AccountPageElement.GOOGLE_LOGIN || currentPageType == LoginScreen.GOOGLE_LOGIN ? LoginMethod.GOOGLE : null
                         , pageType);
                 break;
             case EMAIL_LOGIN_BUTTON:
@@ -425,7 +425,7 @@ public class AccountPageSpec {
                 listener.onCloseDialog();
                 break;
             case NEXT_BUTTON:
-                if(currentPageType == AccountPageType.EMAIL_INPUT_PAGE){
+                if(currentPageType == LoginScreen.EMAIL_INPUT_PAGE){
                     CharSequence newEmail = TextInput.getText(c, emailHandle);
                     // Empty or missing input does nothing: nothing is stored, nothing is submitted
                     // and no error is shown.
@@ -442,7 +442,7 @@ public class AccountPageSpec {
                         // any error shown on the field.
                         resetTextInput(c, emailHandle);
                     }
-                }else if(currentPageType == AccountPageType.CONFIRM_EMAIL){
+                }else if(currentPageType == LoginScreen.CONFIRM_EMAIL){
                     // On CONFIRM_EMAIL the visible field is EMAIL_INPUT, which is bound to
                     // confirmEmailHandle, not to emailHandle.
                     CharSequence newEmail = TextInput.getText(c, confirmEmailHandle);
@@ -467,13 +467,13 @@ public class AccountPageSpec {
             case GOOGLE_LOGIN_DIALOG:
                 // The dialog social buttons and the reset link only ask the listener to show
                 // another page. They never log in directly.
-                listener.showPage(AccountPageType.GOOGLE_LOGIN);
+                listener.showPage(LoginScreen.GOOGLE_LOGIN);
                 break;
             case FACEBOOK_LOGIN_DIALOG:
-                listener.showPage(AccountPageType.FACEBOOK_LOGIN);
+                listener.showPage(LoginScreen.FACEBOOK_LOGIN);
                 break;
             case RESET_PWD_DIALOG:
-                listener.showPage(AccountPageType.RESET_PASSWORD);
+                listener.showPage(LoginScreen.RESET_PASSWORD);
                 break;
         }
     }
@@ -481,7 +481,7 @@ public class AccountPageSpec {
     @OnCreateInitialState
     static void onCreateInitialState(
             final ComponentContext c,
-            StateValue<AccountPageType> currentPageType,
+            StateValue<LoginScreen> currentPageType,
             StateValue<String> email,
             StateValue<String> password,
             StateValue<Boolean> enabled,
@@ -491,7 +491,7 @@ public class AccountPageSpec {
             StateValue<Handle> pwHandle,
             StateValue<Boolean> optedOut,
             StateValue<List<NewsletterDetail>> selectedNewsletters,
-            @Prop AccountPageType pageType,
+            @Prop LoginScreen pageType,
             @Prop String inputEmail,
             @Prop String inputPassword,
             @Prop List<NewsletterDetail> newsletterDetails
@@ -523,7 +523,7 @@ public class AccountPageSpec {
     static Component onCreateLayout(
             final ComponentContext c,
             @Prop int topMargin,
-            @Prop AccountPageType pageType,
+            @Prop LoginScreen pageType,
             @Prop SectionContext sectionContext,
             @Prop List<NewsletterDetail> newsletterDetails,
             @Prop CreateLayoutCallback mCreateLayoutCallback,
@@ -535,7 +535,7 @@ public class AccountPageSpec {
             @Prop(optional = true) InputValidator confirmPwValidator,
             @State String email,
             @State String password,
-            @State AccountPageType currentPageType,
+            @State LoginScreen currentPageType,
             @State boolean enabled,
             @State boolean collapsed,
             @State Handle confirmEmailHandle,
@@ -587,16 +587,16 @@ public class AccountPageSpec {
         ArrayList<Pair<Column.Builder, AccountPageElement>> accountComponent = new ArrayList<>();
         // These three pages build their own header further down, so they skip the shared logo and
         // title.
-        if (currentPageType != AccountPageType.PERSONALIZATION_LOGIN
-            && currentPageType != AccountPageType.MY_NEWS_ADD_BUTTON_LOGIN
-            && currentPageType != AccountPageType.BIND_ACCOUNT_LOGIN) {
+        if (currentPageType != LoginScreen.PERSONALIZATION_LOGIN
+            && currentPageType != LoginScreen.MY_NEWS_ADD_BUTTON_LOGIN
+            && currentPageType != LoginScreen.BIND_ACCOUNT_LOGIN) {
             accountComponent.add(new Pair<>(mainContainer, AccountPageElement.SCMP_LOGO));
             accountComponent.add(new Pair<>(mainContainer, AccountPageElement.PAGE_TITLE));
         }
 
         // Only the account-binding page gets a navy background, which is what its white texts and
         // marigold accents are drawn on.
-        if(currentPageType == AccountPageType.BIND_ACCOUNT_LOGIN){
+        if(currentPageType == LoginScreen.BIND_ACCOUNT_LOGIN){
             mainContainer.backgroundRes(R.color.navy_blue);
         }
 
@@ -743,18 +743,18 @@ public class AccountPageSpec {
         // For example, topMargin 24 plus a 32 px dimension gives 56 px top padding.
         int topOffset = topMargin + DimensionUtils.getPixelSize(c, R.dimen.account_page_margin_top);
         mainContainer.paddingPx(YogaEdge.TOP, topOffset);
-        if(AccountPageType.FACEBOOK_LOGIN == currentPageType || AccountPageType.GOOGLE_LOGIN == currentPageType) {
+        if(LoginScreen.FACEBOOK_LOGIN == currentPageType || LoginScreen.GOOGLE_LOGIN == currentPageType) {
             mainContainer.paddingRes(YogaEdge.HORIZONTAL, R.dimen.account_tnc_page_margin_horizontal);
             mainContainer.paddingRes(YogaEdge.BOTTOM, R.dimen.account_tnc_page_margin_horizontal);
-        }else if (currentPageType == AccountPageType.CORONAVIRUS){
+        }else if (currentPageType == LoginScreen.CORONAVIRUS){
             mainContainer.paddingRes(YogaEdge.HORIZONTAL, R.dimen.account_dialog_padding_horizontal);
             // This sets the top edge again. The later call replaces topOffset with zero_padding,
             // so the dialog page ignores topMargin.
             mainContainer.paddingRes(YogaEdge.TOP, com.daltavel.scmpapp.R.dimen.zero_padding);
             mainContainer.paddingRes(YogaEdge.BOTTOM, R.dimen.account_dialog_padding_vertical);
-        }else if (currentPageType == AccountPageType.UPDATE_PREFERENCES){
+        }else if (currentPageType == LoginScreen.UPDATE_PREFERENCES){
             mainContainer.paddingRes(YogaEdge.HORIZONTAL, R.dimen.account_newsletters_margin_horizontal);
-        }else if (currentPageType == AccountPageType.BIND_ACCOUNT_LOGIN){
+        }else if (currentPageType == LoginScreen.BIND_ACCOUNT_LOGIN){
             mainContainer.paddingRes(YogaEdge.HORIZONTAL, R.dimen.account_bind_account_margin_horizontal);
         } else {
             mainContainer.paddingRes(YogaEdge.HORIZONTAL, R.dimen.account_page_margin_left);
@@ -777,14 +777,14 @@ public class AccountPageSpec {
                     // marginBottom holds a dimension resource id, not a size; marginRes resolves
                     // it.
                     int marginBottom = R.dimen.account_component_margin;
-                    if(currentPageType == AccountPageType.SUBSCRIPTION_FORCE_LOGIN){
+                    if(currentPageType == LoginScreen.SUBSCRIPTION_FORCE_LOGIN){
                         marginBottom = com.daltavel.scmpapp.R.dimen.zero_padding;
-                    }else if (currentPageType == AccountPageType.UPDATE_PREFERENCES){
+                    }else if (currentPageType == LoginScreen.UPDATE_PREFERENCES){
                         marginBottom = R.dimen.account_newsletters_title_margin_bottom;
                     }
                     container.child(
                             Text.create(c)
-                                    .minHeightRes(currentPageType == AccountPageType.UPDATE_PREFERENCES ?R.dimen.account_newsletter_title_min_height : R.dimen.account_title_min_height)
+                                    .minHeightRes(currentPageType == LoginScreen.UPDATE_PREFERENCES ?R.dimen.account_newsletter_title_min_height : R.dimen.account_title_min_height)
                                     .textRes(titleId)
                                     .textSizeRes(R.dimen.account_title_font_size)
                                     .textColorRes(R.color.navy_blue)
@@ -997,8 +997,8 @@ public class AccountPageSpec {
                     // On LOGIN and SUBSCRIPTION_FORCE_LOGIN the keyboard offers Done. On every
                     // other page it offers Next, and the later initInput("") replaces the password
                     // set above, so the field starts empty.
-                    if (AccountPageType.LOGIN == currentPageType ||
-                            AccountPageType.SUBSCRIPTION_FORCE_LOGIN == currentPageType){
+                    if (LoginScreen.LOGIN == currentPageType ||
+                            LoginScreen.SUBSCRIPTION_FORCE_LOGIN == currentPageType){
                         pwInput.imeOptions(EditorInfo.IME_ACTION_DONE);
                     }else{
                         pwInput.imeOptions(EditorInfo.IME_ACTION_NEXT);
@@ -1057,8 +1057,8 @@ public class AccountPageSpec {
                 case SIGN_IN_BUTTON:
                     // Uses the pageType prop, so the label follows the page the component was
                     // created with, not the current page.
-                    boolean isPromotion = pageType == AccountPageType.PERSONALIZATION_LOGIN
-                        || pageType == AccountPageType.MY_NEWS_ADD_BUTTON_LOGIN;
+                    boolean isPromotion = pageType == LoginScreen.PERSONALIZATION_LOGIN
+                        || pageType == LoginScreen.MY_NEWS_ADD_BUTTON_LOGIN;
                     // The background switches to the grey tag style while clicks are disabled.
                     container.child(Button.create(c)
                             .heightRes(R.dimen.account_btn_height)
@@ -1091,9 +1091,9 @@ public class AccountPageSpec {
                     // The provider name is formatted into the button label: Facebook on the
                     // FACEBOOK_LOGIN page, Google on the GOOGLE_LOGIN page, an empty string
                     // elsewhere.
-                    String fbGooglePageName = currentPageType == AccountPageType.FACEBOOK_LOGIN ?
+                    String fbGooglePageName = currentPageType == LoginScreen.FACEBOOK_LOGIN ?
                             DimensionUtils.getString(c, R.string.account_connect_faceback_btn_label) :
-                                currentPageType == AccountPageType.GOOGLE_LOGIN ?
+                                currentPageType == LoginScreen.GOOGLE_LOGIN ?
                                         DimensionUtils.getString(c, R.string.account_connect_google_btn_label) : "";
                     container.child(Button.create(c)
                             .heightRes(R.dimen.account_btn_height)
@@ -1536,7 +1536,7 @@ public class AccountPageSpec {
     @OnEvent(AccountPageChangeEvent.class)
     static void onPageChangeEvent(
             ComponentContext c,
-            AccountPageType pageType,
+            LoginScreen pageType,
             String emailAddress
     ){
         // A page change from this event always clears the password state.
@@ -1593,7 +1593,7 @@ public class AccountPageSpec {
     }
 
     @OnUpdateState
-    static void updatePageType(StateValue<AccountPageType> currentPageType, StateValue<String> email, StateValue<String> password, @Param AccountPageType pageType, @Param String emailAddress, @Param String pwd){
+    static void updatePageType(StateValue<LoginScreen> currentPageType, StateValue<String> email, StateValue<String> password, @Param LoginScreen pageType, @Param String emailAddress, @Param String pwd){
         currentPageType.set(pageType);
         email.set(emailAddress);
         password.set(pwd);
@@ -1628,7 +1628,7 @@ public class AccountPageSpec {
     }
 
     @OnEvent(RegisterSucceedEvent.class)
-    static void onRegisterSucceedEvent(ComponentContext c, AccountPageType type, String email, String password){
+    static void onRegisterSucceedEvent(ComponentContext c, LoginScreen type, String email, String password){
         AccountPage.updatePageTypeAsync(c, type, email, password);
     }
 

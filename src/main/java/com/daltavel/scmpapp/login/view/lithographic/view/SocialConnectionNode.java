@@ -22,9 +22,9 @@ import com.daltavel.scmpapp.datamodel.SocialConnectInfo;
 
 import auth.SocialAuthType;
 
-import disposable.DisposeBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import java.util.BitSet;
 
@@ -100,7 +100,7 @@ public final class SocialConnectionNode extends SpecGeneratedComponent {
     SocialConnectionNodeStateContainer container = (SocialConnectionNodeStateContainer) stateContainer;
     StateValue<Boolean> isLoading = new StateValue<>();
     StateValue<SocialConnectInfo> socialConnectInfo = new StateValue<>();
-    StateValue<DisposeBag> disposeBag = new StateValue<>();
+    StateValue<CompositeDisposable> disposeBag = new StateValue<>();
     StateValue<Boolean> isSocialConnected = new StateValue<>();
     SocialConnectionNodeSpec.onCreateInitialState(
         c, isLoading, socialConnectInfo, disposeBag, isSocialConnected, defaultSocialConnectInfo);
@@ -209,7 +209,7 @@ public final class SocialConnectionNode extends SpecGeneratedComponent {
   static class SocialConnectionNodeStateContainer extends StateContainer {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @State
-    DisposeBag disposeBag;
+    CompositeDisposable disposeBag;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @State
     Boolean isLoading;

@@ -29,7 +29,7 @@ import com.daltavel.scmpapp.view.lithography.component.StandardButton;
 
 import auth.SocialAuthType;
 
-import disposable.DisposeBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import disposables.CompositeDisposables;
 
@@ -37,7 +37,7 @@ import app.ui.FontLoader;
 
 import app.date.ObservableHelper;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import listener.PageType;
 
@@ -49,12 +49,12 @@ public class SocialConnectionNodeSpec {
       ComponentContext c,
       StateValue<Boolean> isLoading,
       StateValue<SocialConnectInfo> socialConnectInfo,
-      StateValue<DisposeBag> disposeBag,
+      StateValue<CompositeDisposable> disposeBag,
       StateValue<Boolean> isSocialConnected,
       @Prop SocialConnectInfo defaultSocialConnectInfo) {
     // Loading starts true and stays true until the first matching emission arrives, so the spinner
     // shows until then.
-    disposeBag.set(new DisposeBag());
+    disposeBag.set(new CompositeDisposable());
     isLoading.set(true);
     isSocialConnected.set(false);
     // onCreateLayout calls methods on this value, so defaultSocialConnectInfo is relied on to be
@@ -67,7 +67,7 @@ public class SocialConnectionNodeSpec {
       ComponentContext c,
       @TreeProp Observable<SocialConnectInfo> changeObservable,
       @Prop SocialAuthType currentConnectType,
-      @State DisposeBag disposeBag) {
+      @State CompositeDisposable disposeBag) {
     // Runs before the new subscription is added, so only what the bag held from an earlier attach
     // is disposed, never the subscription made here.
     disposeBag.dispose();
@@ -84,7 +84,7 @@ public class SocialConnectionNodeSpec {
   }
 
   @OnDetached
-  static void onDetached(ComponentContext c, @State DisposeBag disposeBag) {
+  static void onDetached(ComponentContext c, @State CompositeDisposable disposeBag) {
     // The subscription ends on detach; onAttached subscribes again on the next attach.
     disposeBag.dispose();
   }

@@ -17,7 +17,7 @@ import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.State;
 
-import disposables.DisposeBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import event.AlertItemListener;
 import event.AlertPlanChangeEvent;
@@ -47,7 +47,7 @@ public final class OnboardingPage extends SpecGeneratedComponent {
     @Prop(optional = true, resType = ResType.NONE)
     @NotNull
     @Comparable(type = 13)
-    DisposeBag disposeBag;
+    CompositeDisposable disposeBag;
     @Prop(optional = true, resType = ResType.NONE)
     @NotNull
     @Comparable(type = 13)
@@ -124,7 +124,7 @@ public final class OnboardingPage extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "disposeBag")
-        public Builder disposeBag(@NotNull DisposeBag value) {
+        public Builder disposeBag(@NotNull CompositeDisposable value) {
             this.mOnboardingPage.disposeBag = value;
             return this;
         }

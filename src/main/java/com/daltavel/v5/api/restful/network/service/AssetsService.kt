@@ -1,7 +1,7 @@
 package com.daltavel.v5.api.restful.network.service
 
 import config.BaseUrlConfig
-import il.h_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -10,5 +10,5 @@ interface AssetsService {
     @GET
     fun getWeather(
         @Url url: String = BaseUrlConfig.baseUrl() + "weather/data.json"
-    ): h_2<Response<String>>
+    ): Observable<Response<String>>
 }

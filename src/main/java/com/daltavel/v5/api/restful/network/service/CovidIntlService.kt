@@ -1,7 +1,7 @@
 package com.daltavel.v5.api.restful.network.service
 
-import config.ActiveAbTests
-import il.h_2
+import config.BaseUrlConfig
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -9,6 +9,6 @@ import retrofit2.http.Url
 interface CovidIntlService {
     @GET
     fun getData(
-        @Url url: String = ActiveAbTests.baseUrl() + "latest.json"
-    ): h_2<Response<String>>
+        @Url url: String = BaseUrlConfig.baseUrl() + "latest.json"
+    ): Observable<Response<String>>
 }

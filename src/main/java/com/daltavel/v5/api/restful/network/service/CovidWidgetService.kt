@@ -1,7 +1,7 @@
 package com.daltavel.v5.api.restful.network.service
 
-import config.AdvertConfig
-import il.h_2
+import config.BaseUrlConfig
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -9,21 +9,21 @@ import retrofit2.http.Url
 interface CovidWidgetService {
     @GET
     fun getPlaneConfigs(
-        @Url url: String = AdvertConfig.baseUrl() + "covid-rules-travel.json"
-    ): h_2<Response<String>>
+        @Url url: String = BaseUrlConfig.baseUrl() + "covid-rules-travel.json"
+    ): Observable<Response<String>>
 
     @GET
     fun getPeopleConfigs(
-        @Url url: String = AdvertConfig.baseUrl() + "covid-rules-social.json"
-    ): h_2<Response<String>>
+        @Url url: String = BaseUrlConfig.baseUrl() + "covid-rules-social.json"
+    ): Observable<Response<String>>
 
     @GET
     fun getCoffeeConfigs(
-        @Url url: String = AdvertConfig.baseUrl() + "covid-rules-catering.json"
-    ): h_2<Response<String>>
+        @Url url: String = BaseUrlConfig.baseUrl() + "covid-rules-catering.json"
+    ): Observable<Response<String>>
 
     @GET
     fun getPanelConfigs(
-        @Url url: String = AdvertConfig.baseUrl() + "covid-rules-index.json"
-    ): h_2<Response<String>>
+        @Url url: String = BaseUrlConfig.baseUrl() + "covid-rules-index.json"
+    ): Observable<Response<String>>
 }

@@ -1,7 +1,7 @@
 package com.daltavel.v5.api.restful.network.service
 
-import il.h_2
-import app.api.model.SCMPRecommends
+import io.reactivex.Observable
+import app.api.model.AppRecommends
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -15,5 +15,5 @@ interface FocusViewService {
         @Query("limit") limit: Int,
         @Query("dpuuid") dpuuid: String,
         @Query("gcid") gcid: String
-    ): h_2<Response<SCMPRecommends?>>
+    ): Observable<Response<AppRecommends?>>
 }

@@ -1,7 +1,7 @@
 package com.daltavel.v5.api.restful.network.service
 
 import com.google.gson.JsonObject
-import il.h_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -13,5 +13,5 @@ interface IAPService {
     @POST("app/v3/iap/create")
     fun storeIapData(
         @Body data: JsonObject
-    ): h_2<Response<String>>
+    ): Observable<Response<String>>
 }

@@ -1,7 +1,7 @@
 package com.daltavel.v5.api.restful.network.service
 
-import il.h_2
-import app.api.model.SCMPRecommends
+import io.reactivex.Observable
+import app.api.model.AppRecommends
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -17,5 +17,5 @@ interface MyNewsRecommendService {
         @Query("aut") aut: String,
         @Query("rank") rank: String,
         @Query("limit") limit: Int
-    ): h_2<Response<SCMPRecommends?>>
+    ): Observable<Response<AppRecommends?>>
 }

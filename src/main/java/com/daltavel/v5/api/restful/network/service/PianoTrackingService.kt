@@ -1,6 +1,6 @@
 package com.daltavel.v5.api.restful.network.service
 
-import il.h_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -14,5 +14,5 @@ interface PianoTrackingService {
         @Query("url") url: String,
         @Query("uuid") uuid: String?,
         @Query("gaClientId") gaClientId: String
-    ): h_2<Response<String>>
+    ): Observable<Response<String>>
 }

@@ -1,6 +1,6 @@
 package com.daltavel.v5.api.restful.network.service
 
-import il.h_2
+import io.reactivex.Observable
 import app.api.model.BookmarkResult
 import app.api.model.PersonalizationSyncResult
 import retrofit2.http.Field
@@ -23,7 +23,7 @@ interface QueryService {
         @Query("option[fields]") fields: String,
         @Query("timestamp") timestamp: String,
         @Query("hash") hash: String
-    ): h_2<String>
+    ): Observable<String>
 
     @FormUrlEncoded
     @POST("app/v3/query/preferences.json")
@@ -33,7 +33,7 @@ interface QueryService {
         @Field("action") action: String,
         @Field("timestamp") timestamp: String,
         @Field("hash") hash: String
-    ): h_2<PersonalizationSyncResult>
+    ): Observable<PersonalizationSyncResult>
 
     @FormUrlEncoded
     @POST("app/v3/query/preferences.json")
@@ -43,5 +43,5 @@ interface QueryService {
         @Field("action") action: String,
         @Field("timestamp") timestamp: String,
         @Field("hash") hash: String
-    ): h_2<BookmarkResult>
+    ): Observable<BookmarkResult>
 }

@@ -1,8 +1,8 @@
 package com.daltavel.v5.api.restful.network.service
 
-import il.h_2
+import io.reactivex.Observable
 import app.api.model.RecommendItems
-import app.api.model.SCMPRecommends
+import app.api.model.AppRecommends
 import okhttp3.ResponseBody
 import app.recommend.RecommendEngagesRequest
 import app.recommend.RecommendRequest
@@ -23,7 +23,7 @@ interface RecommendService {
         @Query("gcid") gcid: String,
         @Query("dpuuid") dpuuid: String,
         @Query("ex") ex: String
-    ): h_2<Response<SCMPRecommends?>>
+    ): Observable<Response<AppRecommends?>>
 
     @GET
     fun articleBottomRecommendItems(
@@ -31,7 +31,7 @@ interface RecommendService {
         @Query("gcid") gcid: String,
         @Query("dpuuid") dpuuid: String,
         @Query("a") a: String
-    ): h_2<Response<SCMPRecommends?>>
+    ): Observable<Response<AppRecommends?>>
 
     @GET
     fun sectionRecommendItems(
@@ -40,7 +40,7 @@ interface RecommendService {
         @Query("dpuuid") dpuuid: String,
         @Query("ex") ex: String,
         @Query("sec_id") secId: String
-    ): h_2<Response<SCMPRecommends?>>
+    ): Observable<Response<AppRecommends?>>
 
     @GET
     fun homeYouMayHaveMissedItems(
@@ -48,7 +48,7 @@ interface RecommendService {
         @Query("gcid") gcid: String,
         @Query("dpuuid") dpuuid: String,
         @Query("ex") ex: String
-    ): h_2<Response<SCMPRecommends?>>
+    ): Observable<Response<AppRecommends?>>
 
     @Headers(
         "Content-Type: application/json",
@@ -58,7 +58,7 @@ interface RecommendService {
     fun recommendItems(
         @Url url: String,
         @Body request: RecommendRequest
-    ): h_2<Response<RecommendItems?>>
+    ): Observable<Response<RecommendItems?>>
 
     @Headers(
         "Content-Type: application/json",
@@ -74,15 +74,15 @@ interface RecommendService {
     @GET
     fun homeFallbackRecommend(
         @Url url: String
-    ): h_2<Response<SCMPRecommends?>>
+    ): Observable<Response<AppRecommends?>>
 
     @GET
     fun articleFallbackRecommend(
         @Url url: String
-    ): h_2<Response<SCMPRecommends?>>
+    ): Observable<Response<AppRecommends?>>
 
     @GET
     fun sectionFallbackRecommend(
         @Url url: String
-    ): h_2<Response<SCMPRecommends?>>
+    ): Observable<Response<AppRecommends?>>
 }

@@ -1,6 +1,6 @@
 package com.daltavel.v5.api.restful.network.service
 
-import il.h_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
@@ -18,5 +18,5 @@ interface SearchService {
         @Query("startDate") startDate: String?,
         @Query("endDate") endDate: String?,
         @Query("sectionIds") sectionIds: String?
-    ): h_2<String>
+    ): Observable<String>
 }

@@ -1,7 +1,7 @@
 package com.daltavel.v5.api.restful.network.service
 
 import com.google.gson.JsonObject
-import il.h_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -13,11 +13,11 @@ interface SubUpgradeSyncService {
     @POST("api/v1/login")
     fun getAccessToken(
         @Body data: JsonObject
-    ): h_2<Response<String>>
+    ): Observable<Response<String>>
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("api/v1/post_new_upgrade")
     fun postNewSubscriptionUpgrade(
         @Body data: JsonObject
-    ): h_2<Response<String>>
+    ): Observable<Response<String>>
 }

@@ -1,7 +1,7 @@
 package com.daltavel.v5.api.restful.network.service
 
 import com.google.gson.JsonObject
-import il.h_2
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -12,5 +12,5 @@ interface SubscriberTierService {
     @POST("/corp-subscriber-tier/v1/tier")
     fun getSubscriberTier(
         @Body data: JsonObject
-    ): h_2<String>
+    ): Observable<String>
 }

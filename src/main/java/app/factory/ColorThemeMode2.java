@@ -1,0 +1,9 @@
+package app.factory;
+
+/**
+ * The colour theme that a screen or component is drawn in.
+ */
+public enum ColorThemeMode2 {
+    LIGHT,
+    DARK
+}

@@ -1,0 +1,32 @@
+package app.theme
+
+/**
+ * Colour and drawable resource ids of a screen palette: its colours, text colours and logo.
+ */
+interface PaletteSpec {
+    val primaryColor: Int
+
+    val secondaryColor: Int
+
+    val backgroundColor: Int
+
+    val surfaceColor: Int
+
+    val headerColor: Int
+
+    val titleColor: Int
+
+    val iconColor: Int
+
+    val logoResId: Int
+
+    val textColor: Int
+
+    val linkColor: Int
+
+    val subtitleColor: Int
+
+    val dividerColor: Int
+
+    val highlightColor: Int
+}

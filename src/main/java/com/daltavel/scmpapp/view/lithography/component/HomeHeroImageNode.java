@@ -1,0 +1,127 @@
+package com.daltavel.scmpapp.view.lithography.component;
+
+import app.article.listener.ArticleClickListener2;
+import app.ui.model.ArticleUIModel2;
+import com.facebook.litho.ClickEvent;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ErrorEvent;
+import com.facebook.litho.EventDispatchInfo;
+import com.facebook.litho.EventHandler;
+import com.facebook.litho.HasEventDispatcher;
+import com.facebook.litho.SpecGeneratedComponent;
+import com.facebook.litho.VisibleEvent;
+import com.facebook.litho.annotations.Comparable;
+import com.facebook.litho.annotations.Generated;
+import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.PropSetter;
+import com.facebook.litho.annotations.RequiredProp;
+import com.facebook.litho.annotations.ResType;
+import com.facebook.litho.annotations.TreeProp;
+import java.util.BitSet;
+import listener.ItemVisibleListener;
+
+@Generated
+public final class HomeHeroImageNode extends SpecGeneratedComponent {
+  @Prop(resType = ResType.NONE, optional = false)
+  @Comparable(type = 13)
+  ArticleUIModel2 article;
+
+  private HomeHeroImageNode() {
+    super("HomeHeroImageNode");
+  }
+
+  public static HomeHeroImageNode.Builder create(ComponentContext context) {
+    return create(context, 0, 0);
+  }
+
+  public static HomeHeroImageNode.Builder create(ComponentContext context, int defStyleAttr, int defStyleRes) {
+    HomeHeroImageNode instance = new HomeHeroImageNode();
+    return new HomeHeroImageNode.Builder(context, defStyleAttr, defStyleRes, instance);
+  }
+
+  @Override
+  protected Component onCreateLayout(ComponentContext c) {
+    return HomeHeroImageNodeSpec.INSTANCE.onCreateLayout(c, article);
+  }
+
+  public static EventHandler<ClickEvent> onNodeClicked(ComponentContext c) {
+    return Component.newEventHandler(HomeHeroImageNode.class, "HomeHeroImageNode", c, -785562532, null);
+  }
+
+  private Object onNodeClicked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
+    HomeHeroImageNode _component = (HomeHeroImageNode) dispatcher;
+    HomeHeroImageNodeSpec.INSTANCE.onNodeClicked(c, _component.article, c.getParentTreeProp(ArticleClickListener2.class));
+    return null;
+  }
+
+  public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
+    return Component.newEventHandler(HomeHeroImageNode.class, "HomeHeroImageNode", c, 120784009, null);
+  }
+
+  private Object onVisible(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, VisibleEvent _event) {
+    HomeHeroImageNode _component = (HomeHeroImageNode) dispatcher;
+    HomeHeroImageNodeSpec.INSTANCE.onVisible(c, _component.article, c.getParentTreeProp(ItemVisibleListener.class));
+    return null;
+  }
+
+  @Override
+  protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
+    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
+    switch (eventHandler.id) {
+      case -785562532:
+        return onNodeClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+      case 120784009:
+        return onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (VisibleEvent) eventState);
+      case -1048037474:
+        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        return null;
+      default:
+        return null;
+    }
+  }
+
+  @Generated
+  public static final class Builder extends Component.Builder<HomeHeroImageNode.Builder> {
+    HomeHeroImageNode mHomeHeroImageNode;
+
+    ComponentContext mContext;
+
+    private final String[] REQUIRED_PROPS_NAMES = new String[] {"article"};
+
+    private final int REQUIRED_PROPS_COUNT = 1;
+
+    private final BitSet mRequired = new BitSet(REQUIRED_PROPS_COUNT);
+
+    private Builder(ComponentContext context, int defStyleAttr, int defStyleRes, HomeHeroImageNode component) {
+      super(context, defStyleAttr, defStyleRes, component);
+      mHomeHeroImageNode = component;
+      mContext = context;
+      mRequired.clear();
+    }
+
+    @PropSetter(value = "article", required = true)
+    @RequiredProp("article")
+    public HomeHeroImageNode.Builder article(ArticleUIModel2 article) {
+      this.mHomeHeroImageNode.article = article;
+      mRequired.set(0);
+      return this;
+    }
+
+    @Override
+    public HomeHeroImageNode.Builder getThis() {
+      return this;
+    }
+
+    @Override
+    public HomeHeroImageNode build() {
+      checkArgs(REQUIRED_PROPS_COUNT, mRequired, REQUIRED_PROPS_NAMES);
+      return mHomeHeroImageNode;
+    }
+
+    @Override
+    protected void setComponent(Component component) {
+      this.mHomeHeroImageNode = (HomeHeroImageNode) component;
+    }
+  }
+}

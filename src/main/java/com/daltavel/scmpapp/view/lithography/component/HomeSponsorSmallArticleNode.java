@@ -1,0 +1,113 @@
+package com.daltavel.scmpapp.view.lithography.component;
+
+import app.article.listener.ArticleClickListener;
+import app.ui.model.ArticleUIModel2;
+import com.facebook.litho.ClickEvent;
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ErrorEvent;
+import com.facebook.litho.EventDispatchInfo;
+import com.facebook.litho.EventHandler;
+import com.facebook.litho.HasEventDispatcher;
+import com.facebook.litho.SpecGeneratedComponent;
+import com.facebook.litho.annotations.Comparable;
+import com.facebook.litho.annotations.Generated;
+import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.PropSetter;
+import com.facebook.litho.annotations.RequiredProp;
+import com.facebook.litho.annotations.ResType;
+import com.facebook.litho.annotations.TreeProp;
+import java.util.BitSet;
+
+@Generated
+public final class HomeSponsorSmallArticleNode extends SpecGeneratedComponent {
+  @Prop(resType = ResType.NONE, optional = false)
+  @Comparable(type = 13)
+  ArticleUIModel2 article;
+
+  private HomeSponsorSmallArticleNode() {
+    super("HomeSponsorSmallArticleNode");
+  }
+
+  public static HomeSponsorSmallArticleNode.Builder create(ComponentContext context) {
+    return create(context, 0, 0);
+  }
+
+  public static HomeSponsorSmallArticleNode.Builder create(ComponentContext context, int defStyleAttr, int defStyleRes) {
+    HomeSponsorSmallArticleNode instance = new HomeSponsorSmallArticleNode();
+    return new HomeSponsorSmallArticleNode.Builder(context, defStyleAttr, defStyleRes, instance);
+  }
+
+  @Override
+  protected Component onCreateLayout(ComponentContext c) {
+    return HomeSponsorSmallArticleNodeSpec.INSTANCE.onCreateLayout(c, article);
+  }
+
+  public static EventHandler<ClickEvent> onSectionClick(ComponentContext c) {
+    return Component.newEventHandler(HomeSponsorSmallArticleNode.class, "HomeSponsorSmallArticleNode", c, 814518148, null);
+  }
+
+  private Object onSectionClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
+    HomeSponsorSmallArticleNode _component = (HomeSponsorSmallArticleNode) dispatcher;
+    HomeSponsorSmallArticleNodeSpec.INSTANCE.onSectionClick(c, _component.article, c.getParentTreeProp(ArticleClickListener.class));
+    return null;
+  }
+
+  @Override
+  protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
+    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
+    switch (eventHandler.id) {
+      case 814518148:
+        return onSectionClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+      case -1048037474:
+        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        return null;
+      default:
+        return null;
+    }
+  }
+
+  @Generated
+  public static final class Builder extends Component.Builder<HomeSponsorSmallArticleNode.Builder> {
+    HomeSponsorSmallArticleNode mHomeSponsorSmallArticleNode;
+
+    ComponentContext mContext;
+
+    private final String[] REQUIRED_PROPS_NAMES = new String[] {"article"};
+
+    private final int REQUIRED_PROPS_COUNT = 1;
+
+    private final BitSet mRequired = new BitSet(REQUIRED_PROPS_COUNT);
+
+    private Builder(ComponentContext context, int defStyleAttr, int defStyleRes, HomeSponsorSmallArticleNode component) {
+      super(context, defStyleAttr, defStyleRes, component);
+      mHomeSponsorSmallArticleNode = component;
+      mContext = context;
+      mRequired.clear();
+    }
+
+    @PropSetter(value = "article", required = true)
+    @RequiredProp("article")
+    public HomeSponsorSmallArticleNode.Builder article(ArticleUIModel2 article) {
+      this.mHomeSponsorSmallArticleNode.article = article;
+      mRequired.set(0);
+      return this;
+    }
+
+    @Override
+    public HomeSponsorSmallArticleNode.Builder getThis() {
+      return this;
+    }
+
+    @Override
+    public HomeSponsorSmallArticleNode build() {
+      checkArgs(REQUIRED_PROPS_COUNT, mRequired, REQUIRED_PROPS_NAMES);
+      return mHomeSponsorSmallArticleNode;
+    }
+
+    @Override
+    protected void setComponent(Component component) {
+      this.mHomeSponsorSmallArticleNode = (HomeSponsorSmallArticleNode) component;
+    }
+  }
+}

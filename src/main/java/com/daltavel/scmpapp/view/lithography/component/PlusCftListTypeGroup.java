@@ -1,0 +1,97 @@
+package com.daltavel.scmpapp.view.lithography.component;
+
+import com.facebook.litho.Component;
+import com.facebook.litho.ComponentContext;
+import com.facebook.litho.ErrorEvent;
+import com.facebook.litho.EventDispatchInfo;
+import com.facebook.litho.EventHandler;
+import com.facebook.litho.SpecGeneratedComponent;
+import com.facebook.litho.annotations.Comparable;
+import com.facebook.litho.annotations.Generated;
+import com.facebook.litho.annotations.Prop;
+import com.facebook.litho.annotations.PropSetter;
+import com.facebook.litho.annotations.RequiredProp;
+import com.facebook.litho.annotations.ResType;
+import java.util.BitSet;
+import uimodel.PlusCftListTypeUiModel;
+
+@Generated
+public final class PlusCftListTypeGroup extends SpecGeneratedComponent {
+  @Prop(resType = ResType.NONE, optional = false)
+  @Comparable(type = 13)
+  PlusCftListTypeUiModel uiModel;
+
+  private PlusCftListTypeGroup() {
+    super("PlusCftListTypeGroup");
+  }
+
+  public static PlusCftListTypeGroup.Builder create(ComponentContext context) {
+    return create(context, 0, 0);
+  }
+
+  public static PlusCftListTypeGroup.Builder create(ComponentContext context, int defStyleAttr, int defStyleRes) {
+    PlusCftListTypeGroup instance = new PlusCftListTypeGroup();
+    return new PlusCftListTypeGroup.Builder(context, defStyleAttr, defStyleRes, instance);
+  }
+
+  @Override
+  protected Component onCreateLayout(ComponentContext c) {
+    return PlusCftListTypeGroupSpec.INSTANCE.onCreateLayout(c, uiModel);
+  }
+
+  @Override
+  protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
+    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
+    switch (eventHandler.id) {
+      case -1048037474:
+        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        return null;
+      default:
+        return null;
+    }
+  }
+
+  @Generated
+  public static final class Builder extends Component.Builder<PlusCftListTypeGroup.Builder> {
+    PlusCftListTypeGroup mPlusCftListTypeGroup;
+
+    ComponentContext mContext;
+
+    private final String[] REQUIRED_PROPS_NAMES = new String[] {"uiModel"};
+
+    private final int REQUIRED_PROPS_COUNT = 1;
+
+    private final BitSet mRequired = new BitSet(REQUIRED_PROPS_COUNT);
+
+    private Builder(ComponentContext context, int defStyleAttr, int defStyleRes, PlusCftListTypeGroup component) {
+      super(context, defStyleAttr, defStyleRes, component);
+      mPlusCftListTypeGroup = component;
+      mContext = context;
+      mRequired.clear();
+    }
+
+    @PropSetter(value = "uiModel", required = true)
+    @RequiredProp("uiModel")
+    public PlusCftListTypeGroup.Builder uiModel(PlusCftListTypeUiModel uiModel) {
+      this.mPlusCftListTypeGroup.uiModel = uiModel;
+      mRequired.set(0);
+      return this;
+    }
+
+    @Override
+    public PlusCftListTypeGroup.Builder getThis() {
+      return this;
+    }
+
+    @Override
+    public PlusCftListTypeGroup build() {
+      checkArgs(REQUIRED_PROPS_COUNT, mRequired, REQUIRED_PROPS_NAMES);
+      return mPlusCftListTypeGroup;
+    }
+
+    @Override
+    protected void setComponent(Component component) {
+      this.mPlusCftListTypeGroup = (PlusCftListTypeGroup) component;
+    }
+  }
+}

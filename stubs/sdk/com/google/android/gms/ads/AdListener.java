@@ -1,0 +1,23 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads), which the registry does not serve.
+// Plain: no ad is ever requested or served; every load reports "no fill" to its listener.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdImpression() {
+    }
+}

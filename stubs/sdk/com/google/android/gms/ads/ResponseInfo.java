@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads), which the registry does not serve.
+// Plain: no ad is ever requested or served; every load reports "no fill" to its listener.
+package com.google.android.gms.ads;
+
+/** What served an ad; no ad is served here, so there is no adapter. */
+public final class ResponseInfo {
+    public String getMediationAdapterClassName() {
+        return null;
+    }
+}

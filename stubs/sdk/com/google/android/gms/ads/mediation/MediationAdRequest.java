@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (play-services-ads), which the registry does not serve.
+// Plain: no ad is ever requested or served; every load reports "no fill" to its listener.
+package com.google.android.gms.ads.mediation;
+
+/** What the SDK hands a mediation adapter about the request. */
+public interface MediationAdRequest {
+    boolean isTesting();
+}

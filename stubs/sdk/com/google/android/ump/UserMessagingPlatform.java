@@ -1,0 +1,16 @@
+// Stand-in for Google's User Messaging Platform (com.google.android.ump), which no registry here
+// serves. No consent service is reached: the status stays unknown, as before any update.
+package com.google.android.ump;
+
+import android.content.Context;
+
+public final class UserMessagingPlatform {
+    private static final ConsentInformation CONSENT_INFORMATION = () -> ConsentInformation.ConsentStatus.UNKNOWN;
+
+    private UserMessagingPlatform() {
+    }
+
+    public static ConsentInformation getConsentInformation(Context context) {
+        return CONSENT_INFORMATION;
+    }
+}
