@@ -27,6 +27,10 @@ for l in $fixed; do
     's/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="\1"/g; s/<id name=/<item type="id" name=/g' {} +
   res_args+=(-S "$out/fixed/$l")
 done
+# core-splashscreen: its values-v31 names API 31 attributes that framework-res of API 29 lacks
+cp -r "$lib/core-splashscreen-1.0.1/res" "$out/fixed/core-splashscreen-1.0.1"
+rm -rf "$out/fixed/core-splashscreen-1.0.1/values-v31"
+res_args+=(-S "$out/fixed/core-splashscreen-1.0.1")
 
 # R for the app's other package names and for the libraries whose classes read their R
 pkgs="com.daltavel.newspulse com.daltavel.newspulse.feature_article com.daltavel.newspulse.feature_bookmark
@@ -38,7 +42,7 @@ pkgs="com.daltavel.newspulse com.daltavel.newspulse.feature_article com.daltavel
  androidx.core androidx.customview.poolingcontainer androidx.fragment androidx.lifecycle.runtime androidx.lifecycle.viewmodel
  androidx.recyclerview androidx.savedstate androidx.swiperefreshlayout androidx.transition androidx.viewpager2
  com.facebook.drawee com.facebook.litho com.facebook.litho.widget com.google.android.material
- com.pierfrancescosoffritti.androidyoutubeplayer com.facebook.fbui.textlayoutbuilder"
+ com.pierfrancescosoffritti.androidyoutubeplayer com.facebook.fbui.textlayoutbuilder androidx.core.splashscreen"
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   --extra-packages "$(echo $pkgs | tr ' ' ':')" \

@@ -22,7 +22,10 @@ object ApiKeyProvider {
     /** The access token of the subscription upgrade API, once it has been fetched. */
     private var upgradeApiKey: String? = null
 
-    /** A whole cookie header kept for the requests; when blank it is built from the tokens. */
+    /**
+     * The signed-in user's session cookie, kept by AccountManager. Requests send it as their cookie
+     * header; while it is blank they build one from the tokens.
+     */
     var cookies: String = ""
 
     fun apiKey(): String = API_KEY

@@ -59,7 +59,7 @@ import app.api.model.SubscriberTierResult
 import org.json.JSONObject
 import retrofit2.HttpException
 import app.security.storage.SecurityDataStore
-import wh.TokenStore
+import apikey.ApiKeyProvider
 import app.util.codec.Base64Codec
 import app.profile.entity.UserEntities
 import api.mutation.ProfileTermsConfig
@@ -205,7 +205,7 @@ class AccountManager(
     fun restoreSessionIdIfNecessary() {
         // Runs only when no session id is held. The id written back to storage can stay blank if
         // no saved profile has both session fields.
-        if (TokenStore.sessionId.isBlank()) {
+        if (ApiKeyProvider.cookies.isBlank()) {
             val savedProfile = loadUserProfileFromSecurityBox()
                 ?.takeIf { it.sessionValue != null && it.sessionName != null }
             if (savedProfile != null) {
@@ -214,9 +214,9 @@ class AccountManager(
                 val secret = AESEncryption.encryptPayload(savedProfile.sessionValue!!)
                 // Format is "E" + sessionName + "=" + URL-safe Base64 of the encrypted value, the
                 // same as in saveSessionTokens.
-                TokenStore.sessionId = if (secret != null) "E" + savedProfile.sessionName + "=" + Base64Codec.urlEncode(secret) else ""
+                ApiKeyProvider.cookies = if (secret != null) "E" + savedProfile.sessionName + "=" + Base64Codec.urlEncode(secret) else ""
             }
-            securityBox.put("SCMPUserSessionId", TokenStore.sessionId)
+            securityBox.put("SCMPUserSessionId", ApiKeyProvider.cookies)
         }
     }
 
@@ -631,13 +631,13 @@ class AccountManager(
     fun saveSessionTokens(userProfile: SCMPProfile?) {
         // Null resets every held token to "" and blanks the stored session id.
         if (userProfile == null) {
-            TokenStore.sessionId = ""
+            ApiKeyProvider.cookies = ""
             securityBox.put("SCMPUserSessionId", "")
-            TokenStore.accessToken.accept("")
-            TokenStore.expire.accept("")
-            TokenStore.refresh.accept("")
-            TokenStore.pianoAccessToken.accept("")
-            TokenStore.csrf.accept("")
+            ApiKeyProvider.accessTokenProvider().accept("")
+            ApiKeyProvider.accessTokenExpiryProvider().accept("")
+            ApiKeyProvider.refreshTokenProvider().accept("")
+            ApiKeyProvider.patTokenProvider().accept("")
+            ApiKeyProvider.csrfTokenProvider().accept("")
             return
         }
 
@@ -653,18 +653,18 @@ class AccountManager(
 
             sessionIdProfile?.let {
                 val secret = AESEncryption.encryptPayload(it.sessionValue!!)
-                TokenStore.sessionId = if (secret != null) "E" + it.sessionName + "=" + Base64Codec.urlEncode(secret) else ""
+                ApiKeyProvider.cookies = if (secret != null) "E" + it.sessionName + "=" + Base64Codec.urlEncode(secret) else ""
 
-                securityBox.put("SCMPUserSessionId", TokenStore.sessionId)
+                securityBox.put("SCMPUserSessionId", ApiKeyProvider.cookies)
             }
 
             // save token
-            scmpAccessToken?.takeIf { it.isNotBlank() }?.let { TokenStore.accessToken.accept(it) }
-            // Blank or null fields are skipped, so the value already held in TokenStore stays.
-            scmpATExpire?.takeIf { it.isNotBlank() }?.let { TokenStore.expire.accept(it) }
-            scmpRT?.takeIf { it.isNotBlank() }?.let { TokenStore.refresh.accept(it) }
-            userTokenForPiano?.takeIf { it.isNotBlank() }?.let { TokenStore.pianoAccessToken.accept(it) }
-            csrf8J?.takeIf { it.isNotBlank() }?.let { TokenStore.csrf.accept(it) }
+            scmpAccessToken?.takeIf { it.isNotBlank() }?.let { ApiKeyProvider.accessTokenProvider().accept(it) }
+            // Blank or null fields are skipped, so the value already held in ApiKeyProvider stays.
+            scmpATExpire?.takeIf { it.isNotBlank() }?.let { ApiKeyProvider.accessTokenExpiryProvider().accept(it) }
+            scmpRT?.takeIf { it.isNotBlank() }?.let { ApiKeyProvider.refreshTokenProvider().accept(it) }
+            userTokenForPiano?.takeIf { it.isNotBlank() }?.let { ApiKeyProvider.patTokenProvider().accept(it) }
+            csrf8J?.takeIf { it.isNotBlank() }?.let { ApiKeyProvider.csrfTokenProvider().accept(it) }
         }
     }
 
@@ -762,12 +762,12 @@ class AccountManager(
 
         // Blank values are dropped, so logout resets never reach a profile. distinctUntilChanged
         // stops repeats of the same token from re-saving.
-        val accessTokenSource = TokenStore.accessToken.filter { it.isNotBlank() }.distinctUntilChanged().map { TokenType.ACCESS_TOKEN to it }
-        val accessTokenExpireSource = TokenStore.expire.filter { it.isNotBlank() }.distinctUntilChanged().map { TokenType.ACCESS_TOKEN_EXPIRE to it }
-        val refreshTokenSource = TokenStore.refresh.filter { it.isNotBlank() }.distinctUntilChanged().map { TokenType.REFRESH_TOKEN to it }
-        val pianoTokenSource = TokenStore.pianoAccessToken.filter { it.isNotBlank() }.distinctUntilChanged().map { TokenType.PIANO_ACCESS_TOKEN to it }
-        val csrfSource = TokenStore.csrf.filter { it.isNotBlank() }.distinctUntilChanged().map { TokenType.CSRF to it }
-        val scmpTokenSource = TokenStore.scmpUser.filter { it.isNotBlank() }.distinctUntilChanged().map { TokenType.SCMP_USER to it }
+        val accessTokenSource = ApiKeyProvider.accessTokenProvider().filter { it.isNotBlank() }.distinctUntilChanged().map { TokenType.ACCESS_TOKEN to it }
+        val accessTokenExpireSource = ApiKeyProvider.accessTokenExpiryProvider().filter { it.isNotBlank() }.distinctUntilChanged().map { TokenType.ACCESS_TOKEN_EXPIRE to it }
+        val refreshTokenSource = ApiKeyProvider.refreshTokenProvider().filter { it.isNotBlank() }.distinctUntilChanged().map { TokenType.REFRESH_TOKEN to it }
+        val pianoTokenSource = ApiKeyProvider.patTokenProvider().filter { it.isNotBlank() }.distinctUntilChanged().map { TokenType.PIANO_ACCESS_TOKEN to it }
+        val csrfSource = ApiKeyProvider.csrfTokenProvider().filter { it.isNotBlank() }.distinctUntilChanged().map { TokenType.CSRF to it }
+        val scmpTokenSource = ApiKeyProvider.scmpUserProvider().filter { it.isNotBlank() }.distinctUntilChanged().map { TokenType.SCMP_USER to it }
 
         // Each change waits for the first present profile. A change that arrives while signed out
         // is applied once a profile is published.

@@ -155,7 +155,7 @@ data class HeaderUIModel(
         // path flattened.
         val sectionNames = sections?.firstOrNull()?.map { it.name }?:emptyList()
         val linearSections = sections?.flatten()
-        val isEditorials = linearSections?.firstOrNull{ ChannelSections.instance.isEditorials(it.entityId) }
+        val isEditorials = linearSections?.firstOrNull{ ChannelSections.isEditorials(it.entityId) }
         val isOpinions = articleTypes?.flatten()?.firstOrNull{
             it.entityId ==  ArticleType2.SERIES_DEFAULT.typeId
         } ?: isEditorials
@@ -172,12 +172,12 @@ data class HeaderUIModel(
 
         if (tiwa != null) return String.format("%s%sSeries", "This Week in Asia ",  "")
 
-        val isMagazine =  linearSections?.firstOrNull{ ChannelSections.instance.isMagazine(it.entityId) }
+        val isMagazine =  linearSections?.firstOrNull{ ChannelSections.isMagazine(it.entityId) }
         // When the name at that index is missing, the trailing space is still added, e.g. "Daily
         // Ledger  Series" with two spaces in the news branch.
         if (isMagazine != null) return String.format("%s%sSeries", "",  "${getSectionNameAt(sectionNames, 1)} ")
 
-        val isNews = linearSections?.firstOrNull{ ChannelSections.instance.isNewsOrComment(it.entityId) }
+        val isNews = linearSections?.firstOrNull{ ChannelSections.isNewsOrComment(it.entityId) }
         if (isNews != null) return String.format("%s%sSeries", "Daily Ledger ",  "${getSectionNameAt(sectionNames, 1)} ")
 
         return  String.format("%s%sSeries", "Daily Ledger ",  "${getSectionNameAt(sectionNames, 0)} ")

@@ -80,6 +80,17 @@ class TrackerManager(
         gaHelper.trackEvent(all.values.toList(), event, GoogleAnalyticsTracker.TrackerType.GLOBAL)
     }
 
+    /** A Batch push of [topic] about [articleId], sent at [pushTime], was opened. */
+    fun trackBatchPushClicked(topic: String, articleId: String, pushTime: String) = track(
+        PushNotificationEvent.PushNotificationActionEvent(
+            PushNotificationEvent.PushNotificationAction.OPENED, topic, articleId, pushTime
+        )
+    )
+
+    /** How far the reader got into an article, sent as its completion event. */
+    fun trackReadingProgress(articleId: String, percentage: Number?) =
+        trackArticleCompletion(percentage?.toInt()?.toString(), articleId)
+
     /** The subscription page was shown. */
     fun trackPageView() = facebookTrackingHelper.logSubscriptionPageView(isLoggedIn)
 

@@ -28,7 +28,7 @@ import app.model3.Subscription
 import app.model3.TaskRecord
 import app.result.CacheResult
 import app.result.success
-import il.h_2
+import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.RealmList
 import io.realm.RealmModel
@@ -221,41 +221,41 @@ class RealmCache(
         }
     }
 
-    fun observeAdvertZone(queryParameters: String): h_2<ItemRealm> {
-        return h_2.z { emitter ->
+    fun observeAdvertZone(queryParameters: String): Observable<ItemRealm> {
+        return Observable.create { emitter ->
             context.runOnUiThread {
                 val query = realm?.where(ItemRealm::class.java)?.equalTo("queryParameters", queryParameters)
                 val advertZone = query?.findFirst()
-                // No value or completion is sent when emitter.d() returns true.
-                if (!emitter.d()) {
+                // No value or completion is sent while emitter.isDisposed is true.
+                if (!emitter.isDisposed) {
                     val result = if (advertZone != null) {
                         // A missing zone becomes an empty ItemRealm, so the stream never emits
                         // null.
                         realm?.copyFromRealm(advertZone) ?: ItemRealm()
                     } else ItemRealm()
 
-                    emitter.c(result)
-                    emitter.b()
+                    emitter.onNext(result)
+                    emitter.onComplete()
                 }
             }
         }
     }
 
-    fun observeEntityByUuid(entityUuid: String): h_2<CacheResult<Document?>> {
-        return h_2.z { emitter ->
+    fun observeEntityByUuid(entityUuid: String): Observable<CacheResult<Document?>> {
+        return Observable.create { emitter ->
             context.runOnUiThread {
                 val query = realm?.where(Document::class.java)?.equalTo("entityUuid", entityUuid)
                 val cachedNode = query?.findFirst()
 
-                if (!emitter.d()) {
+                if (!emitter.isDisposed) {
                     val result = if (cachedNode != null) {
                         // A cache miss still goes through success(), carrying null rather than an
                         // error.
                         realm?.copyFromRealm(cachedNode)
                     } else null
 
-                    emitter.c(result.success())
-                    emitter.b()
+                    emitter.onNext(result.success())
+                    emitter.onComplete()
                 }
             }
         }
@@ -267,37 +267,37 @@ class RealmCache(
         return realm?.where(Document::class.java)?.equalTo("entityUuid", entityUuid)?.findFirst()
     }
 
-    fun observeGalleryEntity(galleryEntityId: String): h_2<CacheResult<Document?>> {
-        return h_2.z { emitter ->
+    fun observeGalleryEntity(galleryEntityId: String): Observable<CacheResult<Document?>> {
+        return Observable.create { emitter ->
             context.runOnUiThread {
                 val query = realm?.where(Document::class.java)?.equalTo("entityId", galleryEntityId)
                 val cachedNode = query?.findFirst()
 
-                if (!emitter.d()) {
+                if (!emitter.isDisposed) {
                     val result = if (cachedNode != null) {
                         realm?.copyFromRealm(cachedNode)
                     } else null
 
-                    emitter.c(result.success())
-                    emitter.b()
+                    emitter.onNext(result.success())
+                    emitter.onComplete()
                 }
             }
         }
     }
 
-    fun queryAuthor(authorUuid: String): h_2<CacheResult<Article?>> {
-        return h_2.z { emitter ->
+    fun queryAuthor(authorUuid: String): Observable<CacheResult<Article?>> {
+        return Observable.create { emitter ->
             context.runOnUiThread {
                 val query = realm?.where(Article::class.java)?.equalTo("entityUuid", authorUuid)
                 val cachedNode = query?.findFirst()
 
-                if (!emitter.d()) {
+                if (!emitter.isDisposed) {
                     val result = if (cachedNode != null) {
                         realm?.copyFromRealm(cachedNode)
                     } else null
 
-                    emitter.c(result.success())
-                    emitter.b()
+                    emitter.onNext(result.success())
+                    emitter.onComplete()
                 }
             }
         }
@@ -307,8 +307,8 @@ class RealmCache(
         return realm?.where(Article::class.java)?.equalTo("entityUuid", authorUuid)?.findFirst()
     }
 
-    fun observeAuthor(authorUuid: String, authorRO: Article): h_2<Article> {
-        return h_2.z { emitter ->
+    fun observeAuthor(authorUuid: String, authorRO: Article): Observable<Article> {
+        return Observable.create { emitter ->
             context.runOnUiThread {
                 // If realm is null, the elvis branch emits the incoming value and completes as
                 // though it had been written.
@@ -318,16 +318,16 @@ class RealmCache(
                     // differ. Otherwise the stream completes without a value.
                     if (cachedNode == null || cachedNode.hashCode() != authorRO.hashCode()) {
                         realm.insertOrUpdate(authorRO)
-                        emitter.c(authorRO)
+                        emitter.onNext(authorRO)
                     }
-                    emitter.b()
-                } ?: emitter.c(authorRO).let { emitter.b() }
+                    emitter.onComplete()
+                } ?: emitter.onNext(authorRO).let { emitter.onComplete() }
             }
         }
     }
 
-    fun observeArticle(articleRO: Document): h_2<Pair<Boolean, Document>> {
-        return h_2.z { emitter ->
+    fun observeArticle(articleRO: Document): Observable<Pair<Boolean, Document>> {
+        return Observable.create { emitter ->
             context.runOnUiThread {
                 realm?.executeTransaction { realm ->
                     val cachedNode = this@RealmCache.realm?.where(Document::class.java)?.equalTo("entityId", articleRO.entityId)?.findFirst()
@@ -335,18 +335,18 @@ class RealmCache(
                     // whether the cache was overwritten; with no realm it is reported as true.
                     if (cachedNode == null || cachedNode.isNodeChanged(articleRO)) {
                         realm.insertOrUpdate(articleRO)
-                        emitter.c(Pair(true, articleRO))
+                        emitter.onNext(Pair(true, articleRO))
                     } else {
-                        emitter.c(Pair(false, articleRO))
+                        emitter.onNext(Pair(false, articleRO))
                     }
-                    emitter.b()
-                } ?: emitter.c(Pair(true, articleRO)).let { emitter.b() }
+                    emitter.onComplete()
+                } ?: emitter.onNext(Pair(true, articleRO)).let { emitter.onComplete() }
             }
         }
     }
 
-    fun observeArticleUpdate(articleRO: Document, allowEmptyRelated: Boolean = false): h_2<Pair<Boolean, Document>> {
-        return h_2.z { emitter ->
+    fun observeArticleUpdate(articleRO: Document, allowEmptyRelated: Boolean = false): Observable<Pair<Boolean, Document>> {
+        return Observable.create { emitter ->
             context.runOnUiThread {
                 realm?.executeTransaction { realm ->
                     val cachedArticle = getArticle(articleRO.entityUuid)
@@ -363,19 +363,19 @@ class RealmCache(
                     // isNodeChanged reports no change.
                     if (isCacheUpdateNeeded || cachedArticle == null || cachedArticle.isNodeChanged(articleRO)) {
                         realm.insertOrUpdate(articleRO)
-                        emitter.c(Pair(true, articleRO))
+                        emitter.onNext(Pair(true, articleRO))
                     } else {
-                        emitter.c(Pair(false, articleRO))
+                        emitter.onNext(Pair(false, articleRO))
                     }
 
-                    emitter.b()
-                } ?: emitter.c(Pair(true, articleRO)).let { emitter.b() }
+                    emitter.onComplete()
+                } ?: emitter.onNext(Pair(true, articleRO)).let { emitter.onComplete() }
             }
         }
     }
 
-    fun observeSaveArticles(queryParameters: String, articleROs: List<Article>, isFeatured: Boolean = false, position: Int = 0, publishedAt: Date? = null, style: LabelType? = null, title: String? = null, summary: String? = null): h_2<Boolean> {
-        return h_2.z { emitter ->
+    fun observeSaveArticles(queryParameters: String, articleROs: List<Article>, isFeatured: Boolean = false, position: Int = 0, publishedAt: Date? = null, style: LabelType? = null, title: String? = null, summary: String? = null): Observable<Boolean> {
+        return Observable.create { emitter ->
             context.runOnUiThread {
                 realm?.executeTransaction { realm ->
                     val cachedQuery = realm.where(ContentRealm::class.java).equalTo("queryParameters", queryParameters).findFirst()
@@ -395,31 +395,31 @@ class RealmCache(
                             it.summary = title
                         }
                         realm.insertOrUpdate(section)
-                        emitter.c(true)
+                        emitter.onNext(true)
                     } else {
-                        emitter.c(false)
+                        emitter.onNext(false)
                     }
-                    emitter.b()
-                } ?: emitter.c(true).let { emitter.b() }
+                    emitter.onComplete()
+                } ?: emitter.onNext(true).let { emitter.onComplete() }
             }
         }
     }
 
-    fun observeQuery(queryParameters: String): h_2<CacheResult<ContentRealm?>> {
+    fun observeQuery(queryParameters: String): Observable<CacheResult<ContentRealm?>> {
         // This log runs when the method is called, not when the returned stream runs.
         Logger.log("[realm-cache-get] realm - queryParams: $queryParameters")
-        return h_2.z { emitter ->
+        return Observable.create { emitter ->
             context.runOnUiThread {
                 val query = realm?.where(ContentRealm::class.java)?.equalTo("queryParameters", queryParameters)
                 val cachedNode = query?.findFirst()
 
-                if (!emitter.d()) {
+                if (!emitter.isDisposed) {
                     val result = if (cachedNode != null) {
                         realm?.copyFromRealm(cachedNode)
                     } else null
 
-                    emitter.c(result.success())
-                    emitter.b()
+                    emitter.onNext(result.success())
+                    emitter.onComplete()
                 }
             }
         }
@@ -430,39 +430,39 @@ class RealmCache(
         return query?.findFirst()
     }
 
-    fun observeLatestTopic(queryParameters: String): h_2<CacheResult<TimestampedRecord?>> {
-        return h_2.z { emitter ->
+    fun observeLatestTopic(queryParameters: String): Observable<CacheResult<TimestampedRecord?>> {
+        return Observable.create { emitter ->
             context.runOnUiThread {
                 val query = realm?.where(TimestampedRecord::class.java)
                 val cachedNode = query?.findFirst()
 
-                if (!emitter.d()) {
+                if (!emitter.isDisposed) {
                     val result = cachedNode?.let { realm?.copyFromRealm(it) }
-                    emitter.c(result.success())
-                    emitter.b()
+                    emitter.onNext(result.success())
+                    emitter.onComplete()
                 }
             }
         }
     }
 
-    fun observeArticleList(queryParameters: String): h_2<List<Any>> {
-        return h_2.z { emitter ->
+    fun observeArticleList(queryParameters: String): Observable<List<Any>> {
+        return Observable.create { emitter ->
             context.runOnUiThread {
                 val query = realm?.where(SectionRealm::class.java)?.equalTo("queryParameters", queryParameters)
                 val cachedNode = query?.findFirst()
 
-                if (!emitter.d()) {
+                if (!emitter.isDisposed) {
                     // If no section matches, an empty list is emitted.
                     val result = realm?.copyFromRealm(cachedNode?.parent ?: emptyList())
-                    emitter.c(result ?: emptyList())
-                    emitter.b()
+                    emitter.onNext(result ?: emptyList())
+                    emitter.onComplete()
                 }
             }
         }
     }
 
-    fun observeSaveTopics(queryParameters: String, topicROs: List<Any>): h_2<Boolean> {
-        return h_2.z { emitter ->
+    fun observeSaveTopics(queryParameters: String, topicROs: List<Any>): Observable<Boolean> {
+        return Observable.create { emitter ->
             context.runOnUiThread {
                 realm?.executeTransaction { realm ->
                     val section = SectionRealm().also {
@@ -470,15 +470,15 @@ class RealmCache(
                         it.parent = RealmList<Any>().apply { addAll(topicROs) }
                     }
                     realm.insertOrUpdate(section)
-                    emitter.c(true)
-                    emitter.b()
-                } ?: emitter.c(true).let { emitter.b() }
+                    emitter.onNext(true)
+                    emitter.onComplete()
+                } ?: emitter.onNext(true).let { emitter.onComplete() }
             }
         }
     }
 
-    fun observeSaveTopicList(queryParameters: String, list: List<Any>): h_2<Boolean> {
-        return h_2.z { emitter ->
+    fun observeSaveTopicList(queryParameters: String, list: List<Any>): Observable<Boolean> {
+        return Observable.create { emitter ->
             context.runOnUiThread {
                 realm?.executeTransaction { realm ->
                     val section = TimestampedRecord().also {
@@ -486,9 +486,9 @@ class RealmCache(
                         it.ownerChecked = RealmList<Any>().apply { addAll(list)  }
                     }
                     realm.insertOrUpdate(section)
-                    emitter.c(true)
-                    emitter.b()
-                } ?: emitter.c(true).let { emitter.b() }
+                    emitter.onNext(true)
+                    emitter.onComplete()
+                } ?: emitter.onNext(true).let { emitter.onComplete() }
             }
         }
     }

@@ -678,7 +678,7 @@ object ThemeComponentFactory {
                     pageName == "topic" -> {
                         // sectionStyle is compared with the value of STYLE_MAG. A null or any
                         // other style falls back to whisper grey.
-                        if (sectionStyle != null && sectionStyle == ChannelSections.SectionStyle.STYLE_MAG.value) {
+                        if (sectionStyle != null && sectionStyle == ChannelSections.SectionId.STYLE_MAG.value) {
                             BaseButtonColors.WarmGreyButtonColors()
                         } else {
                             BaseButtonColors.WhisperGreyButtonColors()

@@ -31,7 +31,7 @@ open class Document : RealmObject() {
     var settings: Article? = null
     var note: String? = null
     var description: String? = null
-    var pending: RealmList<Product>? = null
+    var pending: RealmList<Resource2>? = null
     var uid: String
     var hint: String? = null
     var label: String? = null
@@ -82,7 +82,7 @@ open class Document : RealmObject() {
     }
 
     /**
-     * True only when pending holds a Product whose name equals the SCMP_PLUS entityId; a null or
+     * True only when pending holds a Resource2 whose name equals the SCMP_PLUS entityId; a null or
      * empty list gives false.
      */
     fun hasPlusMember(): Boolean = pending?.let { pending ->

@@ -12,7 +12,7 @@ import app.error.TokenResponseException
 import app.error2.JsonParseException
 import app.error2.MessageException
 import app.errors.ErrorMessageExtractor
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import logging.Logger
 import mapper.JsonParsing
 import network.NetworkConnectivityMonitor
@@ -49,7 +49,7 @@ open class AccountLoginQuery(
                 }
             }
             .onErrorReturn { DataLoadState.Failed(it) }
-            .startWithItem(DataLoadState.Loading())
+            .startWith(DataLoadState.Loading())
     }
 
     /**
@@ -101,8 +101,8 @@ open class AccountLoginQuery(
                 it.copy(
                     csrf = map["csrf8j"],
                     csrf8J = map["csrf8j"],
-                    refreshToken = map["scmprt"],
-                    accessTokenExpire = map["scmpat"],
+                    scmpRT = map["scmprt"],
+                    scmpATExpire = map["scmpat"],
                     facebookId = facebookId,
                     firstTimeLogin = response.firstTimeLoginAuthType,
                     isFirstTimeRegister = response.isFirstTimeRegister,
@@ -126,12 +126,12 @@ open class AccountLoginQuery(
     }
 
     /**
-     * Only LoginQueryConfig is handled. A null or other config gives a single Failed item with no
+     * Only SCMPLoginQueryConfig is handled. A null or other config gives a single Failed item with no
      * Loading before it.
      */
-    override fun query(config: QueryConfig?): Observable<DataLoadState<Any?>> {
+    fun login(config: QueryConfig?): Observable<DataLoadState<Any?>> {
         return when (config) {
-            is QueryConfig.LoginQueryConfig -> {
+            is QueryConfig.SCMPLoginQueryConfig -> {
                 Logger.debug("[account][login-query-model] base url: ${retrofit.baseUrl()}, config: $config")
                 // When offline, one Failed item is returned and no request is sent.
                 if (!networkStateManager.isConnected()) {
@@ -152,7 +152,7 @@ open class AccountLoginQuery(
                                     // A null body becomes "", and JSONObject("") throws a
                                     // JSONException. That case and a missing "nonce" both become a
                                     // plain Throwable, which onErrorReturn turns into Failed.
-                                    val accountNonce = JsonParsing.string(JSONObject(it.data as String? ?: ""), "nonce")
+                                    val accountNonce = JsonParsing.getStringOrNull(JSONObject(it.data as String? ?: ""), "nonce")
                                     if (accountNonce != null) {
                                         val json = JsonObject().apply {
                                             this["nonce"] = accountNonce
@@ -184,7 +184,7 @@ open class AccountLoginQuery(
                     }
                     .map { handleCentralizedLoginResponse(it, config.loginType) }
                     .onErrorReturn { DataLoadState.Failed(it) }
-                    .startWithItem(DataLoadState.Loading())
+                    .startWith(DataLoadState.Loading())
             }
             else -> Observable.just(
                     DataLoadState.Failed(
@@ -231,6 +231,6 @@ open class AccountLoginQuery(
                 }
             }
             .onErrorReturn { DataLoadState.Failed(it) }
-            .startWithItem(DataLoadState.Loading())
+            .startWith(DataLoadState.Loading())
     }
 }

@@ -63,7 +63,7 @@ class BookmarkQuery(
                 "timestamp" to timestamp
             )
 
-            val hashedParams: HashedParams? = JsonParsing.toHashedParams(params)
+            val hashedParams: HashedParams? = JsonParsing.hashParams(params)
 
             Logger.log("[bookmark][bookmark-query-model] queryPath: " + hashedParams?.queryPath + ", hash: " + hashedParams?.hash)
 

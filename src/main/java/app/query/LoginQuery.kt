@@ -38,10 +38,10 @@ class LoginQuery(retrofit: Retrofit,
         }
     }
 
-    override fun query5(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
+    fun thirdPartyLogin(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         val config = queryConfig as? LoginWithThirdPartyQueryConfig
         if (config != null) {
-            Logger.d("[account][login-with-fb-query-model] base url: ${retrofitClient.baseUrl()}, config: $config")
+            Logger.d("[account][login-with-fb-query-model] base url: ${retrofit.baseUrl()}, config: $config")
             // When offline, no request is made and a failure is returned at once.
             if (networkStateManager.isConnected()) {
                 // The same config token is sent as access_token for Facebook and as
@@ -80,7 +80,7 @@ class LoginQuery(retrofit: Retrofit,
                     }
                 } else {
                     // A Failed state passes on its own error, so the original cause is kept. Only
-                    // Facebook logins hand the userId to handleLoginResponse; Google gets "".
+                    // Facebook logins hand the userId to handleCentralizedLoginResponse; Google gets "".
                     connectionObservable.switchMap {
                         if (it is DataLoadState.Success<*>) {
                             try {
@@ -88,8 +88,8 @@ class LoginQuery(retrofit: Retrofit,
                                 // throw; the catch below turns that into a failure, as it does for
                                 // malformed JSON.
                                 val token = JSONObject(it.data as String? ?: "")
-                                val nonce = JsonParsing.getValue(token, "nonce")
-                                val firstTimeLogin = JsonParsing.getString(token, "first_time_login") ?: ""
+                                val nonce = JsonParsing.getStringOrNull(token, "nonce")
+                                val firstTimeLogin = JsonParsing.getStringOrNull(token, "first_time_login") ?: ""
                                 val firstTimeRegister = JsonParsing.getBoolean(token, "first_time_register")
                                 // Only a response carrying a nonce leads to the second, JWT login
                                 // call; without one the chain fails with a bare Throwable.
@@ -97,7 +97,7 @@ class LoginQuery(retrofit: Retrofit,
                                     accountService.centralizedLoginJwt(JsonObject().apply {
                                         //call real login
                                         addProperty("nonce", nonce)
-                                    }).switchMap { loginResponse: Response<Any?> ->
+                                    }).switchMap { loginResponse: Response<String> ->
                                         Observable.just(CentralizedLoginResponse(loginResponse, firstTimeLogin, firstTimeRegister))
                                     }
                                 } else Observable.error(Throwable())
@@ -105,7 +105,7 @@ class LoginQuery(retrofit: Retrofit,
                                 Observable.error(Throwable())
                             }
                         } else if (it is DataLoadState.Failed) Observable.error(it.error) else Observable.error(Throwable())
-                    }.map { handleLoginResponse(it, config.loginType, if(config.loginType == LoginType.FACEBOOK) config.userId else "") }
+                    }.map { handleCentralizedLoginResponse(it, config.loginType, if(config.loginType == LoginType.FACEBOOK) config.userId else "") }
                         .onErrorReturn { DataLoadState.Failed(it) }
                         .startWith(DataLoadState.Loading())
                 }

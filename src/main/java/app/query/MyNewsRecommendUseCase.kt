@@ -10,7 +10,7 @@ import app.date.ioToIo
 import app.error.QueryConfigException
 import app.model3.Document
 import com.daltavel.v5.api.restful.network.service.MyNewsRecommendService
-import http.Retrofit
+import retrofit2.Retrofit
 import state.DataLoadState
 import io.reactivex.Observable
 import logging.Logger

@@ -7,7 +7,7 @@ import api.mutation.QueryConfig
 import app.api.model.UserPreference
 import app.base.BaseResultHandler
 import app.error.QueryConfigException
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import logging.Logger
 import mapper.JsonParsing
 import network.NetworkConnectivityMonitor
@@ -46,7 +46,7 @@ open class PreferenceQuery(
                 val timestamp = (Date().time / 1000).toInt().toString()
                 // The same timestamp string goes into both the hashed map and the request, so the
                 // hash matches the parameters sent. If params is null, an empty hash is sent.
-                val params = JsonParsing.hashQuery(
+                val params = JsonParsing.hashParams(
                     mapOf(
                         "type" to config.type,
                         "id" to config.userId,
@@ -91,7 +91,7 @@ open class PreferenceQuery(
                     toPreferenceResult(data)
                 }
                     .onErrorReturn { DataLoadState.Failed(it) }
-                    .startWithItem(DataLoadState.Loading())
+                    .startWith(DataLoadState.Loading())
             }
             else -> Observable.just(
                 DataLoadState.Failed(

@@ -7,7 +7,7 @@ import app.error.QueryConfigException
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.daltavel.v5.api.restful.network.service.AccountService
-import http.Retrofit
+import retrofit2.Retrofit
 import state.DataLoadState
 import io.reactivex.Observable
 import network.NetworkConnectivityMonitor

@@ -5,7 +5,7 @@ import app.base.BaseResultHandler
 import app.error.QueryConfigException
 import com.google.gson.JsonObject
 import com.daltavel.v5.api.restful.network.service.IAPService
-import http.Retrofit
+import retrofit2.Retrofit
 import state.DataLoadState
 import io.reactivex.Observable
 import logging.Logger

@@ -10,8 +10,6 @@ import android.widget.FrameLayout
 import app.article.listener.ShareListener
 import app.home.widget.ShareUIModel
 import app.remoteconfig.EventDispatcher2
-import app.util.Lazy2
-import app.util.LazyFactory2
 
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.LithoView
@@ -30,8 +28,8 @@ class ShareBottomSheetFragment internal constructor(
     ShareListener {
 
     private var contentLayout: FrameLayout? = null
-    private val lazyRepository: Lazy2<EventDispatcher2> =
-        LazyFactory2.create(ShareDependencyProvider)
+    private val lazyRepository: Lazy<EventDispatcher2> =
+        lazy(ShareDependencyProvider)
 
     /**
      * The inflated content's parent is the sheet view that the behavior is attached to.
@@ -39,7 +37,7 @@ class ShareBottomSheetFragment internal constructor(
     private fun expandSheetView(contentView: View, dialog: DialogInterface) {
         val bottomSheet = contentView.parent as View
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.z0(3)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -104,7 +102,7 @@ class ShareBottomSheetFragment internal constructor(
     }
 
     /**
-     * Gives LazyFactory2 a factory that reads the dispatcher from the application's Dagger
+     * Gives lazy a factory that reads the dispatcher from the application's Dagger
      * component.
      */
     private object ShareDependencyProvider : ((() -> EventDispatcher2)) {

@@ -1,3 +1,5 @@
+@file:JvmName("AppAccessors")
+
 package app.ui
 
 import android.content.Context

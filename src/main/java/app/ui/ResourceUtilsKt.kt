@@ -1,3 +1,5 @@
+@file:JvmName("ResourceUtilsKt")
+
 package app.ui
 
 import android.content.Context

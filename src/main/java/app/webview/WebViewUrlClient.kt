@@ -37,12 +37,12 @@ import mf.AccountManager.LoginRequestType
 import io.reactivex.disposables.CompositeDisposable as DisposeBag
 
 import app.deeplink.createAccountConnectIntent
-import app.deeplink.createAccountScreenIntent
+import app.deeplink.createAccountIntent
 import app.deeplink.createDeepLinkIntent
 import app.deeplink.createGamesIntent
 import app.deeplink.createPageIntent
 import app.deeplink.createSettingsIntent
-import app.deeplink.createWebIntent
+import app.deeplink.createBrowserIntent
 import app.deeplink.isArticle
 import app.deeplink.isGamesSection
 import app.deeplink.isGoogleForm
@@ -195,7 +195,7 @@ class WebViewUrlClient : WebViewClient {
             return handleUrlLoading(view, targetUrl)
         } else if (url != null && isSocialConnectUrl(url)) {
             return true
-        } else if (view?.url != null && view.url.isGoogleForm()) {
+        } else if (view?.url?.isGoogleForm == true) {
             if (handleIntentUrl(view, url.toString())) return true
         }
         // Null means not handled, so the WebView loads the URL itself.
@@ -250,7 +250,7 @@ class WebViewUrlClient : WebViewClient {
             return handleUrlLoading(view, uri)
         } else if (request?.url?.toString()?.let { url -> isSocialConnectUrl(url) } == true) {
             return true
-        } else if (view?.url != null && view.url.isGoogleForm()) {
+        } else if (view?.url?.isGoogleForm == true) {
             if (handleIntentUrl(view, request?.url.toString())) return true
         }
         return handleExternalUrl(view, request?.url?.toString()) ?: false
@@ -313,23 +313,23 @@ class WebViewUrlClient : WebViewClient {
                 // can return there after sign-in.
                 if (isLoginUrl(url)) {
                     storeDestination(url)
-                    intent = context.createAccountScreenIntent(
+                    intent = context.createAccountIntent(
                         LoginScreen.LOGIN,
                         LoginRequestType.COMMENT
                     )
                 } else if (isRegisterUrl(url)) {
                     storeDestination(url)
-                    intent = context.createAccountScreenIntent(
+                    intent = context.createAccountIntent(
                         LoginScreen.REGISTRATION,
                         LoginRequestType.COMMENT
                     )
                 } else if (isSocialConnectUrl(url)) {
                     val destination = uri.getQueryParameter("destination")
-                    val connectIntent = createAccountConnectIntent(context, destination, true)
+                    val connectIntent = context.createAccountConnectIntent(destination, true)
                     (context as? Activity)?.startActivityForResult(connectIntent, 40000)
                     return true
                 } else if (isTermsUrl(url)) {
-                    intent = createPageIntent(context, "c18b91b9-6e24-45dc-ba05-974848666e4b")
+                    intent = context.createPageIntent("c18b91b9-6e24-45dc-ba05-974848666e4b")
                 } else {
                     // Any other tapped link closes the comment view instead of navigating inside
                     // it.
@@ -341,7 +341,7 @@ class WebViewUrlClient : WebViewClient {
                 }
 
                 if (intent != null) {
-                    startDeepLinkActivity(context, intent)
+                    context.startDeepLinkActivity(intent)
                 }
             }
             BrowserContentType.SCMP_SURVEY, BrowserContentType.SCMP_INTERNAL -> {
@@ -351,38 +351,38 @@ class WebViewUrlClient : WebViewClient {
 
                 if (isLoginUrl(url)) {
                     storeDestination(url)
-                    intent = context.createAccountScreenIntent(
+                    intent = context.createAccountIntent(
                         LoginScreen.LOGIN,
                         LoginRequestType.INTERNAL_WEBVIEW
                     )
                 } else if (isRegisterUrl(url)) {
                     storeDestination(url)
-                    intent = context.createAccountScreenIntent(
+                    intent = context.createAccountIntent(
                         LoginScreen.REGISTRATION,
                         LoginRequestType.INTERNAL_WEBVIEW
                     )
                 } else if (isSettingsUrl(url)) {
-                    intent = createSettingsIntent(context)
-                } else if (uri.isMultimediaHost()) {
-                    intent = context.createWebIntent(
-                        url = url.toAbsoluteUrl()
+                    intent = context.createSettingsIntent()
+                } else if (uri.isMultimediaHost) {
+                    intent = context.createBrowserIntent(
+                        targetUrl = url.toAbsoluteUrl()
                     )
                 }
 
                 // Account and settings screens take priority over the article checks below.
                 if (intent != null) {
-                    startDeepLinkActivity(context, intent)
+                    context.startDeepLinkActivity(intent)
                     return true
                 }
 
-                Logger.log("[WVDebug]isArticle: ${uri.isArticle()}")
+                Logger.log("[WVDebug]isArticle: ${uri.isArticle}")
 
                 // Content paths open in the native screens; anything else returns false and stays
                 // inside the WebView.
-                if (uri.isArticle() || uri.isSeries() || uri.isStory() || uri.isPhotoArticle() || uri.isTopic()) {
+                if (uri.isArticle || uri.isSeries() || uri.isStory || uri.isPhotoArticle || uri.isTopic()) {
                     val path = uri.path
                     val deepLinkIntent = context.createDeepLinkIntent(path ?: "")
-                    startDeepLinkActivity(context, deepLinkIntent)
+                    context.startDeepLinkActivity(deepLinkIntent)
                 } else {
                     return false
                 }
@@ -392,18 +392,18 @@ class WebViewUrlClient : WebViewClient {
                 when {
                     isLoginUrl(url) -> {
                         storeDestination(url)
-                        val loginIntent = context.createAccountScreenIntent(
+                        val loginIntent = context.createAccountIntent(
                             LoginScreen.LOGIN,
                             LoginRequestType.GAMES
                         )
-                        startDeepLinkActivity(context, loginIntent)
+                        context.startDeepLinkActivity(loginIntent)
                         return true
                     }
 
-                    uri.isGamesSection() -> {
+                    uri.isGamesSection -> {
                         (context as? BaseActivity)?._trackerManager?.trackMarketingBannerC()
-                        val gamesIntent = createGamesIntent(context, GamesActivityProp(url))
-                        startDeepLinkActivity(context, gamesIntent)
+                        val gamesIntent = context.createGamesIntent(GamesActivityProp(url))
+                        context.startDeepLinkActivity(gamesIntent)
                         return true
                     }
 
@@ -422,12 +422,12 @@ class WebViewUrlClient : WebViewClient {
                         storeDestination(url)
                         val currentWebViewUrl = view?.url
                         val gameSlug = extractGameSlug(currentWebViewUrl)
-                        val gameIntent = context.createAccountScreenIntent(
+                        val gameIntent = context.createAccountIntent(
                             LoginScreen.LOGIN,
                             LoginRequestType.GAMES,
-                            gameSlug = gameSlug
+                            loginRequestTypeSuffix = gameSlug ?: ""
                         )
-                        startDeepLinkActivity(context, gameIntent)
+                        context.startDeepLinkActivity(gameIntent)
                         return true
                     }
 

@@ -1,10 +1,10 @@
 package app.api.model
 
-import app.network.ApiResponse2
+import retrofit2.Response
 
 /**
  * @param firstTimeLoginAuthType, records the user's auth type at first login
  */
-data class CentralizedLoginResponse(val loginResponse: ApiResponse2<String>,
+data class CentralizedLoginResponse(val loginResponse: Response<String>,
                                     val firstTimeLoginAuthType : String? = null,
                                     val isFirstTimeRegister : Boolean = false)

@@ -1,7 +1,8 @@
 package app.api.model
 
-import app.article.ArticleMapper
-import app.auth.SocialAuthType
+import app.article.extractExpiryUnixTime
+import app.article.extractInitialUnixTime
+import social.SocialAuthType
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import io.piano.android.api.anon.model.TermConversion
@@ -74,12 +75,12 @@ data class SCMPProfile(
 
     val accessTokenIssuedAt: Long?
         get() {
-            return accessToken?.run { ArticleMapper.extractExpiryUnixTime(this) }
+            return accessToken?.extractInitialUnixTime()
         }
 
     val accessTokenExpiresAt: Long?
         get() {
-            return accessToken?.run { ArticleMapper.extractInitialUnixTime(this) }
+            return accessToken?.extractExpiryUnixTime()
         }
 
     // socialUserName is cleared for every type, while only FACEBOOK and GOOGLE also clear their

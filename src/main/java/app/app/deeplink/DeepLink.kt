@@ -162,6 +162,9 @@ val Uri.isFocusView get() = path.orEmpty().matches("/focus-view".toRegex())
 
 val Uri.isFreeToRead get() = path.orEmpty().contains("/free-to-read".toRegex())
 
+val Uri.isStory
+    get() = path.orEmpty().matches("(/.*)?/story/.*".toRegex())
+
 val Uri.isPhotoArticle
     get() = path.orEmpty().matches("/photo(s)?(/.*)?(\\d)+/.*".toRegex())
 

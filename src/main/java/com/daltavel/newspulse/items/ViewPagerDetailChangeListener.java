@@ -1,6 +1,6 @@
 package com.daltavel.newspulse.items;
 
-import android.support.v4.view.ViewPager.OnPageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 class ViewPagerDetailChangeListener implements OnPageChangeListener {
     final ViewPagerDetailItem viewPagerDetailItem;

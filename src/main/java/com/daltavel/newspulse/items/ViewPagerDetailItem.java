@@ -3,7 +3,7 @@ package com.daltavel.newspulse.items;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Handler;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

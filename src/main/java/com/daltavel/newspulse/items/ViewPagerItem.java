@@ -1,8 +1,8 @@
 package com.daltavel.newspulse.items;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.SpannableString;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.datamodel
 
-import kj.a_2 as SocialAuthType
+import social.SocialAuthType
 
 /**
  * Only the auth type is required; the id and username may each be null.

@@ -14,7 +14,7 @@ import app.content2.NotificationChannelManager
 import app.deeplink.createHomeIntent
 import logging.Logger
 import app.model2.PersonalizationList
-import app.ui.AppAccessors
+import app.ui.appSettings
 import app.ui.getColorCompat
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
@@ -58,7 +58,7 @@ class LocalPushBroadcastReceiver : BroadcastReceiver() {
         // The cast requires the subject to hold a PersonalizationList. If no topic was read yet,
         // random() below throws on an empty list.
         val personalizations = (preferences.personalizationListSubject.value as PersonalizationList).getPersonalization()
-        var topicName = AppAccessors.getAppSettings(this).daily5LastReadTopic2
+        var topicName = this.appSettings.daily5LastReadTopic2
         // A missing extra reads as 0. For example, showDay 3 gives {days} = "3" and
         // {days_multiplied_by_5} = "15".
         val showDay = bundle.getInt("MY_NEWS_SHOW_DAY")
@@ -109,12 +109,12 @@ class LocalPushBroadcastReceiver : BroadcastReceiver() {
     private fun showOpenAppsNotification(context: Context) {
         settings.appConfig?.getLocalNotification()?.let { localNotification ->
             // Stop once the configured number of reminders has been shown
-            if (AppAccessors.getAppSettings(this).localPushCount2 < localNotification.getMaxCount()) {
+            if (this.appSettings.localPushCount2 < localNotification.getMaxCount()) {
                 // Both the topic name and uuid must be non-blank, because both go into the tap
                 // intent as extras.
-                if (!AppAccessors.getAppSettings(this).localPushTopicName2.isBlank() && !AppAccessors.getAppSettings(this).localPushTopicUuid2.isBlank()) {
+                if (!this.appSettings.localPushTopicName2.isBlank() && !this.appSettings.localPushTopicUuid2.isBlank()) {
                     val channelId = notifier.channelHelper.channelIdFor(NotificationChannelManager.ChannelType.LOCAL_PUSH)
-                    val topicName = AppAccessors.getAppSettings(this).localPushTopicName2
+                    val topicName = this.appSettings.localPushTopicName2
                     val title = localNotification.getTitle()
                     val message = localNotification.getMessage()?.replace("{topic_name}", topicName)
 
@@ -135,7 +135,7 @@ class LocalPushBroadcastReceiver : BroadcastReceiver() {
                     deeplink.putExtra("PushNotification.deeplink", true)
                     deeplink.putExtra("PushNotification.localPush", true)
                     deeplink.putExtra("PushNotification.localPushTopicName", topicName)
-                    deeplink.putExtra("PushNotification.localPushTopicUuid", AppAccessors.getAppSettings(this).localPushTopicUuid2)
+                    deeplink.putExtra("PushNotification.localPushTopicUuid", this.appSettings.localPushTopicUuid2)
 
                     // The configured interval is sent as showDay and tracked before the
                     // notification is posted.
@@ -148,11 +148,11 @@ class LocalPushBroadcastReceiver : BroadcastReceiver() {
                     // The counter advances only after posting, so the limit check above counts
                     // reminders actually shown.
                     notifier.notifyPushNotification(10001, channelId, notification, deeplink)
-                    val appSettings = AppAccessors.getAppSettings(this)
+                    val appSettings = this.appSettings
                     appSettings.localPushCount = appSettings.localPushCount2 + 1
                     // The count sent here is read after the increment, so the first reminder would
                     // report 1.
-                    tracker.trackEvent(LocalPushEvent(LocalPushEvent.LocalPushAction.PRESENTED, topicName, AppAccessors.getAppSettings(this).localPushCount2.toLong()))
+                    tracker.trackEvent(LocalPushEvent(LocalPushEvent.LocalPushAction.PRESENTED, topicName, this.appSettings.localPushCount2.toLong()))
                 }
             }
         }

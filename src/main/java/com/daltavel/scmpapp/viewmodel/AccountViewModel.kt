@@ -32,7 +32,7 @@ import app.error2.EmailValidationException
 import extensions.dependencies
 import extensions.isNotNullOrBlank
 import graphql.InformativePageQuery
-import il.h
+import io.reactivex.Observable
 import logging.Logger
 import app.config.LoginScreen
 import mf.AccountManager
@@ -43,7 +43,7 @@ import app.model2.RemoteNewsletterDetail
 import app.model2.SnackBarContent
 import app.profile.terms.DeleteSocialAuthMutation
 import mutation.UpdateProfileMutation
-import nc.b
+import com.jakewharton.rxrelay2.BehaviorRelay
 import optional.toOptional
 import response.ErrorResponse
 import rx.applySchedulers
@@ -80,12 +80,12 @@ open class AccountViewModel : BaseViewModel() {
 
     val loginInProgress = MutableLiveData<Boolean>()
 
-    val socialConnectInfoRelay: b<SocialConnectInfo> = b.R0<SocialConnectInfo>()
+    val socialConnectInfoRelay: BehaviorRelay<SocialConnectInfo> = BehaviorRelay.create<SocialConnectInfo>()
 
     /**
      * This is the same object as the relay, exposed under the read-only type for subscribers.
      */
-    val socialConnectInfoObservable: h<SocialConnectInfo> = socialConnectInfoRelay
+    val socialConnectInfoObservable: Observable<SocialConnectInfo> = socialConnectInfoRelay
 
     val navigation = MutableLiveData<LoginScreen>()
 
@@ -249,7 +249,7 @@ open class AccountViewModel : BaseViewModel() {
         // Without a userId, neither the subscription nor the terms update is sent and the loading
         // state is never set.
         accountManager.currentProfile?.userId?.let { userId ->
-            h.h0(
+            Observable.merge(
                 newslettersManager.subscribe(
                     userId,
                     subscriptionListIds,
@@ -291,7 +291,7 @@ open class AccountViewModel : BaseViewModel() {
                 // Every state is re-emitted unchanged after the side effects above. The combined
                 // stream in updateTermsAndEmailSubscription therefore still receives Loading,
                 // Success and Failed.
-                h.f0(it)
+                Observable.just(it)
             }
 
 
@@ -396,15 +396,15 @@ open class AccountViewModel : BaseViewModel() {
                         val errors = result.errors()
                         // The deletion only counts when the response confirms this id without errors
                         if (deletedId.isNullOrBlank() || deletedId != socialAuthId || !errors.isNullOrEmpty()) {
-                            h.f0(DataLoadState.Failed(DisconnectFailedException()))
+                            Observable.just(DataLoadState.Failed(DisconnectFailedException()))
                         } else {
-                            h.f0(it)
+                            Observable.just(it)
                         }
                     }
                 } else {
                     // Loading and Failed states are passed on unchanged, so the handler below sees
                     // them as the use case emitted them.
-                    h.f0(it)
+                    Observable.just(it)
                 }
             }
             .applySchedulers()

@@ -19,15 +19,15 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.view.lithography.component.AdvertLayout
 import java.util.concurrent.TimeUnit
-import ml.b_2
-import nc.c_2
+import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.rxrelay2.PublishRelay
 
 interface TopAdvertView : Disposable {
-    override val disposeBag : b_2
-    val themeColor : c_2<ColorPalette>
-    val advertClosed : c_2<Unit>
-    val scrollEvents : c_2<Int>
-    val dismissEvents : c_2<Unit>
+    override val disposeBag : CompositeDisposable
+    val themeColor : PublishRelay<ColorPalette>
+    val advertClosed : PublishRelay<Unit>
+    val scrollEvents : PublishRelay<Int>
+    val dismissEvents : PublishRelay<Unit>
     val collapsingToolbar : CollapsingToolbarLayout?
     val appBarLayout : AppBarLayout?
     val topAdvertContainer: FrameLayout?
@@ -49,7 +49,7 @@ interface TopAdvertView : Disposable {
     fun addTopAdvert(context: Context,
                      topAdvertUIModel: AdvertUIModel,
                      colorTheme: ColorPalette,
-                     disposeBag: b_2,
+                     disposeBag: CompositeDisposable,
                      withTopMargin : Boolean) {
         val c = ComponentContext(context)
         val advert = AdvertLayout.create(c)

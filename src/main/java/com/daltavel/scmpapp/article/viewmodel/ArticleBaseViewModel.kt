@@ -24,6 +24,7 @@ import request.LiveQueryScheme
 import api.mutation.MenuResponse
 import state.DataState
 import tracking.ArticleTracking
+import logging.Logger
 
 /**
  * Shared state for article screens. Subclasses must register response streams in
@@ -49,8 +50,8 @@ abstract class ArticleBaseViewModel : NodeContentAwareViewModel() {
     private val preferences: Lazy<PreferenceStore> = lazy { SCMPApplication.appComponent.preferenceStore() }
     private val bookmarkStore2: Lazy<BookmarkStore> = lazy { SCMPApplication.appComponent.bookmarkStore() }
     private val settings: Lazy<Settings> = lazy { SCMPApplication.appComponent.settings() }
-    private val refreshRelay: nc.b<Any> = nc.b.R0()
-    private val loadMoreRelay: nc.c<Any> = nc.c.R0()
+    private val refreshRelay: com.jakewharton.rxrelay2.BehaviorRelay<Any> = com.jakewharton.rxrelay2.BehaviorRelay.create()
+    private val loadMoreRelay: com.jakewharton.rxrelay2.PublishRelay<Any> = com.jakewharton.rxrelay2.PublishRelay.create()
     abstract fun fetchArticleSources(queryConfig: ContentRequests.QueryConfig, deviceUuid: String, isBookmark: Boolean)
     private val cache: HashMap<Any, Any> = HashMap()
 
@@ -169,7 +170,7 @@ abstract class ArticleBaseViewModel : NodeContentAwareViewModel() {
             }
 
             is DataState.DataLoading -> {
-                lo.a.a.b(dataState.error()?.message.toString())
+                Logger.e(dataState.error()?.message.toString())
                 handleLoadError(dataState.error(), position)
             }
 
@@ -204,9 +205,9 @@ abstract class ArticleBaseViewModel : NodeContentAwareViewModel() {
         fetchArticleSources(queryConfig, deviceUuid, isBookmarks)
         // Each response is handled with this call's scheme. Stream errors are only logged.
         cm.a.a(
-            il.h.j0(responseDataObservables)
+            io.reactivex.Observable.merge(responseDataObservables)
                 .pipe()
-                .B0({ handleResponse(it, queryConfig.scheme()) }, { lo.a.a.b(it.localizedMessage) }),
+                .B0({ handleResponse(it, queryConfig.scheme()) }, { Logger.e(it.localizedMessage) }),
             disposeBag
         )
     }
@@ -239,7 +240,7 @@ abstract class ArticleBaseViewModel : NodeContentAwareViewModel() {
 
     abstract fun convertDataToUIModel(pageType: PageType, htmlType: LithographyType, isHidden: Boolean = false): List<Any>?
 
-    fun getLoadMoreRelay(): nc.c<Any> {
+    fun getLoadMoreRelay(): com.jakewharton.rxrelay2.PublishRelay<Any> {
         return loadMoreRelay
     }
 
@@ -263,7 +264,7 @@ abstract class ArticleBaseViewModel : NodeContentAwareViewModel() {
     val requester: ArticleRequester
         get() = articleRequester.value
 
-    val subject: nc.b<Any>
+    val subject: com.jakewharton.rxrelay2.BehaviorRelay<Any>
         get() = refreshRelay
 
     val store: MenuEditionRepository

@@ -46,7 +46,7 @@ import model.ItemStyle
 import model.NewsletterAction
 import model.NewsletterInfo
 import model.Widget
-import nc.b
+import com.jakewharton.rxrelay2.BehaviorRelay
 import paywall.TemplateView
 import api.mutation.ContentRequests
 import query.ContentResult
@@ -119,7 +119,7 @@ class ArticleViewModel : ArticleBaseViewModel() {
     var pendingDataLiveData = MutableLiveData<Unit>()
         private set
     val dataLiveData = MutableLiveData<Any?>()
-    val responseSubject: b<Observable<NodeContentAwareViewModel.DataResponse>> = b.create()
+    val responseSubject: BehaviorRelay<Observable<NodeContentAwareViewModel.DataResponse>> = BehaviorRelay.create()
     var articleType2 = WallType.ARTICLE
         private set
     var currentTemplateType = WallType.ARTICLE

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import analytics.AnalyticsSource
 import drawer.Mode
 import manager.AnalyticsManager
-import app.remoteconfig.PianoManager
+import app.remoteconfig.PianoManager2 as PianoManager
 import app.ui.model.ArticleNode2
 import navigation.ArticleNavigationState
 import navigation.NavigationState

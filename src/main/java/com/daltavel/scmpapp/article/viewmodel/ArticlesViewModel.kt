@@ -17,13 +17,14 @@ import extension.loadToUi
 import mapper.ActionUiModelMapper
 import model.AdUnit
 import model.RelatedItem
-import nc.c
+import com.jakewharton.rxrelay2.PublishRelay
 import resource.Resource
+import logging.Logger
 
 class ArticlesViewModel : CheckPathViewModel() {
     var topAdvert: Advert? = null
         private set
-    val eventBus = c.R0()
+    val eventBus = PublishRelay.create()
     val sectionRepository by lazy {
         SCMPApplication.appComponent.sectionRepository()
     }
@@ -163,15 +164,15 @@ class ArticlesViewModel : CheckPathViewModel() {
                         // No article fragment gives an EmptyDataException error, which the handler
                         // treats like a failed request.
                         if (extra == null) {
-                            il.h.f0(Resource.Error(EmptyDataException()))
+                            io.reactivex.Observable.just(Resource.Error(EmptyDataException()))
                         } else {
                             advertService.recommendations(extra)
                         }
                     }
                     is Resource.Error ->
-                        il.h.f0(Resource.Error(RequestFailedException()))
+                        io.reactivex.Observable.just(Resource.Error(RequestFailedException()))
                     else ->
-                        il.h.Q()
+                        io.reactivex.Observable.empty()
                 }
             }.loadToUi()
             .A0(RecommendedArticlesHandler(strings, this))
@@ -197,7 +198,7 @@ class ArticlesViewModel : CheckPathViewModel() {
                             ?.relatedArticles()
                             ?.items()
                             ?.let {
-                                lo.a.a.a("[view-model][fetch-data] Load Related articles for article(id= ${queryConfig.articleId()}) Succeed: $it")
+                                Logger.d("[view-model][fetch-data] Load Related articles for article(id= ${queryConfig.articleId()}) Succeed: $it")
                                 it
                                     .mapNotNull {
                                         ActionUiModelMapper.toRelatedArticle(it)
@@ -213,7 +214,7 @@ class ArticlesViewModel : CheckPathViewModel() {
                                             articleIdList.add(it.entityId() ?: "")
                                         }
                                     }
-                                lo.a.a.a("[view-model][fetch-data] Related articles: $list")
+                                Logger.d("[view-model][fetch-data] Related articles: $list")
                             }
 
                         // relatedIds is never cleared here, so ids pile up across calls, and the
@@ -236,7 +237,7 @@ class ArticlesViewModel : CheckPathViewModel() {
                     is Resource.Error -> {
                         // On error the related list is not published, so observers keep their
                         // previous value.
-                        lo.a.a.b("[view-model][fetch-data] Error: ${it.error?.message}")
+                        Logger.e("[view-model][fetch-data] Error: ${it.error?.message}")
                     }
                 }
             }.let { cm.a.a(it, disposeBag) }
@@ -271,7 +272,7 @@ class ArticlesViewModel : CheckPathViewModel() {
      * super.onCleared().
      */
     override fun onCleared() {
-        lo.a.a.a("Destroy top advert view")
+        Logger.d("Destroy top advert view")
         topAdvert?.destroy()
         topAdvert = null
         this.releaseAll()
@@ -325,14 +326,14 @@ class ArticlesViewModel : CheckPathViewModel() {
                                 }
                         }
                     }
-                    lo.a.a.a("[related-articles] related article + AI recommended articles: $strings")
+                    Logger.d("[related-articles] related article + AI recommended articles: $strings")
                     model.liveData.p(strings.toList())
                 }
                 is Resource.Error -> {
-                    lo.a.a.a("[related-articles] related article + AI recommended articles: $strings, error: ${result.error?.localizedMessage}")
+                    Logger.d("[related-articles] related article + AI recommended articles: $strings, error: ${result.error?.localizedMessage}")
                     // A failed recommendation still publishes the related items gathered so far.
                     model.liveData.p(strings.toList())
-                    lo.a.a.a(result.error?.message ?: "")
+                    Logger.d(result.error?.message ?: "")
                 }
                 else -> {
                 }

@@ -19,11 +19,12 @@ import app.ui.model.WidgetType
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel.DataResponse
 import f2.i
-import il.h
+import io.reactivex.Observable
 import mapper.toArticleNode
 import mapper.toBodyNode
 import mapper.toPhotoHeader
 import java.util.Collections
+import logging.Logger
 
 class MediaArticleViewModel : ArticleBaseViewModel() {
 
@@ -81,7 +82,7 @@ class MediaArticleViewModel : ArticleBaseViewModel() {
                     .G0 {
                         when {
                             it.f() -> this
-                            else -> h.Q()
+                            else -> Observable.empty()
                         }
                     }
             }
@@ -303,7 +304,7 @@ class MediaArticleViewModel : ArticleBaseViewModel() {
                     }
                 }
                 is DataState.DataError -> {
-                    lo.a.a.b(dataState.error?.message.toString())
+                    Logger.e(dataState.error?.message.toString())
                     handleLoadError(dataState.error, position)
                 }
                 is DataState.Idle -> {

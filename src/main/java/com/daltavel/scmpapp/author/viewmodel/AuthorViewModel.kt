@@ -32,6 +32,7 @@ import app.ui.model.AuthorHeader
 import app.ui.model.MenuContentNode
 import uimodel.NodeUiModel
 import app.ui.model.SpacerNode
+import logging.Logger
 
 class AuthorViewModel : NodeContentAwareViewModel() {
 
@@ -49,11 +50,11 @@ class AuthorViewModel : NodeContentAwareViewModel() {
 
     private val liveDataSignal = t<List<List<Any>>>()
 
-    private val reloadSubject: nc.c<String> = nc.c.R0()
+    private val reloadSubject: com.jakewharton.rxrelay2.PublishRelay<String> = com.jakewharton.rxrelay2.PublishRelay.create()
 
-    private val loadMoreSubject: nc.c<String> = nc.c.R0()
+    private val loadMoreSubject: com.jakewharton.rxrelay2.PublishRelay<String> = com.jakewharton.rxrelay2.PublishRelay.create()
 
-    private val refreshSubject: nc.c<String> = nc.c.R0()
+    private val refreshSubject: com.jakewharton.rxrelay2.PublishRelay<String> = com.jakewharton.rxrelay2.PublishRelay.create()
 
     var pageIndex = 0
         private set
@@ -117,8 +118,8 @@ class AuthorViewModel : NodeContentAwareViewModel() {
         doOnQueryResult(combined)
     }
 
-    private fun doOnQueryResult(observable: il.h<NodeContentAwareViewModel.DataResult>): ml.c {
-        lo.a.a.a("[author-view-model] doOnQueryResult")
+    private fun doOnQueryResult(observable: io.reactivex.Observable<NodeContentAwareViewModel.DataResult>): ml.c {
+        Logger.d("[author-view-model] doOnQueryResult")
         return observable.applySchedulers()
             .A0 { nodeResult ->
                 onQueryResult(nodeResult)
@@ -175,7 +176,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
                             val responsePage = data.responsePage
                             val isFromCache = data.isFromCache
 
-                            lo.a.a.a("[author-view-model] AuthorArticleListQueryResponse - hasNextPage: $hasNextPage, " +
+                            Logger.d("[author-view-model] AuthorArticleListQueryResponse - hasNextPage: $hasNextPage, " +
                                     "responsePage: $responsePage, relativePagePosition: ${responsePage + relativePagePosition}, " +
                                     "isFromCache: $isFromCache")
 
@@ -194,7 +195,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
                             // a spacer footer is added and the cursor moves on. With no
                             // lastPublishedDate, only pageIndex advances.
                             if (hasNextPage && newArticles.isNotEmpty()) {
-                                lo.a.a.a("[author-view-model] Add next LoadingUIModel!")
+                                Logger.d("[author-view-model] Add next LoadingUIModel!")
                                 combinedNodesWithMap.add(SpacerNode(false, true))
                                 data.lastPublishedDate?.time?.toString()?.let { lastDateKey = it }
                                 ++pageIndex
@@ -209,7 +210,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
                 }
             }
             is QueryResult.Error -> {
-                lo.a.a.b(statusCode.throwable?.message.toString())
+                Logger.e(statusCode.throwable?.message.toString())
                 onQueryError(statusCode.throwable, relativePagePosition)
             }
             is QueryResult.Loading -> {
@@ -226,7 +227,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
         }
     }
 
-    private fun loadAuthorPageContent(query: String): il.h<NodeContentAwareViewModel.DataResult> {
+    private fun loadAuthorPageContent(query: String): io.reactivex.Observable<NodeContentAwareViewModel.DataResult> {
         // Cleared so each trigger merges only this load's queries. Both sections are queried every
         // time, so the header is fetched again on each load.
         responseDataObservables.clear()
@@ -238,14 +239,14 @@ class AuthorViewModel : NodeContentAwareViewModel() {
             }
         }
 
-        return il.h.j0(responseDataObservables)
+        return io.reactivex.Observable.merge(responseDataObservables)
     }
 
     private fun queryArticles(query: String) {
         // Pages of ARTICLE_PAGE_SIZE (10), positioned by the lastDateKey cursor plus pageIndex.
         val queryVariables = ContentRequests.AuthorArticlesRequest(alias = query, limit = ARTICLE_PAGE_SIZE, publishedDate = lastDateKey, pageIndex = pageIndex)
 
-        lo.a.a.a("[author-view-model] queryParams: ${queryVariables.queryParams}")
+        Logger.d("[author-view-model] queryParams: ${queryVariables.queryParams}")
 
         responseDataObservables.let {
             it.add(
@@ -298,7 +299,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
             }
         }
 
-        lo.a.a.a("[author-view-model] groupByDate - articlesDateMap: $articlesDateMap")
+        Logger.d("[author-view-model] groupByDate - articlesDateMap: $articlesDateMap")
     }
 
     /**
@@ -400,15 +401,15 @@ class AuthorViewModel : NodeContentAwareViewModel() {
         }
     }
 
-    override fun onRefresh(): nc.c<String> {
+    override fun onRefresh(): com.jakewharton.rxrelay2.PublishRelay<String> {
         return refreshSubject
     }
 
-    override fun onLoadMore(): nc.c<String> {
+    override fun onLoadMore(): com.jakewharton.rxrelay2.PublishRelay<String> {
         return loadMoreSubject
     }
 
-    override fun onReload(): nc.c<String> {
+    override fun onReload(): com.jakewharton.rxrelay2.PublishRelay<String> {
         return reloadSubject
     }
 

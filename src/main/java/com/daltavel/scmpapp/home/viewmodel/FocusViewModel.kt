@@ -16,6 +16,7 @@ import state.DataLoadState
 import topics.FocusTopicRepository
 import java.util.LinkedList
 import java.util.Queue
+import logging.Logger
 
 class FocusViewModel : HomeListViewModel() {
 
@@ -126,15 +127,15 @@ class FocusViewModel : HomeListViewModel() {
     var nextStartIndex = 0
         private set
 
-    fun nextFocusArticles(): il.h<out DataLoadState<*>> {
+    fun nextFocusArticles(): io.reactivex.Observable<out DataLoadState<*>> {
         // Until a recommendation has succeeded there is nothing to page through.
-        if (articles == null) return il.h.f0(DataLoadState.Failed())
+        if (articles == null) return io.reactivex.Observable.just(DataLoadState.Failed())
         val fullSize = articles!!.count()
         // Articles are handed out in pages of 25, with the end clamped to the list size. For
         // example, 60 articles give 0–25, 25–50, then 50–60.
         val nextBatch = articles!!.subList(nextStartIndex, Math.min(nextStartIndex + 25, fullSize))
 
-        lo.a.a.a(
+        Logger.d(
             "[FocusFragment][FocusViewModel][focusArticleQuery] " +
                     "nextStartIndex = $nextStartIndex, nextBatchOfArticles.count = ${nextBatch.count()}"
         )
@@ -147,10 +148,10 @@ class FocusViewModel : HomeListViewModel() {
         )
         // The index moves forward before the load result is known.
         nextStartIndex += 25
-        return feedRepo.loadByIds(query) ?: il.h.f0(DataLoadState.Failed())
+        return feedRepo.loadByIds(query) ?: io.reactivex.Observable.just(DataLoadState.Failed())
     }
 
-    fun fetchFocusItems(): il.h<out DataLoadState<*>> {
+    fun fetchFocusItems(): io.reactivex.Observable<out DataLoadState<*>> {
         // Paging state is reset so a new recommendation list starts again from index 0.
         articles = null
         nextStartIndex = 0
@@ -168,31 +169,31 @@ class FocusViewModel : HomeListViewModel() {
         return recommendRepository.loadRecommendations(query).G0(::mapRecommendLoadState)
     }
 
-    private fun mapRecommendLoadState(recommendItemsLoadState: DataLoadState<*>): il.h<out DataLoadState<*>> {
+    private fun mapRecommendLoadState(recommendItemsLoadState: DataLoadState<*>): io.reactivex.Observable<out DataLoadState<*>> {
         return when (recommendItemsLoadState) {
             is DataLoadState.Loading ->
-                il.h.f0(DataLoadState.Loading())
+                io.reactivex.Observable.just(DataLoadState.Loading())
             is DataLoadState.Success -> {
-                lo.a.a.a(
+                Logger.d(
                     "[FocusView][FocusViewQueryModel][queryFocusViewItems] " +
                             "Focus view Items entityIds: ${recommendItemsLoadState.data}"
                 )
                 val data = recommendItemsLoadState.data as RecommendationResult?
                 val list = data?.items
                 // A success with no result or no items is reported as Failed.
-                if (list == null) return il.h.f0(DataLoadState.Failed())
+                if (list == null) return io.reactivex.Observable.just(DataLoadState.Failed())
                 articles = list
                 // A successful recommendation immediately loads the first page of 25.
                 return nextFocusArticles()
             }
             is DataLoadState.Failed -> {
-                lo.a.a.b(
+                Logger.e(
                     "[FocusView][FocusViewQueryModel][queryFocusViewItems] " +
                             "entityIds Failed: ${recommendItemsLoadState.error}"
                 )
-                il.h.f0(DataLoadState.Failed(recommendItemsLoadState.error))
+                io.reactivex.Observable.just(DataLoadState.Failed(recommendItemsLoadState.error))
             }
-            is DataLoadState.Completed -> il.h.f0(DataLoadState.Completed())
+            is DataLoadState.Completed -> io.reactivex.Observable.just(DataLoadState.Completed())
         }
     }
 

@@ -32,11 +32,11 @@ class FreeToReadViewModel : HomeListViewModel() {
     private val sectionQuery = lazy(SectionSupplier.instance)
     private fun getSectionQuery(): FreeToReadRepository = sectionQuery.value
 
-    fun fetchRailSections(): il.h<out DataLoadState<*>> {
+    fun fetchRailSections(): io.reactivex.Observable<out DataLoadState<*>> {
         val sectionRailKey = appSettings.freeToReadConfig.rails?.firstOrNull()
         var currentDay = getCurrentDayIndex()
         // A day index of 0 or below, or a missing rail, yields the Q() result and no request.
-        if (!(currentDay > 0 && sectionRailKey != null)) return il.h.Q()
+        if (!(currentDay > 0 && sectionRailKey != null)) return io.reactivex.Observable.empty()
         if (items.isEmpty()) items.add(0, ArrayList())
         // The day index is 1-based, so day 1 reads sections[0].
         val sectionId = (sectionRailKey.sections[currentDay - 1] as SectionItem).sectionId

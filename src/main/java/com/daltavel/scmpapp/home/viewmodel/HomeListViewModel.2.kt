@@ -84,6 +84,7 @@ import ye.fetchRailContent
 import api.mutation.ContentRequest
 import api.mutation.QueryResponse
 import api.mutation.QueryScheme
+import logging.Logger
 
 open class HomeListViewModel : NodeContentAwareViewModel() {
 
@@ -112,9 +113,9 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
     /**
      * loadContent ties its fetch to this relay, and cancelSubscriptions pushes a value into it.
      */
-    val cancelRelay: nc.b<il.h<NodeContentAwareViewModel.QueryResult>> = nc.b.R0()
-    private val topItemsRelay: nc.b<List<Any>> = nc.b.R0()
-    val topItems: il.h<List<Any>> = topItemsRelay
+    val cancelRelay: com.jakewharton.rxrelay2.BehaviorRelay<io.reactivex.Observable<NodeContentAwareViewModel.QueryResult>> = com.jakewharton.rxrelay2.BehaviorRelay.create()
+    private val topItemsRelay: com.jakewharton.rxrelay2.BehaviorRelay<List<Any>> = com.jakewharton.rxrelay2.BehaviorRelay.create()
+    val topItems: io.reactivex.Observable<List<Any>> = topItemsRelay
     val sectionStates = HashMap<Any, Any>()
     /**
      * Keyed "section-slotIndex", e.g. "2-1" for the second slot of section 2. cancelSubscriptions
@@ -136,7 +137,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
     override fun cancelSubscriptions() {
         super.cancelSubscriptions()
         getLoadedItems().clear()
-        cancelRelay.accept(il.h.Q())
+        cancelRelay.accept(io.reactivex.Observable.empty())
         requestCache.clear()
         sectionStates.clear()
     }
@@ -158,7 +159,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
         } else {
             adSlot.getLayoutSeparator()
         }
-        lo.a.a.a("[custom-content] advert insert - previous_item_layout_separator: " + adSlot.getLayoutSeparator())
+        Logger.d("[custom-content] advert insert - previous_item_layout_separator: " + adSlot.getLayoutSeparator())
         val previousIndex: Int
         val targetList: MutableList<UIModel>
         if (isLoadMore) {
@@ -434,7 +435,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
         // the page up to date.
         if (getStatusLive().value != NodeContentAwareViewModel.UpdateStatus.OUTDATED) {
             getStatusLive().m(NodeContentAwareViewModel.UpdateStatus.UP_TO_DATE)
-            lo.a.a.a("Check Update doOnComplete")
+            Logger.d("Check Update doOnComplete")
         }
     }
 
@@ -667,7 +668,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
                             getItemsLive().m(getItems())
                         }
                     },
-                    { error: Throwable -> lo.a.a.b(error.message.toString()) },
+                    { error: Throwable -> Logger.e(error.message.toString()) },
                 )
                 ?.let { cm.a.a(it, getDisposeBag()) }
         }
@@ -760,7 +761,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
         railLayoutInfo: RailLayoutInfo,
         section: Int,
     ) {
-        val queries = mutableListOf<il.h<NodeContentAwareViewModel.QueryResult>>()
+        val queries = mutableListOf<io.reactivex.Observable<NodeContentAwareViewModel.QueryResult>>()
         findRailConfig(railLayoutInfo, section)?.getRails()?.let { rails ->
             rails.forEachIndexed { i, rail ->
                 if (i >= getItems().size) return
@@ -782,10 +783,10 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
             }
         }
 
-        val merged = il.h.j0(queries)
+        val merged = io.reactivex.Observable.merge(queries)
         val checkUpdate = merged.applySchedulers().K { markUpToDate() }.B0(
             { checkUpdateHandler(it) },
-            { error: Throwable -> lo.a.a.b(error.message.toString()) },
+            { error: Throwable -> Logger.e(error.message.toString()) },
         )
         cm.a.a(checkUpdate, getDisposeBag())
     }
@@ -800,7 +801,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
 
         when (val state = result.getState()) {
             is DataState.Loading -> {
-                lo.a.a.a("Check Update Loading DataLoaded : $section")
+                Logger.d("Check Update Loading DataLoaded : $section")
                 getStatusLive().m(NodeContentAwareViewModel.UpdateStatus.CHECKING)
             }
 
@@ -830,12 +831,12 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
                         getStatusLive().p(NodeContentAwareViewModel.UpdateStatus.OUTDATED)
                     }
 
-                    lo.a.a.a("Check Update DataLoaded : $section, entityId = $itemId, ${data.firstOrNull()?.getEntityId()}")
+                    Logger.d("Check Update DataLoaded : $section, entityId = $itemId, ${data.firstOrNull()?.getEntityId()}")
                 }
             }
 
             is DataState.Error -> {
-                lo.a.a.b((state.getError()?.message).toString())
+                Logger.e((state.getError()?.message).toString())
             }
 
             is DataState.Idle -> {}

@@ -7,7 +7,7 @@ import com.daltavel.scmpapp.viewmodel.ViewModelCallbacks
 import content.ContentRepository
 import events.EventTracker
 import app.remoteconfig.MenuEditionStore
-import app.remoteconfig.PianoManager
+import app.remoteconfig.PianoManager2 as PianoManager
 import pages.PageType
 import subscriptions.addTo
 

@@ -6,7 +6,7 @@ import app.content.AgendaService
 import app.date.applySchedulers
 import app.home.widget.RelatedContentItem
 import app.home.widget.SectionHeaderConfig
-import app.remoteconfig.PianoManager
+import app.remoteconfig.PianoManager2 as PianoManager
 import app.ui.AppComponentProvider
 import cm.addTo
 import com.daltavel.scmpapp.R.color

@@ -9,7 +9,7 @@ import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import content.ArchiveRepository
 import content.QueueRepository
 import content.TopicRepository
-import il.h
+import io.reactivex.Observable
 import mapper.mapArchiveContent
 import model.ArchiveHeader
 import app.ui.model.MenuContentNode
@@ -85,7 +85,7 @@ class PlusArchiveListViewModel: BaseViewModel() {
                     loadedCount += item.count
                 }
 
-                val disposable = h.f0(item.pages)
+                val disposable = Observable.just(item.pages)
                     .U {
                         when (it) {
                             ArchiveType.ARTICLE -> {
@@ -121,7 +121,7 @@ class PlusArchiveListViewModel: BaseViewModel() {
                                     )
                                 )
                             }
-                            else -> h.Q()
+                            else -> Observable.empty()
                         }
                     }
                     .P { loading.m(true) }

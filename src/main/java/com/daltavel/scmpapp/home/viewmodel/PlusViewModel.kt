@@ -29,7 +29,7 @@ import kotlin.random.Random
 import app.model2.LayoutConfig
 import app.model2.PlusPage
 import app.model2.TrackingInfo
-import app.remoteconfig.PianoManager
+import app.remoteconfig.PianoManager2 as PianoManager
 import mapper.toGreetingNode
 import mapper.toNode
 import mapper.toPlusTopic
@@ -58,6 +58,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import logging.Logger
 
 /**
  * Drives the plus home page. Each widget config from the first plus page owns the list items[i] at
@@ -294,8 +295,8 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
         index: Int,
         queryScheme: FetchScheme,
         offset: Int
-    ): il.h<WidgetLoadResult> {
-        il.h.Q<Any>()
+    ): io.reactivex.Observable<WidgetLoadResult> {
+        io.reactivex.Observable.empty<Any>()
         // Any refresh in progress is marked done as soon as the first widget starts.
         loadingLiveData.m(true)
         if (refreshLiveData.value == RefreshState.REFRESHING) {
@@ -621,14 +622,14 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                         tryLoadMore(layoutConfig, currentSize, pageSize, index)
                                     }
                                 }
-                                lo.a.a("DataLoaded : $index")
+                                Logger.d("DataLoaded : $index")
                             }
                             itemsLiveData.m(items)
                         } else if (dataState is DataState.Failed) {
-                            lo.a.b("[HomeListViewModel][DataLoad Failed] index - $index, error - ${dataState.getError()}")
+                            Logger.e("[HomeListViewModel][DataLoad Failed] index - $index, error - ${dataState.getError()}")
                             handleLoadError(dataState.getError(), index)
                         } else if (dataState is DataState.Completed) {
-                            lo.a.a("Completed DataLoaded : $index")
+                            Logger.d("Completed DataLoaded : $index")
                             if (items[index].removeAll { it is LoadingNode }) {
                                 itemsLiveData.m(items)
                             }
@@ -658,12 +659,12 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                         refreshLiveData.m(RefreshState.DONE)
                                     }
                                     saveRefreshTime(savedTimeObj)
-                                    lo.a.a("[PlusViewModel][loadPlusContent] Plus check update - ${preferenceHelper().getPlusUpdateCheckTime()}")
+                                    Logger.d("[PlusViewModel][loadPlusContent] Plus check update - ${preferenceHelper().getPlusUpdateCheckTime()}")
                                 }
                             }
                         }
                     },
-                    { throwable -> lo.a.b("Home list load error $throwable") }
+                    { throwable -> Logger.e("Home list load error $throwable") }
                 )
             cm.a.a(disposable, disposeBag)
         }
@@ -694,7 +695,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
         offset: Int = -1,
         publicationDates: List<String> = listOf(),
         eventPublicationDates: List<String> = listOf("key_event")
-    ): il.h<WidgetLoadResult> {
+    ): io.reactivex.Observable<WidgetLoadResult> {
         val topicName = TemplateFormatter.format(
             template = layoutConfig.getTemplate() ?: "",
             handleName = title
@@ -805,8 +806,8 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
         currentSize: Int,
         limit: Int?,
         loadMore: Boolean
-    ): il.h<WidgetLoadResult> {
-        return il.h.f0(
+    ): io.reactivex.Observable<WidgetLoadResult> {
+        return io.reactivex.Observable.just(
             WidgetLoadResult(
                 index = index,
                 type = widgetType.value,
@@ -870,10 +871,10 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                     }
                                     itemsLiveData.m(items)
                                 } else if (dataState is DataState.Failed) {
-                                    lo.a.b("[HomeListViewModel][DataLoad Failed] index - $resultIndex, error - ${dataState.getError()}")
+                                    Logger.e("[HomeListViewModel][DataLoad Failed] index - $resultIndex, error - ${dataState.getError()}")
                                     handleLoadError(dataState.getError(), resultIndex)
                                 } else if (dataState is DataState.Completed) {
-                                    lo.a.a("Completed DataLoaded : $resultIndex")
+                                    Logger.d("Completed DataLoaded : $resultIndex")
                                     if (items[resultIndex].removeAll { it is LoadingNode }) {
                                         itemsLiveData.m(items)
                                     }
@@ -884,7 +885,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                             }
                         },
                         { throwable ->
-                            lo.a.b("Home list load error $throwable")
+                            Logger.e("Home list load error $throwable")
                         }
                     )
                 cm.a.a(disposable, disposeBag)
@@ -894,7 +895,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
 
 
     fun loadPlusContentForCheckUpdate() {
-        val observables = ArrayList<il.h<WidgetLoadResult>>()
+        val observables = ArrayList<io.reactivex.Observable<WidgetLoadResult>>()
         this.getPlusPage()?.getWidgets()?.let { configs ->
             configs.forEachIndexed { index, layoutConfig ->
                 val widget = layoutConfig
@@ -911,7 +912,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                         loadFrom = FetchScheme.NETWORK_ONLY,
                     )
                 } else {
-                    il.h.Q<WidgetLoadResult>()
+                    io.reactivex.Observable.empty<WidgetLoadResult>()
                 }
                 observables.add(observable)
             }
@@ -936,7 +937,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
         // no latest date does.
         var refreshState = RefreshState.CHECKING
 
-        val disposable = il.h.j0(observables)
+        val disposable = io.reactivex.Observable.merge(observables)
             .applySchedulers()
             .K {
                 // OUTDATED is never downgraded here; any other state becomes UP_TO_DATE. The dates
@@ -946,7 +947,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                 }
                 refreshLiveData.m(refreshState)
                 saveRefreshTime(savedTimeObj)
-                lo.a.a("Plus check update doOnComplete localRefreshState - "
+                Logger.d("Plus check update doOnComplete localRefreshState - "
                         + "$refreshState, call api time - ${preferenceHelper().getPlusUpdateCheckTime()}")
             }
             .B0(
@@ -955,7 +956,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                     val widgetType = result.widgetType
                     val dataState = result.dataState as? DataState
                     if (dataState is DataState.Loading) {
-                        lo.a.a("Plus check update loading : $index")
+                        Logger.d("Plus check update loading : $index")
                         refreshLiveData.m(RefreshState.CHECKING)
                     } else if (dataState is DataState.Success) {
                         val response = dataState.getData() as MenuResponse?
@@ -975,17 +976,17 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                 // The newest date is stored even when it matched or nothing was
                                 // saved before, so the next check compares against this run.
                                 savedTimeObj.setPublishedDate(widgetType, firstArticle.getPublishedDate())
-                                lo.a.a("Plus check update DataLoaded : $index, localRefreshState = $refreshState"
+                                Logger.d("Plus check update DataLoaded : $index, localRefreshState = $refreshState"
                                         + ", publishedDate.time = ${publishedDate?.time}"
                                         + ", firstArticleRO?.publishedDate?.time = ${firstArticle.getPublishedDate()?.time}")
                             }
                         }
                     } else if (dataState is DataState.Failed) {
-                        lo.a.b("Plus check update DataLoadState.Failed = ${dataState.getError()?.message}")
+                        Logger.e("Plus check update DataLoadState.Failed = ${dataState.getError()?.message}")
                     }
                 },
                 { throwable ->
-                    lo.a.b("Plus check update load error $throwable")
+                    Logger.e("Plus check update load error $throwable")
                 }
             )
         cm.a.a(disposable, disposeBag)

@@ -2,7 +2,7 @@ package com.daltavel.scmpapp.home.viewmodel
 
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.CheckPathViewModel
-import lo.a
+import logging.Logger
 import app.ui.model.Advert
 import mf.AccountManager
 import remoteconfig.AdvertRepository
@@ -16,7 +16,7 @@ class TopicViewModel : CheckPathViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        a.a.a("Destroy top advert view")
+        Logger.d("Destroy top advert view")
         // The advert is released when the view model is cleared, but the reference is kept.
         advert?.release()
     }

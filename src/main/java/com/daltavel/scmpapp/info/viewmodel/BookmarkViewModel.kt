@@ -18,7 +18,7 @@ import mf.AccountManager
 import app.remoteconfig.AlertManager
 import manager.ContentRepository
 import mapper.toArticleNode
-import reactive.CompositeDisposables
+import io.reactivex.rxkotlin.addTo
 import state.DataState
 
 /**
@@ -138,7 +138,7 @@ class BookmarkViewModel : NodeContentAwareViewModel() {
             }
 
         /* Dispose the subscription together with the view model's dispose bag */
-        CompositeDisposables.addTo(subscription, disposeBag)
+        subscription.addTo(disposeBag)
     }
 
     /**

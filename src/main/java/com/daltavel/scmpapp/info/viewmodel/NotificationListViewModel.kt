@@ -11,7 +11,7 @@ import helper.buildItem
 import helper.buildQuery
 import helper.buildResult
 import helper.isRequestValid
-import il.h
+import io.reactivex.Observable
 import repository.NotificationRepository
 import response.QueryResponse
 import service.NotificationService
@@ -55,7 +55,7 @@ class NotificationListViewModel : BaseViewModel() {
             val endDate: Date = Date()
 
             val subscription =
-                h.m(
+                Observable.combineLatest(
                     buildQuery(
                         10,
                         currentOffset,

@@ -18,6 +18,7 @@ import app.remoteconfig.MenuCache
 import app.remoteconfig.MenuEditionRepository
 import app.remoteconfig.MenuEditionStore
 import state.DataState
+import logging.Logger
 
 /**
  * Topic and section lists are cached per edition id. Every read and write uses the edition that
@@ -104,12 +105,12 @@ class MenuViewModel : BaseViewModel() {
                     }
                     is DataState.DataLoading -> {
                         // This state posts null, which clears any earlier topic list.
-                        lo.a.b("menu topic list error - " + (it.exception?.message))
+                        Logger.e("menu topic list error - " + (it.exception?.message))
                         topicLiveData.p(null)
 
                     }
                     is DataState.ResourceLoading -> {
-                        lo.a.a("[view-model][fetch-data] Loading Menu Topic List...")
+                        Logger.d("[view-model][fetch-data] Loading Menu Topic List...")
                     }
                     else -> {}
                 }

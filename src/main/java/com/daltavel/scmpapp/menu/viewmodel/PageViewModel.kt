@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.article.model.ArticleItem
 import app.content.PageRepository
 import state.DataState
-import app.rx.toObservable
+import io.reactivex.rxkotlin.toObservable
 import app.ui.model.ArticleUiModel
 import app.ui.model.SpacerNode
 import com.google.gson.Gson
@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import io.reactivex.rxkotlin.addTo
-import lo.a
+import logging.Logger
 import mapper.toUiModel
 import query.Queries
 
@@ -36,10 +36,10 @@ open class PageViewModel : BaseViewModel(){
                         // Assigning value directly needs this callback on the main thread. The
                         // success branch uses postValue, which accepts any thread.
                         liveData.value = listOf(SpacerNode())
-                        a.a.a("[view-model][fetch-data] Loading page content...")
+                        Logger.d("[view-model][fetch-data] Loading page content...")
                     }
                     is DataState.DataSuccess -> {
-                        a.a.a("[view-model][fetch-data] Page content loaded.")
+                        Logger.d("[view-model][fetch-data] Page content loaded.")
                         val list = arrayListOf<ArticleUiModel>()
                         // If data or the page is null, an empty list is still posted below,
                         // replacing the loading spacer.
@@ -64,13 +64,13 @@ open class PageViewModel : BaseViewModel(){
                     }
                     is DataState.DataError -> {
                         // Errors only log, so the list keeps the loading spacer.
-                        a.a.a("[view-model][fetch-data] Error is found when loading page content. ${it.throwable?.message}")
+                        Logger.d("[view-model][fetch-data] Error is found when loading page content. ${it.throwable?.message}")
                     }
                 }
 
             }, {
                 // Stream errors are logged and leave liveData unchanged.
-                a.a.c(it)
+                Logger.error(it)
             } )
             .addTo(disposeBag)
     }

@@ -2,7 +2,7 @@ package com.daltavel.scmpapp.menu.viewmodel
 
 import mf.AccountManager
 import app.remoteconfig.MenuCache
-import app.remoteconfig.PianoManager
+import app.remoteconfig.PianoManager2 as PianoManager
 import app.remoteconfig.SettingDataSource
 import app.settings.SettingMenuItem
 import app.store.SettingStore
@@ -14,7 +14,7 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.menu.R
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import io.reactivex.rxkotlin.addTo
-import nc.b
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Menu rows are fixed at construction. menuItems holds them in the order added, and MANAGE_CONSENT
@@ -45,7 +45,7 @@ class SettingViewModel : BaseViewModel() {
      * Declared before init because the profile row and checkEPaper both use it, and property
      * initializers run in declaration order.
      */
-    val resultRelay: b = b.R0()
+    val resultRelay: BehaviorRelay<Any> = BehaviorRelay.create()
 
     /**
      * Touching settingDataSource and settingConfig here resolves those lazy properties during

@@ -30,6 +30,7 @@ import mapper.TopicMapper
 import mapper.toArticleParams
 import mapper.toCategoryArticleParams
 import mapper.toFollowItem
+import logging.Logger
 
 /**
  * Onboarding plan picker. The two entries in items are fixed; their inner lists are changed in
@@ -41,7 +42,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
     val planRepository: PlanRepository by lazy { SCMPApplication.appComponent.planRepository() }
     val settings: AccountManager by lazy { SCMPApplication.appComponent.accountManager() }
 
-    val focusTopicsBR: nc.b<List<FocusTopicUiModel>> by lazy { planRepository.focusTopicsRelay() }
+    val focusTopicsBR: com.jakewharton.rxrelay2.BehaviorRelay<List<FocusTopicUiModel>> by lazy { planRepository.focusTopicsRelay() }
 
     /**
      * FIFO order matters: when a third topic is added, remove() drops the head, which is the
@@ -82,7 +83,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
                     itemsLiveData.m(items)
                 }
                 is DataState.DataSuccess<*> -> {
-                    lo.a.a.a("personalization topic list data ${state.data}")
+                    Logger.d("personalization topic list data ${state.data}")
                     (state.data as MenuResponse?)?.let { data ->
                         if (data is MenuResponse.MenuListResponse) {
                             data.topics?.let { topics ->
@@ -135,7 +136,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
                     // The fixed entries are still posted so the screen is not left blank; the
                     // error is only logged.
                     itemsLiveData.m(items)
-                    lo.a.a.b("personalization topic list error - ${state.error?.message}")
+                    Logger.e("personalization topic list error - ${state.error?.message}")
                 }
             }
         }

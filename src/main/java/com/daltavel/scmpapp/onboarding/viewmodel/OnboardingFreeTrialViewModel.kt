@@ -3,7 +3,7 @@ package com.daltavel.scmpapp.onboarding.viewmodel
 import analytics2.SubscriptionSkuProvider
 import app.analytics.TrackingEvent
 import mf.AccountManager
-import app.remoteconfig.PianoManager
+import app.remoteconfig.PianoManager2 as PianoManager
 import app.ui.toPeriodLabel
 import app.ui.toPeriodUnit
 import com.daltavel.scmpapp.viewmodel.BaseViewModel

@@ -5,7 +5,7 @@ import callback.ItemMoveCallbacks
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import mapper.toTopicItem
 import mapper.toUiModel
-import com.jakewharton.rxrelay2.BehaviorRelay as ColorThemeObservable
+import com.jakewharton.rxrelay2.PublishRelay as ColorThemeObservable
 import app.ui.model.ArticleParams
 import app.ui.model.MenuContentNode
 import uimodel.MyNewsUIModel

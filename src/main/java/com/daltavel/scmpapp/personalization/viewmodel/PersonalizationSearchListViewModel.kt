@@ -2,10 +2,10 @@ package com.daltavel.scmpapp.personalization.viewmodel
 
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import converter.PageSourceMapper
-import il.h
+import io.reactivex.Observable
 import app.model2.PageSource
 import model.PageType
-import com.jakewharton.rxrelay2.BehaviorRelay as ColorThemeObservable
+import com.jakewharton.rxrelay2.PublishRelay as ColorThemeObservable
 import api.mutation.ContentRequests
 import search.PersonalizationSearchResult
 import state.DataLoadState
@@ -23,12 +23,12 @@ open class PersonalizationSearchListViewModel : PersonalizationListViewModel() {
 
     protected fun searchPersonalization(keyword: String,
                                         type: PageType = PageType.SECTIONS,
-                                        offset: Int = 0): h<PersonalizationSearchResult> {
+                                        offset: Int = 0): Observable<PersonalizationSearchResult> {
 
         // An empty or whitespace-only keyword returns a succeeded result at once, without calling
         // the search API.
         if (keyword.isBlank())
-            return h.f0(PersonalizationSearchResult(keyword, offset, type, DataLoadState.Success()))
+            return Observable.just(PersonalizationSearchResult(keyword, offset, type, DataLoadState.Success()))
 
 
         // TOPIC is requested as "topics". Other sources use their value in lower case.

@@ -26,8 +26,8 @@ import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import lo.a_2
-import ml.b_2
+import logging.Logger
+import io.reactivex.disposables.CompositeDisposable
 import okhttp3.Request
 
 /**
@@ -54,7 +54,7 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
      * Holds the Realm read and write subscriptions. onDestroy disposes them, so work still pending
      * at that point is cancelled.
      */
-    private val disposeBag = b_2()
+    private val disposeBag = CompositeDisposable()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -159,9 +159,9 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMsg: RemoteMessage) {
-        a_2.a.a("[fcm] from: ${remoteMsg.t()}")
+        Logger.d("[fcm] from: ${remoteMsg.t()}")
         val data = remoteMsg.data
-        a_2.a.a("[fcm] payload: $data")
+        Logger.d("[fcm] payload: $data")
 
         // Get title, content
         val alertTopicDisplay = data["alert_topic_display"] ?: "Newsdesk"
@@ -212,7 +212,7 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
                 }
                 response.close()
             } catch (e: Throwable) {
-                a_2.a.a("[fcm] ERROR on loading thumbnail: ${e.localizedMessage}")
+                Logger.d("[fcm] ERROR on loading thumbnail: ${e.localizedMessage}")
             }
         }
 
@@ -257,13 +257,13 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
             // Send it off!
             getPushManager().showNotification(entityId.toInt(), channelId, notificationBuilder, intent)
         } catch (e: InvalidArticleIdException) {
-            a_2.a.a("[fcm] Failed to obtain article ID: ${e.localizedMessage}")
+            Logger.d("[fcm] Failed to obtain article ID: ${e.localizedMessage}")
         }
     }
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        a_2.a.a("[fcm][token] onNewToken - $token")
+        Logger.d("[fcm][token] onNewToken - $token")
 
         val pushManager = getPushManager()
 

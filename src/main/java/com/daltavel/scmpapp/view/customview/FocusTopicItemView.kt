@@ -17,11 +17,11 @@ class FocusTopicItemView(
     /**
      * Lazy so the lookups run after init inflates the layout; an earlier access would cache null.
      */
-    private val rootView by lazy { findViewById<ConstraintLayout>(R.id.rootView) }
-    private val tvTitle by lazy { findViewById<TextView>(R.id.tv_title) }
-    private val tvContent by lazy { findViewById<TextView>(R.id.tv_content) }
-    private val tvSelectIcon by lazy { findViewById<TextView>(R.id.tv_select_icon) }
-    private val viewDivider by lazy { findViewById<View>(R.id.view_divider) }
+    private val rootView by lazy { findViewById<ConstraintLayout>(R.id.rootView)!! }
+    private val tvTitle by lazy { findViewById<TextView>(R.id.tv_title)!! }
+    private val tvContent by lazy { findViewById<TextView>(R.id.tv_content)!! }
+    private val tvSelectIcon by lazy { findViewById<TextView>(R.id.tv_select_icon)!! }
+    private val viewDivider by lazy { findViewById<View>(R.id.view_divider)!! }
 
     init {
         inflate(context, R.layout.view_focus_topic, this)

@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.view.customview
 
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Context
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.home.model.FocusTopicUIModel
 import com.daltavel.scmpapp.R
 import cm.a_2
-import nc.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import onboarding.FocusTopicListener
 
 class FocusTopicsView(
@@ -16,15 +17,15 @@ class FocusTopicsView(
     private val compactMode: Boolean = false
 ) : FrameLayout(context) {
 
-    var focusTopicsBR: b_2<List<FocusTopicUIModel>>? = null
+    var focusTopicsBR: BehaviorRelay<List<FocusTopicUIModel>>? = null
         set(value) {
             field = value
             observeFocusTopics()
         }
 
-    private val rootView by lazy { findViewById<LinearLayout>(R.id.rootView) }
+    private val rootView by lazy { findViewById<LinearLayout>(R.id.rootView)!! }
 
-    private val disposables = ml.b_2()
+    private val disposables = CompositeDisposable()
 
     init {
         inflate(context, R.layout.view_focus_topics, this)

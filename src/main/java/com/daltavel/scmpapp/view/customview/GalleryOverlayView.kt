@@ -25,9 +25,9 @@ open class GalleryOverlayView constructor(
      * Initialized before the lookups below, which read from the inflated layout.
      */
     protected var view: View = inflate(context, layoutId, this)
-    protected val _titleTextView: TextView = view.findViewById(R.id.gallery_overlay_view_textView)
-    protected val _closeButton: TextView = view.findViewById(R.id.gallery_overlay_view_close_btn)
-    protected val _pageTextView: TextView = view.findViewById(R.id.gallery_overlay_view_page_text)
+    protected val _titleTextView: TextView = view.findViewById<TextView>(R.id.gallery_overlay_view_textView)!!
+    protected val _closeButton: TextView = view.findViewById<TextView>(R.id.gallery_overlay_view_close_btn)!!
+    protected val _pageTextView: TextView = view.findViewById<TextView>(R.id.gallery_overlay_view_page_text)!!
 
     init {
         _closeButton.setOnClickListener { onCloseClicked(this, it) }

@@ -28,7 +28,7 @@ class ShareOverlayView(context: Context) :
     }
 
     override fun setBottomViewsVisible(visible: Boolean) {
-        view.findViewById<ViewGroup>(R.id.bottomViewsContainer).visibility = if (visible) View.INVISIBLE else View.VISIBLE
+        view.findViewById<ViewGroup>(R.id.bottomViewsContainer)!!.visibility = if (visible) View.INVISIBLE else View.VISIBLE
     }
 
     override fun applyStyle() {

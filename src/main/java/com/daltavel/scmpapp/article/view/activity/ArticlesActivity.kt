@@ -42,7 +42,7 @@ import model.ArticleModel
 import app.model2.ArticleType
 import navigation.createCommentIntent
 import navigation.startIntent
-import nc.c
+import com.jakewharton.rxrelay2.PublishRelay
 import paywall.PaywallAction
 import paywall.PaywallArgs
 import paywall.PaywallConfig
@@ -56,6 +56,7 @@ import uimodel.VideoUIModel
 import app.ui.ActivityUtils
 import app.ui.DimensionUtils
 import app.ui.ShareHelper
+import logging.Logger
 
 class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItemClickListener {
 
@@ -69,8 +70,8 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
     private var childArticleFrameRight: FrameLayout? = null
     private var floatingVideoContainer: FrameLayout? = null
     private var _shareFab: LithoView? = null
-    private val shareFabButtonStateObservable: c<ShareFabState> = c.R0()
-    private val shareFabButtonBottomMarginObservable: c<Float> = c.R0()
+    private val shareFabButtonStateObservable: PublishRelay<ShareFabState> = PublishRelay.create()
+    private val shareFabButtonBottomMarginObservable: PublishRelay<Float> = PublishRelay.create()
     private var childActionBarLeft: LithoView? = null
     private var childActionBarRight: LithoView? = null
     private var leftArticleChangeEventHandler: EventHandler<ChildArticleChangedEvent>? = null
@@ -130,7 +131,7 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
         super.initDataBinding()
 
         sharedVM?.combinedArticles?.observe(this, Observer { options ->
-            lo.a.a.a("[live-data] debateViewClicks")
+            Logger.d("[live-data] debateViewClicks")
             // Current and parent article must be set before the drawer opens, because
             // onDrawerOpened reads currentArticle to fill the action bar and load the child
             // fragment.
@@ -371,7 +372,7 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
     }
 
     override fun onBackPressed() {
-        lo.a.a.a("[activity] onBackPressed ")
+        Logger.d("[activity] onBackPressed ")
         // Back closes a visible drawer, checking start before end. Otherwise it only posts to
         // sectionLiveData and never calls super, so the activity is not finished here. With no
         // drawer layout, back does nothing.
@@ -396,7 +397,7 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
         // The articleId argument is ignored; the child share URL is built from the shared view
         // model. Nothing is shared if either part of that URL is missing.
         getChildArticleShareUrl()?.let { shareUrl ->
-            lo.a.a.a("[articles-activity] child article's onShareClick - share url: $shareUrl")
+            Logger.d("[articles-activity] child article's onShareClick - share url: $shareUrl")
             ShareHelper.share(this, title ?: "",
                     shareUrl, imageUrl,
                     isPlusArticle = item?.isPlusArticle ?: false)
@@ -407,7 +408,7 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
     }
 
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
-        lo.a.a.a("[drawer-layout-callback] onDrawerSlide - slideOffset: $slideOffset")
+        Logger.d("[drawer-layout-callback] onDrawerSlide - slideOffset: $slideOffset")
     }
 
     override fun onDrawerOpened(drawerView: View) {
@@ -498,7 +499,7 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
     }
 
     override fun onDrawerClosed(drawerView: View) {
-        lo.a.a.a("[drawer-layout-callback] onDrawerClosed - view: $drawerView")
+        Logger.d("[drawer-layout-callback] onDrawerClosed - view: $drawerView")
         drawerLayout?.let { d ->
             if (drawerView.id == R.id.child_article_view_right) {
                 d.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END)
@@ -513,7 +514,7 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
     }
 
     override fun onDrawerStateChanged(newState: Int) {
-        lo.a.a.a("[drawer-layout-callback] onDrawerStateChanged - newState: $newState")
+        Logger.d("[drawer-layout-callback] onDrawerStateChanged - newState: $newState")
         drawerLayout?.let { d ->
             val isDrawerLeftOpened = d.isDrawerOpen(GravityCompat.START)
             val isDrawerRightOpened = d.isDrawerOpen(GravityCompat.END)

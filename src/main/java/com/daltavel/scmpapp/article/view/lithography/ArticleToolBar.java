@@ -8,7 +8,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -21,9 +20,9 @@ import com.facebook.litho.annotations.PropSetter;
 import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.State;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.disposables.CompositeDisposable;
 import java.util.BitSet;
-import ml.b;
-import nc.c;
 
 @Generated
 public final class ArticleToolBar extends SpecGeneratedComponent {
@@ -45,19 +44,19 @@ public final class ArticleToolBar extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  c<ColorProp> colorPropObservable;
+  PublishRelay<ColorProp> colorPropObservable;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  c<Boolean> isPaywallAvailableObservable;
+  PublishRelay<Boolean> isPaywallAvailableObservable;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  c<ArticleActivityProp> articleActivityPropObservable;
+  PublishRelay<ArticleActivityProp> articleActivityPropObservable;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  c<ArticleToolbarFlagUiModel> articleToolbarFlagObservable;
+  PublishRelay<ArticleToolbarFlagUiModel> articleToolbarFlagObservable;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
@@ -91,7 +90,7 @@ public final class ArticleToolBar extends SpecGeneratedComponent {
     StateValue<Boolean> isPaywallAvailable = new StateValue<>();
     StateValue<ArticleActivityProp> articleActivityProp = new StateValue<>();
     StateValue<ArticleToolbarFlagUiModel> articleToolbarFlagUIModel = new StateValue<>();
-    StateValue<b> disposeBag = new StateValue<>();
+    StateValue<CompositeDisposable> disposeBag = new StateValue<>();
     ArticleToolBarSpec.INSTANCE.onCreateInitialState(c, initialColorProp, initialIsPaywallAvailable, initialArticleActivityProp, showFlag, colorProp, isPaywallAvailable, articleActivityProp, articleToolbarFlagUIModel, disposeBag);
     if (colorProp.get() != null) {
       stateContainer.colorProp = colorProp.get();
@@ -134,7 +133,7 @@ public final class ArticleToolBar extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onBackClicked(ComponentContext c) {
-    return Component.newEventHandler(ArticleToolBar.class, "ArticleToolBar", c, 455993688, null);
+    return Component.newEventHandler(ArticleToolBar.class, "ArticleToolBar", c, 455993688, new Object[] {c});
   }
 
   private Object onBackClicked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -144,7 +143,7 @@ public final class ArticleToolBar extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onSubscribeClicked(ComponentContext c) {
-    return Component.newEventHandler(ArticleToolBar.class, "ArticleToolBar", c, 392374885, null);
+    return Component.newEventHandler(ArticleToolBar.class, "ArticleToolBar", c, 392374885, new Object[] {c});
   }
 
   private Object onSubscribeClicked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -155,14 +154,13 @@ public final class ArticleToolBar extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 455993688:
-        return onBackClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onBackClicked(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case 392374885:
-        return onSubscribeClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onSubscribeClicked(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;
@@ -312,7 +310,7 @@ public final class ArticleToolBar extends SpecGeneratedComponent {
 
     @PropSetter(value = "articleActivityPropObservable", required = true)
     @RequiredProp("articleActivityPropObservable")
-    public ArticleToolBar.Builder articleActivityPropObservable(c<ArticleActivityProp> articleActivityPropObservable) {
+    public ArticleToolBar.Builder articleActivityPropObservable(PublishRelay<ArticleActivityProp> articleActivityPropObservable) {
       this.mArticleToolBar.articleActivityPropObservable = articleActivityPropObservable;
       mRequired.set(6);
       return this;
@@ -320,7 +318,7 @@ public final class ArticleToolBar extends SpecGeneratedComponent {
 
     @PropSetter(value = "articleToolbarFlagObservable", required = true)
     @RequiredProp("articleToolbarFlagObservable")
-    public ArticleToolBar.Builder articleToolbarFlagObservable(c<ArticleToolbarFlagUiModel> articleToolbarFlagObservable) {
+    public ArticleToolBar.Builder articleToolbarFlagObservable(PublishRelay<ArticleToolbarFlagUiModel> articleToolbarFlagObservable) {
       this.mArticleToolBar.articleToolbarFlagObservable = articleToolbarFlagObservable;
       mRequired.set(7);
       return this;
@@ -328,7 +326,7 @@ public final class ArticleToolBar extends SpecGeneratedComponent {
 
     @PropSetter(value = "colorPropObservable", required = true)
     @RequiredProp("colorPropObservable")
-    public ArticleToolBar.Builder colorPropObservable(c<ColorProp> colorPropObservable) {
+    public ArticleToolBar.Builder colorPropObservable(PublishRelay<ColorProp> colorPropObservable) {
       this.mArticleToolBar.colorPropObservable = colorPropObservable;
       mRequired.set(4);
       return this;
@@ -360,7 +358,7 @@ public final class ArticleToolBar extends SpecGeneratedComponent {
 
     @PropSetter(value = "isPaywallAvailableObservable", required = true)
     @RequiredProp("isPaywallAvailableObservable")
-    public ArticleToolBar.Builder isPaywallAvailableObservable(c<Boolean> isPaywallAvailableObservable) {
+    public ArticleToolBar.Builder isPaywallAvailableObservable(PublishRelay<Boolean> isPaywallAvailableObservable) {
       this.mArticleToolBar.isPaywallAvailableObservable = isPaywallAvailableObservable;
       mRequired.set(5);
       return this;
@@ -443,7 +441,7 @@ public final class ArticleToolBar extends SpecGeneratedComponent {
 
     @State
     @Comparable(type = 13)
-    b disposeBag;
+    CompositeDisposable disposeBag;
 
     @Override
     public void applyStateUpdate(StateUpdate stateUpdate) {

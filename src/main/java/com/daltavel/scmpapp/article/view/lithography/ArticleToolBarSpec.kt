@@ -31,8 +31,8 @@ import rx.observeOnMain
 import app.article.listener.ArticleToolbarListener
 import app.models.ArticleToolbarFlagUiModel
 import app.theme.ColorProp
-import ml.b
-import nc.c
+import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.rxrelay2.PublishRelay
 import icon.IconDrawable
 
 /**
@@ -53,7 +53,7 @@ object ArticleToolBarSpec {
         isPaywallAvailable: StateValue<Boolean>,
         articleActivityProp: StateValue<ArticleActivityProp?>,
         articleToolbarFlagUIModel: StateValue<ArticleToolbarFlagUiModel?>,
-        disposeBag: StateValue<b>
+        disposeBag: StateValue<CompositeDisposable>
     ) {
         // Litho runs this once per component, so later changes to the initial props do not reach
         // state. Only the update methods below change it.
@@ -61,17 +61,17 @@ object ArticleToolBarSpec {
         isPaywallAvailable.set(initialIsPaywallAvailable)
         articleActivityProp.set(initialArticleActivityProp)
         articleToolbarFlagUIModel.set(showFlag)
-        disposeBag.set(b())
+        disposeBag.set(CompositeDisposable())
     }
 
     @OnAttached
     fun onAttached(
         context: ComponentContext,
-        @State disposeBag: b,
-        @Prop colorPropObservable: c<ColorProp>,
-        @Prop isPaywallAvailableObservable: c<Boolean>,
-        @Prop articleActivityPropObservable: c<ArticleActivityProp>,
-        @Prop articleToolbarFlagObservable: c<ArticleToolbarFlagUiModel>
+        @State disposeBag: CompositeDisposable,
+        @Prop colorPropObservable: PublishRelay<ColorProp>,
+        @Prop isPaywallAvailableObservable: PublishRelay<Boolean>,
+        @Prop articleActivityPropObservable: PublishRelay<ArticleActivityProp>,
+        @Prop articleToolbarFlagObservable: PublishRelay<ArticleToolbarFlagUiModel>
     ) {
         // Runs before the four registrations and again in onDetached, so a repeated attach starts
         // from the same disposeBag state that detach leaves.
@@ -113,7 +113,7 @@ object ArticleToolBarSpec {
     @OnDetached
     fun onDetached(
         context: ComponentContext,
-        @State disposeBag: b
+        @State disposeBag: CompositeDisposable
     ) {
         disposeBag.d()
     }

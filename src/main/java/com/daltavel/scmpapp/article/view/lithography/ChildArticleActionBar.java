@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -81,7 +80,8 @@ public final class ChildArticleActionBar extends SpecGeneratedComponent {
                 "updateState:ChildArticleActionBar.updateArticleUIModel");
     }
 
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         ChildArticleActionBarStateContainer stateContainer = (ChildArticleActionBarStateContainer) container;
         StateValue<ArticleNode2> value = new StateValue<>();
         ChildArticleActionBarSpec.onCreateInitialState(context, value, initChildArticle);
@@ -96,17 +96,15 @@ public final class ChildArticleActionBar extends SpecGeneratedComponent {
                     return null;
                 }
                 ClickEvent event = (ClickEvent) eventState;
-                EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                onBackBtnClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
-                        ((Boolean) handler.params[0]).booleanValue());
+                onBackBtnClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]),
+                        ((Boolean) handler.params[1]).booleanValue());
                 return null;
             }
-            Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+            Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
             return null;
         }
         ChildArticleChangedEvent event = (ChildArticleChangedEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onChildArticleChanged(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.childArticle);
+        onChildArticleChanged(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), event.childArticle);
         return null;
     }
 
@@ -141,17 +139,15 @@ public final class ChildArticleActionBar extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onBackBtnClick(ComponentContext context, boolean isStart) {
-        return Component.newEventHandler(ChildArticleActionBar.class, "ChildArticleActionBar", context, -1025176046,
-                new Object[]{isStart});
+        return Component.newEventHandler(ChildArticleActionBar.class, "ChildArticleActionBar", context, -1025176046, new Object[] {context, isStart});
     }
 
     public static EventHandler<ChildArticleChangedEvent> onChildArticleChanged(ComponentContext context) {
-        return Component.newEventHandler(ChildArticleActionBar.class, "ChildArticleActionBar", context, -1275542341,
-                null);
+        return Component.newEventHandler(ChildArticleActionBar.class, "ChildArticleActionBar", context, -1275542341, new Object[] {context});
     }
 
     private ChildArticleActionBarStateContainer getStateContainerImpl(ComponentContext context) {
-        return (ChildArticleActionBarStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (ChildArticleActionBarStateContainer) Component.getStateContainer(context, this);
     }
 
     protected boolean hasState() {

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -26,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import share.ShareFabState;
 
@@ -37,11 +36,11 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    BehaviorRelay articleShareButtonStateObservable;
+    PublishRelay articleShareButtonStateObservable;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    BehaviorRelay bottomMarginStateObservable;
+    PublishRelay bottomMarginStateObservable;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
@@ -106,7 +105,8 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
                 "updateState:ShareFloatingButton.updateExpendedState");
     }
 
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         ShareFloatingButtonStateContainer stateContainer = (ShareFloatingButtonStateContainer) container;
         StateValue<ShareFabState> state = new StateValue<>();
         StateValue<Float> bottomMargin = new StateValue<>();
@@ -126,16 +126,14 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
                     return null;
                 }
                 ClickEvent event = (ClickEvent) eventState;
-                EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                onShareClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                onShareClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                 return null;
             }
             ClickEvent event = (ClickEvent) eventState;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onCloseClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+            onCloseClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
         return null;
     }
 
@@ -167,15 +165,15 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onCloseClick(ComponentContext context) {
-        return Component.newEventHandler(ShareFloatingButton.class, "ShareFloatingButton", context, 1252938159, null);
+        return Component.newEventHandler(ShareFloatingButton.class, "ShareFloatingButton", context, 1252938159, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onShareClick(ComponentContext context) {
-        return Component.newEventHandler(ShareFloatingButton.class, "ShareFloatingButton", context, 1526528040, null);
+        return Component.newEventHandler(ShareFloatingButton.class, "ShareFloatingButton", context, 1526528040, new Object[] {context});
     }
 
     private ShareFloatingButtonStateContainer getStateContainerImpl(ComponentContext context) {
-        return (ShareFloatingButtonStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (ShareFloatingButtonStateContainer) Component.getStateContainer(context, this);
     }
 
     protected boolean hasAttachDetachCallback() {
@@ -188,7 +186,16 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
 
     @Generated
     static class ShareFloatingButtonStateContainer extends StateContainer
-            implements SpecGeneratedComponent.TransitionContainer {
+            implements Component.TransitionContainer {
+    Transition mTransition;
+
+    @Override
+    public Transition consumeTransition() {
+      Transition transition = mTransition;
+      mTransition = null;
+      return transition;
+    }
+
         @com.facebook.litho.annotations.Comparable(type = 0)
         @State
         float bottomMargin;
@@ -200,9 +207,7 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
         ShareFabState state;
 
         public void applyStateUpdate(StateContainer.StateUpdate update) {
-            if (applyStateUpdateWithTransition(update) != null) {
-                throw new UnsupportedOperationException();
-            }
+            mTransition = applyStateUpdateWithTransition(update);
         }
 
         public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate update) {
@@ -238,7 +243,7 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "articleShareButtonStateObservable")
         @RequiredProp("articleShareButtonStateObservable")
-        public ShareFloatingButton.Builder articleShareButtonStateObservable(@NotNull BehaviorRelay articleShareButtonStateObservable) {
+        public ShareFloatingButton.Builder articleShareButtonStateObservable(@NotNull PublishRelay articleShareButtonStateObservable) {
             mShareFloatingButton.articleShareButtonStateObservable = articleShareButtonStateObservable;
             mRequired.set(0);
             return this;
@@ -246,7 +251,7 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "bottomMarginStateObservable")
         @RequiredProp("bottomMarginStateObservable")
-        public ShareFloatingButton.Builder bottomMarginStateObservable(@NotNull BehaviorRelay bottomMarginStateObservable) {
+        public ShareFloatingButton.Builder bottomMarginStateObservable(@NotNull PublishRelay bottomMarginStateObservable) {
             mShareFloatingButton.bottomMarginStateObservable = bottomMarginStateObservable;
             mRequired.set(1);
             return this;

@@ -28,8 +28,8 @@ import app.ui.DimensionUtils
 import app.ui.FontLoader
 import app.ui.SpannableUtils
 import rx.applySchedulers
-import ml.b
-import nc.c
+import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.rxrelay2.PublishRelay
 import cm.a
 import model.ShareFabState
 
@@ -54,7 +54,7 @@ object ShareFloatingButtonSpec {
         @Prop initialState: ShareFabState,
         state: StateValue<ShareFabState>,
         bottomMargin: StateValue<Float>,
-        disposeBag: StateValue<b>
+        disposeBag: StateValue<CompositeDisposable>
     ) {
         // The starting state comes from the prop. Later changes arrive only through
         // `articleShareButtonStateObservable`.
@@ -62,7 +62,7 @@ object ShareFloatingButtonSpec {
         // With a zero margin, the button sits exactly at its dimension-resource offset until the
         // first margin emission arrives.
         bottomMargin.set(0f)
-        disposeBag.set(b())
+        disposeBag.set(CompositeDisposable())
     }
 
     /**
@@ -73,9 +73,9 @@ object ShareFloatingButtonSpec {
     @OnAttached
     fun onAttached(
         c: ComponentContext,
-        @State disposeBag: b,
-        @Prop articleShareButtonStateObservable: c<ShareFabState>,
-        @Prop bottomMarginStateObservable: c<Float>,
+        @State disposeBag: CompositeDisposable,
+        @Prop articleShareButtonStateObservable: PublishRelay<ShareFabState>,
+        @Prop bottomMarginStateObservable: PublishRelay<Float>,
         @State state: ShareFabState
     ) {
         disposeBag.d()

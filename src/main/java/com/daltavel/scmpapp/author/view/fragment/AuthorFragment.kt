@@ -56,6 +56,7 @@ import app.ui.AppComponentProvider
 import app.ui.FragmentHelper
 import gallery.graphql.PageType
 import app.ui.ShareHelper
+import logging.Logger
 
 class AuthorFragment :
     BaseContentFragment<AuthorViewModel>(R.layout.fragment_author_articles),
@@ -200,7 +201,7 @@ class AuthorFragment :
     //endregion
 
     override fun onAdvertClick(advert: Advert, deepLink: String) {
-        lo.a.a.a("Advert did selected: $advert")
+        Logger.d("Advert did selected: $advert")
         // An empty deep link is ignored; app links open in a web view with isNativeAd set to
         // false, and any other link goes to openDeepLink.
         if (deepLink.isNotEmpty()) {
@@ -230,7 +231,7 @@ class AuthorFragment :
     ) {
         // Only Author results are used; other topic items leave the fragment unchanged.
         if (result is DeepLinkResult2.Author) {
-            lo.a.a.a("[deep-link][check-path] Author: $result")
+            Logger.d("[deep-link][check-path] Author: $result")
             authorId = result.authorId
             this.urlAlias = result.urlAlias
             authorName = result.authorName
@@ -264,7 +265,7 @@ class AuthorFragment :
     override fun onLoadMore(clickedNode: MenuContentNode?) {
         (eventsController.recyclerView?.layoutManager as? LinearLayoutManager)?.let {
             if (viewModel.shouldLoadMore(it)) {
-                lo.a.a.a("[author-view-model] Load more data triggered!")
+                Logger.d("[author-view-model] Load more data triggered!")
                 eventsController.clearRefreshing()
 
                 authorUuid?.let { viewModel.loadMoreRelay.accept(it) }

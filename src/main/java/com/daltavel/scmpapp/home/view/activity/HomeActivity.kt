@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.home.view.activity
 
+import io.reactivex.disposables.CompositeDisposable
 import adapter.BasePagerAdapter
 import android.content.Intent
 import android.net.Uri
@@ -53,6 +54,7 @@ import tabnav.HomeTabNavManager
 import tabsetting.TabSetting
 import tracking.TrackerEvents
 import widget.PlusFreeTrialBarView
+import logging.Logger
 
 /**
  * Hosts the home tab pager; the selected tab index lives in homeTabNavManager, and currentPosition
@@ -66,7 +68,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 	 * Kept apart from disposeBag so a new ePaper access check can drop the previous one without
 	 * touching other subscriptions.
 	 */
-	private val ePaperDisposeBag = ml.b()
+	private val ePaperDisposeBag = CompositeDisposable()
 	val _viewPagerEventController = ViewPagerEventController()
 	val editionManager by lazy(EditionManagerProvider)
 
@@ -624,7 +626,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 		}
 
 		(_adapter.itemAt(pos) as? EPaperFragment)?.let {
-			lo.a.a.a("[checkEPaper] loadUrl, ePaperUrl: " + _adapter.ePaperUrl())
+			Logger.d("[checkEPaper] loadUrl, ePaperUrl: " + _adapter.ePaperUrl())
 			it.loadUrl(_adapter.ePaperUrl())
 		}
 
@@ -641,7 +643,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 			} else {
 				// When signed out, the no-access URL is applied at once.
 				handleEpaperAccessResponse()
-				il.h.Q()
+				io.reactivex.Observable.empty()
 			}
 		}?.B0(
 			{

@@ -27,6 +27,7 @@ import rail.RailItemType
 import ue.BaseSectionFragment
 import app.navigation.MenuSectionEntry
 import api.mutation.FetchPolicy
+import logging.Logger
 
 class MoreFragment : BaseSectionFragment<HomeViewModel>() {
 
@@ -72,7 +73,7 @@ class MoreFragment : BaseSectionFragment<HomeViewModel>() {
      * reloaded, but the rail item is always updated.
      */
     override fun onSubSectionSelected(parentIndex: Int, selectedIndex: Int, newRailSectionsItem: MenuSectionEntry) {
-        lo.a.a.a("[MoreFragment] onSelectedSubSection - selectedIndex = $selectedIndex, newRailSectionsItem = $newRailSectionsItem")
+        Logger.d("[MoreFragment] onSelectedSubSection - selectedIndex = $selectedIndex, newRailSectionsItem = $newRailSectionsItem")
 
         val filterState = viewModel.filterState
         applySubSection(filterState, selectedIndex, newRailSectionsItem)
@@ -125,7 +126,7 @@ class MoreFragment : BaseSectionFragment<HomeViewModel>() {
     override fun handleDeepLinkResult(result: DeepLinkResult2.TopicItem, isArticle: Boolean, urlAlias: String, skipAction: Boolean, backToHome: Boolean) {
         when (result) {
             is DeepLinkResult2.Section -> {
-                lo.a.a.a("[deep-link][check-path] Section: $result")
+                Logger.d("[deep-link][check-path] Section: $result")
                 val entityId = result.entityId()
                 val name = result.name()
                 if(!entityId.isNullOrBlank()) {
@@ -309,7 +310,7 @@ class MoreFragment : BaseSectionFragment<HomeViewModel>() {
         val topic = viewModel.topic
         val section = getSectionList(topic?.subSections, viewModel.filterState.entityId)?.get(index)
         section?.let {
-            lo.a.a.a("[MoreFragment] onSectionBarClick - selectedIndex = $index, newRailSectionsItem = $it")
+            Logger.d("[MoreFragment] onSectionBarClick - selectedIndex = $index, newRailSectionsItem = $it")
             // A bar click is treated as a sub-section selection under parent index 0.
             onSubSectionSelected(0, index, it)
 
@@ -342,6 +343,6 @@ class MoreFragment : BaseSectionFragment<HomeViewModel>() {
     }
 
     private fun onGalleryImageChanged(position: Int, imageOriginPosition: Int, imageCount: Int) {
-        lo.a.a.a("[gallery] OnImageChanged - position: $position, imageOriginPosition: $imageOriginPosition")
+        Logger.d("[gallery] OnImageChanged - position: $position, imageOriginPosition: $imageOriginPosition")
     }
 }

@@ -68,6 +68,7 @@ import app.articles.DeepLinkResult2.TopicContainer
 import app.articles.DeepLinkResult2.TopicDetails
 import app.articles.DeepLinkResult2.TopicWrapper
 import xe.TopicPagerAdapter
+import logging.Logger
 
 /**
  * Topic screen with one pager tab per topic. Each tab is a TopicRailFragment held in
@@ -133,7 +134,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
         relatedTopics.clear()
         if (result is TopicDetails) {
             deepLinked = true
-            lo.a.a.a("[deep-link][check-path] Topic: $result")
+            Logger.d("[deep-link][check-path] Topic: $result")
             topicTitle = result.name()
             imageUrl = result.relatedLinks()?.group()?.contentRef()?.image()?.url()
             // Only ArticleItem entries count. Each one's items map to a list of UI models, and
@@ -186,7 +187,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
             } else {
                 // Items with no URL, or whose alias fetch returns null, are left out, so this list
                 // can be shorter than relatedItems.
-                val relatedTopicList = mutableListOf<il.h<out DataState<*>>>()
+                val relatedTopicList = mutableListOf<io.reactivex.Observable<out DataState<*>>>()
                 relatedItems.forEach { item ->
                     item.url()?.let {
                         val detailUri = Uri.parse(it)
@@ -195,7 +196,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                         }
                     }
                 }
-                val data = il.h.t(relatedTopicList).applySchedulers().K {
+                val data = io.reactivex.Observable.concat(relatedTopicList).applySchedulers().K {
                     onRelatedTopicsReady(isPush, result)
                 }
 

@@ -74,6 +74,7 @@ import utils.dpToPx
 import utils.getStatusBarHeight
 import utils.toTrackingName
 import utils.updateStatusBar
+import logging.Logger
 
 class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragment_bookmark), LoadMoreEventListener {
 
@@ -236,7 +237,7 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
 
                                         override fun onNodeClick(node: ListNode) {
 
-                                            lo.a.a("ArticleUIModel did selected: $node")
+                                            Logger.d("ArticleUIModel did selected: $node")
                                             // Only article nodes open content. Any other node type
                                             // is logged and ignored.
                                             val article = node as? ArticleNode ?: return
@@ -441,7 +442,7 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
 
     override fun OnArticleLoadMoreEvent(nodes: ListNode) {
         val items = viewModel.getLoadedNodes()
-        lo.a.a("[bookmark] onScrolled")
+        Logger.d("[bookmark] onScrolled")
         // Load more runs only when the loaded list has more than one item and ends in a
         // SpacerNode. For example, [article, spacer] loads the next page, but [spacer] alone does
         // not.
@@ -450,7 +451,7 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
             // available.
             val layoutManager = (eventsController.recyclerView?.layoutManager ?: return)
             if (layoutManager is LinearLayoutManager) {
-                lo.a.a("[bookmark] Load more data triggered!")
+                Logger.d("[bookmark] Load more data triggered!")
                 viewModel.loadBookmarks()
             }
         }

@@ -59,7 +59,7 @@ import navigation.loginIntent
 import navigation.routeToDetailPage
 import network.ConnectivityEvent
 import app.article.NodeListUtils
-import rx.StateRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import share.ShareSheetData
 import app.factory.AdvertHelper
 import tracking.AnalyticsSource
@@ -95,7 +95,7 @@ class HistoryFragment :
 
     private var alertDialog: AlertDialog? = null
 
-    private val showBottomSolidSubject = StateRelay.create<Boolean>()
+    private val showBottomSolidSubject = BehaviorRelay.create<Boolean>()
 
     companion object {
         // The position is compared by runIfCurrentPage in onResume, so the page view is tracked

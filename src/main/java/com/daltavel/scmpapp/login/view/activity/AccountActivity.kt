@@ -7,7 +7,7 @@ import com.daltavel.scmpapp.login.view.fragment.AccountFragment
 import com.daltavel.scmpapp.view.activity.BaseActivity
 import injection.ActivityLifecycleComponent
 import injection.InjectionFactory
-import lo.a
+import logging.Logger
 
 class AccountActivity : BaseActivity(R.layout.activity_account) {
     var lifecycleComponent: ActivityLifecycleComponent? = null
@@ -48,16 +48,16 @@ class AccountActivity : BaseActivity(R.layout.activity_account) {
                 // After the pop, peek returns the page now on top, and the fragment switches to
                 // it.
                 pageStack.peek()?.let { previousPage ->
-                    a.a("Popped: $previousPage, Account Page Stack: $pageStack")
+                    Logger.d("Popped: $previousPage, Account Page Stack: $pageStack")
                     fragment.handlePageTypeSelected(previousPage)
-                    a.a("Going to $previousPage page, Account Page Stack: $pageStack")
+                    Logger.d("Going to $previousPage page, Account Page Stack: $pageStack")
                 }
             } else {
                 super.onBackPressed()
             }
         } catch (e: Throwable) {
             // In case of wrong page logic, fallback to super.onBackPressed()
-            a.a("Error -> Fallback, Account Page Stack: $pageStack")
+            Logger.d("Error -> Fallback, Account Page Stack: $pageStack")
             super.onBackPressed()
         }
     }

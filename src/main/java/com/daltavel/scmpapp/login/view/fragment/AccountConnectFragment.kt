@@ -21,7 +21,7 @@ import extensions.loginWithGoogle
 import extensions.resolveColor
 import extensions.resolveDimension
 import extensions.updateStatusBar
-import il.h
+import io.reactivex.Observable
 import listeners.AccountConnectPageListener
 import listeners.SocialConnectClickListener
 import app.api.model.UserProfile
@@ -36,6 +36,7 @@ import tracking.getLogSource
 import tracking.logAction
 import tracking.sendEvent
 import views.applyTextColor
+import logging.Logger
 
 /**
  * Screen for connecting and disconnecting Facebook and Google accounts on the signed-in profile.
@@ -63,7 +64,7 @@ class AccountConnectFragment : AccountFragment() {
                 dataStore.run { currentUserProfile?.let { observeSocialBinding(it) } }
                         ?.applySchedulers()
                         ?.T { it is DataState.DataSuccess<*> }
-                        ?.G0 { h.f0(handleBindingState(it)) }
+                        ?.G0 { Observable.just(handleBindingState(it)) }
                         ?.A0 { onSocialConnectResult(false) }
         signInDisposable?.a(disposeBag)
 
@@ -73,13 +74,13 @@ class AccountConnectFragment : AccountFragment() {
                 .G0 { dataStore.run { currentUserProfile?.let { observeSocialBinding(it) } } }
                 .applySchedulers()
                 .T { it is DataState.DataSuccess<*> }
-                ?.G0 { h.f0(handleBindingState(it)) }
+                ?.G0 { Observable.just(handleBindingState(it)) }
                 ?.A0 {
                     val destination = activity?.intent?.getStringExtra("account_connect_destination")
                     val fromComment =
                             activity?.intent?.getBooleanExtra("account_connect_from_comment", false)
                                     ?: false
-                    lo.a.a("Destination Url : $destination")
+                    Logger.d("Destination Url : $destination")
 
                     // When opened from a comment, the screen closes and hands back the
                     // destination; otherwise it stays open and refreshes the connection rows.
@@ -182,7 +183,7 @@ class AccountConnectFragment : AccountFragment() {
                 .listener(object : AccountConnectPageListener {
                     override fun onCloseClick() {
                         val destination = activity?.intent?.getStringExtra("account_connect_destination")
-                        lo.a.a("Destination Url : $destination")
+                        Logger.d("Destination Url : $destination")
                         // Unlike finishWithResult, this always sets RESULT_OK, even when the
                         // destination extra is null.
                         activity?.setResult(Activity.RESULT_OK, Intent().putExtra("account_connect_destination", destination))
@@ -221,7 +222,7 @@ class AccountConnectFragment : AccountFragment() {
     fun showSocialDisconnectAlert(socialConnectType: SocialConnectType, socialAuthId: String) {
         // Local copy is captured by the show listener below.
         val context = context
-        lo.a.a("[social-disconnect] socialConnectType: $socialConnectType, socialAuthId: $socialAuthId")
+        Logger.d("[social-disconnect] socialConnectType: $socialConnectType, socialAuthId: $socialAuthId")
 
         // Not cancelable, so only the two buttons close the dialog. The disconnect is queued only
         // on confirmation.

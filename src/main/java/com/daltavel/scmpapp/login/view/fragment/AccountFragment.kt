@@ -42,7 +42,7 @@ import io.reactivex.rxkotlin.addTo
 import java.util.Stack
 import listener.AccountPageClickListener
 import mf.AccountManager
-import app.remoteconfig.PianoManager
+import app.remoteconfig.PianoManager2 as PianoManager
 import manager.SubscriptionManager
 import model.AccountAlert
 import navigation.createAccountIntent

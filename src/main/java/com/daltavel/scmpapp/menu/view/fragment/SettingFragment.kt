@@ -39,7 +39,7 @@ import app.sheets.BaseFragment
 import app.config.LoginScreen
 import app.deeplink.IntentFactory
 import mf.AccountManager
-import app.remoteconfig.PianoManager
+import app.remoteconfig.PianoManager2 as PianoManager
 import app.article.listener.HeaderListener
 import app.article.listener.SectionCallback
 import app.article.listener.UserProfileListener

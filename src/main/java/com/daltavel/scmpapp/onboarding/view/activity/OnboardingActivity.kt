@@ -33,6 +33,7 @@ import tracker.ScreenEvent
 import tracker.TrackerActions
 import util.NotificationHelper
 import app.date.ObservableHelper
+import logging.Logger
 
 class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
 
@@ -236,12 +237,12 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
     }
 
     fun saveMyNews() {
-        lo.a.a.a("[OnboardMyNews] saveMyNews called")
+        Logger.d("[OnboardMyNews] saveMyNews called")
         // Nothing is saved for LOGIN_PROMO, for an empty edited list, or when saveMyNewsState is
         // false. Item events go out first, then one COMPLETED event, then the submit.
         if (landingPageType != LandingPageType.LOGIN_PROMO && personalizationManager.editedMyNews.value.c().items.isNotEmpty() && saveMyNewsState) {
             personalizationManager.editedMyNews.value.c().items.forEach {
-                lo.a.a.a("[OnboardMyNews] edit item: $it")
+                Logger.d("[OnboardMyNews] edit item: $it")
                 // Items missing either entityId or entityType are left out of tracking but still
                 // go in the submit.
                 if (it.entityId != null && it.entityType != null) {
@@ -308,7 +309,7 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
             if (loginState is DataState.DataSuccess) {
                 accountManager.updateMarketingOptOut(!campaignManager.optIn.value)
             } else {
-                il.h.Q()
+                io.reactivex.Observable.empty()
             }
         }
         val campaignDisposable = ObservableHelper.applySchedulers(waitLoginDisposable).z0()

@@ -3,7 +3,6 @@ package com.daltavel.scmpapp.search.view.lithography;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.InvisibleEvent;
@@ -29,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import app.model2.Edition;
 
-import il.h;
+import io.reactivex.Observable;
 
 import java.util.BitSet;
 import java.util.List;
@@ -63,13 +62,13 @@ public final class SearchView extends SpecGeneratedComponent {
     CreateLayoutCallback createLayoutCallback;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    h<Edition> editionUpdateEvent;
+    Observable<Edition> editionUpdateEvent;
     @com.facebook.litho.annotations.Comparable(type = 5)
     @Prop(optional = true, resType = ResType.NONE)
     List<MenuContentNode> initMenuContentNodes;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    h<List<MenuContentNode>> menuContentUpdateEvent;
+    Observable<List<MenuContentNode>> menuContentUpdateEvent;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
     NodeItemClickListener nodeItemClickListener;
@@ -84,7 +83,7 @@ public final class SearchView extends SpecGeneratedComponent {
     TagClickListener tagClickListener;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    h<UserProfile> userLoginStateChangeEvent;
+    Observable<UserProfile> userLoginStateChangeEvent;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
     WidgetHeaderActionClickListener widgetHeaderActionClickListener;
@@ -168,7 +167,8 @@ public final class SearchView extends SpecGeneratedComponent {
                 "updateState:SearchView.updateSearchViewType");
     }
 
-    protected void createInitialState(ComponentContext c, StateContainer stateContainer) {
+    protected void createInitialState(ComponentContext c) {
+    StateContainer stateContainer = Component.getStateContainer(c, this);
         SearchViewStateContainer container = (SearchViewStateContainer) stateContainer;
         StateValue<SearchViewSpec.SearchViewType> searchViewType = new StateValue<>();
         StateValue<List<MenuContentNode>> preSearchViewNodes = new StateValue<>();
@@ -185,35 +185,31 @@ public final class SearchView extends SpecGeneratedComponent {
     protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
         switch (eventHandler.id) {
             case -1048037474:
-                Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+                Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
                 return null;
             case -267938706:
                 {
                     InvisibleEvent event = (InvisibleEvent) eventState;
-                    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
-                    onInVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onInVisible(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
                     return null;
                 }
             case -123684146:
                 {
                     SearchViewTypeChangeEvent event = (SearchViewTypeChangeEvent) eventState;
-                    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
-                    onSearchViewTypeChanged(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
+                    onSearchViewTypeChanged(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]),
                             event.searchViewType);
                     return null;
                 }
             case 765402235:
                 {
                     PreSearchDataChangeEvent event = (PreSearchDataChangeEvent) eventState;
-                    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
-                    onPreSearchDataLoaded(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.nodes);
+                    onPreSearchDataLoaded(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]), event.nodes);
                     return null;
                 }
             case 1803022739:
                 {
                     VisibleEvent event = (VisibleEvent) eventState;
-                    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
-                    onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onVisible(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
                     return null;
                 }
             default:
@@ -226,7 +222,7 @@ public final class SearchView extends SpecGeneratedComponent {
         MenuItemClickListener menuItemClickListener =
                 SearchViewSpec.onCreateMenuItemClickListener(c, onMenuItemClickListener);
         childTreeProps.put(MenuItemClickListener.class, menuItemClickListener);
-        h<Edition> editionEvent = SearchViewSpec.editionUpdateEvent(c, editionUpdateEvent);
+        Observable<Edition> editionEvent = SearchViewSpec.editionUpdateEvent(c, editionUpdateEvent);
         Class<h> eventClass = h.class;
         childTreeProps.put(eventClass, editionEvent);
         childTreeProps.put(eventClass, SearchViewSpec.userLoginStateChangeEvent(c, userLoginStateChangeEvent));
@@ -265,23 +261,23 @@ public final class SearchView extends SpecGeneratedComponent {
     }
 
     public static EventHandler<PreSearchDataChangeEvent> onPreSearchDataLoaded(ComponentContext c) {
-        return Component.newEventHandler(SearchView.class, "SearchView", c, 765402235, null);
+        return Component.newEventHandler(SearchView.class, "SearchView", c, 765402235, new Object[] {c});
     }
 
     public static EventHandler<SearchViewTypeChangeEvent> onSearchViewTypeChanged(ComponentContext c) {
-        return Component.newEventHandler(SearchView.class, "SearchView", c, -123684146, null);
+        return Component.newEventHandler(SearchView.class, "SearchView", c, -123684146, new Object[] {c});
     }
 
     public static EventHandler<InvisibleEvent> onInVisible(ComponentContext c) {
-        return Component.newEventHandler(SearchView.class, "SearchView", c, -267938706, null);
+        return Component.newEventHandler(SearchView.class, "SearchView", c, -267938706, new Object[] {c});
     }
 
     public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-        return Component.newEventHandler(SearchView.class, "SearchView", c, 1803022739, null);
+        return Component.newEventHandler(SearchView.class, "SearchView", c, 1803022739, new Object[] {c});
     }
 
     private SearchViewStateContainer getStateContainerImpl(ComponentContext c) {
-        return (SearchViewStateContainer) c.getScopedComponentInfo().getStateContainer();
+        return (SearchViewStateContainer) Component.getStateContainer(c, this);
     }
 
     protected boolean hasState() {
@@ -289,7 +285,16 @@ public final class SearchView extends SpecGeneratedComponent {
     }
 
     @Generated
-    static class SearchViewStateContainer extends StateContainer implements SpecGeneratedComponent.TransitionContainer {
+    static class SearchViewStateContainer extends StateContainer implements Component.TransitionContainer {
+    Transition mTransition;
+
+    @Override
+    public Transition consumeTransition() {
+      Transition transition = mTransition;
+      mTransition = null;
+      return transition;
+    }
+
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         CompositeDisposable disposeBag;
@@ -304,9 +309,7 @@ public final class SearchView extends SpecGeneratedComponent {
         SearchViewSpec.SearchViewType searchViewType;
 
         public void applyStateUpdate(StateContainer.StateUpdate stateUpdate) {
-            if (applyStateUpdateWithTransition(stateUpdate) != null) {
-                throw new UnsupportedOperationException();
-            }
+            mTransition = applyStateUpdateWithTransition(stateUpdate);
         }
 
         public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate stateUpdate) {
@@ -389,7 +392,7 @@ public final class SearchView extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "editionUpdateEvent")
-        public SearchView.Builder editionUpdateEvent(h<Edition> editionUpdateEvent) {
+        public SearchView.Builder editionUpdateEvent(Observable<Edition> editionUpdateEvent) {
             mSearchView.editionUpdateEvent = editionUpdateEvent;
             return this;
         }
@@ -413,7 +416,7 @@ public final class SearchView extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "menuContentUpdateEvent")
-        public SearchView.Builder menuContentUpdateEvent(h<List<MenuContentNode>> menuContentUpdateEvent) {
+        public SearchView.Builder menuContentUpdateEvent(Observable<List<MenuContentNode>> menuContentUpdateEvent) {
             mSearchView.menuContentUpdateEvent = menuContentUpdateEvent;
             return this;
         }
@@ -447,7 +450,7 @@ public final class SearchView extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "userLoginStateChangeEvent")
-        public SearchView.Builder userLoginStateChangeEvent(h<UserProfile> userLoginStateChangeEvent) {
+        public SearchView.Builder userLoginStateChangeEvent(Observable<UserProfile> userLoginStateChangeEvent) {
             mSearchView.userLoginStateChangeEvent = userLoginStateChangeEvent;
             return this;
         }

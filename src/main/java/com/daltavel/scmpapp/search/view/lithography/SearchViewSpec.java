@@ -26,7 +26,7 @@ import adapter.SearchAdapter;
 
 import app.ui.model.MenuContentNode;
 
-import disposables.CompositeDisposables;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -152,7 +152,7 @@ public class SearchViewSpec {
         if (menuContentUpdateEvent != null) {
             // With no menuContentUpdateEvent prop, nothing is subscribed and menuNodes changes
             // only through its initial value.
-            CompositeDisposables.add(ObservableHelper.observeOnMain(menuContentUpdateEvent)
+            DisposableKt.addTo(ObservableHelper.observeOnMain(menuContentUpdateEvent)
                             .subscribe(menuContentNodes -> {
                                 // fails fast on null nodes
                                 for (MenuContentNode menuNode : menuContentNodes) {

@@ -8,30 +8,30 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBanner;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
-import com.smaato.soma.a_2;
-import com.smaato.soma.b_2;
-import com.smaato.soma.c_2;
-import com.smaato.soma.d_2;
-import com.smaato.soma.g_2;
-import com.smaato.soma.h_2;
-import com.smaato.soma.j_2;
-import com.smaato.soma.l_2;
-import com.smaato.soma.p_2;
+import com.smaato.soma.AdDimension;
+import com.smaato.soma.AdDownloaderInterface;
+import com.smaato.soma.AdListenerInterface;
+import com.smaato.soma.AdSettings;
+import com.smaato.soma.BannerStateListener;
+import com.smaato.soma.BannerView;
+import com.smaato.soma.BaseView;
+import com.smaato.soma.ErrorCode;
+import com.smaato.soma.ReceivedBannerInterface;
 
 public class SOMAAdMobBannerAdapter implements CustomEventBanner {
 
-    private h_2 bannerView;
+    private BannerView bannerView;
     private CustomEventBannerListener listener;
 
     /**
      * AdSize.equals compares width and height. FULL_BANNER and any unlisted size fall through to
      * DEFAULT.
      */
-    public a_2 adDimensionFromAdSize(AdSize adSize) {
-        return adSize.equals(AdSize.BANNER) ? a_2.DEFAULT :
-                adSize.equals(AdSize.MEDIUM_RECTANGLE) ? a_2.MEDIUMRECTANGLE :
-                        adSize.equals(AdSize.LEADERBOARD) ? a_2.LEADERBOARD :
-                                a_2.DEFAULT;
+    public AdDimension adDimensionFromAdSize(AdSize adSize) {
+        return adSize.equals(AdSize.BANNER) ? AdDimension.DEFAULT :
+                adSize.equals(AdSize.MEDIUM_RECTANGLE) ? AdDimension.MEDIUMRECTANGLE :
+                        adSize.equals(AdSize.LEADERBOARD) ? AdDimension.LEADERBOARD :
+                                AdDimension.DEFAULT;
     }
 
     /**
@@ -59,7 +59,7 @@ public class SOMAAdMobBannerAdapter implements CustomEventBanner {
     public void onDestroy() {
         if (this.bannerView != null) {
             if (loadListener != null)
-                this.bannerView.d(loadListener);
+                this.bannerView.removeAdListener(loadListener);
             if (interactionListener != null)
                 this.bannerView.setBannerStateListener(null);
         }
@@ -79,7 +79,7 @@ public class SOMAAdMobBannerAdapter implements CustomEventBanner {
     public void requestBannerAd(Context context, CustomEventBannerListener customEventBannerListener, String s, AdSize adSize, MediationAdRequest mediationAdRequest, Bundle bundle) {
         // One view is created and reused across later requests.
         if (bannerView == null) {
-            bannerView = new h_2(context);
+            bannerView = new BannerView(context);
         }
         this.listener = customEventBannerListener;
         AdSize bannerSize = calculateAdSize(adSize.getWidth(),adSize.getHeight());
@@ -87,34 +87,34 @@ public class SOMAAdMobBannerAdapter implements CustomEventBanner {
         Uri uri = new Uri.Builder().encodedQuery(s).build();
         String publisherId = uri.getQueryParameter("publisher");
         String adspaceId = uri.getQueryParameter("adspace");
-        d_2 settings = bannerView.getAdSettings();
+        AdSettings settings = bannerView.getAdSettings();
         // parseInt throws NumberFormatException when a key is missing or not numeric.
-        settings.p(Integer.parseInt(publisherId));
-        settings.l(Integer.parseInt(adspaceId));
+        settings.setPublisherId(Integer.parseInt(publisherId));
+        settings.setAdspaceId(Integer.parseInt(adspaceId));
         // The height and width come from the chosen bannerSize, not from the requested adSize.
-        settings.m(bannerSize.getHeight());
-        settings.n(bannerSize.getWidth());
-        settings.k(adDimensionFromAdSize(bannerSize));
-        settings.o(true);
+        settings.setUserAdSpaceHeight(bannerSize.getHeight());
+        settings.setUserAdSpaceWidth(bannerSize.getWidth());
+        settings.setAdDimension(adDimensionFromAdSize(bannerSize));
+        settings.setAdDimensionStrict(true);
         bannerView.setAdSettings(settings);
-        bannerView.c(loadListener);
+        bannerView.addAdListener(loadListener);
         bannerView.setBannerStateListener(interactionListener);
-        bannerView.a();
+        bannerView.asyncLoadNewBanner();
     }
 
-    private c_2 loadListener = new c_2() {
+    private AdListenerInterface loadListener = new AdListenerInterface() {
         @Override
-        public void b(b_2 banner, p_2 receivedBanner) {
+        public void onReceiveAd(AdDownloaderInterface banner, ReceivedBannerInterface receivedBanner) {
             // Callbacks that arrive before requestBannerAd sets the listener are dropped.
             if (listener == null)
                 return;
             // The codes follow AdRequest: 3 is no fill, 2 is a network error and 1 is an invalid
             // request. Any other status is also reported as 1.
-            if (receivedBanner.l() == l_2.NO_ERROR)
+            if (receivedBanner.getErrorCode() == ErrorCode.NO_ERROR)
                 listener.onAdLoaded(bannerView);
-            else if (receivedBanner.l() == l_2.NO_AD_AVAILABLE)
+            else if (receivedBanner.getErrorCode() == ErrorCode.NO_AD_AVAILABLE)
                 listener.onAdFailedToLoad(3);
-            else if (receivedBanner.l() == l_2.NO_CONNECTION_ERROR)
+            else if (receivedBanner.getErrorCode() == ErrorCode.NO_CONNECTION_ERROR)
                 listener.onAdFailedToLoad(2);
             else {
                 listener.onAdFailedToLoad(1);
@@ -122,9 +122,9 @@ public class SOMAAdMobBannerAdapter implements CustomEventBanner {
         }
     };
 
-    private g_2 interactionListener = new g_2() {
+    private BannerStateListener interactionListener = new BannerStateListener() {
         @Override
-        public void a(j_2 view) {
+        public void onWillOpenLandingPage(BaseView view) {
             if (listener == null)
                 return;
             // A click is reported as clicked first, then opened.
@@ -133,7 +133,7 @@ public class SOMAAdMobBannerAdapter implements CustomEventBanner {
         }
 
         @Override
-        public void b(j_2 view) {
+        public void onWillCloseLandingPage(BaseView view) {
             listener.onAdClosed();
         }
     };

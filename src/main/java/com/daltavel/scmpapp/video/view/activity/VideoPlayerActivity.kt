@@ -59,6 +59,7 @@ import com.daltavel.scmpapp.common.global.ToastMessage
 import com.daltavel.scmpapp.view.activity.BaseActivity
 
 import java.util.concurrent.TimeUnit
+import logging.Logger
 
 class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureListener, Player.EventListener {
 
@@ -109,7 +110,7 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
             initAudioFocusControl()
             scaleGestureDetector = ScaleGestureDetector(this, this)
         } catch (ex: Throwable) {
-            lo.a.a.b("[video-activity] ${ex.localizedMessage}")
+            Logger.e("[video-activity] ${ex.localizedMessage}")
         }
     }
 
@@ -188,7 +189,7 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
                         _loadingIndicator?.visibility = View.VISIBLE
                     }
                     Player.STATE_READY -> {
-                        lo.a.a.a("[audio-focus] onPlayerStateChanged: ExoPlayer.STATE_READY, playWhenReady = $playWhenReady")
+                        Logger.d("[audio-focus] onPlayerStateChanged: ExoPlayer.STATE_READY, playWhenReady = $playWhenReady")
                         _loadingIndicator?.visibility = View.GONE
                         // Asks for focus only when playback is wanted and focus is not already
                         // held. Both release and loss reset the result, so focus is asked for
@@ -207,7 +208,7 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
                         isSeekProcessed = false
                     }
                     Player.STATE_ENDED -> {
-                        lo.a.a.a("[audio-focus] onPlayerStateChanged: ExoPlayer.STATE_ENDED")
+                        Logger.d("[audio-focus] onPlayerStateChanged: ExoPlayer.STATE_ENDED")
                         // Shows the controller at the end so replay controls are visible.
                         _playerView?.showController()
                         releaseAudioFocus()
@@ -216,7 +217,7 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
             }
 
             override fun onSeekProcessed() {
-                lo.a.a.a("[track-event-google] onSeekProcessed")
+                Logger.d("[track-event-google] onSeekProcessed")
                 isSeekProcessed = true
                 updateMaxVideoTrackPosition()
             }
@@ -244,7 +245,7 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
         disposeBag.d()
 
         // Samples the playback position every second and keeps the furthest one reached
-        il.h.e0(1L, TimeUnit.SECONDS)
+        io.reactivex.Observable.interval(1L, TimeUnit.SECONDS)
             .g0 { _player?.currentPosition ?: 0L }
             .r0(0L) { prev: Long, current: Long -> maxOf(prev, current) }
             .A0 { maxVideoTrackPosition = it }
@@ -289,25 +290,25 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
         listener = AudioManager.OnAudioFocusChangeListener { focusChange ->
             when(focusChange) {
                 AudioManager.AUDIOFOCUS_GAIN -> {
-                    lo.a.a.a("[audio-focus] state: AUDIOFOCUS_GAIN")
+                    Logger.d("[audio-focus] state: AUDIOFOCUS_GAIN")
                     _player?.playWhenReady = true
                 }
 
                 // On a permanent loss playback pauses, and FAILED makes the next ready state ask
                 // for focus again.
                 AudioManager.AUDIOFOCUS_LOSS -> {
-                    lo.a.a.a("[audio-focus] state: AUDIOFOCUS_LOSS")
+                    Logger.d("[audio-focus] state: AUDIOFOCUS_LOSS")
                     _player?.playWhenReady = false
                     audioFocusResult = AudioManager.AUDIOFOCUS_REQUEST_FAILED
                 }
 
                 // Transient losses are only logged, and playback continues.
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
-                    lo.a.a.a("[audio-focus] state: AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK")
+                    Logger.d("[audio-focus] state: AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK")
                 }
 
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                    lo.a.a.a("[audio-focus] state: AUDIOFOCUS_LOSS_TRANSIENT")
+                    Logger.d("[audio-focus] state: AUDIOFOCUS_LOSS_TRANSIENT")
                 }
             }
         }

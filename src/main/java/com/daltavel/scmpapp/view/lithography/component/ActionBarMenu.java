@@ -8,7 +8,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.LongClickEvent;
@@ -136,7 +135,7 @@ public final class ActionBarMenu extends SpecGeneratedComponent {
   }
 
   public static EventHandler<TextChangedEvent> onTextChanged(ComponentContext c) {
-    return Component.newEventHandler(ActionBarMenu.class, "ActionBarMenu", c, -1224880170, null);
+    return Component.newEventHandler(ActionBarMenu.class, "ActionBarMenu", c, -1224880170, new Object[] {c});
   }
 
   private Object onTextChanged(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, TextChangedEvent _event) {
@@ -146,17 +145,17 @@ public final class ActionBarMenu extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onActionItemClick(ComponentContext c, ToolbarAction action) {
-    return Component.newEventHandler(ActionBarMenu.class, "ActionBarMenu", c, 1605583918, new Object[] {action});
+    return Component.newEventHandler(ActionBarMenu.class, "ActionBarMenu", c, 1605583918, new Object[] {c, action});
   }
 
   private Object onActionItemClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     ActionBarMenu _component = (ActionBarMenu) dispatcher;
-    ActionBarMenuSpec.onActionItemClick(c, _component.actionBarClickListener, _component.searchKeyword, (ToolbarAction) handler.params[0]);
+    ActionBarMenuSpec.onActionItemClick(c, _component.actionBarClickListener, _component.searchKeyword, (ToolbarAction) handler.params[1]);
     return null;
   }
 
   public static EventHandler<LongClickEvent> onSCMPLogoLongClick(ComponentContext c) {
-    return Component.newEventHandler(ActionBarMenu.class, "ActionBarMenu", c, 1088178621, null);
+    return Component.newEventHandler(ActionBarMenu.class, "ActionBarMenu", c, 1088178621, new Object[] {c});
   }
 
   private Object onSCMPLogoLongClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, LongClickEvent _event) {
@@ -165,7 +164,7 @@ public final class ActionBarMenu extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onMenuClick(ComponentContext c) {
-    return Component.newEventHandler(ActionBarMenu.class, "ActionBarMenu", c, -1710452168, null);
+    return Component.newEventHandler(ActionBarMenu.class, "ActionBarMenu", c, -1710452168, new Object[] {c});
   }
 
   private Object onMenuClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -176,18 +175,17 @@ public final class ActionBarMenu extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -1224880170:
-        return onTextChanged(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (TextChangedEvent) eventState);
+        return onTextChanged(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (TextChangedEvent) eventState);
       case 1605583918:
-        return onActionItemClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onActionItemClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case 1088178621:
-        return onSCMPLogoLongClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (LongClickEvent) eventState);
+        return onSCMPLogoLongClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (LongClickEvent) eventState);
       case -1710452168:
-        return onMenuClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onMenuClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

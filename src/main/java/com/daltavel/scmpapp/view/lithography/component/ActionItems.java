@@ -9,7 +9,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -74,11 +73,10 @@ public final class ActionItems extends SpecGeneratedComponent {
                 return null;
             }
             ClickEvent event = (ClickEvent) eventState;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onActionItemClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.view);
+            onActionItemClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), event.view);
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
         return null;
     }
 
@@ -88,7 +86,7 @@ public final class ActionItems extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onActionItemClick(ComponentContext context) {
-        return Component.newEventHandler(ActionItems.class, "ActionItems", context, -939008832, null);
+        return Component.newEventHandler(ActionItems.class, "ActionItems", context, -939008832, new Object[] {context});
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.daltavel.scmpapp.view.lithography.component;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.InvisibleEvent;
@@ -124,7 +123,8 @@ public final class AdvertLayout extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         AdvertLayoutStateContainer stateContainer = (AdvertLayoutStateContainer) container;
         StateValue<Frame> colorThemeState = new StateValue<>();
         StateValue<Integer> componentVerticalMargin = new StateValue<>();
@@ -145,16 +145,14 @@ public final class AdvertLayout extends SpecGeneratedComponent {
                     return null;
                 }
                 VisibleEvent event = (VisibleEvent) eventState;
-                EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                onVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                 return null;
             }
-            Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+            Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
             return null;
         }
         InvisibleEvent event = (InvisibleEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onInvisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onInvisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
     }
 
@@ -181,15 +179,15 @@ public final class AdvertLayout extends SpecGeneratedComponent {
     }
 
     public static EventHandler<InvisibleEvent> onInvisible(ComponentContext context) {
-        return Component.newEventHandler(AdvertLayout.class, "AdvertLayout", context, -1932591986, null);
+        return Component.newEventHandler(AdvertLayout.class, "AdvertLayout", context, -1932591986, new Object[] {context});
     }
 
     public static EventHandler<VisibleEvent> onVisible(ComponentContext context) {
-        return Component.newEventHandler(AdvertLayout.class, "AdvertLayout", context, 1803022739, null);
+        return Component.newEventHandler(AdvertLayout.class, "AdvertLayout", context, 1803022739, new Object[] {context});
     }
 
     private AdvertLayoutStateContainer getStateContainerImpl(ComponentContext context) {
-        return (AdvertLayoutStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (AdvertLayoutStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override

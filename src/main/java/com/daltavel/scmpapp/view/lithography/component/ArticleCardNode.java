@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -81,16 +80,14 @@ public final class ArticleCardNode extends SpecGeneratedComponent {
                     return null;
                 }
                 ClickEvent event = (ClickEvent) o;
-                EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                onNodeClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                onNodeClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                 return null;
             }
             VisibleEvent event = (VisibleEvent) o;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+            onVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) o);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) o);
         return null;
     }
 
@@ -116,15 +113,15 @@ public final class ArticleCardNode extends SpecGeneratedComponent {
     }
 
     public static EventHandler<VisibleEvent> onVisible(ComponentContext context) {
-        return Component.newEventHandler(ArticleCardNode.class, "ArticleCardNode", context, 1803022739, null);
+        return Component.newEventHandler(ArticleCardNode.class, "ArticleCardNode", context, 1803022739, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onNodeClicked(ComponentContext context) {
-        return Component.newEventHandler(ArticleCardNode.class, "ArticleCardNode", context, 2143329382, null);
+        return Component.newEventHandler(ArticleCardNode.class, "ArticleCardNode", context, 2143329382, new Object[] {context});
     }
 
     private ArticleCardNodeStateContainer getStateContainerImpl(ComponentContext context) {
-        return (ArticleCardNodeStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (ArticleCardNodeStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override

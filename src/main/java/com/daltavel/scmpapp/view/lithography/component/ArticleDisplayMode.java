@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.InvisibleEvent;
@@ -88,7 +87,8 @@ public final class ArticleDisplayMode extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         ArticleDisplayModeStateContainer stateContainer = (ArticleDisplayModeStateContainer) container;
         StateValue<ViewMode> displayModeValue = new StateValue<>();
         StateValue<CompositeDisposable> disposeBagValue = new StateValue<>();
@@ -103,26 +103,23 @@ public final class ArticleDisplayMode extends SpecGeneratedComponent {
             case -1217075492:
                 {
                     ClickEvent event = (ClickEvent) o;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onClickDisplayMode(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
-                            (ViewMode) handler.params[0]);
+                    onClickDisplayMode(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]),
+                            (ViewMode) handler.params[1]);
                     return null;
                 }
             case -1048037474:
-                Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) o);
+                Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) o);
                 return null;
             case -267938706:
                 {
                     InvisibleEvent event = (InvisibleEvent) o;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onInVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onInVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case 1803022739:
                 {
                     VisibleEvent event = (VisibleEvent) o;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             default:
@@ -151,20 +148,19 @@ public final class ArticleDisplayMode extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onClickDisplayMode(ComponentContext context, ViewMode newDisplayMode) {
-        return Component.newEventHandler(ArticleDisplayMode.class, "ArticleDisplayMode", context, -1217075492,
-                new Object[]{newDisplayMode});
+        return Component.newEventHandler(ArticleDisplayMode.class, "ArticleDisplayMode", context, -1217075492, new Object[] {context, newDisplayMode});
     }
 
     public static EventHandler<InvisibleEvent> onInVisible(ComponentContext context) {
-        return Component.newEventHandler(ArticleDisplayMode.class, "ArticleDisplayMode", context, -267938706, null);
+        return Component.newEventHandler(ArticleDisplayMode.class, "ArticleDisplayMode", context, -267938706, new Object[] {context});
     }
 
     public static EventHandler<VisibleEvent> onVisible(ComponentContext context) {
-        return Component.newEventHandler(ArticleDisplayMode.class, "ArticleDisplayMode", context, 1803022739, null);
+        return Component.newEventHandler(ArticleDisplayMode.class, "ArticleDisplayMode", context, 1803022739, new Object[] {context});
     }
 
     private ArticleDisplayModeStateContainer getStateContainerImpl(ComponentContext context) {
-        return (ArticleDisplayModeStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (ArticleDisplayModeStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override

@@ -8,7 +8,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.InvisibleEvent;
@@ -79,7 +78,7 @@ public final class ArticleNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onAuthorClicked(ComponentContext c) {
-    return Component.newEventHandler(ArticleNode.class, "ArticleNode", c, -536067449, null);
+    return Component.newEventHandler(ArticleNode.class, "ArticleNode", c, -536067449, new Object[] {c});
   }
 
   private Object onAuthorClicked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -89,7 +88,7 @@ public final class ArticleNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onTopicHeaderClick(ComponentContext c) {
-    return Component.newEventHandler(ArticleNode.class, "ArticleNode", c, 1910669313, null);
+    return Component.newEventHandler(ArticleNode.class, "ArticleNode", c, 1910669313, new Object[] {c});
   }
 
   private Object onTopicHeaderClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -99,7 +98,7 @@ public final class ArticleNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-    return Component.newEventHandler(ArticleNode.class, "ArticleNode", c, 1164565277, null);
+    return Component.newEventHandler(ArticleNode.class, "ArticleNode", c, 1164565277, new Object[] {c});
   }
 
   private Object onVisible(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, VisibleEvent _event) {
@@ -110,7 +109,7 @@ public final class ArticleNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<InvisibleEvent> onInVisible(ComponentContext c) {
-    return Component.newEventHandler(ArticleNode.class, "ArticleNode", c, 354763640, null);
+    return Component.newEventHandler(ArticleNode.class, "ArticleNode", c, 354763640, new Object[] {c});
   }
 
   private Object onInVisible(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, InvisibleEvent _event) {
@@ -121,7 +120,7 @@ public final class ArticleNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onNodeClicked(ComponentContext c) {
-    return Component.newEventHandler(ArticleNode.class, "ArticleNode", c, -735137552, null);
+    return Component.newEventHandler(ArticleNode.class, "ArticleNode", c, -735137552, new Object[] {c});
   }
 
   private Object onNodeClicked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -131,7 +130,7 @@ public final class ArticleNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onSectionClick(ComponentContext c) {
-    return Component.newEventHandler(ArticleNode.class, "ArticleNode", c, -741415464, null);
+    return Component.newEventHandler(ArticleNode.class, "ArticleNode", c, -741415464, new Object[] {c});
   }
 
   private Object onSectionClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -142,22 +141,21 @@ public final class ArticleNode extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -536067449:
-        return onAuthorClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onAuthorClicked(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case 1910669313:
-        return onTopicHeaderClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onTopicHeaderClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case 1164565277:
-        return onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (VisibleEvent) eventState);
+        return onVisible(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (VisibleEvent) eventState);
       case 354763640:
-        return onInVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (InvisibleEvent) eventState);
+        return onInVisible(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (InvisibleEvent) eventState);
       case -735137552:
-        return onNodeClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onNodeClicked(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -741415464:
-        return onSectionClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onSectionClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -47,7 +46,7 @@ public final class ArticleShare extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onCopyClick(ComponentContext c) {
-    return Component.newEventHandler(ArticleShare.class, "ArticleShare", c, 1208636975, null);
+    return Component.newEventHandler(ArticleShare.class, "ArticleShare", c, 1208636975, new Object[] {c});
   }
 
   private Object onCopyClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -57,7 +56,7 @@ public final class ArticleShare extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onShareClick(ComponentContext c) {
-    return Component.newEventHandler(ArticleShare.class, "ArticleShare", c, -1623216819, null);
+    return Component.newEventHandler(ArticleShare.class, "ArticleShare", c, -1623216819, new Object[] {c});
   }
 
   private Object onShareClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -67,7 +66,7 @@ public final class ArticleShare extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onCloseClick(ComponentContext c) {
-    return Component.newEventHandler(ArticleShare.class, "ArticleShare", c, -1896806700, null);
+    return Component.newEventHandler(ArticleShare.class, "ArticleShare", c, -1896806700, new Object[] {c});
   }
 
   private Object onCloseClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -78,16 +77,15 @@ public final class ArticleShare extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 1208636975:
-        return onCopyClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onCopyClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1623216819:
-        return onShareClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onShareClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1896806700:
-        return onCloseClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onCloseClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -5,7 +5,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -80,7 +79,7 @@ public final class ArticleSpeechButton extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onSpeechClicked(ComponentContext c) {
-    return Component.newEventHandler(ArticleSpeechButton.class, "ArticleSpeechButton", c, 2089909762, null);
+    return Component.newEventHandler(ArticleSpeechButton.class, "ArticleSpeechButton", c, 2089909762, new Object[] {c});
   }
 
   private Object onSpeechClicked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -91,12 +90,11 @@ public final class ArticleSpeechButton extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 2089909762:
-        return onSpeechClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onSpeechClicked(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

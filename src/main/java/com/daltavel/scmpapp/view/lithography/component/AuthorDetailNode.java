@@ -4,10 +4,8 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
-import com.facebook.litho.ScopedComponentInfo;
 import com.facebook.litho.SpecGeneratedComponent;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.StateValue;
@@ -112,7 +110,8 @@ public final class AuthorDetailNode extends SpecGeneratedComponent {
   }
 
   @Override
-  protected void createInitialState(ComponentContext c, StateContainer _stateContainer) {
+  protected void createInitialState(ComponentContext c) {
+    StateContainer _stateContainer = Component.getStateContainer(c, this);
     AuthorDetailNodeStateContainer _localStateContainer = (AuthorDetailNodeStateContainer) _stateContainer;
     StateValue<AuthorUIModel> author = new StateValue<AuthorUIModel>();
     AuthorDetailNodeSpec.onCreateInitialState(c, author, initAuthorUIModel);
@@ -124,25 +123,23 @@ public final class AuthorDetailNode extends SpecGeneratedComponent {
     switch (eventHandler.id) {
       // error event
       case -1048037474: {
-        Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) _eventState);
+        Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) _eventState);
         break;
       }
       case 1704629497: {
         AuthorDetailChangeEvent _event = (AuthorDetailChangeEvent) _eventState;
-        EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
         onAuthorDetailChanged(
-            _eventDispatchInfo.hasEventDispatcher,
-            _eventDispatchInfo.componentContext,
+            eventHandler.mHasEventDispatcher,
+            ((ComponentContext) eventHandler.params[0]),
             _event.author);
         break;
       }
       case 1729437020: {
         ClickEvent _event = (ClickEvent) _eventState;
-        EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
         onSocialMediaItemClicked(
-            _eventDispatchInfo.hasEventDispatcher,
-            _eventDispatchInfo.componentContext,
-            (String) eventHandler.params[0]);
+            eventHandler.mHasEventDispatcher,
+            ((ComponentContext) eventHandler.params[0]),
+            (String) eventHandler.params[1]);
         break;
       }
     }
@@ -178,16 +175,15 @@ public final class AuthorDetailNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<AuthorDetailChangeEvent> onAuthorDetailChanged(ComponentContext c) {
-    return Component.newEventHandler(AuthorDetailNode.class, "AuthorDetailNode", c, 1704629497, null);
+    return Component.newEventHandler(AuthorDetailNode.class, "AuthorDetailNode", c, 1704629497, new Object[] {c});
   }
 
   public static EventHandler<ClickEvent> onSocialMediaItemClicked(ComponentContext c, String url) {
-    return Component.newEventHandler(AuthorDetailNode.class, "AuthorDetailNode", c, 1729437020, new Object[]{url});
+    return Component.newEventHandler(AuthorDetailNode.class, "AuthorDetailNode", c, 1729437020, new Object[] {c, url});
   }
 
   private AuthorDetailNodeStateContainer getStateContainerImpl(ComponentContext c) {
-    ScopedComponentInfo _scopedComponentInfo = c.getScopedComponentInfo();
-    StateContainer _container = _scopedComponentInfo.getStateContainer();
+    StateContainer _container = Component.getStateContainer(c, this);
     AuthorDetailNodeStateContainer _localStateContainer = (AuthorDetailNodeStateContainer) _container;
     return _localStateContainer;
   }

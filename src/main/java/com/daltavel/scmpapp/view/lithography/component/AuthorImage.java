@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -66,11 +65,10 @@ public final class AuthorImage extends SpecGeneratedComponent {
         return null;
       }
       ClickEvent event = (ClickEvent) o;
-      EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-      onAuthorImageClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, (AuthorItem) handler.params[0]);
+      onAuthorImageClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), (AuthorItem) handler.params[1]);
       return null;
     }
-    Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) o);
+    Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) o);
     return null;
   }
 
@@ -80,7 +78,7 @@ public final class AuthorImage extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onAuthorImageClick(ComponentContext context, AuthorItem author) {
-    return Component.newEventHandler(AuthorImage.class, "AuthorImage", context, 1013730519, new Object[]{author});
+    return Component.newEventHandler(AuthorImage.class, "AuthorImage", context, 1013730519, new Object[] {context, author});
   }
 
   @Override

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -96,11 +95,10 @@ public final class AuthorNames extends SpecGeneratedComponent {
         return null;
       }
       ClickEvent event = (ClickEvent) o;
-      EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-      onAuthorNameClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, (AuthorItem) handler.params[0]);
+      onAuthorNameClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), (AuthorItem) handler.params[1]);
       return null;
     }
-    Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) o);
+    Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) o);
     return null;
   }
 
@@ -110,7 +108,7 @@ public final class AuthorNames extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onAuthorNameClick(ComponentContext context, AuthorItem author) {
-    return Component.newEventHandler(AuthorNames.class, "AuthorNames", context, 1010766995, new Object[]{author});
+    return Component.newEventHandler(AuthorNames.class, "AuthorNames", context, 1010766995, new Object[] {context, author});
   }
 
   @Override

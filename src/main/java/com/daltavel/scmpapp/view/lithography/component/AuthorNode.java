@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -61,12 +60,11 @@ public final class AuthorNode extends SpecGeneratedComponent {
                 return null;
             }
             ClickEvent event = (ClickEvent) eventState;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onAuthorImageClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
-                    (AuthorUIModel) handler.params[0]);
+            onAuthorImageClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]),
+                    (AuthorUIModel) handler.params[1]);
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
         return null;
     }
 
@@ -88,11 +86,11 @@ public final class AuthorNode extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onAuthorImageClick(ComponentContext c, AuthorUIModel author) {
-        return Component.newEventHandler(AuthorNode.class, "AuthorNode", c, 1013730519, new Object[]{author});
+        return Component.newEventHandler(AuthorNode.class, "AuthorNode", c, 1013730519, new Object[] {c, author});
     }
 
     private AuthorNodeStateContainer getStateContainerImpl(ComponentContext c) {
-        return (AuthorNodeStateContainer) c.getScopedComponentInfo().getStateContainer();
+        return (AuthorNodeStateContainer) Component.getStateContainer(c, this);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -53,12 +52,11 @@ public final class AuthorSummaryNode extends SpecGeneratedComponent {
                 return null;
             }
             ClickEvent event = (ClickEvent) eventState;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onSocialMediaItemClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
-                    (String) handler.params[0]);
+            onSocialMediaItemClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]),
+                    (String) handler.params[1]);
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
         return null;
     }
 
@@ -68,8 +66,7 @@ public final class AuthorSummaryNode extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onSocialMediaItemClicked(ComponentContext c, String action) {
-        return Component.newEventHandler(AuthorSummaryNode.class, "AuthorSummaryNode", c, 1729437020,
-                new Object[]{action});
+        return Component.newEventHandler(AuthorSummaryNode.class, "AuthorSummaryNode", c, 1729437020, new Object[] {c, action});
     }
 
     @Override

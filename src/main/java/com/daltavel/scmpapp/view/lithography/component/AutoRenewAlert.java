@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -61,25 +60,23 @@ public final class AutoRenewAlert extends SpecGeneratedComponent {
                     return null;
                 }
                 ClickEvent event = (ClickEvent) eventState;
-                EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
-                onRenewSubscribeClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                onRenewSubscribeClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
                 return null;
             }
-            Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+            Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
             return null;
         }
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
-        onDismissClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onDismissClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
         return null;
     }
 
     public static EventHandler<ClickEvent> onDismissClick(ComponentContext c) {
-        return Component.newEventHandler(AutoRenewAlert.class, "AutoRenewAlert", c, -1921141603, null);
+        return Component.newEventHandler(AutoRenewAlert.class, "AutoRenewAlert", c, -1921141603, new Object[] {c});
     }
 
     public static EventHandler<ClickEvent> onRenewSubscribeClick(ComponentContext c) {
-        return Component.newEventHandler(AutoRenewAlert.class, "AutoRenewAlert", c, -190256660, null);
+        return Component.newEventHandler(AutoRenewAlert.class, "AutoRenewAlert", c, -190256660, new Object[] {c});
     }
 
     @Override

@@ -38,25 +38,25 @@ public final class AutoRenewExclusive extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onDismissClick(ComponentContext c) {
-    return newEventHandler(AutoRenewExclusive.class, "AutoRenewExclusive", c, -1921141603, null);
+    return newEventHandler(AutoRenewExclusive.class, "AutoRenewExclusive", c, -1921141603, new Object[] {c});
   }
 
   public static EventHandler<ClickEvent> onLoginClick(ComponentContext c) {
-    return newEventHandler(AutoRenewExclusive.class, "AutoRenewExclusive", c, 1566867166, null);
+    return newEventHandler(AutoRenewExclusive.class, "AutoRenewExclusive", c, 1566867166, new Object[] {c});
   }
 
   public static EventHandler<ClickEvent> onMonthlySubscribeClick(ComponentContext c,
       InAppPurchase monthlyPlanDetail) {
-    return newEventHandler(AutoRenewExclusive.class, "AutoRenewExclusive", c, 651782956, new Object[]{monthlyPlanDetail});
+    return newEventHandler(AutoRenewExclusive.class, "AutoRenewExclusive", c, 651782956, new Object[] {c, monthlyPlanDetail});
   }
 
   public static EventHandler<ClickEvent> onRestorePurchaseClick(ComponentContext c) {
-    return newEventHandler(AutoRenewExclusive.class, "AutoRenewExclusive", c, -1142695528, null);
+    return newEventHandler(AutoRenewExclusive.class, "AutoRenewExclusive", c, -1142695528, new Object[] {c});
   }
 
   public static EventHandler<ClickEvent> onYearlySubscribeClick(ComponentContext c,
       InAppPurchase monthlyPlanDetail) {
-    return newEventHandler(AutoRenewExclusive.class, "AutoRenewExclusive", c, -1904320505, new Object[]{monthlyPlanDetail});
+    return newEventHandler(AutoRenewExclusive.class, "AutoRenewExclusive", c, -1904320505, new Object[] {c, monthlyPlanDetail});
   }
 
   private void onDismissClick(HasEventDispatcher _component, ComponentContext _context) {
@@ -90,34 +90,34 @@ public final class AutoRenewExclusive extends SpecGeneratedComponent {
   protected Object dispatchOnEventImpl(EventHandler _eventHandler, Object _eventState) {
     switch (_eventHandler.id) {
       case -1048037474: {
-        Component.dispatchErrorEvent(_eventHandler.dispatchInfo.componentContext, (ErrorEvent) _eventState);
+        Component.dispatchErrorEvent(((ComponentContext) _eventHandler.params[0]), (ErrorEvent) _eventState);
         return null;
       }
       case -1921141603: {
         com.facebook.litho.ClickEvent _eventState2 = (com.facebook.litho.ClickEvent) _eventState;
-        onDismissClick(_eventHandler.dispatchInfo.hasEventDispatcher,_eventHandler.dispatchInfo.componentContext);
+        onDismissClick(_eventHandler.mHasEventDispatcher,((ComponentContext) _eventHandler.params[0]));
         return null;
       }
       case 1566867166: {
         com.facebook.litho.ClickEvent _eventState2 = (com.facebook.litho.ClickEvent) _eventState;
-        onLoginClick(_eventHandler.dispatchInfo.hasEventDispatcher,_eventHandler.dispatchInfo.componentContext);
+        onLoginClick(_eventHandler.mHasEventDispatcher,((ComponentContext) _eventHandler.params[0]));
         return null;
       }
       case 651782956: {
         com.facebook.litho.ClickEvent _eventState2 = (com.facebook.litho.ClickEvent) _eventState;
-        InAppPurchase monthlyPlanDetail1 = (InAppPurchase) _eventHandler.params[0];
-        onMonthlySubscribeClick(_eventHandler.dispatchInfo.hasEventDispatcher,_eventHandler.dispatchInfo.componentContext,monthlyPlanDetail1);
+        InAppPurchase monthlyPlanDetail1 = (InAppPurchase) _eventHandler.params[1];
+        onMonthlySubscribeClick(_eventHandler.mHasEventDispatcher,((ComponentContext) _eventHandler.params[0]),monthlyPlanDetail1);
         return null;
       }
       case -1142695528: {
         com.facebook.litho.ClickEvent _eventState2 = (com.facebook.litho.ClickEvent) _eventState;
-        onRestorePurchaseClick(_eventHandler.dispatchInfo.hasEventDispatcher,_eventHandler.dispatchInfo.componentContext);
+        onRestorePurchaseClick(_eventHandler.mHasEventDispatcher,((ComponentContext) _eventHandler.params[0]));
         return null;
       }
       case -1904320505: {
         com.facebook.litho.ClickEvent _eventState2 = (com.facebook.litho.ClickEvent) _eventState;
-        InAppPurchase monthlyPlanDetail1 = (InAppPurchase) _eventHandler.params[0];
-        onYearlySubscribeClick(_eventHandler.dispatchInfo.hasEventDispatcher,_eventHandler.dispatchInfo.componentContext,monthlyPlanDetail1);
+        InAppPurchase monthlyPlanDetail1 = (InAppPurchase) _eventHandler.params[1];
+        onYearlySubscribeClick(_eventHandler.mHasEventDispatcher,((ComponentContext) _eventHandler.params[0]),monthlyPlanDetail1);
         return null;
       }
     }

@@ -89,7 +89,8 @@ public final class CarouselNode extends SpecGeneratedComponent {
   }
 
   @Override
-  protected void createInitialState(ComponentContext context, StateContainer _stateContainer) {
+  protected void createInitialState(ComponentContext context) {
+    StateContainer _stateContainer = Component.getStateContainer(context, this);
     CarouselNodeStateContainer stateContainerImpl = (CarouselNodeStateContainer) _stateContainer;
     StateValue<Integer> currentIndex = new StateValue<>();
     CarouselNodeSpec.onCreateInitialState(context, initIndex, currentIndex);
@@ -106,11 +107,11 @@ public final class CarouselNode extends SpecGeneratedComponent {
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
     switch (eventHandler.id) {
       case -1048037474:
-          Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+          Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
         break;
       case 1803022739:
           VisibleEvent _event = (VisibleEvent) eventState;
-          onVisible(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext);
+          onVisible(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]));
         break;
     }
     return null;
@@ -152,12 +153,7 @@ public final class CarouselNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-    return Component.newEventHandler(
-        CarouselNode.class,
-        "CarouselNode",
-        c,
-        1803022739,
-        null);
+    return Component.newEventHandler(CarouselNode.class, "CarouselNode", c, 1803022739, new Object[] {c});
   }
 
   private void onVisible(HasEventDispatcher _hasEventDispatcher,
@@ -169,7 +165,7 @@ public final class CarouselNode extends SpecGeneratedComponent {
 
   private CarouselNodeStateContainer getStateContainerImpl(
       ComponentContext c) {
-    return (CarouselNodeStateContainer) c.getScopedComponentInfo().getStateContainer();
+    return (CarouselNodeStateContainer) Component.getStateContainer(c, this);
   }
 
   @Generated

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -28,7 +27,7 @@ public final class CftTypeSelections extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  SelectionType type;
+  CftTypeSelectionsSpec.SelectionType type;
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
@@ -53,23 +52,22 @@ public final class CftTypeSelections extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onClick(ComponentContext c, CftItem cftItem) {
-    return Component.newEventHandler(CftTypeSelections.class, "CftTypeSelections", c, 1840510701, new Object[] {cftItem});
+    return Component.newEventHandler(CftTypeSelections.class, "CftTypeSelections", c, 1840510701, new Object[] {c, cftItem});
   }
 
   private Object onClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     CftTypeSelections _component = (CftTypeSelections) dispatcher;
-    CftTypeSelectionsSpec.INSTANCE.onClick(c, (CftItem) handler.params[0], c.getParentTreeProp(PlusCftClickListener.class));
+    CftTypeSelectionsSpec.INSTANCE.onClick(c, (CftItem) handler.params[1], c.getParentTreeProp(PlusCftClickListener.class));
     return null;
   }
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 1840510701:
-        return onClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;
@@ -111,7 +109,7 @@ public final class CftTypeSelections extends SpecGeneratedComponent {
 
     @PropSetter(value = "type", required = true)
     @RequiredProp("type")
-    public CftTypeSelections.Builder type(SelectionType type) {
+    public CftTypeSelections.Builder type(CftTypeSelectionsSpec.SelectionType type) {
       this.mCftTypeSelections.type = type;
       mRequired.set(1);
       return this;

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -63,7 +62,8 @@ public final class CollapsableTextNode extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         CollapsableTextNodeStateContainer stateContainer = (CollapsableTextNodeStateContainer) container;
         StateValue<Boolean> value = new StateValue<>();
         CollapsableTextNodeSpec.onCreateInitialState(context, value);
@@ -78,11 +78,10 @@ public final class CollapsableTextNode extends SpecGeneratedComponent {
                 return null;
             }
             ClickEvent event = (ClickEvent) o;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            showMoreClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+            showMoreClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) o);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) o);
         return null;
     }
 
@@ -109,11 +108,11 @@ public final class CollapsableTextNode extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> showMoreClick(ComponentContext context) {
-        return Component.newEventHandler(CollapsableTextNode.class, "CollapsableTextNode", context, 1146009782, null);
+        return Component.newEventHandler(CollapsableTextNode.class, "CollapsableTextNode", context, 1146009782, new Object[] {context});
     }
 
     private CollapsableTextNodeStateContainer getStateContainerImpl(ComponentContext context) {
-        return (CollapsableTextNodeStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (CollapsableTextNodeStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override
@@ -128,20 +127,26 @@ public final class CollapsableTextNode extends SpecGeneratedComponent {
 
     @Generated
     static class CollapsableTextNodeStateContainer extends StateContainer
-            implements SpecGeneratedComponent.TransitionContainer {
+            implements Component.TransitionContainer {
+    Transition mTransition;
+
+    @Override
+    public Transition consumeTransition() {
+      Transition transition = mTransition;
+      mTransition = null;
+      return transition;
+    }
+
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         Boolean isCollapsed;
 
         @Override
         public void applyStateUpdate(StateContainer.StateUpdate update) {
-            if (applyStateUpdateWithTransition(update) != null) {
-                throw new UnsupportedOperationException();
-            }
+            mTransition = applyStateUpdateWithTransition(update);
         }
 
-        @Override
-        public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate update) {
+                public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate update) {
             Object[] params = update.params;
             Transition transition;
             if (update.type != 0) {

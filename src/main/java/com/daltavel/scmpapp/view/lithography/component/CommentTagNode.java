@@ -8,7 +8,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -59,17 +58,17 @@ public final class CommentTagNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onClick(ComponentContext c, CardActionType cardActionType) {
-    return Component.newEventHandler(CommentTagNode.class, "CommentTagNode", c, 2114305912, new Object[] {cardActionType});
+    return Component.newEventHandler(CommentTagNode.class, "CommentTagNode", c, 2114305912, new Object[] {c, cardActionType});
   }
 
   private Object onClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     CommentTagNode _component = (CommentTagNode) dispatcher;
-    CommentTagNodeSpec.onClick(c, c.getParentTreeProp(CommentTagEventListener.class), (CardActionType) handler.params[0]);
+    CommentTagNodeSpec.onClick(c, c.getParentTreeProp(CommentTagEventListener.class), (CardActionType) handler.params[1]);
     return null;
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-    return Component.newEventHandler(CommentTagNode.class, "CommentTagNode", c, -65327518, null);
+    return Component.newEventHandler(CommentTagNode.class, "CommentTagNode", c, -65327518, new Object[] {c});
   }
 
   private Object onVisible(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, VisibleEvent _event) {
@@ -80,14 +79,13 @@ public final class CommentTagNode extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 2114305912:
-        return onClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -65327518:
-        return onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (VisibleEvent) eventState);
+        return onVisible(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (VisibleEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -65,14 +64,13 @@ public final class CovidIntl extends SpecGeneratedComponent {
     switch (eventHandler.id) {
       case -1681174897:{
         ClickEvent _eventState = (ClickEvent) eventState;
-        EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
         onLinkClick(
-            _eventDispatchInfo.hasEventDispatcher,
-            _eventDispatchInfo.componentContext);
+            eventHandler.mHasEventDispatcher,
+            ((ComponentContext) eventHandler.params[0]));
         return null;
       }
       case -1048037474:{
-        Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
         return null;
       }
     }
@@ -86,7 +84,7 @@ public final class CovidIntl extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onLinkClick(ComponentContext c) {
-    return Component.newEventHandler(CovidIntl.class, "CovidIntl", c, -1681174897, null);
+    return Component.newEventHandler(CovidIntl.class, "CovidIntl", c, -1681174897, new Object[] {c});
   }
 
   @Override

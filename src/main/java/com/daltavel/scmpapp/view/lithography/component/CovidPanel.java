@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -147,7 +146,8 @@ public final class CovidPanel extends SpecGeneratedComponent {
   }
 
   @Override
-  protected void createInitialState(ComponentContext c, StateContainer _stateContainer) {
+  protected void createInitialState(ComponentContext c) {
+    StateContainer _stateContainer = Component.getStateContainer(c, this);
     CovidPanelStateContainer _container = (CovidPanelStateContainer) _stateContainer;
     StateValue<IconType> covidPanelState = new StateValue<IconType>();
     CovidPanelSpec.onCreateInitialState(c, covidPanelState);
@@ -159,24 +159,22 @@ public final class CovidPanel extends SpecGeneratedComponent {
     switch (eventHandler.id) {
       case -1681174897:{
         ClickEvent _eventState = (ClickEvent) eventState;
-        EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
         onLinkClick(
-            _eventDispatchInfo.hasEventDispatcher,
-            _eventDispatchInfo.componentContext,
-            (InfoTab) eventHandler.params[0]);
+            eventHandler.mHasEventDispatcher,
+            ((ComponentContext) eventHandler.params[0]),
+            (InfoTab) eventHandler.params[1]);
         return null;
       }
       case 722180472:{
         ClickEvent _eventState = (ClickEvent) eventState;
-        EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
         onPanelTabClick(
-            _eventDispatchInfo.hasEventDispatcher,
-            _eventDispatchInfo.componentContext,
-            (IconType) eventHandler.params[0]);
+            eventHandler.mHasEventDispatcher,
+            ((ComponentContext) eventHandler.params[0]),
+            (IconType) eventHandler.params[1]);
         return null;
       }
       case -1048037474:{
-        Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
         return null;
       }
     }
@@ -207,15 +205,15 @@ public final class CovidPanel extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onLinkClick(ComponentContext c, InfoTab infoTab) {
-    return Component.newEventHandler(CovidPanel.class, "CovidPanel", c, -1681174897, new Object[]{ infoTab });
+    return Component.newEventHandler(CovidPanel.class, "CovidPanel", c, -1681174897, new Object[] {c, infoTab});
   }
 
   public static EventHandler<ClickEvent> onPanelTabClick(ComponentContext c, IconType tabType) {
-    return Component.newEventHandler(CovidPanel.class, "CovidPanel", c, 722180472, new Object[]{ tabType });
+    return Component.newEventHandler(CovidPanel.class, "CovidPanel", c, 722180472, new Object[] {c, tabType});
   }
 
   private CovidPanelStateContainer getStateContainerImpl(ComponentContext c) {
-    return (CovidPanelStateContainer) c.getScopedComponentInfo().getStateContainer();
+    return (CovidPanelStateContainer) Component.getStateContainer(c, this);
   }
 
   @Override

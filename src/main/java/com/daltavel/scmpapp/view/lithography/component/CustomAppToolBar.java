@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -105,7 +104,8 @@ public final class CustomAppToolBar extends SpecGeneratedComponent {
   }
 
   @Override
-  protected void createInitialState(ComponentContext c, StateContainer _stateContainer) {
+  protected void createInitialState(ComponentContext c) {
+    StateContainer _stateContainer = Component.getStateContainer(c, this);
     CustomAppToolBarStateContainer _container = (CustomAppToolBarStateContainer) _stateContainer;
     StateValue<CustomAppToolBarUIModel> uiModel = new StateValue<CustomAppToolBarUIModel>();
     StateValue<CompositeDisposable> disposeBag = new StateValue<CompositeDisposable>();
@@ -119,15 +119,14 @@ public final class CustomAppToolBar extends SpecGeneratedComponent {
     switch (eventHandler.id) {
       case 1698142402:{
         ClickEvent _eventState = (ClickEvent) eventState;
-        EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
         onRightNavClick(
-            _eventDispatchInfo.hasEventDispatcher,
-            _eventDispatchInfo.componentContext,
-            (RightNavIconUIModel) eventHandler.params[0]);
+            eventHandler.mHasEventDispatcher,
+            ((ComponentContext) eventHandler.params[0]),
+            (RightNavIconUIModel) eventHandler.params[1]);
         return null;
       }
       case -1048037474:{
-        Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
         return null;
       }
     }
@@ -172,11 +171,11 @@ public final class CustomAppToolBar extends SpecGeneratedComponent {
 
   public static EventHandler<ClickEvent> onRightNavClick(ComponentContext c,
       RightNavIconUIModel data) {
-    return Component.newEventHandler(CustomAppToolBar.class, "CustomAppToolBar", c, 1698142402, new Object[]{ data });
+    return Component.newEventHandler(CustomAppToolBar.class, "CustomAppToolBar", c, 1698142402, new Object[] {c, data});
   }
 
   private CustomAppToolBarStateContainer getStateContainerImpl(ComponentContext c) {
-    return (CustomAppToolBarStateContainer) c.getScopedComponentInfo().getStateContainer();
+    return (CustomAppToolBarStateContainer) Component.getStateContainer(c, this);
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.daltavel.scmpapp.view.lithography.component;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -125,7 +124,8 @@ public final class DebateArticleOverlay extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext _c, StateContainer _container) {
+    protected void createInitialState(ComponentContext _c) {
+    StateContainer _container = Component.getStateContainer(_c, this);
         DebateArticleOverlayStateContainer _stateContainer = (DebateArticleOverlayStateContainer) _container;
         StateValue<Boolean> isLeftChildVisible = new StateValue<>();
         StateValue<Boolean> isRightChildVisible = new StateValue<>();
@@ -142,31 +142,27 @@ public final class DebateArticleOverlay extends SpecGeneratedComponent {
         switch (eventHandler.id) {
             case -1721816122: {
                 DebateViewOnTopEvent _vh = (DebateViewOnTopEvent) eventState;
-                EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
-                onDebateViewBroughtToFront(_eventDispatchInfo.hasEventDispatcher, _eventDispatchInfo.componentContext, _vh.isLeftChildVisible, _vh.isRightChildVisible);
+                onDebateViewBroughtToFront(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]), _vh.isLeftChildVisible, _vh.isRightChildVisible);
                 break;
             }
             case 1454791315: {
                 LayoutScaleChangeEvent _vh = (LayoutScaleChangeEvent) eventState;
-                EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
-                onLayoutScaleChanged(_eventDispatchInfo.hasEventDispatcher, _eventDispatchInfo.componentContext, _vh.layoutScaleType, _vh.animateLayout);
+                onLayoutScaleChanged(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]), _vh.layoutScaleType, _vh.animateLayout);
                 break;
             }
             case -1602223670: {
                 LayoutSizeChangeEvent _vh = (LayoutSizeChangeEvent) eventState;
-                EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
-                onLayoutSizeChanged(_eventDispatchInfo.hasEventDispatcher, _eventDispatchInfo.componentContext, _vh.height);
+                onLayoutSizeChanged(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]), _vh.height);
                 break;
             }
             case -1048037474: {
                 ErrorEvent _vh = (ErrorEvent) eventState;
-                dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, _vh);
+                dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), _vh);
                 break;
             }
             case 474447108: {
                 ComponentVisibilityChangeEvent _vh = (ComponentVisibilityChangeEvent) eventState;
-                EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
-                onComponentVisibilityChanged(_eventDispatchInfo.hasEventDispatcher, _eventDispatchInfo.componentContext, _vh.visibility);
+                onComponentVisibilityChanged(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]), _vh.visibility);
                 break;
             }
         }
@@ -266,31 +262,40 @@ public final class DebateArticleOverlay extends SpecGeneratedComponent {
 
     public static EventHandler<DebateViewOnTopEvent> onDebateViewBroughtToFront(
             ComponentContext context) {
-        return newEventHandler(DebateArticleOverlay.class, "DebateArticleOverlay", context, -1721816122, null);
+        return newEventHandler(DebateArticleOverlay.class, "DebateArticleOverlay", context, -1721816122, new Object[] {context});
     }
 
     public static EventHandler<LayoutScaleChangeEvent> onLayoutScaleChanged(
             ComponentContext context) {
-        return newEventHandler(DebateArticleOverlay.class, "DebateArticleOverlay", context, 1454791315, null);
+        return newEventHandler(DebateArticleOverlay.class, "DebateArticleOverlay", context, 1454791315, new Object[] {context});
     }
 
     public static EventHandler<LayoutSizeChangeEvent> onLayoutSizeChanged(ComponentContext context) {
-        return newEventHandler(DebateArticleOverlay.class, "DebateArticleOverlay", context, -1602223670, null);
+        return newEventHandler(DebateArticleOverlay.class, "DebateArticleOverlay", context, -1602223670, new Object[] {context});
     }
 
     public static EventHandler<ComponentVisibilityChangeEvent> onComponentVisibilityChanged(
             ComponentContext context) {
-        return newEventHandler(DebateArticleOverlay.class, "DebateArticleOverlay", context, 474447108, null);
+        return newEventHandler(DebateArticleOverlay.class, "DebateArticleOverlay", context, 474447108, new Object[] {context});
     }
 
     private DebateArticleOverlayStateContainer getStateContainerImpl(
             ComponentContext _context) {
-        StateContainer _container = _context.getScopedComponentInfo().getStateContainer();
+        StateContainer _container = Component.getStateContainer(_context, this);
         return (DebateArticleOverlayStateContainer) _container;
     }
 
     @Generated
     static class DebateArticleOverlayStateContainer extends StateContainer implements TransitionContainer {
+    Transition mTransition;
+
+    @Override
+    public Transition consumeTransition() {
+      Transition transition = mTransition;
+      mTransition = null;
+      return transition;
+    }
+
         @com.facebook.litho.annotations.Comparable(
                 type = 3
         )
@@ -311,13 +316,10 @@ public final class DebateArticleOverlay extends SpecGeneratedComponent {
 
         @Override
         public void applyStateUpdate(StateUpdate _stateUpdate) {
-            if (applyStateUpdateWithTransition(_stateUpdate) != null) {
-                throw new UnsupportedOperationException();
-            }
+            mTransition = applyStateUpdateWithTransition(_stateUpdate);
         }
 
-        @Override
-        public Transition applyStateUpdateWithTransition(StateUpdate _stateUpdate) {
+                public Transition applyStateUpdateWithTransition(StateUpdate _stateUpdate) {
             Object[] params = _stateUpdate.params;
             switch(_stateUpdate.type) {
                 case 0: {

@@ -5,7 +5,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.Handle;
 import com.facebook.litho.HasEventDispatcher;
@@ -88,7 +87,8 @@ public final class DisplayModeSwitch extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         DisplayModeSwitchStateContainer stateContainer = (DisplayModeSwitchStateContainer) container;
         StateValue<DisplayModeSwitchUIModel> uiModelValue = new StateValue<>();
         StateValue<Handle> animationHandleValue = new StateValue<>();
@@ -109,13 +109,12 @@ public final class DisplayModeSwitch extends SpecGeneratedComponent {
             if (id != -1048037474) {
                 return null;
             }
-            Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+            Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
             return null;
         }
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
-                (displaymode.ArticleDisplayMode) handler.params[0]);
+        onClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]),
+                (displaymode.ArticleDisplayMode) handler.params[1]);
         return null;
     }
 
@@ -150,12 +149,11 @@ public final class DisplayModeSwitch extends SpecGeneratedComponent {
 
     public static EventHandler<ClickEvent> onClick(ComponentContext context,
             @NotNull displaymode.ArticleDisplayMode displayMode) {
-        return Component.newEventHandler(DisplayModeSwitch.class, "DisplayModeSwitch", context, -1351902487,
-                new Object[]{displayMode});
+        return Component.newEventHandler(DisplayModeSwitch.class, "DisplayModeSwitch", context, -1351902487, new Object[] {context, displayMode});
     }
 
     private DisplayModeSwitchStateContainer getStateContainerImpl(ComponentContext context) {
-        return (DisplayModeSwitchStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (DisplayModeSwitchStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -118,7 +117,8 @@ public final class DropDownList extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         DropDownListStateContainer stateContainer = (DropDownListStateContainer) container;
         StateValue<Integer> currentIndexValue = new StateValue<>();
         StateValue<Boolean> isLoadingValue = new StateValue<>();
@@ -138,13 +138,12 @@ public final class DropDownList extends SpecGeneratedComponent {
             if (id != -1048037474) {
                 return null;
             }
-            Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+            Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
             return null;
         }
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onSectionClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.view,
-                (List) handler.params[0]);
+        onSectionClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), event.view,
+                (List) handler.params[1]);
         return null;
     }
 
@@ -183,12 +182,11 @@ public final class DropDownList extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onSectionClick(ComponentContext context, List<String> sectionItems) {
-        return Component.newEventHandler(DropDownList.class, "DropDownList", context, -1703253726,
-                new Object[]{sectionItems});
+        return Component.newEventHandler(DropDownList.class, "DropDownList", context, -1703253726, new Object[] {context, sectionItems});
     }
 
     private DropDownListStateContainer getStateContainerImpl(ComponentContext context) {
-        return (DropDownListStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (DropDownListStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override

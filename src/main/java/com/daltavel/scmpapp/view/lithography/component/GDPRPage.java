@@ -46,7 +46,7 @@ public final class GDPRPage extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onAcceptClicked(ComponentContext context) {
-    return Component.newEventHandler(GDPRPage.class, "GDPRPage", context, 139337312, null);
+    return Component.newEventHandler(GDPRPage.class, "GDPRPage", context, 139337312, new Object[] {context});
   }
 
   private void onAcceptClicked(HasEventDispatcher _hasDispatcher,
@@ -58,12 +58,12 @@ public final class GDPRPage extends SpecGeneratedComponent {
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
     switch (eventHandler.id) {
       case 139337312: {
-                onAcceptClicked(eventHandler.dispatchInfo.hasEventDispatcher, eventHandler.dispatchInfo.componentContext);
+                onAcceptClicked(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
         return null;
       }
 
       case -1048037474: {
-                dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+                dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
         return null;
       }
     }

@@ -61,7 +61,7 @@ public final class GalleryNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onImageClick(ComponentContext context, Integer position) {
-    return Component.newEventHandler(GalleryNode.class, "GalleryNode", context, 1871719468, new Object[]{position});
+    return Component.newEventHandler(GalleryNode.class, "GalleryNode", context, 1871719468, new Object[] {context, position});
   }
 
   private void onImageClick(HasEventDispatcher _hasDispatcher, ComponentContext _context,
@@ -70,7 +70,7 @@ public final class GalleryNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext context) {
-    return Component.newEventHandler(GalleryNode.class, "GalleryNode", context, 1803022739, null);
+    return Component.newEventHandler(GalleryNode.class, "GalleryNode", context, 1803022739, new Object[] {context});
   }
 
   private void onVisible(HasEventDispatcher _hasDispatcher, ComponentContext _context) {
@@ -104,7 +104,8 @@ public final class GalleryNode extends SpecGeneratedComponent {
   }
 
   @Override
-  protected void createInitialState(ComponentContext context, StateContainer stateContainer) {
+  protected void createInitialState(ComponentContext context) {
+    StateContainer stateContainer = Component.getStateContainer(context, this);
     GalleryNodeStateContainer _host = (GalleryNodeStateContainer) stateContainer;
     StateValue<Boolean> isLoading = new StateValue<>();
     StateValue<CompositeDisposable> disposeBag = new StateValue<>();
@@ -117,17 +118,17 @@ public final class GalleryNode extends SpecGeneratedComponent {
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
     switch (eventHandler.id) {
       case 1871719468: {
-                onImageClick(eventHandler.dispatchInfo.hasEventDispatcher, eventHandler.dispatchInfo.componentContext, (Integer) eventHandler.params[0]);
+                onImageClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]), (Integer) eventHandler.params[1]);
         return null;
       }
 
       case 1803022739: {
-                onVisible(eventHandler.dispatchInfo.hasEventDispatcher, eventHandler.dispatchInfo.componentContext);
+                onVisible(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
         return null;
       }
 
       case -1048037474: {
-                dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+                dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
         return null;
       }
     }
@@ -158,7 +159,7 @@ public final class GalleryNode extends SpecGeneratedComponent {
   }
 
   private GalleryNodeStateContainer getStateContainerImpl(ComponentContext c) {
-    return (GalleryNodeStateContainer) c.getScopedComponentInfo().getStateContainer();
+    return (GalleryNodeStateContainer) Component.getStateContainer(c, this);
   }
 
   @Override

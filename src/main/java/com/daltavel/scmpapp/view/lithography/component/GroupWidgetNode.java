@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -54,7 +53,7 @@ public final class GroupWidgetNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onMoreCommentClick(ComponentContext c) {
-    return Component.newEventHandler(GroupWidgetNode.class, "GroupWidgetNode", c, -97791802, null);
+    return Component.newEventHandler(GroupWidgetNode.class, "GroupWidgetNode", c, -97791802, new Object[] {c});
   }
 
   private Object onMoreCommentClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -65,12 +64,11 @@ public final class GroupWidgetNode extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -97791802:
-        return onMoreCommentClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onMoreCommentClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

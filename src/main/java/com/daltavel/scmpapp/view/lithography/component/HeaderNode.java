@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.InvisibleEvent;
@@ -117,7 +116,8 @@ public final class HeaderNode extends SpecGeneratedComponent {
   }
 
   @Override
-  protected void createInitialState(ComponentContext context, StateContainer container) {
+  protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
     HeaderNodeStateContainer headerNodeStateContainer = (HeaderNodeStateContainer) container;
     StateValue<CompositeDisposable> disposeBag = new StateValue<>();
     StateValue<Boolean> isMyNews = new StateValue<>();
@@ -131,35 +131,30 @@ public final class HeaderNode extends SpecGeneratedComponent {
     switch (handler.id) {
       case -1814737704: {
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onTopicClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onTopicClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
       }
       case -1212112249: {
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onAddMyNewsClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onAddMyNewsClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
       }
       case -1048037474:
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
         return null;
       case -267938706: {
         InvisibleEvent event = (InvisibleEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onInVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onInVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
       }
       case 1010766995: {
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onAuthorNameClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.view);
+        onAuthorNameClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), event.view);
         return null;
       }
       case 1803022739: {
         VisibleEvent event = (VisibleEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
       }
       default:
@@ -201,27 +196,27 @@ public final class HeaderNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<InvisibleEvent> onInVisible(ComponentContext context) {
-    return Component.newEventHandler(HeaderNode.class, "HeaderNode", context, -267938706, null);
+    return Component.newEventHandler(HeaderNode.class, "HeaderNode", context, -267938706, new Object[] {context});
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext context) {
-    return Component.newEventHandler(HeaderNode.class, "HeaderNode", context, 1803022739, null);
+    return Component.newEventHandler(HeaderNode.class, "HeaderNode", context, 1803022739, new Object[] {context});
   }
 
   public static EventHandler<ClickEvent> onAddMyNewsClick(ComponentContext context) {
-    return Component.newEventHandler(HeaderNode.class, "HeaderNode", context, -1212112249, null);
+    return Component.newEventHandler(HeaderNode.class, "HeaderNode", context, -1212112249, new Object[] {context});
   }
 
   public static EventHandler<ClickEvent> onAuthorNameClick(ComponentContext context) {
-    return Component.newEventHandler(HeaderNode.class, "HeaderNode", context, 1010766995, null);
+    return Component.newEventHandler(HeaderNode.class, "HeaderNode", context, 1010766995, new Object[] {context});
   }
 
   public static EventHandler<ClickEvent> onTopicClick(ComponentContext context) {
-    return Component.newEventHandler(HeaderNode.class, "HeaderNode", context, -1814737704, null);
+    return Component.newEventHandler(HeaderNode.class, "HeaderNode", context, -1814737704, new Object[] {context});
   }
 
   private HeaderNodeStateContainer getStateContainerImpl(ComponentContext context) {
-    return (HeaderNodeStateContainer) context.getScopedComponentInfo().getStateContainer();
+    return (HeaderNodeStateContainer) Component.getStateContainer(context, this);
   }
 
   @Override

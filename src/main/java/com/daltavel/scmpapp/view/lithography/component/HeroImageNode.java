@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -89,16 +88,14 @@ public final class HeroImageNode extends SpecGeneratedComponent {
           return null;
         }
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onNodeClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onNodeClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
       }
       VisibleEvent event = (VisibleEvent) eventState;
-      EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-      onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+      onVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
       return null;
     }
-    Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+    Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
     return null;
   }
 
@@ -133,15 +130,15 @@ public final class HeroImageNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onNodeClicked(ComponentContext context) {
-    return Component.newEventHandler(HeroImageNode.class, "HeroImageNode", context, 2143329382, null);
+    return Component.newEventHandler(HeroImageNode.class, "HeroImageNode", context, 2143329382, new Object[] {context});
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext context) {
-    return Component.newEventHandler(HeroImageNode.class, "HeroImageNode", context, 1803022739, null);
+    return Component.newEventHandler(HeroImageNode.class, "HeroImageNode", context, 1803022739, new Object[] {context});
   }
 
   private HeroImageNodeStateContainer getStateContainerImpl(ComponentContext context) {
-    return (HeroImageNodeStateContainer) context.getScopedComponentInfo().getStateContainer();
+    return (HeroImageNodeStateContainer) Component.getStateContainer(context, this);
   }
 
   @Override

@@ -4,7 +4,6 @@ import com.daltavel.scmpapp.view.lithography.event.SeriesTabSelectedIndexChangeE
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -59,7 +58,7 @@ public final class HomeSeries extends SpecGeneratedComponent {
   }
 
   public static EventHandler<SeriesTabSelectedIndexChangeEvent> onTabSelected(ComponentContext c) {
-    return Component.newEventHandler(HomeSeries.class, "HomeSeries", c, 1251769945, null);
+    return Component.newEventHandler(HomeSeries.class, "HomeSeries", c, 1251769945, new Object[] {c});
   }
 
   private Object onTabSelected(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, SeriesTabSelectedIndexChangeEvent _event) {
@@ -71,12 +70,11 @@ public final class HomeSeries extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 1251769945:
-        return onTabSelected(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (SeriesTabSelectedIndexChangeEvent) eventState);
+        return onTabSelected(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (SeriesTabSelectedIndexChangeEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -44,7 +43,7 @@ public final class HomeSponsorSmallArticleNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onSectionClick(ComponentContext c) {
-    return Component.newEventHandler(HomeSponsorSmallArticleNode.class, "HomeSponsorSmallArticleNode", c, 814518148, null);
+    return Component.newEventHandler(HomeSponsorSmallArticleNode.class, "HomeSponsorSmallArticleNode", c, 814518148, new Object[] {c});
   }
 
   private Object onSectionClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -55,12 +54,11 @@ public final class HomeSponsorSmallArticleNode extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 814518148:
-        return onSectionClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onSectionClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

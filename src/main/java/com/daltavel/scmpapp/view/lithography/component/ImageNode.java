@@ -12,7 +12,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.EventTrigger;
 import com.facebook.litho.EventTriggersContainer;
@@ -146,7 +145,7 @@ public final class ImageNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<NodesDataChangeEvent> onModelUpdated(ComponentContext c) {
-    return Component.newEventHandler(ImageNode.class, "ImageNode", c, -887286526, null);
+    return Component.newEventHandler(ImageNode.class, "ImageNode", c, -887286526, new Object[] {c});
   }
 
   private Object onModelUpdated(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, NodesDataChangeEvent _event) {
@@ -157,25 +156,24 @@ public final class ImageNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onShareClick(ComponentContext c, ImageNodeUIModel nodeUIModel) {
-    return Component.newEventHandler(ImageNode.class, "ImageNode", c, -1720742759, new Object[] {nodeUIModel});
+    return Component.newEventHandler(ImageNode.class, "ImageNode", c, -1720742759, new Object[] {c, nodeUIModel});
   }
 
   private Object onShareClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     ImageNode _component = (ImageNode) dispatcher;
-    ImageNodeSpec.onShareClick(c, (ImageNodeUIModel) handler.params[0], c.getParentTreeProp(GalleryCallbacks.class));
+    ImageNodeSpec.onShareClick(c, (ImageNodeUIModel) handler.params[1], c.getParentTreeProp(GalleryCallbacks.class));
     return null;
   }
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -887286526:
-        return onModelUpdated(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (NodesDataChangeEvent) eventState);
+        return onModelUpdated(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (NodesDataChangeEvent) eventState);
       case -1720742759:
-        return onShareClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onShareClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.Handle;
 import com.facebook.litho.HasEventDispatcher;
@@ -148,56 +147,56 @@ public final class InAppPurchaseNode extends SpecGeneratedComponent {
     switch (eventHandler.id) {
       case -1351896231: {
         ClickEvent _event = (ClickEvent) eventState;
-        onClose(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext);
+        onClose(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]));
         break;
       }
       case 804630305: {
         ClickEvent _event = (ClickEvent) eventState;
-        toggleCollapse(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext,((Handle) eventHandler.params[0]));
+        toggleCollapse(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]),((Handle) eventHandler.params[1]));
         break;
       }
       case 1495941761: {
         ClickEvent _event = (ClickEvent) eventState;
-        onSignIn(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext);
+        onSignIn(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]));
         break;
       }
       case 1309507584: {
         ClickEvent _event = (ClickEvent) eventState;
-        onSignInWithGoogle(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext);
+        onSignInWithGoogle(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]));
         break;
       }
       case -1012965378: {
         ClickEvent _event = (ClickEvent) eventState;
-        onSkip(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext);
+        onSkip(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]));
         break;
       }
       case 146813671: {
         ClickEvent _event = (ClickEvent) eventState;
-        openSubscriptionWebLink(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext);
+        openSubscriptionWebLink(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]));
         break;
       }
       case 1597607021: {
         ClickEvent _event = (ClickEvent) eventState;
-        selectDetail(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext,((InAppPurchase) eventHandler.params[0]));
+        selectDetail(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]),((InAppPurchase) eventHandler.params[1]));
         break;
       }
       case 1571755901: {
         ClickEvent _event = (ClickEvent) eventState;
-        subscribeItem(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext,((InAppPurchase) eventHandler.params[0]));
+        subscribeItem(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]),((InAppPurchase) eventHandler.params[1]));
         break;
       }
       case 865219683: {
         ClickEvent _event = (ClickEvent) eventState;
-        onPlanSelected(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext,_event.view);
+        onPlanSelected(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]),_event.view);
         break;
       }
       case 1803022739: {
         VisibleEvent _event = (VisibleEvent) eventState;
-        onVisible(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext);
+        onVisible(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]));
         break;
       }
       case -1048037474: {
-        Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext,((ErrorEvent) eventState));
+        Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]),((ErrorEvent) eventState));
         break;
       }
     }
@@ -227,43 +226,43 @@ public final class InAppPurchaseNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onClose(ComponentContext context) {
-    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, -1351896231, null);
+    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, -1351896231, new Object[] {context});
   }
 
   public static EventHandler<ClickEvent> toggleCollapse(ComponentContext context, Handle animationHandle) {
-    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 804630305, new Object[]{animationHandle});
+    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 804630305, new Object[] {context, animationHandle});
   }
 
   public static EventHandler<ClickEvent> onSignIn(ComponentContext context) {
-    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 1495941761, null);
+    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 1495941761, new Object[] {context});
   }
 
   public static EventHandler<ClickEvent> onSignInWithGoogle(ComponentContext context) {
-    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 1309507584, null);
+    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 1309507584, new Object[] {context});
   }
 
   public static EventHandler<ClickEvent> onSkip(ComponentContext context) {
-    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, -1012965378, null);
+    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, -1012965378, new Object[] {context});
   }
 
   public static EventHandler<ClickEvent> openSubscriptionWebLink(ComponentContext context) {
-    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 146813671, null);
+    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 146813671, new Object[] {context});
   }
 
   public static EventHandler<ClickEvent> selectDetail(ComponentContext context, InAppPurchase target) {
-    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 1597607021, new Object[]{target});
+    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 1597607021, new Object[] {context, target});
   }
 
   public static EventHandler<ClickEvent> subscribeItem(ComponentContext context, InAppPurchase target) {
-    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 1571755901, new Object[]{target});
+    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 1571755901, new Object[] {context, target});
   }
 
   public static EventHandler<ClickEvent> onPlanSelected(ComponentContext context) {
-    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 865219683, null);
+    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 865219683, new Object[] {context});
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext context) {
-    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 1803022739, null);
+    return newEventHandler(InAppPurchaseNode.class, "InAppPurchaseNode", context, 1803022739, new Object[] {context});
   }
 
   @Override
@@ -282,7 +281,8 @@ public final class InAppPurchaseNode extends SpecGeneratedComponent {
   }
 
   @Override
-  protected void createInitialState(ComponentContext c, StateContainer stateContainer) {
+  protected void createInitialState(ComponentContext c) {
+    StateContainer stateContainer = Component.getStateContainer(c, this);
     InAppPurchaseNodeStateContainer _stateContainer = (InAppPurchaseNodeStateContainer) stateContainer;
     StateValue<InAppPurchase> selectedDetail = new StateValue<InAppPurchase>();
     StateValue<Boolean> isLoggedIn = new StateValue<Boolean>();
@@ -305,7 +305,7 @@ public final class InAppPurchaseNode extends SpecGeneratedComponent {
   }
 
   private InAppPurchaseNodeStateContainer getStateContainerImpl(ComponentContext c) {
-    return (InAppPurchaseNodeStateContainer) c.getScopedComponentInfo().getStateContainer();
+    return (InAppPurchaseNodeStateContainer) Component.getStateContainer(c, this);
   }
 
   @Override
@@ -502,6 +502,15 @@ public final class InAppPurchaseNode extends SpecGeneratedComponent {
 
   @Generated
   static class InAppPurchaseNodeStateContainer extends StateContainer implements TransitionContainer {
+    Transition mTransition;
+
+    @Override
+    public Transition consumeTransition() {
+      Transition transition = mTransition;
+      mTransition = null;
+      return transition;
+    }
+
     static final int UPDATE_SELECTED_DETAIL = 0;
 
     static final int UPDATE_IS_LOGGED_IN = 2;
@@ -548,14 +557,10 @@ public final class InAppPurchaseNode extends SpecGeneratedComponent {
 
     @Override
     public void applyStateUpdate(StateUpdate stateUpdate) {
-      Transition transition = applyStateUpdateWithTransition(stateUpdate);
-      if (transition != null) {
-        throw new UnsupportedOperationException();
-      }
+      mTransition = applyStateUpdateWithTransition(stateUpdate);
     }
 
-    @Override
-    public Transition applyStateUpdateWithTransition(StateUpdate stateUpdate) {
+        public Transition applyStateUpdateWithTransition(StateUpdate stateUpdate) {
       Transition transition = null;
       Object[] params = stateUpdate.params;
       switch (stateUpdate.type) {

@@ -7,12 +7,12 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.StateValue;
+import com.facebook.litho.Transition;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Generated;
 import com.facebook.litho.annotations.Prop;
@@ -87,24 +87,29 @@ public final class LandingPage extends SpecGeneratedComponent {
     return true;
   }
 
+  @Override
+  protected Transition onCreateTransition(ComponentContext c) {
+    LandingPageStateContainer stateContainer = getStateContainerImpl(c);
+    return LandingPageSpec.onCreateTransition(c, stateContainer.isIconAnimPlayed, stateContainer.pageType);
+  }
+
   public static EventHandler<ClickEvent> onClick(ComponentContext c, OnboardingScreen screen, LandingPageListener landingPageListener) {
-    return Component.newEventHandler(LandingPage.class, "LandingPage", c, 594541089, new Object[] {screen, landingPageListener});
+    return Component.newEventHandler(LandingPage.class, "LandingPage", c, 594541089, new Object[] {c, screen, landingPageListener});
   }
 
   private Object onClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     LandingPage _component = (LandingPage) dispatcher;
-    LandingPageSpec.onClick(c, (OnboardingScreen) handler.params[0], (LandingPageListener) handler.params[1]);
+    LandingPageSpec.onClick(c, (OnboardingScreen) handler.params[1], (LandingPageListener) handler.params[2]);
     return null;
   }
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 594541089:
-        return onClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;
@@ -222,7 +227,16 @@ public final class LandingPage extends SpecGeneratedComponent {
   }
 
   @Generated
-  static class LandingPageStateContainer extends StateContainer {
+  static class LandingPageStateContainer extends StateContainer implements Component.TransitionContainer {
+    Transition mTransition;
+
+    @Override
+    public Transition consumeTransition() {
+      Transition transition = mTransition;
+      mTransition = null;
+      return transition;
+    }
+
     static final int UPDATE_PAGE_TYPE = 0;
 
     @State
@@ -242,7 +256,7 @@ public final class LandingPage extends SpecGeneratedComponent {
           pageType.set(this.pageType);
           StateValue<Boolean> isIconAnimPlayed = new StateValue<>();
           isIconAnimPlayed.set(this.isIconAnimPlayed);
-          LandingPageSpec.updatePageType(pageType, isIconAnimPlayed, (PromptType) params[0]);
+          mTransition = LandingPageSpec.updatePageType(pageType, isIconAnimPlayed, (PromptType) params[0]);
           this.pageType = pageType.get();
           this.isIconAnimPlayed = isIconAnimPlayed.get();
           break;

@@ -16,6 +16,7 @@ import com.facebook.litho.animation.AnimatedProperties;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnCreateInitialState;
 import com.facebook.litho.annotations.OnCreateLayoutWithSizeSpec;
+import com.facebook.litho.annotations.OnCreateTransition;
 import com.facebook.litho.annotations.OnEvent;
 import com.facebook.litho.annotations.OnUpdateStateWithTransition;
 import com.facebook.litho.annotations.Param;
@@ -326,6 +327,7 @@ public class LandingPageSpec {
      * true, this returns null and nothing animates. Icons fade in from 700 to 1500 ms; the logo
      * and text fade in from 1200 to 2000 ms.
      */
+    @OnCreateTransition
     static Transition onCreateTransition(final ComponentContext c,
                                          @State(canUpdateLazily = true) boolean isIconAnimPlayed,
                                          @State final PromptType pageType) {

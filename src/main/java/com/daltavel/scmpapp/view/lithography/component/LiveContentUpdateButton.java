@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -33,20 +32,25 @@ public final class LiveContentUpdateButton extends SpecGeneratedComponent {
 
   @Generated
   static class LiveContentUpdateButtonStateContainer extends StateContainer implements TransitionContainer {
+    Transition mTransition;
+
+    @Override
+    public Transition consumeTransition() {
+      Transition transition = mTransition;
+      mTransition = null;
+      return transition;
+    }
+
     @State
     @Comparable(type = 3)
     boolean isShow;
 
     @Override
     public void applyStateUpdate(StateUpdate stateUpdate) {
-      final Transition transition = applyStateUpdateWithTransition(stateUpdate);
-      if (transition != null) {
-        throw new UnsupportedOperationException();
-      }
+      mTransition = applyStateUpdateWithTransition(stateUpdate);
     }
 
-    @Override
-    public Transition applyStateUpdateWithTransition(StateUpdate stateUpdate) {
+        public Transition applyStateUpdateWithTransition(StateUpdate stateUpdate) {
       final Transition transition;
       Object[] params = stateUpdate.params;
       switch(stateUpdate.type) {
@@ -82,7 +86,8 @@ public final class LiveContentUpdateButton extends SpecGeneratedComponent {
   }
 
   @Override
-  protected void createInitialState(ComponentContext c, StateContainer _stateContainer) {
+  protected void createInitialState(ComponentContext c) {
+    StateContainer _stateContainer = Component.getStateContainer(c, this);
     LiveContentUpdateButtonStateContainer stateContainer = (LiveContentUpdateButtonStateContainer) _stateContainer;
     StateValue<Boolean> isShow = new StateValue<Boolean>();
     LiveContentUpdateButtonSpec.onCreateInitialState(c,isShow);
@@ -94,21 +99,21 @@ public final class LiveContentUpdateButton extends SpecGeneratedComponent {
     switch(eventHandler.id) {
       case -1351902487:  {
         ClickEvent _event = (ClickEvent) eventState;
-        LiveContentUpdateButton _component = (LiveContentUpdateButton) eventHandler.dispatchInfo.hasEventDispatcher;
-        ComponentContext _context = eventHandler.dispatchInfo.componentContext;
+        LiveContentUpdateButton _component = (LiveContentUpdateButton) eventHandler.mHasEventDispatcher;
+        ComponentContext _context = ((ComponentContext) eventHandler.params[0]);
         onClick(_component,_context);
         break;
       }
       case -436306655:  {
         OnToggleChangedEvent _event = (OnToggleChangedEvent) eventState;
-        LiveContentUpdateButton _component = (LiveContentUpdateButton) eventHandler.dispatchInfo.hasEventDispatcher;
-        ComponentContext _context = eventHandler.dispatchInfo.componentContext;
+        LiveContentUpdateButton _component = (LiveContentUpdateButton) eventHandler.mHasEventDispatcher;
+        ComponentContext _context = ((ComponentContext) eventHandler.params[0]);
         onToggleChanged(_component,_context,_event.toggle);
         break;
       }
       case -1048037474:  {
         ErrorEvent _event = (ErrorEvent) eventState;
-        Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext,_event);
+        Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]),_event);
         break;
       }
     }
@@ -137,11 +142,11 @@ public final class LiveContentUpdateButton extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onClick(ComponentContext c) {
-    return Component.newEventHandler(LiveContentUpdateButton.class, "LiveContentUpdateButton",c, -1351902487, null);
+    return Component.newEventHandler(LiveContentUpdateButton.class, "LiveContentUpdateButton", c, -1351902487, new Object[] {c});
   }
 
   public static EventHandler<OnToggleChangedEvent> onToggleChanged(ComponentContext c) {
-    return Component.newEventHandler(LiveContentUpdateButton.class, "LiveContentUpdateButton",c, -436306655, null);
+    return Component.newEventHandler(LiveContentUpdateButton.class, "LiveContentUpdateButton", c, -436306655, new Object[] {c});
   }
 
   protected static void updateIsShowWithTransition(ComponentContext context, boolean isShow) {
@@ -152,7 +157,7 @@ public final class LiveContentUpdateButton extends SpecGeneratedComponent {
   }
 
   private LiveContentUpdateButtonStateContainer getStateContainerImpl(ComponentContext c) {
-    return (LiveContentUpdateButtonStateContainer)c.getScopedComponentInfo().getStateContainer();
+    return (LiveContentUpdateButtonStateContainer)Component.getStateContainer(c, this);
   }
 
   private void onClick(HasEventDispatcher component, ComponentContext c) {

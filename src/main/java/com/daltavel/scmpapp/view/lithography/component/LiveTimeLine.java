@@ -8,7 +8,6 @@ import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.DynamicValue;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -75,23 +74,22 @@ public final class LiveTimeLine extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onTimeLineClick(ComponentContext c, String liveEntityId) {
-    return Component.newEventHandler(LiveTimeLine.class, "LiveTimeLine", c, -1879134297, new Object[] {liveEntityId});
+    return Component.newEventHandler(LiveTimeLine.class, "LiveTimeLine", c, -1879134297, new Object[] {c, liveEntityId});
   }
 
   private Object onTimeLineClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     LiveTimeLine _component = (LiveTimeLine) dispatcher;
-    LiveTimeLineSpec.INSTANCE.onTimeLineClick(c, (String) handler.params[0], _component.entityId, _component.listener);
+    LiveTimeLineSpec.INSTANCE.onTimeLineClick(c, (String) handler.params[1], _component.entityId, _component.listener);
     return null;
   }
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -1879134297:
-        return onTimeLineClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onTimeLineClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

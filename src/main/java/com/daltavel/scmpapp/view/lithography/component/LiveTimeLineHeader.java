@@ -6,7 +6,6 @@ import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.DynamicValue;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -45,7 +44,7 @@ public final class LiveTimeLineHeader extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onTimelineClick(ComponentContext c) {
-    return Component.newEventHandler(LiveTimeLineHeader.class, "LiveTimeLineHeader", c, 507496116, null);
+    return Component.newEventHandler(LiveTimeLineHeader.class, "LiveTimeLineHeader", c, 507496116, new Object[] {c});
   }
 
   private Object onTimelineClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -56,12 +55,11 @@ public final class LiveTimeLineHeader extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 507496116:
-        return onTimelineClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onTimelineClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -76,6 +76,6 @@ object LiveTimeLineHeaderSpec {
         clickListener: TimelineClickListener?
     ) {
         // A missing listener makes the tap do nothing.
-        clickListener?.onAttach()
+        clickListener?.onTimelineClick()
     }
 }

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -50,7 +49,8 @@ public final class MediaContentNode extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         MediaContentNodeStateContainer stateContainer = (MediaContentNodeStateContainer) container;
         StateValue<Boolean> value = new StateValue<>();
         MediaContentNodeSpec.onCreateInitialState(context, value);
@@ -66,11 +66,10 @@ public final class MediaContentNode extends SpecGeneratedComponent {
                 return null;
             }
             ClickEvent event = (ClickEvent) eventState;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onHeaderClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+            onHeaderClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
         return null;
     }
 
@@ -96,11 +95,11 @@ public final class MediaContentNode extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onHeaderClick(ComponentContext context) {
-        return Component.newEventHandler(MediaContentNode.class, "MediaContentNode", context, 1637157788, null);
+        return Component.newEventHandler(MediaContentNode.class, "MediaContentNode", context, 1637157788, new Object[] {context});
     }
 
     private MediaContentNodeStateContainer getStateContainerImpl(ComponentContext context) {
-        return (MediaContentNodeStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (MediaContentNodeStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override
@@ -110,20 +109,26 @@ public final class MediaContentNode extends SpecGeneratedComponent {
 
     @Generated
     static class MediaContentNodeStateContainer extends StateContainer
-            implements SpecGeneratedComponent.TransitionContainer {
+            implements Component.TransitionContainer {
+    Transition mTransition;
+
+    @Override
+    public Transition consumeTransition() {
+      Transition transition = mTransition;
+      mTransition = null;
+      return transition;
+    }
+
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         Boolean isCollapsed;
 
         @Override
         public void applyStateUpdate(StateContainer.StateUpdate update) {
-            if (applyStateUpdateWithTransition(update) != null) {
-                throw new UnsupportedOperationException();
-            }
+            mTransition = applyStateUpdateWithTransition(update);
         }
 
-        @Override
-        public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate update) {
+                public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate update) {
             Object[] params = update.params;
             Transition transition;
             if (update.type != 0) {

@@ -55,12 +55,12 @@ public final class MenuItemTextIcon extends SpecGeneratedComponent {
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
     switch (eventHandler.id) {
       case -1048037474: {
-        dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
         return null;
       }
       case -1351902487: {
         ClickEvent _eventState = (ClickEvent) eventState;
-        onClick(eventHandler.dispatchInfo.hasEventDispatcher, eventHandler.dispatchInfo.componentContext);
+        onClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
         return null;
       }
     }

@@ -79,17 +79,17 @@ public final class MonthPromotionDialog extends SpecGeneratedComponent {
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
     switch (eventHandler.id) {
       case -1048037474: {
-        dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
         return null;
       }
       case -1921141603: {
         ClickEvent _eventState = (ClickEvent) eventState;
-        onDismissClick(eventHandler.dispatchInfo.hasEventDispatcher, eventHandler.dispatchInfo.componentContext);
+        onDismissClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
         return null;
       }
       case 2036748691: {
         ClickEvent _eventState = (ClickEvent) eventState;
-        onActionClick(eventHandler.dispatchInfo.hasEventDispatcher, eventHandler.dispatchInfo.componentContext);
+        onActionClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
         return null;
       }
     }

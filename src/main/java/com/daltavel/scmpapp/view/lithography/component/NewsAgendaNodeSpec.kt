@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.date.formatDateRange
 import app.date.formatDayOfMonth
 import app.date.formatMonthAbbr
-import app.ui.AppAccessors
+import app.ui.appSettings
 import app.ui.loadComponentTypeface
 import app.ui.model.TopicUIModel
 import app.home.widget.NewsAgendaUIModel
@@ -35,7 +35,7 @@ object NewsAgendaNodeSpec {
      * model, or any state not listed here, gets the default white background.
      */
     private fun getBgRes(newsAgendaUIModel: NewsAgendaUIModel?): Int {
-        return when (newsAgendaUIModel?.getDisplayState(Date(AppAccessors.getAppSettings(this).getCurrentTimeMillis()))) {
+        return when (newsAgendaUIModel?.getDisplayState(Date(this.appSettings.getCurrentTimeMillis()))) {
             NewsAgendaUIModel.NewsAgendaDisplayState.NORMAL_NON_CLICKABLE -> R.drawable.rounded_bg_white_alpha1a
             NewsAgendaUIModel.NewsAgendaDisplayState.EXPIRED -> R.drawable.rounded_bg_grey_d4d4cb
             NewsAgendaUIModel.NewsAgendaDisplayState.EXPIRED_NON_CLICKABLE -> R.drawable.rounded_bg_grey_33d4d4cb

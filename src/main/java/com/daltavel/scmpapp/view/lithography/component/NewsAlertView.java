@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -104,7 +103,8 @@ public final class NewsAlertView extends SpecGeneratedComponent {
   }
 
   @Override
-  protected void createInitialState(ComponentContext _context, StateContainer _stateContainer) {
+  protected void createInitialState(ComponentContext _context) {
+    StateContainer _stateContainer = Component.getStateContainer(_context, this);
     final NewsAlertViewStateContainer _container = (NewsAlertViewStateContainer) _stateContainer;
     final StateValue<String> buttonText = new StateValue<String>();
     NewsAlertViewSpec.onCreateInitialState(_context, buttonText, style);
@@ -115,28 +115,25 @@ public final class NewsAlertView extends SpecGeneratedComponent {
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
     switch (eventHandler.id) {
       case -1048037474: {
-        Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
         return null;
       }
       case 1482731150: {
         ClickEvent _event = (ClickEvent) eventState;
 
-        EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
-        onCloseClicked(_eventDispatchInfo.hasEventDispatcher,_eventDispatchInfo.componentContext);
+        onCloseClicked(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]));
         return null;
       }
       case -1458356859: {
         ClickEvent _event = (ClickEvent) eventState;
 
-        EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
-        onEnableClicked(_eventDispatchInfo.hasEventDispatcher,_eventDispatchInfo.componentContext);
+        onEnableClicked(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]));
         return null;
       }
       case 378110312: {
         TextChangeEvent _event = (TextChangeEvent) eventState;
 
-        EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
-        onTextChanged(_eventDispatchInfo.hasEventDispatcher,_eventDispatchInfo.componentContext,_event.text);
+        onTextChanged(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]),_event.text);
         return null;
       }
     }
@@ -168,19 +165,19 @@ public final class NewsAlertView extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onCloseClicked(ComponentContext c) {
-    return Component.newEventHandler(NewsAlertView.class,"NewsAlertView",c,1482731150,null);
+    return Component.newEventHandler(NewsAlertView.class, "NewsAlertView", c, 1482731150, new Object[] {c});
   }
 
   public static EventHandler<ClickEvent> onEnableClicked(ComponentContext c) {
-    return Component.newEventHandler(NewsAlertView.class,"NewsAlertView",c,-1458356859,null);
+    return Component.newEventHandler(NewsAlertView.class, "NewsAlertView", c, -1458356859, new Object[] {c});
   }
 
   public static EventHandler<TextChangeEvent> onTextChanged(ComponentContext c) {
-    return Component.newEventHandler(NewsAlertView.class,"NewsAlertView",c,378110312,null);
+    return Component.newEventHandler(NewsAlertView.class, "NewsAlertView", c, 378110312, new Object[] {c});
   }
 
   private NewsAlertViewStateContainer getStateContainerImpl(ComponentContext c) {
-    return (NewsAlertViewStateContainer) c.getScopedComponentInfo().getStateContainer();
+    return (NewsAlertViewStateContainer) Component.getStateContainer(c, this);
   }
 
   @Override

@@ -13,7 +13,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -147,7 +146,8 @@ public final class NewslettersNode extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         NewslettersNodeStateContainer stateContainer = (NewslettersNodeStateContainer) container;
         StateValue<SignInReason> pageLayout = new StateValue<>();
         StateValue<Boolean> optinMarketingEmails = new StateValue<>();
@@ -167,41 +167,36 @@ public final class NewslettersNode extends SpecGeneratedComponent {
             case -1522727871:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onUpdatePageLayout(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
-                            (SignInReason) handler.params[0]);
+                    onUpdatePageLayout(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]),
+                            (SignInReason) handler.params[1]);
                     return null;
                 }
             case -1048037474:
-                Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+                Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
                 return null;
             case -819498031:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onSignUpClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.view);
+                    onSignUpClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), event.view);
                     return null;
                 }
             case -342706807:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onSignUpNowCLick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onSignUpNowCLick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case -250404117:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onSocialLoginClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
-                            (LoginType) handler.params[0]);
+                    onSocialLoginClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]),
+                            (LoginType) handler.params[1]);
                     return null;
                 }
             case 1611659444:
                 {
                     VisibleEvent event = (VisibleEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onComponentVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onComponentVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             default:
@@ -244,29 +239,27 @@ public final class NewslettersNode extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onUpdatePageLayout(ComponentContext context, SignInReason nextPageLayout) {
-        return Component.newEventHandler(NewslettersNode.class, "NewslettersNode", context, -1522727871,
-                new Object[]{nextPageLayout});
+        return Component.newEventHandler(NewslettersNode.class, "NewslettersNode", context, -1522727871, new Object[] {context, nextPageLayout});
     }
 
     public static EventHandler<VisibleEvent> onComponentVisible(ComponentContext context) {
-        return Component.newEventHandler(NewslettersNode.class, "NewslettersNode", context, 1611659444, null);
+        return Component.newEventHandler(NewslettersNode.class, "NewslettersNode", context, 1611659444, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onSignUpNowCLick(ComponentContext context) {
-        return Component.newEventHandler(NewslettersNode.class, "NewslettersNode", context, -342706807, null);
+        return Component.newEventHandler(NewslettersNode.class, "NewslettersNode", context, -342706807, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onSocialLoginClick(ComponentContext context, LoginType loginType) {
-        return Component.newEventHandler(NewslettersNode.class, "NewslettersNode", context, -250404117,
-                new Object[]{loginType});
+        return Component.newEventHandler(NewslettersNode.class, "NewslettersNode", context, -250404117, new Object[] {context, loginType});
     }
 
     public static EventHandler<ClickEvent> onSignUpClick(ComponentContext context) {
-        return Component.newEventHandler(NewslettersNode.class, "NewslettersNode", context, -819498031, null);
+        return Component.newEventHandler(NewslettersNode.class, "NewslettersNode", context, -819498031, new Object[] {context});
     }
 
     private NewslettersNodeStateContainer getStateContainerImpl(ComponentContext context) {
-        return (NewslettersNodeStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (NewslettersNodeStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -42,11 +41,10 @@ public final class OpinionFooterNode extends SpecGeneratedComponent {
                 return null;
             }
             ClickEvent event = (ClickEvent) o;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onFooterClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+            onFooterClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) o);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) o);
         return null;
     }
 
@@ -56,7 +54,7 @@ public final class OpinionFooterNode extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onFooterClick(ComponentContext context) {
-        return Component.newEventHandler(OpinionFooterNode.class, "OpinionFooterNode", context, 1551561038, null);
+        return Component.newEventHandler(OpinionFooterNode.class, "OpinionFooterNode", context, 1551561038, new Object[] {context});
     }
 
     @Override

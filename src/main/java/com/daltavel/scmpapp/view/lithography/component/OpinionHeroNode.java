@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -106,7 +105,8 @@ public final class OpinionHeroNode extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         OpinionHeroNodeStateContainer stateContainer = (OpinionHeroNodeStateContainer) container;
         StateValue<ViewMode> displayMode = new StateValue<>();
         StateValue<CompositeDisposable> disposeBag = new StateValue<>();
@@ -126,16 +126,14 @@ public final class OpinionHeroNode extends SpecGeneratedComponent {
                     return null;
                 }
                 ClickEvent event = (ClickEvent) o;
-                EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                onNodeClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                onNodeClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                 return null;
             }
             VisibleEvent event = (VisibleEvent) o;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+            onVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) o);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) o);
         return null;
     }
 
@@ -182,15 +180,15 @@ public final class OpinionHeroNode extends SpecGeneratedComponent {
     }
 
     public static EventHandler<VisibleEvent> onVisible(ComponentContext context) {
-        return Component.newEventHandler(OpinionHeroNode.class, "OpinionHeroNode", context, 1803022739, null);
+        return Component.newEventHandler(OpinionHeroNode.class, "OpinionHeroNode", context, 1803022739, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onNodeClicked(ComponentContext context) {
-        return Component.newEventHandler(OpinionHeroNode.class, "OpinionHeroNode", context, 2143329382, null);
+        return Component.newEventHandler(OpinionHeroNode.class, "OpinionHeroNode", context, 2143329382, new Object[] {context});
     }
 
     private OpinionHeroNodeStateContainer getStateContainerImpl(ComponentContext context) {
-        return (OpinionHeroNodeStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (OpinionHeroNodeStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -60,7 +59,7 @@ public final class OpinionNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-    return Component.newEventHandler(OpinionNode.class, "OpinionNode", c, -663593815, null);
+    return Component.newEventHandler(OpinionNode.class, "OpinionNode", c, -663593815, new Object[] {c});
   }
 
   private Object onVisible(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, VisibleEvent _event) {
@@ -70,7 +69,7 @@ public final class OpinionNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onNodeClicked(ComponentContext c) {
-    return Component.newEventHandler(OpinionNode.class, "OpinionNode", c, -993817476, null);
+    return Component.newEventHandler(OpinionNode.class, "OpinionNode", c, -993817476, new Object[] {c});
   }
 
   private Object onNodeClicked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -81,14 +80,13 @@ public final class OpinionNode extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -663593815:
-        return onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (VisibleEvent) eventState);
+        return onVisible(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (VisibleEvent) eventState);
       case -993817476:
-        return onNodeClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onNodeClicked(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

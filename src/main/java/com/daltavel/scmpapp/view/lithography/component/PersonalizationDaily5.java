@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.InvisibleEvent;
@@ -128,7 +127,8 @@ public final class PersonalizationDaily5 extends SpecGeneratedComponent {
   }
 
   @Override
-  protected void createInitialState(ComponentContext c, StateContainer container) {
+  protected void createInitialState(ComponentContext c) {
+    StateContainer container = Component.getStateContainer(c, this);
     PersonalizationDaily5StateContainer stateContainer = (PersonalizationDaily5StateContainer) container;
     StateValue<CompositeDisposable> disposeBag = new StateValue<>();
     StateValue<Boolean> isCollapsed = new StateValue<>();
@@ -147,37 +147,32 @@ public final class PersonalizationDaily5 extends SpecGeneratedComponent {
     switch (handler.id) {
       case -1407098744: {
         VisibleEvent event = (VisibleEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onCollapsedButtonVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onCollapsedButtonVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
       }
       case -1341831205: {
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onCollapseClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onCollapseClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
       }
       case -1048037474:
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
         return null;
       case -733913692: {
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onWidgetClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onWidgetClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
       }
       case -267938706: {
         InvisibleEvent event = (InvisibleEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onInVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onInVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
       }
       case 474447108: {
         VisibilityChangedEvent event = (VisibilityChangedEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
         onComponentVisibilityChanged(
-            dispatchInfo.hasEventDispatcher,
-            dispatchInfo.componentContext,
+            handler.mHasEventDispatcher,
+            ((ComponentContext) handler.params[0]),
             event.visibleHeight,
             event.visibleWidth
         );
@@ -185,8 +180,7 @@ public final class PersonalizationDaily5 extends SpecGeneratedComponent {
       }
       case 1803022739: {
         VisibleEvent event = (VisibleEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
       }
       default:
@@ -220,67 +214,31 @@ public final class PersonalizationDaily5 extends SpecGeneratedComponent {
   }
 
   public static EventHandler<InvisibleEvent> onInVisible(ComponentContext c) {
-    return Component.newEventHandler(
-        PersonalizationDaily5.class,
-        "PersonalizationDaily5",
-        c,
-        -267938706,
-        null
-    );
+    return Component.newEventHandler(PersonalizationDaily5.class, "PersonalizationDaily5", c, -267938706, new Object[] {c});
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-    return Component.newEventHandler(
-        PersonalizationDaily5.class,
-        "PersonalizationDaily5",
-        c,
-        1803022739,
-        null
-    );
+    return Component.newEventHandler(PersonalizationDaily5.class, "PersonalizationDaily5", c, 1803022739, new Object[] {c});
   }
 
   public static EventHandler<ClickEvent> onCollapseClicked(ComponentContext c) {
-    return Component.newEventHandler(
-        PersonalizationDaily5.class,
-        "PersonalizationDaily5",
-        c,
-        -1341831205,
-        null
-    );
+    return Component.newEventHandler(PersonalizationDaily5.class, "PersonalizationDaily5", c, -1341831205, new Object[] {c});
   }
 
   public static EventHandler<VisibleEvent> onCollapsedButtonVisible(ComponentContext c) {
-    return Component.newEventHandler(
-        PersonalizationDaily5.class,
-        "PersonalizationDaily5",
-        c,
-        -1407098744,
-        null
-    );
+    return Component.newEventHandler(PersonalizationDaily5.class, "PersonalizationDaily5", c, -1407098744, new Object[] {c});
   }
 
   public static EventHandler<VisibilityChangedEvent> onComponentVisibilityChanged(ComponentContext c) {
-    return Component.newEventHandler(
-        PersonalizationDaily5.class,
-        "PersonalizationDaily5",
-        c,
-        474447108,
-        null
-    );
+    return Component.newEventHandler(PersonalizationDaily5.class, "PersonalizationDaily5", c, 474447108, new Object[] {c});
   }
 
   public static EventHandler<ClickEvent> onWidgetClicked(ComponentContext c) {
-    return Component.newEventHandler(
-        PersonalizationDaily5.class,
-        "PersonalizationDaily5",
-        c,
-        -733913692,
-        null
-    );
+    return Component.newEventHandler(PersonalizationDaily5.class, "PersonalizationDaily5", c, -733913692, new Object[] {c});
   }
 
   private PersonalizationDaily5StateContainer getStateContainerImpl(ComponentContext c) {
-    return (PersonalizationDaily5StateContainer) c.getScopedComponentInfo().getStateContainer();
+    return (PersonalizationDaily5StateContainer) Component.getStateContainer(c, this);
   }
 
   @Override
@@ -298,7 +256,16 @@ public final class PersonalizationDaily5 extends SpecGeneratedComponent {
 
   @Generated
   static class PersonalizationDaily5StateContainer extends StateContainer
-      implements SpecGeneratedComponent.TransitionContainer {
+      implements Component.TransitionContainer {
+    Transition mTransition;
+
+    @Override
+    public Transition consumeTransition() {
+      Transition transition = mTransition;
+      mTransition = null;
+      return transition;
+    }
+
     @com.facebook.litho.annotations.Comparable(type = 13)
     @State
     CompositeDisposable disposeBag;
@@ -309,13 +276,10 @@ public final class PersonalizationDaily5 extends SpecGeneratedComponent {
 
     @Override
     public void applyStateUpdate(StateContainer.StateUpdate stateUpdate) {
-      if (applyStateUpdateWithTransition(stateUpdate) != null) {
-        throw new UnsupportedOperationException();
-      }
+      mTransition = applyStateUpdateWithTransition(stateUpdate);
     }
 
-    @Override
-    public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate stateUpdate) {
+        public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate stateUpdate) {
       Object[] params = stateUpdate.params;
       int type = stateUpdate.type;
       if (type != 0) {

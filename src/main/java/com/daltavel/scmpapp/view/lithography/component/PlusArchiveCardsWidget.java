@@ -8,7 +8,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -47,17 +46,17 @@ public final class PlusArchiveCardsWidget extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onClick(ComponentContext c, PlusArchiveItem archiveItem) {
-    return Component.newEventHandler(PlusArchiveCardsWidget.class, "PlusArchiveCardsWidget", c, -575409990, new Object[] {archiveItem});
+    return Component.newEventHandler(PlusArchiveCardsWidget.class, "PlusArchiveCardsWidget", c, -575409990, new Object[] {c, archiveItem});
   }
 
   private Object onClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     PlusArchiveCardsWidget _component = (PlusArchiveCardsWidget) dispatcher;
-    PlusArchiveCardsWidgetSpec.INSTANCE.onClick(c, (PlusArchiveItem) handler.params[0], c.getParentTreeProp(PlusArchiveClickListener.class));
+    PlusArchiveCardsWidgetSpec.INSTANCE.onClick(c, (PlusArchiveItem) handler.params[1], c.getParentTreeProp(PlusArchiveClickListener.class));
     return null;
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-    return Component.newEventHandler(PlusArchiveCardsWidget.class, "PlusArchiveCardsWidget", c, 688002852, null);
+    return Component.newEventHandler(PlusArchiveCardsWidget.class, "PlusArchiveCardsWidget", c, 688002852, new Object[] {c});
   }
 
   private Object onVisible(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, VisibleEvent _event) {
@@ -68,14 +67,13 @@ public final class PlusArchiveCardsWidget extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -575409990:
-        return onClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case 688002852:
-        return onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (VisibleEvent) eventState);
+        return onVisible(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (VisibleEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -7,7 +7,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -45,23 +44,22 @@ public final class PlusArchiveListTypeGroup extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onTypeClick(ComponentContext c, PlusArchiveItem archiveItem) {
-    return Component.newEventHandler(PlusArchiveListTypeGroup.class, "PlusArchiveListTypeGroup", c, -325020800, new Object[] {archiveItem});
+    return Component.newEventHandler(PlusArchiveListTypeGroup.class, "PlusArchiveListTypeGroup", c, -325020800, new Object[] {c, archiveItem});
   }
 
   private Object onTypeClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     PlusArchiveListTypeGroup _component = (PlusArchiveListTypeGroup) dispatcher;
-    PlusArchiveListTypeGroupSpec.INSTANCE.onTypeClick(c, _event.view, (PlusArchiveItem) handler.params[0], c.getParentTreeProp(ArchiveTypeClickListener.class));
+    PlusArchiveListTypeGroupSpec.INSTANCE.onTypeClick(c, _event.view, (PlusArchiveItem) handler.params[1], c.getParentTreeProp(ArchiveTypeClickListener.class));
     return null;
   }
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -325020800:
-        return onTypeClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onTypeClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

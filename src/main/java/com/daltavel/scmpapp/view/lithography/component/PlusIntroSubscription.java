@@ -7,7 +7,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -22,7 +21,6 @@ import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.State;
 import java.util.BitSet;
-import com.jakewharton.rxrelay2.PublishRelay;
 
 @Generated
 public final class PlusIntroSubscription extends SpecGeneratedComponent {
@@ -36,7 +34,7 @@ public final class PlusIntroSubscription extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  PublishRelay<PlusSubscriptionUIModel> modelObservable;
+  ColorThemePr<PlusSubscriptionUIModel> modelObservable;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
@@ -97,7 +95,7 @@ public final class PlusIntroSubscription extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onLoginClick(ComponentContext c) {
-    return Component.newEventHandler(PlusIntroSubscription.class, "PlusIntroSubscription", c, -1028333731, null);
+    return Component.newEventHandler(PlusIntroSubscription.class, "PlusIntroSubscription", c, -1028333731, new Object[] {c});
   }
 
   private Object onLoginClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -107,7 +105,7 @@ public final class PlusIntroSubscription extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onButtonClick(ComponentContext c) {
-    return Component.newEventHandler(PlusIntroSubscription.class, "PlusIntroSubscription", c, -153250440, null);
+    return Component.newEventHandler(PlusIntroSubscription.class, "PlusIntroSubscription", c, -153250440, new Object[] {c});
   }
 
   private Object onButtonClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -118,7 +116,7 @@ public final class PlusIntroSubscription extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onCloseClick(ComponentContext c) {
-    return Component.newEventHandler(PlusIntroSubscription.class, "PlusIntroSubscription", c, -1342262738, null);
+    return Component.newEventHandler(PlusIntroSubscription.class, "PlusIntroSubscription", c, -1342262738, new Object[] {c});
   }
 
   private Object onCloseClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -129,7 +127,7 @@ public final class PlusIntroSubscription extends SpecGeneratedComponent {
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-    return Component.newEventHandler(PlusIntroSubscription.class, "PlusIntroSubscription", c, 1332509044, null);
+    return Component.newEventHandler(PlusIntroSubscription.class, "PlusIntroSubscription", c, 1332509044, new Object[] {c});
   }
 
   private Object onVisible(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, VisibleEvent _event) {
@@ -141,18 +139,17 @@ public final class PlusIntroSubscription extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -1028333731:
-        return onLoginClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onLoginClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -153250440:
-        return onButtonClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onButtonClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1342262738:
-        return onCloseClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onCloseClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case 1332509044:
-        return onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (VisibleEvent) eventState);
+        return onVisible(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (VisibleEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;
@@ -253,7 +250,7 @@ public final class PlusIntroSubscription extends SpecGeneratedComponent {
 
     @PropSetter(value = "modelObservable", required = true)
     @RequiredProp("modelObservable")
-    public PlusIntroSubscription.Builder modelObservable(PublishRelay<PlusSubscriptionUIModel> modelObservable) {
+    public PlusIntroSubscription.Builder modelObservable(ColorThemePr<PlusSubscriptionUIModel> modelObservable) {
       this.mPlusIntroSubscription.modelObservable = modelObservable;
       mRequired.set(2);
       return this;

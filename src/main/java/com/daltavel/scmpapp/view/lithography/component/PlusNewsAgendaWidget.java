@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -58,7 +57,7 @@ public final class PlusNewsAgendaWidget extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onApplyClick(ComponentContext c) {
-    return Component.newEventHandler(PlusNewsAgendaWidget.class, "PlusNewsAgendaWidget", c, -1457662326, null);
+    return Component.newEventHandler(PlusNewsAgendaWidget.class, "PlusNewsAgendaWidget", c, -1457662326, new Object[] {c});
   }
 
   private Object onApplyClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -68,17 +67,17 @@ public final class PlusNewsAgendaWidget extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onDateClick(ComponentContext c, boolean isStartDate) {
-    return Component.newEventHandler(PlusNewsAgendaWidget.class, "PlusNewsAgendaWidget", c, -601114454, new Object[] {isStartDate});
+    return Component.newEventHandler(PlusNewsAgendaWidget.class, "PlusNewsAgendaWidget", c, -601114454, new Object[] {c, isStartDate});
   }
 
   private Object onDateClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     PlusNewsAgendaWidget _component = (PlusNewsAgendaWidget) dispatcher;
-    PlusNewsAgendaWidgetSpec.INSTANCE.onDateClick(c, _event.v, (Boolean) handler.params[0], _component.newsAgendaWidgetUIModel, c.getParentTreeProp(NewsAgendaEventListener.class));
+    PlusNewsAgendaWidgetSpec.INSTANCE.onDateClick(c, _event.v, (Boolean) handler.params[1], _component.newsAgendaWidgetUIModel, c.getParentTreeProp(NewsAgendaEventListener.class));
     return null;
   }
 
   public static EventHandler<ClickEvent> onPlusFilterCheck(ComponentContext c) {
-    return Component.newEventHandler(PlusNewsAgendaWidget.class, "PlusNewsAgendaWidget", c, -1106846554, null);
+    return Component.newEventHandler(PlusNewsAgendaWidget.class, "PlusNewsAgendaWidget", c, -1106846554, new Object[] {c});
   }
 
   private Object onPlusFilterCheck(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -88,7 +87,7 @@ public final class PlusNewsAgendaWidget extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onShowMoreClick(ComponentContext c) {
-    return Component.newEventHandler(PlusNewsAgendaWidget.class, "PlusNewsAgendaWidget", c, 1291278054, null);
+    return Component.newEventHandler(PlusNewsAgendaWidget.class, "PlusNewsAgendaWidget", c, 1291278054, new Object[] {c});
   }
 
   private Object onShowMoreClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -99,18 +98,17 @@ public final class PlusNewsAgendaWidget extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -1457662326:
-        return onApplyClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onApplyClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -601114454:
-        return onDateClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onDateClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1106846554:
-        return onPlusFilterCheck(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onPlusFilterCheck(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case 1291278054:
-        return onShowMoreClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onShowMoreClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

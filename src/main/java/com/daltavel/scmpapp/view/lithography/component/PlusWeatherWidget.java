@@ -4,7 +4,6 @@ import app.home.widget.PlusWeatherUIModel;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.SpecGeneratedComponent;
 import com.facebook.litho.annotations.Comparable;
@@ -41,10 +40,9 @@ public final class PlusWeatherWidget extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -84,7 +83,7 @@ public final class PullQuoteNode extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onShareClick(ComponentContext c) {
-        return Component.newEventHandler(PullQuoteNode.class, "PullQuoteNode", c, 1526528040, null);
+        return Component.newEventHandler(PullQuoteNode.class, "PullQuoteNode", c, 1526528040, new Object[] {c});
     }
 
     @Override
@@ -95,11 +94,10 @@ public final class PullQuoteNode extends SpecGeneratedComponent {
                 return null;
             }
             ClickEvent clickEvent = (ClickEvent) eventState;
-            EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
-            onShareClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+            onShareClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
             return null;
         }
-        Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
         return null;
     }
 

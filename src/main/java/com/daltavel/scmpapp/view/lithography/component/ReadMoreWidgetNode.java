@@ -6,7 +6,6 @@ import app.ui.model.ReadMoreWidgetUIModel;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -58,7 +57,7 @@ public final class ReadMoreWidgetNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-    return Component.newEventHandler(ReadMoreWidgetNode.class, "ReadMoreWidgetNode", c, 1088543446, null);
+    return Component.newEventHandler(ReadMoreWidgetNode.class, "ReadMoreWidgetNode", c, 1088543446, new Object[] {c});
   }
 
   private Object onVisible(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, VisibleEvent _event) {
@@ -69,12 +68,11 @@ public final class ReadMoreWidgetNode extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 1088543446:
-        return onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (VisibleEvent) eventState);
+        return onVisible(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (VisibleEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

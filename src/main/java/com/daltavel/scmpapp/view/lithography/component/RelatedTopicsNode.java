@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -45,23 +44,22 @@ public final class RelatedTopicsNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onTopicClick(ComponentContext c, TopicUIModel topic) {
-    return Component.newEventHandler(RelatedTopicsNode.class, "RelatedTopicsNode", c, 1349564405, new Object[] {topic});
+    return Component.newEventHandler(RelatedTopicsNode.class, "RelatedTopicsNode", c, 1349564405, new Object[] {c, topic});
   }
 
   private Object onTopicClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     RelatedTopicsNode _component = (RelatedTopicsNode) dispatcher;
-    RelatedTopicsNodeSpec.INSTANCE.onTopicClick(c, c.getParentTreeProp(TagClickListener.class), (TopicUIModel) handler.params[0]);
+    RelatedTopicsNodeSpec.INSTANCE.onTopicClick(c, c.getParentTreeProp(TagClickListener.class), (TopicUIModel) handler.params[1]);
     return null;
   }
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 1349564405:
-        return onTopicClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onTopicClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

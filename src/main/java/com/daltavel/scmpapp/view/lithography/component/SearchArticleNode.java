@@ -7,7 +7,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -63,23 +62,22 @@ public final class SearchArticleNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onAuthorClicked(ComponentContext c, AuthorUIModel value) {
-    return Component.newEventHandler(SearchArticleNode.class, "SearchArticleNode", c, 1878004671, new Object[] {value});
+    return Component.newEventHandler(SearchArticleNode.class, "SearchArticleNode", c, 1878004671, new Object[] {c, value});
   }
 
   private Object onAuthorClicked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     SearchArticleNode _component = (SearchArticleNode) dispatcher;
-    SearchArticleNodeSpec.onAuthorClicked(c, (AuthorUIModel) handler.params[0], c.getParentTreeProp(ArticleClickListener2.class));
+    SearchArticleNodeSpec.onAuthorClicked(c, (AuthorUIModel) handler.params[1], c.getParentTreeProp(ArticleClickListener2.class));
     return null;
   }
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 1878004671:
-        return onAuthorClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onAuthorClicked(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.InvisibleEvent;
@@ -108,7 +107,8 @@ public final class SearchItemExpand extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         SearchItemExpandStateContainer stateContainer = (SearchItemExpandStateContainer) container;
         StateValue<Boolean> isCollapsed = new StateValue<>();
         StateValue<CompositeDisposable> compositeDisposable = new StateValue<>();
@@ -122,36 +122,32 @@ public final class SearchItemExpand extends SpecGeneratedComponent {
     protected Object dispatchOnEventImpl(EventHandler handler, Object eventState) {
         switch (handler.id) {
             case -1048037474:
-                Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+                Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
                 return null;
             case -267938706:
                 {
                     InvisibleEvent event = (InvisibleEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onInVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onInVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case 805710389:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onItemClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
-                            (BaseContentUIModel) handler.params[0]);
+                    onItemClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]),
+                            (BaseContentUIModel) handler.params[1]);
                     return null;
                 }
             case 1803022739:
                 {
                     VisibleEvent event = (VisibleEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case 2076732558:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onExpandClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
-                            (SearchItemExpandUIModel) handler.params[0]);
+                    onExpandClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]),
+                            (SearchItemExpandUIModel) handler.params[1]);
                     return null;
                 }
             default:
@@ -183,25 +179,23 @@ public final class SearchItemExpand extends SpecGeneratedComponent {
 
     public static EventHandler<ClickEvent> onExpandClicked(ComponentContext context,
             @NotNull SearchItemExpandUIModel model) {
-        return Component.newEventHandler(SearchItemExpand.class, "SearchItemExpand", context, 2076732558,
-                new Object[]{model});
+        return Component.newEventHandler(SearchItemExpand.class, "SearchItemExpand", context, 2076732558, new Object[] {context, model});
     }
 
     public static EventHandler<InvisibleEvent> onInVisible(ComponentContext context) {
-        return Component.newEventHandler(SearchItemExpand.class, "SearchItemExpand", context, -267938706, null);
+        return Component.newEventHandler(SearchItemExpand.class, "SearchItemExpand", context, -267938706, new Object[] {context});
     }
 
     public static EventHandler<VisibleEvent> onVisible(ComponentContext context) {
-        return Component.newEventHandler(SearchItemExpand.class, "SearchItemExpand", context, 1803022739, null);
+        return Component.newEventHandler(SearchItemExpand.class, "SearchItemExpand", context, 1803022739, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onItemClicked(ComponentContext context, @NotNull BaseContentUIModel item) {
-        return Component.newEventHandler(SearchItemExpand.class, "SearchItemExpand", context, 805710389,
-                new Object[]{item});
+        return Component.newEventHandler(SearchItemExpand.class, "SearchItemExpand", context, 805710389, new Object[] {context, item});
     }
 
     private SearchItemExpandStateContainer getStateContainerImpl(ComponentContext context) {
-        return (SearchItemExpandStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (SearchItemExpandStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override
@@ -219,7 +213,16 @@ public final class SearchItemExpand extends SpecGeneratedComponent {
 
     @Generated
     static class SearchItemExpandStateContainer extends StateContainer
-            implements SpecGeneratedComponent.TransitionContainer {
+            implements Component.TransitionContainer {
+    Transition mTransition;
+
+    @Override
+    public Transition consumeTransition() {
+      Transition transition = mTransition;
+      mTransition = null;
+      return transition;
+    }
+
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         CompositeDisposable compositeDisposable;
@@ -229,13 +232,10 @@ public final class SearchItemExpand extends SpecGeneratedComponent {
 
         @Override
         public void applyStateUpdate(StateContainer.StateUpdate update) {
-            if (applyStateUpdateWithTransition(update) != null) {
-                throw new UnsupportedOperationException();
-            }
+            mTransition = applyStateUpdateWithTransition(update);
         }
 
-        @Override
-        public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate update) {
+                public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate update) {
             Object[] params = update.params;
             int type = update.type;
             if (type != 0) {

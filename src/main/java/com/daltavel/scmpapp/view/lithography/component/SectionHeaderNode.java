@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -110,7 +109,8 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext c, StateContainer container) {
+    protected void createInitialState(ComponentContext c) {
+    StateContainer container = Component.getStateContainer(c, this);
         SectionHeaderNodeStateContainer stateContainer = (SectionHeaderNodeStateContainer) container;
         StateValue<Boolean> triggerUpdate = new StateValue<>();
         StateValue<CompositeDisposable> disposeBag = new StateValue<>();
@@ -127,17 +127,15 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
                 if (id != -1048037474) {
                     return null;
                 }
-                Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+                Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
                 return null;
             }
             ClickEvent event = (ClickEvent) eventState;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onMenuClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.view);
+            onMenuClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), event.view);
             return null;
         }
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onDescInfoClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onDescInfoClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
     }
 
@@ -196,15 +194,15 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onDescInfoClick(ComponentContext c) {
-        return Component.newEventHandler(SectionHeaderNode.class, "SectionHeaderNode", c, -2117859766, null);
+        return Component.newEventHandler(SectionHeaderNode.class, "SectionHeaderNode", c, -2117859766, new Object[] {c});
     }
 
     public static EventHandler<ClickEvent> onMenuClick(ComponentContext c) {
-        return Component.newEventHandler(SectionHeaderNode.class, "SectionHeaderNode", c, -1583644598, null);
+        return Component.newEventHandler(SectionHeaderNode.class, "SectionHeaderNode", c, -1583644598, new Object[] {c});
     }
 
     private SectionHeaderNodeStateContainer getStateContainerImpl(ComponentContext c) {
-        return (SectionHeaderNodeStateContainer) c.getScopedComponentInfo().getStateContainer();
+        return (SectionHeaderNodeStateContainer) Component.getStateContainer(c, this);
     }
 
     @Override

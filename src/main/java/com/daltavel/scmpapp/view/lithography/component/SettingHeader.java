@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -68,16 +67,14 @@ public final class SettingHeader extends SpecGeneratedComponent {
                     return null;
                 }
                 ClickEvent event = (ClickEvent) o;
-                EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                onTitleClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                onTitleClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                 return null;
             }
             ClickEvent event = (ClickEvent) o;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onSettingButtonClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+            onSettingButtonClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) o);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) o);
         return null;
     }
 
@@ -87,11 +84,11 @@ public final class SettingHeader extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onSettingButtonClicked(ComponentContext context) {
-        return Component.newEventHandler(SettingHeader.class, "SettingHeader", context, 1235379364, null);
+        return Component.newEventHandler(SettingHeader.class, "SettingHeader", context, 1235379364, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onTitleClick(ComponentContext context) {
-        return Component.newEventHandler(SettingHeader.class, "SettingHeader", context, 1541130575, null);
+        return Component.newEventHandler(SettingHeader.class, "SettingHeader", context, 1541130575, new Object[] {context});
     }
 
     @Override

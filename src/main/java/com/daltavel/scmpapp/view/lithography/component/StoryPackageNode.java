@@ -9,7 +9,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -38,7 +37,7 @@ public final class StoryPackageNode extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
-  ArticleType? = ArticleType.ARTICLE articleType;
+  ArticleType articleType;
 
   private StoryPackageNode() {
     super("StoryPackageNode");
@@ -59,27 +58,27 @@ public final class StoryPackageNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onNodeClicked(ComponentContext c, ArticleUIModel article) {
-    return Component.newEventHandler(StoryPackageNode.class, "StoryPackageNode", c, 401671435, new Object[] {article});
+    return Component.newEventHandler(StoryPackageNode.class, "StoryPackageNode", c, 401671435, new Object[] {c, article});
   }
 
   private Object onNodeClicked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     StoryPackageNode _component = (StoryPackageNode) dispatcher;
-    StoryPackageNodeSpec.INSTANCE.onNodeClicked(c, (ArticleUIModel) handler.params[0], c.getParentTreeProp(ArticleClickListener.class));
+    StoryPackageNodeSpec.INSTANCE.onNodeClicked(c, (ArticleUIModel) handler.params[1], c.getParentTreeProp(ArticleClickListener.class));
     return null;
   }
 
   public static EventHandler<ClickEvent> onRefTermClicked(ComponentContext c, RefTermUIModel refTerm) {
-    return Component.newEventHandler(StoryPackageNode.class, "StoryPackageNode", c, 1800239234, new Object[] {refTerm});
+    return Component.newEventHandler(StoryPackageNode.class, "StoryPackageNode", c, 1800239234, new Object[] {c, refTerm});
   }
 
   private Object onRefTermClicked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     StoryPackageNode _component = (StoryPackageNode) dispatcher;
-    StoryPackageNodeSpec.INSTANCE.onRefTermClicked(c, (RefTermUIModel) handler.params[0], c.getParentTreeProp(RefTermClickListener.class));
+    StoryPackageNodeSpec.INSTANCE.onRefTermClicked(c, (RefTermUIModel) handler.params[1], c.getParentTreeProp(RefTermClickListener.class));
     return null;
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-    return Component.newEventHandler(StoryPackageNode.class, "StoryPackageNode", c, -610765640, null);
+    return Component.newEventHandler(StoryPackageNode.class, "StoryPackageNode", c, -610765640, new Object[] {c});
   }
 
   private Object onVisible(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, VisibleEvent _event) {
@@ -90,16 +89,15 @@ public final class StoryPackageNode extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 401671435:
-        return onNodeClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onNodeClicked(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case 1800239234:
-        return onRefTermClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onRefTermClicked(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -610765640:
-        return onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (VisibleEvent) eventState);
+        return onVisible(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (VisibleEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;
@@ -126,7 +124,7 @@ public final class StoryPackageNode extends SpecGeneratedComponent {
     }
 
     @PropSetter(value = "articleType", required = false)
-    public StoryPackageNode.Builder articleType(ArticleType? = ArticleType.ARTICLE articleType) {
+    public StoryPackageNode.Builder articleType(ArticleType articleType) {
       this.mStoryPackageNode.articleType = articleType;
       return this;
     }

@@ -8,7 +8,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -50,47 +49,46 @@ public final class StyleNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onShareClicked(ComponentContext c, ArticleUIModel2 article) {
-    return Component.newEventHandler(StyleNode.class, "StyleNode", c, -1229986078, new Object[] {article});
+    return Component.newEventHandler(StyleNode.class, "StyleNode", c, -1229986078, new Object[] {c, article});
   }
 
   private Object onShareClicked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     StyleNode _component = (StyleNode) dispatcher;
-    StyleNodeSpec.INSTANCE.onShareClicked(c, (ArticleUIModel2) handler.params[0], c.getParentTreeProp(ArticleActionListener.class));
+    StyleNodeSpec.INSTANCE.onShareClicked(c, (ArticleUIModel2) handler.params[1], c.getParentTreeProp(ArticleActionListener.class));
     return null;
   }
 
   public static EventHandler<ClickEvent> onCommentClicked(ComponentContext c, ArticleUIModel2 article) {
-    return Component.newEventHandler(StyleNode.class, "StyleNode", c, 25197026, new Object[] {article});
+    return Component.newEventHandler(StyleNode.class, "StyleNode", c, 25197026, new Object[] {c, article});
   }
 
   private Object onCommentClicked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     StyleNode _component = (StyleNode) dispatcher;
-    StyleNodeSpec.INSTANCE.onCommentClicked(c, (ArticleUIModel2) handler.params[0], c.getParentTreeProp(ArticleActionListener.class));
+    StyleNodeSpec.INSTANCE.onCommentClicked(c, (ArticleUIModel2) handler.params[1], c.getParentTreeProp(ArticleActionListener.class));
     return null;
   }
 
   public static EventHandler<ClickEvent> onNodeClicked(ComponentContext c, ArticleUIModel2 article) {
-    return Component.newEventHandler(StyleNode.class, "StyleNode", c, 1471733995, new Object[] {article});
+    return Component.newEventHandler(StyleNode.class, "StyleNode", c, 1471733995, new Object[] {c, article});
   }
 
   private Object onNodeClicked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     StyleNode _component = (StyleNode) dispatcher;
-    StyleNodeSpec.INSTANCE.onNodeClicked(c, (ArticleUIModel2) handler.params[0], c.getParentTreeProp(ArticleClickListener2.class));
+    StyleNodeSpec.INSTANCE.onNodeClicked(c, (ArticleUIModel2) handler.params[1], c.getParentTreeProp(ArticleClickListener2.class));
     return null;
   }
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -1229986078:
-        return onShareClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onShareClicked(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case 25197026:
-        return onCommentClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onCommentClicked(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case 1471733995:
-        return onNodeClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onNodeClicked(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

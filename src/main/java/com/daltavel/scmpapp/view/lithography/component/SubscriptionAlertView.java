@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -83,7 +82,8 @@ public final class SubscriptionAlertView extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         SubscriptionAlertViewStateContainer stateContainer = (SubscriptionAlertViewStateContainer) container;
         StateValue<PaywallView> value = new StateValue<>();
         SubscriptionAlertViewSpec.onCreateInitialState(context, value, defaultTemplateView);
@@ -99,12 +99,11 @@ public final class SubscriptionAlertView extends SpecGeneratedComponent {
                 return null;
             }
             ClickEvent event = (ClickEvent) eventState;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onActionClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
-                    (SubscriptionAlertAction) handler.params[0]);
+            onActionClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]),
+                    (SubscriptionAlertAction) handler.params[1]);
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
         return null;
     }
 
@@ -131,12 +130,11 @@ public final class SubscriptionAlertView extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onActionClick(ComponentContext context, SubscriptionAlertAction action) {
-        return Component.newEventHandler(SubscriptionAlertView.class, "SubscriptionAlertView", context, 2036748691,
-                new Object[]{action});
+        return Component.newEventHandler(SubscriptionAlertView.class, "SubscriptionAlertView", context, 2036748691, new Object[] {context, action});
     }
 
     private SubscriptionAlertViewStateContainer getStateContainerImpl(ComponentContext context) {
-        return (SubscriptionAlertViewStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (SubscriptionAlertViewStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override
@@ -146,20 +144,26 @@ public final class SubscriptionAlertView extends SpecGeneratedComponent {
 
     @Generated
     static class SubscriptionAlertViewStateContainer extends StateContainer
-            implements SpecGeneratedComponent.TransitionContainer {
+            implements Component.TransitionContainer {
+    Transition mTransition;
+
+    @Override
+    public Transition consumeTransition() {
+      Transition transition = mTransition;
+      mTransition = null;
+      return transition;
+    }
+
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         PaywallView templateView;
 
         @Override
         public void applyStateUpdate(StateContainer.StateUpdate update) {
-            if (applyStateUpdateWithTransition(update) != null) {
-                throw new UnsupportedOperationException();
-            }
+            mTransition = applyStateUpdateWithTransition(update);
         }
 
-        @Override
-        public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate update) {
+                public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate update) {
             Object[] params = update.params;
             Transition transition;
             if (update.type != 0) {

@@ -7,7 +7,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -57,23 +56,22 @@ public final class SuggestedWidgetNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onItemClick(ComponentContext c, BaseContentUIModel item) {
-    return Component.newEventHandler(SuggestedWidgetNode.class, "SuggestedWidgetNode", c, 1953142385, new Object[] {item});
+    return Component.newEventHandler(SuggestedWidgetNode.class, "SuggestedWidgetNode", c, 1953142385, new Object[] {c, item});
   }
 
   private Object onItemClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     SuggestedWidgetNode _component = (SuggestedWidgetNode) dispatcher;
-    SuggestedWidgetNodeSpec.onItemClick(c, (BaseContentUIModel) handler.params[0], c.getParentTreeProp(ItemClickListener.class));
+    SuggestedWidgetNodeSpec.onItemClick(c, (BaseContentUIModel) handler.params[1], c.getParentTreeProp(ItemClickListener.class));
     return null;
   }
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 1953142385:
-        return onItemClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onItemClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -3,7 +3,6 @@ package com.daltavel.scmpapp.view.lithography.component;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -74,7 +73,8 @@ public final class TabsNode extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext c, StateContainer stateContainer) {
+    protected void createInitialState(ComponentContext c) {
+    StateContainer stateContainer = Component.getStateContainer(c, this);
         TabsNodeStateContainer tabsStateContainer = (TabsNodeStateContainer) stateContainer;
         StateValue<Integer> currentIndex = new StateValue<>();
         TabsNodeSpec.onCreateInitialState(c, currentIndex);
@@ -90,11 +90,10 @@ public final class TabsNode extends SpecGeneratedComponent {
                 return null;
             }
             VisibleEvent visibleEvent = (VisibleEvent) eventState;
-            EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
-            onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+            onVisible(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
             return null;
         }
-        Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
         return null;
     }
 
@@ -119,11 +118,11 @@ public final class TabsNode extends SpecGeneratedComponent {
     }
 
     public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-        return Component.newEventHandler(TabsNode.class, "TabsNode", c, 1803022739, null);
+        return Component.newEventHandler(TabsNode.class, "TabsNode", c, 1803022739, new Object[] {c});
     }
 
     private TabsNodeStateContainer getStateContainerImpl(ComponentContext c) {
-        return (TabsNodeStateContainer) c.getScopedComponentInfo().getStateContainer();
+        return (TabsNodeStateContainer) Component.getStateContainer(c, this);
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.InvisibleEvent;
@@ -74,7 +73,7 @@ public final class ThreeMonthsPaywall extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onButtonClick(ComponentContext c) {
-    return Component.newEventHandler(ThreeMonthsPaywall.class, "ThreeMonthsPaywall", c, -1736525046, null);
+    return Component.newEventHandler(ThreeMonthsPaywall.class, "ThreeMonthsPaywall", c, -1736525046, new Object[] {c});
   }
 
   private Object onButtonClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -84,7 +83,7 @@ public final class ThreeMonthsPaywall extends SpecGeneratedComponent {
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-    return Component.newEventHandler(ThreeMonthsPaywall.class, "ThreeMonthsPaywall", c, 1989359622, null);
+    return Component.newEventHandler(ThreeMonthsPaywall.class, "ThreeMonthsPaywall", c, 1989359622, new Object[] {c});
   }
 
   private Object onVisible(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, VisibleEvent _event) {
@@ -95,7 +94,7 @@ public final class ThreeMonthsPaywall extends SpecGeneratedComponent {
   }
 
   public static EventHandler<InvisibleEvent> onInvisibleEvent(ComponentContext c) {
-    return Component.newEventHandler(ThreeMonthsPaywall.class, "ThreeMonthsPaywall", c, -864857895, null);
+    return Component.newEventHandler(ThreeMonthsPaywall.class, "ThreeMonthsPaywall", c, -864857895, new Object[] {c});
   }
 
   private Object onInvisibleEvent(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, InvisibleEvent _event) {
@@ -107,16 +106,15 @@ public final class ThreeMonthsPaywall extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -1736525046:
-        return onButtonClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onButtonClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case 1989359622:
-        return onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (VisibleEvent) eventState);
+        return onVisible(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (VisibleEvent) eventState);
       case -864857895:
-        return onInvisibleEvent(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (InvisibleEvent) eventState);
+        return onInvisibleEvent(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (InvisibleEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

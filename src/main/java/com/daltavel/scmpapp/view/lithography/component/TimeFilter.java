@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -79,7 +78,8 @@ public final class TimeFilter extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         TimeFilterStateContainer stateContainer = (TimeFilterStateContainer) container;
         StateValue<Boolean> isFilterUpdated = new StateValue<>();
         TimeFilterSpec.INSTANCE.onCreateInitialState(context, timeFilterUIModel, isFilterUpdated);
@@ -96,17 +96,15 @@ public final class TimeFilter extends SpecGeneratedComponent {
                     return null;
                 }
                 ClickEvent event = (ClickEvent) eventState;
-                EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                onDateClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.view,
-                        ((Boolean) handler.params[0]).booleanValue());
+                onDateClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), event.view,
+                        ((Boolean) handler.params[1]).booleanValue());
                 return null;
             }
             ClickEvent event = (ClickEvent) eventState;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onApplyClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.view);
+            onApplyClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), event.view);
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
         return null;
     }
 
@@ -132,15 +130,15 @@ public final class TimeFilter extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onDateClick(ComponentContext context, boolean isStartDate) {
-        return Component.newEventHandler(TimeFilter.class, "TimeFilter", context, -305741989, new Object[]{isStartDate});
+        return Component.newEventHandler(TimeFilter.class, "TimeFilter", context, -305741989, new Object[] {context, isStartDate});
     }
 
     public static EventHandler<ClickEvent> onApplyClick(ComponentContext context) {
-        return Component.newEventHandler(TimeFilter.class, "TimeFilter", context, -891050503, null);
+        return Component.newEventHandler(TimeFilter.class, "TimeFilter", context, -891050503, new Object[] {context});
     }
 
     private TimeFilterStateContainer getStateContainerImpl(ComponentContext context) {
-        return (TimeFilterStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (TimeFilterStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.InvisibleEvent;
@@ -219,7 +218,8 @@ public final class UserProfileView extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         UserProfileViewStateContainer stateContainer = (UserProfileViewStateContainer) container;
         StateValue<CompositeDisposable> disposeBag = new StateValue<>();
         StateValue<Integer> bookmarkCount = new StateValue<>();
@@ -239,109 +239,94 @@ public final class UserProfileView extends SpecGeneratedComponent {
             case -2117445764:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onSubscribeClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onSubscribeClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case -1694999652:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onConnectClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onConnectClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case -1620137422:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onBookmarkClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onBookmarkClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case -1048037474:
-                Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+                Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
                 return null;
             case -1047525561:
                 {
                     VisibleEvent event = (VisibleEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onEPaperViewVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onEPaperViewVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case -534625690:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onSignInClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onSignInClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case -267938706:
                 {
                     InvisibleEvent event = (InvisibleEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onInVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onInVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case 773504459:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onBindClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onBindClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case 1074539178:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onAlertClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onAlertClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case 1314693496:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onRestoreClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onRestoreClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case 1333055111:
                 {
                     VisibleEvent event = (VisibleEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onBindingViewVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onBindingViewVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case 1398168754:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onHistoryClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onHistoryClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case 1456884321:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onEPaperClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onEPaperClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case 1783740359:
                 {
                     VisibleEvent event = (VisibleEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onSubscribeVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onSubscribeVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case 1803022739:
                 {
                     VisibleEvent event = (VisibleEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case 1864598371:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onManageClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onManageClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             default:
@@ -373,67 +358,67 @@ public final class UserProfileView extends SpecGeneratedComponent {
     }
 
     public static EventHandler<InvisibleEvent> onInVisible(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, -267938706, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, -267938706, new Object[] {context});
     }
 
     public static EventHandler<VisibleEvent> onVisible(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1803022739, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1803022739, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onAlertClicked(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1074539178, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1074539178, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onBindClicked(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 773504459, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 773504459, new Object[] {context});
     }
 
     public static EventHandler<VisibleEvent> onBindingViewVisible(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1333055111, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1333055111, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onBookmarkClicked(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, -1620137422, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, -1620137422, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onConnectClicked(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, -1694999652, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, -1694999652, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onEPaperClicked(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1456884321, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1456884321, new Object[] {context});
     }
 
     public static EventHandler<VisibleEvent> onEPaperViewVisible(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, -1047525561, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, -1047525561, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onHistoryClicked(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1398168754, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1398168754, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onManageClicked(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1864598371, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1864598371, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onRestoreClicked(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1314693496, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1314693496, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onSignInClicked(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, -534625690, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, -534625690, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onSubscribeClicked(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, -2117445764, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, -2117445764, new Object[] {context});
     }
 
     public static EventHandler<VisibleEvent> onSubscribeVisible(ComponentContext context) {
-        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1783740359, null);
+        return Component.newEventHandler(UserProfileView.class, "UserProfileView", context, 1783740359, new Object[] {context});
     }
 
     private UserProfileViewStateContainer getStateContainerImpl(ComponentContext context) {
-        return (UserProfileViewStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (UserProfileViewStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override

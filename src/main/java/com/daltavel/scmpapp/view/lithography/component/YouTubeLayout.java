@@ -5,7 +5,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.FullImpressionVisibleEvent;
 import com.facebook.litho.Handle;
@@ -156,7 +155,8 @@ public final class YouTubeLayout extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         YouTubeLayoutStateContainer stateContainer = (YouTubeLayoutStateContainer) container;
         StateValue<String> videoTitle = new StateValue<>();
         StateValue<Handle> youtubeHandle = new StateValue<>();
@@ -178,39 +178,34 @@ public final class YouTubeLayout extends SpecGeneratedComponent {
             case -1149124753:
                 {
                     InvisibleEvent event = (InvisibleEvent) o;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onComponentInvisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onComponentInvisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case -1132621385:
                 {
                     FullImpressionVisibleEvent event = (FullImpressionVisibleEvent) o;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onFullImpression(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onFullImpression(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case -1048037474:
-                Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) o);
+                Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) o);
                 return null;
             case -187646919:
                 {
                     ClickEvent event = (ClickEvent) o;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onHeaderVideoClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onHeaderVideoClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case 1611659444:
                 {
                     VisibleEvent event = (VisibleEvent) o;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onComponentVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onComponentVisible(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case 1773440640:
                 {
                     UnfocusedVisibleEvent event = (UnfocusedVisibleEvent) o;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onComponentUnfocused(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onComponentUnfocused(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             default:
@@ -264,27 +259,27 @@ public final class YouTubeLayout extends SpecGeneratedComponent {
     }
 
     public static EventHandler<InvisibleEvent> onComponentInvisible(ComponentContext context) {
-        return Component.newEventHandler(YouTubeLayout.class, "YouTubeLayout", context, -1149124753, null);
+        return Component.newEventHandler(YouTubeLayout.class, "YouTubeLayout", context, -1149124753, new Object[] {context});
     }
 
     public static EventHandler<UnfocusedVisibleEvent> onComponentUnfocused(ComponentContext context) {
-        return Component.newEventHandler(YouTubeLayout.class, "YouTubeLayout", context, 1773440640, null);
+        return Component.newEventHandler(YouTubeLayout.class, "YouTubeLayout", context, 1773440640, new Object[] {context});
     }
 
     public static EventHandler<VisibleEvent> onComponentVisible(ComponentContext context) {
-        return Component.newEventHandler(YouTubeLayout.class, "YouTubeLayout", context, 1611659444, null);
+        return Component.newEventHandler(YouTubeLayout.class, "YouTubeLayout", context, 1611659444, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onHeaderVideoClick(ComponentContext context) {
-        return Component.newEventHandler(YouTubeLayout.class, "YouTubeLayout", context, -187646919, null);
+        return Component.newEventHandler(YouTubeLayout.class, "YouTubeLayout", context, -187646919, new Object[] {context});
     }
 
     public static EventHandler<FullImpressionVisibleEvent> onFullImpression(ComponentContext context) {
-        return Component.newEventHandler(YouTubeLayout.class, "YouTubeLayout", context, -1132621385, null);
+        return Component.newEventHandler(YouTubeLayout.class, "YouTubeLayout", context, -1132621385, new Object[] {context});
     }
 
     private YouTubeLayoutStateContainer getStateContainerImpl(ComponentContext context) {
-        return (YouTubeLayoutStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (YouTubeLayoutStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override

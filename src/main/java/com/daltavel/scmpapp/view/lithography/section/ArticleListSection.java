@@ -1,6 +1,5 @@
 package com.daltavel.scmpapp.view.lithography.section;
 
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.StateContainer;
@@ -313,19 +312,16 @@ public final class ArticleListSection extends Section {
           return null;
         }
         NodesDataChangeEvent dataChangeEvent = (NodesDataChangeEvent) event;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onDataLoadedWithType(dispatchInfo.hasEventDispatcher, (SectionContext) dispatchInfo.componentContext,
+        onDataLoadedWithType(handler.mHasEventDispatcher, (SectionContext) ((ComponentContext) handler.params[0]),
             dataChangeEvent.nodes, dataChangeEvent.pageLayoutType);
         return null;
       }
       RenderEvent renderEvent = (RenderEvent) event;
-      EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-      return onRender(dispatchInfo.hasEventDispatcher, (SectionContext) dispatchInfo.componentContext,
+      return onRender(handler.mHasEventDispatcher, (SectionContext) ((ComponentContext) handler.params[0]),
           (BaseContentUIModel) renderEvent.model, renderEvent.index);
     }
     NodesDataChangeEvent dataChangeEvent = (NodesDataChangeEvent) event;
-    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-    onDataLoaded(dispatchInfo.hasEventDispatcher, (SectionContext) dispatchInfo.componentContext,
+    onDataLoaded(handler.mHasEventDispatcher, (SectionContext) ((ComponentContext) handler.params[0]),
         dataChangeEvent.nodes);
     return null;
   }
@@ -406,8 +402,7 @@ public final class ArticleListSection extends Section {
     return treeProps;
   }
 
-  @Override
-  public boolean isEquivalentProps(Section section, boolean shouldCompareCommonProps) {
+    public boolean isEquivalentProps(Section section, boolean shouldCompareCommonProps) {
     if (this == section) {
       return true;
     }
@@ -690,18 +685,15 @@ public final class ArticleListSection extends Section {
   }
 
   public static EventHandler<NodesDataChangeEvent> onDataLoadedWithType(SectionContext context) {
-    return SectionLifecycle.newEventHandler(ArticleListSection.class, "ArticleListSection", context, 2072337102,
-        null);
+    return SectionLifecycle.newEventHandler(ArticleListSection.class, "ArticleListSection", context, 2072337102, new Object[] {context});
   }
 
   public static EventHandler<NodesDataChangeEvent> onDataLoaded(SectionContext context) {
-    return SectionLifecycle.newEventHandler(ArticleListSection.class, "ArticleListSection", context, 117080974,
-        null);
+    return SectionLifecycle.newEventHandler(ArticleListSection.class, "ArticleListSection", context, 117080974, new Object[] {context});
   }
 
   public static <T extends BaseContentUIModel> EventHandler<RenderEvent<T>> onRender(SectionContext context) {
-    return SectionLifecycle.newEventHandler(ArticleListSection.class, "ArticleListSection", context, 1463818325,
-        null);
+    return SectionLifecycle.newEventHandler(ArticleListSection.class, "ArticleListSection", context, 1463818325, new Object[] {context});
   }
 
   private ArticleListSectionStateContainer getStateContainerImpl(SectionContext context) {

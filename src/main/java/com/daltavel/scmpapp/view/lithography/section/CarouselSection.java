@@ -1,6 +1,5 @@
 package com.daltavel.scmpapp.view.lithography.section;
 
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.annotations.Generated;
@@ -82,13 +81,11 @@ public final class CarouselSection extends Section {
             return null;
         }
         RenderEvent event = (RenderEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        return onRender(dispatchInfo.hasEventDispatcher, (SectionContext) dispatchInfo.componentContext,
+        return onRender(handler.mHasEventDispatcher, (SectionContext) ((ComponentContext) handler.params[0]),
                 (BaseContentUIModel) event.model, event.index);
     }
 
-    @Override
-    public boolean isEquivalentProps(Section other, boolean shouldCompareCommonProps) {
+        public boolean isEquivalentProps(Section other, boolean shouldCompareCommonProps) {
         if (this == other) {
             return true;
         }
@@ -132,7 +129,7 @@ public final class CarouselSection extends Section {
     }
 
     public static <T extends BaseContentUIModel> EventHandler<RenderEvent<T>> onRender(SectionContext c) {
-        return SectionLifecycle.newEventHandler(CarouselSection.class, "CarouselSection", c, 1463818325, null);
+        return SectionLifecycle.newEventHandler(CarouselSection.class, "CarouselSection", c, 1463818325, new Object[] {c});
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.litho.ClickEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.TreeProps;
@@ -61,7 +60,7 @@ public final class ImageSlideShowSection extends Section {
     static void dispatchPositionChangeEvent(EventHandler handler, Integer position) {
         PositionChangeEvent event = new PositionChangeEvent();
         event.position = position;
-        handler.dispatchInfo.hasEventDispatcher.getEventDispatcher().dispatchOnEvent(handler, event);
+        handler.mHasEventDispatcher.getEventDispatcher().dispatchOnEvent(handler, event);
     }
 
     public static EventHandler<PositionChangeEvent> getPositionChangeEventHandler(SectionContext context) {
@@ -90,18 +89,15 @@ public final class ImageSlideShowSection extends Section {
                 return null;
             }
             ClickEvent event = (ClickEvent) o;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onImageClick(dispatchInfo.hasEventDispatcher, (SectionContext) dispatchInfo.componentContext, event.view);
+            onImageClick(handler.mHasEventDispatcher, (SectionContext) ((ComponentContext) handler.params[0]), event.view);
             return null;
         }
         RenderEvent event = (RenderEvent) o;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        return onRender(dispatchInfo.hasEventDispatcher, (SectionContext) dispatchInfo.componentContext,
+        return onRender(handler.mHasEventDispatcher, (SectionContext) ((ComponentContext) handler.params[0]),
                 (ImageNodeUIModel) event.model);
     }
 
-    @Override
-    public boolean isEquivalentProps(Section section, boolean shouldCompareCommonProps) {
+        public boolean isEquivalentProps(Section section, boolean shouldCompareCommonProps) {
         if (this == section) {
             return true;
         }
@@ -137,13 +133,11 @@ public final class ImageSlideShowSection extends Section {
     }
 
     public static EventHandler<ClickEvent> onImageClick(SectionContext context) {
-        return SectionLifecycle.newEventHandler(ImageSlideShowSection.class, "ImageSlideShowSection", context,
-                1871719468, null);
+        return SectionLifecycle.newEventHandler(ImageSlideShowSection.class, "ImageSlideShowSection", context, 1871719468, new Object[] {context});
     }
 
     public static <T extends ImageNodeUIModel> EventHandler<RenderEvent<T>> onRender(SectionContext context) {
-        return SectionLifecycle.newEventHandler(ImageSlideShowSection.class, "ImageSlideShowSection", context,
-                1463818325, null);
+        return SectionLifecycle.newEventHandler(ImageSlideShowSection.class, "ImageSlideShowSection", context, 1463818325, new Object[] {context});
     }
 
     @Override

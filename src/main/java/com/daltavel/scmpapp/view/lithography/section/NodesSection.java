@@ -31,7 +31,6 @@ import app.article.listener.TopicBannerClickListener;
 import app.article.listener.VideoNodeListener;
 import app.article.listener.YouTubeEventListener;
 
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.StateContainer;
@@ -228,32 +227,28 @@ public final class NodesSection extends Section {
             case 117080974:
                 {
                     NodesDataChangeEvent event = (NodesDataChangeEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onDataLoaded(dispatchInfo.hasEventDispatcher, (SectionContext) dispatchInfo.componentContext,
+                    onDataLoaded(handler.mHasEventDispatcher, (SectionContext) ((ComponentContext) handler.params[0]),
                             event.nodes);
                     return null;
                 }
             case 851046848:
                 {
                     OnCheckIsSameContentEvent event = (OnCheckIsSameContentEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    return onCheckIsSameContent(dispatchInfo.hasEventDispatcher,
-                            (SectionContext) dispatchInfo.componentContext, (BaseContentUIModel) event.previousItem,
+                    return onCheckIsSameContent(handler.mHasEventDispatcher,
+                            (SectionContext) ((ComponentContext) handler.params[0]), (BaseContentUIModel) event.previousItem,
                             (BaseContentUIModel) event.nextItem);
                 }
             case 947264300:
                 {
                     OnCheckIsSameItemEvent event = (OnCheckIsSameItemEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    return onCheckIsSameItem(dispatchInfo.hasEventDispatcher,
-                            (SectionContext) dispatchInfo.componentContext, (BaseContentUIModel) event.previousItem,
+                    return onCheckIsSameItem(handler.mHasEventDispatcher,
+                            (SectionContext) ((ComponentContext) handler.params[0]), (BaseContentUIModel) event.previousItem,
                             (BaseContentUIModel) event.nextItem);
                 }
             case 1463818325:
                 {
                     RenderEvent event = (RenderEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    return onRender(dispatchInfo.hasEventDispatcher, (SectionContext) dispatchInfo.componentContext,
+                    return onRender(handler.mHasEventDispatcher, (SectionContext) ((ComponentContext) handler.params[0]),
                             (BaseContentUIModel) event.model, event.index);
                 }
             default:
@@ -310,8 +305,7 @@ public final class NodesSection extends Section {
         return childTreeProps;
     }
 
-    @Override
-    public boolean isEquivalentProps(Section section, boolean compareCommonProps) {
+        public boolean isEquivalentProps(Section section, boolean compareCommonProps) {
         if (this == section) {
             return true;
         }
@@ -505,20 +499,20 @@ public final class NodesSection extends Section {
 
     public static <T extends BaseContentUIModel> EventHandler<OnCheckIsSameContentEvent<T>> onCheckIsSameContent(
             SectionContext context) {
-        return SectionLifecycle.newEventHandler(NodesSection.class, "NodesSection", context, 851046848, null);
+        return SectionLifecycle.newEventHandler(NodesSection.class, "NodesSection", context, 851046848, new Object[] {context});
     }
 
     public static <T extends BaseContentUIModel> EventHandler<OnCheckIsSameItemEvent<T>> onCheckIsSameItem(
             SectionContext context) {
-        return SectionLifecycle.newEventHandler(NodesSection.class, "NodesSection", context, 947264300, null);
+        return SectionLifecycle.newEventHandler(NodesSection.class, "NodesSection", context, 947264300, new Object[] {context});
     }
 
     public static EventHandler<NodesDataChangeEvent> onDataLoaded(SectionContext context) {
-        return SectionLifecycle.newEventHandler(NodesSection.class, "NodesSection", context, 117080974, null);
+        return SectionLifecycle.newEventHandler(NodesSection.class, "NodesSection", context, 117080974, new Object[] {context});
     }
 
     public static <T extends BaseContentUIModel> EventHandler<RenderEvent<T>> onRender(SectionContext context) {
-        return SectionLifecycle.newEventHandler(NodesSection.class, "NodesSection", context, 1463818325, null);
+        return SectionLifecycle.newEventHandler(NodesSection.class, "NodesSection", context, 1463818325, new Object[] {context});
     }
 
     private NodesSectionStateContainer getStateContainerImpl(SectionContext context) {

@@ -1,7 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.section;
 
 import com.facebook.litho.ClickEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.annotations.Generated;
@@ -71,14 +70,12 @@ public final class SeriesTabsSection extends Section {
             return null;
         }
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onTabSelected(dispatchInfo.hasEventDispatcher, (SectionContext) dispatchInfo.componentContext,
-                ((Integer) handler.params[0]).intValue());
+        onTabSelected(handler.mHasEventDispatcher, (SectionContext) ((ComponentContext) handler.params[0]),
+                ((Integer) handler.params[1]).intValue());
         return null;
     }
 
-    @Override
-    public boolean isEquivalentProps(Section section, boolean compareCommonProps) {
+        public boolean isEquivalentProps(Section section, boolean compareCommonProps) {
         if (this == section) {
             return true;
         }

@@ -1,6 +1,5 @@
 package com.daltavel.scmpapp.view.lithography.section;
 
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.annotations.Generated;
@@ -46,13 +45,11 @@ public final class TabSection extends Section {
             return null;
         }
         RenderEvent event = (RenderEvent) o;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        return onRender(dispatchInfo.hasEventDispatcher, (SectionContext) dispatchInfo.componentContext,
+        return onRender(handler.mHasEventDispatcher, (SectionContext) ((ComponentContext) handler.params[0]),
                 (TabPageUIModel) event.model, event.index);
     }
 
-    @Override
-    public boolean isEquivalentProps(Section section, boolean shouldCompareCommonProps) {
+        public boolean isEquivalentProps(Section section, boolean shouldCompareCommonProps) {
         if (this == section) {
             return true;
         }
@@ -73,7 +70,7 @@ public final class TabSection extends Section {
     }
 
     public static <T extends TabPageUIModel> EventHandler<RenderEvent<T>> onRender(SectionContext context) {
-        return SectionLifecycle.newEventHandler(TabSection.class, "TabSection", context, 1463818325, null);
+        return SectionLifecycle.newEventHandler(TabSection.class, "TabSection", context, 1463818325, new Object[] {context});
     }
 
     @Override

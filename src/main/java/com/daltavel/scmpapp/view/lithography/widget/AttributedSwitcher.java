@@ -119,7 +119,8 @@ public final class AttributedSwitcher extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext c, StateContainer stateContainer) {
+    protected void createInitialState(ComponentContext c) {
+    StateContainer stateContainer = Component.getStateContainer(c, this);
         AttributedSwitcherStateContainer switcherStateContainer = (AttributedSwitcherStateContainer) stateContainer;
         StateValue<Boolean> isSwitchOn = new StateValue<>();
         AttributedSwitcherSpec.onCreateInitialState(c, isSwitchOn, defaultSwitchState);
@@ -150,7 +151,7 @@ public final class AttributedSwitcher extends SpecGeneratedComponent {
     }
 
     private AttributedSwitcherStateContainer getStateContainerImpl(ComponentContext c) {
-        return (AttributedSwitcherStateContainer) c.getScopedComponentInfo().getStateContainer();
+        return (AttributedSwitcherStateContainer) Component.getStateContainer(c, this);
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -269,12 +268,11 @@ public final class Button extends SpecGeneratedComponent {
     switch (_eventHandlerId) {
       case -1306401257: {
         ClickEvent _e = (ClickEvent) eventState;
-        EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
-        onButtonClick(_eventDispatchInfo.hasEventDispatcher, _eventDispatchInfo.componentContext);
+        onButtonClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
         break;
       }
       case -1048037474: {
-        Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
         break;
       }
     }
@@ -290,7 +288,7 @@ public final class Button extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onButtonClick(ComponentContext c) {
-    return Component.newEventHandler(Button.class, "Button", c, -1306401257, null);
+    return Component.newEventHandler(Button.class, "Button", c, -1306401257, new Object[] {c});
   }
 
   public static Button.Builder create(ComponentContext context, int defStyleAttr,

@@ -31,8 +31,7 @@ public final class FABComponent extends SpecGeneratedComponent {
     return new FABComponent.Builder(context, r, defStyleRes, component);
   }
 
-  @Override
-  public boolean isEquivalentProps(Component other, boolean shallowEquals) {
+    public boolean isEquivalentProps(Component other, boolean shallowEquals) {
     if (this == other) {
       return true;
     }

@@ -7,7 +7,6 @@ import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.DynamicValue;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.InvisibleEvent;
@@ -61,7 +60,7 @@ public final class ImageFlipper extends SpecGeneratedComponent {
   }
 
   private ImageFlipperStateContainer getStateContainerImpl(ComponentContext c) {
-    return (ImageFlipperStateContainer) c.getScopedComponentInfo().getStateContainer();
+    return (ImageFlipperStateContainer) Component.getStateContainer(c, this);
   }
 
   public static ImageFlipper.Builder create(ComponentContext context) {
@@ -87,15 +86,15 @@ public final class ImageFlipper extends SpecGeneratedComponent {
   }
 
   public static EventHandler<InvisibleEvent> onInvisible(ComponentContext c) {
-    return Component.newEventHandler(ImageFlipper.class, "ImageFlipper", c, -1932591986, null);
+    return Component.newEventHandler(ImageFlipper.class, "ImageFlipper", c, -1932591986, new Object[] {c});
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-    return Component.newEventHandler(ImageFlipper.class, "ImageFlipper", c, 1803022739, null);
+    return Component.newEventHandler(ImageFlipper.class, "ImageFlipper", c, 1803022739, new Object[] {c});
   }
 
   public static EventHandler<ClickEvent> showInfo(ComponentContext c) {
-    return Component.newEventHandler(ImageFlipper.class, "ImageFlipper", c, -339153589, null);
+    return Component.newEventHandler(ImageFlipper.class, "ImageFlipper", c, -339153589, new Object[] {c});
   }
 
   protected static void updateImage(ComponentContext c) {
@@ -153,7 +152,8 @@ public final class ImageFlipper extends SpecGeneratedComponent {
   }
 
   @Override
-  protected void createInitialState(ComponentContext c, StateContainer _stateContainer_Param) {
+  protected void createInitialState(ComponentContext c) {
+    StateContainer _stateContainer_Param = Component.getStateContainer(c, this);
     ImageFlipperStateContainer _resultTypeSpec_stateContainer = (ImageFlipperStateContainer) _stateContainer_Param;
 
     StateValue<CompositeDisposable> disposeBag = new StateValue<>();
@@ -184,25 +184,22 @@ public final class ImageFlipper extends SpecGeneratedComponent {
     switch (eventHandler.id) {
       case -1932591986: {
         InvisibleEvent _event = (InvisibleEvent) eventState;
-        EventDispatchInfo _eventDispatchInfo=eventHandler.dispatchInfo;
-        onInvisible(_eventDispatchInfo.hasEventDispatcher, _eventDispatchInfo.componentContext);
+        onInvisible(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
         break;
       }
       case 1803022739: {
         VisibleEvent _event = (VisibleEvent) eventState;
-        EventDispatchInfo _eventDispatchInfo=eventHandler.dispatchInfo;
-        onVisible(_eventDispatchInfo.hasEventDispatcher, _eventDispatchInfo.componentContext);
+        onVisible(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
         break;
       }
       case -339153589: {
         ClickEvent _event = (ClickEvent) eventState;
-        EventDispatchInfo _eventDispatchInfo=eventHandler.dispatchInfo;
-        showInfo(_eventDispatchInfo.hasEventDispatcher, _eventDispatchInfo.componentContext);
+        showInfo(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
         break;
       }
       case -1048037474: {
         ErrorEvent _event = (ErrorEvent) eventState;
-        Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, _event);
+        Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), _event);
         break;
       }
     }

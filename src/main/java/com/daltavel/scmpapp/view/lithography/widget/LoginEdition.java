@@ -7,7 +7,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -85,7 +84,7 @@ public final class LoginEdition extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onMenuItemClick(ComponentContext c) {
-    return Component.newEventHandler(LoginEdition.class, "LoginEdition", c, 1781278270, null);
+    return Component.newEventHandler(LoginEdition.class, "LoginEdition", c, 1781278270, new Object[] {c});
   }
 
   private Object onMenuItemClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -96,12 +95,11 @@ public final class LoginEdition extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 1781278270:
-        return onMenuItemClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onMenuItemClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -95,21 +94,19 @@ public final class MenuSectionsNode extends SpecGeneratedComponent {
                     return null;
                 }
                 ClickEvent event = (ClickEvent) o;
-                EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                HasEventDispatcher hasEventDispatcher = dispatchInfo.hasEventDispatcher;
-                ComponentContext componentContext = dispatchInfo.componentContext;
+                HasEventDispatcher hasEventDispatcher = handler.mHasEventDispatcher;
+                ComponentContext componentContext = ((ComponentContext) handler.params[0]);
                 Object[] params = handler.params;
                 onSectionArrowClick(hasEventDispatcher, componentContext, (SectionEntity) params[0],
                         ((Boolean) params[1]).booleanValue());
                 return null;
             }
-            Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) o);
+            Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) o);
             return null;
         }
         ClickEvent event = (ClickEvent) o;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onSectionItemClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
-                (SectionEntity) handler.params[0]);
+        onSectionItemClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]),
+                (SectionEntity) handler.params[1]);
         return null;
     }
 
@@ -137,18 +134,16 @@ public final class MenuSectionsNode extends SpecGeneratedComponent {
 
     public static EventHandler<ClickEvent> onSectionArrowClick(ComponentContext context,
             @NotNull SectionEntity section, boolean expanded) {
-        return Component.newEventHandler(MenuSectionsNode.class, "MenuSectionsNode", context, 331221925,
-                new Object[]{section, expanded});
+        return Component.newEventHandler(MenuSectionsNode.class, "MenuSectionsNode", context, 331221925, new Object[] {context, section, expanded});
     }
 
     public static EventHandler<ClickEvent> onSectionItemClick(ComponentContext context,
             @NotNull SectionEntity section) {
-        return Component.newEventHandler(MenuSectionsNode.class, "MenuSectionsNode", context, -1961388849,
-                new Object[]{section});
+        return Component.newEventHandler(MenuSectionsNode.class, "MenuSectionsNode", context, -1961388849, new Object[] {context, section});
     }
 
     private MenuSectionsNodeStateContainer getStateContainerImpl(ComponentContext context) {
-        return (MenuSectionsNodeStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (MenuSectionsNodeStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.daltavel.scmpapp.view.lithography.event.SCMPErrorEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.EventTrigger;
 import com.facebook.litho.EventTriggersContainer;
@@ -222,7 +221,7 @@ public final class RegulatedEditText extends SpecGeneratedComponent {
   }
 
   public static EventHandler<FocusChangedEvent> onFocusChanged(ComponentContext c) {
-    return Component.newEventHandler(RegulatedEditText.class, "RegulatedEditText", c, 786945365, null);
+    return Component.newEventHandler(RegulatedEditText.class, "RegulatedEditText", c, 786945365, new Object[] {c});
   }
 
   private Object onFocusChanged(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, FocusChangedEvent _event) {
@@ -232,7 +231,7 @@ public final class RegulatedEditText extends SpecGeneratedComponent {
   }
 
   public static EventHandler<TouchEvent> onTouch(ComponentContext c) {
-    return Component.newEventHandler(RegulatedEditText.class, "RegulatedEditText", c, 1564726982, null);
+    return Component.newEventHandler(RegulatedEditText.class, "RegulatedEditText", c, 1564726982, new Object[] {c});
   }
 
   private Object onTouch(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, TouchEvent _event) {
@@ -242,14 +241,13 @@ public final class RegulatedEditText extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 786945365:
-        return onFocusChanged(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (FocusChangedEvent) eventState);
+        return onFocusChanged(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (FocusChangedEvent) eventState);
       case 1564726982:
-        return onTouch(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (TouchEvent) eventState);
+        return onTouch(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (TouchEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

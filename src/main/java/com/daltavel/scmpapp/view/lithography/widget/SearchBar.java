@@ -10,7 +10,6 @@ import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.DynamicValue;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.FocusChangedEvent;
 import com.facebook.litho.Handle;
@@ -139,7 +138,8 @@ public final class SearchBar extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         SearchBarStateContainer stateContainer = (SearchBarStateContainer) container;
         StateValue<Boolean> showCancelBtn = new StateValue<>();
         StateValue<Boolean> showClearTextBtn = new StateValue<>();
@@ -162,55 +162,48 @@ public final class SearchBar extends SpecGeneratedComponent {
             case -1974694341:
                 {
                     FocusChangedEvent event = (FocusChangedEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onFocusChanged(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.view,
+                    onFocusChanged(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), event.view,
                             event.hasFocus);
                     return null;
                 }
             case -1285923879:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onCloseActionClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onCloseActionClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case -1254653778:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onCancelClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onCancelClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case -1164794234:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onClearTextBtnClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onClearTextBtnClicked(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case -1048037474:
-                Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+                Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
                 return null;
             case 378110312:
                 {
                     TextChangedEvent event = (TextChangedEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onTextChanged(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.view,
+                    onTextChanged(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), event.view,
                             event.text);
                     return null;
                 }
             case 378376578:
                 {
                     EditorActionEvent event = (EditorActionEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    return onEditorAction(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
+                    return onEditorAction(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]),
                             event.actionId, event.event);
                 }
             case 1471171676:
                 {
                     UpdateFocusEvent event = (UpdateFocusEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onUpdatedFocus(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.isFocus);
+                    onUpdatedFocus(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), event.isFocus);
                     return null;
                 }
             default:
@@ -242,35 +235,35 @@ public final class SearchBar extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onClearTextBtnClicked(ComponentContext context) {
-        return Component.newEventHandler(SearchBar.class, "SearchBar", context, -1164794234, null);
+        return Component.newEventHandler(SearchBar.class, "SearchBar", context, -1164794234, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onCloseActionClick(ComponentContext context) {
-        return Component.newEventHandler(SearchBar.class, "SearchBar", context, -1285923879, null);
+        return Component.newEventHandler(SearchBar.class, "SearchBar", context, -1285923879, new Object[] {context});
     }
 
     public static EventHandler<EditorActionEvent> onEditorAction(ComponentContext context) {
-        return Component.newEventHandler(SearchBar.class, "SearchBar", context, 378376578, null);
+        return Component.newEventHandler(SearchBar.class, "SearchBar", context, 378376578, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onCancelClicked(ComponentContext context) {
-        return Component.newEventHandler(SearchBar.class, "SearchBar", context, -1254653778, null);
+        return Component.newEventHandler(SearchBar.class, "SearchBar", context, -1254653778, new Object[] {context});
     }
 
     public static EventHandler<FocusChangedEvent> onFocusChanged(ComponentContext context) {
-        return Component.newEventHandler(SearchBar.class, "SearchBar", context, -1974694341, null);
+        return Component.newEventHandler(SearchBar.class, "SearchBar", context, -1974694341, new Object[] {context});
     }
 
     public static EventHandler<TextChangedEvent> onTextChanged(ComponentContext context) {
-        return Component.newEventHandler(SearchBar.class, "SearchBar", context, 378110312, null);
+        return Component.newEventHandler(SearchBar.class, "SearchBar", context, 378110312, new Object[] {context});
     }
 
     public static EventHandler<UpdateFocusEvent> onUpdatedFocus(ComponentContext context) {
-        return Component.newEventHandler(SearchBar.class, "SearchBar", context, 1471171676, null);
+        return Component.newEventHandler(SearchBar.class, "SearchBar", context, 1471171676, new Object[] {context});
     }
 
     private SearchBarStateContainer getStateContainerImpl(ComponentContext context) {
-        return (SearchBarStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (SearchBarStateContainer) Component.getStateContainer(context, this);
     }
 
     @Override
@@ -279,7 +272,16 @@ public final class SearchBar extends SpecGeneratedComponent {
     }
 
     @Generated
-    static class SearchBarStateContainer extends StateContainer implements SpecGeneratedComponent.TransitionContainer {
+    static class SearchBarStateContainer extends StateContainer implements Component.TransitionContainer {
+    Transition mTransition;
+
+    @Override
+    public Transition consumeTransition() {
+      Transition transition = mTransition;
+      mTransition = null;
+      return transition;
+    }
+
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         AtomicReference<Animator> animatorRefX;
@@ -298,14 +300,11 @@ public final class SearchBar extends SpecGeneratedComponent {
 
         @Override
         public void applyStateUpdate(StateContainer.StateUpdate update) {
-            if (applyStateUpdateWithTransition(update) != null) {
-                throw new UnsupportedOperationException();
-            }
+            mTransition = applyStateUpdateWithTransition(update);
         }
 
         // Update type 0 toggles the clear-text button, type 1 the cancel button
-        @Override
-        public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate update) {
+                public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate update) {
             Object[] params = update.params;
             int type = update.type;
             if (type != 0) {

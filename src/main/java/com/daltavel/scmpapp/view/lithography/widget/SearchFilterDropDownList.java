@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -79,7 +78,8 @@ public final class SearchFilterDropDownList extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext c, StateContainer stateContainer) {
+    protected void createInitialState(ComponentContext c) {
+    StateContainer stateContainer = Component.getStateContainer(c, this);
         SearchFilterDropDownListStateContainer container = (SearchFilterDropDownListStateContainer) stateContainer;
         StateValue<Integer> currentIndex = new StateValue<>();
         SearchFilterDropDownListSpec.INSTANCE.onCreateInitialState(c, currentIndex, searchFilterItemUIModel);
@@ -92,13 +92,12 @@ public final class SearchFilterDropDownList extends SpecGeneratedComponent {
             // onContainerClick
             case 1614797126: {
                 ClickEvent clickEvent = (ClickEvent) eventState;
-                EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
-                onContainerClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, clickEvent.view);
+                onContainerClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]), clickEvent.view);
                 return null;
             }
             // error event
             case -1048037474: {
-                Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+                Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
                 return null;
             }
             default:
@@ -124,12 +123,11 @@ public final class SearchFilterDropDownList extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onContainerClick(ComponentContext c) {
-        return Component.newEventHandler(SearchFilterDropDownList.class, "SearchFilterDropDownList", c,
-                1614797126, null);
+        return Component.newEventHandler(SearchFilterDropDownList.class, "SearchFilterDropDownList", c, 1614797126, new Object[] {c});
     }
 
     private SearchFilterDropDownListStateContainer getStateContainerImpl(ComponentContext c) {
-        return (SearchFilterDropDownListStateContainer) c.getScopedComponentInfo().getStateContainer();
+        return (SearchFilterDropDownListStateContainer) Component.getStateContainer(c, this);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -73,7 +72,8 @@ public final class SponsorAdvert extends SpecGeneratedComponent {
     }
 
     @Override
-    protected void createInitialState(ComponentContext c, StateContainer container) {
+    protected void createInitialState(ComponentContext c) {
+    StateContainer container = Component.getStateContainer(c, this);
         SponsorAdvertStateContainer stateContainer = (SponsorAdvertStateContainer) container;
         StateValue<Boolean> triggerUpdate = new StateValue<>();
         SponsorAdvertSpec.onCreateInitialState(c, triggerUpdate);
@@ -87,11 +87,10 @@ public final class SponsorAdvert extends SpecGeneratedComponent {
             if (id != 2143329382) {
                 return null;
             }
-            EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
-            onNodeClicked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, (NativeAdData) eventHandler.params[0]);
+            onNodeClicked(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]), (NativeAdData) eventHandler.params[1]);
             return null;
         }
-        Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
         return null;
     }
 
@@ -117,11 +116,11 @@ public final class SponsorAdvert extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onNodeClicked(ComponentContext c, NativeAdData adData) {
-        return Component.newEventHandler(SponsorAdvert.class, "SponsorAdvert", c, 2143329382, new Object[]{adData});
+        return Component.newEventHandler(SponsorAdvert.class, "SponsorAdvert", c, 2143329382, new Object[] {c, adData});
     }
 
     private SponsorAdvertStateContainer getStateContainerImpl(ComponentContext c) {
-        return (SponsorAdvertStateContainer) c.getScopedComponentInfo().getStateContainer();
+        return (SponsorAdvertStateContainer) Component.getStateContainer(c, this);
     }
 
     @Override

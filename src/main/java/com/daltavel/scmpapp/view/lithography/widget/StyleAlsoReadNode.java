@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.InvisibleEvent;
@@ -22,8 +21,8 @@ import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.State;
 import com.facebook.litho.annotations.TreeProp;
+import io.reactivex.disposables.CompositeDisposable;
 import java.util.BitSet;
-import ml.b_2;
 
 @Generated
 public final class StyleAlsoReadNode extends SpecGeneratedComponent {
@@ -60,7 +59,7 @@ public final class StyleAlsoReadNode extends SpecGeneratedComponent {
   protected void createInitialState(ComponentContext c) {
     StyleAlsoReadNodeStateContainer stateContainer = getStateContainerImpl(c);
     StateValue<AlsoReadUIModel> alsoReadUIModel = new StateValue<>();
-    StateValue<b_2> disposeBag = new StateValue<>();
+    StateValue<CompositeDisposable> disposeBag = new StateValue<>();
     StyleAlsoReadNodeSpec.INSTANCE.onCreateInitialState(c, alsoReadUIModel, disposeBag, title, url);
     if (alsoReadUIModel.get() != null) {
       stateContainer.alsoReadUIModel = alsoReadUIModel.get();
@@ -77,7 +76,7 @@ public final class StyleAlsoReadNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-    return Component.newEventHandler(StyleAlsoReadNode.class, "StyleAlsoReadNode", c, -666494219, null);
+    return Component.newEventHandler(StyleAlsoReadNode.class, "StyleAlsoReadNode", c, -666494219, new Object[] {c});
   }
 
   private Object onVisible(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, VisibleEvent _event) {
@@ -88,7 +87,7 @@ public final class StyleAlsoReadNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<InvisibleEvent> onInVisible(ComponentContext c) {
-    return Component.newEventHandler(StyleAlsoReadNode.class, "StyleAlsoReadNode", c, 1643179344, null);
+    return Component.newEventHandler(StyleAlsoReadNode.class, "StyleAlsoReadNode", c, 1643179344, new Object[] {c});
   }
 
   private Object onInVisible(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, InvisibleEvent _event) {
@@ -99,7 +98,7 @@ public final class StyleAlsoReadNode extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onClick(ComponentContext c) {
-    return Component.newEventHandler(StyleAlsoReadNode.class, "StyleAlsoReadNode", c, 1394128075, null);
+    return Component.newEventHandler(StyleAlsoReadNode.class, "StyleAlsoReadNode", c, 1394128075, new Object[] {c});
   }
 
   private Object onClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -111,16 +110,15 @@ public final class StyleAlsoReadNode extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -666494219:
-        return onVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (VisibleEvent) eventState);
+        return onVisible(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (VisibleEvent) eventState);
       case 1643179344:
-        return onInVisible(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (InvisibleEvent) eventState);
+        return onInVisible(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (InvisibleEvent) eventState);
       case 1394128075:
-        return onClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;
@@ -252,7 +250,7 @@ public final class StyleAlsoReadNode extends SpecGeneratedComponent {
 
     @State
     @Comparable(type = 13)
-    b_2 disposeBag;
+    CompositeDisposable disposeBag;
 
     @Override
     public void applyStateUpdate(StateUpdate stateUpdate) {

@@ -29,12 +29,12 @@ import com.daltavel.scmpapp.view.lithography.component.Img
 import io.reactivex.rxkotlin.addTo
 import java.util.Locale
 import app.article.listener.AlsoReadClickListener
-import lo.a_2
+import logging.Logger
 import mapper.toFolder
 import mapper.toModels
 import mapper.toSection
 import mapper.toSectionModels
-import ml.b_2
+import io.reactivex.disposables.CompositeDisposable
 import app.articles.CheckPathQuery
 import app.date.ioToIo
 import state.DataLoadState
@@ -49,7 +49,7 @@ object StyleAlsoReadNodeSpec {
     fun onCreateInitialState(
         c: ComponentContext?,
         alsoReadUIModel: StateValue<AlsoReadUIModel>,
-        disposeBag: StateValue<b_2>,
+        disposeBag: StateValue<CompositeDisposable>,
         @Prop title: String?,
         @Prop url: String?
     ) {
@@ -58,7 +58,7 @@ object StyleAlsoReadNodeSpec {
         alsoReadUIModel.set(AlsoReadUIModel(title, url, null, null, false, null))
         // One bag per component instance. State keeps it alive across layouts, so the visible and
         // invisible handlers share it.
-        disposeBag.set(b_2())
+        disposeBag.set(CompositeDisposable())
     }
 
     @OnCreateLayout
@@ -147,7 +147,7 @@ object StyleAlsoReadNodeSpec {
         @Prop title: String?,
         @Prop url: String?,
         @State alsoReadUIModel: AlsoReadUIModel,
-        @State disposeBag: b_2
+        @State disposeBag: CompositeDisposable
     ) {
         val path = Uri.parse(url).path
         // Once a result has been applied, isDataLoaded is true and later visibility events do no
@@ -209,14 +209,14 @@ object StyleAlsoReadNodeSpec {
                 }, {
                     // Errors are only logged. The model stays not loaded, so the next visibility
                     // event retries the lookup.
-                    a_2.a.a("[also-read-node-spec][ui-component] error: %s", it.localizedMessage)
+                    Logger.d("[also-read-node-spec][ui-component] error: %s", it.localizedMessage)
                 })
                 .addTo(disposeBag)
         }
     }
 
     @OnEvent(InvisibleEvent::class)
-    fun onInVisible(c: ComponentContext?, @State disposeBag: b_2) {
+    fun onInVisible(c: ComponentContext?, @State disposeBag: CompositeDisposable) {
         // Leaving the viewport cancels the pending lookup. Because isDataLoaded is still false, it
         // restarts when the node becomes visible again.
         disposeBag.d()

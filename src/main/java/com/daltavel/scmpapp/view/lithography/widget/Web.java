@@ -12,7 +12,6 @@ import com.facebook.litho.Component.MountType;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ComponentLayout;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.InterStagePropsContainer;
@@ -126,7 +125,7 @@ public final class Web extends SpecGeneratedComponent {
   }
 
   public static EventHandler<WebEvent> onWebEvent(ComponentContext c) {
-    return Component.newEventHandler(Web.class, "Web", c, 134500767, null);
+    return Component.newEventHandler(Web.class, "Web", c, 134500767, new Object[] {c});
   }
 
   private Object onWebEvent(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, WebEvent _event) {
@@ -138,12 +137,11 @@ public final class Web extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 134500767:
-        return onWebEvent(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (WebEvent) eventState);
+        return onWebEvent(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (WebEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -42,9 +42,9 @@ import app.ui.AdTracker;
 import app.ui.ResourceUtilsKt;
 import app.webview.TwitterHeightBridge;
 
-import fo.b0_2;
-import fo.b_2;
-import fo.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import kotlin.Unit;
 
@@ -345,26 +345,26 @@ public class WebSpec {
 
     private static void getIGData(final ComponentContext c, String url, int contentWidth, final ContentWebView container) {
         InstagramService api = AdTracker.instance.getRetrofitBuilder()
-           .e()
-           .c(INSTAGRAM_GRAPH_DOMAIN)
-           .e()
-           .c(InstagramService.class);
+           .newBuilder()
+           .baseUrl(INSTAGRAM_GRAPH_DOMAIN)
+           .build()
+           .create(InstagramService.class);
         // The embed HTML is requested for the screen width in pixels.
-        b_2<InstagramUiModel> call = api.embededCode(url, contentWidth, "YOUR_INSTAGRAM_ACCESS_TOKEN");
-        call.t(new d_2<InstagramUiModel>() {
+        Call<InstagramUiModel> call = api.embededCode(url, contentWidth, "YOUR_INSTAGRAM_ACCESS_TOKEN");
+        call.enqueue(new Callback<InstagramUiModel>() {
             @Override
-            public void a(b_2<InstagramUiModel> call, b0_2<InstagramUiModel> response) {
+            public void onResponse(Call<InstagramUiModel> call, Response<InstagramUiModel> response) {
                 // A null body moves to ERROR, and so does the override that receives a Throwable.
-                if (response.a() != null) {
+                if (response.body() != null) {
                     container.loadDataWithBaseURL(INSTAGRAM_DOMAIN,
-                        response.a().getHtml(),"text/html","utf-8","");
+                        response.body().getHtml(),"text/html","utf-8","");
                 } else {
                     Web.updateWebViewStateAsync(c, WebEvent.WebState.ERROR);
                 }
             }
 
             @Override
-            public void b(b_2<InstagramUiModel> call, Throwable t) {
+            public void onFailure(Call<InstagramUiModel> call, Throwable t) {
                 Web.updateWebViewStateAsync(c, WebEvent.WebState.ERROR);
             }
         });
@@ -372,25 +372,25 @@ public class WebSpec {
 
     private static void getTiktok(final ComponentContext c, String url, final ContentWebView container) {
         TiktokService api = AdTracker.instance.getRetrofitBuilder()
-            .e()
-            .c(TIKTOK_DOMAIN)
-            .e()
-            .c(TiktokService.class);
-        b_2<TiktokUIModel> call = api.embededCode(url);
-        call.t(new d_2<TiktokUIModel>() {
+            .newBuilder()
+            .baseUrl(TIKTOK_DOMAIN)
+            .build()
+            .create(TiktokService.class);
+        Call<TiktokUIModel> call = api.embededCode(url);
+        call.enqueue(new Callback<TiktokUIModel>() {
             @Override
-            public void a(b_2<TiktokUIModel> call, b0_2<TiktokUIModel> response) {
+            public void onResponse(Call<TiktokUIModel> call, Response<TiktokUIModel> response) {
                 // TikTok also requires non-null HTML before loading it under the TikTok base URL.
-                if (response.a() != null && response.a().getHtml() != null) {
+                if (response.body() != null && response.body().getHtml() != null) {
                     container.loadDataWithBaseURL(TIKTOK_DOMAIN,
-                            response.a().getHtml(),"text/html","utf-8","");
+                            response.body().getHtml(),"text/html","utf-8","");
                 } else {
                     Web.updateWebViewStateAsync(c, WebEvent.WebState.ERROR);
                 }
             }
 
             @Override
-            public void b(b_2<TiktokUIModel> call, Throwable t) {
+            public void onFailure(Call<TiktokUIModel> call, Throwable t) {
                 Web.updateWebViewStateAsync(c, WebEvent.WebState.ERROR);
             }
         });

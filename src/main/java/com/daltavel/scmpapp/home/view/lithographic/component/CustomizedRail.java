@@ -7,7 +7,6 @@ import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.DynamicValue;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.Handle;
 import com.facebook.litho.HasEventDispatcher;
@@ -41,7 +40,7 @@ import app.home.widget.CustomRailUiModel;
 import io.reactivex.disposables.CompositeDisposable;
 
 import relay.BooleanRelay;
-import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import rail.RailItem;
 
@@ -82,7 +81,7 @@ public final class CustomizedRail extends SpecGeneratedComponent {
     SectionInfoClickListener sectionInfoClickListener;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    BehaviorRelay showUnreadTipsObservable;
+    PublishRelay showUnreadTipsObservable;
     @com.facebook.litho.annotations.Comparable(type = 3)
     @Prop(optional = false, resType = ResType.NONE)
     int statusBarHeight;
@@ -237,7 +236,8 @@ public final class CustomizedRail extends SpecGeneratedComponent {
                 "updateState:CustomizedRail.updateShowUnreadTipsState");
     }
 
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         CustomizedRailStateContainer stateContainer = (CustomizedRailStateContainer) container;
         StateValue<Integer> selectedItemIndex = new StateValue<>();
         StateValue<List<RailItem>> customizedRailItemTypes = new StateValue<>();
@@ -272,32 +272,28 @@ public final class CustomizedRail extends SpecGeneratedComponent {
             case -1765953905:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    emptyClickHandler(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    emptyClickHandler(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             case -1048037474:
-                Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+                Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
                 return null;
             case -939008832:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onActionItemClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
-                            (ActionBarItem) handler.params[0]);
+                    onActionItemClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]),
+                            (ActionBarItem) handler.params[1]);
                     return null;
                 }
             case -429062705:
                 {
                     LongClickEvent event = (LongClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    return onSCMPLogoLongClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    return onSCMPLogoLongClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                 }
             case 1312679366:
                 {
                     ClickEvent event = (ClickEvent) eventState;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onRailCustomClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+                    onRailCustomClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
                     return null;
                 }
             default:
@@ -357,24 +353,23 @@ public final class CustomizedRail extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> emptyClickHandler(ComponentContext context) {
-        return Component.newEventHandler(CustomizedRail.class, "CustomizedRail", context, -1765953905, null);
+        return Component.newEventHandler(CustomizedRail.class, "CustomizedRail", context, -1765953905, new Object[] {context});
     }
 
     public static EventHandler<ClickEvent> onActionItemClick(ComponentContext context, ActionBarItem actionBarItem) {
-        return Component.newEventHandler(CustomizedRail.class, "CustomizedRail", context, -939008832,
-                new Object[]{actionBarItem});
+        return Component.newEventHandler(CustomizedRail.class, "CustomizedRail", context, -939008832, new Object[] {context, actionBarItem});
     }
 
     public static EventHandler<ClickEvent> onRailCustomClick(ComponentContext context) {
-        return Component.newEventHandler(CustomizedRail.class, "CustomizedRail", context, 1312679366, null);
+        return Component.newEventHandler(CustomizedRail.class, "CustomizedRail", context, 1312679366, new Object[] {context});
     }
 
     public static EventHandler<LongClickEvent> onSCMPLogoLongClick(ComponentContext context) {
-        return Component.newEventHandler(CustomizedRail.class, "CustomizedRail", context, -429062705, null);
+        return Component.newEventHandler(CustomizedRail.class, "CustomizedRail", context, -429062705, new Object[] {context});
     }
 
     private CustomizedRailStateContainer getStateContainerImpl(ComponentContext context) {
-        return (CustomizedRailStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (CustomizedRailStateContainer) Component.getStateContainer(context, this);
     }
 
     protected boolean hasAttachDetachCallback() {
@@ -387,7 +382,16 @@ public final class CustomizedRail extends SpecGeneratedComponent {
 
     @Generated
     static class CustomizedRailStateContainer extends StateContainer
-            implements SpecGeneratedComponent.TransitionContainer {
+            implements Component.TransitionContainer {
+    Transition mTransition;
+
+    @Override
+    public Transition consumeTransition() {
+      Transition transition = mTransition;
+      mTransition = null;
+      return transition;
+    }
+
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         AtomicReference<Animator> animatorRefColor;
@@ -423,9 +427,7 @@ public final class CustomizedRail extends SpecGeneratedComponent {
         boolean showUnreadTips;
 
         public void applyStateUpdate(StateContainer.StateUpdate update) {
-            if (applyStateUpdateWithTransition(update) != null) {
-                throw new UnsupportedOperationException();
-            }
+            mTransition = applyStateUpdateWithTransition(update);
         }
 
         // Types: 0 selected item, 1 rail items, 2 color style, 3 unread tips, 4 logo animation
@@ -561,7 +563,7 @@ public final class CustomizedRail extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "showUnreadTipsObservable")
         @RequiredProp("showUnreadTipsObservable")
-        public CustomizedRail.Builder showUnreadTipsObservable(BehaviorRelay showUnreadTipsObservable) {
+        public CustomizedRail.Builder showUnreadTipsObservable(PublishRelay showUnreadTipsObservable) {
             mCustomizedRail.showUnreadTipsObservable = showUnreadTipsObservable;
             mRequired.set(8);
             return this;

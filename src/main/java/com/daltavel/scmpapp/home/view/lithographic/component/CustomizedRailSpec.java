@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.home.view.lithographic.component;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
@@ -121,7 +122,7 @@ public class CustomizedRailSpec {
             StateValue<AtomicInteger> selectedIndexAtomic,
             StateValue<DynamicValue<Integer>> backgroundColor,
             StateValue<Handle> collapseHandle,
-            StateValue<ml.b> disposeBag,
+            StateValue<CompositeDisposable> disposeBag,
             StateValue<Boolean> shouldAnimateLogo,
             StateValue<Boolean> showRedDot,
             @Prop String parentLayoutType,
@@ -135,7 +136,7 @@ public class CustomizedRailSpec {
         isHighlightSuppressed.set(false);
         translationAnimator.set(new AtomicReference<>(null));
         colorAnimator.set(new AtomicReference<>(null));
-        disposeBag.set(new ml.b());
+        disposeBag.set(new CompositeDisposable());
         shouldAnimateLogo.set(true);
         showRedDot.set(initShowRedDot);
         collapseHandle.set(new Handle());
@@ -172,9 +173,9 @@ public class CustomizedRailSpec {
             @Prop String parentLayoutType,
             @Prop DropDownListListener dropDownListListener,
             @Prop ArticleDisplayModeListener articleDisplayModeListener,
-            @Prop(optional = true) nc.b articleNodeDisplayModeRelay,
-            @Prop nc.b displayUnreadNewsPostsBehaviorRelay,
-            @Prop nc.c colorThemeObservable,
+            @Prop(optional = true) com.jakewharton.rxrelay2.BehaviorRelay articleNodeDisplayModeRelay,
+            @Prop com.jakewharton.rxrelay2.BehaviorRelay displayUnreadNewsPostsBehaviorRelay,
+            @Prop com.jakewharton.rxrelay2.PublishRelay colorThemeObservable,
             @Prop(optional = true) boolean isFromHomeSub,
             @State DynamicValue<Integer> backgroundColor,
             @State int selectedIndex,
@@ -436,7 +437,7 @@ public class CustomizedRailSpec {
             List<RailItem> railTypeList,
             RecyclerCollectionEventsController customizedRailEventsController,
             boolean isHighlightSuppressed,
-            nc.b hiddenRedDotObservable) {
+            com.jakewharton.rxrelay2.BehaviorRelay hiddenRedDotObservable) {
         ArrayList<RailItemModel> railSectionItems = new ArrayList<>();
         // The size check covers indices at or past the end; a negative index is not guarded and
         // throws.
@@ -634,7 +635,7 @@ public class CustomizedRailSpec {
             @Prop
             DynamicValue<Float> translationY,
             @Prop CustomRailUiModel customRailUiModel,
-            @State ml.b disposeBag,
+            @State CompositeDisposable disposeBag,
             @State AtomicReference<Animator> translationAnimator,
             @State AtomicReference<Animator> colorAnimator,
             @State AtomicInteger selectedIndexAtomic,
@@ -747,7 +748,7 @@ public class CustomizedRailSpec {
     }
 
     @OnDetached
-    static void onDetached(ComponentContext componentContext, @State ml.b disposeBag) {
+    static void onDetached(ComponentContext componentContext, @State CompositeDisposable disposeBag) {
         disposeBag.d();
     }
 

@@ -5,7 +5,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -87,23 +86,22 @@ public final class FocusTopicsView extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onItemClick(ComponentContext c, FocusTopicUiModel focusTopicUiModel) {
-    return Component.newEventHandler(FocusTopicsView.class, "FocusTopicsView", c, 570308969, new Object[] {focusTopicUiModel});
+    return Component.newEventHandler(FocusTopicsView.class, "FocusTopicsView", c, 570308969, new Object[] {c, focusTopicUiModel});
   }
 
   private Object onItemClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     FocusTopicsView _component = (FocusTopicsView) dispatcher;
-    FocusTopicsViewSpec.INSTANCE.onItemClick(c, (FocusTopicUiModel) handler.params[0], _component.listener);
+    FocusTopicsViewSpec.INSTANCE.onItemClick(c, (FocusTopicUiModel) handler.params[1], _component.listener);
     return null;
   }
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 570308969:
-        return onItemClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onItemClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -25,7 +25,7 @@ import com.daltavel.scmpapp.view.lithography.event.SubscriptionChangeEvent;
 import app.article.listener.ActionBarClickListener;
 import app.article.listener.CreateLayoutCallback;
 
-import reactive.ValueStream;
+import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -64,7 +64,7 @@ public final class HomeActionBar extends SpecGeneratedComponent {
       optional = true,
       resType = ResType.NONE
   )
-  ValueStream<Boolean> hasPersonalizationObs;
+  Observable<Boolean> hasPersonalizationObs;
 
   @Comparable(
       type = 13
@@ -319,7 +319,8 @@ public final class HomeActionBar extends SpecGeneratedComponent {
     c.updateStateSync(_ls, "updateState:HomeActionBar.updateVideoSectionTitle");
   }
 
-  protected void createInitialState(ComponentContext c, StateContainer _stateContainer) {
+  protected void createInitialState(ComponentContext c) {
+    StateContainer _stateContainer = Component.getStateContainer(c, this);
     final HomeActionBarStateContainer stateContainer = (HomeActionBarStateContainer) _stateContainer;
     final StateValue<Integer> current = new StateValue<Integer>();
     final StateValue<Integer> scrollPosition = new StateValue<Integer>();
@@ -342,36 +343,36 @@ public final class HomeActionBar extends SpecGeneratedComponent {
     switch(eventHandler.id) {
       case -2088506186: {
         OnLiveWidgetDisplayEvent _eventState = (OnLiveWidgetDisplayEvent) eventState;
-        onLiveWidgetDisplayStateChanged(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext,_eventState.isLiveWidgetDisplayed);
+        onLiveWidgetDisplayStateChanged(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]),_eventState.isLiveWidgetDisplayed);
         return null;
       }
       case -1048037474: {
-        Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) eventState);
         return null;
       }
       case -1008390911: {
         PositionChangeEvent _eventState = (PositionChangeEvent) eventState;
-        onIndexChanged(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext,_eventState.position);
+        onIndexChanged(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]),_eventState.position);
         return null;
       }
       case -267938706: {
         InvisibleEvent _eventState = (InvisibleEvent) eventState;
-        onInVisible(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext);
+        onInVisible(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]));
         return null;
       }
       case 442442271: {
         ScrollingPositionEvent _eventState = (ScrollingPositionEvent) eventState;
-        onScrollPositionChanged(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext,_eventState.position);
+        onScrollPositionChanged(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]),_eventState.position);
         return null;
       }
       case 1675226744: {
         SubscriptionChangeEvent _eventState = (SubscriptionChangeEvent) eventState;
-        onSubscriptionChanged(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext,_eventState.isPaywallAvailable);
+        onSubscriptionChanged(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]),_eventState.isPaywallAvailable);
         return null;
       }
       case 1803022739: {
         VisibleEvent _eventState = (VisibleEvent) eventState;
-        onVisible(eventHandler.dispatchInfo.hasEventDispatcher,eventHandler.dispatchInfo.componentContext);
+        onVisible(eventHandler.mHasEventDispatcher,((ComponentContext) eventHandler.params[0]));
         return null;
       }
     }
@@ -399,32 +400,32 @@ public final class HomeActionBar extends SpecGeneratedComponent {
   }
 
   public static EventHandler<PositionChangeEvent> onIndexChanged(ComponentContext c) {
-    return Component.newEventHandler(HomeActionBar.class,"HomeActionBar", c, -1008390911, null);
+    return Component.newEventHandler(HomeActionBar.class, "HomeActionBar", c, -1008390911, new Object[] {c});
   }
 
   public static EventHandler<OnLiveWidgetDisplayEvent> onLiveWidgetDisplayStateChanged(
       ComponentContext c) {
-    return Component.newEventHandler(HomeActionBar.class,"HomeActionBar", c, -2088506186, null);
+    return Component.newEventHandler(HomeActionBar.class, "HomeActionBar", c, -2088506186, new Object[] {c});
   }
 
   public static EventHandler<SubscriptionChangeEvent> onSubscriptionChanged(ComponentContext c) {
-    return Component.newEventHandler(HomeActionBar.class,"HomeActionBar", c, 1675226744, null);
+    return Component.newEventHandler(HomeActionBar.class, "HomeActionBar", c, 1675226744, new Object[] {c});
   }
 
   public static EventHandler<InvisibleEvent> onInVisible(ComponentContext c) {
-    return Component.newEventHandler(HomeActionBar.class,"HomeActionBar", c, -267938706, null);
+    return Component.newEventHandler(HomeActionBar.class, "HomeActionBar", c, -267938706, new Object[] {c});
   }
 
   public static EventHandler<ScrollingPositionEvent> onScrollPositionChanged(ComponentContext c) {
-    return Component.newEventHandler(HomeActionBar.class,"HomeActionBar", c, 442442271, null);
+    return Component.newEventHandler(HomeActionBar.class, "HomeActionBar", c, 442442271, new Object[] {c});
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext c) {
-    return Component.newEventHandler(HomeActionBar.class,"HomeActionBar", c, 1803022739, null);
+    return Component.newEventHandler(HomeActionBar.class, "HomeActionBar", c, 1803022739, new Object[] {c});
   }
 
   private HomeActionBarStateContainer getStateContainerImpl(ComponentContext c) {
-    return (HomeActionBarStateContainer) c.getScopedComponentInfo().getStateContainer();
+    return (HomeActionBarStateContainer) Component.getStateContainer(c, this);
   }
 
   protected boolean hasState() {
@@ -641,7 +642,7 @@ public final class HomeActionBar extends SpecGeneratedComponent {
         value = "hasPersonalizationObs",
         required = false
     )
-    public Builder hasPersonalizationObs(@NotNull ValueStream<Boolean> hasPersonalizationObs) {
+    public Builder hasPersonalizationObs(@NotNull Observable<Boolean> hasPersonalizationObs) {
       mHomeActionBar.hasPersonalizationObs = hasPersonalizationObs;
       return this;
     }

@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.home.view.lithographic.component
 
+import io.reactivex.disposables.CompositeDisposable
 import android.app.Activity
 import android.graphics.Color
 import com.facebook.litho.Column
@@ -28,13 +29,13 @@ import com.daltavel.scmpapp.view.lithography.event.OnLiveWidgetDisplayEvent
 import com.daltavel.scmpapp.view.lithography.event.PositionChangeEvent
 import com.daltavel.scmpapp.view.lithography.event.ScrollingPositionEvent
 import com.daltavel.scmpapp.view.lithography.event.SubscriptionChangeEvent
-import il.h
+import io.reactivex.Observable
 import kotlin.math.roundToInt
 import app.article.listener.ActionBarClickListener
 import app.article.listener.CreateLayoutCallback
 import app.article.lithography.ActionBarBuilder
 import app.model2.SectionEntity
-import nc.b
+import com.jakewharton.rxrelay2.BehaviorRelay
 import app.ui.ActivityUtils
 import app.ui.DimensionUtils
 
@@ -60,19 +61,19 @@ object HomeActionBarSpec {
     fun onCreateInitialState(
         context: ComponentContext,
         @Prop(optional = true) initialIndex: Int?,
-        @Prop selectedVideoMenuBR: b<SectionEntity>,
+        @Prop selectedVideoMenuBR: BehaviorRelay<SectionEntity>,
         @Prop initialShowSubscriptionButton: Boolean,
         current: StateValue<Int>,
         scrollPosition: StateValue<Int>,
         hasPersonalization: StateValue<Boolean>,
-        disposeBag: StateValue<ml.b>,
+        disposeBag: StateValue<CompositeDisposable>,
         videoSectionTitle: StateValue<String>,
         showSubscriptionButton: StateValue<Boolean>,
         isLiveWidgetDisplayed: StateValue<Boolean>
     ) = current.set(initialIndex ?: 0).also {
         scrollPosition.set(0)
         hasPersonalization.set(false)
-        disposeBag.set(ml.b())
+        disposeBag.set(CompositeDisposable())
         // A missing section or section name gives an empty title.
         videoSectionTitle.set(selectedVideoMenuBR.T0()?.name ?: "")
         showSubscriptionButton.set(initialShowSubscriptionButton)
@@ -249,9 +250,9 @@ object HomeActionBarSpec {
     @OnEvent(VisibleEvent::class)
     fun onVisible(
         context: ComponentContext,
-        @Prop(optional = true) hasPersonalizationObs: h<Boolean>,
-        @Prop selectedVideoMenuBR: b<SectionEntity>,
-        @State disposeBag: ml.b
+        @Prop(optional = true) hasPersonalizationObs: Observable<Boolean>,
+        @Prop selectedVideoMenuBR: BehaviorRelay<SectionEntity>,
+        @State disposeBag: CompositeDisposable
     ) {
         // d() runs before the new subscriptions are added to disposeBag, so it acts only on
         // entries from an earlier visibility.
@@ -269,7 +270,7 @@ object HomeActionBarSpec {
     @OnEvent(InvisibleEvent::class)
     fun onInVisible(
         context: ComponentContext,
-        @State disposeBag: ml.b
+        @State disposeBag: CompositeDisposable
     ) {
         disposeBag.d()
     }

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -59,7 +58,7 @@ public final class MyNewsAllSet extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onPositiveClick(ComponentContext c) {
-    return Component.newEventHandler(MyNewsAllSet.class, "MyNewsAllSet", c, 204558370, null);
+    return Component.newEventHandler(MyNewsAllSet.class, "MyNewsAllSet", c, 204558370, new Object[] {c});
   }
 
   private Object onPositiveClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -70,12 +69,11 @@ public final class MyNewsAllSet extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 204558370:
-        return onPositiveClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onPositiveClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -63,7 +62,7 @@ public final class MyNewsPromote extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onPositiveClick(ComponentContext c) {
-    return Component.newEventHandler(MyNewsPromote.class, "MyNewsPromote", c, -1276735613, null);
+    return Component.newEventHandler(MyNewsPromote.class, "MyNewsPromote", c, -1276735613, new Object[] {c});
   }
 
   private Object onPositiveClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -73,7 +72,7 @@ public final class MyNewsPromote extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onCloseClick(ComponentContext c) {
-    return Component.newEventHandler(MyNewsPromote.class, "MyNewsPromote", c, -1668684164, null);
+    return Component.newEventHandler(MyNewsPromote.class, "MyNewsPromote", c, -1668684164, new Object[] {c});
   }
 
   private Object onCloseClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -84,14 +83,13 @@ public final class MyNewsPromote extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -1276735613:
-        return onPositiveClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onPositiveClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1668684164:
-        return onCloseClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onCloseClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -7,7 +7,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -110,7 +109,7 @@ public final class VideoMenu extends SpecGeneratedComponent {
     }
     
     public static EventHandler<ClickEvent> onItemClick(final com.facebook.litho.ComponentContext context,final @org.jetbrains.annotations.NotNull SectionEntity section) {
-        return com.facebook.litho.Component.newEventHandler(VideoMenu.class, "VideoMenu", context, 2096925462, new Object[]{section});
+        return com.facebook.litho.Component.newEventHandler(VideoMenu.class, "VideoMenu", context, 2096925462, new Object[] {context, section});
     }
     
     
@@ -137,12 +136,11 @@ public final class VideoMenu extends SpecGeneratedComponent {
         switch (eventHandler.id) {
             case 2096925462: {
                 ClickEvent clickEvent = ((ClickEvent)eventState);
-                EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
-                onItemClick(_eventDispatchInfo.hasEventDispatcher, _eventDispatchInfo.componentContext, (SectionEntity) eventHandler.params[0]);
+                onItemClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]), (SectionEntity) eventHandler.params[1]);
                 break;
             }
             case -1048037474: {
-                Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent)eventState);
+                Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent)eventState);
                 break;
             }
         }

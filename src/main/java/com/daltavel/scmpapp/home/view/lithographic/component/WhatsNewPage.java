@@ -5,9 +5,9 @@ import androidx.annotation.StyleRes;
 
 import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
+import com.facebook.litho.StateContainer;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -48,7 +48,8 @@ public final class WhatsNewPage extends SpecGeneratedComponent {
         return new WhatsNewPageStateContainer();
     }
     
-    protected void createInitialState(final ComponentContext context, final com.facebook.litho.StateContainer _stateContainer) {
+    protected void createInitialState(final ComponentContext context) {
+    StateContainer _stateContainer = Component.getStateContainer(context, this);
         final WhatsNewPageStateContainer _extImpl = (WhatsNewPageStateContainer) _stateContainer;
         final StateValue<Boolean> stateValueIsAddedMyNews = new StateValue<>();
         WhatsNewPageSpec.onCreateInitialState(
@@ -112,19 +113,19 @@ public final class WhatsNewPage extends SpecGeneratedComponent {
     }
     
     public static EventHandler<ClickEvent> onCloseClicked(final com.facebook.litho.ComponentContext context) {
-        return com.facebook.litho.Component.newEventHandler(WhatsNewPage.class, "WhatsNewPage", context, 1482731150, null);
+        return com.facebook.litho.Component.newEventHandler(WhatsNewPage.class, "WhatsNewPage", context, 1482731150, new Object[] {context});
     }
     
     public static EventHandler<ClickEvent> onContinueClicked(final com.facebook.litho.ComponentContext context) {
-        return com.facebook.litho.Component.newEventHandler(WhatsNewPage.class, "WhatsNewPage", context, -1313599071, null);
+        return com.facebook.litho.Component.newEventHandler(WhatsNewPage.class, "WhatsNewPage", context, -1313599071, new Object[] {context});
     }
     
     public static EventHandler<ClickEvent> onGoSectionClicked(final com.facebook.litho.ComponentContext context) {
-        return com.facebook.litho.Component.newEventHandler(WhatsNewPage.class, "WhatsNewPage", context, -455875447, null);
+        return com.facebook.litho.Component.newEventHandler(WhatsNewPage.class, "WhatsNewPage", context, -455875447, new Object[] {context});
     }
     
     public static EventHandler<ClickEvent> onAddMyNewClicked(final com.facebook.litho.ComponentContext context) {
-        return com.facebook.litho.Component.newEventHandler(WhatsNewPage.class, "WhatsNewPage", context, -1695391595, null);
+        return com.facebook.litho.Component.newEventHandler(WhatsNewPage.class, "WhatsNewPage", context, -1695391595, new Object[] {context});
     }
     
     
@@ -209,7 +210,7 @@ public final class WhatsNewPage extends SpecGeneratedComponent {
     }
     
     private WhatsNewPageStateContainer getStateContainerImpl(final ComponentContext c) {
-        return ((WhatsNewPageStateContainer)c.getScopedComponentInfo().getStateContainer());
+        return ((WhatsNewPageStateContainer)Component.getStateContainer(c, this));
     }
     
     @com.facebook.litho.annotations.Generated
@@ -238,30 +239,26 @@ public final class WhatsNewPage extends SpecGeneratedComponent {
         switch (eventHandler.id) {
             case -1695391595: {
                 ClickEvent clickEvent = ((ClickEvent)eventState);
-                EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
-                onAddMyNewClicked(_eventDispatchInfo.hasEventDispatcher, _eventDispatchInfo.componentContext);
+                onAddMyNewClicked(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
                 break;
             }
             case 1482731150: {
                 ClickEvent clickEvent = ((ClickEvent)eventState);
-                EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
-                onCloseClicked(_eventDispatchInfo.hasEventDispatcher, _eventDispatchInfo.componentContext);
+                onCloseClicked(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
                 break;
             }
             case -1313599071: {
                 ClickEvent clickEvent = ((ClickEvent)eventState);
-                EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
-                onContinueClicked(_eventDispatchInfo.hasEventDispatcher, _eventDispatchInfo.componentContext);
+                onContinueClicked(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
                 break;
             }
             case -455875447: {
                 ClickEvent clickEvent = ((ClickEvent)eventState);
-                EventDispatchInfo _eventDispatchInfo = eventHandler.dispatchInfo;
-                onGoSectionClicked(_eventDispatchInfo.hasEventDispatcher, _eventDispatchInfo.componentContext);
+                onGoSectionClicked(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
                 break;
             }
             case -1048037474: {
-                Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent)eventState);
+                Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent)eventState);
                 break;
             }
         }

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.Output;
@@ -24,7 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import footer.FooterType;
 
@@ -41,7 +40,7 @@ public final class HomeFooter extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    BehaviorRelay currentPositionObservable;
+    PublishRelay currentPositionObservable;
     @com.facebook.litho.annotations.Comparable(type = 5)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
@@ -55,7 +54,7 @@ public final class HomeFooter extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    BehaviorRelay visibleObservable;
+    PublishRelay visibleObservable;
 
     private HomeFooter() {
         super("HomeFooter");
@@ -118,7 +117,8 @@ public final class HomeFooter extends SpecGeneratedComponent {
                 "updateState:HomeFooter.updateShouldShowFooter");
     }
 
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         HomeFooterStateContainer stateContainer = (HomeFooterStateContainer) container;
         StateValue currentPositionValue = new StateValue();
         StateValue shouldShowFooterValue = new StateValue();
@@ -137,13 +137,12 @@ public final class HomeFooter extends SpecGeneratedComponent {
             if (id != -1048037474) {
                 return null;
             }
-            Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+            Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
             return null;
         }
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
-                ((Integer) handler.params[0]).intValue());
+        onClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]),
+                ((Integer) handler.params[1]).intValue());
         return null;
     }
 
@@ -180,12 +179,11 @@ public final class HomeFooter extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onClick(ComponentContext context, int position) {
-        return Component.newEventHandler(HomeFooter.class, "HomeFooter", context, -1351902487,
-                new Object[]{position});
+        return Component.newEventHandler(HomeFooter.class, "HomeFooter", context, -1351902487, new Object[] {context, position});
     }
 
     private HomeFooterStateContainer getStateContainerImpl(ComponentContext context) {
-        return (HomeFooterStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (HomeFooterStateContainer) Component.getStateContainer(context, this);
     }
 
     protected boolean hasAttachDetachCallback() {
@@ -239,7 +237,7 @@ public final class HomeFooter extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "currentPositionObservable")
         @RequiredProp("currentPositionObservable")
-        public HomeFooter.Builder currentPositionObservable(@NotNull BehaviorRelay currentPositionObservable) {
+        public HomeFooter.Builder currentPositionObservable(@NotNull PublishRelay currentPositionObservable) {
             mHomeFooter.currentPositionObservable = currentPositionObservable;
             mRequired.set(0);
             return this;
@@ -276,7 +274,7 @@ public final class HomeFooter extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "visibleObservable")
         @RequiredProp("visibleObservable")
-        public HomeFooter.Builder visibleObservable(@NotNull BehaviorRelay visibleObservable) {
+        public HomeFooter.Builder visibleObservable(@NotNull PublishRelay visibleObservable) {
             mHomeFooter.visibleObservable = visibleObservable;
             mRequired.set(4);
             return this;

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.Output;
@@ -26,7 +25,7 @@ import app.theme.ColorTheme;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,7 +36,7 @@ public final class HomeSubPageToolBar extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    BehaviorRelay colorThemeObservable;
+    PublishRelay colorThemeObservable;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
@@ -68,7 +67,8 @@ public final class HomeSubPageToolBar extends SpecGeneratedComponent {
         HomeSubPageToolBarSpec.INSTANCE.onMenuClick(context, bar.onMenuClickListener);
     }
 
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         HomeSubPageToolBarStateContainer stateContainer = (HomeSubPageToolBarStateContainer) container;
         StateValue colorThemeValue = new StateValue();
         StateValue disposeBagValue = new StateValue();
@@ -85,12 +85,11 @@ public final class HomeSubPageToolBar extends SpecGeneratedComponent {
             if (id != -1048037474) {
                 return null;
             }
-            Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+            Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
             return null;
         }
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onMenuClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onMenuClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
     }
 
@@ -120,11 +119,11 @@ public final class HomeSubPageToolBar extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onMenuClick(ComponentContext context) {
-        return Component.newEventHandler(HomeSubPageToolBar.class, "HomeSubPageToolBar", context, -1583644598, null);
+        return Component.newEventHandler(HomeSubPageToolBar.class, "HomeSubPageToolBar", context, -1583644598, new Object[] {context});
     }
 
     private HomeSubPageToolBarStateContainer getStateContainerImpl(ComponentContext context) {
-        return (HomeSubPageToolBarStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (HomeSubPageToolBarStateContainer) Component.getStateContainer(context, this);
     }
 
     protected boolean hasAttachDetachCallback() {
@@ -160,7 +159,7 @@ public final class HomeSubPageToolBar extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "colorThemeObservable")
         @RequiredProp("colorThemeObservable")
-        public HomeSubPageToolBar.Builder colorThemeObservable(@NotNull BehaviorRelay colorThemeObservable) {
+        public HomeSubPageToolBar.Builder colorThemeObservable(@NotNull PublishRelay colorThemeObservable) {
             mHomeSubPageToolBar.colorThemeObservable = colorThemeObservable;
             mRequired.set(0);
             return this;

@@ -26,8 +26,8 @@ import com.daltavel.scmpapp.R.drawable
 import com.daltavel.scmpapp.R.font
 import com.daltavel.scmpapp.home.R.dimen
 import app.article.listener.InfoHeaderClickListener
-import ml.b
-import com.jakewharton.rxrelay2.BehaviorRelay as ColorThemeObservable
+import io.reactivex.disposables.CompositeDisposable
+import com.jakewharton.rxrelay2.PublishRelay as ColorThemeObservable
 import page.PageType
 import rx.applySchedulers
 import app.ui.FontLoader
@@ -39,18 +39,18 @@ object HomeSubPageToolBarSpec {
         context: ComponentContext,
         @Prop initColorTheme: ColorTheme,
         colorTheme: StateValue<ColorTheme>,
-        disposeBag: StateValue<b>
+        disposeBag: StateValue<CompositeDisposable>
     ) {
         // Initial state is created once per component, so later changes to initColorTheme do not
         // reach this state. The disposeBag created here is kept across attach and detach.
         colorTheme.set(initColorTheme)
-        disposeBag.set(b())
+        disposeBag.set(CompositeDisposable())
     }
 
     @OnAttached
     fun onAttached(
         context: ComponentContext,
-        @State disposeBag: b,
+        @State disposeBag: CompositeDisposable,
         @Prop colorThemeObservable: ColorThemeObservable
     ) {
         disposeBag.d()
@@ -65,7 +65,7 @@ object HomeSubPageToolBarSpec {
     @OnDetached
     fun onDetached(
         context: ComponentContext,
-        @State disposeBag: b
+        @State disposeBag: CompositeDisposable
     ) {
         // This is the bag filled in onAttached, so each attach and detach pair uses the one bag
         // from initial state.

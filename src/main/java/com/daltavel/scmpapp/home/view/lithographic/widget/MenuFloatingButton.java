@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -21,13 +20,13 @@ import java.util.BitSet;
 
 import menu.MenuFabType;
 
-import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 @Generated
 public final class MenuFloatingButton extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    BehaviorRelay fabClickEvent;
+    PublishRelay fabClickEvent;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     MenuFabType menuFABType;
@@ -45,7 +44,8 @@ public final class MenuFloatingButton extends SpecGeneratedComponent {
         MenuFloatingButtonSpec.onFABClick(context, button.menuFABType, button.fabClickEvent);
     }
 
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         MenuFloatingButtonStateContainer stateContainer = (MenuFloatingButtonStateContainer) container;
         StateValue<Boolean> isHide = new StateValue<>();
         MenuFloatingButtonSpec.onCreateInitialState(context, isHide);
@@ -60,11 +60,10 @@ public final class MenuFloatingButton extends SpecGeneratedComponent {
                 return null;
             }
             ClickEvent clickEvent = (ClickEvent) eventState;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onFABClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+            onFABClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
         return null;
     }
 
@@ -83,11 +82,11 @@ public final class MenuFloatingButton extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onFABClick(ComponentContext context) {
-        return Component.newEventHandler(MenuFloatingButton.class, "MenuFloatingButton", context, -339100224, null);
+        return Component.newEventHandler(MenuFloatingButton.class, "MenuFloatingButton", context, -339100224, new Object[] {context});
     }
 
     private MenuFloatingButtonStateContainer getStateContainerImpl(ComponentContext context) {
-        return (MenuFloatingButtonStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (MenuFloatingButtonStateContainer) Component.getStateContainer(context, this);
     }
 
     protected boolean hasState() {
@@ -115,7 +114,7 @@ public final class MenuFloatingButton extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "fabClickEvent")
         @RequiredProp("fabClickEvent")
-        public MenuFloatingButton.Builder fabClickEvent(BehaviorRelay fabClickEvent) {
+        public MenuFloatingButton.Builder fabClickEvent(PublishRelay fabClickEvent) {
             mMenuFloatingButton.fabClickEvent = fabClickEvent;
             mRequired.set(0);
             return this;

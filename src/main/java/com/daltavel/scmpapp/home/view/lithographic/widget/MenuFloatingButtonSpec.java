@@ -18,7 +18,7 @@ import com.daltavel.scmpapp.view.lithography.component.FloatingButton;
 
 import menu.MenuFabType;
 
-import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 @LayoutSpec
 public class MenuFloatingButtonSpec {
@@ -62,7 +62,7 @@ public class MenuFloatingButtonSpec {
     @OnEvent(ClickEvent.class)
     static void onFABClick(ComponentContext c,
                            @Prop MenuFabType menuFABType,
-                           @Prop BehaviorRelay fabClickEvent) {
+                           @Prop PublishRelay fabClickEvent) {
         // Emits this button's menuFABType to fabClickEvent. The builder's build() fails unless
         // both props were set.
         fabClickEvent.accept(menuFABType);

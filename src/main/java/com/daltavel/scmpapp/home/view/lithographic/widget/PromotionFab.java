@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -27,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import menu.MenuFabType;
 
-import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -55,11 +54,11 @@ public final class PromotionFab extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    BehaviorRelay expandStatusObservable;
+    PublishRelay expandStatusObservable;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    BehaviorRelay fabClickEvent;
+    PublishRelay fabClickEvent;
     @com.facebook.litho.annotations.Comparable(type = 3)
     @Prop(optional = false, resType = ResType.NONE)
     boolean initShowUnreadTipsState;
@@ -73,7 +72,7 @@ public final class PromotionFab extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    BehaviorRelay showUnreadTipsObservable;
+    PublishRelay showUnreadTipsObservable;
 
     private PromotionFab() {
         super("PromotionFab");
@@ -120,7 +119,8 @@ public final class PromotionFab extends SpecGeneratedComponent {
                 "updateState:PromotionFab.updateShowUnreadTips");
     }
 
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         PromotionFabStateContainer stateContainer = (PromotionFabStateContainer) container;
         StateValue<Boolean> isExpand = new StateValue<>();
         StateValue<Boolean> lastExpandState = new StateValue<>();
@@ -142,11 +142,10 @@ public final class PromotionFab extends SpecGeneratedComponent {
                 return null;
             }
             ClickEvent clickEvent = (ClickEvent) eventState;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onMenuBannerClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+            onMenuBannerClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
         return null;
     }
 
@@ -184,11 +183,11 @@ public final class PromotionFab extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onMenuBannerClick(ComponentContext context) {
-        return Component.newEventHandler(PromotionFab.class, "PromotionFab", context, -91942146, null);
+        return Component.newEventHandler(PromotionFab.class, "PromotionFab", context, -91942146, new Object[] {context});
     }
 
     private PromotionFabStateContainer getStateContainerImpl(ComponentContext context) {
-        return (PromotionFabStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (PromotionFabStateContainer) Component.getStateContainer(context, this);
     }
 
     protected boolean hasAttachDetachCallback() {
@@ -200,7 +199,16 @@ public final class PromotionFab extends SpecGeneratedComponent {
     }
 
     @Generated
-    static class PromotionFabStateContainer extends StateContainer implements SpecGeneratedComponent.TransitionContainer {
+    static class PromotionFabStateContainer extends StateContainer implements Component.TransitionContainer {
+    Transition mTransition;
+
+    @Override
+    public Transition consumeTransition() {
+      Transition transition = mTransition;
+      mTransition = null;
+      return transition;
+    }
+
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         CompositeDisposable disposeBag;
@@ -215,9 +223,7 @@ public final class PromotionFab extends SpecGeneratedComponent {
         boolean showUnreadTips;
 
         public void applyStateUpdate(StateContainer.StateUpdate update) {
-            if (applyStateUpdateWithTransition(update) != null) {
-                throw new UnsupportedOperationException();
-            }
+            mTransition = applyStateUpdateWithTransition(update);
         }
 
         // Update type 0 changes showUnreadTips, type 1 changes the expand state with a transition.
@@ -298,7 +304,7 @@ public final class PromotionFab extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "expandStatusObservable")
         @RequiredProp("expandStatusObservable")
-        public PromotionFab.Builder expandStatusObservable(@NotNull BehaviorRelay expandStatusObservable) {
+        public PromotionFab.Builder expandStatusObservable(@NotNull PublishRelay expandStatusObservable) {
             mPromotionFab.expandStatusObservable = expandStatusObservable;
             mRequired.set(5);
             return this;
@@ -306,7 +312,7 @@ public final class PromotionFab extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "fabClickEvent")
         @RequiredProp("fabClickEvent")
-        public PromotionFab.Builder fabClickEvent(@NotNull BehaviorRelay fabClickEvent) {
+        public PromotionFab.Builder fabClickEvent(@NotNull PublishRelay fabClickEvent) {
             mPromotionFab.fabClickEvent = fabClickEvent;
             mRequired.set(6);
             return this;
@@ -343,7 +349,7 @@ public final class PromotionFab extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "showUnreadTipsObservable")
         @RequiredProp("showUnreadTipsObservable")
-        public PromotionFab.Builder showUnreadTipsObservable(@NotNull BehaviorRelay showUnreadTipsObservable) {
+        public PromotionFab.Builder showUnreadTipsObservable(@NotNull PublishRelay showUnreadTipsObservable) {
             mPromotionFab.showUnreadTipsObservable = showUnreadTipsObservable;
             mRequired.set(10);
             return this;

@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.home.view.lithographic.widget
 
+import io.reactivex.disposables.CompositeDisposable
 import android.text.TextUtils
 import app.ui.FontLoader
 import com.facebook.litho.ClickEvent
@@ -59,7 +60,7 @@ internal object PromotionFabSpec {
         isExpand: StateValue<Boolean>,
         lastExpandState: StateValue<Boolean>,
         showUnreadTips: StateValue<Boolean>,
-        disposeBag: StateValue<ml.b>
+        disposeBag: StateValue<CompositeDisposable>
         ) {
         // Both expand values start from the same prop. After this, only isExpand changes;
         // lastExpandState is only read for logging.
@@ -70,15 +71,15 @@ internal object PromotionFabSpec {
 
         // Each component instance gets its own bag, which holds the subscriptions made in
         // onAttached.
-        disposeBag.set(ml.b())
+        disposeBag.set(CompositeDisposable())
     }
 
     @OnAttached
     fun onAttached(
         c: ComponentContext,
-        @State disposeBag: ml.b,
-        @Prop expandStatusObservable: nc.c<Boolean>,
-        @Prop showUnreadTipsObservable: nc.c<Boolean>
+        @State disposeBag: CompositeDisposable,
+        @Prop expandStatusObservable: com.jakewharton.rxrelay2.PublishRelay<Boolean>,
+        @Prop showUnreadTipsObservable: com.jakewharton.rxrelay2.PublishRelay<Boolean>
     ) {
         // Called before adding new subscriptions, the same call made in onDetached, so each attach
         // starts from the same bag.
@@ -128,7 +129,7 @@ internal object PromotionFabSpec {
         @Prop bannerBackgroundUrl: String,
         @Prop bannerIconUrl: String,
         @Prop menuFABType: MenuFabType,
-        @Prop fabClickEvent: nc.c<MenuFabType>,
+        @Prop fabClickEvent: com.jakewharton.rxrelay2.PublishRelay<MenuFabType>,
         @State showUnreadTips: Boolean,
         @State isExpand: Boolean,
         @State lastExpandState: Boolean
@@ -162,7 +163,7 @@ internal object PromotionFabSpec {
     }
 
     @OnDetached
-    fun onDetached(c: ComponentContext, @State disposeBag: ml.b) {
+    fun onDetached(c: ComponentContext, @State disposeBag: CompositeDisposable) {
         disposeBag.d()
     }
 
@@ -175,7 +176,7 @@ internal object PromotionFabSpec {
         iconUrl: String,
         showUnreadTips: Boolean,
         menuFABType: MenuFabType,
-        fabClickEvent: nc.c<MenuFabType>
+        fabClickEvent: com.jakewharton.rxrelay2.PublishRelay<MenuFabType>
     ): Row.Builder {
         // The FAB is positioned absolutely, so it takes no space in the flex flow. The transparent
         // spacer reserves width at the right edge under it. Being the last child, the FAB draws on
@@ -268,7 +269,7 @@ internal object PromotionFabSpec {
         alpha: Float,
         showUnreadTips: Boolean,
         menuFABType: MenuFabType,
-        fabClickEvent: nc.c<MenuFabType>
+        fabClickEvent: com.jakewharton.rxrelay2.PublishRelay<MenuFabType>
     ): RoundFab.Builder {
         return RoundFab.create(c)
             .iconRes(string.icon_burger)

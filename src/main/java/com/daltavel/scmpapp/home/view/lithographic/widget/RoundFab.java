@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -60,12 +59,11 @@ public final class RoundFab extends SpecGeneratedComponent {
             if (id != -1048037474) {
                 return null;
             }
-            Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+            Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
             return null;
         }
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
     }
 
@@ -75,7 +73,7 @@ public final class RoundFab extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onClick(ComponentContext context) {
-        return Component.newEventHandler(RoundFab.class, "RoundFab", context, -1351902487, null);
+        return Component.newEventHandler(RoundFab.class, "RoundFab", context, -1351902487, new Object[] {context});
     }
 
     protected Component onCreateLayout(ComponentContext context) {

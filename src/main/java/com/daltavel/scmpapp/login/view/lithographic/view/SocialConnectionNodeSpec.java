@@ -31,7 +31,7 @@ import auth.SocialAuthType;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import disposables.CompositeDisposables;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import app.ui.FontLoader;
 
@@ -72,7 +72,7 @@ public class SocialConnectionNodeSpec {
     // is disposed, never the subscription made here.
     disposeBag.dispose();
     // Only changes for this node's connection type update its state; errors are ignored.
-    CompositeDisposables.add(ObservableHelper.wrap(changeObservable)
+    DisposableKt.addTo(ObservableHelper.wrap(changeObservable)
         .subscribe(info -> {
           // Every node of this kind shares one change stream, so emissions for other connection
           // types are skipped here by enum identity.

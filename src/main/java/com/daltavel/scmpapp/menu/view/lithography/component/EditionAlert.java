@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -52,23 +51,22 @@ public final class EditionAlert extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onEditionClick(ComponentContext c, Edition edition) {
-    return Component.newEventHandler(EditionAlert.class, "EditionAlert", c, 2090353529, new Object[] {edition});
+    return Component.newEventHandler(EditionAlert.class, "EditionAlert", c, 2090353529, new Object[] {c, edition});
   }
 
   private Object onEditionClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     EditionAlert _component = (EditionAlert) dispatcher;
-    EditionAlertSpec.INSTANCE.onEditionClick(c, (Edition) handler.params[0], _component.listener);
+    EditionAlertSpec.INSTANCE.onEditionClick(c, (Edition) handler.params[1], _component.listener);
     return null;
   }
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 2090353529:
-        return onEditionClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onEditionClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

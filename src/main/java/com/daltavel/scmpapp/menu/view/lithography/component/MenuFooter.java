@@ -10,7 +10,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -75,7 +74,7 @@ public final class MenuFooter extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onFooterToolsClick(ComponentContext c) {
-    return Component.newEventHandler(MenuFooter.class, "MenuFooter", c, -49285413, null);
+    return Component.newEventHandler(MenuFooter.class, "MenuFooter", c, -49285413, new Object[] {c});
   }
 
   private Object onFooterToolsClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -85,7 +84,7 @@ public final class MenuFooter extends SpecGeneratedComponent {
   }
 
   public static EventHandler<LoginStateChangeEvent> onLoginStateChanged(ComponentContext c) {
-    return Component.newEventHandler(MenuFooter.class, "MenuFooter", c, 465497817, null);
+    return Component.newEventHandler(MenuFooter.class, "MenuFooter", c, 465497817, new Object[] {c});
   }
 
   private Object onLoginStateChanged(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, LoginStateChangeEvent _event) {
@@ -95,7 +94,7 @@ public final class MenuFooter extends SpecGeneratedComponent {
   }
 
   public static EventHandler<MenuEditionUpdateEvent> onUpdateEdition(ComponentContext c) {
-    return Component.newEventHandler(MenuFooter.class, "MenuFooter", c, 818671394, null);
+    return Component.newEventHandler(MenuFooter.class, "MenuFooter", c, 818671394, new Object[] {c});
   }
 
   private Object onUpdateEdition(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, MenuEditionUpdateEvent _event) {
@@ -106,16 +105,15 @@ public final class MenuFooter extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -49285413:
-        return onFooterToolsClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onFooterToolsClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case 465497817:
-        return onLoginStateChanged(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (LoginStateChangeEvent) eventState);
+        return onLoginStateChanged(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (LoginStateChangeEvent) eventState);
       case 818671394:
-        return onUpdateEdition(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (MenuEditionUpdateEvent) eventState);
+        return onUpdateEdition(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (MenuEditionUpdateEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -1,10 +1,10 @@
 package com.daltavel.scmpapp.menu.view.lithography.component;
 
+import io.reactivex.disposables.CompositeDisposable;
 import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -17,7 +17,7 @@ import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.State;
 
-import il.h;
+import io.reactivex.Observable;
 
 import java.util.BitSet;
 
@@ -33,7 +33,7 @@ public final class MenuSubscribeBanner extends SpecGeneratedComponent {
     Boolean shouldShowPromoByDefault;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    h<Boolean> shouldShowPromoObs;
+    Observable<Boolean> shouldShowPromoObs;
 
     private MenuSubscribeBanner() {
         super("MenuSubscribeBanner");
@@ -71,9 +71,10 @@ public final class MenuSubscribeBanner extends SpecGeneratedComponent {
                 "updateState:MenuSubscribeBanner.updateSubscriptionStatus");
     }
 
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         MenuSubscribeBannerStateContainer stateContainer = (MenuSubscribeBannerStateContainer) container;
-        StateValue<ml.b> disposeBagValue = new StateValue<>();
+        StateValue<CompositeDisposable> disposeBagValue = new StateValue<>();
         StateValue<Boolean> shouldShowPromoValue = new StateValue<>();
         MenuSubscribeBannerSpec.onCreateInitialState(context, shouldShowPromoByDefault, disposeBagValue,
                 shouldShowPromoValue);
@@ -88,12 +89,11 @@ public final class MenuSubscribeBanner extends SpecGeneratedComponent {
             if (id != -1048037474) {
                 return null;
             }
-            Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+            Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
             return null;
         }
         ClickEvent event = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-        onSubscribeClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+        onSubscribeClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
         return null;
     }
 
@@ -126,11 +126,11 @@ public final class MenuSubscribeBanner extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onSubscribeClick(ComponentContext context) {
-        return Component.newEventHandler(MenuSubscribeBanner.class, "MenuSubscribeBanner", context, -2035720675, null);
+        return Component.newEventHandler(MenuSubscribeBanner.class, "MenuSubscribeBanner", context, -2035720675, new Object[] {context});
     }
 
     private MenuSubscribeBannerStateContainer getStateContainerImpl(ComponentContext context) {
-        return (MenuSubscribeBannerStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (MenuSubscribeBannerStateContainer) Component.getStateContainer(context, this);
     }
 
     protected boolean hasAttachDetachCallback() {
@@ -145,7 +145,7 @@ public final class MenuSubscribeBanner extends SpecGeneratedComponent {
     static class MenuSubscribeBannerStateContainer extends StateContainer {
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
-        ml.b disposeBag;
+        CompositeDisposable disposeBag;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         Boolean shouldShowPromo;
@@ -184,7 +184,7 @@ public final class MenuSubscribeBanner extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "shouldShowPromoObs")
         @RequiredProp("shouldShowPromoObs")
-        public MenuSubscribeBanner.Builder shouldShowPromoObs(h<Boolean> shouldShowPromoObs) {
+        public MenuSubscribeBanner.Builder shouldShowPromoObs(Observable<Boolean> shouldShowPromoObs) {
             mMenuSubscribeBanner.shouldShowPromoObs = shouldShowPromoObs;
             mRequired.set(1);
             return this;

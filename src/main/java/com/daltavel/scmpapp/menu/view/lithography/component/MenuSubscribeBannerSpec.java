@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.menu.view.lithography.component;
 
+import io.reactivex.disposables.CompositeDisposable;
 import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Column;
 import com.facebook.litho.Component;
@@ -26,7 +27,7 @@ import com.daltavel.scmpapp.menu.R$dimen;
 
 import app.ui.FontLoader;
 
-import il.h;
+import io.reactivex.Observable;
 
 import app.article.listener.InfoHeaderClickListener;
 
@@ -41,8 +42,8 @@ class MenuSubscribeBannerSpec {
      */
     @OnAttached
     static void onAttached(final ComponentContext c,
-                           @Prop h<Boolean> shouldShowPromoObs,
-                           @State ml.b disposeBag) {
+                           @Prop Observable<Boolean> shouldShowPromoObs,
+                           @State CompositeDisposable disposeBag) {
         disposeBag.d();
         // Each emitted value queues an async state update. The update is dropped when the context
         // has no component scope.
@@ -65,9 +66,9 @@ class MenuSubscribeBannerSpec {
     @OnCreateInitialState
     static void onCreateInitialState(final ComponentContext c,
              @Prop Boolean shouldShowPromoByDefault,
-             StateValue<ml.b> disposeBag,
+             StateValue<CompositeDisposable> disposeBag,
              StateValue<Boolean> shouldShowPromo) {
-        disposeBag.set(new ml.b());
+        disposeBag.set(new CompositeDisposable());
         shouldShowPromo.set(shouldShowPromoByDefault);
     }
 
@@ -136,7 +137,7 @@ class MenuSubscribeBannerSpec {
 
     @OnDetached
     static void onDetached(final ComponentContext c,
-                           @State ml.b disposeBag) {
+                           @State CompositeDisposable disposeBag) {
         disposeBag.d();
     }
 

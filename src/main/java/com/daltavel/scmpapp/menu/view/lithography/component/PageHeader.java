@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -47,11 +46,10 @@ public final class PageHeader extends SpecGeneratedComponent {
                 return null;
             }
             ClickEvent event = (ClickEvent) eventState;
-            EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-            onCloseBtnClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext);
+            onCloseBtnClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]));
             return null;
         }
-        Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) eventState);
         return null;
     }
 
@@ -61,7 +59,7 @@ public final class PageHeader extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onCloseBtnClick(ComponentContext context) {
-        return Component.newEventHandler(PageHeader.class, "PageHeader", context, -104095995, null);
+        return Component.newEventHandler(PageHeader.class, "PageHeader", context, -104095995, new Object[] {context});
     }
 
     protected Component onCreateLayout(ComponentContext context) {

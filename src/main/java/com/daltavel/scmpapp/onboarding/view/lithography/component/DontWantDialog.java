@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -16,6 +15,7 @@ import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 import java.util.BitSet;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 @Generated
 public final class DontWantDialog extends SpecGeneratedComponent {
@@ -37,11 +37,11 @@ public final class DontWantDialog extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  (() -> Unit) positiveListener;
+  Function0<Unit> positiveListener;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  (() -> Unit) negativeListener;
+  Function0<Unit> negativeListener;
 
   private DontWantDialog() {
     super("DontWantDialog");
@@ -62,7 +62,7 @@ public final class DontWantDialog extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onPositiveClick(ComponentContext c) {
-    return Component.newEventHandler(DontWantDialog.class, "DontWantDialog", c, -1566697077, null);
+    return Component.newEventHandler(DontWantDialog.class, "DontWantDialog", c, -1566697077, new Object[] {c});
   }
 
   private Object onPositiveClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -72,7 +72,7 @@ public final class DontWantDialog extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onNegativeClick(ComponentContext c) {
-    return Component.newEventHandler(DontWantDialog.class, "DontWantDialog", c, -610030385, null);
+    return Component.newEventHandler(DontWantDialog.class, "DontWantDialog", c, -610030385, new Object[] {c});
   }
 
   private Object onNegativeClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -83,14 +83,13 @@ public final class DontWantDialog extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -1566697077:
-        return onPositiveClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onPositiveClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -610030385:
-        return onNegativeClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onNegativeClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;
@@ -134,7 +133,7 @@ public final class DontWantDialog extends SpecGeneratedComponent {
 
     @PropSetter(value = "negativeListener", required = true)
     @RequiredProp("negativeListener")
-    public DontWantDialog.Builder negativeListener((() -> Unit) negativeListener) {
+    public DontWantDialog.Builder negativeListener(Function0<Unit> negativeListener) {
       this.mDontWantDialog.negativeListener = negativeListener;
       mRequired.set(5);
       return this;
@@ -142,7 +141,7 @@ public final class DontWantDialog extends SpecGeneratedComponent {
 
     @PropSetter(value = "positiveListener", required = true)
     @RequiredProp("positiveListener")
-    public DontWantDialog.Builder positiveListener((() -> Unit) positiveListener) {
+    public DontWantDialog.Builder positiveListener(Function0<Unit> positiveListener) {
       this.mDontWantDialog.positiveListener = positiveListener;
       mRequired.set(4);
       return this;

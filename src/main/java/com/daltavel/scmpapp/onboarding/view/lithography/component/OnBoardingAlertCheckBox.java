@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -71,7 +70,7 @@ public final class OnBoardingAlertCheckBox extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onPersonalisedAlertChecked(ComponentContext c) {
-    return Component.newEventHandler(OnBoardingAlertCheckBox.class, "OnBoardingAlertCheckBox", c, -1873746563, null);
+    return Component.newEventHandler(OnBoardingAlertCheckBox.class, "OnBoardingAlertCheckBox", c, -1873746563, new Object[] {c});
   }
 
   private Object onPersonalisedAlertChecked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -83,12 +82,11 @@ public final class OnBoardingAlertCheckBox extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case -1873746563:
-        return onPersonalisedAlertChecked(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onPersonalisedAlertChecked(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

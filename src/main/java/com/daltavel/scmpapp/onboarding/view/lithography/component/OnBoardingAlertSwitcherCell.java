@@ -73,7 +73,8 @@ public final class OnBoardingAlertSwitcherCell extends SpecGeneratedComponent {
                 "updateState:OnBoardingAlertSwitcherCell.updateAlertState");
     }
 
-    protected void createInitialState(ComponentContext context, StateContainer container) {
+    protected void createInitialState(ComponentContext context) {
+    StateContainer container = Component.getStateContainer(context, this);
         OnBoardingAlertSwitcherCellStateContainer stateContainer = (OnBoardingAlertSwitcherCellStateContainer) container;
         StateValue value = new StateValue();
         OnBoardingAlertSwitcherCellSpec.INSTANCE.onCreateInitialState(context, value, defaultSwitchState);
@@ -103,7 +104,7 @@ public final class OnBoardingAlertSwitcherCell extends SpecGeneratedComponent {
     }
 
     private OnBoardingAlertSwitcherCellStateContainer getStateContainerImpl(ComponentContext context) {
-        return (OnBoardingAlertSwitcherCellStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (OnBoardingAlertSwitcherCellStateContainer) Component.getStateContainer(context, this);
     }
 
     protected boolean hasState() {

@@ -6,7 +6,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -54,7 +53,7 @@ public final class OnboardingAlertPlanCell extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onAlertSelected(ComponentContext c) {
-    return Component.newEventHandler(OnboardingAlertPlanCell.class, "OnboardingAlertPlanCell", c, 715858358, null);
+    return Component.newEventHandler(OnboardingAlertPlanCell.class, "OnboardingAlertPlanCell", c, 715858358, new Object[] {c});
   }
 
   private Object onAlertSelected(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
@@ -65,12 +64,11 @@ public final class OnboardingAlertPlanCell extends SpecGeneratedComponent {
 
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
-    EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
     switch (eventHandler.id) {
       case 715858358:
-        return onAlertSelected(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, eventHandler, (ClickEvent) eventState);
+        return onAlertSelected(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
-        Component.dispatchErrorEvent(dispatchInfo.componentContext, (ErrorEvent) eventState);
+        Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
       default:
         return null;

@@ -296,7 +296,8 @@ public final class OnboardingPage extends SpecGeneratedComponent {
         return new OnboardingPageStateContainer();
     }
 
-    protected void createInitialState(ComponentContext c, StateContainer _stateContainer) {
+    protected void createInitialState(ComponentContext c) {
+    StateContainer _stateContainer = Component.getStateContainer(c, this);
         OnboardingPageStateContainer stateContainer = (OnboardingPageStateContainer) _stateContainer;
         StateValue<Boolean> positiveButtonEnabled = new StateValue();
         OnboardingPageSpec.INSTANCE.onCreateInitialState(c, this.positiveButtonEnabledRelay, this.disposeBag, positiveButtonEnabled);
@@ -316,7 +317,7 @@ public final class OnboardingPage extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onEmailClick(ComponentContext context) {
-        return Component.newEventHandler(OnboardingPage.class, "OnboardingPage", context, 338217611, null);
+        return Component.newEventHandler(OnboardingPage.class, "OnboardingPage", context, 338217611, new Object[] {context});
     }
 
     private void onEmailClick(HasEventDispatcher hasEventDispatcher, ComponentContext context) {
@@ -324,7 +325,7 @@ public final class OnboardingPage extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onFbClick(ComponentContext context) {
-        return Component.newEventHandler(OnboardingPage.class, "OnboardingPage", context, 243228493, null);
+        return Component.newEventHandler(OnboardingPage.class, "OnboardingPage", context, 243228493, new Object[] {context});
     }
 
     private void onFbClick(HasEventDispatcher hasEventDispatcher, ComponentContext context) {
@@ -332,7 +333,7 @@ public final class OnboardingPage extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onFreeTrail14DaysClick(ComponentContext context) {
-        return Component.newEventHandler(OnboardingPage.class, "OnboardingPage", context, 1607868883, null);
+        return Component.newEventHandler(OnboardingPage.class, "OnboardingPage", context, 1607868883, new Object[] {context});
     }
 
     private void onFreeTrail14DaysClick(HasEventDispatcher hasEventDispatcher, ComponentContext context) {
@@ -340,7 +341,7 @@ public final class OnboardingPage extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onGoogleClick(ComponentContext context) {
-        return Component.newEventHandler(OnboardingPage.class, "OnboardingPage", context, 118291312, null);
+        return Component.newEventHandler(OnboardingPage.class, "OnboardingPage", context, 118291312, new Object[] {context});
     }
 
     private void onGoogleClick(HasEventDispatcher hasEventDispatcher, ComponentContext context) {
@@ -348,7 +349,7 @@ public final class OnboardingPage extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onKeepPostedClick(ComponentContext context) {
-        return Component.newEventHandler(OnboardingPage.class, "OnboardingPage", context, 2063212261, null);
+        return Component.newEventHandler(OnboardingPage.class, "OnboardingPage", context, 2063212261, new Object[] {context});
     }
 
     private void onKeepPostedClick(HasEventDispatcher hasEventDispatcher, ComponentContext context) {
@@ -356,7 +357,7 @@ public final class OnboardingPage extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onSkipClick(ComponentContext context) {
-        return Component.newEventHandler(OnboardingPage.class, "OnboardingPage", context, 2037761066, null);
+        return Component.newEventHandler(OnboardingPage.class, "OnboardingPage", context, 2037761066, new Object[] {context});
     }
 
     private void onSkipClick(HasEventDispatcher hasEventDispatcher, ComponentContext context) {
@@ -367,32 +368,32 @@ public final class OnboardingPage extends SpecGeneratedComponent {
         switch (eventHandler.id) {
             case -1048037474:
                 ErrorEvent errorEvent = (ErrorEvent) eventState;
-                Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, errorEvent);
+                Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), errorEvent);
                 break;
             case 118291312:
-                onGoogleClick(eventHandler.dispatchInfo.hasEventDispatcher, eventHandler.dispatchInfo.componentContext);
+                onGoogleClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
                 break;
             case 243228493:
-                onFbClick(eventHandler.dispatchInfo.hasEventDispatcher, eventHandler.dispatchInfo.componentContext);
+                onFbClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
                 break;
             case 338217611:
-                onEmailClick(eventHandler.dispatchInfo.hasEventDispatcher, eventHandler.dispatchInfo.componentContext);
+                onEmailClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
                 break;
             case 1607868883:
-                onFreeTrail14DaysClick(eventHandler.dispatchInfo.hasEventDispatcher, eventHandler.dispatchInfo.componentContext);
+                onFreeTrail14DaysClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
                 break;
             case 2037761066:
-                onSkipClick(eventHandler.dispatchInfo.hasEventDispatcher, eventHandler.dispatchInfo.componentContext);
+                onSkipClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
                 break;
             case 2063212261:
-                onKeepPostedClick(eventHandler.dispatchInfo.hasEventDispatcher, eventHandler.dispatchInfo.componentContext);
+                onKeepPostedClick(eventHandler.mHasEventDispatcher, ((ComponentContext) eventHandler.params[0]));
                 break;
         }
         return null;
     }
 
     private OnboardingPageStateContainer getStateContainerImpl(ComponentContext c) {
-        return (OnboardingPageStateContainer) c.getScopedComponentInfo().getStateContainer();
+        return (OnboardingPageStateContainer) Component.getStateContainer(c, this);
     }
 
     protected Component onCreateLayout(ComponentContext c) {

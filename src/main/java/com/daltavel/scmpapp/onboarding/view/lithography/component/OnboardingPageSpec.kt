@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.onboarding.view.lithography.component
 
+import io.reactivex.disposables.CompositeDisposable
 import android.graphics.Typeface
 import android.text.Layout
 import android.text.Spannable
@@ -60,8 +61,8 @@ object OnboardingPageSpec {
     @OnCreateInitialState
     fun onCreateInitialState(
             context: ComponentContext,
-            @Prop(optional = true) positiveButtonEnabledRelay: nc.b<Boolean>? = null,
-            @Prop(optional = true) disposeBag: ml.b,
+            @Prop(optional = true) positiveButtonEnabledRelay: com.jakewharton.rxrelay2.BehaviorRelay<Boolean>? = null,
+            @Prop(optional = true) disposeBag: CompositeDisposable,
             positiveButtonEnabled: StateValue<Boolean>
     ) {
         // Starts disabled when no relay is passed or the call yields null, so the Next button
@@ -82,9 +83,9 @@ object OnboardingPageSpec {
             @Prop(optional = true) alertItemListener: AlertItemListener? = null,
             @Prop(optional = true) onAlertPlanOnSelectChangeEvent: AlertPlanChangeEvent? = null,
             @Prop(optional = true) onChannelCheckedChangeEvent: ChannelCheckedChangeEvent? = null,
-            @Prop(optional = true) pushAlertRelay: nc.b<Boolean>?,
-            @Prop(optional = true) pushAlertPlanRelay: nc.b<Boolean>?,
-            @Prop(optional = true) disposeBag: ml.b?,
+            @Prop(optional = true) pushAlertRelay: com.jakewharton.rxrelay2.BehaviorRelay<Boolean>?,
+            @Prop(optional = true) pushAlertPlanRelay: com.jakewharton.rxrelay2.BehaviorRelay<Boolean>?,
+            @Prop(optional = true) disposeBag: CompositeDisposable?,
             @Prop(optional = true) onTermsClick: (() -> Unit)?,
             @Prop(optional = true) onPrivacyClick: (() -> Unit)?,
             @Prop(optional = true) freeTrailCheckBoxListener: ((Boolean) -> Unit)? = null,
@@ -147,7 +148,7 @@ object OnboardingPageSpec {
      * it. The list is left out, because child receives null, when either pushAlertRelay or
      * disposeBag is null.
      */
-    private fun displayChoosePlusNotification(context: ComponentContext, pushAlertRelay: nc.b<Boolean>?, disposeBag: ml.b?, alertItemListener: AlertItemListener?): Component.Builder<*> {
+    private fun displayChoosePlusNotification(context: ComponentContext, pushAlertRelay: com.jakewharton.rxrelay2.BehaviorRelay<Boolean>?, disposeBag: CompositeDisposable?, alertItemListener: AlertItemListener?): Component.Builder<*> {
 
         return Column.create(context)
                 .widthPercent(100f)
@@ -571,7 +572,7 @@ object OnboardingPageSpec {
      */
     @OnDetached
     fun onDetached(context: ComponentContext,
-                   @Prop(optional = true) disposeBag: ml.b) {
+                   @Prop(optional = true) disposeBag: CompositeDisposable) {
         disposeBag.d()
     }
 
@@ -579,7 +580,7 @@ object OnboardingPageSpec {
      * Alert list for the plus notification page. Pull to refresh is off, and the list grows into
      * the remaining height.
      */
-    private fun createPlusNotifyView(context: ComponentContext, pushAlertRelay: nc.b<Boolean>, disposeBag: ml.b, alertItemListener: AlertItemListener?): Column.Builder {
+    private fun createPlusNotifyView(context: ComponentContext, pushAlertRelay: com.jakewharton.rxrelay2.BehaviorRelay<Boolean>, disposeBag: CompositeDisposable, alertItemListener: AlertItemListener?): Column.Builder {
         return Column.create(context)
                 .wrap(YogaWrap.WRAP)
                 .child(RecyclerCollectionComponent.create(context)
@@ -598,7 +599,7 @@ object OnboardingPageSpec {
      * Alert plan list for the notify page. Item animations are off, and items are spaced by 12dp
      * converted to pixels, with a transparent colour.
      */
-    private fun createNotifyView(context: ComponentContext, pushAlertPlanRelay: nc.b<Boolean>, disposeBag: ml.b, channelCheckedChangeEvent: ChannelCheckedChangeEvent?, alertPlanChangeEvent: AlertPlanChangeEvent?, skipListener: () -> Unit, skipFreeTrial: Boolean = false): Column.Builder {
+    private fun createNotifyView(context: ComponentContext, pushAlertPlanRelay: com.jakewharton.rxrelay2.BehaviorRelay<Boolean>, disposeBag: CompositeDisposable, channelCheckedChangeEvent: ChannelCheckedChangeEvent?, alertPlanChangeEvent: AlertPlanChangeEvent?, skipListener: () -> Unit, skipFreeTrial: Boolean = false): Column.Builder {
         // skipListener is wrapped in SkipListenerLambda before it is handed to the section.
         return Column.create(context)
                 .wrap(YogaWrap.WRAP)
@@ -626,7 +627,7 @@ object OnboardingPageSpec {
      * null. The gradient image is absolutely positioned from the bottom over the lower edge of the
      * list. It comes after the column, so it is drawn over it.
      */
-    private fun displayNotifyAlert(context: ComponentContext, pushAlertPlanRelay: nc.b<Boolean>?, disposeBag: ml.b?, channelCheckedChangeEvent: ChannelCheckedChangeEvent?, alertPlanChangeEvent: AlertPlanChangeEvent?, positiveButtonEnabled: Boolean, skipListener: () -> Unit, skipFreeTrial: Boolean = false): Component.Builder<*> =
+    private fun displayNotifyAlert(context: ComponentContext, pushAlertPlanRelay: com.jakewharton.rxrelay2.BehaviorRelay<Boolean>?, disposeBag: CompositeDisposable?, channelCheckedChangeEvent: ChannelCheckedChangeEvent?, alertPlanChangeEvent: AlertPlanChangeEvent?, positiveButtonEnabled: Boolean, skipListener: () -> Unit, skipFreeTrial: Boolean = false): Component.Builder<*> =
             Column.create(context)
                     .backgroundRes(R.color.pure_white)
                     .child(Column.create(context)

@@ -1,0 +1,9 @@
+package com.daltavel.scmpapp.view.customview
+
+/**
+ * The outline HighlightOverlayView cuts around a highlighted view.
+ */
+enum class HighlightShape {
+    CIRCLE,
+    RECT
+}

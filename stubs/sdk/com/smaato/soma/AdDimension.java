@@ -1,0 +1,10 @@
+// Stand-in for the Smaato ad SDK (com.smaato.soma), which no registry serves.
+// Plain ad stand-in: it reaches no ad server; every banner load reports that no ad is available.
+package com.smaato.soma;
+
+/** The banner formats that an ad space asks for. */
+public enum AdDimension {
+    DEFAULT,
+    MEDIUMRECTANGLE,
+    LEADERBOARD
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Smaato ad SDK (com.smaato.soma), which no registry serves.
+// Plain ad stand-in: it reaches no ad server; every banner load reports that no ad is available.
+package com.smaato.soma;
+
+/** What requests banners and tells its listeners of the answers. */
+public interface AdDownloaderInterface {
+    void addAdListener(AdListenerInterface listener);
+
+    void removeAdListener(AdListenerInterface listener);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato ad SDK (com.smaato.soma), which no registry serves.
+// Plain ad stand-in: it reaches no ad server; every banner load reports that no ad is available.
+package com.smaato.soma;
+
+/** The answer to a banner request. */
+public interface ReceivedBannerInterface {
+    ErrorCode getErrorCode();
+}
