@@ -10,7 +10,7 @@ for aar in "$target"/aars/*.aar; do
   unzip -qo "$aar" classes.jar 'libs/*.jar' -d "$target/aar-res/$name" 2>/dev/null || true
   unzip -qo "$aar" 'res/*' AndroidManifest.xml -d "$target/aar-res/$name" 2>/dev/null || true
   for j in "$target/aar-res/$name"/classes.jar "$target/aar-res/$name"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$target/aar-classes"
+    [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/*.EC' 'META-INF/MANIFEST.MF' -d "$target/aar-classes"
   done
   rm -rf "$target/aar-res/$name/classes.jar" "$target/aar-res/$name/libs"
 done

@@ -16,7 +16,7 @@ import app.model3.Folder
 import app.model3.SavedItem
 import app.ui.model.ArticleType
 import app.ui.model.CovidIntlUIModel
-import app.widget.LabelType
+import label.LabelType
 import graphql.comments.CommentTopQuery
 import java.util.Date
 

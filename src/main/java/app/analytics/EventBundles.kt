@@ -578,7 +578,7 @@ internal fun String.hardWallLabel(): String? {
 
 internal fun churnLabel(daysLeft: Long?): String? {
     // Both of the two longest buckets share one label, and any bucket not listed here gives null.
-    return when (daysLeft.getDurationBucket()) {
+    return when (getDurationBucket(daysLeft)) {
         ArticleAgeRange.LAST_7_DAYS -> "pre-churn(last 7 days before expiry)"
         ArticleAgeRange.BETWEEN_8_AND_30_DAYS -> "pre-churn(30-8 days before expiry)"
         ArticleAgeRange.BETWEEN_31_DAYS_AND_60_DAYS,

@@ -1,7 +1,7 @@
 package app.analytics
 
 import analytics.AnalyticsEvent
-import social.ConnectType
+import social.SocialAuthType as ConnectType
 
 sealed class SocialEvent() : AnalyticsEvent() {
 

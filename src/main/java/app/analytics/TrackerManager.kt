@@ -1,6 +1,9 @@
 package app.analytics
 
 import analytics.AnalyticsEvent
+import analytics2.PageViewInfo
+import android.net.Uri
+import android.os.Bundle
 import analytics.AnalyticsTracker
 import analytics.AppsFlyerTracker
 import analytics.FaUserProperty
@@ -8,6 +11,7 @@ import analytics.FirebaseTracker
 import analytics.GaCustomDimension
 import analytics.GoogleAnalyticsTracker
 import app.batch.BatchProfileManager
+import com.daltavel.scmpapp.common.global.ArticleSource
 import app.remoteconfig.BillingManager
 import app.remoteconfig.RemoteConfigManager
 import app.settings.UserPreferences
@@ -96,4 +100,68 @@ class TrackerManager(
 
     /** Forgets the signed-out user in AppsFlyer. */
     fun resetAppsFlyer() = appsFlyerHelper.clearUserId()
+
+    /** The page of the screen shown last; the next screen view reports it as the page left. */
+    private var pageViewInfo: PageViewInfo? = null
+
+    val trackingPage: PageViewInfo? get() = pageViewInfo
+
+    fun setTrackingPage(page: PageViewInfo?) {
+        pageViewInfo = page
+    }
+
+    /** Where the reader entered the subscription flow from, kept for the purchase events. */
+    enum class EntryPoint { ONBOARDING, PLUS_HOME, SUBSCRIPTION_ENTRY }
+
+    private var subscriptionEntryPoint: EntryPoint? = null
+
+    val entryPoint: EntryPoint? get() = subscriptionEntryPoint
+
+    fun setEntryPoint(point: EntryPoint?) {
+        subscriptionEntryPoint = point
+    }
+
+    /** Forgets the parameters staged for the next events, as at sign-out. */
+    fun clearTrackedEvents() = clearParams()
+
+    /** Stages the utm_ parameters of a campaign link for the events that follow. */
+    fun setUtmUri(uri: Uri) = applyParams {
+        uri.queryParameterNames.filter { it.startsWith("utm_") }.forEach { key ->
+            uri.getQueryParameter(key)?.let { put(key, it) }
+        }
+    }
+
+    /** A local push of [type] was scheduled to show, with its day count or interval. */
+    fun trackLocalPush(type: LocalPushTrackingEvent.LocalPushType, value: Int) = trackFaEvent(
+        LocalPushTrackingEvent.LocalPushSysEvent(Bundle().apply {
+            putString("type", type.typeName)
+            putString("value", value.toString())
+        })
+    )
+
+    /** The bookmark button was tapped; with [trackExtra] the event names where the article came from. */
+    fun trackBookmarkClick(action: String, articleSource: ArticleSource?, articleSlug: String?, screenName: String?, trackExtra: Boolean) =
+        trackFaEvent(BookmarkBaseEvent.BookmarkClickEvent(bookmarkBundle(action, articleSource, articleSlug, screenName, trackExtra)))
+
+    /** The bookmark was saved or removed on the server. */
+    fun trackBookmarkResult(action: String, articleSource: ArticleSource?, articleSlug: String?, screenName: String?, trackExtra: Boolean) =
+        trackFaEvent(BookmarkBaseEvent.BookmarkSysEvent(bookmarkBundle(action, articleSource, articleSlug, screenName, trackExtra)))
+
+    private fun bookmarkBundle(action: String, articleSource: ArticleSource?, articleSlug: String?, screenName: String?, trackExtra: Boolean) =
+        Bundle().apply {
+            putString("action_type", action)
+            screenName?.let { putString("screen_name", it) }
+            if (trackExtra) {
+                recommendSourceLabel(articleSource)?.let { putString("source", it) }
+                articleSlug?.let { putString("article_slug", it) }
+            }
+        }
+
+    /**
+     * No advertising-id service is part of this build, so ad requests go out as limited ad
+     * tracking with no device id.
+     */
+    val isLimitAdTracking: Boolean get() = true
+
+    val advertisingId: String get() = ""
 }

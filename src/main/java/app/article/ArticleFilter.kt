@@ -80,7 +80,7 @@ fun <T : BaseContentUIModel> List<T>.filterByCriteria(criteria: JSONObject?): Li
                     }
 
                     filterIsInstance<TopicUIModel>().forEach { topic ->
-                        topic.articles?.forEach { article ->
+                        topic.getArticles()?.forEach { article ->
                             if (isUnsupportedDeepLink(criteria, article.entityType, article.urlAlias, article.sectionUuid)) {
                                 output.add((article as ArticleUIModel2) as T)
                             }
@@ -153,7 +153,7 @@ fun List<BaseContentUIModel>.findEntityPosition(entityUuid: String, position: In
             if (subArticles.all { it is TopicUIModel }) {
                 subArticles.forEach { topic ->
                     topic as TopicUIModel
-                    topic.articles?.find { article -> article.entityUuid == entityUuid }?.let {
+                    topic.getArticles()?.find { article -> article.entityUuid == entityUuid }?.let {
                         if (count == position) {
                             return (this.indexOf(container) to subArticles.indexOf(topic))
                         }
@@ -175,7 +175,7 @@ fun List<BaseContentUIModel>.findEntityPosition(entityUuid: String, position: In
             container.tabs?.forEach { tab: TabPageUIModel ->
                 tab.children?.find { article -> article.entityUuid == entityUuid }?.let {
                     if (count == position) {
-                        return (this.indexOf(container) to container.tabs.indexOf(tab))
+                        return (this.indexOf(container) to container.tabs.orEmpty().indexOf(tab))
                     }
                     count++
                 }
@@ -251,13 +251,13 @@ fun MutableList<BaseContentUIModel>.updateIndex(fontSizeLevel: Int): MutableList
         if (contentItem is LiveContentUIModel) {
             this[contentIndex] = contentItem.copy().also { baseContentItem ->
                 baseContentItem.fontSizeLevel = fontSizeLevel
-                baseContentItem.contents = baseContentItem.contents?.toMutableList()?.updateIndex(fontSizeLevel)?.filterIsInstance<ContentUIModel>()
+                baseContentItem.contents = baseContentItem.contents?.toMutableList<BaseContentUIModel>()?.updateIndex(fontSizeLevel)?.filterIsInstance<ContentUIModel>()
             }
         }
         if (contentItem is MediaArticleUIModel) {
             // Media articles get only their nested contents updated, not their own font level.
             this[contentIndex] = contentItem.copy().also { baseContentItem ->
-                baseContentItem.contents = baseContentItem.contents?.toMutableList()?.updateIndex(fontSizeLevel)?.filterIsInstance<ContentUIModel>()
+                baseContentItem.contents = baseContentItem.contents?.toMutableList<BaseContentUIModel>()?.updateIndex(fontSizeLevel)?.filterIsInstance<ContentUIModel>()
             }
         }
     }

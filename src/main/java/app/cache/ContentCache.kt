@@ -37,7 +37,7 @@ class ContentCache {
     private fun observeString(store: Map<String, String?>, key: String): Observable2<CacheResult<String>> =
         Observable2.create { emitter ->
             val value = store[key]
-            emitter.onNext(if (value != null) CacheResult.present(value) else CacheResult.empty())
+            emitter.onNext(if (value != null) CacheResult.of(value) else CacheResult.empty())
             emitter.onComplete()
         }
 
@@ -71,7 +71,7 @@ class ContentCache {
         Observable2.create { emitter ->
             val entity = seriesByEntityId[entityId]
             if (entity != null) {
-                emitter.onNext(CacheResult.present(entity))
+                emitter.onNext(CacheResult.of(entity))
             } else {
                 emitter.onNext(
                     CacheResult.empty()
@@ -133,7 +133,7 @@ class ContentCache {
         Observable2.create { emitter ->
             val author = authorByUuid[authorUuid]
             if (author != null) {
-                emitter.onNext(CacheResult.present(author))
+                emitter.onNext(CacheResult.of(author))
             } else {
                 emitter.onNext(CacheResult.empty())
             }
@@ -151,7 +151,7 @@ class ContentCache {
         Observable2.create { emitter ->
             val article = articleByEntityUuid[entityUuid]
             if (article != null) {
-                emitter.onNext(CacheResult.present(article))
+                emitter.onNext(CacheResult.of(article))
             } else {
                 emitter.onNext(
                     CacheResult.empty()

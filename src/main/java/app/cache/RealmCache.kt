@@ -3,7 +3,7 @@ package app.cache
 import android.content.Context
 import app.concurrent.runOnUiThread
 import app.data.model.TimestampedRecord
-import app.label.LabelType
+import label.LabelType
 import logging.Logger
 import app.model3.Article
 import app.model3.ArticleBlock
@@ -26,8 +26,7 @@ import app.model3.SettingsRecord
 import app.model3.SocialLink
 import app.model3.Subscription
 import app.model3.TaskRecord
-import app.result.CacheResult
-import app.result.success
+import result.CacheResult
 import io.reactivex.Observable
 import io.realm.Realm
 import io.realm.RealmList
@@ -249,12 +248,12 @@ class RealmCache(
 
                 if (!emitter.isDisposed) {
                     val result = if (cachedNode != null) {
-                        // A cache miss still goes through success(), carrying null rather than an
+                        // A cache miss still goes through CacheResult.of, carrying null rather than an
                         // error.
                         realm?.copyFromRealm(cachedNode)
                     } else null
 
-                    emitter.onNext(result.success())
+                    emitter.onNext(CacheResult.of(result))
                     emitter.onComplete()
                 }
             }
@@ -278,7 +277,7 @@ class RealmCache(
                         realm?.copyFromRealm(cachedNode)
                     } else null
 
-                    emitter.onNext(result.success())
+                    emitter.onNext(CacheResult.of(result))
                     emitter.onComplete()
                 }
             }
@@ -296,7 +295,7 @@ class RealmCache(
                         realm?.copyFromRealm(cachedNode)
                     } else null
 
-                    emitter.onNext(result.success())
+                    emitter.onNext(CacheResult.of(result))
                     emitter.onComplete()
                 }
             }
@@ -418,7 +417,7 @@ class RealmCache(
                         realm?.copyFromRealm(cachedNode)
                     } else null
 
-                    emitter.onNext(result.success())
+                    emitter.onNext(CacheResult.of(result))
                     emitter.onComplete()
                 }
             }
@@ -438,7 +437,7 @@ class RealmCache(
 
                 if (!emitter.isDisposed) {
                     val result = cachedNode?.let { realm?.copyFromRealm(it) }
-                    emitter.onNext(result.success())
+                    emitter.onNext(CacheResult.of(result))
                     emitter.onComplete()
                 }
             }

@@ -20,9 +20,9 @@ import app.ui.model.PaywallType
 import app.ui.model.VideoProvider
 import app.ui.sanitizeUrl
 import app.ui.showInstantAppsInstall
-import app.util.getPackageForUri
-import app.util.isAtLeastOreo
-import app.util.isUnsupportedDeepLink
+import app.date.AppContextUtils.getPackageForUri
+import app.date.AppContextUtils.isAtLeastOreo
+import app.date.AppContextUtils.isUnsupportedDeepLink
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.view.activity.BrowserActivity
 import com.daltavel.scmpapp.view.customview.ContentWebView
@@ -190,7 +190,7 @@ fun Context.createNotificationSettingsIntent(): Intent {
         action = "android.settings.APP_NOTIFICATION_SETTINGS"
         // On Oreo and later the platform package extra is used. Older releases get the package
         // name and uid under separate string keys instead.
-        if (isAtLeastOreo) {
+        if (isAtLeastOreo()) {
             putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
         } else {
             putExtra("app_package", packageName) // app package name
@@ -617,7 +617,7 @@ fun Activity.handleAccountResult(json: JSONObject?, screenName: String?, url: St
     return when {
         // Returns false, opening nothing, for an unsupported link. Otherwise it opens url in the
         // in-app browser, using "" when url is null, and returns true.
-        json.isUnsupportedDeepLink(screenName, url, internalDeepLink) -> false
+        isUnsupportedDeepLink(json, screenName, url, internalDeepLink) -> false
         else -> {
             openDeepLinkWithBundle(url ?: "")
             true

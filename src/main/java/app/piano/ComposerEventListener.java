@@ -1,13 +1,13 @@
 package app.piano;
 
-import app.tracking.Event2;
+import app.tracking.Event;
 
 public interface ComposerEventListener {
 
-    void onEvent(Event2 event);
+    void onEvent(Event event);
 
     /**
      * Reports whether this listener accepts the given event.
      */
-    boolean canHandle(Event2 event);
+    boolean canHandle(Event event);
 }

@@ -41,7 +41,7 @@ open class AccountLoginQuery(
         // Network errors become Failed. A body without a "jwt" key makes get() throw, so it
         // becomes Failed(JsonParseException).
         return accountService.pianoJwt(body)
-            .map {
+            .map<DataLoadState<Any?>> {
                 try {
                     DataLoadState.Success(JSONObject(it).get("jwt").toString())
                 } catch (e: Throwable) {
@@ -60,8 +60,8 @@ open class AccountLoginQuery(
         return if (response.isSuccessful || response.code() == 200) {
             DataLoadState.Success(response.body())
         } else {
-            val msg = ErrorMessageExtractor.extractErrorMessage(response.errorBody())
-            DataLoadState.Failed(MessageException(message = msg ?: ""))
+            val msg = ErrorMessageExtractor.parseErrorBody(response.errorBody())
+            DataLoadState.Failed(MessageException(errorMsg = msg ?: ""))
         }
     }
 
@@ -115,8 +115,8 @@ open class AccountLoginQuery(
                 // only read when there is no user.
                 user != null -> DataLoadState.Success(user)
                 res.errorBody() != null -> {
-                    val msg = ErrorMessageExtractor.extractErrorMessage(res.errorBody())
-                    DataLoadState.Failed(MessageException(message = msg ?: ""))
+                    val msg = ErrorMessageExtractor.parseErrorBody(res.errorBody())
+                    DataLoadState.Failed(MessageException(errorMsg = msg ?: ""))
                 }
                 else -> DataLoadState.Failed()
             }
@@ -199,7 +199,7 @@ open class AccountLoginQuery(
     fun refreshJwt(expiredToken: String): Observable<DataLoadState<Any?>> {
         val params = JsonObject().apply { this["access_token"] = expiredToken }
         return accountService.jwtRefreshToken(params)
-            .map { response: Response<String> ->
+            .map<DataLoadState<Any?>> { response: Response<String> ->
                 if (response.isSuccessful || response.code() == 200) {
                     try {
                         // A missing "access_token" key makes get() throw, which is reported as
@@ -210,8 +210,8 @@ open class AccountLoginQuery(
                             DataLoadState.Success(token)
                         else
                             DataLoadState.Failed(TokenResponseException(
-                                    detail = response.raw().request().url().uri().path,
-                                    message = TokenResponseException.messageFor(statusCode = response.code()),
+                                    detail = response.raw().request.url.toUri().path,
+                                    errorMessage = TokenResponseException.missingTokenMessage(response.code()),
                                     statusCode = response.code()
                             ))
                     } catch (error: Throwable) {
@@ -220,11 +220,11 @@ open class AccountLoginQuery(
                 } else {
                     // For a non-2xx status, the request path and status code are carried in the
                     // exception together with the extracted message.
-                    val msg = ErrorMessageExtractor.extractErrorMessage(response.errorBody())
+                    val msg = ErrorMessageExtractor.parseErrorBody(response.errorBody())
                     DataLoadState.Failed(
                             TokenResponseException(
-                                    detail = response.raw().request().url().uri().path,
-                                    message = msg ?: "",
+                                    detail = response.raw().request.url.toUri().path,
+                                    errorMessage = msg ?: "",
                                     statusCode = response.code()
                             )
                     )

@@ -18,12 +18,12 @@ class AssetsQueryModel(
      * Emits Loading, then Success or Failed, then Completed. An error is turned into Failed before
      * Completed is appended, so Completed always follows.
      */
-    fun query(queryConfig: QueryConfig?): Observable<DataLoadState<*>> {
+    override fun query(queryConfig: QueryConfig?): Observable<DataLoadState<*>> {
 
         val gson = Gson()
 
         return assetsService.getWeather()
-            .map { r ->
+            .map<DataLoadState<*>> { r ->
 
                 val response = if (!r.isSuccessful) {
                     // The message is the error body's toString, not its content.

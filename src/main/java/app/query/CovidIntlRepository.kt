@@ -41,12 +41,12 @@ class CovidIntlRepository(
                 DataLoadState.Success(
                     QueryResponse.CovidIntlResponse(
                         CovidIntlUIModel(
-                            covidIntlInfo.regions?.hongKong?.peopleVaccinatedRate?.count ?: "0",
-                            covidIntlInfo.regions?.china?.peopleVaccinatedRate?.count ?: "0",
-                            covidIntlInfo.regions?.unitedStates?.peopleVaccinatedRate?.count ?: "0",
-                            covidIntlInfo.regions?.singapore?.peopleVaccinatedRate?.count ?: "0",
+                            covidIntlInfo.regions?.hk?.peopleVaccinatedRate?.count ?: "0",
+                            covidIntlInfo.regions?.cn?.peopleVaccinatedRate?.count ?: "0",
+                            covidIntlInfo.regions?.us?.peopleVaccinatedRate?.count ?: "0",
+                            covidIntlInfo.regions?.sg?.peopleVaccinatedRate?.count ?: "0",
                             covidIntlInfo.totalVaccinated?.count ?: "0",
-                            covidIntlInfo.sources ?: "",
+                            covidIntlInfo.source ?: "",
                             covidIntlInfo.lastUpdated ?: ""
                         )
                     )

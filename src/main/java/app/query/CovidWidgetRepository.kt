@@ -31,7 +31,7 @@ class CovidWidgetRepository(
         .concatWith(Observable.just(DataLoadState.Completed()))
 
     /**
-     * The parameters of a() follow the order of the four service calls in loadWidgets. Reordering
+     * The parameters of apply() follow the order of the four service calls in loadWidgets. Reordering
      * either side pairs a body with the wrong type token.
      */
     class WidgetCombiner(private val gson: Gson): Function4<
@@ -50,14 +50,14 @@ class CovidWidgetRepository(
             // The list order is panel, plane, coffee, people. That order fixes the order of codes
             // in the failure message.
             val responseList = listOf(panelConfigsResponse, planeConfigsResponse, coffeeConfigsResponse, peopleConfigsResponse)
-            // If g() is false for any one response, all four are discarded. The message then joins
-            // the e() text of every response, including the good ones, separated by ", ".
+            // If isSuccessful is false for any one response, all four are discarded. The message then joins
+            // the code text of every response, including the good ones, separated by ", ".
             return if (responseList.any { !it.isSuccessful }) {
                 DataLoadState.Failed(Throwable(responseList.joinToString(transform = ResponseCodeFormatter::formatCode)))
             } else {
                 // A null or unparseable body becomes an empty list. One malformed payload still
                 // gives Success, with that list empty and the others intact.
-                val covidPanelConfigs: List<CovidPanelConfig> = panelConfigsResponse.a()?.let {
+                val covidPanelConfigs: List<CovidPanelConfig> = panelConfigsResponse.body()?.let {
                     try {
                         gson.fromJson(it, FirstListTypeToken().type)
                     } catch (e: Exception) {
@@ -65,7 +65,7 @@ class CovidWidgetRepository(
                     }
                 } ?: arrayListOf()
 
-                val covidPlaneConfigs: List<CovidPlaneConfig> = planeConfigsResponse.a()?.let {
+                val covidPlaneConfigs: List<CovidPlaneConfig> = planeConfigsResponse.body()?.let {
                     try {
                         gson.fromJson(it, SecondListTypeToken().type)
                     } catch (e: Exception) {
@@ -73,7 +73,7 @@ class CovidWidgetRepository(
                     }
                 } ?: arrayListOf()
 
-                val covidCoffeeConfigs: List<CovidCoffeeConfig> = coffeeConfigsResponse.a()?.let {
+                val covidCoffeeConfigs: List<CovidCoffeeConfig> = coffeeConfigsResponse.body()?.let {
                     try {
                         gson.fromJson(it, ThirdListTypeToken().type)
                     } catch (e: Exception) {
@@ -81,7 +81,7 @@ class CovidWidgetRepository(
                     }
                 } ?: arrayListOf()
 
-                val covidPeopleConfigs: List<CovidPeopleConfig> = peopleConfigsResponse.a()?.let {
+                val covidPeopleConfigs: List<CovidPeopleConfig> = peopleConfigsResponse.body()?.let {
                     try {
                         gson.fromJson(it, FourthListTypeToken().type)
                     } catch (e: Exception) {

@@ -17,9 +17,9 @@ class FocusViewRepository (
     fun loadFocusView(query: QueryConfig?): Observable<DataLoadState<*>> {
         return when (query) {
             is QueryConfig.DataRecommendationQueryConfig.FocusTopicsRecommendationQueryConfig -> {
-                // The path is queryId followed by the suffix. For example, queryId "abc" gives
+                // The path is the domain followed by the suffix. For example, domain "abc" gives
                 // "abc/recommend/m-focus-view".
-                focusViewService.focusViewItems(query.queryId + "/recommend/m-focus-view", query.focusTopics,  query.limit, query.dpuuid, query.gcid)
+                focusViewService.focusViewItems(query.domain + "/recommend/m-focus-view", query.focusTopics,  query.limit, query.dpuuid, query.gcid)
                 .map(FocusViewMapper::map)
                 .onErrorReturn(FocusViewErrorMapper::map)
                 .startWith(DataLoadState.Loading())
@@ -31,7 +31,7 @@ class FocusViewRepository (
     fun fetchFocusView(queryConfig: QueryConfig.DataRecommendationQueryConfig) = loadFocusView(queryConfig)
 
     object FocusViewMapper {
-        // a() is wrapped as is, without parsing, so the payload type is left to the caller.
+        // The body is wrapped as is, without parsing, so the payload type is left to the caller.
         fun map(response: Response<*>): DataLoadState<*> = if (response.isSuccessful) {
             DataLoadState.Success(response.body())
         } else {

@@ -40,7 +40,7 @@ class ForgetPasswordQuery(
 
             return accountService.forgetPassword(JsonObject().apply {
                 addProperty("email", config.email)
-            }).map {
+            }).map<DataLoadState<Any?>> {
                 // Gson gives null for empty input; that case becomes Failed with no cause.
                 val result = Gson().fromJson(it, ForgetPasswordResponse::class.java)
                 if (result != null) DataLoadState.Success(result)

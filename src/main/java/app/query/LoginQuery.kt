@@ -14,7 +14,7 @@ import network.NetworkUnavailableException
 import app.error.QueryConfigException
 import app.api.model.CentralizedLoginResponse
 import app.api.model.LoginType
-import model.UserProfile
+import app.api.model.SCMPProfile
 import logging.Logger
 import api.mutation.QueryConfig
 import api.mutation.QueryConfig.LoginWithThirdPartyQueryConfig
@@ -22,19 +22,17 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class LoginQuery(retrofit: Retrofit,
-                 private var accountService: AccountService,
+                 accountService: AccountService,
                  private val networkStateManager: NetworkConnectivityMonitor
 ) : AccountLoginQuery(retrofit, accountService, networkStateManager) {
 
-    private var retrofit = retrofit
-
-    private fun convertResponse(response: Response<Any?>): DataLoadState<Any?> {
+    private fun convertResponse(response: Response<String>): DataLoadState<Any?> {
         // Either check counts as success. Otherwise the message parsed from the error body is
         // wrapped, with null becoming an empty string.
         return if (response.isSuccessful || response.code() == 200) DataLoadState.Success(response.body())
         else {
             val message = ErrorMessageExtractor.parseErrorBody(response.errorBody())
-            DataLoadState.Failed(MessageException(message = message ?: ""))
+            DataLoadState.Failed(MessageException(errorMsg = message ?: ""))
         }
     }
 
@@ -51,7 +49,7 @@ class LoginQuery(retrofit: Retrofit,
                         accountService.facebookCentralizedLogin(JsonObject().apply {
                             addProperty("access_token", config.accessToken)
                             addProperty("email", config.email)
-                        }).switchMap { response: Response<Any?> ->
+                        }).switchMap { response: Response<String> ->
                             //centralized response to DataLoadState
                             Observable.just(convertResponse(response))
                         }
@@ -60,7 +58,7 @@ class LoginQuery(retrofit: Retrofit,
                         accountService.googleCentralizedLogin(JsonObject().apply {
                             addProperty("google_id_token", config.accessToken)
                             addProperty("email", config.email)
-                        }).switchMap { response: Response<Any?> ->
+                        }).switchMap { response: Response<String> ->
                             //centralized response to DataLoadState
                             Observable.just(convertResponse(response))
                         }
@@ -68,12 +66,12 @@ class LoginQuery(retrofit: Retrofit,
                     else -> Observable.empty()
                 }
                 // In connect-only mode a successful response body is dropped and replaced by an
-                // empty UserProfile, and no JWT login follows.
+                // empty SCMPProfile, and no JWT login follows.
                 return if(config.isSocialConnectOnly) {
                     connectionObservable.switchMap {
                         when (it) {
                             //reset profile
-                            is DataLoadState.Success<*> -> Observable.just(DataLoadState.Success(UserProfile()))
+                            is DataLoadState.Success<*> -> Observable.just(DataLoadState.Success(SCMPProfile()))
                             is DataLoadState.Failed -> Observable.just(DataLoadState.Failed(it.error))
                             else -> Observable.empty()
                         }

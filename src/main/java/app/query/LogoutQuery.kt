@@ -19,7 +19,7 @@ class LogoutQuery(
         // "global" false.
         return accountService.logout(JsonObject().apply {
             addProperty("global", false)
-        }).map { DataLoadState.Success(it) }
+        }).map<DataLoadState<Any?>> { DataLoadState.Success(it) }
             .onErrorReturn { DataLoadState.Failed(it) }
             .startWith(DataLoadState.Loading())
     }

@@ -26,9 +26,9 @@ class MyNewsRecommendUseCase(
         return when (config) {
             is QueryConfig.DataRecommendationQueryConfig.RecommendationListQueryConfig -> {
 
-                // The path is built from queryId, so queryId "abc" gives
+                // The path is built from the domain, so domain "abc" gives
                 // "abc/recommend/m-my-news".
-                val endPoint = config.queryId + "/recommend/m-my-news"
+                val endPoint = config.domain + "/recommend/m-my-news"
                 myNewsRecommendService.recommendItems(
                     endPoint,
                     config.dpuuid,

@@ -66,11 +66,11 @@ class PersonalizationSyncQueryModel(
 
         // A null hash is sent as an empty string.
         return queryService.syncPersonalization(
-            sections_topics_authors = sections_topics_authors,
-            time = currentTime,
-            hash = hashedParams?.hash ?: "",
+            uid = queryConfig.userId,
+            topicsAuthors = sections_topics_authors,
             action = action,
-            id = queryConfig.userId
+            timestamp = currentTime,
+            hash = hashedParams?.hash ?: ""
         )
             .map {
                 mapSyncResult(it)

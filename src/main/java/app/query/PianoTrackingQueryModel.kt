@@ -28,7 +28,7 @@ class PianoTrackingQueryModel constructor(
                 uuid = config.uuid,
                 gaClientId = config.gaClientId ?: ""
             )
-                .map { r ->
+                .map<DataLoadState<*>> { r ->
                     if (!r.isSuccessful) {
                         Logger.instance.log("[piano-composer][PianoTrackingQueryModel] Fail = ${r.errorBody()?.toString()}, url = ${config.url}")
                         DataLoadState.Failed(Throwable("${r.errorBody()}"))

@@ -61,9 +61,9 @@ open class PreferenceQuery(
                 return queryService.queryPreference(
                     type = config.type,
                     id = config.userId,
-                    pref = config.option,
+                    fields = config.option,
                     timestamp = timestamp,
-                    apiHash = params?.hash ?: ""
+                    hash = params?.hash ?: ""
                 ).map { string: String ->
                     var data: UserPreference? = null
                     try {

@@ -83,12 +83,12 @@ class RecommendQueryModel constructor(
             if (queryConfig is QueryConfig.DataRecommendationQueryConfig) {
                 Logger.debug("[RecommendQueryModel] query excludeIds = ${queryConfig.excludeIds}")
 
-                // Every path is built under queryId; the sponsored variants add "/sponsored" to
+                // Every path is built under the domain; the sponsored variants add "/sponsored" to
                 // the home and may-have-missed paths.
                 val observable: Observable<Response<AppRecommends>> = when (queryConfig) {
                     is QueryConfig.DataRecommendationQueryConfig.ExcludeIdsRecommendationQueryConfig -> {
                         recommendService.homeRecommendItems(
-                            "${queryConfig.queryId}/recommend/m-home",
+                            "${queryConfig.domain}/recommend/m-home",
                             queryConfig.gcid,
                             queryConfig.dpuuid,
                             queryConfig.excludeIds
@@ -96,7 +96,7 @@ class RecommendQueryModel constructor(
                     }
                     is QueryConfig.DataRecommendationQueryConfig.ExcludeIdsDpuuidRecommendationQueryConfig -> {
                         recommendService.homeRecommendItems(
-                            "${queryConfig.queryId}/recommend/m-home/sponsored",
+                            "${queryConfig.domain}/recommend/m-home/sponsored",
                             queryConfig.gcid,
                             queryConfig.dpuuid,
                             queryConfig.excludeIds
@@ -104,7 +104,7 @@ class RecommendQueryModel constructor(
                     }
                     is QueryConfig.DataRecommendationQueryConfig.ExcludeIdsGcidRecommendationQueryConfig -> {
                         recommendService.homeYouMayHaveMissedItems(
-                            "${queryConfig.queryId}/recommend/may-have-missed",
+                            "${queryConfig.domain}/recommend/may-have-missed",
                             queryConfig.gcid,
                             queryConfig.dpuuid,
                             queryConfig.excludeIds
@@ -112,7 +112,7 @@ class RecommendQueryModel constructor(
                     }
                     is QueryConfig.DataRecommendationQueryConfig.ExcludeIdsSectionRecommendationQueryConfig -> {
                         recommendService.homeYouMayHaveMissedItems(
-                            "${queryConfig.queryId}/recommend/may-have-missed/sponsored",
+                            "${queryConfig.domain}/recommend/may-have-missed/sponsored",
                             queryConfig.gcid,
                             queryConfig.dpuuid,
                             queryConfig.excludeIds
@@ -120,7 +120,7 @@ class RecommendQueryModel constructor(
                     }
                     is QueryConfig.DataRecommendationQueryConfig.SectionRecommendationQueryConfig -> {
                         recommendService.sectionRecommendItems(
-                            "${queryConfig.queryId}/recommend/m-section",
+                            "${queryConfig.domain}/recommend/m-section",
                             queryConfig.gcid,
                             queryConfig.dpuuid,
                             queryConfig.excludeIds,
@@ -130,7 +130,7 @@ class RecommendQueryModel constructor(
                     is QueryConfig.DataRecommendationQueryConfig.ArticleRecommendationQueryConfig -> {
                         // The article variant sends articleEntityId in place of excludeIds.
                         recommendService.articleBottomRecommendItems(
-                            "${queryConfig.queryId}/recommend/m-article-bottom",
+                            "${queryConfig.domain}/recommend/m-article-bottom",
                             queryConfig.gcid,
                             queryConfig.dpuuid,
                             queryConfig.articleEntityId
@@ -321,15 +321,15 @@ class RecommendQueryModel constructor(
             if (queryConfig is QueryConfig.DataRecommendationQueryConfig) {
                 val observable: Observable<Response<AppRecommends>> = when (queryConfig) {
                     is QueryConfig.DataRecommendationQueryConfig.ExcludeIdsRecommendationQueryConfig -> {
-                        // Backup lists are fixed .json files under queryId and take no gcid,
+                        // Backup lists are fixed .json files under the domain and take no gcid,
                         // dpuuid or excluded ids.
-                        recommendService.homeFallbackRecommend("${queryConfig.queryId}/rec-backup/m-home.json")
+                        recommendService.homeFallbackRecommend("${queryConfig.domain}/rec-backup/m-home.json")
                     }
                     is QueryConfig.DataRecommendationQueryConfig.SectionRecommendationQueryConfig -> {
-                        recommendService.sectionFallbackRecommend("${queryConfig.queryId}/rec-backup/m-section.json")
+                        recommendService.sectionFallbackRecommend("${queryConfig.domain}/rec-backup/m-section.json")
                     }
                     is QueryConfig.DataRecommendationQueryConfig.ArticleRecommendationQueryConfig -> {
-                        recommendService.articleFallbackRecommend("${queryConfig.queryId}/rec-backup/m-article-bottom.json")
+                        recommendService.articleFallbackRecommend("${queryConfig.domain}/rec-backup/m-article-bottom.json")
                     }
                     else -> Observable.empty()
                 }

@@ -42,7 +42,7 @@ class RegisterQuery(
             return accountService.userRegisterPasswordless(JsonObject().apply {
                 addProperty("email", config.email)
                 addProperty("channel", "app")
-                addProperty("optin", config.optIn)
+                addProperty("optin", config.optinMarketingEmails)
                 addProperty("terms_conditions", true)
                 addProperty("notify", true)
                 addProperty("create", config.create)
@@ -75,7 +75,7 @@ class RegisterQuery(
 
             // The registration body carries opt-in as a number: true becomes 1 and false becomes
             // 0.
-            val optInState = if (config.optIn) 1 else 0
+            val optInState = if (config.isAgreementConfirmed) 1 else 0
 
             return accountService.registerUser(JsonObject().apply {
                 addProperty("username", config.username)
@@ -145,21 +145,21 @@ class RegisterQuery(
                 if (errorCode != -1000000) {
                     return DataLoadState.Failed(
                         EmailValidationException(
-                            localizedMessage = "",
-                            errorCode = errorCode
+                            errorMsg = "",
+                            code = errorCode
                         )
                     )
                 } else {
                     val errorMessage =
                         ErrorMessageExtractor.parseErrorBody(errorBody) ?: ""
                     return DataLoadState.Failed(
-                        MessageException(localizedMessage = errorMessage)
+                        MessageException(errorMsg = errorMessage)
                     )
                 }
             } catch (e: JSONException) {
                 val errorMessage = ErrorMessageExtractor.parseErrorBody(errorBody) ?: ""
                 return DataLoadState.Failed(
-                    MessageException(localizedMessage = errorMessage)
+                    MessageException(errorMsg = errorMessage)
                 )
             }
         }
@@ -174,7 +174,7 @@ class RegisterQuery(
             val errorMessage =
                 ErrorMessageExtractor.parseErrorBody(errorBody) ?: ""
             return DataLoadState.Failed(
-                MessageException(localizedMessage = errorMessage)
+                MessageException(errorMsg = errorMessage)
             )
         }
         try {

@@ -24,7 +24,7 @@ import retrofit2.Response
 class SubUpgradeSyncQueryModel constructor(
     var subUpgradeSyncService: SubUpgradeSyncService
 ): BaseResultHandler() {
-    fun query3(
+    override fun query(
         queryConfig: QueryConfig?
     ): Observable<DataLoadState<*>> {
         // A null config or any other config type skips both requests. The result is a single
@@ -93,7 +93,7 @@ class SubUpgradeSyncQueryModel constructor(
         // parsed message becomes an empty string.
         val response = if (!response.isSuccessful && response.code() != 200) {
             Logger.instance.log("[SubUpgradeSyncQueryModel] Zone51.accessTokenForSubUpgradeAPI: FAILED!, error: ${response.code()}:${response.errorBody()}")
-            DataLoadState.Failed(MessageException(message = ErrorMessageExtractor.parseErrorBody(response.errorBody()) ?: ""))
+            DataLoadState.Failed(MessageException(errorMsg = ErrorMessageExtractor.parseErrorBody(response.errorBody()) ?: ""))
         } else {
             val responseString = response.body()
             // A null body or malformed JSON gives a null model instead of throwing.
@@ -128,7 +128,7 @@ class SubUpgradeSyncQueryModel constructor(
         Logger.instance.log("[SubUpgradeSyncQueryModel] handlePostNewSubUpgradeResponse: ${response.isSuccessful}:${response.code()}")
         val response = if (!response.isSuccessful && response.code() != 200) {
             Logger.instance.log("[SubUpgradeSyncQueryModel] PostNewSubUpgradeResult: FAILED!, error: ${response.code()}:${response.errorBody()}")
-            DataLoadState.Failed(MessageException(message = ErrorMessageExtractor.parseErrorBody(response.errorBody()) ?: ""))
+            DataLoadState.Failed(MessageException(errorMsg = ErrorMessageExtractor.parseErrorBody(response.errorBody()) ?: ""))
         } else {
             val responseString = response.body()
             val model = responseString?.let {
@@ -144,7 +144,7 @@ class SubUpgradeSyncQueryModel constructor(
                 DataLoadState.Success(model)
             } else {
                 Logger.instance.log("[SubUpgradeSyncQueryModel] PostNewSubUpgradeResult: FAILED!, error: ${model?.message}")
-                DataLoadState.Failed(MessageException(message = ErrorMessageExtractor.parseErrorBody(errorMessage = model?.message) ?: ""))
+                DataLoadState.Failed(MessageException(errorMsg = ErrorMessageExtractor.parseErrorBody(message = model?.message) ?: ""))
             }
         }
 

@@ -135,7 +135,7 @@ class CampaignManager : Disposable {
                 },
                 AccessErrorLogger::logAccessStateError
             )
-        cm.a_2.a(disposable, disposeBag)
+        disposeBag.add(disposable)
 
         // Opt-in is reset to true on every setup.
         optInSubject.accept(true)

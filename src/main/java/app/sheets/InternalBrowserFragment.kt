@@ -345,15 +345,14 @@ class InternalBrowserFragment :
         super.initDataBinding()
 
         // Reload the page on account events
-        cm.a_2.a(
+        getDisposeBag().add(
             viewModel.getAccountStore()
                 .getLoginStatus()
                 .A0 {
                     // Any login status emission reloads the page, and the subscription ends with
                     // the dispose bag.
                     webView?.reload()
-                },
-            getDisposeBag()
+                }
         )
 
         viewModel.getLoadingLiveData()

@@ -720,7 +720,7 @@ public class ArticleLite {
     private transient volatile boolean $hashCodeMemoized;
 
     public static class Fragments {
-      final Section2 section;
+      final app.topic.Section2 section;
 
       private transient volatile String $toString;
 
@@ -732,7 +732,7 @@ public class ArticleLite {
        * No null check here, unlike the Author and Image2 fragments, because the conditional
        * fragment can legitimately be absent.
        */
-      public Fragments(Section2 section) {
+      public Fragments(app.topic.Section2 section) {
         this.section = section;
       }
 
@@ -773,7 +773,7 @@ public class ArticleLite {
         return $hashCode;
       }
 
-      public Section2 getSection() {
+      public app.topic.Section2 getSection() {
         return section;
       }
 
@@ -781,15 +781,15 @@ public class ArticleLite {
         /**
          * Created once and reused for every section fragment that this mapper reads.
          */
-        final Section2.SectionMapper sectionFieldMapper = new Section2.SectionMapper();
+        final app.topic.Section2.SectionMapper sectionFieldMapper = new app.topic.Section2.SectionMapper();
 
         @Override
         public Fragments map(ResponseReader reader) {
           // This local shadows Section2.fields. Here fields[0] is the fragment entry from
           // $responseFields, not the plain __typename string entry of the enclosing class.
           ResponseField[] fields = $responseFields;
-          Section2 section = reader.readFragment(fields[0], new ResponseReader.ObjectReader<Section2>() {
-            public Section2 read(ResponseReader reader) {
+          app.topic.Section2 section = reader.readFragment(fields[0], new ResponseReader.ObjectReader<app.topic.Section2>() {
+            public app.topic.Section2 read(ResponseReader reader) {
               return SectionFragmentsMapper.this.sectionFieldMapper.map(reader);
             }
           });

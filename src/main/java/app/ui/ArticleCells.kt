@@ -1,7 +1,6 @@
 package app.ui
 
 import app.model2.ItemType
-import app.remoteconfig.PersonalizationManager
 import io.reactivex.Observable
 import app.ui.model.ArticleUIModel2
 import app.ui.model.ContentEntryUIModel

@@ -42,7 +42,7 @@ class LoginCallback(private val emitter: ObservableEmitter<DataLoadState<LoginRe
 
     override fun onError(error: FacebookException) = this.emitter.run {
         Logger.e("[fb-connection] Log in facebook failed! error: ${error.localizedMessage}")
-        this.onNext(DataLoadState.Failed(FacebookLoginException(null, FacebookLoginException.loginFailed)))
+        this.onNext(DataLoadState.Failed(FacebookLoginException(null, FacebookLoginException.loginFailedMessage)))
         this.onComplete()
     }
 }
@@ -61,7 +61,7 @@ fun createLoginObservable(model: AccountViewModel?, fragment: RxFragment): Obser
     // Without a model no login is attempted; the stream emits a single Failed state.
     if (model == null) {
         return Observable.just<DataLoadState<LoginResult>>(
-            DataLoadState.Failed(FacebookLoginException(null, FacebookLoginException.fragmentNotFound))
+            DataLoadState.Failed(FacebookLoginException(null, FacebookLoginException.fragmentNotFoundMessage))
         )
     }
     // The callback is registered before login starts so no result can arrive unhandled; each
@@ -168,6 +168,6 @@ private fun fetchProfile(token: AccessToken?): Observable<DataLoadState<JSONObje
             )
         }
     } else {
-        Observable.just(DataLoadState.Failed(FacebookLoginException(null, FacebookLoginException.invalidAccessToken)))
+        Observable.just(DataLoadState.Failed(FacebookLoginException(null, FacebookLoginException.invalidTokenMessage)))
     }
 }

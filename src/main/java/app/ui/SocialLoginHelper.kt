@@ -19,7 +19,7 @@ import mf.AccountManager
 import app.remoteconfig.AccountManager.LoginStatus
 import app.remoteconfig.LoginRepository.ThirdPartyLoginData
 import io.reactivex.Observable as Observable2
-import app.social.SocialType
+import social.SocialAuthType as SocialType
 import state.DataLoadState
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.global.SnackbarMessageType

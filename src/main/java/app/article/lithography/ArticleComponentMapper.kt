@@ -55,7 +55,7 @@ import app.ui.model.NewsletterUIModel
 import app.ui.model.ArticlePushNotificationUIModel
 import app.ui.model.ArticleUIModel
 import app.ui.model.BaseContentUIModel
-import uimodel.VideoUIModel
+import app.ui.model.VideoUIModel
 import app.ui.model.GalleryNodeUIModel
 import app.ui.model.WidgetHeaderUIModel
 import app.ui.model.SeriesArticlesWidgetUIModel
@@ -205,7 +205,7 @@ object ArticleComponentMapper {
 
             is CommentTagUiModel ->
                 CommentTagNode.create(c)
-                    .commentTagUIModel(nodeUIModel)
+                    .commentTagUiModel(nodeUIModel)
                     .colorThemeMode(colorThemeMode)
 
             is SeriesContentUIModel ->

@@ -328,7 +328,7 @@ object ComponentFactory {
     ): Component.Builder<*> {
         // The "home_tags" style uses a separate node that gets only the topic model.
         // colorThemeMode and isLiteView have no effect on that path.
-        return if (topicUIModel.layoutFormatStyle.id == "home_tags") {
+        return if (topicUIModel.getLayoutFormatStyle().style == "home_tags") {
             HomeTagsNode.create(context)
                 .topicUIModel(topicUIModel)
         } else {

@@ -68,7 +68,7 @@ class FlexiUnitWidgetUIModel(
     fun getDisplayTitle(): String {
         val firstItem = getFirstItem() ?: return ""
 
-        val type = firstItem.articleTypeInfo?.type
+        val type = firstItem.articleTypeInfo?.articleType
         val sections = firstItem.sections
         // Branch order sets precedence: caption text, named section, podcast, the fixed section
         // id, video, infographics, series, opinion-like types, then the constructor name. The
@@ -77,13 +77,13 @@ class FlexiUnitWidgetUIModel(
             firstItem.firstImageCaption?.customText
         } else if (hasNamedEntry()) {
             findNamedEntry()?.name
-        } else if (firstItem.onTimestampAction == ArticleType.PODCASTS) {
+        } else if (firstItem.articleType == ArticleType.PODCASTS) {
             SectionLabel.PODCAST.title
         } else if (sections?.filterNotNull()?.firstOrNull { it.entityId == "315555" } != null) {
             SectionLabel.SCMP_ORIGINALS.title
         } else if (firstItem.isVideo()) {
             SectionLabel.VIDEO.title
-        } else if (type == ArticleType2.INFOGRAPHICS || firstItem.onTimestampAction == ArticleType.INFOGRAPHICS) {
+        } else if (type == ArticleType2.INFOGRAPHICS || firstItem.articleType == ArticleType.INFOGRAPHICS) {
             SectionLabel.INFOGRAPHICS.title
         } else if (type == ArticleType2.SERIES) {
             SectionLabel.SERIES.title

@@ -1,6 +1,6 @@
 package app.home.widget
 
-import app.api.model.UserProfile
+import app.api.model.SCMPProfile
 import app.model2.EditionSettingConfig
 import app.ui.model.BaseContentUIModel
 import com.jakewharton.rxrelay2.PublishRelay as ColorThemePr
@@ -11,7 +11,7 @@ class LoginEditionUIModel(
     override val entityUuid: String? = null,
     separator: Int = 2,
     val currentEdition: EditionSettingConfig? = null,
-    val userProfile: UserProfile? = null,
+    val userProfile: SCMPProfile? = null,
     val userLoginStateChangeEvent:ColorThemePr = ColorThemePr.create()
 ) : BaseContentUIModel() {
 

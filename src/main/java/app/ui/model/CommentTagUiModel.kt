@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * commentCount and publishedDate have no defaults, so callers must pass them, even as null.
  */
-class CommentTagUIModel(
+class CommentTagUiModel(
     val commentCount: Int?,
     val publishedDate: Date?,
     private val status: String? = null,
@@ -18,7 +18,7 @@ class CommentTagUIModel(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        return other is CommentTagUIModel &&
+        return other is CommentTagUiModel &&
             commentCount == other.commentCount &&
             publishedDate == other.publishedDate &&
             status == other.status &&

@@ -1,6 +1,6 @@
 package app.ui.model
 
-class LiveBlogAlertUIModel(
+class LiveBlogAlertUiModel(
     val liveAlertEntityId: String? = null,
     var isOn: Boolean = false
 ) : BaseContentUIModel() {
@@ -10,7 +10,7 @@ class LiveBlogAlertUIModel(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        return other is LiveBlogAlertUIModel &&
+        return other is LiveBlogAlertUiModel &&
             liveAlertEntityId == other.liveAlertEntityId &&
             isOn == other.isOn
     }

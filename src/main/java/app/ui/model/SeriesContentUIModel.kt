@@ -13,25 +13,25 @@ data class SeriesContentUIModel(
 ) : BaseContentUIModel() {
 
     /**
-     * Prefers updatedDate, then isSeriesPageWidget, then createdDate. Returns null without an
+     * Prefers updatedDate, then publishedDate, then createdDate. Returns null without an
      * article.
      */
-    fun getDate() = articleUIModel?.updatedDate ?: articleUIModel?.isSeriesPageWidget ?: articleUIModel?.createdDate
+    fun getDate() = articleUIModel?.updatedDate ?: articleUIModel?.publishedDate ?: articleUIModel?.createdDate
 
     /**
-     * A null isSlideshow counts as false. Returns null when sentiment is null or empty.
+     * A null isSlideshow counts as false. Returns null when imagesWithFlag is null or empty.
      */
-    fun getPrimaryContent(): ImageUIModel? =
-        articleUIModel?.sentiment?.run {
+    fun getPrimaryContent(): ImageUIModel2? =
+        articleUIModel?.imagesWithFlag?.run {
             firstOrNull { it.isSlideshow == true } ?: firstOrNull()
         }
 
     fun getAuthorInfo(): ArticleTypeUIModel? = articleUIModel?.sectionTypes?.firstOrNull()?.firstOrNull()
 
     /**
-     * Falls back to isLite, then to an empty string, never null.
+     * Falls back to socialHeadline, then to an empty string, never null.
      */
-    fun getTitle(): String = articleUIModel?.headline ?: articleUIModel?.isLite ?: ""
+    fun getTitle(): String = articleUIModel?.headline ?: articleUIModel?.socialHeadline ?: ""
 
     /**
      * False when there is no author info.

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.ui.model.SelectionState
-import y0.d_2
-import y0.m_2
-import y0.o_2
+import androidx.transition.Fade
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 
 interface StickyAdvertHost2 {
     val handler: Handler
@@ -80,17 +80,17 @@ interface StickyAdvertHost2 {
         } else {
             // removeStickyAdvert clears this transition again.
             stickyAdvertContainer.layoutTransition = LayoutTransition()
-            val fade: m_2 = d_2(2)
-            fade.a(object : m_2.f_2 {
+            val fade: Transition = Fade(Fade.OUT)
+            fade.addListener(object : Transition.TransitionListener {
                 // Views are removed only when the fade ends, while the container is hidden at
                 // once.
-                override fun e(transition: m_2)  = removeStickyAdvert(stickyAdvertObj)
-                override fun a(transition: m_2) {}
-                override fun b(transition: m_2) {}
-                override fun c(transition: m_2) {}
-                override fun d(transition: m_2) {}
+                override fun onTransitionEnd(transition: Transition)  = removeStickyAdvert(stickyAdvertObj)
+                override fun onTransitionStart(transition: Transition) {}
+                override fun onTransitionCancel(transition: Transition) {}
+                override fun onTransitionPause(transition: Transition) {}
+                override fun onTransitionResume(transition: Transition) {}
             })
-            o_2.b(advertRootLayout, fade)
+            TransitionManager.beginDelayedTransition(advertRootLayout, fade)
             stickyAdvertContainer.visibility = View.GONE
         }
     }

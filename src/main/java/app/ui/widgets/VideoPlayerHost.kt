@@ -5,9 +5,9 @@ import app.article.listener.VideoPlayerListener
 import app.remoteconfig.FloatingVideoManager
 import app.ui.model.VideoUIModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import overlay.d_2
-import overlay.e_2
-import overlay.f_2
+import overlay.PlayerError
+import overlay.PlayerState
+import overlay.VideoPlayer
 
 /**
  * Video player callbacks that also report to the floating video manager.
@@ -36,7 +36,7 @@ interface VideoPlayerHost: VideoPlayerListener {
     override fun onVideoEnded(videoUIModel: VideoUIModel){
         // Flagged models skip the ENDED report. Other states are still tracked in onStateChanged.
         if(!videoUIModel.isFlagged)
-            videoAnalytics.trackPlayerState(e_2.ENDED, videoUIModel)
+            videoAnalytics.trackPlayerState(PlayerState.ENDED, videoUIModel)
     }
 
     override fun onFullscreenChanged(youTubePlayerView: YouTubePlayerView, videoUIModel: VideoUIModel, isFullscreen: Boolean){
@@ -46,7 +46,7 @@ interface VideoPlayerHost: VideoPlayerListener {
     /**
      * Stores the flag on the model; when it is set, the player is told so and the manager is notified.
      */
-    override fun onPlaybackChanged(youTubePlayer: f_2, videoUIModel: VideoUIModel, isPlaying: Boolean) {
+    override fun onPlaybackChanged(youTubePlayer: VideoPlayer, videoUIModel: VideoUIModel, isPlaying: Boolean) {
         super.onPlaybackChanged(youTubePlayer, videoUIModel, isPlaying)
         // isFullScreen receives the isPlaying value. When it is false, nothing more is done.
         videoUIModel.isFullScreen = isPlaying
@@ -56,7 +56,7 @@ interface VideoPlayerHost: VideoPlayerListener {
         }
     }
 
-    override fun onVideoStarted(youTubePlayer: f_2, videoUIModel: VideoUIModel){
+    override fun onVideoStarted(youTubePlayer: VideoPlayer, videoUIModel: VideoUIModel){
          super.onVideoStarted(youTubePlayer, videoUIModel)
     }
 
@@ -67,11 +67,11 @@ interface VideoPlayerHost: VideoPlayerListener {
      * @param videoUIModel the video being played
      * @param state the new player state
      */
-    override fun onStateChanged(youTubePlayer: f_2, videoUIModel: VideoUIModel, state: e_2){
+    override fun onStateChanged(youTubePlayer: VideoPlayer, videoUIModel: VideoUIModel, state: PlayerState){
         super.onStateChanged(youTubePlayer, videoUIModel, state)
         // -1 marks that there is no seek position. It is reset before the state is tracked, so the
         // tracker sees the cleared value.
-        if(state == e_2.PAUSED) setSeekPosition(-1)
+        if(state == PlayerState.PAUSED) setSeekPosition(-1)
         videoAnalytics.trackPlayerState(state, videoUIModel)
     }
 
@@ -86,7 +86,7 @@ interface VideoPlayerHost: VideoPlayerListener {
      */
     override fun onVideoDismissed() { dismissVideo() }
 
-    override fun onVideoReady(youTubePlayer: f_2, videoUIModel: VideoUIModel) = super.onVideoReady(youTubePlayer, videoUIModel)
+    override fun onVideoReady(youTubePlayer: VideoPlayer, videoUIModel: VideoUIModel) = super.onVideoReady(youTubePlayer, videoUIModel)
 
     /**
      * Forwards the player error to the listener.
@@ -95,7 +95,7 @@ interface VideoPlayerHost: VideoPlayerListener {
      * @param videoUIModel the video being played
      * @param error the player error
      */
-    override fun onPlayerError(youTubePlayer: f_2, videoUIModel: VideoUIModel, error: d_2) = super.onPlayerError(youTubePlayer, videoUIModel, error)
+    override fun onPlayerError(youTubePlayer: VideoPlayer, videoUIModel: VideoUIModel, error: PlayerError) = super.onPlayerError(youTubePlayer, videoUIModel, error)
 
     /**
      * Renders the video before the listener handles it.

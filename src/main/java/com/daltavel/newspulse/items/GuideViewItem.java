@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.daltavel.newspulse.util.AppUtils;
+import com.daltavel.newspulse.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

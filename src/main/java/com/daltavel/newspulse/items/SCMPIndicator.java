@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.common.tools.image.BitmapTools;
 import com.daltavel.newspulse.R;
-import com.daltavel.newspulse.utils.DisplayUtils;
+import com.daltavel.newspulse.utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,12 +92,12 @@ public class SCMPIndicator extends LinearLayout {
 			for (int i = 0; i < number; i++) {
 				ImageView ivIndicator = new ImageView(getContext());
 				LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-						(int)DisplayUtils.dip2px(getContext(), 6),
-						(int)DisplayUtils.dip2px(getContext(), 6));
+						(int)AppUtils.dpToPx(getContext(), 6),
+						(int)AppUtils.dpToPx(getContext(), 6));
 				if (i != (number - 1)) {
 					// A new ImageView has not been laid out, so getWidth() is 0 and the right
 					// margin comes to 5dp. The last dot gets no margin.
-					layoutParams.setMargins(0, 0, (int)(ivIndicator.getWidth()/2 + DisplayUtils.dip2px(getContext(), 5)), 0);
+					layoutParams.setMargins(0, 0, (int)(ivIndicator.getWidth()/2 + AppUtils.dpToPx(getContext(), 5)), 0);
 				}
 				layoutParams.gravity = Gravity.CENTER_VERTICAL;
 				ivIndicator.setLayoutParams(layoutParams);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
-import com.daltavel.newspulse.g.AppUtils;
+import com.daltavel.newspulse.utils.AppUtils;
 
 /**
  * Layout that takes touches near its bottom edge while the menu is out.
@@ -24,7 +24,7 @@ public class SlidingLinearLayout extends LinearLayout {
 		// Intercepts only with the menu out and the touch in the bottom 60 dp.
 		return MenuHorizontalScrollView.menuOut
 				&& ev.getY() > this.getMeasuredHeight()
-						- AppUtils.dipToPx(getContext(),
+						- AppUtils.dpToPx(getContext(),
 								60);
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.daltavel.newspulse.R;
 import com.daltavel.newspulse.items.fonts.SCMPTextView;
-import com.daltavel.newspulse.items.switchbutton.Switch;
+import android.widget.Switch;
 
 /**
  * Two-state HK/INTL switch. isINTL true means the INTL side is selected.

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.daltavel.newspulse.R;
-import com.daltavel.newspulse.Styleables;
+import com.daltavel.newspulse.AttrStyleables;
 import com.daltavel.newspulse.items.fonts.SCMPTextView;
 
 /**
@@ -58,7 +58,7 @@ public class TableRowNormalItem extends RelativeLayout {
 	 */
 	public TableRowNormalItem(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-		TypedArray array = context.obtainStyledAttributes(attrs, Styleables.tableRowNormalItem);
+		TypedArray array = context.obtainStyledAttributes(attrs, AttrStyleables.tableRowNormalItem);
 		// Index 0 is the arrow resource (-1 when absent), 1 the label text, and 2 the label color
 		// (0 when absent).
 		arrowImage = array.getResourceId(0, -1);

@@ -280,7 +280,7 @@ public class ViewPagerDetailItem extends LinearLayout {
                         // The icon is not laid out yet, so getWidth() returns 0 here and the left
                         // gap comes out as 2dp.
                         iconImg.setPadding(
-                                (int) (iconImg.getWidth() / 2 + AppUtils.dipToPx(getContext(), 2)),
+                                (int) (iconImg.getWidth() / 2 + AppUtils.dpToPx(getContext(), 2)),
                                 0, 0, 0);
                     }
 

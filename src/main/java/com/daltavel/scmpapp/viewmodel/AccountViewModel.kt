@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import app.article.model.ArticleElement
-import cm.a
+import io.reactivex.rxkotlin.addTo
 import com.facebook.CallbackManager
 import com.facebook.litho.EventHandler
 import com.facebook.login.LoginManager
@@ -146,7 +146,7 @@ open class AccountViewModel : BaseViewModel() {
                 }
             }
             ?.let { disposable ->
-                disposable.a(disposeBag)
+                disposable.addTo(disposeBag)
             }
 
 
@@ -218,7 +218,7 @@ open class AccountViewModel : BaseViewModel() {
                     authAnalytics.trackFailure(false, trackerManager.screenSource())
                 }
             }
-            .let { disposable -> disposable.a(disposeBag) }
+            .let { disposable -> disposable.addTo(disposeBag) }
     }
 
     fun updateTermsAndEmailSubscription(
@@ -268,7 +268,7 @@ open class AccountViewModel : BaseViewModel() {
                     loadingState.value = false
                 }
                 .z0()
-                .let { disposable -> disposable.a(disposeBag) }
+                .let { disposable -> disposable.addTo(disposeBag) }
         }
     }
 
@@ -319,7 +319,7 @@ open class AccountViewModel : BaseViewModel() {
                     } else {
                         loadingState.value = false
                     }
-                }?.let { disposable -> disposable.a(disposeBag) }
+                }?.let { disposable -> disposable.addTo(disposeBag) }
         }
     }
 
@@ -382,7 +382,7 @@ open class AccountViewModel : BaseViewModel() {
                     authAnalytics.trackFailure(true, trackerManager.screenSource())
                 }
             }
-            .let { disposable -> disposable.a(disposeBag) }
+            .let { disposable -> disposable.addTo(disposeBag) }
     }
 
     fun disconnectSocialConnection(socialAuthType: SocialAuthType, socialAuthId: String) {
@@ -445,7 +445,7 @@ open class AccountViewModel : BaseViewModel() {
                     )
                 }
             }
-            .let { disposable -> disposable.a(disposeBag) }
+            .let { disposable -> disposable.addTo(disposeBag) }
     }
 
     fun handDataLoadFailure(
@@ -516,7 +516,7 @@ open class AccountViewModel : BaseViewModel() {
                 }
             }
             .let { disposable ->
-                disposable.a(disposeBag)
+                disposable.addTo(disposeBag)
             }
 
 
@@ -613,7 +613,7 @@ open class AccountViewModel : BaseViewModel() {
                 // This runs for every emitted state, not only the final ones.
                 loginInProgress.postValue(false)
             }
-            .let { disposable -> disposable.a(disposeBag) }
+            .let { disposable -> disposable.addTo(disposeBag) }
     }
 
     fun checkEmailExists(email: String?) {
@@ -631,7 +631,7 @@ open class AccountViewModel : BaseViewModel() {
                     loadingState.value = false
                 }
             }
-            ?.let { disposable -> disposable.a(disposeBag) }
+            ?.let { disposable -> disposable.addTo(disposeBag) }
 
 
 

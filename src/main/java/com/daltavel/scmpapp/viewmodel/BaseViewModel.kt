@@ -19,6 +19,7 @@ import app.remoteconfig.RemoteConfigManager
 import mf.AccountManager as SessionManager
 import network.NetworkConnectivityMonitor
 import io.reactivex.Observable as Observable2
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import app.factory.ColorThemeMode2
 
 abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
@@ -27,18 +28,18 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
      * Each dependency is fetched from the application's component on first access, not when the
      * view model is built.
      */
-    val sessionStore: NetworkConnectivityMonitor by lazyFast { SCMPApplication.appComponent.networkConnectivityMonitor }
+    val sessionStore: NetworkConnectivityMonitor by lazyFast { SCMPApplication.appComponent.authenticator }
     /**
      * This is the connectivity stream of the same monitor that the property above returns.
      */
-    val feedStore: Observable2 by lazyFast { SCMPApplication.appComponent.networkConnectivityMonitor.connectivityState }
-    val adConfig: PersonalizationManager by lazyFast { SCMPApplication.appComponent.personalizationManager }
-    val userProfile: EventDispatcher2 by lazyFast { SCMPApplication.appComponent.eventDispatcher }
+    val feedStore: Observable2<Connectivity> by lazyFast { SCMPApplication.appComponent.authenticator.connectivityState }
+    val adConfig: PersonalizationManager by lazyFast { SCMPApplication.appComponent.loginManager }
+    val userProfile: EventDispatcher2 by lazyFast { SCMPApplication.appComponent.router }
     val pushManager: TrackerManager by lazyFast { SCMPApplication.appComponent.trackerManager }
     val appSettings: RemoteConfigManager by lazyFast { SCMPApplication.appComponent.remoteConfigManager }
     val subscriptionStore: AppConfigLoader by lazyFast { SCMPApplication.appComponent.appConfigLoader }
     val accountStore: SessionManager by lazyFast { SCMPApplication.appComponent.sessionManager }
-    val bookmarkStore: FirebaseRemoteLogManager by lazyFast { SCMPApplication.appComponent.firebaseRemoteLogManager }
+    val bookmarkStore: FirebaseRemoteLogManager by lazyFast { SCMPApplication.appComponent.downloadManager }
 
     /**
      * The bag is created lazily, but the lifecycle log in onCleared reads its size, so it always
@@ -73,7 +74,7 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
      * falls back to the installation id.
      */
     fun currentUserKey(): String {
-        return accountStore.getUserProfile()?.userPicture ?: appSettings.installationId
+        return accountStore.getUserProfile()?.userPicture ?: appSettings.installationId ?: ""
     }
 
 }

@@ -10,7 +10,7 @@ import state.DataLoadState
 import logging.Logger
 import network.NetworkUnavailableException
 import app.ui.model.ImageUIModel
-import uimodel.UIModel
+import app.ui.model.UIModel
 import app.ui.model.WidgetType2
 
 abstract class NodeContentAwareViewModel : BaseViewModel() {

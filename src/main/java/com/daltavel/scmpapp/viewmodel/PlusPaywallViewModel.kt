@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import app.home.widget.CustomAppToolBarUIModel
 import app.home.widget.PlusPaywallType
 import app.navigation.SubscriptionPlan

@@ -1,11 +1,11 @@
 package com.daltavel.scmpapp.viewmodel
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData as t_2
 import app.date.ioToIo
 import app.lifecycle.Disposable
 import app.remoteconfig.PianoManager2
 import app.home.widget.PlusPaywallType
-import cm.a
+import io.reactivex.rxkotlin.addTo
 
 interface PlusSubscriptionView : Disposable {
     fun setLoading(loading: Boolean)
@@ -17,11 +17,11 @@ interface PlusSubscriptionView : Disposable {
         // Loading is cleared only inside the result callback, after the check returns a status.
         val disposable = pianoManager.checkPlusSubscription().ioToIo().A0 {
             setLoading(false)
-            status.m(it)
+            status.setValue(it)
         }
 
         // Registering with disposeBag releases this check together with the view's other
         // subscriptions.
-        disposable.a(disposeBag)
+        disposable.addTo(disposeBag)
     }
 }

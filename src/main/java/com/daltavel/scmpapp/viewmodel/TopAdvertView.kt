@@ -11,7 +11,7 @@ import gallery.graphql.getStatusBarHeight
 import app.ui.model.AdvertUIModel
 import gallery.graphql.setCollapseScrollFlags
 import ui.theme.ColorPalette
-import cm.a
+import io.reactivex.rxkotlin.addTo
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.LithoView
 import com.google.android.material.appbar.AppBarLayout
@@ -72,7 +72,7 @@ interface TopAdvertView : Disposable {
         topAdvertUIModel.uiEvents.newThreadToUi().A0 {
             setAdvertHidden(false)
             advertClosed.accept(Unit)
-        }.a(disposeBag)
+        }.addTo(disposeBag)
     }
 
     fun expandToolbar() {
@@ -101,7 +101,7 @@ interface TopAdvertView : Disposable {
             }.newThreadToUi()
             .A0 {
                 collapseAdvert()
-            }.a(disposeBag)
+            }.addTo(disposeBag)
 
         dismissEvents
             .newThreadToUi()
@@ -110,7 +110,7 @@ interface TopAdvertView : Disposable {
             }
             .A0 {
                 onTopAdvertShown()
-            }.a(disposeBag)
+            }.addTo(disposeBag)
     }
 
     fun bindScrollListener(position: Int, hasAdvert: Boolean) {

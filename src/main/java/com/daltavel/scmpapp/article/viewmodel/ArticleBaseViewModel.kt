@@ -204,11 +204,10 @@ abstract class ArticleBaseViewModel : NodeContentAwareViewModel() {
 
         fetchArticleSources(queryConfig, deviceUuid, isBookmarks)
         // Each response is handled with this call's scheme. Stream errors are only logged.
-        cm.a.a(
+        disposeBag.add(
             io.reactivex.Observable.merge(responseDataObservables)
                 .pipe()
-                .B0({ handleResponse(it, queryConfig.scheme()) }, { Logger.e(it.localizedMessage) }),
-            disposeBag
+                .B0({ handleResponse(it, queryConfig.scheme()) }, { Logger.e(it.localizedMessage) })
         )
     }
 

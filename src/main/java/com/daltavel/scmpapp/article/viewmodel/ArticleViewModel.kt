@@ -299,7 +299,7 @@ class ArticleViewModel : ArticleBaseViewModel() {
         articleType = article.typeInfo?.type ?: ArticleType.ARTICLE
         article.livePosts = articleRO.livePosts?.map { post -> post.toLivePost(false) }
         currentArticle = article
-        dataLiveData.m(articleRO.toArticleInfo())
+        dataLiveData.setValue(articleRO.toArticleInfo())
 
         val headline = currentArticle?.toHeaderItem()
         headline?.let {
@@ -788,7 +788,7 @@ class ArticleViewModel : ArticleBaseViewModel() {
         if (shouldReset) {
             nodeList.clear()
             liveData.m(ArrayList())
-            loadingLiveData.m(false)
+            loadingLiveData.setValue(false)
         }
         fetchArticleSources(queryConfig, deviceUuid, fromCar)
 

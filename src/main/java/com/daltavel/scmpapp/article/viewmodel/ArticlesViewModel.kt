@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.article.viewmodel
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData as t
 import api.mutation.ContentRequests
 import api.mutation.MenuResponse
 import app.scmpApplication
@@ -176,7 +176,7 @@ class ArticlesViewModel : CheckPathViewModel() {
                 }
             }.loadToUi()
             .A0(RecommendedArticlesHandler(strings, this))
-            .let { cm.a.a(it, disposeBag) }
+            .let { disposeBag.add(it) }
     }
 
     fun loadRelatedArticles(
@@ -229,7 +229,7 @@ class ArticlesViewModel : CheckPathViewModel() {
                         // Otherwise it is published only by RecommendedArticlesHandler, once
                         // related and recommended items are merged.
                         if (recommendAdUnit == null) {
-                            liveData.p(list.toList())
+                            liveData.postValue(list.toList())
                         } else {
                             loadRecommendedArticles(recommendAdUnit, queryConfig.articleId(), list.toMutableSet(), deviceUuid)
                         }
@@ -240,7 +240,7 @@ class ArticlesViewModel : CheckPathViewModel() {
                         Logger.e("[view-model][fetch-data] Error: ${it.error?.message}")
                     }
                 }
-            }.let { cm.a.a(it, disposeBag) }
+            }.let { disposeBag.add(it) }
     }
 
     /**
@@ -253,7 +253,7 @@ class ArticlesViewModel : CheckPathViewModel() {
             .B0(
                 {},
                 {},
-            ).let { cm.a.a(it, disposeBag) }
+            ).let { disposeBag.add(it) }
     }
 
     fun refreshAdvert(
@@ -327,12 +327,12 @@ class ArticlesViewModel : CheckPathViewModel() {
                         }
                     }
                     Logger.d("[related-articles] related article + AI recommended articles: $strings")
-                    model.liveData.p(strings.toList())
+                    model.liveData.postValue(strings.toList())
                 }
                 is Resource.Error -> {
                     Logger.d("[related-articles] related article + AI recommended articles: $strings, error: ${result.error?.localizedMessage}")
                     // A failed recommendation still publishes the related items gathered so far.
-                    model.liveData.p(strings.toList())
+                    model.liveData.postValue(strings.toList())
                     Logger.d(result.error?.message ?: "")
                 }
                 else -> {

@@ -1,8 +1,8 @@
 package com.daltavel.scmpapp.author.viewmodel
 
 import android.util.ArrayMap
-import androidx.lifecycle.t
-import cm.a
+import androidx.lifecycle.MutableLiveData as t
+import io.reactivex.rxkotlin.addTo
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
 import extensions.appVersionName
 import extensions.applySchedulers
@@ -124,7 +124,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
             .A0 { nodeResult ->
                 onQueryResult(nodeResult)
             }
-            .a(disposeBag)
+            .addTo(disposeBag)
     }
 
     /**
@@ -138,7 +138,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
 
         if (clearCurrent) {
             contentNodes.clear()
-            contentNodesLiveData.m(contentNodes)
+            contentNodesLiveData.setValue(contentNodes)
         }
     }
 
@@ -206,7 +206,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
                         }
                     }
 
-                    contentNodesLiveData.m(contentNodes)
+                    contentNodesLiveData.setValue(contentNodes)
                 }
             }
             is QueryResult.Error -> {
@@ -220,7 +220,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
                 val listItems = contentNodes.getOrNull(articleIndex)
                 if (listItems != null && listItems.isEmpty()) {
                     listItems.add(SpacerNode(false))
-                    contentNodesLiveData.m(contentNodes)
+                    contentNodesLiveData.setValue(contentNodes)
                 }
             }
             is QueryResult.Idle -> Unit

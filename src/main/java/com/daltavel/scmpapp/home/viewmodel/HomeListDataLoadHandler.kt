@@ -106,7 +106,7 @@ class HomeListDataLoadHandler(
                     // emissions neither stack spacers nor land after loaded content.
                     takeIf { it.isEmpty() }?.let {
                         it.add(SpacerNode(showTopSpace))
-                        viewModel.itemsLiveData.m(viewModel.items)
+                        viewModel.itemsLiveData.setValue(viewModel.items)
                     }
                 }
             }
@@ -196,7 +196,7 @@ class HomeListDataLoadHandler(
                                 // An EmptyNode marks the slot when filtering leaves nothing.
                                 viewModel.items[index].add(EmptyNode(EmptyStyle.NORMAL))
                             }
-                            viewModel.itemsLiveData.m(viewModel.items)
+                            viewModel.itemsLiveData.setValue(viewModel.items)
                             return
                         }
                         is ContentResponse.Summary -> {
@@ -215,7 +215,7 @@ class HomeListDataLoadHandler(
                             )
                             summaryNode.tracking = viewModel.buildTracking(summaryNode, rail)
                             itemArray.add(summaryNode)
-                            viewModel.itemsLiveData.m(viewModel.items)
+                            viewModel.itemsLiveData.setValue(viewModel.items)
                             return
                         }
                         is ContentResponse.Header -> {
@@ -228,7 +228,7 @@ class HomeListDataLoadHandler(
                             val bottomPadding = rail?.paddingBottom ?: 0
                             headerNode.paddingBottom = bottomPadding
                             itemArray.add(headerNode)
-                            viewModel.itemsLiveData.m(viewModel.items)
+                            viewModel.itemsLiveData.setValue(viewModel.items)
                             return
                         }
                         is ContentResponse.SubSection -> {
@@ -240,7 +240,7 @@ class HomeListDataLoadHandler(
                             displayString.iconMarginTop = R.dimen.style_rail_header_sub_section_icon_vertical_margin
                             displayString.iconMarginBottom = R.dimen.style_rail_header_sub_section_icon_vertical_margin
                             itemArray.add(displayString)
-                            viewModel.itemsLiveData.m(viewModel.items)
+                            viewModel.itemsLiveData.setValue(viewModel.items)
                             return
                         }
                         else -> {
@@ -499,7 +499,7 @@ class HomeListDataLoadHandler(
                 // This also runs when data is null, so headers are attached and items published
                 // either way.
                 viewModel.attachHeaderItems(viewModel)
-                viewModel.itemsLiveData.m(viewModel.items)
+                viewModel.itemsLiveData.setValue(viewModel.items)
             }
             is Resource.Failure -> {
                 Logger.error("[HomeListViewModel][DataLoad Failed] index - $index, error - ${content.error}")
@@ -509,9 +509,9 @@ class HomeListDataLoadHandler(
                 Logger.debug("Completed DataLoaded : $index" + ", railLayoutInfo?.title = ${railLayoutInfo.title}")
                 // Items are republished only if something was actually removed, and again if the
                 // slot holds a StreamNode.
-                if (viewModel.items[index].removeAll(DoneStateFilter)) viewModel.itemsLiveData.m(viewModel.items)
+                if (viewModel.items[index].removeAll(DoneStateFilter)) viewModel.itemsLiveData.setValue(viewModel.items)
                 if (viewModel.items[index].any { it is StreamNode }) {
-                    viewModel.itemsLiveData.m(viewModel.items)
+                    viewModel.itemsLiveData.setValue(viewModel.items)
                 }
                 // The next rail is requested only when neither this section nor this page is the
                 // last. The shared index is advanced before the lookup.
@@ -532,9 +532,9 @@ class HomeListDataLoadHandler(
                     } ?: kotlin.run {
                         // When no rail remains, loading is set true and an in-progress refresh is
                         // marked DONE. A refresh in any other state is left unchanged.
-                        viewModel.loadingLiveData.m(true)
+                        viewModel.loadingLiveData.setValue(true)
                         if (viewModel.refreshLiveData.value == NodeContentAwareViewModel.RefreshState.REFRESHING) {
-                            viewModel.refreshLiveData.m(NodeContentAwareViewModel.RefreshState.DONE)
+                            viewModel.refreshLiveData.setValue(NodeContentAwareViewModel.RefreshState.DONE)
                         }
                     }
                 }

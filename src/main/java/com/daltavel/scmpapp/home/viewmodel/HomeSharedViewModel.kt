@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.home.viewmodel
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData as t
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import com.daltavel.scmpapp.viewmodel.ViewModelCallbacks
@@ -9,7 +9,7 @@ import events.EventTracker
 import app.remoteconfig.MenuEditionStore
 import app.remoteconfig.PianoManager2 as PianoManager
 import pages.PageType
-import subscriptions.addTo
+import io.reactivex.rxkotlin.addTo
 
 class HomeSharedViewModel : BaseViewModel(), PageType, ViewModelCallbacks {
     /**
@@ -78,6 +78,6 @@ class HomeSharedViewModel : BaseViewModel(), PageType, ViewModelCallbacks {
 
     fun isMyNewsUrl(url: String): Boolean {
         // Only the "mynews" pattern ignores case; "my-news" must match in lowercase.
-        return Regex("(/.*)?/my-news").e(url) || Regex("(/.*)?/mynews", RegexOption.IGNORE_CASE).e(url)
+        return Regex("(/.*)?/my-news").matches(url) || Regex("(/.*)?/mynews", RegexOption.IGNORE_CASE).matches(url)
     }
 }

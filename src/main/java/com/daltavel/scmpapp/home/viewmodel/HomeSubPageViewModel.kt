@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.home.viewmodel
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData as t
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import app.remoteconfig.MenuEditionStore

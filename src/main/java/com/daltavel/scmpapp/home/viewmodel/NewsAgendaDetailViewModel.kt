@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.home.viewmodel
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData as t
 import api.mutation.MenuResponse
 import app.content.AgendaService
 import app.date.applySchedulers
@@ -8,7 +8,7 @@ import app.home.widget.RelatedContentItem
 import app.home.widget.SectionHeaderConfig
 import app.remoteconfig.PianoManager2 as PianoManager
 import app.ui.AppComponentProvider
-import cm.addTo
+import io.reactivex.rxkotlin.addTo
 import com.daltavel.scmpapp.R.color
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.R.string
@@ -88,10 +88,10 @@ class NewsAgendaDetailViewModel : NodeContentAwareViewModel(), PianoAware {
                     }
                     // Runs on every success, even when the response is not NewsAgenda or has no
                     // node, so observers still get the current list.
-                    itemsLiveData.m(items)
+                    itemsLiveData.setValue(items)
 
                 }
-                is DataState.Loading -> loadingLiveData.m(true)
+                is DataState.Loading -> loadingLiveData.setValue(true)
 
             }
 

@@ -3,7 +3,7 @@ package com.daltavel.scmpapp.home.viewmodel
 import analytics.trackEvent
 import androidx.lifecycle.MutableLiveData
 import api.mutation.ContentRequests
-import cm.a
+import io.reactivex.rxkotlin.addTo
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import content.ArchiveRepository
@@ -141,7 +141,7 @@ class PlusArchiveListViewModel: BaseViewModel() {
                     }, {
                         it.printStackTrace()
                     })
-                a.a(disposable, disposeBag)
+                disposable.addTo(disposeBag)
                 loading.m(false)
             }
     }

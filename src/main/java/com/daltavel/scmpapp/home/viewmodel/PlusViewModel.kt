@@ -129,7 +129,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
             }?.let {
                 // The focus index is set first; the trimmed list reaches the relay 200 ms later on
                 // the main dispatcher.
-                focusIndexLiveData.m(index)
+                focusIndexLiveData.setValue(index)
                 viewModelScope.launch(Dispatchers.Main) {
                     delay(200)
                     pageState?.setFocusRequested(true)
@@ -287,7 +287,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
             it.isSelected = it.image == index
         }
         plusState = plusState.copy(widgets = newWidgets)
-        plusStateLiveData.m(plusState)
+        plusStateLiveData.setValue(plusState)
     }
 
     override fun checkPlusSubscription(
@@ -298,9 +298,9 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
     ): io.reactivex.Observable<WidgetLoadResult> {
         io.reactivex.Observable.empty<Any>()
         // Any refresh in progress is marked done as soon as the first widget starts.
-        loadingLiveData.m(true)
+        loadingLiveData.setValue(true)
         if (refreshLiveData.value == RefreshState.REFRESHING) {
-            refreshLiveData.m(RefreshState.DONE)
+            refreshLiveData.setValue(RefreshState.DONE)
         }
         // The stored plus-subscriber flag is reset to false first. Only plus subscribers set it
         // back to true. Every other type keeps false.
@@ -320,7 +320,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
 
                     else -> {}
                 }
-                paywallTypeLiveData.m(paywallType)
+                paywallTypeLiveData.setValue(paywallType)
                 // The plus styling is applied for every paywall type. Only the tab list depends on
                 // the flag stored just above.
                 applyPlusSubscriberState(true)
@@ -480,7 +480,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                             val isFirst = index == 0
                             items[index].takeIf { it.isEmpty() }?.let {
                                 it.add(LoadingNode(isFirst))
-                                itemsLiveData.m(items)
+                                itemsLiveData.setValue(items)
                             }
                         } else if (dataState is DataState.Success) {
                             val response = dataState.getData() as MenuResponse?
@@ -500,7 +500,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                         list.add(getPlusTopic() ?: PlusTopic())
                                         savedTimeObj.setPublishedDate(widgetType, dailyPulse.getPublishedDate())
                                     }
-                                    itemsLiveData.m(items)
+                                    itemsLiveData.setValue(items)
                                     getPlusPage()?.getWidgets()?.let { widgets ->
                                         val topicConfig = widgets.firstOrNull {
                                             it.getType() == WidgetType.DAILY_PULSE_TOPIC_WIDGET.value
@@ -538,7 +538,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                         val quote = greeting.getQuote()
                                         add(greeting.toGreetingNode(userName, greetingText, toDisplayText(quote?.getText())))
                                     }
-                                    itemsLiveData.m(items)
+                                    itemsLiveData.setValue(items)
                                     return@onResult
                                 }
                                 if (response is MenuResponse.NewsAgenda) {
@@ -624,17 +624,17 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                 }
                                 Logger.d("DataLoaded : $index")
                             }
-                            itemsLiveData.m(items)
+                            itemsLiveData.setValue(items)
                         } else if (dataState is DataState.Failed) {
                             Logger.e("[HomeListViewModel][DataLoad Failed] index - $index, error - ${dataState.getError()}")
                             handleLoadError(dataState.getError(), index)
                         } else if (dataState is DataState.Completed) {
                             Logger.d("Completed DataLoaded : $index")
                             if (items[index].removeAll { it is LoadingNode }) {
-                                itemsLiveData.m(items)
+                                itemsLiveData.setValue(items)
                             }
                             if (items[index].firstOrNull { it is EventNode } != null) {
-                                itemsLiveData.m(items)
+                                itemsLiveData.setValue(items)
                             }
                             if (!isLoadMore) {
                                 // Only a first-time load moves the chain on. The next widget's
@@ -654,9 +654,9 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                 } else {
                                     // This branch runs after the last widget: it ends any refresh
                                     // and stores the collected dates and the check time.
-                                    loadingLiveData.m(true)
+                                    loadingLiveData.setValue(true)
                                     if (refreshLiveData.value == RefreshState.REFRESHING) {
-                                        refreshLiveData.m(RefreshState.DONE)
+                                        refreshLiveData.setValue(RefreshState.DONE)
                                     }
                                     saveRefreshTime(savedTimeObj)
                                     Logger.d("[PlusViewModel][loadPlusContent] Plus check update - ${preferenceHelper().getPlusUpdateCheckTime()}")
@@ -666,7 +666,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                     },
                     { throwable -> Logger.e("Home list load error $throwable") }
                 )
-            cm.a.a(disposable, disposeBag)
+            disposeBag.add(disposable)
         }
     }
 
@@ -786,7 +786,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                 val instance = PlusArchiveNode(getUserStore().getAccount().getUserId())
                 items[index].clear()
                 items[index].add(instance)
-                itemsLiveData.m(items)
+                itemsLiveData.setValue(items)
                 return createPlaceholderLayout(index, widgetType, layoutConfig, currentSize, limit, loadMore)
             }
             else -> {
@@ -866,20 +866,20 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                     val response = dataState.getData() as MenuResponse?
                                     if (response is MenuResponse.NewsAgenda) {
                                         applyPageResult(index, response)
-                                        itemsLiveData.m(items)
+                                        itemsLiveData.setValue(items)
                                         return@onResult
                                     }
-                                    itemsLiveData.m(items)
+                                    itemsLiveData.setValue(items)
                                 } else if (dataState is DataState.Failed) {
                                     Logger.e("[HomeListViewModel][DataLoad Failed] index - $resultIndex, error - ${dataState.getError()}")
                                     handleLoadError(dataState.getError(), resultIndex)
                                 } else if (dataState is DataState.Completed) {
                                     Logger.d("Completed DataLoaded : $resultIndex")
                                     if (items[resultIndex].removeAll { it is LoadingNode }) {
-                                        itemsLiveData.m(items)
+                                        itemsLiveData.setValue(items)
                                     }
                                     if (items[resultIndex].firstOrNull { it is EventNode } != null) {
-                                        itemsLiveData.m(items)
+                                        itemsLiveData.setValue(items)
                                     }
                                 }
                             }
@@ -888,7 +888,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                             Logger.e("Home list load error $throwable")
                         }
                     )
-                cm.a.a(disposable, disposeBag)
+                disposeBag.add(disposable)
             }
         }
     }
@@ -945,7 +945,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                 if (refreshState != RefreshState.OUTDATED) {
                     refreshState = RefreshState.UP_TO_DATE
                 }
-                refreshLiveData.m(refreshState)
+                refreshLiveData.setValue(refreshState)
                 saveRefreshTime(savedTimeObj)
                 Logger.d("Plus check update doOnComplete localRefreshState - "
                         + "$refreshState, call api time - ${preferenceHelper().getPlusUpdateCheckTime()}")
@@ -957,7 +957,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                     val dataState = result.dataState as? DataState
                     if (dataState is DataState.Loading) {
                         Logger.d("Plus check update loading : $index")
-                        refreshLiveData.m(RefreshState.CHECKING)
+                        refreshLiveData.setValue(RefreshState.CHECKING)
                     } else if (dataState is DataState.Success) {
                         val response = dataState.getData() as MenuResponse?
                         if (response != null) {
@@ -989,7 +989,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                     Logger.e("Plus check update load error $throwable")
                 }
             )
-        cm.a.a(disposable, disposeBag)
+        disposeBag.add(disposable)
     }
 
     /**
@@ -1020,7 +1020,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                 ) else plusState.widgets
             }
         )
-        plusStateLiveData.m(plusState)
+        plusStateLiveData.setValue(plusState)
     }
 
     /**
@@ -1062,7 +1062,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
 
             currentList.add(this)
         }
-        itemsLiveData.m(items)
+        itemsLiveData.setValue(items)
     }
 
     /**

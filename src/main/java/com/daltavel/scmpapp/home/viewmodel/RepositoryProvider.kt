@@ -8,7 +8,7 @@ import app.query.MyNewsRecommendUseCase
  */
 object RepositoryProvider: () -> MyNewsRecommendUseCase {
     private fun getRepository(): MyNewsRecommendUseCase {
-        return SCMPApplication.appComponent.myNewsRecommendUseCase()
+        return SCMPApplication.dataComponent.myNewsRecommendUseCase()
     }
 
     override fun invoke(): MyNewsRecommendUseCase {

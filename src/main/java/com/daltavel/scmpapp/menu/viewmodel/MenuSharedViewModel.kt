@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.menu.viewmodel
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData as t
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 
 /**

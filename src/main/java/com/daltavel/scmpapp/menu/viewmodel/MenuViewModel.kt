@@ -1,9 +1,9 @@
 package com.daltavel.scmpapp.menu.viewmodel
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData as t
 import api.mutation.ContentRequests
 import api.mutation.MenuResponse
-import cm.addTo
+import io.reactivex.rxkotlin.addTo
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import app.article.TopicMapper
@@ -101,12 +101,12 @@ class MenuViewModel : BaseViewModel() {
                 when(it) {
                     is DataState.DataSuccess -> {
                         // If the data is not a MenuListResponse, null is posted.
-                        topicLiveData.p((it.data as? MenuResponse.MenuListResponse)?.items)
+                        topicLiveData.postValue((it.data as? MenuResponse.MenuListResponse)?.items)
                     }
                     is DataState.DataLoading -> {
                         // This state posts null, which clears any earlier topic list.
                         Logger.e("menu topic list error - " + (it.exception?.message))
-                        topicLiveData.p(null)
+                        topicLiveData.postValue(null)
 
                     }
                     is DataState.ResourceLoading -> {

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.network.api
 
-import app.ui.model.InstagramUiModel
+import app.ui.model.InstagramUIModel
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -11,5 +11,5 @@ interface InstagramService {
      * and an access token besides the url.
      */
     @GET("v9.0/instagram_oembed")
-    fun embededCode(@Query("url") url: String, @Query("maxwidth") widht: Int, @Query("access_token") accessToken: String): Call<InstagramUiModel>
+    fun embededCode(@Query("url") url: String, @Query("maxwidth") widht: Int, @Query("access_token") accessToken: String): Call<InstagramUIModel>
 }

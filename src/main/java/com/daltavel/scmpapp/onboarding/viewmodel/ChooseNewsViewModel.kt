@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.onboarding.viewmodel
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData as t
 import app.content.MenuApi
 import app.date.ObservableHelper
 import app.home.model.FocusTopic
@@ -80,7 +80,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
                 is DataState.ResourceLoading -> {
                     // The fixed entries are posted while loading so the screen has both sections
                     // before any topics arrive.
-                    itemsLiveData.m(items)
+                    itemsLiveData.setValue(items)
                 }
                 is DataState.DataSuccess<*> -> {
                     Logger.d("personalization topic list data ${state.data}")
@@ -126,7 +126,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
                                             )
                                         )
                                     }
-                                    itemsLiveData.m(items)
+                                    itemsLiveData.setValue(items)
                                 }
                             }
                         }
@@ -135,12 +135,12 @@ open class ChooseNewsViewModel : BaseViewModel() {
                 is DataState.DataLoading -> {
                     // The fixed entries are still posted so the screen is not left blank; the
                     // error is only logged.
-                    itemsLiveData.m(items)
+                    itemsLiveData.setValue(items)
                     Logger.e("personalization topic list error - ${state.error?.message}")
                 }
             }
         }
-        cm.a.a(disposable, disposeBag)
+        disposeBag.add(disposable)
     }
 
     private fun refreshFocusTopics() {
@@ -152,7 +152,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
         val focusViewItem = items.filterIsInstance<FocusViewItem>().firstOrNull()
         focusViewItem?.items?.clear()
         focusViewItem?.items?.addAll(focusTopicsBR.T0())
-        itemsLiveData.m(items)
+        itemsLiveData.setValue(items)
     }
 
     fun toggleFocusTopic(focusTopic: FocusTopic) {
@@ -184,7 +184,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
                 }
             })
         }
-        itemsLiveData.m(items)
+        itemsLiveData.setValue(items)
         updateContinueState()
     }
 
@@ -263,7 +263,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
         newsPlans.forEach {
             it.isSelected = (it.type == selectedItem.type)
         }
-        itemsLiveData.m(items)
+        itemsLiveData.setValue(items)
         updateContinueState()
     }
 
@@ -289,7 +289,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
                     }
                 }
             }
-            canContinueLiveData.m(state == true)
+            canContinueLiveData.setValue(state == true)
         }
     }
 }

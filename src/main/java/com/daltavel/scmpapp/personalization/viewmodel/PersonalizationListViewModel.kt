@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.personalization.viewmodel
 
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData as t
 import callback.ItemMoveCallbacks
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import mapper.toTopicItem
@@ -74,7 +74,7 @@ open class PersonalizationListViewModel : BaseViewModel(), ItemMoveCallbacks {
 
         // Observers are notified once, after every list is updated, even if no list contained the
         // group.
-        groupUpdateLiveData.p(groupUIModel)
+        groupUpdateLiveData.postValue(groupUIModel)
     }
 
     fun updateMyNewsTitle(myNewsUIModel: MyNewsUIModel) {
@@ -84,7 +84,7 @@ open class PersonalizationListViewModel : BaseViewModel(), ItemMoveCallbacks {
 
     override fun onItemDragged(oldPosition: Int, newPosition: Int): Boolean {
         // Dragging only notifies the view. The repository order changes in onItemMoved.
-        moveLiveData.m(oldPosition to newPosition)
+        moveLiveData.setValue(oldPosition to newPosition)
         return true
     }
 

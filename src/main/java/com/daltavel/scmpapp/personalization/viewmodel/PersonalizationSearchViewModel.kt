@@ -49,7 +49,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                             SpacerNode(showProgression = false)
                         )
 
-                        listLiveData.m(listing)
+                        listLiveData.setValue(listing)
                     }
                 }
             }
@@ -87,7 +87,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                 // sort all search results by rank
                 val sortedListing = (listing as? List<ArticleParams>)?.sortedBy { it.rank } ?: listing
 
-                listLiveData.p(sortedListing)
+                listLiveData.postValue(sortedListing)
             }, {
                 Timber.e(it.localizedMessage)
             })
@@ -198,7 +198,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
             listing.addAll(items)
         }
 
-        listLiveData.m(listing)
+        listLiveData.setValue(listing)
     }
 
     private fun reloadRecommendedTopics() {
@@ -208,7 +208,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
             SpacerNode(showProgression = false)
         )
 
-        listLiveData.m(listing)
+        listLiveData.setValue(listing)
 
         val query = ContentRequests.MenuQueryConfig(FollowRepository.MenuType.RECOMMEND_TOPIC.value)
 
@@ -242,7 +242,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                                     listing.addAll(apps)
                                 }
                             }
-                            listLiveData.m(listing)
+                            listLiveData.setValue(listing)
 
                             // Highlights are appended after the recommended topics in both
                             // branches.
@@ -251,7 +251,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                         is DataState.DataLoading -> {
                             listing.clear()
 
-                            listLiveData.m(listing)
+                            listLiveData.setValue(listing)
 
                             showHighlights()
 

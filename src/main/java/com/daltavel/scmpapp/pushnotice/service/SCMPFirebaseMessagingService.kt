@@ -19,7 +19,7 @@ import app.data.model.TimestampedRecord
 import app.date.ioToIo
 import app.error2.InvalidArticleIdException
 import api.mutation.QueryConfig
-import cm.addTo
+import io.reactivex.rxkotlin.addTo
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.daltavel.scmpapp.R

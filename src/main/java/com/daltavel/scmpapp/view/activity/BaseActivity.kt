@@ -18,14 +18,13 @@ import com.batch.android.Batch
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
-import connectivity.NetworkStatus
-import disposal.DisposeBagOwner
-import extensions.app
-import extensions.appSettings
-import extensions.dpToPxInt
-import extensions.getLocalizedString
-import extensions.hideKeyboard
-import extensions.setImmersiveMode
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity as NetworkStatus
+import app.lifecycle.Disposable as DisposeBagOwner
+import app.ui.app
+import app.ui.appSettings
+import app.date.dpToPxInt
+import app.ui.hideKeyboard
+import app.ui.setImmersiveMode
 import io.piano.android.api.common.ApiException
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -34,10 +33,10 @@ import java.util.concurrent.TimeUnit
 import logging.Logger
 import app.config.LoginScreen
 import mf.AccountManager
-import managers.PianoManager
-import navigation.loginIntent
-import navigation.openActivity
-import navigation.openActivityForResult
+import app.remoteconfig.PianoManager2 as PianoManager
+import app.deeplink.createAccountIntent as loginIntent
+import app.deeplink.startActivitySafely as openActivity
+import app.deeplink.startActivityForResultSafely as openActivityForResult
 import network.NetworkStateObserver
 import analytics2.SubscriptionEvents
 import app.date.newThreadToUi
@@ -65,23 +64,23 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
      */
     var layoutId = layoutId
 
-    protected val accountManager by lazy { SCMPApplication.appComponent.accountManager() }
+    protected val accountManager by lazy { SCMPApplication.appComponent.sessionManager }
 
     val toastMessageManager by lazy { SCMPApplication.appComponent.toastMessageManager() }
 
-    val _trackerManager by lazy { SCMPApplication.appComponent.trackerManager() }
+    val _trackerManager by lazy { SCMPApplication.appComponent.trackerManager }
 
-    protected val billingManager by lazy { SCMPApplication.appComponent.billingManager() }
+    protected val billingManager by lazy { SCMPApplication.appComponent.billingManager }
 
     protected val pianoManager by lazy { SCMPApplication.appComponent.pianoManager }
 
-    protected val batchNotificationHelper by lazy { SCMPApplication.appComponent.batchNotificationHelper() }
+    protected val batchNotificationHelper by lazy { SCMPApplication.appComponent.batchProfileManager }
 
-    protected val pushNoticeManager by lazy { SCMPApplication.appComponent.pushNoticeManager() }
+    protected val pushNoticeManager by lazy { SCMPApplication.appComponent.webService }
 
     override val disposeBag: CompositeDisposable = CompositeDisposable()
     private val networkStateDisposeBag = CompositeDisposable() // Keeps the NetworkStateChanged subscription until onDestroy
-    private val networkConnectivityState: Observable<NetworkStatus> by lazy { SCMPApplication.appComponent.networkMonitor().observeConnectivity() } // NetworkStatus Event changed signal
+    private val networkConnectivityState: Observable<NetworkStatus> by lazy { SCMPApplication.appComponent.authenticator.connectivityState } // NetworkStatus Event changed signal
 
     private fun bindAccount(externalConversion: ExternalConversion, onSuccessCallback: (() -> Unit)? = null, autoBind: Boolean = false, category: SubscriptionBindEvent.BindMethod = SubscriptionBindEvent.BindMethod.IAP) {
         billingManager.queryPurchases(forceRefresh = true)
@@ -90,7 +89,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
                 .subscribe({
                     // Record the purchase's order ID as bound
                     val bindOrderIdSet = appSettings.boundOrderIds.toMutableSet()
-                    bindOrderIdSet.add(billingManager.lastPurchase?.e() ?: "")
+                    bindOrderIdSet.add(billingManager.lastPurchase()?.orderId ?: "")
                     appSettings.boundOrderIds = bindOrderIdSet
                     billingManager.resetLastPurchase()
                     // An auto bind shows no dialog. Because of that, bindResultRelay never
@@ -176,17 +175,17 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
                         success = false
                     ))
                     if (!autoBind) {
-                        var message = getLocalizedString(R.string.subscribe_default_bind_error_title)
+                        var message = getString(R.string.subscribe_default_bind_error_title)
                         val errorCode = (it as? ApiException)?.errorCode
                         if (errorCode != null) {
                             // A duplicated binding is handled like a success for bookkeeping. The
                             // order id is recorded as bound and the last purchase is cleared, but
                             // the dialog still reports the duplicate.
                             if (errorCode == ErrorCode.DUPLICATED_BINDING.errorCode) {
-                                message = getLocalizedString(R.string.subscribe_already_bind_title)
+                                message = getString(R.string.subscribe_already_bind_title)
                                 // The purchase is already bound, so its order id is recorded as bound too
                                 val invalidOrderIdSet = appSettings.boundOrderIds.toMutableSet()
-                                invalidOrderIdSet.add(billingManager.lastPurchase?.e() ?: "")
+                                invalidOrderIdSet.add(billingManager.lastPurchase()?.orderId ?: "")
                                 appSettings.boundOrderIds = invalidOrderIdSet
                                 billingManager.resetLastPurchase()
                             } else {
@@ -194,7 +193,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
                                 // For any other API error the code is appended, giving "<default
                                 // title> <code label> <code>". A non-API error shows the default
                                 // title alone.
-                                message += " ${getLocalizedString(R.string.subscribe_default_bind_error_code_title)} ${errorCode}"
+                                message += " ${getString(R.string.subscribe_default_bind_error_code_title)} ${errorCode}"
                             }
                         }
                         AlertDialog.Builder(this@BaseActivity)
@@ -351,7 +350,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
                 // hides the keyboard. The event is still dispatched below.
                 if (!outRect.contains(ev.rawX.toInt(), ev.rawY.toInt())) {
                     v.clearFocus()
-                    hideKeyboard(this)
+                    hideKeyboard()
                 }
             }
         }
@@ -392,7 +391,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
     }
 
     open fun initInjection() {
-        SCMPApplication.appComponent.inject(this)
+        SCMPApplication.appComponent.injectBaseActivity(this)
     }
 
     open fun initLayoutView() {}
@@ -453,7 +452,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
                     Toast.LENGTH_SHORT
                 }
                 // Literal text takes priority; the resource id is used only when no text is set.
-                val tips = message.message ?: getLocalizedString(message.messageResId)
+                val tips = message.message ?: getString(message.messageResId)
                 toastMsg?.text = tips
                 Toast(applicationContext).apply {
                     // The toast sits at the bottom, raised by 38dp converted to pixels.
@@ -463,7 +462,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
                 }.show()
             }.addTo(disposeBag)
         // 支付监听
-        billingManager.purchaseUpdateSubject.debounce(1000L, TimeUnit.MILLISECONDS).newThreadToUi()
+        billingManager.resultRelay.debounce(1000L, TimeUnit.MILLISECONDS).newThreadToUi()
             .filter { billingResult ->
                 this == SCMPApplication.currentActivityReference?.get() && billingResult == BillingClient.BillingResponseCode.OK
             }
@@ -479,7 +478,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
     // region Lifecycle :  onCreate / onResume / onDestroy
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setImmersiveMode(this, true)
+        setImmersiveMode(true)
         // A layoutId of 0 means the subclass sets its own content, so setContentView is skipped.
         if (layoutId != 0) {
             setContentView(layoutId)

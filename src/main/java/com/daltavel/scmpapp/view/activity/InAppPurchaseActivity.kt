@@ -8,7 +8,7 @@ import app.date.newThreadToUi
 
 class InAppPurchaseActivity : BaseActivity(R.layout.activity_in_app_purchase) {
 
-    private val appInitial by lazy { SCMPApplication.appComponent.getAppInitial() }
+    private val appInitial by lazy { SCMPApplication.appComponent.flagSettings }
 
     override fun initInjection() {
         super.initInjection()
@@ -26,7 +26,7 @@ class InAppPurchaseActivity : BaseActivity(R.layout.activity_in_app_purchase) {
     override fun initDataBinding() {
         // Only a billing state of 0 closes this screen. Other values are ignored, and the
         // subscription ends with disposeBag.
-        billingManager.billingState.newThreadToUi()
+        billingManager.resultRelay.newThreadToUi()
             .filter { it == 0 }
             .subscribe {
                 finish()

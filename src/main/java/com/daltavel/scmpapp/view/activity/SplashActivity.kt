@@ -11,24 +11,24 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.analytics.NotificationEvent2
 import app.analytics.SplashDurationEvent
 import app.analytics.SplashScreenEvent
-import tracking.trackFaEvent
-import util.formatDate
+import app.analytics.trackFaEvent
+import app.date.formatDate
 import app.date.newThreadToUi
 import state.DataLoadState
 import app.config.PromptType
-import navigation.createOnboardingIntent
-import navigation.finishAllWithTransition
-import navigation.startActivitySafely
+import app.deeplink.createOnboardingIntent
+import app.deeplink.finishAllWithTransition
+import app.deeplink.startActivitySafely
 import app.remoteconfig.AppConfigLoader
 import app.remoteconfig.BookmarkManager
 import app.remoteconfig.PersonalizationManager
-import extension.app
-import extension.getAppSettings
-import extension.isInstantApp
-import extension.toSlug
-import files.FileUtils
+import app.ui.app
+import app.ui.appSettings
+import app.ui.isInstantApp
+import app.ui.toSlug
+import app.files.FileUtils
 import logging.Logger
-import app.lifecycle.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import com.daltavel.scmpapp.common.application.SCMPApplication
@@ -38,28 +38,28 @@ import java.util.concurrent.TimeUnit
 
 class SplashActivity : BaseActivity() {
 
-    private val appInitial by lazy { SCMPApplication.appComponent.getAppInitial() }
-    private val bookmarkManager: BookmarkManager by lazy { SCMPApplication.appComponent.getBookmarkManager() }
-    private val personalizationManager: PersonalizationManager by lazy { SCMPApplication.appComponent.getPersonalizationManager() }
-    private val advertManager by lazy { SCMPApplication.appComponent.getAdvertManager() }
-    private val appConfigManager: AppConfigLoader by lazy { SCMPApplication.appComponent.getAppConfigManager() }
+    private val appInitial by lazy { SCMPApplication.appComponent.flagSettings }
+    private val bookmarkManager: BookmarkManager by lazy { SCMPApplication.appComponent.appSettings }
+    private val personalizationManager: PersonalizationManager by lazy { SCMPApplication.appComponent.loginManager }
+    private val advertManager by lazy { SCMPApplication.appComponent.cacheRepository }
+    private val appConfigManager: AppConfigLoader by lazy { SCMPApplication.appComponent.appConfigLoader }
 
     private var loadingStateDisposable: Disposable? = null
-    val firebaseRemoteLogManager by lazy { SCMPApplication.appComponent.getFirebaseRemoteLogManager() }
+    val firebaseRemoteLogManager by lazy { SCMPApplication.appComponent.downloadManager }
 
     private var splashStartTime = 0L
     private var splashEndTime = 0L
 
     private fun checkUpdateForUserProfile() {
         accountManager.getUserProfile()?.let { profile ->
-            accountManager.updateUserProfileFromSocial(profile)
+            accountManager.updateUserProfileFromSocialObservable(profile)
                 ?.newThreadToUi()
                 ?.subscribe {
                     if (it is DataLoadState.Success) {
                         val updatedProfile = it.value
                         accountManager.saveSessionTokens(updatedProfile)
-                        accountManager.saveUserProfile(updatedProfile, reason = "Splash - User profile should be updated")
-                        accountManager.setWebViewCookies(accountManager.app().appPreference.getEndpoint())
+                        accountManager.saveUserProfile(updatedProfile, trackLoginMessage = "Splash - User profile should be updated")
+                        accountManager.syncWebViewCookies(accountManager.app.userPreferences.getEndpoint())
                     }
                 }?.addTo(SCMPApplication.disposeBag)
         }
@@ -100,7 +100,7 @@ class SplashActivity : BaseActivity() {
         splashStartTime = System.currentTimeMillis()
         super.onCreate(savedInstanceState)
 
-        app().initAppSession()
+        app.initAppSession()
 
         // Finish if the activity was brought to the front.
         if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
@@ -125,7 +125,7 @@ class SplashActivity : BaseActivity() {
         // again on each later emission.
         val waitForMaximum = 300L
         Observables.combineLatest(
-            appConfigManager.scmpAppConfigObservable()
+            appConfigManager.appConfigSubject
                 .timeout(waitForMaximum, TimeUnit.MILLISECONDS)
                 .newThreadToUi()
                 .filter { // If failed, skip it.
@@ -134,7 +134,7 @@ class SplashActivity : BaseActivity() {
                 .filter { // If already updated, skip it.
                     !it.isInitialize
                 },
-            pianoManager.checkEPaperAccess2(accountManager.getUserProfile()?.getUserTokenForPiano() ?: "")
+            pianoManager.checkEPaperAccess(accountManager.getUserProfile()?.userTokenForPiano ?: "")
         ).subscribe {
             willGoToHome()
         }.addTo(disposeBag)
@@ -145,12 +145,12 @@ class SplashActivity : BaseActivity() {
         // For example, a check at 15:00 stores that day's 00:00, so the next one fires from 00:00
         // the following day.
         return if ( // Last check time has not been set yet
-            app().appPreference.getLastSendNotificationCenterAutoCheckTime2() == 0L ||
+            app.userPreferences.getLastSendNotificationCenterAutoCheckTime2() == 0L ||
             // Last check time has passed for more than one day
-            (System.currentTimeMillis() - app().appPreference.getLastSendNotificationCenterAutoCheckTime2()) / 86400000L >= 1
+            (System.currentTimeMillis() - app.userPreferences.getLastSendNotificationCenterAutoCheckTime2()) / 86400000L >= 1
         ) {
             // Reset the last check time to avoid fire notification center check again
-            app().appPreference.setLastSendNotificationCenterAutoCheckTime(Calendar.getInstance().apply {
+            app.userPreferences.setLastSendNotificationCenterAutoCheckTime(Calendar.getInstance().apply {
                 time = Date()
                 set(Calendar.HOUR_OF_DAY, 0)
                 set(Calendar.MINUTE, 0)
@@ -165,12 +165,12 @@ class SplashActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // clear notification badges
-        if (app().appPreference.getAppIconNotificationCount2() > 0) {
+        if (app.userPreferences.getAppIconNotificationCount2() > 0) {
             // The badge is tracked and reset only while the stored count is positive, and the
             // count goes back to 0.
             _trackerManager.trackEvent(NotificationEvent2.NotificationsBadgeEvent())
             _trackerManager.resetNotificationBadge()
-            app().appPreference.setAppIconNotificationCount(0)
+            app.userPreferences.setAppIconNotificationCount(0)
         }
         if (shouldFireNotificationCenterAutoCheck()) {
             // The subscribed topic slugs are joined with "/". With no topics, an empty string is
@@ -185,8 +185,8 @@ class SplashActivity : BaseActivity() {
         loadingStateDisposable?.dispose()
 
         // If the bottom dialog is showing, dismiss it.
-        if (advertManager.getBottomSheet()?.isShowing == true) {
-            advertManager.getBottomSheet()?.dismiss()
+        if (advertManager.bottomSheet?.isShowing == true) {
+            advertManager.bottomSheet?.dismiss()
         }
 
         // Milliseconds from before super.onCreate until destroy. This is also logged for the
@@ -229,10 +229,10 @@ class SplashActivity : BaseActivity() {
     private fun v6OnBoardingFlow() {
         // This repeats the check from willGoToHome. The first-install date is written only once,
         // as yyyy-MM-dd.
-        if (appInitial.checkVisible() &&
-            !isInstantApp()) {
-            if (getAppSettings().getFirstInstallationDate().isBlank()) {
-                getAppSettings().setFirstInstallationDate(Date().formatDate("yyyy-MM-dd"))
+        if (appInitial.isVisible &&
+            !isInstantApp(this)) {
+            if (appSettings.getFirstInstallationDate().isBlank()) {
+                appSettings.setFirstInstallationDate(Date().formatDate("yyyy-MM-dd"))
             }
             openWelcomePage()
             _trackerManager.resetAppsFlyer()
@@ -243,13 +243,13 @@ class SplashActivity : BaseActivity() {
         when {
             // lock takes precedence over onboarding. It hides onboarding, raises the level by one
             // and clears the cache directory after leaving.
-            appInitial.lock() -> {
+            appInitial.isLocked -> {
                 appInitial.setVisible(false)
                 appInitial.setLevel(appInitial.getLevel() + 1)
                 finishAllWithTransition()
-                FileUtils.clearDirectory(app().cacheDir)
+                FileUtils.deleteFiles(app.cacheDir)
             }
-            appInitial.checkVisible() && !isInstantApp() ->  {
+            appInitial.isVisible && !isInstantApp(this) ->  {
                 v6OnBoardingFlow()
             }
             else -> {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.home.model.FocusTopicUIModel
 import com.daltavel.scmpapp.R
-import cm.a_2
+import io.reactivex.rxkotlin.addTo
 import com.jakewharton.rxrelay2.BehaviorRelay
 import onboarding.FocusTopicListener
 
@@ -37,7 +37,7 @@ class FocusTopicsView(
         disposables.d()
         focusTopicsBR?.A0 {
             renderTopics()
-        }?.let { a_2.a(it, disposables) }
+        }?.addTo(disposables)
     }
 
     private fun renderTopics() {

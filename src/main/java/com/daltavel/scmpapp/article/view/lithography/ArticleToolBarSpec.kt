@@ -77,36 +77,32 @@ object ArticleToolBarSpec {
         // from the same disposeBag state that detach leaves.
         disposeBag.d()
 
-        cm.a.a(
+        disposeBag.add(
             colorPropObservable
                 .H()
                 .observeOnMain()
-                .B0({ ArticleToolBar.updateColorProp(context, it) }, {}),
-            disposeBag
+                .B0({ ArticleToolBar.updateColorProp(context, it) }, {})
         )
 
-        cm.a.a(
+        disposeBag.add(
             isPaywallAvailableObservable
                 .H()
                 .observeOnMain()
-                .B0({ ArticleToolBar.updateIsPaywallAvailable(context, it) }, {}),
-            disposeBag
+                .B0({ ArticleToolBar.updateIsPaywallAvailable(context, it) }, {})
         )
 
-        cm.a.a(
+        disposeBag.add(
             articleActivityPropObservable
                 .H()
                 .observeOnMain()
-                .B0({ ArticleToolBar.updateArticleActivityProp(context, it) }, {}),
-            disposeBag
+                .B0({ ArticleToolBar.updateArticleActivityProp(context, it) }, {})
         )
 
-        cm.a.a(
+        disposeBag.add(
             articleToolbarFlagObservable
                 .H()
                 .observeOnMain()
-                .B0({ ArticleToolBar.updateArticleToolbarFlag(context, it) }, {}),
-            disposeBag
+                .B0({ ArticleToolBar.updateArticleToolbarFlag(context, it) }, {})
         )
     }
 

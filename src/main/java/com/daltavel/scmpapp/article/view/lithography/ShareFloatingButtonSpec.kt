@@ -30,7 +30,7 @@ import app.ui.SpannableUtils
 import rx.applySchedulers
 import io.reactivex.disposables.CompositeDisposable
 import com.jakewharton.rxrelay2.PublishRelay
-import cm.a
+import io.reactivex.rxkotlin.addTo
 import model.ShareFabState
 
 /**
@@ -85,7 +85,7 @@ object ShareFloatingButtonSpec {
             .B0(
                 ExpandedStateListener(c),
                 ShareButtonErrorIgnorer
-            ).a(disposeBag)
+            ).addTo(disposeBag)
 
         bottomMarginStateObservable
             .H()
@@ -93,7 +93,7 @@ object ShareFloatingButtonSpec {
             .B0(
                 BottomMarginListener(c),
                 BottomMarginErrorIgnorer
-            ).a(disposeBag)
+            ).addTo(disposeBag)
     }
 
     @OnCreateLayout

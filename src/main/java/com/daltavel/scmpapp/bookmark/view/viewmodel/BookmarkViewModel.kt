@@ -68,7 +68,7 @@ class BookmarkViewModel : NodeContentAwareViewModel(), DisposeBagOwner {
                             // on the trailing loading footer instead.
                             if (nodes.isEmpty()) {
                                 nodes.add(LoadingNode(false))
-                                nodesLiveData.p(listOf(nodes))
+                                nodesLiveData.postValue(listOf(nodes))
                             }
                         }
                         is ViewResult.SUCCESS -> {
@@ -105,7 +105,7 @@ class BookmarkViewModel : NodeContentAwareViewModel(), DisposeBagOwner {
                                         nodes.add(LoadingNode(false, true))
                                     }
                                 }
-                                nodesLiveData.p(listOf(nodes))
+                                nodesLiveData.postValue(listOf(nodes))
                             }
                         }
                         is ViewResult.ERROR -> {
@@ -116,7 +116,7 @@ class BookmarkViewModel : NodeContentAwareViewModel(), DisposeBagOwner {
                             if (pageIndex == 0 && (nodes.isEmpty() || nodes.lastOrNull() is LoadingNode)) {
                                 nodes.clear()
                                 nodes.add(EmptyNode(type = EmptyStateType.BOOKMARK))
-                                nodesLiveData.p(listOf(nodes))
+                                nodesLiveData.postValue(listOf(nodes))
                             }
                             messageManager.showMessage(MessageType.SHOW_BOOKMARK_FAILED)
                             // A retry calls loadBookmarks again with the current pageIndex.

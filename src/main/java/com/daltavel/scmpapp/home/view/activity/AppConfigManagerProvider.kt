@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.home.view.activity
 
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import manager.AppConfigManager
+import app.remoteconfig.AppConfigLoader as AppConfigManager
 
 /**
  * Function object used with `by lazy`; fetches the manager from the application component.
@@ -9,5 +9,5 @@ import manager.AppConfigManager
 internal object AppConfigManagerProvider : () -> AppConfigManager {
 	override fun invoke() = createAppConfigManager()
 
-	private fun createAppConfigManager() = SCMPApplication.appComponent.appConfigManager()
+	private fun createAppConfigManager() = SCMPApplication.appComponent.appConfigLoader
 }

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.home.view.activity
 
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import config.AppInitial
+import app.settings.ToggleSettings as AppInitial
 
 /**
  * Function object used with `by lazy`; fetches AppInitial from the application component.
@@ -9,5 +9,5 @@ import config.AppInitial
 internal object AppInitialProvider : () -> AppInitial {
 	override fun invoke() = createAppInitial()
 
-	private fun createAppInitial() = SCMPApplication.appComponent.appInitial()
+	private fun createAppInitial() = SCMPApplication.appComponent.flagSettings
 }

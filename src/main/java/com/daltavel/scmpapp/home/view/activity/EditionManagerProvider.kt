@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.home.view.activity
 
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import manager.EditionManager
+import app.remoteconfig.EditionConfigManager as EditionManager
 
 /**
  * Function object used with `by lazy`; fetches the edition manager from the application component.
@@ -9,5 +9,5 @@ import manager.EditionManager
 internal object EditionManagerProvider : () -> EditionManager {
 	override fun invoke() = createEditionManager()
 
-	private fun createEditionManager() = SCMPApplication.appComponent.editionManager()
+	private fun createEditionManager() = SCMPApplication.appComponent.storage
 }

@@ -48,7 +48,7 @@ import app.config.PromptType as OnboardingType
 import screen.ScreenType
 import tab.TabItem
 import tab.TabType
-import tabfragment.HomeFragment
+import com.daltavel.scmpapp.home.view.fragment.HomeFragment
 import tabfragment.PlusFragment
 import tabnav.HomeTabNavManager
 import tabsetting.TabSetting
@@ -120,7 +120,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 			},
 		)
 
-		cm.a.a(
+		disposeBag.add(
 			TabEditEvents.changes().H().A0 { isConnected ->
 				if (isConnected &&
 					appPreferences()
@@ -128,8 +128,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 				) {
 					triggerEdit(true)
 				}
-			},
-			disposeBag,
+			}
 		)
 
 		// Plus subscribers close any open paywall sheet; every other listed type gets a new sheet,
@@ -592,7 +591,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 		// The previous check is dropped first so only the latest response is applied. With no
 		// signed-in user, an empty uid is sent.
 		ePaperDisposeBag.d()
-		cm.a.a(
+		ePaperDisposeBag.add(
 			pianoManager.checkAccess(accountManager.currentUser()?.uid() ?: "")
 				.B0(
 					{ resource ->
@@ -602,8 +601,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 						// A failed check is handled the same as no access.
 						handleEpaperAccessResponse()
 					},
-				),
-			ePaperDisposeBag,
+				)
 		)
 	}
 
@@ -653,7 +651,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 				handleEpaperAccessResponse()
 			},
 		)?.let {
-			cm.a.a(it, disposeBag)
+			disposeBag.add(it)
 		}
 	}
 

@@ -16,7 +16,7 @@ import com.facebook.litho.ComponentContext
 import com.facebook.litho.EventHandler
 import com.facebook.litho.LithoView
 import com.daltavel.newspulse.feature_home.R
-import com.daltavel.scmpapp.home.view.activity.NewsAgendaDetailActivity
+import com.daltavel.scmpapp.home.view.activity.NewsAgendaDetailsActivity
 import com.daltavel.scmpapp.home.viewmodel.NewsAgendaDetailViewModel
 import com.daltavel.scmpapp.view.props.SwipeActivityPropsFactory
 import dj.createSwipeArticleIntent
@@ -78,7 +78,7 @@ class NewsAgendaDetailFragment : BaseFragment<NewsAgendaDetailViewModel>(R.layou
             setRefreshing(it)
         }
         viewModel.plusPaywallLiveData.observe(this) {
-            (activity as? NewsAgendaDetailActivity)?.showPlusPaywall(it)
+            (activity as? NewsAgendaDetailsActivity)?.showPlusPaywall(it)
         }
 
         // Login changes re-check the subscription; the subscription is released with disposeBag.
@@ -95,7 +95,7 @@ class NewsAgendaDetailFragment : BaseFragment<NewsAgendaDetailViewModel>(R.layou
     override fun injectDependencies() {
         super.injectDependencies()
 
-        (activity as? NewsAgendaDetailActivity)?.lifecycleComponent?.injectFragment(this)
+        (activity as? NewsAgendaDetailsActivity)?.lifecycleComponent?.injectFragment(this)
     }
 
     override fun setupViews() {

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
 import app.analytics.AnalyticsSource
 import app.analytics.TrackingEvent2
-import cm.a
+import io.reactivex.rxkotlin.addTo
 import com.facebook.litho.Column
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.EmptyComponent
@@ -201,7 +201,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                 }
 
                 data.A0(RelatedTopicsHandler(relatedItems, count, this))
-                    .a(disposeBag)
+                    .addTo(disposeBag)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Handler
 import android.widget.TextView
-import cm.a
+import io.reactivex.rxkotlin.addTo
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.LithoView
 import com.facebook.yoga.YogaEdge
@@ -26,7 +26,7 @@ import listeners.AccountConnectPageListener
 import listeners.SocialConnectClickListener
 import app.api.model.UserProfile
 import rx.applySchedulers
-import social.SocialConnectType
+import social.SocialAuthType as SocialConnectType
 import state.DataState
 import tracking.SocialConnectClickEvent
 import tracking.SocialConnectEvent
@@ -66,7 +66,7 @@ class AccountConnectFragment : AccountFragment() {
                         ?.T { it is DataState.DataSuccess<*> }
                         ?.G0 { Observable.just(handleBindingState(it)) }
                         ?.A0 { onSocialConnectResult(false) }
-        signInDisposable?.a(disposeBag)
+        signInDisposable?.addTo(disposeBag)
 
         // Unlike the chain above, this runs again on every profile emission, so it also covers a
         // sign-in made after init.
@@ -90,7 +90,7 @@ class AccountConnectFragment : AccountFragment() {
                         onSocialConnectResult()
                     }
                 }
-                ?.a(disposeBag)
+                ?.addTo(disposeBag)
     }
 
     private fun handleBindingState(state: DataState<*>): DataState<*> {

@@ -302,7 +302,7 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
                 goToHomepageWithPromoDialog(PromoResult.SOMETHING_WRONG.name)
             }
         }
-        cm.a.a(disposable, disposeBag)
+        disposeBag.add(disposable)
 
         // Once the user is logged in, send the opposite of the opt-in choice to the account
         val waitLoginDisposable = accountManager.waitForLogin(accountManager.currentLoginState()).U { loginState ->
@@ -313,6 +313,6 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
             }
         }
         val campaignDisposable = ObservableHelper.applySchedulers(waitLoginDisposable).z0()
-        cm.a.a(campaignDisposable, disposeBag)
+        disposeBag.add(campaignDisposable)
     }
 }

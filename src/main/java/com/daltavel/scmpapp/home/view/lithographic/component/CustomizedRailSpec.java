@@ -644,7 +644,7 @@ public class CustomizedRailSpec {
             @Prop
             RecyclerCollectionEventsController customizedRailEventsController) {
         disposeBag.d();
-        cm.a.a(
+        io.reactivex.rxkotlin.DisposableKt.addTo(
             ObservableHelper.wrap(customRailUiModel.getRailItemsObservable())
                     .H()
                     .B0(position -> {
@@ -676,7 +676,7 @@ public class CustomizedRailSpec {
                             },
                             th -> {/*no-op*/}),
             disposeBag);
-        cm.a.a(
+        io.reactivex.rxkotlin.DisposableKt.addTo(
             ObservableHelper.wrap(customRailUiModel.getItemChangeObservable())
                     .T(it -> customRailUiModel.getSelectedRailItem() != null && !(customRailUiModel.getSelectedRailItem().isSelectedAt(customRailUiModel.getSelectedIndex())))
                     .B0(it -> {
@@ -695,7 +695,7 @@ public class CustomizedRailSpec {
                     th -> {/*no-op*/}),
             disposeBag);
 
-        cm.a.a(
+        io.reactivex.rxkotlin.DisposableKt.addTo(
             ObservableHelper.wrap(customRailUiModel.getSelectedIndexObservable())
                     .B0(selectedIndexInput -> {
                                 // A selection change stops any slide in progress, which snaps the
@@ -724,7 +724,7 @@ public class CustomizedRailSpec {
 
         // The pair's first value is the selected index and its second the new rail list; both
         // casts are unchecked.
-        cm.a.a(
+        io.reactivex.rxkotlin.DisposableKt.addTo(
                 ObservableHelper.wrap(customRailUiModel.getRailPairObservable())
                         .B0(railPair -> CustomizedRail.updateRailItemsAsync(c,
                                 (Integer) railPair.getFirst(),
@@ -734,13 +734,13 @@ public class CustomizedRailSpec {
                 disposeBag);
 
         // The relay holds "expanded", while the node takes "collapsed", hence the negation.
-        cm.a.a(
+        io.reactivex.rxkotlin.DisposableKt.addTo(
             ObservableHelper.wrap(customRailUiModel.getExpandedRelay())
                 .B0(isExpanded -> CollapsibleNode.toggleAnimationWithValue(c, collapseHandle, !isExpanded),
                         th -> {/*no-op*/}),
             disposeBag);
 
-        cm.a.a(
+        io.reactivex.rxkotlin.DisposableKt.addTo(
                 ObservableHelper.wrap(customRailUiModel.getRedDotObservable())
                         .B0(showRedDot -> CustomizedRail.updateShowUnreadTipsState(c, showRedDot),
                                 th -> {/*no-op*/}),

@@ -257,14 +257,14 @@ object HomeActionBarSpec {
         // d() runs before the new subscriptions are added to disposeBag, so it acts only on
         // entries from an earlier visibility.
         disposeBag.d()
-        cm.a.a(hasPersonalizationObs.A0 {
+        disposeBag.add(hasPersonalizationObs.A0 {
             HomeActionBar.updateHasPersonalization(context, it)
-        }, disposeBag)
+        })
 
-        cm.a.a(selectedVideoMenuBR.A0 {
+        disposeBag.add(selectedVideoMenuBR.A0 {
             // A null section name becomes an empty title, matching the initial state.
             HomeActionBar.updateVideoSectionTitle(context, it.name ?: "")
-        }, disposeBag)
+        })
     }
 
     @OnEvent(InvisibleEvent::class)

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.home.view.lithographic.widget
 
 import android.text.Layout
-import cm.a
+import io.reactivex.rxkotlin.addTo
 import app.theme.ColorTheme
 import com.facebook.litho.ClickEvent
 import com.facebook.litho.Column
@@ -59,7 +59,7 @@ object HomeSubPageToolBarSpec {
             .applySchedulers()
             .B0({ colorTheme -> }, { })
         // The disposable goes into the same bag that onDetached works on.
-        a.a(disposable, disposeBag)
+        disposable.addTo(disposeBag)
     }
 
     @OnDetached

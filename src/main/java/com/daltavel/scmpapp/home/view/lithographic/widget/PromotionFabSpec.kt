@@ -86,19 +86,17 @@ internal object PromotionFabSpec {
         disposeBag.d()
 
         // Subscriptions are kept in the dispose bag until the component is detached
-        cm.a.a(
+        disposeBag.add(
             expandStatusObservable.distinctUntilChanged().applySchedulers().subscribe({
                 // The generated update runs the transition returned by updateIsExpand.
                 PromotionFab.updateIsExpandWithTransition(c, it)
-            }, { }),
-            disposeBag
+            }, { })
         )
 
-        cm.a.a(
+        disposeBag.add(
             showUnreadTipsObservable.distinctUntilChanged().applySchedulers().subscribe({
                 PromotionFab.updateShowUnreadTips(c, it)
-            }, { }),
-            disposeBag
+            }, { })
         )
     }
 

@@ -20,7 +20,7 @@ import com.facebook.litho.annotations.State;
 import com.facebook.litho.annotations.TreeProp;
 import com.daltavel.scmpapp.datamodel.SocialConnectInfo;
 
-import auth.SocialAuthType;
+import social.SocialAuthType;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -27,7 +27,7 @@ import com.daltavel.scmpapp.datamodel.SocialConnectInfo;
 import com.daltavel.scmpapp.login.R;
 import com.daltavel.scmpapp.view.lithography.component.StandardButton;
 
-import auth.SocialAuthType;
+import social.SocialAuthType;
 
 import io.reactivex.disposables.CompositeDisposable;
 

@@ -47,7 +47,7 @@ class MenuSubscribeBannerSpec {
         disposeBag.d();
         // Each emitted value queues an async state update. The update is dropped when the context
         // has no component scope.
-        cm.a.a(
+        io.reactivex.rxkotlin.DisposableKt.addTo(
                 ObservableHelper
                         .prepare(shouldShowPromoObs)
                         .B0(shouldShow ->

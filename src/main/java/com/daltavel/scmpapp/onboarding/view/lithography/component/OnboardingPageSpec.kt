@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import cm.a
+import io.reactivex.rxkotlin.addTo
 import com.facebook.litho.ClickEvent
 import com.facebook.litho.Column
 import com.facebook.litho.Component
@@ -69,7 +69,7 @@ object OnboardingPageSpec {
         // stays grey until a value arrives.
         positiveButtonEnabled.set(positiveButtonEnabledRelay?.T0() ?: false)
         // Skip the current value and follow later changes
-        positiveButtonEnabledRelay?.x0(1)?.A0(PositiveButtonStateListener(context))?.a(disposeBag)
+        positiveButtonEnabledRelay?.x0(1)?.A0(PositiveButtonStateListener(context))?.addTo(disposeBag)
     }
 
     /**

@@ -1,0 +1,10 @@
+package com.daltavel.newspulse;
+
+/**
+ * What a "most" list is ordered by.
+ */
+public enum MostSortType {
+    VIEW,
+    SHARE,
+    COMMENT
+}

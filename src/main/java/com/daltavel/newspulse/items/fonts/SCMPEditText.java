@@ -1,0 +1,44 @@
+package com.daltavel.newspulse.items.fonts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * The EditText that the other version's layouts and list items use.
+ */
+public class SCMPEditText extends AppCompatEditText {
+
+    public SCMPEditText(Context context) {
+        super(context);
+    }
+
+    public SCMPEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SCMPEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public void changeFontStyleForRobotoBold() {
+        FontStyles.apply(this, FontStyles.robotoBold());
+    }
+
+    public void changeFontStyleForRobotoLight() {
+        FontStyles.apply(this, FontStyles.robotoLight());
+    }
+
+    public void changeFontStyleForRobotoMedium() {
+        FontStyles.apply(this, FontStyles.robotoMedium());
+    }
+
+    public void changeFontStyleForRobotoRegular() {
+        FontStyles.apply(this, FontStyles.robotoRegular());
+    }
+
+    public void changeFontStyleForDroidSerifRegular() {
+        FontStyles.applySerif(this);
+    }
+}
