@@ -705,12 +705,12 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
 
   @Override
   public String queryDocument() {
-    return OPERATION_ID;
+    return QUERY_DOCUMENT;
   }
 
   @Override
   public String operationId() {
-    return QUERY_DOCUMENT;
+    return OPERATION_ID;
   }
 
   @Override

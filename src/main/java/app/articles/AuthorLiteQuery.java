@@ -77,12 +77,12 @@ public final class AuthorLiteQuery implements Query {
 
     @Override
     public String queryDocument() {
-        return OPERATION_ID;
+        return QUERY_DOCUMENT;
     }
 
     @Override
     public String operationId() {
-        return QUERY_DOCUMENT;
+        return OPERATION_ID;
     }
 
     /**

@@ -393,12 +393,12 @@ public final class ContentQuery implements Query<ContentQuery.Data, ContentQuery
 
   @Override
   public String queryDocument() {
-    return OPERATION_ID;
+    return QUERY_DOCUMENT;
   }
 
   @Override
   public String operationId() {
-    return QUERY_DOCUMENT;
+    return OPERATION_ID;
   }
 
   @Override

@@ -327,11 +327,11 @@ public final class NotificationItemQuery implements Query {
   }
 
   public String queryDocument() {
-    return OPERATION_ID;
+    return QUERY_DOCUMENT;
   }
 
   public String operationId() {
-    return QUERY_DOCUMENT;
+    return OPERATION_ID;
   }
 
   /**

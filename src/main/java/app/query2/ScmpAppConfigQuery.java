@@ -75,7 +75,7 @@ public final class ScmpAppConfigQuery implements Query {
 
   @Override
   public String operationId() {
-    return QUERY_DOCUMENT;
+    return OPERATION_ID;
   }
 
   @Override
@@ -128,7 +128,7 @@ public final class ScmpAppConfigQuery implements Query {
 
   @Override
   public String queryDocument() {
-    return OPERATION_ID;
+    return QUERY_DOCUMENT;
   }
 
   public static Builder builder() {

@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import type.ContentType
 import type.CustomType
 
 /**
@@ -69,5 +70,16 @@ class ContentServerQueriesTest {
         assertEquals(listOf("3000100", "3000003", "3000011"), ids)
         val first: ArticleLite = (data.queue.items[0] as ArticleListQuery.AsArticle).fragments.articleLite
         assertEquals(true, first.headline!!.isNotBlank())
+    }
+
+    @Test
+    fun articleDetailIsReadByItsUuid() {
+        val query = ArticleDetailQuery.builder()
+            .entityUuid("art-03")
+            .contentType(ContentType.ARTICLE)
+            .customContents(emptyList())
+            .build()
+        val content = fetch(client.query(query)).data!!.content as ArticleDetailQuery.AsArticle
+        assertEquals("Stocks close higher as trade talks resume", content.fragments.articleDetail.headline)
     }
 }

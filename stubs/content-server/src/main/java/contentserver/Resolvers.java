@@ -42,7 +42,7 @@ final class Resolvers {
             case "content": {
                 JsonObject content = entity(filter);
                 String type = Edition.string(args, "contentType");
-                return content == null || (type != null && !type.equals(Edition.string(content, "__typename")))
+                return content == null || (type != null && !type.equalsIgnoreCase(Edition.string(content, "__typename")))
                         ? JsonNull.INSTANCE : content;
             }
             case "article": {
