@@ -23,4 +23,14 @@ abstract class AnalyticsEvent {
     open val duration: Long? get() = null
 
     open val time: Long? get() = null
+
+    companion object {
+        /** The article screen's share button folding away and opening out. */
+        val FLOATING_BUTTON_COLLAPSE: AnalyticsEvent = ShareButtonEvent("Collapse")
+        val FLOATING_BUTTON_EXPAND: AnalyticsEvent = ShareButtonEvent("Expand")
+    }
+
+    private class ShareButtonEvent(override val action: String) : AnalyticsEvent() {
+        override val category = "Share Floating Button"
+    }
 }

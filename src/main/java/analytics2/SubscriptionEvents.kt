@@ -74,4 +74,16 @@ object SubscriptionEvents {
             }
         }
     }
+
+    /** The bundle of the bind dialog's impression, under the name the base screen calls it by. */
+    fun impressionParams(region: String, isAutoBind: Boolean, subscriptionLinkType: SubscriptionBindAccountEvent.SubscriptionSource) =
+        buildBindEvent(region, isAutoBind, subscriptionLinkType)
+
+    fun clickParams(region: String, bindAccount: SubscriptionBindAccountEvent.BindAction, isAutoBind: Boolean, subscriptionLinkType: SubscriptionBindAccountEvent.SubscriptionSource) =
+        buildSubscriberEvent(region, bindAccount, isAutoBind, subscriptionLinkType)
+
+    fun resultParams(region: String, isAutoBind: Boolean, subscriptionLinkType: SubscriptionBindAccountEvent.SubscriptionSource, success: Boolean) =
+        buildBindResultEvent(region, isAutoBind, subscriptionLinkType, success)
+
+    fun linkType(category: SubscriptionBindEvent.BindMethod, isAutoBind: Boolean = false) = toTriggerPoint(category, isAutoBind)
 }

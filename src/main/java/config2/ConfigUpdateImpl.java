@@ -1,5 +1,6 @@
 package config2;
 
+import com.google.firebase.remoteconfig.ConfigUpdate;
 import java.util.Set;
 
 final class ConfigUpdateImpl extends ConfigUpdate {

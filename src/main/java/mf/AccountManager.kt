@@ -192,6 +192,9 @@ class AccountManager(
 
     val accountEventRelay: PublishRelay<Any> = PublishRelay.create()
 
+    /** Told when the user turns down signing in to link a store purchase. */
+    val tokenChangeSubject: PublishRelay<Unit> = PublishRelay.create()
+
     private var resourceDto: ResourceDto? = null
 
     private var refreshDisposable: Disposable? = null

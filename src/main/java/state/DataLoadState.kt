@@ -24,3 +24,6 @@ sealed class DataLoadState<out T> {
 
     class Completed : DataLoadState<Nothing>()
 }
+
+/** The loaded data of a success, under the name the splash screen reads it by. */
+val <T> DataLoadState.Success<T>.value: T? get() = data

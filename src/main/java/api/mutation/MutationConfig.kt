@@ -10,12 +10,12 @@ import java.io.Serializable
 sealed class MutationConfig : Serializable {
 
 
-    data class ProfileTermsAndPreferencesConfig(
+    data class ProfileTermsConfig(
         val profileId: String,
         val input: ProfileTermsAndPreferencesUpdateInput
     ) : MutationConfig()
 
-    data class NewsLettersQueryConfig(
+    data class NewsLettersConfig(
         val newsletterSubscriberInput: SubscribeInput
     ) : MutationConfig()
 

@@ -195,8 +195,8 @@ fun TrackerManager.trackArticleView(article: ArticleUIModel2) {
     // Only the first entry of sections is used. For example, [News, World] becomes "articles only,
     // News, World", and an empty first entry still yields "articles only, ".
     val contentSection = article.sections?.firstOrNull()
-        ?.joinToString(", ", "articles only, ") { it.name }
-    val author = article.authors?.joinToString(", ") { it.name }
+        ?.joinToString(", ", "articles only, ") { it.name.orEmpty() }
+    val author = article.authors?.joinToString(", ") { it.name.orEmpty() }
     mirrorHelper.track(
         AnalyticsEventData(
             xMatrixSignature = article.urlAlias7 ?: "",
@@ -212,8 +212,8 @@ fun TrackerManager.trackArticleView(article: ArticleUIModel2) {
 
 fun TrackerManager.trackArticleExit(articleId: String?, article: ArticleUIModel2) {
     val contentSection = article.sections?.firstOrNull()
-        ?.joinToString(", ", "articles only, ") { it.name }
-    val author = article.authors?.joinToString(", ") { it.name }
+        ?.joinToString(", ", "articles only, ") { it.name.orEmpty() }
+    val author = article.authors?.joinToString(", ") { it.name.orEmpty() }
     mirrorHelper.log(
         AnalyticsEventData(
             xMatrixSignature = currentPath ?: "",

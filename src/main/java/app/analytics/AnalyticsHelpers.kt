@@ -68,3 +68,10 @@ fun TrackerManager.trackTermConversions(termConversionList: List<TermConversion>
         }
     } ?: Logger.printer.log("[TrackPianoAccessLicense] termConversionList NULL")
 }
+
+/** [createActionListener] for callers that pass the tracker first. */
+fun createActionListener(trackerManager: TrackerManager, action: String) = trackerManager.createActionListener(action)
+
+/** [trackTermConversions] for callers that pass the tracker first. */
+fun trackTermConversions(trackerManager: TrackerManager, termConversionList: List<TermConversion>?) =
+    trackerManager.trackTermConversions(termConversionList)

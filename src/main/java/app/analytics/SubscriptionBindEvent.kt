@@ -6,8 +6,8 @@ import app.util.codec.encodeBase64
 /**
  * category takes a BindMethod, not a string, and defaults to IAP.
  */
-class SubscriptionBindEvent(action: BindAction, token:String? = null, productId:String? = null, orderId:String? = null,
-                            isPiano:Boolean = false, errorCode:String? = null, errorMessage:String? = null,
+class SubscriptionBindEvent(action: BindAction, email:String? = null, appUserId:String? = null, orderId:String? = null,
+                            api:Boolean = false, userCode:String? = null, error:String? = null,
                             category: BindMethod = BindMethod.IAP) : AnalyticsEvent() {
 
 
@@ -31,24 +31,24 @@ class SubscriptionBindEvent(action: BindAction, token:String? = null, productId:
     /**
      * The platform only appears in the failure label.
      */
-    private val platform = if (isPiano) "piano" else "other"
+    private val platform = if (api) "piano" else "other"
     private val categoryName = category.value
     private val actionName = action.value
     /**
-     * Success label: Base64 of the token, then product id and order id, joined by ';'. A null
-     * token is encoded as empty, and null ids print as "null". Failures also append the platform
-     * and errorCode:errorMessage. Any other action gives an empty label.
+     * Success label: Base64 of the email, then app user id and order id, joined by ';'. A null
+     * email is encoded as empty, and null ids print as "null". Failures also append the platform
+     * and userCode:error. Any other action gives an empty label.
      */
     private val detail = when(action) {
         BindAction.SUCCESS,
         BindAction.AUTO_BIND_SUCCESS -> {
-            val receipt = token?:""
-            "${receipt.toByteArray().encodeBase64().trim()};$productId;$orderId"
+            val receipt = email?:""
+            "${receipt.toByteArray().encodeBase64().trim()};$appUserId;$orderId"
         }
         BindAction.FAIL,
         BindAction.AUTO_BIND_FAIL -> {
-            val receipt = token?:""
-            "${receipt.toByteArray().encodeBase64().trim()};$productId;$orderId;$platform;$errorCode:$errorMessage"
+            val receipt = email?:""
+            "${receipt.toByteArray().encodeBase64().trim()};$appUserId;$orderId;$platform;$userCode:$error"
         }
         else -> ""
     }

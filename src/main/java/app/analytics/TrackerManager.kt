@@ -1,6 +1,7 @@
 package app.analytics
 
 import analytics.AnalyticsEvent
+import analytics2.PageTypeMapper
 import analytics2.PageViewInfo
 import android.net.Uri
 import android.os.Bundle
@@ -15,6 +16,12 @@ import com.daltavel.scmpapp.common.global.ArticleSource
 import app.remoteconfig.BillingManager
 import app.remoteconfig.RemoteConfigManager
 import app.settings.UserPreferences
+import app.model2.ItemType
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import app.ui.model.VideoProvider
+import com.daltavel.scmpapp.common.global.FeedSource
+import com.daltavel.scmpapp.common.global.ScreenSource
 import mf.AccountManager
 
 /**
@@ -77,6 +84,10 @@ class TrackerManager(
     fun trackRailEvent(event: RailCustomisationEvent) = track(event)
 
     fun trackRenewalReminder(event: RenewalReminderEvent) = track(event)
+
+    /** Sends [event] with [dimensions] beside the dimensions set so far. */
+    fun trackRenewalReminder(event: RenewalReminderEvent, dimensions: List<GaCustomDimension>?) =
+        trackCustomisationEvent(event, dimensions.orEmpty())
 
     /** Sends [event] with the dimensions set so far and [dimensions], which win on the same index. */
     fun trackCustomisationEvent(event: AnalyticsEvent, dimensions: List<GaCustomDimension>) {
@@ -164,4 +175,156 @@ class TrackerManager(
     val isLimitAdTracking: Boolean get() = true
 
     val advertisingId: String get() = ""
+
+    /** The login parameters staged for the current sign-in (method, trigger point, paywall...). */
+    fun screenSource(): Bundle = campaignBundle()
+
+    fun trackAuthResult(event: LoginEvent) = trackFaEvent(event)
+
+    /** The sign-in or registration ended, with the staged login parameters. */
+    fun logAuthResult(params: Bundle, isSuccess: Boolean, isRegister: Boolean) = trackLoginResult(params, isSuccess, isRegister)
+
+    /** After a sign-in the licences are unknown until Piano reports them. */
+    fun refreshUserProperties() = setDefaultDimensions()
+
+    /** Sets the login and subscriber status on the trackers from the stored account state. */
+    fun refreshLoginStatus() = updateUserDimensions(userLoginStatus(), isLoggedIn, appPreference.isSubscribed())
+
+    /** A share was started, in Google Analytics. */
+    fun trackShareEvent(event: Share) = track(event)
+
+    /** A share of [url] was started, with the page it came from. */
+    fun trackShareContent(articleId: String?, url: String?, pageType: PageTypeMapper.PageType?, isVideo: Boolean, type: String) =
+        trackShare(null, articleId, url, pageType, isVideo, type)
+
+    /** A share of [url] went to [targetApp], when the chooser names the app picked. */
+    fun trackShare(
+        targetApp: String?,
+        articleId: String?,
+        url: String?,
+        sourceArticle: PageTypeMapper.PageType?,
+        isVideo: Boolean,
+        type: String,
+    ) = trackFaEvent(ShareEvent2.ShareClickEvent(Bundle().apply {
+        putString("type", type)
+        targetApp?.let { putString("target_app", it) }
+        articleId?.let { putString("article_id", it) }
+        url?.let { putString("url", it) }
+        sourceArticle?.let { putString("page_type", it.value) }
+        putString("is_video", yesNoLabel(isVideo))
+    }))
+
+    /** The remote config, which carries the Piano access licences ([accessMap]). */
+    val subscriptionHelper: RemoteConfigManager get() = firebaseManager
+
+    /** A suggested keyword of the search screen was tapped. */
+    fun trackSearchKeywordClick(
+        query: String?,
+        isRecentSearch: Boolean,
+        isPopularSearch: Boolean,
+        keyword: String,
+        recommendOnly: Boolean? = null,
+        discoveryOnly: Boolean = false,
+    ) = trackFaEvent(SearchEvent.SearchSuggestTopicsClickEvent(
+        searchBundle(search_text = keyword, history = yesNoLabel(isRecentSearch), popular = yesNoLabel(isPopularSearch)).apply {
+            query?.let { putString("search_query", it) }
+            recommendOnly?.let { putString("recommend_only", yesNoLabel(it)) }
+            putString("discovery_only", yesNoLabel(discoveryOnly))
+        }
+    ))
+
+    /** The results of [query] were asked for. */
+    fun trackSearchResultsClick(query: String?, isRecentSearch: Boolean, isPopularSearch: Boolean, discoveryOnly: Boolean) =
+        trackFaEvent(SearchEvent.SearchResultSysEvent(
+            searchBundle(search_text = query, history = yesNoLabel(isRecentSearch), popular = yesNoLabel(isPopularSearch)).apply {
+                putString("discovery_only", yesNoLabel(discoveryOnly))
+            }
+        ))
+
+    /** The app icon's notification badge was cleared. */
+    fun resetNotificationBadge() = trackFaEvent(NotificationEvent.NotificationBadgeSysEvent())
+
+    /** The daily check of the notification centre, with the subscribed topics joined by "/". */
+    fun trackNotificationCenterAutoCheck(topics: String) =
+        trackFaEvent(NotificationEvent.NotificationAutocheckSysEvent(Bundle().apply { putString("topics", topics) }))
+
+    fun trackVideoEvent(event: VideoEvent) = track(event)
+
+    /** How far a video was watched, in percent of [maxDuration]; nothing when the duration is unknown. */
+    fun trackVideoProgress(videoId: String, title: String?, maxDuration: Long, position: Long, provider: VideoProvider) {
+        if (maxDuration <= 0) return
+        val percent = (position.coerceIn(0, maxDuration) * 100 / maxDuration)
+        track(VideoEvent.VideoProgressEvent(title, videoId, percent, "%", provider))
+    }
+
+    /** A saved My News item was added or removed from [screenSource]. */
+    fun trackPersonalizationChange(isAdded: Boolean, screenSource: ScreenSource, type: ItemType, entityId: String?, isDeletion: Boolean) =
+        track(PersonalisationEvent(
+            if (isAdded) PersonalisationEvent.PersonalisationAction.ADD else PersonalisationEvent.PersonalisationAction.REMOVE,
+            extra = entityId,
+            section = PersonalisationEvent.PersonalisationSection.fromValue(type.value.lowercase()),
+        ))
+
+    /** The first My News list was saved, entered from [entryPoint]. */
+    fun trackEntryPoint(entryPoint: String) =
+        track(PersonalisationEvent(PersonalisationEvent.PersonalisationAction.SAVE_1ST, extra = entryPoint))
+
+    /** A rail was added to or removed from the home rails or a section's rails. */
+    fun trackRailUpdate(isAdded: Boolean, feedSource: FeedSource?, railId: String) =
+        trackFaEvent(RailEvent.RailCustomisationSystemEvent(Bundle().apply {
+            putString("action", if (isAdded) "add" else "remove")
+            putString("rail_id", railId)
+            feedSource?.let { putString("source", it.name.lowercase()) }
+        }))
+
+    /** A Batch push of [topic] about [articleId], sent at [pushTime], arrived. */
+    fun logPushReceived(topic: String, articleId: String, pushTime: String) = track(
+        PushNotificationEvent.PushNotificationActionEvent(
+            PushNotificationEvent.PushNotificationAction.RECEIVED, topic, articleId, pushTime
+        )
+    )
+}
+
+/** Sends [event] to Firebase with [params], each value as text. */
+fun TrackerManager.trackSubscriptionEvent(event: AnalyticsTracker.EventName, params: Map<String, Any?>) =
+    trackFaEvent(CustomEvent(event.value, Bundle().apply {
+        params.forEach { (key, value) -> value?.let { putString(key, it.toString()) } }
+    }))
+
+/** "logged in" while the reader is signed in, else "not logged in". */
+fun TrackerManager.userLoginStatus(): String = if (isLoggedIn) "logged in" else "not logged in"
+
+/** Sets the login status on every tracker after a sign-in or sign-out. */
+fun TrackerManager.updateUserDimensions(loginStatus: String, isLoggedIn: Boolean, isSubscribed: Boolean) {
+    addUserProperty(FaUserProperty("login_status", loginStatus))
+    addUserProperty(FaUserProperty("subscriber", yesNoLabel(isSubscribed)))
+    if (!isLoggedIn) resetAppsFlyer()
+}
+
+/** A step of linking a store subscription to the account, on [screen]. */
+fun TrackerManager.trackLinkScreen(action: LinkSubscriptionEvent.LinkAction, screen: LinkSubscriptionEvent.LinkScreen) =
+    track(LinkSubscriptionEvent(action, screen))
+
+fun TrackerManager.trackSubscriptionBind(event: SubscriptionBindEvent) = track(event)
+
+fun TrackerManager.trackBindAccountEvent(event: SubscriptionBindAccountEvent) = trackFaEvent(event)
+
+/** Sends [event] to Firebase with [params]. */
+fun TrackerManager.logEvent(event: AnalyticsTracker.EventName, params: Bundle = Bundle()) = trackFaEvent(CustomEvent(event.value, params))
+
+/**
+ * The Piano access licences of the remote config ("piano_access_license"): each licence type with
+ * the resource ids that grant it; null while the config is missing or malformed.
+ */
+val RemoteConfigManager.accessMap: Map<String, List<String>>?
+    get() = accessMapOf(remoteConfigMap?.get("piano_access_license"))
+
+/** Reads the licence JSON, e.g. {"corporate": ["R1", "R2"]}; null when it is missing or malformed. */
+fun accessMapOf(json: String?): Map<String, List<String>>? = try {
+    json?.let {
+        Gson().fromJson<Map<String, List<Any?>?>>(it, object : TypeToken<Map<String, List<Any?>?>>() {}.type)
+            ?.mapValues { (_, ids) -> ids.orEmpty().mapNotNull { id -> id?.toString() } }
+    }
+} catch (e: Exception) {
+    null
 }

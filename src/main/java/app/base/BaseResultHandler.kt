@@ -19,7 +19,7 @@ abstract class BaseResultHandler {
 
 
     // Falls back to a failed state when no result is given
-    protected fun ensureResult(result: DataLoadState<Any?>): DataLoadState<Any?> {
+    protected fun handleResult(result: DataLoadState<Any?>): DataLoadState<Any?> {
         if (result==null)
             // The return inside apply leaves ensureResult, with the new exception as the failure.
             QueryTypeException().apply { return DataLoadState.Failed(this) }

@@ -3,7 +3,7 @@ package app.batch
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.TaskStackBuilder
-import app.deeplink.createDeeplinkIntent
+import app.deeplink.createDeepLinkIntent
 import com.batch.android.BatchDeeplinkInterceptor
 import logging.Logger
 
@@ -11,7 +11,7 @@ class BatchDeeplinkHandler : BatchDeeplinkInterceptor {
 
     override fun getIntent(context: Context, deeplink: String): Intent {
         Logger.log("[batch] batch deeplink getIntent: $deeplink")
-        val intent = context.createDeeplinkIntent(deeplink)
+        val intent = context.createDeepLinkIntent(deeplink)
         // Marks the intent so the target screen can tell it was opened from a push deeplink.
         intent.putExtra("PushNotification.deeplink", true)
         return intent

@@ -6,7 +6,7 @@ import analytics.BatchEvent
 import com.batch.android.Batch
 import com.batch.android.BatchProfileAttributeEditor
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import androidx.collection.a_2
+import androidx.collection.ArrayMap
 import logging.Logger
 import com.jakewharton.rxrelay2.PublishRelay as ColorThemePr
 
@@ -16,8 +16,8 @@ import com.jakewharton.rxrelay2.PublishRelay as ColorThemePr
  */
 class BatchProfileManager(c: Context) : ContextWrapper(c) {
     private val appContext = c
-    var pendingAttributes = a_2<String, Any>()
-    var pendingList = ArrayList<Any>()
+    var pendingAttributes = ArrayMap<String, Any>()
+    var pendingList = ArrayList<String>()
     val userManager by lazy {
         SCMPApplication.instance.sessionManager
     }
@@ -102,8 +102,8 @@ class BatchProfileManager(c: Context) : ContextWrapper(c) {
      * Does nothing beyond logging when there is no profile or no drupalId.
      */
     fun identifyUser() {
-        Logger.log("[Batch] createUserIdentity, User Drupal ID: ${userManager.getUserProfile()?.drupalId}")
-        userManager.getUserProfile()?.drupalId?.run {
+        Logger.log("[Batch] createUserIdentity, User Drupal ID: ${userManager.getUserProfile()?.userId}")
+        userManager.getUserProfile()?.userId?.run {
             Batch.Profile.identify(this)
         }
     }

@@ -200,6 +200,11 @@ public interface ServiceRegistry {
 
     RealmCache realmCache();
 
+    /** The Realm cache again, for the push service that asks for it as its data source. */
+    default RealmCache getRealmDataSource() {
+        return realmCache();
+    }
+
     ProfileTermsUseCase profileTermsUseCase();
 
     StoreIapInfoUseCase storeIapInfoUseCase();

@@ -352,16 +352,16 @@ public final class AppComponent2 {
    * personalization manager. Reached through setCacheManager.
    */
   private V4MigrationHelper injectV4MigrationHelper(V4MigrationHelper instance) {
-    V4MigrationHelperInjector.injectUserSettings(instance, (UserSettings) userSettings.get());
-    V4MigrationHelperInjector.injectToggleSettings(instance, (ToggleSettings) toggleSettings.get());
+    V4MigrationHelperInjector.injectUserSettingCache(instance, (UserSettings) userSettings.get());
+    V4MigrationHelperInjector.injectAppInitial(instance, (ToggleSettings) toggleSettings.get());
     V4MigrationHelperInjector.injectPersonalizationManager(instance, (PersonalizationManager) personalizationManager.get());
     return instance;
   }
 
   private ABTestManager injectABTestManager(ABTestManager instance) {
     ABTestManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
-    ABTestManagerInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) remoteConfigManager.get());
-    ABTestManagerInjector.injectAppConfigLoader(instance, (AppConfigLoader) appConfigLoader.get());
+    ABTestManagerInjector.injectFirebaseManager(instance, (RemoteConfigManager) remoteConfigManager.get());
+    ABTestManagerInjector.injectAppConfigManager(instance, (AppConfigLoader) appConfigLoader.get());
     return instance;
   }
 
@@ -370,44 +370,44 @@ public final class AppComponent2 {
    * manager. Reached through setCacheRepository.
    */
   private AdvertManager injectAdvertManager(AdvertManager instance) {
-    AdvertManagerInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) remoteConfigManager.get());
-    AdvertManagerInjector.injectUserPreferences(instance, (UserPreferences) userPreferences.get());
-    AdvertManagerInjector.injectEditionConfigManager(instance, (EditionConfigManager) editionConfigManager.get());
+    AdvertManagerInjector.injectFirebaseManager(instance, (RemoteConfigManager) remoteConfigManager.get());
+    AdvertManagerInjector.injectAppPreferences(instance, (UserPreferences) userPreferences.get());
+    AdvertManagerInjector.injectEditionManager(instance, (EditionConfigManager) editionConfigManager.get());
     AdvertManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
     AdvertManagerInjector.injectBillingManager(instance, (BillingManager) billingManager.get());
-    AdvertManagerInjector.injectPianoManager2(instance, (PianoManager2) pianoManager.get());
-    AdvertManagerInjector.injectSessionManager(instance, (AccountManager) sessionManager.get());
+    AdvertManagerInjector.injectSessionManager(instance, (PianoManager2) pianoManager.get());
+    AdvertManagerInjector.injectSettingsManager(instance, (AccountManager) sessionManager.get());
     return instance;
   }
 
   private BookmarkManager injectBookmarkManager(BookmarkManager instance) {
-    BookmarkManagerInjector.injectSessionManager(instance, (AccountManager) sessionManager.get());
-    BookmarkManagerInjector.injectUserSettings(instance, (UserSettings) userSettings.get());
-    BookmarkManagerInjector.injectEventDispatcher(instance, (EventDispatcher2) eventDispatcher.get());
-    BookmarkManagerInjector.injectSnackbarHelper(instance, (SnackbarHelper) snackbarHelper.get());
+    BookmarkManagerInjector.injectAccountManager(instance, (AccountManager) sessionManager.get());
+    BookmarkManagerInjector.injectUserSetting(instance, (UserSettings) userSettings.get());
+    BookmarkManagerInjector.injectRemoteConfig(instance, (EventDispatcher2) eventDispatcher.get());
+    BookmarkManagerInjector.injectSnackbarMessageManager(instance, (SnackbarHelper) snackbarHelper.get());
     BookmarkManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
-    BookmarkManagerInjector.injectBillingManager(instance, (BillingManager) billingManager.get());
+    BookmarkManagerInjector.injectBookmarkSync(instance, (BillingManager) billingManager.get());
     return instance;
   }
 
   private CacheManager injectCacheManager(CacheManager instance) {
-    CacheManagerInjector.injectMediaCacheManager(instance, (MediaCacheManager) mediaCacheManager.get());
-    CacheManagerInjector.injectCacheCleaner(instance, (CacheCleaner) cacheCleaner.get());
+    CacheManagerInjector.injectVideoCacheHelper(instance, (MediaCacheManager) mediaCacheManager.get());
+    CacheManagerInjector.injectImageCacheHelper(instance, (CacheCleaner) cacheCleaner.get());
     return instance;
   }
 
   private CampaignManager injectCampaignManager(CampaignManager instance) {
-    CampaignManagerInjector.injectAppConfigLoader(instance, (AppConfigLoader) appConfigLoader.get());
+    CampaignManagerInjector.injectDataManager(instance, (AppConfigLoader) appConfigLoader.get());
     CampaignManagerInjector.injectBillingManager(instance, (BillingManager) billingManager.get());
-    CampaignManagerInjector.injectPianoManager2(instance, (PianoManager2) pianoManager.get());
-    CampaignManagerInjector.injectSessionManager(instance, (AccountManager) sessionManager.get());
+    CampaignManagerInjector.injectPianoManager(instance, (PianoManager2) pianoManager.get());
+    CampaignManagerInjector.injectAccountManager(instance, (AccountManager) sessionManager.get());
     return instance;
   }
 
   private RailManager injectRailManager(RailManager instance) {
-    RailManagerInjector.injectRemoteConfigManager(instance, (RemoteConfigManager) remoteConfigManager.get());
-    RailManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
-    RailManagerInjector.injectEditionConfigManager(instance, (EditionConfigManager) editionConfigManager.get());
+    RailManagerInjector.injectFirebaseManager(instance, (RemoteConfigManager) remoteConfigManager.get());
+    RailManagerInjector.injectTracker(instance, (TrackerManager) trackerManager.get());
+    RailManagerInjector.injectEditionManager(instance, (EditionConfigManager) editionConfigManager.get());
     return instance;
   }
 
@@ -420,26 +420,26 @@ public final class AppComponent2 {
    * Reached through setSessionManager, which takes a RemoteConfigManager despite its name.
    */
   private RemoteConfigManager injectRemoteConfigManager(RemoteConfigManager instance) {
-    RemoteConfigManagerInjector.injectVersionCheckDialog(instance, (VersionCheckDialog) versionCheckDialog.get());
+    RemoteConfigManagerInjector.injectVersionControlManager(instance, (VersionCheckDialog) versionCheckDialog.get());
     // The value held by firebaseAdProvider is passed as the FirebaseTracker. Whatever
     // FirebaseAdProviderFactory yields must be a FirebaseTracker, or this cast throws at injection
     // time.
-    RemoteConfigManagerInjector.injectFirebaseTracker(instance, (FirebaseTracker) firebaseAdProvider.get());
+    RemoteConfigManagerInjector.injectAppInfo(instance, (FirebaseTracker) firebaseAdProvider.get());
     return instance;
   }
 
   private NewslettersManager injectNewslettersManager(NewslettersManager instance) {
-    NewslettersManagerInjector.injectEventDispatcher(instance, (EventDispatcher2) eventDispatcher.get());
-    NewslettersManagerInjector.injectSnackbarHelper(instance, (SnackbarHelper) snackbarHelper.get());
-    NewslettersManagerInjector.injectSessionManager(instance, (AccountManager) sessionManager.get());
+    NewslettersManagerInjector.injectToastMessageManager(instance, (EventDispatcher2) eventDispatcher.get());
+    NewslettersManagerInjector.injectSettingsManager(instance, (SnackbarHelper) snackbarHelper.get());
+    NewslettersManagerInjector.injectAccountManager(instance, (AccountManager) sessionManager.get());
     NewslettersManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
     return instance;
   }
 
   private PersonalizationManager injectPersonalizationManager(PersonalizationManager instance) {
-    PersonalizationManagerInjector.injectSessionManager(instance, (AccountManager) sessionManager.get());
-    PersonalizationManagerInjector.injectUserSettings(instance, (UserSettings) userSettings.get());
-    PersonalizationManagerInjector.injectEventDispatcher(instance, (EventDispatcher2) eventDispatcher.get());
+    PersonalizationManagerInjector.injectAccountManager(instance, (AccountManager) sessionManager.get());
+    PersonalizationManagerInjector.injectUserSetting(instance, (UserSettings) userSettings.get());
+    PersonalizationManagerInjector.injectToastMessageManager(instance, (EventDispatcher2) eventDispatcher.get());
     PersonalizationManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
     return instance;
   }
@@ -448,14 +448,14 @@ public final class AppComponent2 {
    * Fills a Piano manager. Reached through setPianoManager.
    */
   private PianoManager2 injectPianoManager2(PianoManager2 instance) {
-    PianoManager2Injector.injectRaldeTixRepository(instance, (RaldeTixRepository) raldeTixRepository.get());
-    PianoManager2Injector.injectComposerFacade(instance, (ComposerFacade) composerFacade.get());
-    PianoManager2Injector.injectRemoteConfigManager(instance, (RemoteConfigManager) remoteConfigManager.get());
+    PianoManager2Injector.injectRaldeTixHelper(instance, (RaldeTixRepository) raldeTixRepository.get());
+    PianoManager2Injector.injectPianoComposerHelper(instance, (ComposerFacade) composerFacade.get());
+    PianoManager2Injector.injectArticleRepository(instance, (RemoteConfigManager) remoteConfigManager.get());
     // Both the user-session slot and the session slot below are fed from the same sessionManager
     // field.
-    PianoManager2Injector.injectUserSessionManager(instance, (AccountManager) sessionManager.get());
+    PianoManager2Injector.injectAccountManager(instance, (AccountManager) sessionManager.get());
     PianoManager2Injector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
-    PianoManager2Injector.injectAppConfigLoader(instance, (AppConfigLoader) appConfigLoader.get());
+    PianoManager2Injector.injectAppConfigManager(instance, (AppConfigLoader) appConfigLoader.get());
     PianoManager2Injector.injectBillingManager(instance, (BillingManager) billingManager.get());
     PianoManager2Injector.injectSessionManager(instance, (AccountManager) sessionManager.get());
     return instance;
@@ -507,8 +507,8 @@ public final class AppComponent2 {
   }
 
   private SearchManager injectSearchManager(SearchManager instance) {
-    SearchManagerInjector.setSearchCallback(instance, (UserSettings) userSettings.get());
-    SearchManagerInjector.setSearchField(instance, (TrackerManager) trackerManager.get());
+    SearchManagerInjector.injectUserSetting(instance, (UserSettings) userSettings.get());
+    SearchManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
     return instance;
   }
 
@@ -528,7 +528,7 @@ public final class AppComponent2 {
    * Only the user settings are injected. Reached through setStorage.
    */
   private EditionConfigManager injectEditionConfigManager(EditionConfigManager instance) {
-    EditionConfigManagerInjector.injectUserSettings(instance, (UserSettings) userSettings.get());
+    EditionConfigManagerInjector.injectUserSetting(instance, (UserSettings) userSettings.get());
     return instance;
   }
 
@@ -546,6 +546,40 @@ public final class AppComponent2 {
 
   public void injectBaseActivity(BaseActivity baseActivity) {
     // do nothing
+  }
+
+  public void inject(DeepLinkActivity deepLinkActivity) {
+    injectDeepLink(deepLinkActivity);
+  }
+
+  /** Binds the edition config manager to a resolver that injects itself when it is built. */
+  public void inject(ArticleUrlResolver instance) {
+    injectArticleUrlResolver(instance);
+  }
+
+  public AccountManager accountManager() {
+    return (AccountManager) sessionManager.get();
+  }
+
+  public TrackerManager trackerManager() {
+    return (TrackerManager) trackerManager.get();
+  }
+
+  public FirebaseRemoteLogManager firebaseRemoteLogManager() {
+    return (FirebaseRemoteLogManager) firebaseRemoteLogManager.get();
+  }
+
+  /** The data component's topic article query, for the deep link screen. */
+  public app.content.TopicArticleQuery getTopicArticleQuery() {
+    return SCMPApplication.getDataComponent().topicArticleQuery();
+  }
+
+  public app.content.NotificationCenterViewModel notificationCenterViewModel() {
+    return SCMPApplication.getDataComponent().notificationCenterViewModel();
+  }
+
+  public TopicSubscriptionManager getPushNoticeManager() {
+    return (TopicSubscriptionManager) topicSubscriptionManager.get();
   }
 
   public EditionConfigManager getStorage() {
@@ -584,6 +618,11 @@ public final class AppComponent2 {
    * Callers asking for the router receive the event dispatcher.
    */
   public EventDispatcher2 getRouter() {
+    return (EventDispatcher2) eventDispatcher.get();
+  }
+
+  /** The event dispatcher again, for the screens that show its messages as toasts. */
+  public EventDispatcher2 toastMessageManager() {
     return (EventDispatcher2) eventDispatcher.get();
   }
 
@@ -865,6 +904,86 @@ public final class AppComponent2 {
 
   public AppInfo getAppInfo() {
     return (AppInfo) appInfo.get();
+  }
+
+  /*
+   * Provision methods named after what they return, for the screens and managers that ask for a
+   * dependency by its own name, as a call or as a property.
+   */
+  public ArticleUrlResolver articleUrlResolver() {
+    return (ArticleUrlResolver) articleUrlResolver.get();
+  }
+
+  public RemoteConfigManager remoteConfigManager() {
+    return (RemoteConfigManager) remoteConfigManager.get();
+  }
+
+  public EditionConfigManager editionConfigManager() {
+    return (EditionConfigManager) editionConfigManager.get();
+  }
+
+  public PersonalizationManager personalizationManager() {
+    return (PersonalizationManager) personalizationManager.get();
+  }
+
+  public CampaignManager campaignManager() {
+    return (CampaignManager) campaignManager.get();
+  }
+
+  /**
+   * Callers asking for the advert manager, as a call or as a property, receive the topic
+   * subscription manager, which shows their pushes.
+   */
+  public TopicSubscriptionManager advertManager() {
+    return (TopicSubscriptionManager) topicSubscriptionManager.get();
+  }
+
+  public SearchManager searchManager() {
+    return (SearchManager) searchManager.get();
+  }
+
+  public LoadingOverlay loadingOverlay() {
+    return (LoadingOverlay) loadingOverlay.get();
+  }
+
+  public UserSettings userSettings() {
+    return (UserSettings) userSettings.get();
+  }
+
+  public ComposerFacade composerFacade() {
+    return (ComposerFacade) composerFacade.get();
+  }
+
+  public NewslettersManager newslettersManager() {
+    return (NewslettersManager) newslettersManager.get();
+  }
+
+  public TopicSubscriptionManager topicSubscriptionManager() {
+    return (TopicSubscriptionManager) topicSubscriptionManager.get();
+  }
+
+  public ArticleUrlResolver getArticleUrlResolver() {
+    return (ArticleUrlResolver) articleUrlResolver.get();
+  }
+
+  public UserPreferences getUserPreferences() {
+    return (UserPreferences) userPreferences.get();
+  }
+
+  public LoginPromotionManager getLoginPromotionManager() {
+    return (LoginPromotionManager) loginPromotionManager.get();
+  }
+
+  public TopicSubscriptionManager getAdvertManager() {
+    return (TopicSubscriptionManager) topicSubscriptionManager.get();
+  }
+
+  public MyNewsScheduler getMyNewsScheduler() {
+    return (MyNewsScheduler) myNewsScheduler.get();
+  }
+
+  public CampaignManager getCampaignManager() {
+    return (CampaignManager) campaignManager.get();
   }
 
   /**

@@ -2,7 +2,7 @@ package app.config
 
 import android.os.Build
 import app.date.AppContextUtils
-import app.ui.applicationContext
+import app.ui.appContext
 
 /**
  * User-Agent configuration for HTTP requests.
@@ -16,8 +16,8 @@ object UserAgentConfig {
     val userAgent: String = run {
         // The string is built once, on first access, and then stays fixed for the life of the
         // process.
-        val version = AppContextUtils.getVersionName(applicationContext())
-        val versionCode = AppContextUtils.getVersionCode(applicationContext())
+        val version = with(AppContextUtils) { appContext.versionName }
+        val versionCode = with(AppContextUtils) { appContext.versionCode }
         "ACME-V5/$version($versionCode) (Android ${Build.VERSION.RELEASE}; ${Build.MODEL})"
     }
 

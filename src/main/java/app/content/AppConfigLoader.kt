@@ -5,7 +5,7 @@ import apollo.repository.ApolloDataSource
 import app.base.BaseResultHandler
 import app.error.QueryConfigException
 import app.error2.QueryTypeException
-import app.query2.AppConfigQuery
+import app.query2.ScmpAppConfigQuery as AppConfigQuery
 import state.DataLoadState
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import io.reactivex.Observable
@@ -35,10 +35,10 @@ class AppConfigLoader(private val repository: ApolloDataSource) : BaseResultHand
 		Observable<DataLoadState<AppConfigQuery.Data>> = queryConfig?.let { config ->
 		(config as? QueryConfig.ClientQueryConfig)?.let { clientConfig ->
 			AppConfigQuery.builder()
-				.queryId(clientConfig.queryId)
+				.id(clientConfig.queryId)
 				.build()
 				.let {
-					repository.fetch(it, HttpCachePolicy.NETWORK_ONLY)
+					repository.fetch(it, HttpCachePolicy.NETWORK_ONLY).map { state -> state as DataLoadState<AppConfigQuery.Data> }
 						.switchMap(AppConfigNullGuard::mapNullState)
 						.onErrorReturn(AppConfigErrorMapper::toFailedState)
 				}

@@ -23,7 +23,7 @@ class ArticleListLoader constructor(
      * Only ArticlesWithEntityIdQueryConfig starts a fetch. Any other config, including null, gives
      * one Failed state that names the expected query class.
      */
-    override fun fetchArticles(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
+    override fun query(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         return when (queryConfig) {
             is QueryConfig.ArticlesWithEntityIdQueryConfig -> {
                 val query = ArticlesWithEntityIdQuery
@@ -51,7 +51,7 @@ class ArticleListLoader constructor(
         }
     }
     fun fetchArticlesWithStatus(queryConfig: QueryConfig.ArticlesWithEntityIdQueryConfig): Observable<DataLoadState<Any?>> {
-        return fetchArticles(queryConfig)
+        return query(queryConfig)
                 .switchMap {
                     when (it) {
                         is DataLoadState.Loading -> Observable.just(DataLoadState.Loading())

@@ -23,7 +23,7 @@ class ArticleQueryDataSource(
     private val memoryDataSource: ContentCache
 ) : BaseResultHandler() {
 
-    override fun fetchLiveArticle(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
+    override fun query(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         // A null or non-live-article config fails immediately without a network request.
         if (queryConfig == null || queryConfig !is QueryConfig.LiveArticlesQueryConfig) {
             return Observable.just(
@@ -71,7 +71,7 @@ class ArticleQueryDataSource(
             }
         }
 
-        val networkObservable = fetchLiveArticle(queryConfig).flatMap { queryResponse ->
+        val networkObservable = query(queryConfig).flatMap { queryResponse ->
             if (queryResponse is DataLoadState.Loading) {
                 Observable.just(DataLoadState.Loading())
             } else if (queryResponse is DataLoadState.Success) {

@@ -31,7 +31,7 @@ class AuthorArticlesViewModel(
         this.repository = repository
     }
 
-    override fun queryRemote(queryConfig: QueryConfig?): Observable2<DataLoadState<Any?>> {
+    override fun query(queryConfig: QueryConfig?): Observable2<DataLoadState<Any?>> {
         if (queryConfig is AuthorArticleListQueryConfig) {
             val queryParams = queryConfig as AuthorArticleListQueryConfig
             Logger.log("[author-view-model] remote - queryParams: " + queryParams.getQueryKey())
@@ -103,7 +103,7 @@ class AuthorArticlesViewModel(
 
         // Errors thrown anywhere in this chain become Failed through onErrorReturn, so
         // NETWORK_FIRST can fall back on them too.
-        val networkQuery = queryRemote(queryConfig)
+        val networkQuery = query(queryConfig)
             .flatMap { dataLoadState ->
                 if (dataLoadState is DataLoadState.Loading) {
                     return@flatMap Observable2.just<DataLoadState<Any?>>(DataLoadState.Loading())

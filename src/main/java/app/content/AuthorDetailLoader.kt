@@ -25,7 +25,7 @@ class AuthorDetailLoader constructor(private val repository: ApolloDataSource,
      * Any config other than AuthorDetailQueryConfig, null included, yields a single Failed with
      * QueryConfigException instead of throwing.
      */
-    override fun fetchAuthorDetail(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> = when(queryConfig) {
+    override fun query(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> = when(queryConfig) {
         is QueryConfig.AuthorDetailQueryConfig -> AuthorDetailQuery.newBuilder()
             .excludeIds(queryConfig.excludeIds)
             .queryId(queryConfig.queryId)
@@ -60,7 +60,7 @@ class AuthorDetailLoader constructor(private val repository: ApolloDataSource,
 
 
         val queryFromNetWork: Observable<DataLoadState<Any?>> =
-            fetchAuthorDetail(queryConfig)
+            query(queryConfig)
                 .flatMap {
                     // Loading and Failed pass through; a Success without an author, or any other
                     // state, emits nothing.

@@ -26,11 +26,11 @@ class CommentStatsMediator(private val repository: ApolloDataSource) : BaseResul
         return when (queryConfig) {
             is QueryConfig.CommentStatsQueryConfig -> {
                 val commentStatsQuery = CommentStatsQuery.builder()
-                    .startDate(queryConfig.startDate)
-                    .endDate(queryConfig.endDate)
-                    .limit(queryConfig.limit)
-                    .sectionIds(queryConfig.sectionIds)
-                    .topicIds(queryConfig.topicIds)
+                    .setStartDate(queryConfig.startDate)
+                    .setEndDate(queryConfig.endDate)
+                    .setLimit(queryConfig.limit)
+                    .setSectionIds(queryConfig.sectionIds)
+                    .setTopicIds(queryConfig.topicIds)
                     .build()
                 
                 val query = repository.fetch(commentStatsQuery, HttpCachePolicy.NETWORK_ONLY)
@@ -78,7 +78,7 @@ class CommentStatsMediator(private val repository: ApolloDataSource) : BaseResul
                     // Stats without an entityId are dropped, so three stats with one missing id
                     // give two ids.
                     val data = commentStatsLoadState.data as CommentStatsQuery.CommentStatsData?
-                    val entityIds = data?.commentStats()?.mapNotNull { it.entityId() } ?: emptyList()
+                    val entityIds = data?.commentStats?.mapNotNull { it.entityId } ?: emptyList()
                     val response = QueryResponse.PersonalizationV6QueryResponse(entityIds)
                     Observable.just(DataLoadState.Success(response))
                 }

@@ -26,7 +26,7 @@ class DailyPulseLatestLoader  constructor(
      * Only DailyPulseLatestArticlesQueryConfig starts a fetch. Any other config, including null,
      * gives one Failed state that names DailyPulseLatestArticleQuery.
      */
-    override fun fetchDailyPulse(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
+    override fun query(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         return when (queryConfig) {
             is QueryConfig.DailyPulseLatestArticlesQueryConfig -> {
                 val query = DailyPulseLatestArticleQuery
@@ -51,7 +51,7 @@ class DailyPulseLatestLoader  constructor(
     fun fetchLatest(queryConfig: QueryConfig.DailyPulseLatestArticlesQueryConfig): Observable<DataLoadState<Any?>> {
         val queryScheme = queryConfig.queryScheme
 
-        return fetchDailyPulse(queryConfig)
+        return query(queryConfig)
                 .switchMap {
                     when (it) {
                         is DataLoadState.Loading -> Observable.just(DataLoadState.Loading())

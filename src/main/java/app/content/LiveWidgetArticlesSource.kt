@@ -28,7 +28,7 @@ class LiveWidgetArticlesSource(
 ) : BaseResultHandler() {
 
 
-    override fun queryLiveWidget(queryConfig: QueryConfig?): Observable2<DataLoadState<LiveWidgetQuery.Data?>> {
+    override fun query(queryConfig: QueryConfig?): Observable2<DataLoadState<LiveWidgetQuery.Data?>> {
         if (queryConfig is QueryConfig.LiveWidgetArticlesQueryConfig) {
             val query: LiveWidgetQuery = LiveWidgetQuery.builder()
                 .appEdition(queryConfig.appEdition)
@@ -188,7 +188,7 @@ class LiveWidgetArticlesSource(
 
         val liveWidgetArticlesMapper = LiveWidgetArticlesMapper(queryConfig, fetchPolicy)
         val liveWidgetArticlesFallback: Observable2<DataLoadState<QueryResponse.LiveWidgetArticleResponse?>> =
-            queryLiveWidget(queryConfig)
+            query(queryConfig)
                 .flatMap { p1 -> liveWidgetArticlesMapper.mapDataLoadState(p1) }
                 .onErrorReturn { t -> ErrorStateMapper.toErrorState(t) }
 

@@ -29,7 +29,7 @@ class SectionImageViewModel(
       .switchMap(SectionResponseMapper)
     var dataQuery = memoryQuery
 
-    val repositoryQuery = this.fetchFromRepository(queryConfig)
+    val repositoryQuery = this.query(queryConfig)
 
     val realmQuery = repositoryQuery
       .switchMap { dataLoadState ->
@@ -73,7 +73,7 @@ class SectionImageViewModel(
     return dataQuery.concatWith(Observable.just<DataLoadState<Any?>>(DataLoadState.Completed()))
   }
 
-  override fun fetchFromRepository(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
+  override fun query(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
     val state: DataLoadState<Any?> = when (queryConfig) {
       is QueryConfig.SectionImageQueryConfig -> {
         val queueSectionImageQuery =

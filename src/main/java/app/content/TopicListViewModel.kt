@@ -34,7 +34,7 @@ class TopicListViewModel(
     val memoryToResponseQuery = memoryQuery.map(ListToResponseMapper)
     var dataQuery = memoryToResponseQuery
 
-    val repositoryQuery = this.fetchFromRepository(queryConfig)
+    val repositoryQuery = this.query(queryConfig)
 
     val memoryQuery_ = repositoryQuery
       .switchMap { dataLoadState ->
@@ -89,7 +89,7 @@ class TopicListViewModel(
     return dataQuery.concatWith(Observable.just<DataLoadState<Any?>>(DataLoadState.Completed()))
   }
 
-  override fun fetchFromRepository(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
+  override fun query(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
     val state: DataLoadState<Any?> = when (queryConfig) {
       is QueryConfig.TopicListQueryConfig -> {
         val topicListQuery =

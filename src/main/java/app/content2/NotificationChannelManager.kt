@@ -7,9 +7,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Color
 import android.os.Build
-import app.concurrent.NotificationUtils
 import logging.Logger
-import app.ui.getString2
 
 class NotificationChannelManager(private val context: Context) : ContextWrapper(context) {
     private val channelPrefix = "com.daltavel.newspulse"
@@ -37,15 +35,15 @@ class NotificationChannelManager(private val context: Context) : ContextWrapper(
      */
     private fun deleteExistingChannels() {
         val notificationChannels =
-            NotificationUtils.getNotificationManager(this).getNotificationChannels()
+            (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotificationChannels()
         notificationChannels?.map { it.id }?.forEach {
-            NotificationUtils.getNotificationManager(this).deleteNotificationChannel(it)
+            (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).deleteNotificationChannel(it)
         }
     }
 
     private fun createChannel(config: NotificationChannelType): NotificationChannel {
         val channelId = channelIdFor(config)
-        val channelName = getString2(config.nameResId)
+        val channelName = getString(config.nameResId)
         Logger.info("[fcm][channel] Creating channel(id = $channelId; name = $channelName)")
 
         val channel =
@@ -70,7 +68,7 @@ class NotificationChannelManager(private val context: Context) : ContextWrapper(
         try {
             deleteExistingChannels()
 
-            NotificationUtils.getNotificationManager(this).createNotificationChannels(
+            (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannels(
                 channels.map { createChannel(it) }
             )
         } catch (error: Throwable) {

@@ -40,6 +40,15 @@ class TopicSubscriptionManager(
         batchProfileManager.addChannels(cache.keys.toList())
     }
 
+    /** The titles of the subscribed topics, in the order they were chosen. */
+    fun getSubscribedTopics(): List<String> = cache.values.toList()
+
+    /** Subscribes the topic that an in-app message names, the name standing for its id too. */
+    fun subscribeByName(name: String) {
+        subscribeTopic(name, name)
+        saveSubscribedTopics()
+    }
+
     fun incrementPushCounter() {
         pushCounter++
     }

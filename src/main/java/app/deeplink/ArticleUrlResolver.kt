@@ -24,7 +24,7 @@ class ArticleUrlResolver {
     }
 
     fun loadArticleRevision(urlAlias: String): Observable2<*> {
-        return urlService.checkPathWithRedirect(urlAlias)
+        return urlService.handleCheckPathWithRedirect(urlAlias)
     }
 
     fun isSaved(savedHost: String?): Boolean {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import app.config.EntryPoint
 import app.config.LoginScreen
 import app.config.PromptType
+import app.analytics.TrackerManager
 import app.home.model.InfoType
 import logging.Logger
 import mf.AccountManager
@@ -25,7 +26,7 @@ import app.date.AppContextUtils.isAtLeastOreo
 import app.date.AppContextUtils.isUnsupportedDeepLink
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.view.activity.BrowserActivity
-import com.daltavel.scmpapp.view.customview.ContentWebView
+import com.daltavel.scmpapp.view.customview.BrowserView as ContentWebView
 import com.daltavel.scmpapp.view.props.ArticleActivityProp
 import com.daltavel.scmpapp.view.props.AuthorActivityProp
 import com.daltavel.scmpapp.view.props.GamesActivityProp
@@ -472,7 +473,7 @@ fun Fragment.startFragmentActivityForResultSafely(intent: Intent, requestCode: I
     } catch (e: ActivityNotFoundException) {
         Logger.error("[deep-link][start-activity] Cannot open activity for ${intent.data}")
         // The install prompt needs an activity, so it is skipped when the fragment is detached.
-        if (context.isInstantApp) {
+        if (context?.isInstantApp == true) {
             activity?.let {
                 showInstantAppsInstall(it)
             }
@@ -504,6 +505,9 @@ fun Activity.startActivitySafely(
     }
 }
 
+/** Starts [intent]: from an Activity a missing screen is only logged, as from any other context. */
+fun Context.launchIntent(intent: Intent) = IntentFactory.launch(this, intent)
+
 fun Context.startDeepLinkActivity(intent: Intent) {
     try {
         intent.putExtra("internal_deep_link", true)
@@ -516,6 +520,10 @@ fun Context.startDeepLinkActivity(intent: Intent) {
         }
     }
 }
+
+private fun showInstantAppsInstall(activity: Activity) = activity.showInstantAppsInstall()
+
+private fun toAbsoluteUrl(urlAlias: String) = urlAlias.toAbsoluteUrl()
 
 /**
  * Creates an explicit intent for the given class with the default and browsable categories.
@@ -755,4 +763,13 @@ object IntentFactory {
     fun createHistoryIntent(context: Context): Intent = context.createHistoryIntent()
 
     fun createReadingHistoryIntent(context: Context): Intent = context.createHistoryIntent()
+
+    /** Leaving a screen: no transition animation is left pending for the next one. */
+    fun clearPending(activity: Activity) = activity.overridePendingTransition(0, 0)
+
+    /** The paywall page: the Plus paywall for the Plus login screen, the plan page otherwise. */
+    fun paywallIntent(context: Context, screen: LoginScreen, from: TrackerManager.EntryPoint? = null): Intent =
+        context.createInAppPurchaseIntent(
+            if (screen == LoginScreen.PLUS_PAYWALL) PaywallType.PLUS_FULL_PAGE else PaywallType.MULTI_PLAN_FULL_PAGE
+        )
 }

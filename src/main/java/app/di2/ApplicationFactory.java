@@ -3,7 +3,7 @@ package app.di2;
 import com.daltavel.scmpapp.common.application.SCMPApplication;
 
 /**
- * Supplies the SCMPApplication that AppModule.getApplication() returns.
+ * Supplies the SCMPApplication that AppModule.provideApplication() returns.
  */
 public final class ApplicationFactory implements javax.inject.Provider {
     private final AppModule component;
@@ -29,6 +29,6 @@ public final class ApplicationFactory implements javax.inject.Provider {
      * The module is asked again on every get(), with no caching in this class.
      */
     public static SCMPApplication provideApplication(AppModule appModule) {
-        return dagger.internal.Preconditions.checkNotNull(appModule.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideApplication(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package app.di2;
 import android.content.Context;
 
 /**
- * Supplies the Context that AppModule.getAppContext() returns.
+ * Supplies the Context that AppModule.provideAppContext() returns.
  */
 public final class ContextFactory implements javax.inject.Provider {
     private final AppModule component;
@@ -30,6 +30,6 @@ public final class ContextFactory implements javax.inject.Provider {
      * provider of this kind.
      */
     public static Context provideContext(AppModule appModule) {
-        return dagger.internal.Preconditions.checkNotNull(appModule.getAppContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideAppContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

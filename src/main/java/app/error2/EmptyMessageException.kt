@@ -7,5 +7,7 @@ internal class EmptyMessageException(private val throwable: Throwable? = null, e
     companion object {
         val emptyMessage = ""
         val emptyDetailMessage = ""
+        fun invalidEmail() = EmailValidationException.invalidEmailMessage
+        fun passwordMismatch() = "The passwords do not match"
     }
 }

@@ -17,7 +17,7 @@ import mapper.buildAuthenticatedRequest
 import mapper.processResponseTokens
 import network.retrieveTimeFromHeaders
 import okhttp3.Route
-import schema.CustomType
+import type.CustomType
 
 /**
  * Each Apollo client takes one of these auth pairs. Only the first element of the pair is read.
@@ -155,14 +155,14 @@ class ApiClientFactory(
         }
     }
 
-    fun polymorphicGson(): Gson {
+    fun createPolymorphicGson(): Gson {
 
-        val runtimeTypeAdapterFactory = RuntimeTypeAdapterFactory.d(
+        val runtimeTypeAdapterFactory = RuntimeTypeAdapterFactory.of(
             ArticleNode2::class.java, "")
         // ArticleElement is registered with exactly these three names.
         val registeredTypeNames = arrayOf<String>("summary", "body", "children")
         val runtimeTypeAdapterFactory2 =
-            runtimeTypeAdapterFactory.e(ArticleElement::class.java, listOf<String>(*registeredTypeNames))
+            runtimeTypeAdapterFactory.registerSubtype(ArticleElement::class.java, listOf<String>(*registeredTypeNames))
         return GsonBuilder()
             .registerTypeAdapterFactory(
             runtimeTypeAdapterFactory2

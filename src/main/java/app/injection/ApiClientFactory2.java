@@ -9,11 +9,11 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Supplies the b_2 result of createQuaternaryApolloClient. The Gson, client and interceptor
+ * Supplies the ApolloClient result of createQuaternaryApolloClient. The Gson, client and interceptor
  * providers are resolved on each get call, in that order, because Java evaluates arguments left to
  * right.
  */
-public final class ApiClientFactory2 implements Provider<b_2> {
+public final class ApiClientFactory2 implements Provider<ApolloClient> {
   private final ApiClientFactory module;
 
   private final Provider<Gson> gsonProvider;
@@ -31,12 +31,12 @@ public final class ApiClientFactory2 implements Provider<b_2> {
   }
 
   @Override
-  public b_2 get() {
+  public ApolloClient get() {
     // If an earlier provider's get throws, the later ones are not asked.
     return provideApiClient(module, gsonProvider.get(), clientProvider.get(), interceptorProvider.get());
   }
 
-  public static b_2 provideApiClient(ApiClientFactory instance, Gson gson,
+  public static ApolloClient provideApiClient(ApiClientFactory instance, Gson gson,
       OkHttpClient client, com.apollographql.apollo.api.cache.http.HttpCache interceptor) {
     // The three arguments go to the module unchanged.
     return dagger.internal.Preconditions.checkNotNull(instance.createQuaternaryApolloClient(gson, client, interceptor), "Cannot return null from a non-@Nullable @Provides method");
@@ -48,7 +48,7 @@ public final class ApiClientFactory2 implements Provider<b_2> {
   }
 
   /** Proxies {@link ApiClientFactory#createQuaternaryApolloClient(Gson, OkHttpClient, com.apollographql.apollo.api.cache.http.HttpCache)}. */
-  public static b_2 proxyProvideApiClient(ApiClientFactory instance, Provider<Gson> gsonProvider,
+  public static ApolloClient proxyProvideApiClient(ApiClientFactory instance, Provider<Gson> gsonProvider,
       Provider<OkHttpClient> clientProvider, Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider) {
     return provideApiClient(instance, gsonProvider.get(), clientProvider.get(), interceptorProvider.get());
   }

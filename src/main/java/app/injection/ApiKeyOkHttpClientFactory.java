@@ -21,7 +21,7 @@ public final class ApiKeyOkHttpClientFactory implements Provider<OkHttpClient> {
   }
 
   public static OkHttpClient provideOkHttpClient(RetrofitProvider instance) {
-    return dagger.internal.Preconditions.checkNotNull(instance.createApiKeyClient(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.getApiKeyClient(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ApiKeyOkHttpClientFactory create(RetrofitProvider module) {

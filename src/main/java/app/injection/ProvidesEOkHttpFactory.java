@@ -30,6 +30,6 @@ public final class ProvidesEOkHttpFactory implements Provider<OkHttpClient> {
     }
 
     public static OkHttpClient provideNonNull(RetrofitProvider instance) {
-        return dagger.internal.Preconditions.checkNotNull(instance.createSignedClient(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.getSignedClient(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import app.cache.ContentCache;
 import app.cache.RealmCache;
 import app.content.AuthorDetailLoader;
-import repository.ApolloSource2;
+import apollo.repository.ApolloSourceTwo;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class ProvidesKFactory implements Provider<AuthorDetailLoader> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSource2> provider;
+    private final Provider<ApolloSourceTwo> provider;
     
     private final Provider<RealmCache> provider2;
     
     private final Provider<ContentCache> provider3;
     
-    public ProvidesKFactory(DataSourceModule module, Provider<ApolloSource2> provider, Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
+    public ProvidesKFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider, Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         this.module = module;
         this.provider = provider;
         this.provider2 = provider2;
@@ -32,18 +32,18 @@ public final class ProvidesKFactory implements Provider<AuthorDetailLoader> {
         return ProvidesKFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesKFactory create(DataSourceModule module, Provider<ApolloSource2> provider, Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
+    public static ProvidesKFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider, Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         return new ProvidesKFactory(module, provider, provider2, provider3);
     }
     
-    public static AuthorDetailLoader provideInstance(DataSourceModule instance, Provider<ApolloSource2> provider,
+    public static AuthorDetailLoader provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> provider,
             Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
-        // Java evaluates arguments left to right, so the calls run in the order ApolloSource2,
+        // Java evaluates arguments left to right, so the calls run in the order ApolloSourceTwo,
         // RealmCache, ContentCache. If one of them throws, the module method is never reached.
         return ProvidesKFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
-    public static AuthorDetailLoader provideNonNull(DataSourceModule instance, ApolloSource2 arg1, RealmCache arg2,
+    public static AuthorDetailLoader provideNonNull(DataSourceModule instance, ApolloSourceTwo arg1, RealmCache arg2,
             ContentCache arg3) {
         // This is static, so a caller that already holds the three dependencies can build the
         // loader without any Provider values.

@@ -1,20 +1,20 @@
 package app.injection;
 
 import app.content.DeepLinkPathSource;
-import repository.ApolloSource2;
+import apollo.repository.ApolloSourceTwo;
 
 import javax.inject.Provider;
 
 /**
- * Builds a DeepLinkPathSource from a single ApolloSource2. ProvidesUpperKFactory takes this type
+ * Builds a DeepLinkPathSource from a single ApolloSourceTwo. ProvidesUpperKFactory takes this type
  * as one of its inputs.
  */
 public final class ProvidesLFactory implements Provider<DeepLinkPathSource> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSource2> provider;
+    private final Provider<ApolloSourceTwo> provider;
     
-    public ProvidesLFactory(DataSourceModule module, Provider<ApolloSource2> provider) {
+    public ProvidesLFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -24,18 +24,18 @@ public final class ProvidesLFactory implements Provider<DeepLinkPathSource> {
         return ProvidesLFactory.provideInstance(module, provider);
     }
     
-    public static ProvidesLFactory create(DataSourceModule module, Provider<ApolloSource2> provider) {
+    public static ProvidesLFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
         return new ProvidesLFactory(module, provider);
     }
     
     public static DeepLinkPathSource provideInstance(DataSourceModule instance,
-            Provider<ApolloSource2> provider) {
-        // The ApolloSource2 is fetched on every call. Nothing is reused from an earlier get().
+            Provider<ApolloSourceTwo> provider) {
+        // The ApolloSourceTwo is fetched on every call. Nothing is reused from an earlier get().
         return ProvidesLFactory.provideNonNull(instance, provider.get());
     }
     
     public static DeepLinkPathSource provideNonNull(DataSourceModule instance,
-            ApolloSource2 arg1) {
+            ApolloSourceTwo arg1) {
         return dagger.internal.Preconditions.checkNotNull(instance.provideDeepLinkPathSource(arg1), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

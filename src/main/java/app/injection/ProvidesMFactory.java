@@ -1,19 +1,19 @@
 package app.injection;
 
 import app.content.CommentStatsMediator;
-import repository.ApolloSource2;
+import apollo.repository.ApolloSourceTwo;
 
 import javax.inject.Provider;
 
 /**
- * Builds a CommentStatsMediator from DataSourceModule using one ApolloSource2.
+ * Builds a CommentStatsMediator from DataSourceModule using one ApolloSourceTwo.
  */
 public final class ProvidesMFactory implements Provider<CommentStatsMediator> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSource2> provider;
+    private final Provider<ApolloSourceTwo> provider;
     
-    public ProvidesMFactory(DataSourceModule module, Provider<ApolloSource2> provider) {
+    public ProvidesMFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -23,19 +23,19 @@ public final class ProvidesMFactory implements Provider<CommentStatsMediator> {
         return ProvidesMFactory.provideInstance(module, provider);
     }
     
-    public static ProvidesMFactory create(DataSourceModule module, Provider<ApolloSource2> provider) {
+    public static ProvidesMFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
         return new ProvidesMFactory(module, provider);
     }
     
     public static CommentStatsMediator provideInstance(DataSourceModule instance,
-            Provider<ApolloSource2> provider) {
-        // Each call fetches a new ApolloSource2 and calls provideCommentStatsMediator. The factory
+            Provider<ApolloSourceTwo> provider) {
+        // Each call fetches a new ApolloSourceTwo and calls provideCommentStatsMediator. The factory
         // keeps no result between calls.
         return ProvidesMFactory.provideNonNull(instance, provider.get());
     }
     
     public static CommentStatsMediator provideNonNull(DataSourceModule instance,
-            ApolloSource2 arg1) {
+            ApolloSourceTwo arg1) {
         return dagger.internal.Preconditions.checkNotNull(instance.provideCommentStatsMediator(arg1), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

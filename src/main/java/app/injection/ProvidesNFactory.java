@@ -1,19 +1,19 @@
 package app.injection;
 
 import app.content.CommentTopQuery;
-import repository.ApolloSource1;
+import apollo.repository.ApolloSourceOne;
 
 import javax.inject.Provider;
 
 /**
- * Builds a CommentTopQuery. It is the only factory here that depends on ApolloSource1.
+ * Builds a CommentTopQuery. It is the only factory here that depends on ApolloSourceOne.
  */
 public final class ProvidesNFactory implements Provider<CommentTopQuery> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSource1> provider;
+    private final Provider<ApolloSourceOne> provider;
     
-    public ProvidesNFactory(DataSourceModule module, Provider<ApolloSource1> provider) {
+    public ProvidesNFactory(DataSourceModule module, Provider<ApolloSourceOne> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -24,18 +24,18 @@ public final class ProvidesNFactory implements Provider<CommentTopQuery> {
     }
     
     public static ProvidesNFactory create(DataSourceModule module,
-            Provider<ApolloSource1> provider) {
+            Provider<ApolloSourceOne> provider) {
         return new ProvidesNFactory(module, provider);
     }
     
     public static CommentTopQuery provideInstance(DataSourceModule instance,
-            Provider<ApolloSource1> provider) {
-        // Each get() fetches a new ApolloSource1 and calls provideCommentTopQuery. The result is
+            Provider<ApolloSourceOne> provider) {
+        // Each get() fetches a new ApolloSourceOne and calls provideCommentTopQuery. The result is
         // not stored in this class.
         return ProvidesNFactory.provideNonNull(instance, provider.get());
     }
     
-    public static CommentTopQuery provideNonNull(DataSourceModule instance, ApolloSource1 arg1) {
+    public static CommentTopQuery provideNonNull(DataSourceModule instance, ApolloSourceOne arg1) {
         return dagger.internal.Preconditions.checkNotNull(instance.provideCommentTopQuery(arg1), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

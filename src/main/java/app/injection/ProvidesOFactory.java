@@ -3,24 +3,24 @@ package app.injection;
 import app.cache.ContentCache;
 import app.cache.RealmCache;
 import app.content.ContentQuery;
-import repository.ApolloSource2;
+import apollo.repository.ApolloSourceTwo;
 
 import javax.inject.Provider;
 
 /**
- * Builds a ContentQuery from ApolloSource2, RealmCache and ContentCache. These are the same inputs
+ * Builds a ContentQuery from ApolloSourceTwo, RealmCache and ContentCache. These are the same inputs
  * as ProvidesKFactory and ProvidesQFactory, but it calls a different module method.
  */
 public final class ProvidesOFactory implements Provider<ContentQuery> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSource2> provider;
+    private final Provider<ApolloSourceTwo> provider;
     
     private final Provider<RealmCache> provider2;
     
     private final Provider<ContentCache> provider3;
     
-    public ProvidesOFactory(DataSourceModule module, Provider<ApolloSource2> provider,
+    public ProvidesOFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider,
             Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         this.module = module;
         this.provider = provider;
@@ -34,19 +34,19 @@ public final class ProvidesOFactory implements Provider<ContentQuery> {
         return ProvidesOFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesOFactory create(DataSourceModule module, Provider<ApolloSource2> provider,
+    public static ProvidesOFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider,
             Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         return new ProvidesOFactory(module, provider, provider2, provider3);
     }
     
-    public static ContentQuery provideInstance(DataSourceModule instance, Provider<ApolloSource2> provider,
+    public static ContentQuery provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> provider,
             Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
-        // Evaluation order is ApolloSource2, RealmCache, ContentCache. If one throws,
+        // Evaluation order is ApolloSourceTwo, RealmCache, ContentCache. If one throws,
         // provideContentQuery is not called.
         return ProvidesOFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
-    public static ContentQuery provideNonNull(DataSourceModule instance, ApolloSource2 arg1,
+    public static ContentQuery provideNonNull(DataSourceModule instance, ApolloSourceTwo arg1,
             RealmCache arg2, ContentCache arg3) {
         return dagger.internal.Preconditions.checkNotNull(instance.provideContentQuery(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
     }

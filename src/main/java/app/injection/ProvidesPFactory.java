@@ -1,19 +1,19 @@
 package app.injection;
 
 import app.content.ContentsInteractor;
-import repository.ApolloSource2;
+import apollo.repository.ApolloSourceTwo;
 
 import javax.inject.Provider;
 
 /**
- * Builds a ContentsInteractor from DataSourceModule using one ApolloSource2.
+ * Builds a ContentsInteractor from DataSourceModule using one ApolloSourceTwo.
  */
 public final class ProvidesPFactory implements Provider<ContentsInteractor> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSource2> provider;
+    private final Provider<ApolloSourceTwo> provider;
     
-    public ProvidesPFactory(DataSourceModule module, Provider<ApolloSource2> provider) {
+    public ProvidesPFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -24,19 +24,19 @@ public final class ProvidesPFactory implements Provider<ContentsInteractor> {
     }
     
     public static ProvidesPFactory create(DataSourceModule module,
-            Provider<ApolloSource2> provider) {
+            Provider<ApolloSourceTwo> provider) {
         return new ProvidesPFactory(module, provider);
     }
     
     public static ContentsInteractor provideInstance(DataSourceModule instance,
-            Provider<ApolloSource2> provider) {
-        // Each get() fetches a new ApolloSource2 and calls provideContentsInteractor again. No
+            Provider<ApolloSourceTwo> provider) {
+        // Each get() fetches a new ApolloSourceTwo and calls provideContentsInteractor again. No
         // instance is reused here.
         return ProvidesPFactory.provideNonNull(instance, provider.get());
     }
     
     public static ContentsInteractor provideNonNull(DataSourceModule instance,
-            ApolloSource2 arg1) {
+            ApolloSourceTwo arg1) {
         return dagger.internal.Preconditions.checkNotNull(instance.provideContentsInteractor(arg1), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,24 +3,24 @@ package app.injection;
 import app.cache.ContentCache;
 import app.cache.RealmCache;
 import app.content.DailyPulseLatestLoader;
-import repository.ApolloSource2;
+import apollo.repository.ApolloSourceTwo;
 
 import javax.inject.Provider;
 
 /**
- * Builds a DailyPulseLatestLoader from ApolloSource2, RealmCache and ContentCache, using
+ * Builds a DailyPulseLatestLoader from ApolloSourceTwo, RealmCache and ContentCache, using
  * provideDailyPulseLatestLoader.
  */
 public final class ProvidesQFactory implements Provider<DailyPulseLatestLoader> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSource2> provider;
+    private final Provider<ApolloSourceTwo> provider;
     
     private final Provider<RealmCache> provider2;
     
     private final Provider<ContentCache> provider3;
     
-    public ProvidesQFactory(DataSourceModule module, Provider<ApolloSource2> provider,
+    public ProvidesQFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider,
             Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         this.module = module;
         this.provider = provider;
@@ -35,19 +35,19 @@ public final class ProvidesQFactory implements Provider<DailyPulseLatestLoader> 
         return ProvidesQFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesQFactory create(DataSourceModule module, Provider<ApolloSource2> provider,
+    public static ProvidesQFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider,
             Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         return new ProvidesQFactory(module, provider, provider2, provider3);
     }
     
-    public static DailyPulseLatestLoader provideInstance(DataSourceModule instance, Provider<ApolloSource2> provider,
+    public static DailyPulseLatestLoader provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> provider,
             Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         // Java's left-to-right argument order fixes the lookup sequence. Any throw skips the
         // remaining lookups and the module call.
         return ProvidesQFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
-    public static DailyPulseLatestLoader provideNonNull(DataSourceModule instance, ApolloSource2 arg1,
+    public static DailyPulseLatestLoader provideNonNull(DataSourceModule instance, ApolloSourceTwo arg1,
             RealmCache arg2, ContentCache arg3) {
         return dagger.internal.Preconditions.checkNotNull(instance.provideDailyPulseLatestLoader(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
     }

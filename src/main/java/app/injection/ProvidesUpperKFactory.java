@@ -4,7 +4,7 @@ import app.cache.ContentCache;
 import app.cache.RealmCache;
 import app.content.DeepLinkPathSource;
 import app.content.TopicArticleQuery;
-import repository.ApolloSource2;
+import apollo.repository.ApolloSourceTwo;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class ProvidesUpperKFactory implements Provider<TopicArticleQuery> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSource2> provider;
+    private final Provider<ApolloSourceTwo> provider;
     
     private final Provider<DeepLinkPathSource> provider2;
     
@@ -23,7 +23,7 @@ public final class ProvidesUpperKFactory implements Provider<TopicArticleQuery> 
     
     private final Provider<ContentCache> provider4;
     
-    public ProvidesUpperKFactory(DataSourceModule module, Provider<ApolloSource2> provider,
+    public ProvidesUpperKFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider,
             Provider<DeepLinkPathSource> provider2, Provider<RealmCache> provider3, Provider<ContentCache> provider4) {
         this.module = module;
         this.provider = provider;
@@ -39,21 +39,21 @@ public final class ProvidesUpperKFactory implements Provider<TopicArticleQuery> 
         return ProvidesUpperKFactory.provideInstance(module, provider, provider2, provider3, provider4);
     }
     
-    public static ProvidesUpperKFactory create(DataSourceModule module, Provider<ApolloSource2> provider,
+    public static ProvidesUpperKFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider,
             Provider<DeepLinkPathSource> provider2, Provider<RealmCache> provider3, Provider<ContentCache> provider4) {
         return new ProvidesUpperKFactory(module, provider, provider2, provider3, provider4);
     }
     
-    public static TopicArticleQuery provideInstance(DataSourceModule instance, Provider<ApolloSource2> provider,
+    public static TopicArticleQuery provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> provider,
             Provider<DeepLinkPathSource> provider2, Provider<RealmCache> provider3, Provider<ContentCache> provider4) {
         // The four get() calls run left to right before provideTopicArticleQuery runs. An
         // exception from any of them stops the build there.
         return ProvidesUpperKFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get(), provider4.get());
     }
     
-    public static TopicArticleQuery provideNonNull(DataSourceModule instance, ApolloSource2 arg1,
+    public static TopicArticleQuery provideNonNull(DataSourceModule instance, ApolloSourceTwo arg1,
             DeepLinkPathSource arg2, RealmCache arg3, ContentCache arg4) {
-        // Argument order must match provideTopicArticleQuery exactly: ApolloSource2,
+        // Argument order must match provideTopicArticleQuery exactly: ApolloSourceTwo,
         // DeepLinkPathSource, RealmCache, ContentCache.
         return dagger.internal.Preconditions.checkNotNull(instance.provideTopicArticleQuery(arg1, arg2, arg3, arg4), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -1,20 +1,20 @@
 package app.injection;
 
 import app.content.UserProfileMediator;
-import repository.ApolloSource4;
+import apollo.repository.ApolloSourceFour;
 
 import javax.inject.Provider;
 
 /**
- * Builds a UserProfileMediator. Unlike its neighbours it takes ApolloSource4 rather than
- * ApolloSource2, so swapping in the wrong Provider will not compile.
+ * Builds a UserProfileMediator. Unlike its neighbours it takes ApolloSourceFour rather than
+ * ApolloSourceTwo, so swapping in the wrong Provider will not compile.
  */
 public final class ProvidesUpperMFactory implements Provider<UserProfileMediator> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSource4> provider;
+    private final Provider<ApolloSourceFour> provider;
     
-    public ProvidesUpperMFactory(DataSourceModule module, Provider<ApolloSource4> provider) {
+    public ProvidesUpperMFactory(DataSourceModule module, Provider<ApolloSourceFour> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -25,18 +25,18 @@ public final class ProvidesUpperMFactory implements Provider<UserProfileMediator
     }
     
     public static ProvidesUpperMFactory create(DataSourceModule module,
-            Provider<ApolloSource4> provider) {
+            Provider<ApolloSourceFour> provider) {
         return new ProvidesUpperMFactory(module, provider);
     }
     
     public static UserProfileMediator provideInstance(DataSourceModule instance,
-            Provider<ApolloSource4> provider) {
+            Provider<ApolloSourceFour> provider) {
         // Each get() calls the Provider value and the module again. Nothing is memoised here.
         return ProvidesUpperMFactory.provideNonNull(instance, provider.get());
     }
     
     public static UserProfileMediator provideNonNull(DataSourceModule instance,
-            ApolloSource4 arg1) {
+            ApolloSourceFour arg1) {
         return dagger.internal.Preconditions.checkNotNull(instance.provideUserProfileMediator(arg1), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,15 +6,15 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies SearchService from SearchApiModule. No result is kept, so every get() calls
+ * Supplies SearchService from ServiceModule. No result is kept, so every get() calls
  * provideSearchService again.
  */
 public final class SearchApiProvidesFactory implements Provider<SearchService> {
-  private final SearchApiModule module;
+  private final ServiceModule module;
 
   private final Provider<Retrofit> dependency1Provider;
 
-  public SearchApiProvidesFactory(SearchApiModule module,
+  public SearchApiProvidesFactory(ServiceModule module,
       Provider<Retrofit> dependency1Provider) {
     this.module = module;
     this.dependency1Provider = dependency1Provider;
@@ -25,7 +25,7 @@ public final class SearchApiProvidesFactory implements Provider<SearchService> {
     return provideWithProviders(module, dependency1Provider);
   }
 
-  public static SearchApiProvidesFactory create(SearchApiModule module,
+  public static SearchApiProvidesFactory create(ServiceModule module,
       Provider<Retrofit> dependency1Provider) {
     return new SearchApiProvidesFactory(module, dependency1Provider);
   }
@@ -33,12 +33,12 @@ public final class SearchApiProvidesFactory implements Provider<SearchService> {
   /**
    * The Retrofit supplier is read once per call, and a null supplier throws NullPointerException here.
    */
-  public static SearchService provideWithProviders(SearchApiModule module,
+  public static SearchService provideWithProviders(ServiceModule module,
       Provider<Retrofit> dependency1Provider) {
     return provideInstance(module, dependency1Provider.get());
   }
 
-  public static SearchService provideInstance(SearchApiModule module, Retrofit param1) {
+  public static SearchService provideInstance(ServiceModule module, Retrofit param1) {
     return Preconditions.checkNotNull(module.provideSearchService(param1), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,7 +3,7 @@ package app.injection;
 import app.cache.ContentCache;
 import app.cache.RealmCache;
 import dagger.internal.Preconditions;
-import content.ArticleQuery;
+import app.content.ArticleQuery;
 import javax.inject.Provider;
 import apollo.repository.ApolloSourceTwo;
 

@@ -41,7 +41,7 @@ class AssetsQueryModel(
                     // WeatherInfo.
                     DataLoadState.Success(
                         QueryResponse.WeatherQueryResponse(
-                            weatherInfo = weather ?: WeatherInfo()
+                            data = weather ?: WeatherInfo()
                         )
                     )
                 }

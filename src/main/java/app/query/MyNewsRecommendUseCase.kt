@@ -22,7 +22,7 @@ class MyNewsRecommendUseCase(
     private val articlesQueryModel: ArticleListLoader
 ) : BaseResultHandler() {
 
-    override fun execute(config: QueryConfig?): Observable<DataLoadState<Any?>> {
+    override fun query(config: QueryConfig?): Observable<DataLoadState<Any?>> {
         return when (config) {
             is QueryConfig.DataRecommendationQueryConfig.RecommendationListQueryConfig -> {
 
@@ -65,7 +65,7 @@ class MyNewsRecommendUseCase(
      * the upstream stream ends.
      */
     fun fetchRecommendItems(config: QueryConfig.DataRecommendationQueryConfig.RecommendationListQueryConfig): Observable<DataLoadState<Any?>> {
-        return this.execute(config).ioToIo().flatMap { loadState ->
+        return this.query(config).ioToIo().flatMap { loadState ->
             when(loadState) {
                 is DataLoadState.Loading -> {
                     Observable.just(DataLoadState.Loading())
@@ -94,7 +94,7 @@ class MyNewsRecommendUseCase(
      * fetched, and the result is reordered to follow the recommendations.
      */
     fun fetchRecommendArticles(config: QueryConfig.DataRecommendationQueryConfig): Observable<DataLoadState<Any?>> {
-        return this.execute(config).ioToIo().flatMap { loadState ->
+        return this.query(config).ioToIo().flatMap { loadState ->
             when(loadState) {
                 is DataLoadState.Loading -> {
                     Observable.just(DataLoadState.Loading())
@@ -112,7 +112,7 @@ class MyNewsRecommendUseCase(
                         )
                     }
                     queryConfig?.let {
-                        articlesQueryModel.fetchArticles(it)
+                        articlesQueryModel.query(it)
                             .flatMap { loadingState ->
                                 if (loadingState is DataLoadState.Success) {
                                     (loadingState.data as? ArticlesWithEntityIdQuery.Data)?.let { resultData ->

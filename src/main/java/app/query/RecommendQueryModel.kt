@@ -78,7 +78,7 @@ class RecommendQueryModel constructor(
      * A null config, or one that is not DataRecommendationQueryConfig, gives Failed with a
      * QueryConfigException holding the class name, which is null for a null config.
      */
-    override fun queryRecommend(queryConfig: QueryConfig?): Observable<DataLoadState<*>> {
+    override fun query(queryConfig: QueryConfig?): Observable<DataLoadState<*>> {
         return queryConfig?.let {
             if (queryConfig is QueryConfig.DataRecommendationQueryConfig) {
                 Logger.debug("[RecommendQueryModel] query excludeIds = ${queryConfig.excludeIds}")
@@ -166,7 +166,7 @@ class RecommendQueryModel constructor(
      * The stream ends with a Completed state after the recommendation and fallback states.
      */
     fun loadRecommend(queryConfig: QueryConfig.DataRecommendationQueryConfig): Observable<DataLoadState<*>> {
-        return applyFallback(queryRecommend(queryConfig), queryConfig)
+        return applyFallback(query(queryConfig), queryConfig)
             .concatWith(Observable.just(DataLoadState.Completed()))
     }
 
@@ -271,7 +271,7 @@ class RecommendQueryModel constructor(
                         }
 
                         articlesQueryConfig?.run {
-                            articlesQueryModel.fetchArticles(articlesQueryConfig)
+                            articlesQueryModel.query(articlesQueryConfig)
                                 .switchMap {
                                     articlesMapper(it)
                                 }

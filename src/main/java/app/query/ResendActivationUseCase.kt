@@ -19,19 +19,19 @@ class ResendActivationUseCase(
     private val networkStateManager: NetworkConnectivityMonitor
 ) : BaseResultHandler() {
 
-    override fun execute(config: QueryConfig?): Observable<DataLoadState<Any?>> {
+    override fun query(config: QueryConfig?): Observable<DataLoadState<Any?>> {
         return when (config) {
             is QueryConfig.ResendActivationQueryConfig -> {
                 // When offline, a single Failed is emitted with no Loading first, and no request
                 // is sent.
-                if (!networkStateManager.isConnected)
+                if (!networkStateManager.isConnected())
                     return Observable.just(DataLoadState.Failed(NetworkUnavailableException(null, null)))
 
                 val params = JsonObject().apply {
                     addProperty("email", config.email)
                 }
                 accountService.resendActivation(params)
-                    .map {
+                    .map<DataLoadState<Any?>> {
                         // A body that Gson parses to null becomes a Failed that carries no error.
                         Gson().fromJson(
                             it,

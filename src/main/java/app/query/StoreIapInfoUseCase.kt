@@ -14,7 +14,7 @@ class StoreIapInfoUseCase(
     private var retrofit: Retrofit,
     private var iapService: IAPService
 ) : BaseResultHandler() {
-    override fun execute(config: QueryConfig?): Observable<DataLoadState<Any?>> {
+    override fun query(config: QueryConfig?): Observable<DataLoadState<Any?>> {
         return when (config) {
             is QueryConfig.StoreIAPQueryConfig -> {
                 Logger.d("[Store IAP info][query] config = $config")
@@ -34,7 +34,7 @@ class StoreIapInfoUseCase(
                     config.userUuid?.let { addProperty("userUuid", it) }
                 }
                 iapService.storeIapData(params)
-                    .map {
+                    .map<DataLoadState<Any?>> {
                         val errorBody = it.errorBody()
                         if (errorBody != null) {
                             Logger.d("[Store IAP info][query] error - ${errorBody.string()}")

@@ -47,7 +47,7 @@ class ABTestManager {
                     val variant = Gson().fromJson(value, ABTestVariant::class.java)
                     // Each map key is the remote config key, such as "exp_12", and becomes the
                     // variant's experimentId.
-                    variant.setExperimentId(key)
+                    variant.experiment_id = key
                     variants.add(variant)
                 }
             }
@@ -65,8 +65,8 @@ class ABTestManager {
             ExperimentEvent(variants)
         )
         variants.forEach { variant ->
-            val experiments = appConfigManager.getProductList()
-            if(experiments?.contains(variant.experimentId) == true) {
+            val experiments = appConfigManager.productList
+            if(experiments?.contains(variant.experiment_id) == true) {
                 trackerManager.trackFaEvent(
                     ExperimentGroupEvent(variant)
                 )
@@ -126,7 +126,7 @@ class ABTestManager {
         return map
     }
 
-    fun getVariantsJson(): String = ExperimentEvent(variants).getSummary()
+    fun getVariantsJson(): String = ExperimentEvent.formatSummary(variants)
 
     fun getFirstVariant() = variants.firstOrNull()
 
@@ -139,9 +139,9 @@ class ABTestManager {
 
     fun hasRevampVariant() = variants.any { variant -> variant.name.contains("Revamp") }
 
-    fun isFirebaseEnabled() = firebaseManager.isShowHardlinkInArticle()
+    fun isFirebaseEnabled() = firebaseManager.showHardlinkInArticle
 
-    fun isRemoteConfigReady() = firebaseManager.isUseOldHomeLayout()
+    fun isRemoteConfigReady() = firebaseManager.useOldHomeLayout
 
     /**
      * An empty saved config returns false. Invalid JSON, or JSON without a boolean "enabled",

@@ -77,7 +77,7 @@ class AdvertManager(
         val customTargeting = advertUIModel.customTargeting?.copy() ?: CustomTargeting()
 
         // For example, version name "5.1" gives "aos5.1".
-        customTargeting.appVersion = "aos" + AppContextUtils.getVersionName(appContext)
+        customTargeting.appVersion = "aos" + with(AppContextUtils) { appContext.versionName }
         customTargeting.dcLat = trackerManager.isLimitAdTracking
         customTargeting.dcRdId = trackerManager.advertisingId
         customTargeting.adRefresh = advertUIModel.totalRefreshCount.toString()

@@ -1,23 +1,23 @@
 package app.remoteconfig
 
-import app.api.ApiParams.ClientQueryConfig
-import app.content.ApiService
+import api.mutation.QueryConfig.ClientQueryConfig
+import app.content.AppConfigLoader as ApiService
 import state.DataLoadState
 import app.date.newThreadToUi
-import app.extensions.appSettings
-import app.extensions.disposables
+import app.ui.appSettings
+import app.ui.appService as disposables
 import logging.Logger
-import app.model.ArticleShare
+import app.model2.ArticleShare
 import app.model2.HomeCampaignBanner
-import app.model.MobileTermIds
+import app.model2.MobileTermIds
 import app.model2.MyNewsSurvey
-import app.model.PlusPaywalls
+import app.model2.PlusPaywalls
 import app.model2.ScmpAppConfig
-import app.model.ScmpAppConfigById
+import app.model2.ScmpAppConfigById
 import app.model2.ScmpAppConfigEntityJson
 import app.model2.SimplePopUp
-import app.model.TrialCampaigns
-import app.model.WebSubResourceIds
+import app.model2.TrialCampaigns
+import app.model2.WebSubResourceIds
 import app.query2.ScmpAppConfigQuery
 import io.reactivex.rxkotlin.addTo
 import com.github.salomonbrys.kotson.fromJson
@@ -67,10 +67,10 @@ class AppConfigLoader {
     var oldArticleTimeframe = 14
 
     fun loadRemoteAppConfig() {
-        fetchAppConfigStream(ClientQueryConfig.MobileQueryConfig())
-            ?.A0 {
+        fetchAppConfigStream(ClientQueryConfig.Mobile())
+            ?.subscribe {
                 if (it is DataLoadState.Success<*>) {
-                    val d = (it.value as ScmpAppConfigQuery.Data?)?.scmpAppConfigById
+                    val d = (it.data as ScmpAppConfigQuery.Data?)?.scmpAppConfigById
                     val appConfig = ScmpAppConfigById()
                     // With no scmpAppConfigById in the response, nothing is emitted.
                     if (d != null) {
@@ -84,14 +84,14 @@ class AppConfigLoader {
                             // if the entityJson parse throws, nothing is saved or applied.
                             localAppConfig = appConfig
                             applyAppConfig(appConfig)
-                            appConfigSubject.accept(appConfig)
+                            appConfigSubject.onNext(appConfig)
                             Logger.debug("[app-config][remote-scmp-app-config] loadRemoteAppConfig:plusPaywalls = $plusPaywalls")
                         } catch (e: Throwable) {
                             Logger.error("[Error][app-config][remote-scmp-app-config] loadRemoteAppConfig: $e")
                             // Only paywallConfig is restored here; the other fields keep their
                             // earlier values.
                             paywallConfig = cachedAppConfig?.entityJson?.homeCampaignBanner
-                            appConfigSubject.accept(cachedAppConfig)
+                            cachedAppConfig?.let(appConfigSubject::onNext)
                         }
                     }
                 } else if (it is DataLoadState.Failed) {
@@ -100,7 +100,7 @@ class AppConfigLoader {
                     // refreshed.
                     loadLocalAppConfig()?.let { appConfig ->
                         paywallConfig = appConfig.entityJson?.homeCampaignBanner
-                        appConfigSubject.accept(appConfig)
+                        appConfigSubject.onNext(appConfig)
                     }
                 }
             }
@@ -108,15 +108,15 @@ class AppConfigLoader {
     }
 
     fun loadRosettaAppConfig() {
-        fetchAppConfigStream(ClientQueryConfig.RosettaQueryConfig())
-            ?.A0 {
+        fetchAppConfigStream(ClientQueryConfig.Rosetta())
+            ?.subscribe {
                 when (it) {
                     is DataLoadState.Loading -> {
 
                     }
 
                     is DataLoadState.Success<*> -> {
-                        val d = (it.value as ScmpAppConfigQuery.Data?)?.scmpAppConfigById
+                        val d = (it.data as ScmpAppConfigQuery.Data?)?.scmpAppConfigById
                         val message = d?.entityId ?: ""
                         val entityJson = d?.entityJson
                         entityJson?.let { json ->
@@ -139,7 +139,7 @@ class AppConfigLoader {
                         }
                         // Emitted even when entityJson is null or failed to parse; the value is an
                         // empty string when the response has no data.
-                        messageSubject.accept(message)
+                        messageSubject.onNext(message)
                     }
 
                     is DataLoadState.Failed -> {
@@ -168,7 +168,7 @@ class AppConfigLoader {
         }
     }
 
-    private val apiServiceLazy = lazy { SCMPApplication.dataComponent.apiService() }
+    private val apiServiceLazy = lazy { SCMPApplication.dataComponent.appConfigLoader() }
     private fun getApiService(): ApiService = apiServiceLazy.value
 
     private val appInstanceLazy = lazy { SCMPApplication.instance }
@@ -186,8 +186,8 @@ class AppConfigLoader {
         loadLocalAppConfig()?.let {
             applyAppConfig(it)
             // Marks this startup emission; configs emitted by the remote load never set it.
-            it.initialize = true
-            appConfigSubject.accept(it)
+            it.isInitialize = true
+            appConfigSubject.onNext(it)
         }
     }
 
@@ -203,7 +203,7 @@ class AppConfigLoader {
 
     private fun applyAppConfig(config: ScmpAppConfigById) {
         val e = config.entityJson
-        adsConfig = e?.simplePopup
+        adsConfig = e?.simplePopUp
         bannerConfig = e?.myNewsSurvey
         paywallConfig = e?.homeCampaignBanner
         plusPaywalls = e?.plusPaywalls
@@ -211,7 +211,7 @@ class AppConfigLoader {
         dataConfig = e?.mobileTermIds
         menuConfig = e?.trialCampaigns
         navConfig = e?.articleShare
-        sectionList = e?.myNewsPref
+        sectionList = e?.myNewsPerfList
         // Production builds take proIds, all others take uatIds.
         productList = if (SCMPApplication.isProduction()) {
             e?.activeAbTests?.proIds
@@ -244,8 +244,8 @@ class AppConfigLoader {
                 // Parsing runs on the flattened text, which has every backslash and newline
                 // removed, including any inside string values.
                 val config = Gson().fromJson<ScmpAppConfig>(configString2, type)
-                Logger.debug("init AppConfig load local file: ${config.scmpAppConfigById}")
-                config.scmpAppConfigById
+                Logger.debug("init AppConfig load local file: ${config.data}")
+                config.data
             } catch (e: Throwable) {
                 Logger.error("[Error] init AppConfig load local file: $e")
                 null
@@ -256,9 +256,13 @@ class AppConfigLoader {
     private fun fetchAppConfigStream(queryConfig: ClientQueryConfig) =
         getApiService()
             .queryAppConfig(queryConfig)
-            .M0(5, TimeUnit.SECONDS)
+            .timeout(5, TimeUnit.SECONDS)
             ?.let {
                 it.newThreadToUi()
-                    ?.o0 { DataLoadState.Failed(it) }
+                    ?.onErrorReturn { DataLoadState.Failed(it) }
             }
 }
+
+/** The config bundled with the app as assets/app_config.json, or null when none is bundled. */
+private fun SCMPApplication.defaultAppConfigJson(): String? =
+    runCatching { assets.open("app_config.json").bufferedReader().use { it.readText() } }.getOrNull()

@@ -8,14 +8,14 @@ import javax.inject.Inject
 
 class CacheManager {
     @Inject
-    lateinit var imageCacheHelper: ImageCacheHelper
+    lateinit var imageCacheHelper: CacheCleaner
     @Inject
-    lateinit var videoCacheHelper: MainVideoHelper
+    lateinit var videoCacheHelper: MediaCacheManager
     val cacheByKey = mutableMapOf<Any, Any>()
 
     val pendingCaches = mutableMapOf<Any, Any>()
 
-    private val storageManager by lazy { SCMPApplication.appComponent.storageManager() }
+    private val storageManager by lazy { SCMPApplication.dataComponent.contentCache() }
     private val trackerManager by lazy { SCMPApplication.appComponent.trackerManager }
 
     init {
@@ -29,9 +29,9 @@ class CacheManager {
     fun clearCache(): Observable2<Boolean> = Observable2.create<Boolean> { emitter ->
         try {
             storageManager.clear()
-            trackerManager.clear()
-            imageCacheHelper.clear()
-            videoCacheHelper.clear()
+            trackerManager.clearTrackedEvents()
+            imageCacheHelper.clearCache()
+            videoCacheHelper.deleteCache()
             cacheByKey.clear()
             // Runs after the in-memory stores are cleared, so a failure while deleting files still
             // leaves those stores empty.

@@ -3,7 +3,7 @@ package app.remoteconfig
 import android.content.Context
 import android.view.View
 import app.analytics.GdprEvent
-import app.analytics.PaywallParams
+import app.analytics.trackFaEvent
 import app.analytics.TrackerManager
 import app.article.listener.GdprListener
 import app.date.newThreadToUi
@@ -40,11 +40,11 @@ object GdprConsentManager {
         // runs and the state is set to true.
         if (!gdprSettings.isEnabled || hasAcceptedSameGdprVersion) {
             callback?.invoke()
-            gdprCompletedState.accept(true)
+            gdprCompletedState.onNext(true)
             return
         }
         // Set to false before the sheet appears so observers see consent as pending.
-        gdprCompletedState.accept(false)
+        gdprCompletedState.onNext(false)
 
         // Not cancelable, so the sheet can't be dismissed without accepting.
         val bottomSheetView = BottomSheetDialog(context).apply { setCancelable(false) }
@@ -52,16 +52,16 @@ object GdprConsentManager {
             .gdprContent(gdprSettings.msg.orEmpty())
             .buttonTitle(gdprSettings.buttonTitle.orEmpty())
             .listener(object : GdprListener {
-                override fun onAgreementAccepted() {
+                override fun onGdprAccepted() {
                     // A null timestamp is stored as 0L, but a null timestamp never counts as
                     // accepted, so the sheet shows again on the next call.
                     appSettings.gdprAcceptedVersion = gdprSettings.timestamp ?: 0L
                     callback?.invoke()
-                    PaywallParams.trackFaEvent(tracker, GdprEvent.GdprClickEvent(), true)
+                    tracker.trackFaEvent(GdprEvent.GdprClickEvent(), true)
                     // This emission is what the subscription below waits for before dismissing the
                     // sheet.
-                    gdprCompletedEvents.accept(true)
-                    gdprCompletedState.accept(true)
+                    gdprCompletedEvents.onNext(true)
+                    gdprCompletedState.onNext(true)
                 }
             })
 
@@ -69,12 +69,12 @@ object GdprConsentManager {
             bottomSheetView.setContentView(it)
         }
         val behavior = BottomSheetBehavior.from(component.parent as View)
-        behavior.n0(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                    behavior.z0(BottomSheetBehavior.STATE_COLLAPSED)
+                    behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
         })
@@ -82,9 +82,9 @@ object GdprConsentManager {
 
         // The predicate lets through only a true value while the dialog is still showing; the
         // subscription is tied to disposeBag.
-        gdprCompletedEvents.newThreadToUi().T {
+        gdprCompletedEvents.newThreadToUi().filter {
             it && bottomSheetView.isShowing
-        }.A0 {
+        }.subscribe {
             bottomSheetView.dismiss()
         }.addTo(disposeBag)
     }

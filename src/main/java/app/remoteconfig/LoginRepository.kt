@@ -55,14 +55,14 @@ class LoginRepository {
             // result is sent as an empty string, and authCode goes in as configId.
             profileApi.thirdPartyLogin(
                 QueryConfig.LoginWithThirdPartyQueryConfig(
-                    type = loginData.loginType,
+                    loginType = loginData.loginType,
                     accessToken = loginData.accessToken,
                     email = loginData.email,
                     userId = loginData.userId,
-                    configId = loginData.authCode,
+                    authCode = loginData.authCode,
                     encryptedAccessToken = AESEncryption.encryptPayload(loginData.accessToken).orEmpty(),
                     encryptedEmail = AESEncryption.encryptPayload(loginData.email).orEmpty(),
-                    isJSON = isJson
+                    isSocialConnectOnly = isJson
                 )
             )
         } catch (t: Throwable) {

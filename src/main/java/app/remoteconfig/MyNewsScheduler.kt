@@ -80,19 +80,19 @@ class MyNewsScheduler(private val appContext: Context) {
 
   fun scheduleMyNews() {
     Logger.printer.info("[ScheduleMyNews]Firebase Config: " +
-        appConfig.getAppConfig()?.myNewsUnreadLocalPush)
+        appConfig.appConfig?.myNewsUnreadLocalPush)
 
-    appConfig.getAppConfig()?.myNewsUnreadLocalPush?.also { localNotification ->
+    appConfig.appConfig?.myNewsUnreadLocalPush?.also { localNotification ->
       // Check user login status
 
-      val loggedIn = settings.getAccountManager().isLoggedIn()
-      val myNewsList = settings.getPersonalizationListSubject().value.personalization
+      val loggedIn = SCMPApplication.instance.sessionManager.hasUserProfile()
+      val myNewsList = SCMPApplication.instance.personalizationManager.personalizationListSubject.value?.personalization.orEmpty()
       val daily5LastReadTopic = appSettings.daily5LastReadTopic.ifEmpty {
         myNewsList.randomOrNull()?.title ?: ""
       }
       Logger.printer.info("[ScheduleMyNews]enabled: %s, Logged in: %s, MyNewsList: %s, Daily5LastReadTopic: %s",
-          localNotification.enabled, loggedIn, myNewsList.joinToString { item -> item.title.toString() }, daily5LastReadTopic)
-      if (localNotification.enabled && loggedIn && myNewsList.isNotEmpty()) {
+          localNotification.isEnabled(), loggedIn, myNewsList.joinToString { item -> item.title.toString() }, daily5LastReadTopic)
+      if (localNotification.isEnabled() && loggedIn && myNewsList.isNotEmpty()) {
         // Construct `Calendar` instance for today at the configured local time
         val calendar = Calendar.getInstance().apply {
           val dateDay = get(Calendar.DATE)
@@ -105,13 +105,13 @@ class MyNewsScheduler(private val appContext: Context) {
           set(Calendar.YEAR, year)
           set(Calendar.MONTH, month)
           set(Calendar.DATE, dateDay)
-          set(Calendar.HOUR_OF_DAY, localNotification.localTime)
+          set(Calendar.HOUR_OF_DAY, localNotification.getLocalTime())
         }
 
-        val maxCount = localNotification.maxCount
+        val maxCount = localNotification.getMaxCount()
         // For example, interval 2 and maxCount 3 give days [2, 4, 6]. maxCount 0 schedules nothing
         // and stores "[]".
-        val showDays = (1..maxCount).map { localNotification.interval * it }
+        val showDays = (1..maxCount).map { localNotification.getInterval() * it }
 
         showDays.forEach {
           // Adds fixed 24-hour blocks, e.g. day 2 is 172,800,000 ms later. Across a
@@ -131,7 +131,7 @@ class MyNewsScheduler(private val appContext: Context) {
   // Daily 5 scheduler
   // ========================================================================================================
   fun scheduleDailyRepeating() {
-    appConfig.getAppConfig()?.localNotification?.also { localNotification ->
+    appConfig.appConfig?.localNotification?.also { localNotification ->
       // Reset count
       appSettings.localPushCount = 0
 
@@ -142,7 +142,7 @@ class MyNewsScheduler(private val appContext: Context) {
       }
 
       // save maxCount to limit the number of daily local push
-      appSettings.localPushMaxCount = localNotification.maxCount
+      appSettings.localPushMaxCount = localNotification.max_count
 
       // Construct push intent
       val intent = Intent(appContext, LocalPushBroadcastReceiver::class.java)
@@ -156,7 +156,7 @@ class MyNewsScheduler(private val appContext: Context) {
         // For example, interval 1 and localTime 8 at 22:30 give the next day at 08:00:00.
         // Milliseconds are kept.
         add(Calendar.DATE, localNotification.interval)
-        set(Calendar.HOUR_OF_DAY, localNotification.localTime)
+        set(Calendar.HOUR_OF_DAY, localNotification.local_time)
         set(Calendar.MINUTE, 0)
         set(Calendar.SECOND, 0)
 
@@ -176,6 +176,6 @@ class MyNewsScheduler(private val appContext: Context) {
   }
   private val appConfig: RemoteConfigManager
     get() = appConfigLazy.value
-  private val settings: TrackerManager
+  private val settings: LoginPromotionManager
     get() = settingsLazy.value
 }

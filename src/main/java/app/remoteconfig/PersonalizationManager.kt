@@ -74,7 +74,7 @@ class PersonalizationManager : Disposable {
      * Working copy being edited. personalizationListSubject holds the saved list,
      * savePersonalization copies this into it, and discardChanges copies the saved list back here.
      */
-    val personalizationChangeSubject: BehaviorRelay<Pair<PersonalizationList, PersonalizationUpdate>> = BehaviorRelay.create()
+    val personalizationChangeSubject: BehaviorRelay<Pair<PersonalizationList, PersonalizationAction>> = BehaviorRelay.create()
     val hasPersonalizations: Observable<Boolean> = personalizationListSubject.map { personalizationList ->
         personalizationList.personalization.isNotEmpty()
     }
@@ -125,7 +125,7 @@ class PersonalizationManager : Disposable {
         // Seeds the working copy from the saved list. Every later edit reads
         // personalizationChangeSubject.value!!.first, so it must hold a value before any public
         // call.
-        personalizationChangeSubject.accept(Pair(personalizationListSubject.value, PersonalizationUpdate.Refresh))
+        personalizationChangeSubject.accept(Pair(personalizationListSubject.value, PersonalizationAction.Reset))
         initDataBindings()
     }
 
@@ -237,7 +237,7 @@ class PersonalizationManager : Disposable {
         }
         trackPersonalizationAddition(personalization)
         personalizationMutableList += personalization
-        personalizationChangeSubject.accept(Pair(PersonalizationList(personalization = personalizationMutableList), PersonalizationUpdate.AddPersonalization(personalization)))
+        personalizationChangeSubject.accept(Pair(PersonalizationList(personalization = personalizationMutableList), PersonalizationAction.Add(personalization)))
 
         // Runs the check-path lookup for the new item so its result lands in _checkPathResults.
         checkPathFollowedTopic(listOf(personalization)).newThreadToUi().subscribe {
@@ -269,7 +269,7 @@ class PersonalizationManager : Disposable {
         personalizationChangeSubject.accept(
             Pair(
                 PersonalizationList(personalization = personalizationMutableList),
-                PersonalizationUpdate.DeletePersonalization(personalization)
+                PersonalizationAction.Delete(personalization)
             )
         )
     }
@@ -292,7 +292,7 @@ class PersonalizationManager : Disposable {
         personalizationChangeSubject.accept(
             Pair(
                 PersonalizationList(personalization = personalizationMutableList),
-                PersonalizationUpdate.SwapPositions(adjustedFrom, adjustedTo)
+                PersonalizationAction.Swap(adjustedFrom, adjustedTo)
             )
         )
     }
@@ -361,7 +361,7 @@ class PersonalizationManager : Disposable {
                                     premiumList
                                 )
                                 personalizationListSubject.accept(premiumContentList)
-                                personalizationChangeSubject.accept(Pair(premiumContentList, PersonalizationUpdate.Refresh))
+                                personalizationChangeSubject.accept(Pair(premiumContentList, PersonalizationAction.Reset))
                                 userSetting.isPremium = false
                                 syncPersonalization()
                             }
@@ -377,7 +377,7 @@ class PersonalizationManager : Disposable {
                                 )
 
                                 personalizationListSubject.accept(contentListFromApp)
-                                personalizationChangeSubject.accept(Pair(contentListFromApp, PersonalizationUpdate.Refresh))
+                                personalizationChangeSubject.accept(Pair(contentListFromApp, PersonalizationAction.Reset))
                             }
                             else if (isRelationshipChanged && userSetting.isSubscribed){
                                 syncPersonalization()
@@ -562,7 +562,7 @@ class PersonalizationManager : Disposable {
      */
     fun discardChanges() {
         _pendingChanges.clear()
-        personalizationChangeSubject.accept(Pair(personalizationListSubject.value, PersonalizationUpdate.Refresh))
+        personalizationChangeSubject.accept(Pair(personalizationListSubject.value, PersonalizationAction.Reset))
     }
 
     fun loadPersonalization(deferAction: (() -> Unit)? = null, shouldDelete: Boolean = true) {

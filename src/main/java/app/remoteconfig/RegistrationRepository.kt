@@ -29,12 +29,12 @@ class RegistrationRepository {
             // Validate data before sending when requested
             val validatedData = if (validate) data.validate() else data
 
-            registrationApi.register(
+            registrationApi.query(
                 QueryConfig.RegistrationQueryConfig(
-                    fullName = validatedData.email,
+                    username = validatedData.email,
                     email = validatedData.email,
                     password = validatedData.password,
-                    agreementConfirmed = data.isAgreementConfirmed
+                    isAgreementConfirmed = data.isAgreementConfirmed
                 )
             )
         } catch (e: EmptyMessageException) {
@@ -62,8 +62,8 @@ class RegistrationRepository {
                 QueryConfig.PasswordlessQueryConfig(
                     validatedData.email,
                     newsletterId = data.newsletterId,
-                    agreementConfirmed = data.isAgreementConfirmed,
-                    isRegistration = data.create
+                    optinMarketingEmails = data.isAgreementConfirmed,
+                    create = data.create
                 )
             )
         } catch (e: EmailValidationException) {
@@ -84,7 +84,7 @@ class RegistrationRepository {
          */
         @Throws(EmptyMessageException::class)
         fun validate(): SCMPRegistrationData {
-            if (!isValidEmail(email)) {
+            if (!email.isValidEmail()) {
                 throw EmptyMessageException(null, EmptyMessageException.invalidEmail())
             }
             if (password != confirmPassword) {
@@ -108,8 +108,8 @@ class RegistrationRepository {
          */
         @Throws(EmailValidationException::class)
         fun validate(): SCMPPasswordlessData {
-            if (!isValidEmail(email)) {
-                throw EmailValidationException(null, EmailValidationException.invalidEmail(), 716)
+            if (!email.isValidEmail()) {
+                throw EmailValidationException(null, EmailValidationException.invalidEmailMessage, 716)
             }
             return this
         }

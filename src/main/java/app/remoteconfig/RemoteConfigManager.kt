@@ -8,7 +8,7 @@ import app.model2.AppConfig
 import app.model2.GdprSettings
 import app.model2.InAppPurchaseLocale
 import app.model2.LayoutConfig
-import app.model2.LoginPromotion2
+import app.model2.LoginPromotion
 import app.model2.PageContentsRemoteConfig
 import app.model2.RailLayoutConfig
 import app.model2.RailLayoutOverride
@@ -19,7 +19,7 @@ import app.navigation.InAppPurchaseFeatures
 import app.navigation.PlusArchiveList
 import app.navigation.SectionItem
 import app.navigation.TopMenu
-import app.ui.getAppSettings
+import app.ui.appSettings
 import com.google.android.gms.tasks.Task
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -70,7 +70,7 @@ class RemoteConfigManager {
 
     private var layoutTemplate: JSONObject? = null
 
-    var loginPromotion = LoginPromotion2()
+    var loginPromotion = LoginPromotion()
         private set
 
     var gdprSettings = GdprSettings()
@@ -214,11 +214,11 @@ class RemoteConfigManager {
     }
 
     private fun saveRemoteConfigToLocal(remoteConfigMap: ArrayMap<String, String>) {
-        toJsonOrEmpty(remoteConfigMap).let {
+        remoteConfigMap.toJsonOrEmpty().let {
             // A null or empty serialization leaves the previously stored copy untouched.
             if (!it.isNullOrEmpty()) {
                 Logger.printer.info("[app][remote-config][saveRemoteFirebaseConfigToLocal] hashMapString = $it")
-                getAppSettings(this).L1(it)
+                appSettings.firebaseConfigJson = it
             }
         }
     }
@@ -353,7 +353,7 @@ class RemoteConfigManager {
         try {
             remoteConfigMap?.get("login_promotion").also {
                 Logger.printer.info("serializeLoginPromotion = $it")
-                loginPromotion = Gson().fromJson(it, LoginPromotion2::class.java)
+                loginPromotion = Gson().fromJson(it, LoginPromotion::class.java)
             }
         } catch (e: Throwable) {
             Logger.printer.error("[remote-config-error] FirebaseRemoteConfig > Fetch login_promotion config, $e")
@@ -542,7 +542,7 @@ class RemoteConfigManager {
                 val model = Gson().fromJson(it, AppConfig::class.java)
                 appConfig = model
 
-                versionControlManager.setVersionInfo(model?.appVersion?.config)
+                versionControlManager.setVersionInfo(model?.appVersion)
             }
         } catch (e: Throwable) {
             Logger.printer.error("[app][remote-config-error] Firebase remote config > failed to fetch app config, $e")
@@ -740,7 +740,7 @@ class RemoteConfigManager {
     // get remote config from local disk
     fun getLocalFirebaseConfig(): ArrayMap<String, String> {
         val type = object : TypeToken<ArrayMap<String, String>>() {}.type
-        val localConfig = getAppSettings(this).i0()
+        val localConfig = appSettings.firebaseConfigJson
         val map: ArrayMap<String, String> = Gson().fromJson<ArrayMap<String, String>>(localConfig, type)
         Logger.printer.info("[app][remote-config][getLocalFirebaseConfig] map = $map")
         return map
@@ -755,7 +755,7 @@ class RemoteConfigManager {
         val override = railLayoutOverrides.find { it?.entityId == entityId }
 
         return override
-            ?.let { it.layoutTemplate.orEmpty().parseSectionLayout() }
+            ?.let { it.layout_template.orEmpty().parseSectionLayout() }
             ?: defaultLayout
     }
 

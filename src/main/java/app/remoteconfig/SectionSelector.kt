@@ -37,7 +37,7 @@ class SectionSelector {
      * The relay replays this list, in the order of sections, to each new subscriber.
      */
     init {
-        selectionSubject.accept(sections.map { FocusTopicUIModel(topic = it) })
+        selectionSubject.accept(sections.map { FocusTopicUIModel(focusTopic = it) })
     }
 
     /**
@@ -62,7 +62,7 @@ class SectionSelector {
         // Tokens equal to the unknown topic's id are skipped. fromId may return null, hence the
         // nullable element type.
         return systemConfig.focusTopics2.split(",").filter { it != FocusTopicUnknown().id }
-            .map { FocusTopic.Companion.fromId(it) }
+            .map { FocusTopic.Companion.fromValue(it) }
     }
 
     fun saveSelection(selectedList: List<FocusTopic>) {

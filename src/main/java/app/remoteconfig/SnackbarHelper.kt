@@ -7,12 +7,10 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import app.concurrent.ViewLayerHelper
 import logging.Logger
 import io.reactivex.Observable as Observable2
 import com.jakewharton.rxrelay2.BehaviorRelay as ArticleNodeDisplayModeObservable
 import app.ui.getColor
-import app.ui.getDimensionPixelSize2
 import app.ui.loadTypeface
 import com.google.android.material.snackbar.Snackbar
 import com.daltavel.scmpapp.R
@@ -64,22 +62,21 @@ class SnackbarHelper {
                 // Lets long messages wrap onto up to five lines instead of being cut short.
                 maxLines = 5
                 setTextSize(textSize ?: defaultTextSize)
-                typeface = loadTypeface(context, fontRes)
+                typeface = context.loadTypeface(fontRes)
             }
 
             snackbar.view.findViewById<Button?>(com.google.android.material.R.id.snackbar_action)?.apply {
                 isAllCaps = false
                 setTextSize(textSize ?: defaultTextSize)
-                typeface = loadTypeface(
-                    context,
+                typeface = context.loadTypeface(
                     if (actionType == ActionType.CLOSE) R.font.scmp_next else R.font.roboto_bold
                 )
-                ViewLayerHelper.setTextColor(this, getColor(context, R.color.dodger_blue))
+                setTextColor(context.getColor(R.color.dodger_blue))
             }
 
             snackbar.view.apply {
-                minimumHeight = getDimensionPixelSize2(context, R.dimen.snackbar_height)
-                ViewLayerHelper.setBackgroundColor(this, getColor(context, backgroundColorRes))
+                minimumHeight = context.resources.getDimensionPixelSize(R.dimen.snackbar_height)
+                setBackgroundColor(context.getColor(backgroundColorRes))
             }
             snackbar.view.alpha = 0.8f
 

@@ -46,7 +46,7 @@ class V4MigrationHelper(c: Context): ContextWrapper(c) {
             object : TypeToken<List<SectionBarItem>>() {}.type)
         val sections = ArrayList<SectionEntity>()
         favourites.forEach {
-            val relativeURL = it.relativeUrl
+            val relativeURL = it.relative_url
 
             // Items with no URL, or with "/live" anywhere in it, are dropped and never migrated.
             if (relativeURL.isNullOrEmpty() ||
@@ -57,7 +57,7 @@ class V4MigrationHelper(c: Context): ContextWrapper(c) {
             val section = SectionEntity().apply {
                 entityId = it.tid
                 name = it.title
-                urlAlias = it.relativeUrl
+                urlAlias = it.relative_url
             }
             sections.add(section)
         }
@@ -112,7 +112,7 @@ class V4MigrationHelper(c: Context): ContextWrapper(c) {
                 // The list is published first, then a Reset change carrying the same list.
                 personalizationManager.personalizationListSubject.accept(personalizationList)
                 personalizationManager.personalizationChangeSubject.accept(
-                    Pair<PersonalizationList?, PersonalizationAction>(
+                    Pair<PersonalizationList, PersonalizationAction>(
                         personalizationList, PersonalizationAction.Reset))
                 // Cleared only after a successful publish.
                 userSetting.userName = ""

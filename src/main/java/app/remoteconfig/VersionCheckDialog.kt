@@ -6,13 +6,13 @@ import android.content.Intent
 import android.net.Uri
 import app.date.AppContextUtils
 import app.date.DurationUnit
-import app.date.differenceInUnit
+import app.date.minus
 import app.deeplink.startActivitySafely
 import logging.Logger
 import app.model2.AppVersionConfig
-import app.ui.getApp
-import app.ui.getAppContext
-import app.ui.getString2
+import app.ui.app
+import app.ui.appContext
+import app.date.AppContextUtils.getInstallerStore
 import com.daltavel.scmpapp.R
 import store.AppStore
 import java.util.Date
@@ -26,7 +26,7 @@ class VersionCheckDialog {
 
     fun getAppVersion(): String {
         // Everything from the first "-" is dropped: "5.12.0-beta" gives "5.12.0".
-        return AppContextUtils.getVersionName(getAppContext()).split("-").dropLastWhile { it.isEmpty() }.toTypedArray()[0]
+        return with(AppContextUtils) { appContext.versionName }.split("-").dropLastWhile { it.isEmpty() }.toTypedArray()[0]
     }
 
     fun getCacheTime(): Long {
@@ -61,17 +61,17 @@ class VersionCheckDialog {
         val upgradeVer = versionInfo?.recommendUpgrade ?: return false
         return upgradeVer.version?.let {
             val enable = upgradeVer.isEnable
-            val currBuild = getApp().getPreferences().getUpgradeTriggeredCount()
+            val currBuild = app.userPreferences.getUpgradeTriggeredCount()
 
             val recentShownDate = Date()
-            recentShownDate.time = getApp().getPreferences().getUpgradeLastShownTime()
+            recentShownDate.time = app.userPreferences.getUpgradeLastShownTime()
 
             // The soft prompt is allowed only while the stored trigger count is below
             // triggeredLimit.
             val eq = currBuild >= getMinBuildCode()
             // Seconds since the prompt was last shown. A stored time of 0 yields a very large
             // interval.
-            val interval = differenceInUnit(Date(), recentShownDate, DurationUnit.SECOND)
+            val interval = Date().minus(recentShownDate, DurationUnit.SECOND)
             val interval_eq = 0 <= getCacheTime() && getCacheTime() <= interval
 
             // All four must hold: the prompt is enabled, the remote version is newer, the count is
@@ -87,21 +87,21 @@ class VersionCheckDialog {
     fun showDialog(activity: Activity, isSoft: Boolean = false) {
         // Soft prompts use the recommend message, hard ones the force message. Both fall back to
         // the bundled string.
-        val msg = (if (isSoft) versionInfo?.recommendUpgrade?.msg else versionInfo?.forceUpdateMsg) ?: getString2(activity, R.string.version_control_fallback_msg)
-        val negativeButtonText = if (isSoft) getString2(activity, R.string.version_control_soft_negative_btn_txt) else
-            getString2(activity, R.string.version_control_negative_btn_txt)
+        val msg = (if (isSoft) versionInfo?.recommendUpgrade?.msg else versionInfo?.forceUpdateMsg) ?: activity.getString(R.string.version_control_fallback_msg)
+        val negativeButtonText = if (isSoft) activity.getString(R.string.version_control_soft_negative_btn_txt) else
+            activity.getString(R.string.version_control_negative_btn_txt)
         // Only one dialog exists at a time. The dismiss listener resets it to null so a later call
         // can build a new one.
         if (dialog == null) {
             val alertBuilder = AlertDialog.Builder(activity)
                     .setCancelable(false)
                     .setMessage(msg)
-                    .setPositiveButton(getString2(activity, R.string.version_control_positive_btn_txt)) { _, _ ->
+                    .setPositiveButton(activity.getString(R.string.version_control_positive_btn_txt)) { _, _ ->
                         try {
                             // The link is chosen by the installing store. Other stores use
                             // forceUpdateLink, and an empty string is used when nothing is
                             // configured.
-                            val storeUrl = AppContextUtils.getInstallerStore(activity).run {
+                            val storeUrl = activity.getInstallerStore().run {
                                 when (this) {
                                     AppStore.SAMSUNG -> versionInfo?.otherStories?.samsung
                                     AppStore.HUAWEI -> versionInfo?.otherStories?.huawei

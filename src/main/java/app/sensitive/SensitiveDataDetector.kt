@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.fensatix.FensaTix
-import f4.f_2
+import com.facebook.appevents.codeless.internal.ViewHierarchy
 import java.util.Locale
 
 object SensitiveDataDetector {
@@ -14,8 +14,8 @@ object SensitiveDataDetector {
         if (FensaTix.isShielded(SensitiveDataDetector::class.java)) return null
         return try {
             val allTexts = mutableListOf<String>()
-            val rootView = f_2.j(view) ?: return allTexts
-            f_2.b(rootView).forEach { child ->
+            val rootView = ViewHierarchy.getParentOfView(view) ?: return allTexts
+            ViewHierarchy.getChildrenOfView(rootView).forEach { child ->
                 if (child != view) {
                     val childTexts = collectTextFromView(child)
                     // collectTextFromView returns null only when shielded or after reporting an
@@ -35,7 +35,7 @@ object SensitiveDataDetector {
         if (FensaTix.isShielded(SensitiveDataDetector::class.java)) return null
         return try {
             val results = mutableListOf<String>()
-            results.add(f_2.i(view))
+            results.add(ViewHierarchy.getHintOfView(view))
             view.tag?.let { results.add(it.toString()) }
             view.contentDescription?.let { results.add(it.toString()) }
 
@@ -79,7 +79,7 @@ object SensitiveDataDetector {
                     results.add(text.lowercase(Locale.getDefault()))
                 }
             } else {
-                f_2.b(view).forEach { child ->
+                ViewHierarchy.getChildrenOfView(view).forEach { child ->
                     results.addAll(collectTextFromView(child)!!)
                 }
             }

@@ -273,6 +273,11 @@ class UserPreferences(context: Context) : AppInfo, ToggleSettings, UserSettings 
         get() = long("rating_prompt_time")
         set(value) = put("rating_prompt_time", value)
 
+    /** The rate-us prompt shows again from [time] on. */
+    fun setNextRateUsTime(time: Long) {
+        ratingPromptTime = time
+    }
+
     fun setLastReadPersonalizationId(id: String) = put("last_read_personalization_id", id)
 
     var surveyArticleCounts: String
@@ -312,4 +317,29 @@ class UserPreferences(context: Context) : AppInfo, ToggleSettings, UserSettings 
         set(value) = put("idle_mode_time", value)
 
     fun shouldShowBottomSolid(): Boolean = flag("show_bottom_solid")
+
+    var firebaseConfigJson: String?
+        get() = string("firebase_config_json")
+        set(value) = put("firebase_config_json", value)
+
+    fun getUpgradeTriggeredCount(): Int = number("upgrade_triggered_count")
+
+    fun getUpgradeLastShownTime(): Long = long("upgrade_last_shown_time")
+
+    val focusTopics2: String
+        get() = string("focus_topics").orEmpty()
+
+    fun setFocusTopics(ids: String) = put("focus_topics", ids)
+
+    /** The games pages' saved local storage: one JSON object of names to values. */
+    var gameLocalStorage: String
+        get() = string("game_local_storage").orEmpty()
+        set(value) = put("game_local_storage", value)
+
+    /** Whether the tab bar's edit intro still shows; on until the reader starts or closes it. */
+    fun isFlexiNavIntroEnabled(): Boolean = flag("flexi_nav_intro_enabled", true)
+
+    fun setFlexiNavIntroEnabled(enabled: Boolean) = put("flexi_nav_intro_enabled", enabled)
+
+    fun setFlexiNavSaved(saved: Boolean) = put("flexi_nav_saved", saved)
 }

@@ -19,7 +19,7 @@ import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.ArticleSource
 import com.daltavel.scmpapp.view.activity.BaseActivity
-import com.daltavel.scmpapp.view.customview.ContentWebView
+import com.daltavel.scmpapp.view.customview.BrowserView as ContentWebView
 import com.daltavel.scmpapp.view.props.ArticleActivityProp
 import com.daltavel.scmpapp.viewmodel.BrowserViewModel
 import browser.FragmentBrowserBinding

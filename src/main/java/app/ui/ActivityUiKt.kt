@@ -12,11 +12,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.analytics.TrackerManager
-import app.concurrent.getInputMethodManager
+import android.view.inputmethod.InputMethodManager
 import app.date.AppContextUtils
 import app.deeplink.createBookmarkIntent
 import app.deeplink.createHistoryIntent
 import app.deeplink.createMailOrBrowserIntent
+import app.deeplink.createHomeIntent
 import app.deeplink.createPageIntent
 import app.deeplink.launchIntent
 import app.remoteconfig.SnackbarHelper
@@ -145,7 +146,7 @@ fun Activity.displaySnackbarMessage(
 
     // These types navigate on tap: the GA event is tracked, then the redirect target opens 350 ms
     // later. Other types use their own action.
-    val action =
+    val action: (() -> Unit)? =
         if ((messageType == SnackbarMessageType.ADD_BOOKMARK_SUCCESS) ||
             (messageType == SnackbarMessageType.MY_NEWS_ADDED) ||
             (messageType == SnackbarMessageType.LOGIN_PROMO_BOOKMARK) ||
@@ -170,7 +171,7 @@ fun Activity.displaySnackbarMessage(
     if (!message.isNullOrBlank()) {
         // Only the My News add and remove messages get the styled text.
         val displayMessage = if (messageType == SnackbarMessageType.MY_NEWS_ADDED || messageType == SnackbarMessageType.MY_NEWS_REMOVED) {
-            createMyNewsStyledText(message)
+            message.createMyNewsStyledText()
         } else {
             SpannableStringBuilder(message)
         }
@@ -179,7 +180,7 @@ fun Activity.displaySnackbarMessage(
             displayMessage,
             messageType.showDurationForSnackbar,
             getFloatResource(R.dimen.snackbar_general_msg_font_size),
-            snackbarAction = messageType.snackbarAction,
+            actionType = messageType.snackbarAction,
             action = action,
         )
     }
@@ -228,10 +229,10 @@ fun Activity.getContentHeight(): Int {
         }
 
     return if (cutout != null) {
-        AppContextUtils.getScreenHeight(this)
+        with(AppContextUtils) { getScreenHeightPixels() }
             .toInt() - actionBarSize
     } else {
-        AppContextUtils.getScreenHeight(this).toInt() - statusBarHeight - actionBarSize
+        with(AppContextUtils) { getScreenHeightPixels() }.toInt() - statusBarHeight - actionBarSize
     }
 }
 
@@ -365,10 +366,10 @@ fun Activity.setStatusBarColor2(
     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
     // When isAtLeastMarshmallow is false, navy_blue is used whatever color is passed.
     window.statusBarColor =
-        if (AppContextUtils.isAtLeastMarshmallow(this)) {
+        if (with(AppContextUtils) { isAtLeastMarshmallow() }) {
             color
         } else {
-            getColorCompat(R.color.navy_blue)
+            getColor(R.color.navy_blue)
         }
 }
 
@@ -380,7 +381,7 @@ fun Activity.applyImmersiveUi(
     lighStatusBarIcon: Boolean,
     hideStatusBarIcons: Boolean = true,
 ) {
-    if (AppContextUtils.isAtLeastMarshmallow(this)) {
+    if (with(AppContextUtils) { isAtLeastMarshmallow() }) {
         // hideStatusBarIcons only decides LAYOUT_FULLSCREEN, which draws content behind the status
         // bar. It does not hide the icons.
         var systemUiVisibility =
@@ -432,7 +433,7 @@ fun Activity.showInstantAppsInstall() {
     // the referrer.
     InstantApps.showInstallPrompt(
         this,
-        this.createPageIntent(),
+        this.createHomeIntent(),
         0,
         "Referrer:ACMEInstall",
     )
@@ -468,7 +469,7 @@ private fun launchReviewFlow(
             val flow = manager.launchReviewFlow(activity, reviewInfo)
 
             // Postpone the next rate-us prompt by 30 days
-            activity.getAppSettings().setNextRateUsTime(Date().time + 2592000000L)
+            activity.appSettings.setNextRateUsTime(Date().time + 2592000000L)
 
             // The 30-day postponement (30 × 86,400,000 ms) is already saved before this flow
             // completes.
@@ -484,3 +485,5 @@ private fun launchReviewFlow(
         Logger.error(e)
     }
 }
+
+private fun Context.getInputMethodManager() = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

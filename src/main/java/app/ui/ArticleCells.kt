@@ -22,7 +22,7 @@ fun MutableList<ListItemModel>.addArticleToList(
     storyType: String? = null
 ) {
     // Null sections are skipped. The first section with a logo is used.
-    val logoSection = entity.sections?.filterNotNull()?.firstOrNull {
+    val logoSection = entity.sections?.filterNotNull()?.flatten()?.firstOrNull {
         it.logo != null
     }
     val titleText: String?

@@ -16,7 +16,7 @@ import app.model3.FeedType
 import app.remoteconfig.SnackbarHelper
 import app.sheets.BaseViewModelFragment
 import app.ui.model.StyleAttribute
-import app.util.addToDisposeBag
+import io.reactivex.rxkotlin.addTo
 import com.facebook.litho.Column
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.LithoView
@@ -28,7 +28,7 @@ import com.daltavel.scmpapp.common.global.SnackbarMessageType
 import com.daltavel.scmpapp.view.lithography.widget.AttributedText
 import kotlin.math.abs
 
-fun BaseViewModelFragment.createTermsView(onTermsClick: (() -> Unit)?, onPrivacyClick: (() -> Unit)?, @ColorRes colorRes: Int): LithoView {
+fun BaseViewModelFragment<*>.createTermsView(onTermsClick: (() -> Unit)?, onPrivacyClick: (() -> Unit)?, @ColorRes colorRes: Int): LithoView {
     val tncTextLabelColor = colorRes
     val tncTextLabelFontSize = R.dimen.account_tnc_statement_label_font_size
     val tncTextLabelFont = R.font.roboto_regular
@@ -36,7 +36,7 @@ fun BaseViewModelFragment.createTermsView(onTermsClick: (() -> Unit)?, onPrivacy
     val termsTitle = getString(R.string.account_terms_of_service)
     val privacyTitle = getString(R.string.account_privacy_policy)
 
-    val tncStyles = mutableListOf<StyleAttribute>()
+    val tncStyles = arrayListOf<StyleAttribute>()
     tncStyles.add(StyleAttribute(object : ClickableSpan() {
         override fun onClick(widget: View) {
             onTermsClick?.invoke()
@@ -45,14 +45,14 @@ fun BaseViewModelFragment.createTermsView(onTermsClick: (() -> Unit)?, onPrivacy
         override fun updateDrawState(ds: TextPaint) {
             // The color is resolved on every draw. Once the fragment has no activity it falls back
             // to 0, which draws the link fully transparent.
-            ds.color = activity?.let { resolveColor(it, tncTextLabelColor) } ?: 0
+            ds.color = activity?.let { it.getColor(tncTextLabelColor) } ?: 0
             ds.isUnderlineText = true
         }
 
     }, termsTitle, 0, 0))
     tncStyles.add(StyleAttribute(object : ClickableSpan() {
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = activity?.let { resolveColor(it, tncTextLabelColor) } ?: 0
+            ds.color = activity?.let { it.getColor(tncTextLabelColor) } ?: 0
             ds.isUnderlineText = true
         }
 
@@ -109,7 +109,7 @@ fun Fragment.showLoginPromoSnackbar(snackbarMessageManager: SnackbarHelper, type
  * scrollThreshold. With a threshold of 20, dy = 30 hides it, dy = -30 shows it, and dy = 10 leaves
  * it unchanged.
  */
-fun BaseViewModelFragment.updateScrollState(recyclerView: RecyclerView, newState: Int, dy: Int) {
+fun BaseViewModelFragment<*>.updateScrollState(recyclerView: RecyclerView, newState: Int, dy: Int) {
     val verticalScrollOffset = recyclerView.computeVerticalScrollOffset()
     totalScrollOffset += dy
 
@@ -130,7 +130,7 @@ fun BaseViewModelFragment.updateScrollState(recyclerView: RecyclerView, newState
     }
 }
 
-val BaseViewModelFragment.canRefresh: Boolean
+val BaseViewModelFragment<*>.canRefresh: Boolean
     get() =
         this?.refreshEnabled?: true
 
@@ -141,7 +141,7 @@ fun Fragment.showNotificationAlertIfNeeded(
 ) {
     // Without a context the call returns and none of the callbacks run.
     val context = context ?: return
-    if (!AppContextUtils.areNotificationsEnabled(context)) {
+    if (!with(AppContextUtils) { context.areNotificationsEnabled() }) {
         // The dialog is not cancelable, so back and outside taps do nothing and only the two
         // buttons close it. nextActionIfPushEnabled is never called from this branch.
         AlertDialog.Builder(context)
@@ -151,7 +151,7 @@ fun Fragment.showNotificationAlertIfNeeded(
             .setPositiveButton(R.string.alerts_popup_btn_positive) {
                     _, _ ->
                 positiveAct.invoke()
-                startActivity(createNotificationSettingsIntent(context))
+                startActivity(context.createNotificationSettingsIntent())
             }
             .setNegativeButton(R.string.alerts_popup_btn_negative) {
                     dialog, _ ->
@@ -165,11 +165,11 @@ fun Fragment.showNotificationAlertIfNeeded(
     }
 }
 
-fun BaseViewModelFragment.setLoading(newState: Boolean) {
+fun BaseViewModelFragment<*>.setLoading(newState: Boolean) {
     this?.loading = newState
 }
 
-fun BaseViewModelFragment.bindSnackbarMessages(
+fun BaseViewModelFragment<*>.bindSnackbarMessages(
     view: View?,
     snackbarMessageManager: SnackbarHelper,
     trackerManager: TrackerManager,
@@ -183,10 +183,10 @@ fun BaseViewModelFragment.bindSnackbarMessages(
         .filter { showMessages && it != SnackbarMessageType.EMPTY }
         ?.newThreadToUi()
         ?.subscribe { type ->
-            activity?.let { showSnackbarMessage(it, type, view, snackbarMessageManager, trackerManager) }
+            activity?.let { it.displaySnackbarMessage(type, view, snackbarMessageManager, trackerManager) }
             // This runs after each delivered message, even when the activity is gone and nothing
             // was shown.
             snackbarMessageManager.resetDisplayState()
         }
-    disposable?.addToDisposeBag(disposeBag)
+    disposable?.addTo(disposeBag)
 }

@@ -42,12 +42,12 @@ object PurchaseTracker {
                                 }
                                 ?: RenewalReminderEvent.ChurnPeriod.THIRTY_TO_EIGHT,
                             null,
-                            planId = lastPurchase?.a(),
-                            daysToExpiry = purchase.daysRemaining()
+                            label = lastPurchase?.products?.firstOrNull(),
+                            value = purchase.daysRemaining()
                         ),
                         lastPurchase?.products?.firstOrNull()?.let {
                             listOf(
-                                GaCustomDimension(80, id = it)
+                                GaCustomDimension(80, value = it)
                             )
                         }
                     )
@@ -70,8 +70,8 @@ object PurchaseTracker {
                                 }
                                 ?: RenewalReminderEvent.ChurnPeriod.THIRTY_TO_EIGHT,
                             null,
-                            planId = null,
-                            daysToExpiry = purchase.daysRemaining()
+                            label = null,
+                            value = purchase.daysRemaining()
                         ),
                         null
                     )
@@ -109,8 +109,8 @@ object PurchaseTracker {
                         if (productId.startsWith(ProductType.YearlyProduct.sku)) RenewalReminderEvent.RenewalPlan.AnnualPlan
                         else RenewalReminderEvent.RenewalPlan.MonthlyPlan
                     },
-                    planId = null,
-                    daysToExpiry = it.daysRemaining()
+                    label = null,
+                    value = it.daysRemaining()
                 ),
                 null
             )

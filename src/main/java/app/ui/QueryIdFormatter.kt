@@ -39,8 +39,8 @@ object QueryIdFormatter {
     private object AdvertZoneProvider : () -> AdvertConfig? {
         override fun invoke(): AdvertConfig? {
             val application = SCMPApplication.instance
-            val configStore = application.configStore()
-            val appConfig: AppConfig? = configStore.appConfig()
+            val configStore = application.remoteConfigManager
+            val appConfig: AppConfig? = configStore.appConfig
             return appConfig?.advertConfig
         }
     }

@@ -3,8 +3,8 @@ package app.ui
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import analytics2.PageType
-import app.analytics.ShareEvent
+import analytics2.PageTypeMapper.PageType
+import app.analytics.Share as ShareEvent
 import app.analytics.TrackerManager
 import app.remoteconfig.RemoteConfigManager
 import mf.AccountManager as SessionManager
@@ -24,9 +24,9 @@ import logging.Logger
 object ShareHelper2 {
 
     private val analyticsTracker: TrackerManager by lazy { SCMPApplication.appComponent.trackerManager() }
-    private val settingsStore: RemoteConfigManager by lazy { SCMPApplication.appComponent.remoteConfigManager() }
+    private val settingsStore: RemoteConfigManager by lazy { SCMPApplication.appComponent.remoteConfigManager }
 
-    private val configStore: SessionManager by lazy { SCMPApplication.appComponent.sessionManager() }
+    private val configStore: SessionManager by lazy { SCMPApplication.appComponent.sessionManager }
 
     var shareEnabled: Boolean = true
 
@@ -128,7 +128,7 @@ object ShareHelper2 {
             val timeInSec  = sb.appSettings.timeMillis().div(1000)
             val userId= settingsStore.installationId ?: "null"
 
-            val userPicture = configStore.userProfile?.userPicture ?: "null"
+            val userPicture = configStore.getUserProfile()?.userPicture ?: "null"
             val jsonData: String = gson.toJson(ArticleShareUIModel(timeInSec, userId, userPicture))
             Logger.log("EncryptShareDataJson : $jsonData")
             sb.append("?share=").apply {

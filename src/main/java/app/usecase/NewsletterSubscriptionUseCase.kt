@@ -27,7 +27,7 @@ class NewsletterSubscriptionUseCase(
             is NewsLettersConfig -> {
                 Timber.d("[NewslettersManager][mutation-model]" + " subscription(config = $config)")
                 val call = UnsubNewsletterSubscriberMutation.builder()
-                    .input(config.newsletterSubscriberInput)
+                    .setInput(config.newsletterSubscriberInput)
                     .build()
                 val message = repository.modify(call, HttpCachePolicy.NETWORK_ONLY)
                     .switchMap {

@@ -26,8 +26,8 @@ class ProfileTermsUseCase(
             is ProfileTermsConfig -> {
                 Timber.d("[ProfileTermsAndPreferences][mutation-model]" + " (config = $config)")
                 val call = UpdateUserProfileMutation.builder()
-                    .input(config.input)
-                    .profileId(config.profileId)
+                    .setInput(config.input)
+                    .setProfileId(config.profileId)
                     .build()
                 val compose = repository.modify(
                     call,

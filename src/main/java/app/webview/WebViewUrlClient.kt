@@ -70,7 +70,7 @@ class WebViewUrlClient : WebViewClient {
     private var componentContext: ComponentContext? = null
 
     private val settings by lazy {
-        SCMPApplication.appComponent.accountManager
+        SCMPApplication.appComponent.accountManager()
     }
 
     constructor(

@@ -5,6 +5,12 @@ import app.ui.model.ArticleUIModel2;
 public interface ArticleClickListener {
     void onSectionClick(ArticleUIModel2 article, String targetSectionId);
 
+    /** A link in an article's text was tapped. */
+    void onLinkClick(String url);
+
+    /** A link to a file (a PDF, say) named [fileName] was tapped. */
+    void onFileLinkClick(String url, String fileName);
+
     /**
      * A non-null handler throws before the listener is called.
      */

@@ -54,7 +54,7 @@ class FlexiUnitWidgetUIModel(
         val item = getFirstItem() ?: return null
         // Null sections are dropped before the logo check. The first section with a non-blank
         // logoUrl wins.
-        return item.sections?.filterNotNull()?.filter { !it.logoUrl.isNullOrBlank() }?.getOrNull(0)
+        return item.sections?.filterNotNull()?.flatten()?.filter { !it.logoUrl.isNullOrBlank() }?.getOrNull(0)
     }
 
     fun hasNamedEntry(): Boolean {
@@ -79,7 +79,7 @@ class FlexiUnitWidgetUIModel(
             findNamedEntry()?.name
         } else if (firstItem.articleType == ArticleType.PODCASTS) {
             SectionLabel.PODCAST.title
-        } else if (sections?.filterNotNull()?.firstOrNull { it.entityId == "315555" } != null) {
+        } else if (sections?.filterNotNull()?.flatten()?.firstOrNull { it.entityId == "315555" } != null) {
             SectionLabel.SCMP_ORIGINALS.title
         } else if (firstItem.isVideo()) {
             SectionLabel.VIDEO.title

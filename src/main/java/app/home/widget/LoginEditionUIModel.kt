@@ -12,7 +12,7 @@ class LoginEditionUIModel(
     separator: Int = 2,
     val currentEdition: EditionSettingConfig? = null,
     val userProfile: SCMPProfile? = null,
-    val userLoginStateChangeEvent:ColorThemePr = ColorThemePr.create()
+    val userLoginStateChangeEvent:ColorThemePr<Any> = ColorThemePr.create()
 ) : BaseContentUIModel() {
 
     /**

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import bn.AdvertTrackerAction
+import advert.AdvertTrackerAction
 
 import app.concurrent.runOnUiThread
 
@@ -30,7 +30,7 @@ import app.model2.ValidSize
 
 import logging.Logger
 
-import nc.ArticleNodeDisplayModeObservable
+import com.jakewharton.rxrelay2.BehaviorRelay as ArticleNodeDisplayModeObservable
 import com.jakewharton.rxrelay2.PublishRelay as ColorThemePr
 
 import app.article.applyCustomTargeting
@@ -84,12 +84,12 @@ open class AdvertUIModel(
     var adReady: Boolean = true,
     var reloading: Boolean = false,
     var customContentFlag: Boolean = false,
-    var customRequestConfig: ColorThemePr = ColorThemePr.create(),
+    var customRequestConfig: ColorThemePr<Any> = ColorThemePr.create(),
     var hasCustomContent: Boolean = false,
     var bufferedRefresh: Boolean = true
 ) : BaseContentUIModel() {
 
-    val uiEvents: ArticleNodeDisplayModeObservable = ArticleNodeDisplayModeObservable.create()
+    val uiEvents: ArticleNodeDisplayModeObservable<Int> = ArticleNodeDisplayModeObservable.create()
     val totalRefreshCount: Int
         get() = manualRefreshCount + autoRefreshCount + refreshByScrollCount
     var advertType: String? = null
@@ -122,6 +122,9 @@ open class AdvertUIModel(
     var autoRefreshTimer: CountDownTimer? = null
         private set
     var ppid: String? = null
+
+    /** The alias of the page or module that the advert shows on. */
+    var urlAlias: String? = null
 
     private fun createBannerAdvert(context: Context) {
         advertType = WidgetType2.ADVERT.value
@@ -186,12 +189,12 @@ open class AdvertUIModel(
             // Writes the refresh counters and subscription into the shared targeting object as
             // strings, so every request carries the current counts, e.g. 2 auto plus 1 scroll
             // sends adRefresh "3".
-            adTargetingData.adRefresh = totalRefreshCount.toString()
-            adTargetingData.adRefreshScrollback = refreshByScrollCount.toString()
-            adTargetingData.adRefreshEvent = manualRefreshCount.toString()
-            adTargetingData.adRefreshInterval = autoRefreshCount.toString()
+            adTargetingData.adrefresh = totalRefreshCount.toString()
+            adTargetingData.adrefresh_scrollback = refreshByScrollCount.toString()
+            adTargetingData.adrefresh_event = manualRefreshCount.toString()
+            adTargetingData.adrefresh_interval = autoRefreshCount.toString()
             adTargetingData.sub = userSub
-            adTargetingData.subType = userSubType
+            adTargetingData.subtype = userSubType
             // The publisher-provided id and gaId are set only for a non-blank ppid; otherwise gaId
             // keeps whatever value it already had.
             if (!ppid.isNullOrBlank()) {
@@ -505,9 +508,9 @@ open class AdvertUIModel(
         // Substitutes the edition into the unit id and each scSection entry, e.g. "a/{edition}/b"
         // with "uk" becomes "a/uk/b". A null scSection is left null.
         adUnitId = adUnitId?.replace("{edition}", edition)
-        customTargeting?.scSection?.mapIndexed { _, s ->
+        customTargeting?.scsection?.mapIndexed { _, s ->
             s.replace("{edition}", edition)
-        }?.let { customTargeting?.scSection = it }
+        }?.let { customTargeting?.scsection = it }
     }
 
     fun setUserSubscription(
@@ -619,10 +622,10 @@ open class AdvertUIModel(
                 minHeight = customContent.row,
                 templateIds = customContent.attribs?.templateIds,
                 requestAdvertType = customContent.type,
-                hasRefreshed = customContent.hideAdvertLabel,
+                hasRefreshed = customContent.hide_advert_label,
                 validSizes = customContent.attribs?.validSizes,
-                adLockedFlag = customContent.hideOnFailed,
-                autoRefreshEnabled = customContent.autoRefresh,
+                adLockedFlag = customContent.hide_on_failed,
+                autoRefreshEnabled = customContent.auto_refresh,
                 trackerAction = advertTrackerAction,
                 userSub = ctUserSub,
                 userSubType = ctUserSubType,
@@ -632,7 +635,7 @@ open class AdvertUIModel(
                 hasCustomContent = hasCustomContent,
             ).apply {
                 // smallLayout is carried in customContentFlag.
-                this.customContentFlag = customContent.smallLayout
+                this.customContentFlag = customContent.small_layout
             }
         }
 

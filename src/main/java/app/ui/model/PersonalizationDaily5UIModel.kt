@@ -1,10 +1,10 @@
 package app.ui.model
 
-import observable.ArticleNodeDisplayModeObservable
+import com.jakewharton.rxrelay2.BehaviorRelay as ArticleNodeDisplayModeObservable
 
 class PersonalizationDaily5UIModel constructor(
     private var nodes: List<BaseContentUIModel>? = null,
-    val isCollapsed: ArticleNodeDisplayModeObservable,
+    val isCollapsed: ArticleNodeDisplayModeObservable<Boolean>,
 ) : ContainerUIModel() {
     override val children: List<BaseContentUIModel>?
         get() = nodes

@@ -3,7 +3,7 @@ package app.ui.model
 import app.model2.BillingPurchaseState
 import io.reactivex.Observable
 import java.util.Objects
-import settings.SettingItem
+import app.settings.SettingMenuItem as SettingItem
 
 class SettingItemUIModel(
   val itemType: Int,

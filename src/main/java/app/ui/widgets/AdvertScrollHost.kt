@@ -19,8 +19,8 @@ interface AdvertScrollHost {
     fun clearFloatingAdverts(nodes: List<BaseContentUIModel>) {
         // onEach is used only for its side effect. Adverts without isRefreshRequested keep their
         // flag.
-        nodes.filterIsInstance<AdvertUIModel>().filter { advert -> advert.isRefreshRequested }.onEach { advertUIModel ->
-            advertUIModel.isRefreshOnScroll = false
+        nodes.filterIsInstance<AdvertUIModel>().filter { advert -> advert.refreshRequested }.onEach { advertUIModel ->
+            advertUIModel.refreshOnScroll = false
         }
     }
 
@@ -52,8 +52,8 @@ interface AdvertScrollHost {
         // Nothing to do when no such advert exists or it has isRefreshOnScroll set.
         val advertUIModelToCheckForVisibility = listToCheckForFirstVisibleItem
                 .filterIsInstance<AdvertUIModel>()
-                .firstOrNull { advert -> advert.isRefreshRequested } ?: return
-        if (advertUIModelToCheckForVisibility.isRefreshOnScroll) return
+                .firstOrNull { advert -> advert.refreshRequested } ?: return
+        if (advertUIModelToCheckForVisibility.refreshOnScroll) return
         // The index in the full list is needed, because findViewByPosition takes adapter
         // positions.
         val startFrom = nodes.indexOf(advertUIModelToCheckForVisibility)
@@ -61,8 +61,8 @@ interface AdvertScrollHost {
         val advertView = layoutManager.findViewByPosition(startFrom) ?: return
 
         Logger.log("isScrollUpDirection = $isScrollUpDirection, advertUIModel.status = ${advertUIModelToCheckForVisibility.uiState}, " +
-                "advertUIModel.isFloated = ${advertUIModelToCheckForVisibility.isRefreshOnScroll}, " +
-                "advertUIModel.isFloating = ${advertUIModelToCheckForVisibility.isInitialized}, " +
+                "advertUIModel.isFloated = ${advertUIModelToCheckForVisibility.refreshOnScroll}, " +
+                "advertUIModel.isFloating = ${advertUIModelToCheckForVisibility.initialized}, " +
                 "stickyOffset = $stickyOffset, advertView.top = ${advertView.top}")
 
         // The advert sticks only when scrolling down, with uiState 1, not already stuck, and with
@@ -70,11 +70,11 @@ interface AdvertScrollHost {
         // first, so later scrolls do not post again. The release is posted in either direction
         // once the top passes below the offset: offset 120, top 150 releases.
         if (!isScrollUpDirection && (advertUIModelToCheckForVisibility.uiState == 1)
-                && !advertUIModelToCheckForVisibility.isInitialized && (stickyOffset >= advertView.top)) {
-            advertUIModelToCheckForVisibility.isInitialized = true
-            eventBus.m(SelectionState(advertUIModelToCheckForVisibility, true, stickyOffset))
-        } else if (advertUIModelToCheckForVisibility.isInitialized && (stickyOffset < advertView.top)) {
-            eventBus.m(SelectionState(advertUIModelToCheckForVisibility, false, stickyOffset))
+                && !advertUIModelToCheckForVisibility.initialized && (stickyOffset >= advertView.top)) {
+            advertUIModelToCheckForVisibility.initialized = true
+            eventBus.postValue(SelectionState(advertUIModelToCheckForVisibility, true, stickyOffset))
+        } else if (advertUIModelToCheckForVisibility.initialized && (stickyOffset < advertView.top)) {
+            eventBus.postValue(SelectionState(advertUIModelToCheckForVisibility, false, stickyOffset))
         }
     }
 }

@@ -23,7 +23,7 @@ interface StickyAdvertHost2 {
      */
     fun showStickyAdvert(stickyAdvertObj: SelectionState, topMargin: Int) {
         // A non-selected state becomes a hide for the same content and position.
-        if (!stickyAdvertObj.isSelected) hideStickyAdvert(SelectionState(stickyAdvertObj.content, false, stickyAdvertObj.position))
+        if (!stickyAdvertObj.selected) hideStickyAdvert(SelectionState(stickyAdvertObj.content, false, stickyAdvertObj.position))
         else {
 
             val stickyAdUIModel = stickyAdvertObj.content ?: return
@@ -60,8 +60,8 @@ interface StickyAdvertHost2 {
                 // After 3 s a still-stuck advert gets isRefreshOnScroll, so checkStickyPosition
                 // skips it from then on, and it is hidden. Every show posts its own runnable.
                 handler.postDelayed({
-                    stickyAdvertObj.content?.takeIf { it.isInitialized }?.let {
-                        stickyAdvertObj.content?.isRefreshOnScroll = true
+                    stickyAdvertObj.content?.takeIf { it.initialized }?.let {
+                        stickyAdvertObj.content?.refreshOnScroll = true
                         hideStickyAdvert(SelectionState(stickyAdvertObj.content, false, stickyAdvertObj.position))
                     }
                 }, 3000)
@@ -97,10 +97,10 @@ interface StickyAdvertHost2 {
 
     private fun removeStickyAdvert(stickyAdvertObj: SelectionState) {
         advertRootLayout.removeAllViews()
-        stickyAdvertObj.content?.isInitialized = false
+        stickyAdvertObj.content?.initialized = false
         stickyAdvertContainer.layoutTransition = null
         stickyAdvertObj.content?.let {
-            it.isInitialized = false
+            it.initialized = false
             it.onLoaded?.invoke()
         }
         // onLoaded runs after isInitialized is cleared. Clearing content stops this state from

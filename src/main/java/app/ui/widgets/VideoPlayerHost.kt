@@ -5,6 +5,7 @@ import app.article.listener.VideoPlayerListener
 import app.remoteconfig.FloatingVideoManager
 import app.ui.model.VideoUIModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import overlay.PlayerError
 import overlay.PlayerState
 import overlay.VideoPlayer
@@ -36,7 +37,7 @@ interface VideoPlayerHost: VideoPlayerListener {
     override fun onVideoEnded(videoUIModel: VideoUIModel){
         // Flagged models skip the ENDED report. Other states are still tracked in onStateChanged.
         if(!videoUIModel.isFlagged)
-            videoAnalytics.trackPlayerState(PlayerState.ENDED, videoUIModel)
+            videoAnalytics.trackPlayerState(PlayerConstants.PlayerState.ENDED, videoUIModel)
     }
 
     override fun onFullscreenChanged(youTubePlayerView: YouTubePlayerView, videoUIModel: VideoUIModel, isFullscreen: Boolean){
@@ -51,7 +52,7 @@ interface VideoPlayerHost: VideoPlayerListener {
         // isFullScreen receives the isPlaying value. When it is false, nothing more is done.
         videoUIModel.isFullScreen = isPlaying
         if(isPlaying){
-            youTubePlayer.h()
+            youTubePlayer.pause()
             videoAnalytics.trackVideoPause(videoUIModel)
         }
     }
@@ -72,7 +73,7 @@ interface VideoPlayerHost: VideoPlayerListener {
         // -1 marks that there is no seek position. It is reset before the state is tracked, so the
         // tracker sees the cleared value.
         if(state == PlayerState.PAUSED) setSeekPosition(-1)
-        videoAnalytics.trackPlayerState(state, videoUIModel)
+        videoAnalytics.trackPlayerState(PlayerConstants.PlayerState.valueOf(state.name), videoUIModel)
     }
 
     override fun canPlayVideo(context: Context): Boolean {

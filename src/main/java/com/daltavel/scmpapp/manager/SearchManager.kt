@@ -68,12 +68,12 @@ class SearchManager : LifecycleObserver {
             }
 
         newKeyword?.let {
-            val newSearchHistoryKeywords = searchHistoryKeywords.value.toMutableList()
+            val newSearchHistoryKeywords = searchHistoryKeywords.value.orEmpty().toMutableList()
 
             var index = -1
             // Matching ignores case and surrounding spaces; if several entries match, only the
             // last one is removed, so the keyword moves to the end.
-            searchHistoryKeywords.value.forEachIndexed { i, string ->
+            searchHistoryKeywords.value.orEmpty().forEachIndexed { i, string ->
                 if (string.lowercase(Locale.getDefault()).trim() == it.lowercase(Locale.getDefault()).trim()) {
                     index = i
                 }
@@ -88,7 +88,7 @@ class SearchManager : LifecycleObserver {
             if (newSearchHistoryKeywords.size == 10) {
                 // replace latest
                 newSearchHistoryKeywords.remove(
-                    searchHistoryKeywords.value.last(),
+                    searchHistoryKeywords.value!!.last(),
                 )
             }
 
@@ -115,7 +115,7 @@ class SearchManager : LifecycleObserver {
     }
 
     fun saveSearchKeywords() {
-        val newKeywords = searchHistoryKeywords.value.toJsonArray().toString()
+        val newKeywords = searchHistoryKeywords.value.orEmpty().toJsonArray().toString()
         Logger.logger.log("[search-manager] saveSearchKeywords - Keywords in Json format: $newKeywords")
         userSetting.setSessionId(newKeywords)
     }
@@ -144,7 +144,7 @@ class SearchManager : LifecycleObserver {
 
     fun openSearchScreen() {
         trackerManager.trackBiEvent(SearchItem.ImpressionSearch())
-        trackerManager.trackFaEvent(SearchEvent.SearchIconClickEvent(Bundle()), logOnCrashlytics = true)
+        trackerManager.trackFaEvent(SearchEvent.SearchIconClickEvent(Bundle()))
     }
 
     fun openSearchResults(discoveryOnly: Boolean) {
@@ -189,13 +189,13 @@ class SearchManager : LifecycleObserver {
         searchHistoryKeywords.map {
             // toList copies the reversed view, so later changes to the source list do not alter an
             // emitted list.
-            val ioResponse = QueryResponse.SearchHistoryIOResponse(searchHistoryKeywords = it.asReversed().toList())
+            val ioResponse = QueryResponse.SearchHistoryIOResponse(data = it.asReversed().toList())
             DataLoadState.Success(ioResponse)
         }
 
     fun openTopicSearch(dateRange: SearchItem.DateRange?) {
         dateRange?.let {
-            trackerManager.trackBiEvent(SearchItem.DateFilterSearch(getCurrentQuery(), dateRange = it))
+            trackerManager.trackBiEvent(SearchItem.DateFilterSearch(getCurrentQuery(), dateRangeEnum = it))
         }
     }
 
@@ -207,7 +207,7 @@ class SearchManager : LifecycleObserver {
 
     fun openSearchSection(it: SearchItem.SortOrder?) {
         it?.let {
-            trackerManager.trackBiEvent(SearchItem.SortedSearch(getCurrentQuery(), sortOrder = it))
+            trackerManager.trackBiEvent(SearchItem.SortedSearch(getCurrentQuery(), sortEnum = it))
         }
     }
 

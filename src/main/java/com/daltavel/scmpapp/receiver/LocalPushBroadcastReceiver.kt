@@ -20,7 +20,7 @@ import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 
 class LocalPushBroadcastReceiver : BroadcastReceiver() {
-    private val tracker: TrackerManager by lazy { SCMPApplication.appComponent.loginPromotionManager }
+    private val tracker: TrackerManager by lazy { SCMPApplication.instance.trackerManager }
     private val notifier by lazy { SCMPApplication.appComponent.advertManager }
     private val settings by lazy { SCMPApplication.appComponent.remoteConfigManager }
     private val userProfile by lazy { SCMPApplication.appComponent.myNewsScheduler }

@@ -11,7 +11,7 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
 
 class ShareBroadcastReceiver : BroadcastReceiver() {
 
-    private val tracker by lazy { SCMPApplication.appComponent.loginPromotionManager }
+    private val tracker by lazy { SCMPApplication.instance.trackerManager }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         // EXTRA_CHOSEN_COMPONENT names the app picked in the share chooser. It is absent if none

@@ -72,11 +72,11 @@ open class AccountViewModel : BaseViewModel() {
 
     val topicSubscriptionManager by lazy { SCMPApplication.appComponent.topicSubscriptionManager() }
 
-    override val snackBarContent = MutableLiveData<SnackBarContent>()
+    val snackBarContent = MutableLiveData<SnackBarContent>()
 
-    override val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
 
-    override val tncItems = MutableLiveData<List<ContentUIModel>?>()
+    val tncItems = MutableLiveData<List<ContentUIModel>?>()
 
     val loginInProgress = MutableLiveData<Boolean>()
 
@@ -118,7 +118,7 @@ open class AccountViewModel : BaseViewModel() {
         if (email.isNullOrBlank()) return
         Logger.d("[scmp-reset-pwd] Reset password for $email")
         accountManager.resetPassword(email)?.applySchedulers()
-            ?.A0 { dataLoadState ->
+            ?.subscribe { dataLoadState ->
                 if (dataLoadState is DataLoadState.Loading) {
                     Logger.d("[scmp-reset-pwd] Sending reset password request...")
                     loadingState.value = true
@@ -168,9 +168,9 @@ open class AccountViewModel : BaseViewModel() {
         }
         loginInProgress.postValue(true)
         accountManager.signIn(username, password)
-            .O { userSettings.saveUsername(username) }
+            .doOnSubscribe { userSettings.saveUsername(username) }
             .applySchedulers()
-            .J {
+            .doOnNext {
                 if (it is DataLoadState.Success) {
                     trackerManager.refreshUserProperties()
                     trackerManager.refreshLoginStatus()
@@ -181,7 +181,7 @@ open class AccountViewModel : BaseViewModel() {
                     topicSubscriptionManager.subscriptionSync.sync()
                 }
             }
-            .A0 {
+            .subscribe {
                 if (it is DataLoadState.Loading) {
                     Logger.d("[scmp-login] Signing in ...")
                     loadingState.value = true
@@ -258,8 +258,8 @@ open class AccountViewModel : BaseViewModel() {
                 updateTermsAndPreferences(isOptIn)
             )
                 .applySchedulers()
-                .O { loadingState.value = true }
-                .K {
+                .doOnSubscribe { loadingState.value = true }
+                .doOnComplete {
                     accountManager.loginStateRelay.accept(
                         AccountManager.LoginStateChange(AccountManager.LoginStatus.SIGNED_IN)
                     )
@@ -267,7 +267,7 @@ open class AccountViewModel : BaseViewModel() {
                     topicSubscriptionManager.subscriptionSync.sync()
                     loadingState.value = false
                 }
-                .z0()
+                .subscribe()
                 .let { disposable -> disposable.addTo(disposeBag) }
         }
     }
@@ -275,7 +275,7 @@ open class AccountViewModel : BaseViewModel() {
     private fun updateTermsAndPreferences(isOptIn: Boolean) =
         accountManager.updateTermsAndPreferences(isOptIn)
             .applySchedulers()
-            .G0 {
+            .flatMap {
                 if (it is DataLoadState.Success) {
                     val data = (it.data as UpdateProfileMutation.Data?)?.updateProfile()
                     Logger.d("[updateTermsAndPreferences] data = $data")
@@ -302,7 +302,7 @@ open class AccountViewModel : BaseViewModel() {
         accountManager1.currentProfile?.let { profile ->
             accountManager1.updateUserPreferences(profile)
                 ?.applySchedulers()
-                ?.A0 {
+                ?.subscribe {
 
                     if (it is DataLoadState.Loading) {
                         loadingState.value = true
@@ -339,7 +339,7 @@ open class AccountViewModel : BaseViewModel() {
         val manager = accountManager
         manager.createAccount(email, password, name, isNewsletter)
             .applySchedulers()
-            .A0 {
+            .subscribe {
                 if (it is DataLoadState.Loading) {
                     Logger.d("[scmp-register] Creating account.")
                     loadingState.value = true
@@ -389,7 +389,7 @@ open class AccountViewModel : BaseViewModel() {
         val deleteSocialAuthMutationConfig =
             MutationConfig.DeleteSocialAuthMutationConfig(socialAuthId)
         deleteSocialAuthUseCase.execute(deleteSocialAuthMutationConfig)
-            .G0 {
+            .flatMap {
                 if (it is DataLoadState.Success) {
                     (it.data as DeleteSocialAuthMutation.Data?)?.deleteSocialAuth()?.let { result ->
                         val deletedId = result.socialAuth()?.id()
@@ -408,7 +408,7 @@ open class AccountViewModel : BaseViewModel() {
                 }
             }
             .applySchedulers()
-            .A0 {
+            .subscribe {
                 if (it is DataLoadState.Loading) {
                     loadingState.value = true
                 } else if (it is DataLoadState.Success) {
@@ -475,7 +475,7 @@ open class AccountViewModel : BaseViewModel() {
         val contentId = "c18b91b9-6e24-45dc-ba05-974848666e4b"
         informativePageUseCase.execute(QueryConfig.InformativePageQueryConfig(contentId))
             .applySchedulers()
-            .A0 {
+            .subscribe {
                 if (it is DataLoadState.Loading) {
                     // While loading, the list holds a single placeholder heading.
                     tncItems.value = listOf(HeadingUIModel(false))
@@ -533,7 +533,7 @@ open class AccountViewModel : BaseViewModel() {
         val manager = accountManager
         manager.passwordless(email, isSignUp = isSignUp)
             .applySchedulers()
-            .A0 {
+            .subscribe {
                 if (it is DataLoadState.Loading) {
                     loadingState.value = true
                 } else if (it is DataLoadState.Success) {
@@ -619,7 +619,7 @@ open class AccountViewModel : BaseViewModel() {
     fun checkEmailExists(email: String?) {
         if (email.isNullOrBlank()) return
         accountManager.sendActivationEmail(email)
-            ?.applySchedulers()?.A0 {
+            ?.applySchedulers()?.subscribe {
                 if (it is DataLoadState.Loading) {
                     loadingState.value = true
                 } else if (it is DataLoadState.Success) {

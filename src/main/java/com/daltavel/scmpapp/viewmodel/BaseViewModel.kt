@@ -77,4 +77,10 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
         return accountStore.getUserProfile()?.userPicture ?: appSettings.installationId ?: ""
     }
 
+    /** The account manager, under the name that the account screens read. */
+    val accountManager: SessionManager get() = accountStore
+
+    /** The tracker manager, under the name that the account screens read. */
+    val trackerManager: TrackerManager get() = pushManager
+
 }

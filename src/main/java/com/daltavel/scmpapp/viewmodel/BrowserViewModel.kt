@@ -15,7 +15,7 @@ class BrowserViewModel : BaseViewModel() {
 
     // Repository
     private val repository: ArticleDetailSource
-            by lazyFast { SCMPApplication.instance.contentManager.articleDetailSource }
+            by lazyFast { SCMPApplication.dataComponent.articleDetailSource() }
 
     // View Entities
     var selectedEntity: ArticleUIModel2? = null
@@ -27,7 +27,7 @@ class BrowserViewModel : BaseViewModel() {
         // Only a Success state carrying an ArticleDetailForPushQueryResponse is acted on. Other
         // states and response types are ignored.
         repository.queryArticle(
-            queryConfig = QueryConfig.ArticleDetailQueryConfig(entityUuid, filterIds = ArrayList())
+            queryConfig = QueryConfig.ArticleDetailQueryConfig(entityUuid, customContents = ArrayList())
         ).ioToUi().doOnNext {
             when (it) {
                 is DataLoadState.Success -> {
@@ -42,6 +42,7 @@ class BrowserViewModel : BaseViewModel() {
                     }
 
                 }
+                else -> {}
             }
         }.subscribe().let { disposeBag.add(it) }
 

@@ -3,7 +3,7 @@ package com.daltavel.scmpapp.viewmodel
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import delegate.lazyFast
 import app.remoteconfig.BillingManager
-import paywall.toSubscriptionPage
+import app.ui.toSubscriptionPage
 import app.ui.model.InAppPurchaseUIModel
 import app.ui.model.PaywallType
 
@@ -27,21 +27,20 @@ class InAppPurchaseViewModel : BaseViewModel() {
         cart = when {
 
             (allProducts != null) -> {
-                toSubscriptionPage(
-                    allProducts,
+                allProducts.toSubscriptionPage(
                     purchaseStore.getMonthlyProducts() ?: emptyList(),
                     purchaseStore.getYearlyProducts() ?: emptyList(),
                     purchaseStore.getSelectedProductId(),
                     productType,
                     accountStore.hasUserProfile(),
-                    appSettings.getIapFeatureList()
+                    appSettings.iapFeatureList
                 ).apply {
-                    showTnc = true
+                    setShowTnc(true)
                     // Both flags follow isYearlyPlan, so they are always equal after a refresh.
-                    showPlusOnly = purchaseStore.isYearlyPlan()
-                    isShowYearlyPlanOnly = purchaseStore.isYearlyPlan()
-                    this.isFromArticleFullPage = isFromArticleFullPage
-                    selectedPlan = resolvePlanType()
+                    setShowPlusOnly(purchaseStore.isYearlyPlan())
+                    setYearlyPlanOnly(purchaseStore.isYearlyPlan())
+                    setFromArticleFullPage(isFromArticleFullPage)
+                    setSelectedPlan(resolvePlanType())
                 }
             }
             else -> {
@@ -49,11 +48,11 @@ class InAppPurchaseViewModel : BaseViewModel() {
                     iapPageType = productType,
                     countryCode = purchaseStore.getSelectedProductId()
                 ).apply {
-                    this.isFromArticleFullPage = isFromArticleFullPage
-                    selectedPlan = resolvePlanType()
+                    setFromArticleFullPage(isFromArticleFullPage)
+                    setSelectedPlan(resolvePlanType())
                     // Only the fallback model pushes the profile state through subject, and only
                     // when subject is non-null.
-                    subject?.accept(accountStore.hasUserProfile())
+                    getSubject().accept(accountStore.hasUserProfile())
                 }
             }
 

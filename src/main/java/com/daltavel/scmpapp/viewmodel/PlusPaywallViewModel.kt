@@ -8,7 +8,7 @@ import app.remoteconfig.BillingManager
 import app.remoteconfig.PianoManager2
 import app.ui.model.InAppPurchaseUIModel
 import app.ui.model.PaywallType
-import gallery.graphql.toSubscriptionPage
+import app.ui.toSubscriptionPage
 import com.daltavel.scmpapp.common.application.SCMPApplication
 
 class PlusPaywallViewModel : BaseViewModel() {
@@ -26,42 +26,41 @@ class PlusPaywallViewModel : BaseViewModel() {
      * model is built, so the page can still open.
      */
     fun openPaywall(type: CustomAppToolBarUIModel.ToolBarType, paywallType: PlusPaywallType) {
-        val products = appManager.allProducts
+        val products = appManager.getAllProducts()
 
         if (products != null) {
             // Missing monthly or ebook lists are passed as empty, so the page is built from
             // allProducts alone.
-            val monthlyProducts = appManager.monthlyProducts ?: emptyList()
-            val ebookProducts = appManager.ebookProducts ?: emptyList()
-            val features = appSettings.features
-            paywall = toSubscriptionPage(
-                products,
+            val monthlyProducts = appManager.getMonthlyProducts() ?: emptyList()
+            val ebookProducts = appManager.getYearlyProducts() ?: emptyList()
+            val features = appSettings.iapFeatureList
+            paywall = products.toSubscriptionPage(
                 monthlyProducts,
                 ebookProducts,
-                appManager.selectedProductId,
+                appManager.getSelectedProductId(),
                 if (type == CustomAppToolBarUIModel.ToolBarType.PLUS_NON_SUB_DIALOG) {
                     PaywallType.PLUS_DIALOG
                 } else {
                     PaywallType.PLUS_FULL_PAGE
                 },
-                accountStore.currentUser,
+                accountStore.hasUserProfile(),
                 features
             ).apply {
-                showTnc = true
-                showPlusOnly = true
-                isShowYearlyPlanOnly = appManager.isYearlyPlan
-                selectedPlan = SubscriptionPlan.PLUS.value
-                plusPaywallType = paywallType
+                setShowTnc(true)
+                setShowPlusOnly(true)
+                setYearlyPlanOnly(appManager.isYearlyPlan())
+                setSelectedPlan(SubscriptionPlan.PLUS.value)
+                setPlusPaywallType(paywallType)
             }
         } else {
             paywall = InAppPurchaseUIModel(
-                paywallType = PaywallType.PLUS_FULL_PAGE,
-                selectedProductId = appManager.selectedProductId,
+                iapPageType = PaywallType.PLUS_FULL_PAGE,
+                countryCode = appManager.getSelectedProductId(),
                 plusPaywallType = paywallType
             )
             // Only this path pushes the current user through subject. The other path passes the
             // user to toSubscriptionPage directly.
-            paywall?.subject?.accept(accountStore.currentUser)
+            paywall?.getSubject()?.accept(accountStore.hasUserProfile())
         }
     }
 

@@ -15,7 +15,7 @@ interface PlusSubscriptionView : Disposable {
     fun checkPlusSubscription() {
         setLoading(true)
         // Loading is cleared only inside the result callback, after the check returns a status.
-        val disposable = pianoManager.checkPlusSubscription().ioToIo().A0 {
+        val disposable = pianoManager.checkPlusSubscription().ioToIo().subscribe {
             setLoading(false)
             status.setValue(it)
         }

@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import app.date.newThreadToUi
 import app.lifecycle.Disposable
 import app.model2.LayoutConfigDetail
-import gallery.graphql.getStatusBarHeight
+import app.ui.getStatusBarHeight
 import app.ui.model.AdvertUIModel
-import gallery.graphql.setCollapseScrollFlags
+import app.ui.setCollapseScrollFlags
 import ui.theme.ColorPalette
 import io.reactivex.rxkotlin.addTo
 import com.facebook.litho.ComponentContext
@@ -69,7 +69,7 @@ interface TopAdvertView : Disposable {
         }
 
         // This subscription belongs to the disposeBag argument, not the view's own bag.
-        topAdvertUIModel.uiEvents.newThreadToUi().A0 {
+        topAdvertUIModel.uiEvents.newThreadToUi().subscribe {
             setAdvertHidden(false)
             advertClosed.accept(Unit)
         }.addTo(disposeBag)
@@ -93,29 +93,29 @@ interface TopAdvertView : Disposable {
 
     fun initTopAdvertEvent() {
         advertClosed
-            .A(4000, TimeUnit.MILLISECONDS)
-            .T {
+            .delay(4000, TimeUnit.MILLISECONDS)
+            .filter {
                 // Both conditions are read when the event arrives, so an advert hidden in the
                 // meantime is not collapsed.
                 isTopAdvertEnabled && !isAdvertHidden
             }.newThreadToUi()
-            .A0 {
+            .subscribe {
                 collapseAdvert()
             }.addTo(disposeBag)
 
         dismissEvents
             .newThreadToUi()
-            .T {
+            .filter {
                 isTopAdvertEnabled
             }
-            .A0 {
+            .subscribe {
                 onTopAdvertShown()
             }.addTo(disposeBag)
     }
 
     fun bindScrollListener(position: Int, hasAdvert: Boolean) {
         // Without an advert or an app bar, no offset listener is attached.
-        appBarLayout?.takeIf { hasAdvert }?.b { appBarLayout, verticalOffset ->
+        appBarLayout?.takeIf { hasAdvert }?.addOnOffsetChangedListener {  appBarLayout, verticalOffset ->
             when {
                 // An offset of 0 means the app bar is fully expanded.
                 verticalOffset == 0 && isExpanded -> {
@@ -135,12 +135,12 @@ interface TopAdvertView : Disposable {
 
     fun updateAdvertVisibility(advertLayoutItem: LayoutConfigDetail?, collapseParentLayout: Boolean, hidden: Boolean) {
         // A null layout item counts as disabled, so the container is hidden.
-        if (advertLayoutItem?.isEnabled == true && !hidden) {
+        if (advertLayoutItem?.enabled == true && !hidden) {
             if (collapseParentLayout) {
                 prepareAdvert()
             }
             topAdvertContainer?.visibility = View.VISIBLE
-            appBarLayout?.r(true, false)
+            appBarLayout?.setExpanded(true, false)
             onTopAdvertShown()
         } else {
             topAdvertContainer?.visibility = View.GONE

@@ -1,7 +1,11 @@
 package com.daltavel.security.crypto
 
 import apikey.ApiKeyProvider
-import app.util.codec.Base64Codec
+import app.util.codec.concatBytes
+import app.util.codec.decodeBase64
+import app.util.codec.encodeBase64
+import app.util.codec.randomBytes
+import app.util.codec.toAesKey
 import java.io.IOException
 import java.nio.charset.Charset
 import javax.crypto.Cipher
@@ -17,7 +21,7 @@ object AESEncryption {
 
     fun decryptAes(rawData: String, uuid: String): String? {
         try {
-            val encryptedBytes = Base64Codec.decodeBase64(rawData) ?: return null
+            val encryptedBytes = rawData.decodeBase64() ?: return null
 
             // All-zero IV
             val rawKeyBytes = ByteArray(AES_KEY_SIZE)
@@ -49,11 +53,11 @@ object AESEncryption {
 
         try {
             val encodedKey = ApiKeyProvider.apiKey()
-            decodedKey = Base64Codec.decodeBase64(encodedKey) ?: return null
-            saltKey = Base64Codec.randomBytes(ByteArray(32))
+            decodedKey = encodedKey.decodeBase64() ?: return null
+            saltKey = ByteArray(32).randomBytes()
             val keySalt = saltKey.copyOfRange(0, saltKey.size / 2)
             macSalt = saltKey.copyOfRange(saltKey.size / 2, saltKey.size)
-            iv = Base64Codec.randomBytes(ByteArray(16))
+            iv = ByteArray(16).randomBytes()
             derivedKey = hmacSigner.computeHmac(decodedKey, keySalt, decodedKey.size) ?: return null
         } catch (e: Exception) {
             Logger.logException(e)
@@ -64,7 +68,7 @@ object AESEncryption {
         try {
             val cipher = Cipher.getInstance(AES_CBC_PKCS5_PADDING)
             val ivSpec = IvParameterSpec(iv)
-            cipher.init(Cipher.ENCRYPT_MODE, Base64Codec.toAesKey(derivedKey), ivSpec)
+            cipher.init(Cipher.ENCRYPT_MODE, derivedKey.toAesKey(), ivSpec)
 
             encryptedData = cipher.doFinal(rawData.toByteArray(Charsets.UTF_8))
         } catch (e: Exception) {
@@ -72,13 +76,13 @@ object AESEncryption {
         }
 
         try {
-            val payload = Base64Codec.concatBytes(Base64Codec.concatBytes(saltKey, iv), encryptedData)
+            val payload = saltKey.concatBytes(iv).concatBytes(encryptedData)
 
             val macKey = hmacSigner.computeHmac(decodedKey, macSalt, decodedKey.size) ?: return null
             val macBytes = hmacSigner.computeHmac(payload, macKey, 32) ?: return null
-            val finalOutput = Base64Codec.concatBytes(macBytes, payload)
+            val finalOutput = macBytes.concatBytes(payload)
 
-            return Base64Codec.encodeBase64(finalOutput)
+            return finalOutput.encodeBase64()
         } catch (e: Exception) {
             Logger.logException(e)
         }
@@ -104,7 +108,7 @@ object AESEncryption {
         }
 
         try {
-            return Base64Codec.encodeBase64(encryptedBytes)
+            return encryptedBytes.encodeBase64()
         } catch (e: Exception) {
             Logger.logException(e)
         }
@@ -112,4 +116,20 @@ object AESEncryption {
     }
 
     class AESEncryptionError(reason: String, cause: String?) : IOException("$reason ($cause)")
+
+    /**
+     * The inverse of [decryptAes]: AES/CBC with a zero IV, keyed by [uuid] without dashes (32
+     * bytes, so AES-256); the result is base64, or null when encryption fails.
+     */
+    fun encryptAes256(rawData: String, uuid: String): String? {
+        try {
+            val cipher = Cipher.getInstance(AES_CBC_PKCS5_PADDING)
+            val key = SecretKeySpec(uuid.replace("-", "").toByteArray(Charset.forName("utf-8")), "AES")
+            cipher.init(Cipher.ENCRYPT_MODE, key, IvParameterSpec(ByteArray(AES_KEY_SIZE)))
+            return cipher.doFinal(rawData.toByteArray(Charset.forName("UTF-8"))).encodeBase64()
+        } catch (e: Exception) {
+            Logger.logException(e)
+        }
+        return null
+    }
 }

@@ -10,18 +10,23 @@ import app.remoteconfig.PianoManager2 as PianoManager
 import app.ui.model.ArticleNode2
 import navigation.ArticleNavigationState
 import navigation.NavigationState
-import page.PageType
-import repository.ArticleRepository
+import analytics2.PageTypeMapper.PageType
+import app.remoteconfig.ArticleRepository
 import settings.PianoSettings
 
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import com.daltavel.scmpapp.viewmodel.PianoViewModel
+import com.daltavel.scmpapp.viewmodel.PaywallStatus
+import com.daltavel.scmpapp.view.props.ArticleActivityProp
+import androidx.drawerlayout.widget.DrawerLayout
+import model.ShareFabState
+import paywall.UserStatus
 
 class ArticlesSharedViewModel : BaseViewModel(), PianoViewModel {
 
-    override val paywallStatus: MutableLiveData<Any> by lazy {
-        MutableLiveData<Any>()
+    override val paywallStatus: PaywallStatus by lazy {
+        PaywallStatus()
     }
 
     val sectionLiveData by lazy {
@@ -45,8 +50,8 @@ class ArticlesSharedViewModel : BaseViewModel(), PianoViewModel {
         // Sources attach only when combinedArticles is first read; whichever source emitted last
         // sets the value.
         MediatorLiveData<ChildArticleViewClickState>().apply {
-            addSource(moreArticles) { p(it) }
-            addSource(linkedArticles) { p(it) }
+            addSource(moreArticles) { value = it }
+            addSource(linkedArticles) { value = it }
         }
     }
 
@@ -55,7 +60,7 @@ class ArticlesSharedViewModel : BaseViewModel(), PianoViewModel {
     }
 
     val articleRepository: ArticleRepository by lazy {
-        SCMPApplication.instance.articleRepository
+        SCMPApplication.appComponent.getImageLoader()
     }
 
     val recommendations by lazy {
@@ -89,15 +94,15 @@ class ArticlesSharedViewModel : BaseViewModel(), PianoViewModel {
     }
 
     val analytics: AnalyticsManager by lazy {
-        SCMPApplication.instance.analyticsManager
+        AnalyticsManager()
     }
 
     val headlines by lazy {
-        MutableLiveData<Any>()
+        MutableLiveData<ArticleActivityProp>()
     }
 
     val pianoSettings: PianoSettings by lazy {
-        SCMPApplication.instance.pianoSettings
+        PianoSettings(pianoManager)
     }
 
     val drawerState by lazy {
@@ -117,7 +122,7 @@ class ArticlesSharedViewModel : BaseViewModel(), PianoViewModel {
     }
 
     val pageType by lazy {
-        PageType()
+        PageType.ARTICLE
     }
 
     override val pianoManager: PianoManager by lazy {
@@ -172,6 +177,36 @@ class ArticlesSharedViewModel : BaseViewModel(), PianoViewModel {
         // The infix or evaluates both sides, unlike ||; both are plain comparisons, so the result
         // is the same.
         return (drawerOpen && !articleLoaded) or (sourceType == AnalyticsSource.Type.SERIES && sourceId == AnalyticsSource.OrgList.SERIES_PAGE_WIDGET.value)
+    }
+
+    private val analyticsTracker = AnalyticsSource.Tracker
+
+    /** The screen's orientation, set as the configuration changes. */
+    val orientation by lazy {
+        MutableLiveData<Int>()
+    }
+
+    /** The reader's subscription status; the screen shows the plus paywall for it. */
+    val userStatus by lazy {
+        MutableLiveData<UserStatus>()
+    }
+
+    val shareFabState by lazy {
+        MutableLiveData<ShareFabState>()
+    }
+
+    val shareFabBottomMargin by lazy {
+        MutableLiveData<Float>()
+    }
+
+    /** Reports the result of a subscription flow, so the pages reload for the new status. */
+    fun refresh() {
+        paywallResult.postValue(true)
+    }
+
+    /** The screen counts as loading while a drawer is being dragged or settling. */
+    fun setLoading(drawerState: Int) {
+        isLoading = drawerState != DrawerLayout.STATE_IDLE
     }
 
     data class ChildArticleViewClickState(

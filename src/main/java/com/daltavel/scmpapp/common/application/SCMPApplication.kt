@@ -83,6 +83,12 @@ class SCMPApplication : Application() {
 
     val userSettings: UserSettings get() = appComponent.userSettings
 
+    /** Whether the menu shows the subscription promotion: a promo code with its products loaded. */
+    val isPromoEnabled: Boolean get() = billingManager.isPromoActive()
+
+    /** The API endpoint the settings point the article requests at. */
+    val apiEndpoint: String get() = userPreferences.getEndpoint()
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -102,6 +108,20 @@ class SCMPApplication : Application() {
     /** Starts a session of use from the splash screen: the launch is timed again from now. */
     fun initAppSession() {
         launchTime = System.currentTimeMillis()
+    }
+
+    /**
+     * Refreshes what the store and the account say of the reader's purchase, which linking it
+     * reads, then calls [onUpdated].
+     */
+    fun updateConsentList(onUpdated: () -> Unit) {
+        billingManager.refreshPurchaseState()
+        onUpdated()
+    }
+
+    /** Marks [activity] as the one in front, for a screen that comes back without resuming it. */
+    fun updateActivity(activity: Activity?) {
+        currentActivityReference = activity?.let { WeakReference(it) }
     }
 
     private fun createDataComponent(): ServiceRegistry {
@@ -191,6 +211,10 @@ class SCMPApplication : Application() {
         /** False in a debuggable build. */
         @JvmStatic
         fun isProduction(): Boolean = instance.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE == 0
+
+        /** True in a debuggable build, where the debuggable flag is set. */
+        @JvmStatic
+        fun isFlagSet(): Boolean = !isProduction()
 
         /** True once the app has stayed in the background longer than [idleTime] milliseconds. */
         @JvmStatic

@@ -5,7 +5,7 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import extensions.appPreference
-import logging.Log
+import logging.Logger as Log
 
 class GamesViewModel : BaseViewModel() {
 

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.home.viewmodel
 
-import app.analytics.AnalyticsTracker
-import app.home.widget.SectionHeaderConfig
+import app.content2.TopicSubscriptionManager as AnalyticsTracker
+import app.home.widget.CustomAppToolBarUIModel as SectionHeaderConfig
 import com.daltavel.scmpapp.R.color
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
@@ -12,12 +12,12 @@ class NewsAgendaDetailsViewModel : NodeContentAwareViewModel() {
     /**
      * Resolved on the first use of repo rather than at construction.
      */
-    private val repoLazy = lazy { SCMPApplication.appComponent.loginPromotionManager }
+    private val repoLazy = lazy { SCMPApplication.instance.topicSubscriptionManager }
 
     val repo: AnalyticsTracker by repoLazy
 
     var sectionStyle = SectionHeaderConfig(
-        SectionHeaderConfig.Type.NEW_AGENDA,
+        SectionHeaderConfig.ToolBarType.NEW_AGENDA,
         color.gray_43c,
         true
     )

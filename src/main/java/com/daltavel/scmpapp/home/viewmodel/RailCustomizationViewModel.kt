@@ -37,7 +37,7 @@ class RailCustomizationViewModel: BaseViewModel(), RailListCallbacks {
      * list.
      */
     override fun onItemMove(from: Int, to: Int): Boolean {
-        moveState.m(Pair(from, to))
+        moveState.value = Pair(from, to)
         return true
     }
 

@@ -75,7 +75,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
     private fun reloadRecommendedTopics() {
         val menuQuery = ContentRequests.MenuQueryConfig(FollowRepository.Type.RECOMMEND_TOPIC.value)
         val topicsObservable = ObservableHelper.applySchedulers(contentRepository.fetchMenu(menuQuery))
-        val disposable = topicsObservable.A0 { state ->
+        val disposable = topicsObservable.subscribe { state ->
             when (state) {
                 is DataState.ResourceLoading -> {
                     // The fixed entries are posted while loading so the screen has both sections

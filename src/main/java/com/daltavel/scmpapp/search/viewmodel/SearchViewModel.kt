@@ -7,7 +7,7 @@ import api.mutation.MenuResponse
 import api.QueryScheme
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import com.daltavel.scmpapp.common.global.MenuViewTags
+import com.daltavel.scmpapp.common.global.NavMenuItem as MenuViewTags
 import com.daltavel.scmpapp.common.global.SearchType
 import com.daltavel.scmpapp.search.view.lithography.SearchViewSpec
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel

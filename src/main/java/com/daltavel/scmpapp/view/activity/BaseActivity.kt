@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.activity
 
-import analytics.AnalyticsConstants
+import analytics.AnalyticsTracker.SubscriptionFunnelEvent
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
@@ -40,9 +40,13 @@ import app.deeplink.startActivityForResultSafely as openActivityForResult
 import network.NetworkStateObserver
 import analytics2.SubscriptionEvents
 import app.date.newThreadToUi
-import tracking.BindAccountEvents
+import app.analytics.SubscriptionBindAccountEvent as BindAccountEvents
 import app.analytics.LinkSubscriptionEvent
 import app.analytics.SubscriptionBindEvent
+import app.analytics.logEvent
+import app.analytics.trackBindAccountEvent
+import app.analytics.trackLinkScreen
+import app.analytics.trackSubscriptionBind
 
 /**
  * Base for the app's screens. It wires account, billing, toast and push managers, handles binding
@@ -114,7 +118,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
                                 }
                                 .show()
                     }
-                    _trackerManager.trackLinkScreen(LinkSubscriptionEvent.Action.IMPRESSION, LinkSubscriptionEvent.LinkScreen.DONE_SCREEN)
+                    _trackerManager.trackLinkScreen(LinkSubscriptionEvent.LinkAction.IMPRESSION, LinkSubscriptionEvent.LinkScreen.DONE_SCREEN)
                     _trackerManager.trackSubscriptionBind(SubscriptionBindEvent(
                         action = if (autoBind) SubscriptionBindEvent.BindAction.AUTO_BIND_SUCCESS else SubscriptionBindEvent.BindAction.SUCCESS,
                         email = externalConversion.email,
@@ -133,7 +137,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
                                 success = true
                             )
                         ))
-                        _trackerManager.logEvent(AnalyticsConstants.EventName.SUBS_BIND_ACCOUNT_RESULT, it.resultParams(
+                        _trackerManager.logEvent(SubscriptionFunnelEvent.SUBS_BIND_ACCOUNT_RESULT, it.resultParams(
                             region = billingManager.getRegionCode(),
                             isAutoBind = billingManager.isAcknowledged(),
                             subscriptionLinkType = it.linkType(category = category, isAutoBind = autoBind),
@@ -168,7 +172,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
                             success = false
                         )
                     ))
-                    _trackerManager.logEvent(AnalyticsConstants.EventName.SUBS_BIND_ACCOUNT_RESULT, events.resultParams(
+                    _trackerManager.logEvent(SubscriptionFunnelEvent.SUBS_BIND_ACCOUNT_RESULT, events.resultParams(
                         region = billingManager.getRegionCode(),
                         isAutoBind = billingManager.isAcknowledged(),
                         subscriptionLinkType = events.linkType(category = category, isAutoBind = autoBind),
@@ -261,7 +265,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
                 }
                 .setPositiveButton(R.string.subscribe_binding_alert_link) { dialog, _ ->
                     checkWebCategoryIfNeed(category, SubscriptionBindEvent.BindAction.LINK)
-                    _trackerManager.trackLinkScreen(LinkSubscriptionEvent.Action.CLICK_LINK, LinkSubscriptionEvent.LinkScreen.CONFIRM_SCREEN)
+                    _trackerManager.trackLinkScreen(LinkSubscriptionEvent.LinkAction.CLICK_LINK, LinkSubscriptionEvent.LinkScreen.CONFIRM_SCREEN)
 
                     // Binding starts before the click is tracked. Its result dialogs appear later,
                     // once the bind call completes.
@@ -269,13 +273,13 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
                     val subscriptionEvents = SubscriptionEvents
                     _trackerManager.trackBindAccountEvent(BindAccountEvents.BindAccountClickEvent(subscriptionEvents.clickParams(
                         region = billingManager.getRegionCode(),
-                        bindAccount = BindAccountEvents.BindChoice.BIND,
+                        bindAccount = BindAccountEvents.BindAction.BIND,
                         isAutoBind = billingManager.isAcknowledged(),
                         subscriptionLinkType = subscriptionEvents.linkType(category = category)
                     )))
-                    _trackerManager.logEvent(AnalyticsConstants.EventName.SUBS_BIND_ACCOUNT_CLICK, subscriptionEvents.clickParams(
+                    _trackerManager.logEvent(SubscriptionFunnelEvent.SUBS_BIND_ACCOUNT_CLICK, subscriptionEvents.clickParams(
                         region = billingManager.getRegionCode(),
-                        bindAccount = BindAccountEvents.BindChoice.BIND,
+                        bindAccount = BindAccountEvents.BindAction.BIND,
                         isAutoBind = billingManager.isAcknowledged(),
                         subscriptionLinkType = subscriptionEvents.linkType(category = category)
                     ))
@@ -283,17 +287,17 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
                 }
                 .setNegativeButton(R.string.cancel) { dialog, _ ->
                     checkWebCategoryIfNeed(category, SubscriptionBindEvent.BindAction.CANCEL)
-                    _trackerManager.trackLinkScreen(LinkSubscriptionEvent.Action.CLICK_CANCEL, LinkSubscriptionEvent.LinkScreen.CONFIRM_SCREEN)
+                    _trackerManager.trackLinkScreen(LinkSubscriptionEvent.LinkAction.CLICK_CANCEL, LinkSubscriptionEvent.LinkScreen.CONFIRM_SCREEN)
                     val events = SubscriptionEvents
                     _trackerManager.trackBindAccountEvent(BindAccountEvents.BindAccountClickEvent(events.clickParams(
                         region = billingManager.getRegionCode(),
-                        bindAccount = BindAccountEvents.BindChoice.NOT_BIND,
+                        bindAccount = BindAccountEvents.BindAction.NOT_BIND,
                         isAutoBind = billingManager.isAcknowledged(),
                         subscriptionLinkType = events.linkType(category = category)
                     )))
-                    _trackerManager.logEvent(AnalyticsConstants.EventName.SUBS_BIND_ACCOUNT_CLICK, events.clickParams(
+                    _trackerManager.logEvent(SubscriptionFunnelEvent.SUBS_BIND_ACCOUNT_CLICK, events.clickParams(
                         region = billingManager.getRegionCode(),
-                        bindAccount = BindAccountEvents.BindChoice.NOT_BIND,
+                        bindAccount = BindAccountEvents.BindAction.NOT_BIND,
                         isAutoBind = billingManager.isAcknowledged(),
                         subscriptionLinkType = events.linkType(category = category)
                     ))
@@ -302,14 +306,14 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
                 .show()
             // The impression is tracked as soon as the confirm dialog is shown, before any choice
             // is made.
-            _trackerManager.trackLinkScreen(LinkSubscriptionEvent.Action.IMPRESSION, LinkSubscriptionEvent.LinkScreen.CONFIRM_SCREEN)
+            _trackerManager.trackLinkScreen(LinkSubscriptionEvent.LinkAction.IMPRESSION, LinkSubscriptionEvent.LinkScreen.CONFIRM_SCREEN)
             val events = SubscriptionEvents
             _trackerManager.trackBindAccountEvent(BindAccountEvents.BindAccountImpEvent(events.impressionParams(
                 region = billingManager.getRegionCode(),
                 isAutoBind = billingManager.isAcknowledged(),
                 subscriptionLinkType = events.linkType(category = category)
             )))
-            _trackerManager.logEvent(AnalyticsConstants.EventName.SUBS_BIND_ACCOUNT_IMP, events.impressionParams(
+            _trackerManager.logEvent(SubscriptionFunnelEvent.SUBS_BIND_ACCOUNT_IMP, events.impressionParams(
                 region = billingManager.getRegionCode(),
                 isAutoBind = billingManager.isAcknowledged(),
                 subscriptionLinkType = events.linkType(category = category)
@@ -339,7 +343,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // 埋点镜像 Mirror event.
-        _trackerManager.mirrorHelper.dispatch(ev)
+        _trackerManager.mirrorHelper.trackTouch(ev)
         // 点击除输入框外区域, 关闭键盘
         if (ev?.action == MotionEvent.ACTION_DOWN) {
             val v = currentFocus

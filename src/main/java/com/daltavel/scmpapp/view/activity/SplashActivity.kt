@@ -15,6 +15,7 @@ import app.analytics.trackFaEvent
 import app.date.formatDate
 import app.date.newThreadToUi
 import state.DataLoadState
+import state.value
 import app.config.PromptType
 import app.deeplink.createOnboardingIntent
 import app.deeplink.finishAllWithTransition

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import app.util.codec.Base64Codec
 import com.facebook.litho.ComponentContext
 import app.concurrent.ViewLayerHelper
-import extensions.findScrollableParent
+import app.ui.findScrollableParent
 import extensions.hostContext
 import app.lifecycle.Disposable
 import logging.Logger

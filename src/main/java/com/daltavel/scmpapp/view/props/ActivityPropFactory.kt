@@ -42,35 +42,21 @@ object ActivityPropFactory {
                                isEmbedded: Boolean = false,
                                isOffline: Boolean = false,
                                deepLink: String? = null): ArticleActivityProp {
-        // Each argument is passed on unchanged under the same name; a new parameter must be added
-        // here too, or the value given to this method is dropped.
+        // Each argument that the prop holds is passed on under the prop's name; the prop has no
+        // field for articleId, tags, extras, sectionAlias, parentAlias, pageType, source, sectionId,
+        // referrer, showComments, showAds, trackingId, trackingSource, isEmbedded or isOffline.
         return ArticleActivityProp(
                 urlAlias = urlAlias,
-                articleId = articleId,
                 articleContentType = articleContentType,
                 articleType = articleType,
-                tags = tags,
-                extras = extras,
-                articleUuid = articleUuid,
+                articleUuId = articleUuid,
                 sectionName = sectionName,
-                sectionAlias = sectionAlias,
-                parentAlias = parentAlias,
-                pageType = pageType,
-                nodeIndex = nodeIndex,
-                widgetType = widgetType,
-                source = source,
-                sectionId = sectionId,
-                referrer = referrer,
-                remoteMessage = remoteMessage,
-                followTarget = followTarget,
-                showComments = showComments,
-                showAds = showAds,
-                isFromPush = isFromPush,
-                trackingId = trackingId,
-                trackingSource = trackingSource,
-                isEmbedded = isEmbedded,
-                isOffline = isOffline,
-                deepLink = deepLink)
+                validNodeIndex = nodeIndex,
+                fromWidgetGroup = widgetType,
+                pushRemoteMsg = remoteMessage,
+                ampAction = followTarget,
+                fromPushNotification = isFromPush,
+                fullDeepLink = deepLink)
     }
 
     /**

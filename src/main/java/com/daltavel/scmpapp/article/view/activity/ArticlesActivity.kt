@@ -39,20 +39,20 @@ import fragment.ChildArticleFragment
 import app.article.listener.ActionItemClickListener
 import app.article.listener.CreateLayoutCallback
 import model.ArticleModel
-import app.model2.ArticleType
-import navigation.createCommentIntent
+import app.model2.ArticleType2 as ArticleType
+import app.deeplink.createCommentIntent
 import navigation.startIntent
 import com.jakewharton.rxrelay2.PublishRelay
 import paywall.PaywallAction
 import paywall.PaywallArgs
 import paywall.PaywallConfig
 import paywall.UserStatus
-import sharefab.ShareFabState
+import model.ShareFabState
 import sheets.PlusPaywallBottomSheet
 import app.theme.ColorTheme3
 import uimodel.ActionUIModel
 import app.ui.model.LithographyType
-import uimodel.VideoUIModel
+import app.ui.model.VideoUIModel
 import app.ui.ActivityUtils
 import app.ui.DimensionUtils
 import app.ui.ShareHelper
@@ -135,8 +135,8 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
             // Current and parent article must be set before the drawer opens, because
             // onDrawerOpened reads currentArticle to fill the action bar and load the child
             // fragment.
-            sharedVM?.setCurrentArticle(options.childArticle)
-            sharedVM?.setParentArticle(options.parentArticleLite)
+            sharedVM?.currentArticle = options.childArticle
+            sharedVM?.parentArticle = options.parentArticleLite
             toggleDrawerView(options.startDirection, options.animateDrawer)
         })
 
@@ -185,7 +185,7 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
                 if((rootView?.indexOfChild(debateViewHolder) ?: -1) == -1){
                     return@post
                 }
-                it.layoutChangeEventHandler?.dispatchEvent(LayoutScaleChangeEvent(LayoutScaleChangeEvent.ScaleType.COLLAPSE, animateLayout))
+                it.layoutChangeEventHandler?.dispatchEvent(LayoutScaleChangeEvent(LayoutScaleChangeEvent.LayoutScaleType.COLLAPSE, animateLayout))
                 // The overlay starts at full width so the collapse animation has room. After 500
                 // ms it shrinks to the collapsed width, unless it was moved elsewhere meanwhile.
                 Handler().postDelayed({
@@ -311,7 +311,7 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
 
         _shareFab = LithoView.create(context, ShareFloatingButton.create(context)
                 .articleShareButtonStateObservable(shareFabButtonStateObservable)
-                .initialState(if (activityProp?.isPlusArticle() == true) {
+                .initialState(if (activityProp?.isPlusArticle == true) {
                     // Plus articles start the FAB in the CLOSE state; all others start in NORMAL.
                     ShareFabState.CLOSE
                 } else {
@@ -322,7 +322,7 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
                     shareFabButtonStateObservable.accept(ShareFabState.NORMAL)
                 }
                 .onShareListener { state ->
-                    sharedVM?.sourceId?.postValue(if (state == ShareFabState.NORMAL) {
+                    sharedVM?.trackerManager?.track(if (state == ShareFabState.NORMAL) {
                         AnalyticsEvent.FLOATING_BUTTON_COLLAPSE
                     } else {
                         AnalyticsEvent.FLOATING_BUTTON_EXPAND
@@ -545,7 +545,7 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
         super.onConfigurationChanged(newConfig)
         // Setting value directly is only allowed on the main thread, which is where configuration
         // callbacks arrive.
-        sharedVM?.analyticsTracker?.value = newConfig.orientation
+        sharedVM?.orientation?.value = newConfig.orientation
     }
 
     override fun onBackClick(direction: Int) {

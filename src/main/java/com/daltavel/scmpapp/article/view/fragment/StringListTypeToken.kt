@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.article.view.fragment
 
-import fe.a_2
+import com.google.gson.reflect.TypeToken as a_2
 
 /**
  * The subclass keeps List<String> in its generic superclass signature, which erasure would

@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import share.ShareFabState;
+import model.ShareFabState;
 
 import org.jetbrains.annotations.NotNull;
 

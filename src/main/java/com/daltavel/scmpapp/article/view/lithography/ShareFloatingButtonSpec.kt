@@ -78,19 +78,19 @@ object ShareFloatingButtonSpec {
         @Prop bottomMarginStateObservable: PublishRelay<Float>,
         @State state: ShareFabState
     ) {
-        disposeBag.d()
+        disposeBag.clear()
         articleShareButtonStateObservable
-            .H()
+            .distinctUntilChanged()
             .applySchedulers()
-            .B0(
+            .subscribe(
                 ExpandedStateListener(c),
                 ShareButtonErrorIgnorer
             ).addTo(disposeBag)
 
         bottomMarginStateObservable
-            .H()
+            .distinctUntilChanged()
             .applySchedulers()
-            .B0(
+            .subscribe(
                 BottomMarginListener(c),
                 BottomMarginErrorIgnorer
             ).addTo(disposeBag)

@@ -4,8 +4,8 @@ import android.os.Bundle
 import com.daltavel.scmpapp.games.R
 import com.daltavel.scmpapp.view.activity.BaseActivity
 import com.daltavel.scmpapp.view.props.GamesActivityProp
-import extensions.configureLayout
-import fragments.GamesFragment
+import app.ui.applyImmersiveUi
+import games.GamesFragment
 
 class GamesActivity : BaseActivity(R.layout.activity_games) {
     private var activityProp: GamesActivityProp? = null
@@ -14,14 +14,14 @@ class GamesActivity : BaseActivity(R.layout.activity_games) {
         super.initFragment()
         // With no prop, the fragment gets an empty alias instead of failing.
         supportFragmentManager
-            .m()
-            .c(R.id.fragmentContainer, GamesFragment.newInstance(activityProp?.urlAlias ?: ""), "games_fragment")
-            .h()
+            .beginTransaction()
+            .replace(R.id.fragmentContainer, GamesFragment.newInstance(activityProp?.urlAlias ?: ""), "games_fragment")
+            .commit()
     }
 
     override fun initLayoutView() {
         super.initLayoutView()
-        configureLayout(false)
+        applyImmersiveUi(false, false)
     }
 
     override fun onBackPressed() {

@@ -29,23 +29,30 @@ import app.injection.Injector
 import ext.appComponent
 import ext.appPreferences
 import ext.changeStatusBarStyle
-import fragment.EPaperFragment
-import fragment.PlusPaywallBottomSheet
+import app.sheets.InternalBrowserFragment as EPaperFragment
+import app.sheets.PlusPaywallBottomSheetFragment as PlusPaywallBottomSheet
 import games.GamesFragment
 import homepager.HomePagerAdapter
 import io.piano.android.api.anon.model.AccessDTO
 import livedata.asLiveData
-import manager.AccountState
+import mf.AccountManager
+import app.analytics.TrackerManager
 import manager.TabEditEvents
-import navigation.DeepLinkUtils
+import app.deeplink.isFocusView
+import app.deeplink.isFreeToRead
+import app.deeplink.isGamesRoot
+import app.deeplink.isGamesSection
+import app.deeplink.isPlus
+import app.deeplink.isPlusArchive
+import app.deeplink.isPlusArticle
 import app.deeplink.IntentFactory
 import pager.ViewPagerEventController
-import paywall.NavBarOption
-import paywall.NavIconOption
-import paywall.PaywallArgs
-import paywall.SubscriberType
+import app.home.widget.CustomAppToolBarUIModel as NavBarOption
+import app.home.widget.RightNavIconUIModel as NavIconOption
+import app.home.widget.PlusSubscriptionUIModel as PaywallArgs
+import app.home.widget.PlusPaywallType as SubscriberType
 import app.config.PromptType as OnboardingType
-import screen.ScreenType
+import app.config.LoginScreen as ScreenType
 import tab.TabItem
 import tab.TabType
 import com.daltavel.scmpapp.home.view.fragment.HomeFragment
@@ -136,7 +143,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 		sharedVM?.subscriberType()?.observe(this, Observer {
 			val bottomNavOption =
 				NavBarOption(
-					NavBarOption.Style.PLUS_NON_SUB_DIALOG,
+					NavBarOption.ToolBarType.PLUS_NON_SUB_DIALOG,
 					com.daltavel.scmpapp.R.color.white_6ef,
 					true,
 					listOf(NavIconOption(com.daltavel.scmpapp.R.drawable.icon_close_navy_blue_24_size)),
@@ -155,11 +162,11 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 				SubscriberType.IN_APP_BOUND_USER,
 				-> {
 					plusPaywallBSDFragment =
-						PlusPaywallBottomSheet.newInstance(
+						PlusPaywallBottomSheet.createSheet(
 							bottomNavOption,
 							PaywallArgs(it),
 						)
-					plusPaywallBSDFragment?.show(supportFragmentManager, PlusPaywallBottomSheet.fragmentTag())
+					plusPaywallBSDFragment?.show(supportFragmentManager, PlusPaywallBottomSheet.tag)
 				}
 				else -> {
 				}
@@ -215,7 +222,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 
 	override fun onDestroy() {
 		// Pending ePaper responses are cleared before the adapter they write to is released.
-		ePaperDisposeBag.d()
+		ePaperDisposeBag.clear()
 		_adapter.release()
 
 		appComponent().setHomeRunning(false)
@@ -313,7 +320,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 			(plusFragment.viewModel() as PlusViewModel).subscriberType().value?.let {
 				val bottomNavOption =
 					NavBarOption(
-						NavBarOption.Style.PLUS_NON_SUB_DIALOG,
+						NavBarOption.ToolBarType.PLUS_NON_SUB_DIALOG,
 						com.daltavel.scmpapp.R.color.white_6ef,
 						true,
 						listOf(NavIconOption(com.daltavel.scmpapp.R.drawable.icon_close_navy_blue_24_size)),
@@ -329,11 +336,11 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 					}
 					else -> {
 						plusPaywallBSDFragment =
-							PlusPaywallBottomSheet.newInstance(
+							PlusPaywallBottomSheet.createSheet(
 								bottomNavOption,
 								PaywallArgs(it),
 							)
-						plusPaywallBSDFragment?.show(supportFragmentManager, PlusPaywallBottomSheet.fragmentTag())
+						plusPaywallBSDFragment?.show(supportFragmentManager, PlusPaywallBottomSheet.tag)
 					}
 				}
 			}
@@ -383,7 +390,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 						IntentFactory.paywallIntent(
 							this,
 							screen = ScreenType.PLUS_PAYWALL,
-							from = AccountState.EntryPoint.PLUS_HOME,
+							from = TrackerManager.EntryPoint.PLUS_HOME,
 						),
 					)
 				},
@@ -527,20 +534,20 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 		val uri = Uri.parse(info)
 		val index =
 			when {
-				sharedVM?.isMyNewsLink(info) == true ->
+				sharedVM?.isMyNewsUrl(info) == true ->
 					homeTabNavManager
 						.indexOfTab(
 							TabType.MYNEWS.getTypeId(),
 						)
-				DeepLinkUtils.isPlusLink(uri) || DeepLinkUtils.isPlusArticleLink(uri) || DeepLinkUtils.isPlusCollectionLink(uri) ->
+				uri.isPlus() || uri.isPlusArticle || uri.isPlusArchive ->
 					homeTabNavManager
 						.indexOfTab(
 							TabType.PLUS.getTypeId(),
 						)
-				DeepLinkUtils.isFocusViewLink(uri) ->
+				uri.isFocusView ->
 					homeTabNavManager
 						.indexOfTab(TabType.FOCUS_VIEW.getTypeId())
-				DeepLinkUtils.isFreeToReadLink(uri) -> {
+				uri.isFreeToRead -> {
 					if (homeTabNavManager.isTabOutdated(
 							TabType.FREE_TO_READ.getTypeId(),
 						)
@@ -552,12 +559,12 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 						TabType.FREE_TO_READ.getTypeId(),
 					)
 				}
-				DeepLinkUtils.isGamesLink(uri) ->
+				uri.isGamesRoot ->
 					homeTabNavManager
 						.indexOfTab(
 							TabType.GAMES.getTypeId(),
 						)
-				DeepLinkUtils.isGamePageLink(uri) ->
+				uri.isGamesSection ->
 					homeTabNavManager
 						.indexOfTab(TabType.GAMES.getTypeId())
 				else -> 0
@@ -572,7 +579,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 			{
 				_viewPagerEventController.scrollTo(position, true)
 				homeTabNavManager.setCurrentIndex(position)
-				if (DeepLinkUtils.isGamePageLink(uri)) {
+				if (uri.isGamesSection) {
 					(_adapter.findFragment(TabType.GAMES) as? GamesFragment)?.loadGameUrl("https://game.publisher.example$info")
 				}
 			}, 500,
@@ -590,10 +597,10 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 	fun checkEpaperAccess() {
 		// The previous check is dropped first so only the latest response is applied. With no
 		// signed-in user, an empty uid is sent.
-		ePaperDisposeBag.d()
+		ePaperDisposeBag.clear()
 		ePaperDisposeBag.add(
 			pianoManager.checkAccess(accountManager.currentUser()?.uid() ?: "")
-				.B0(
+				.subscribe(
 					{ resource ->
 						handleEpaperAccessResponse(resource)
 					},
@@ -634,16 +641,16 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 	private fun observeEpaperAccessState() {
 		checkEpaperAccess()
 
-		accountManager.loginStatusChanges()?.U { loginStatus ->
+		accountManager.loginStatusSubject.switchMap { loginStatus ->
 			billingManager.queryPurchases(PlusSubscriptionRefresher(this))
-			if (loginStatus.state() == AccountState.LoginState.SIGNED_IN) {
+			if (loginStatus.state == AccountManager.LoginState.SIGNED_IN) {
 				pianoManager.checkAccess(accountManager.currentUser()?.uid() ?: "")
 			} else {
 				// When signed out, the no-access URL is applied at once.
 				handleEpaperAccessResponse()
 				io.reactivex.Observable.empty()
 			}
-		}?.B0(
+		}?.subscribe(
 			{
 				handleEpaperAccessResponse(it)
 			},

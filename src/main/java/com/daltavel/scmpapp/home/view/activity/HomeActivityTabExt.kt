@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.home.view.activity
 
-import analytics.AnalyticsEvents
+import analytics.AnalyticsTracker as AnalyticsEvents
 import android.graphics.Point
 import android.view.ViewGroup
 import android.widget.RelativeLayout
@@ -19,9 +19,10 @@ import app.analytics.sendClickEvent
 import app.analytics.sendImpressionEvent
 import app.article.listener.MoreListListener
 import app.ui.AppComponentProvider
-import app.date.DateUtils
+import app.date.daysBetween
+import app.date.parseDate
 import app.date.ObservableHelper
-import app.date.ScreenUtils
+import app.date.AppContextUtils.screenWidth
 import com.daltavel.scmpapp.home.R
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.CoroutineScope
@@ -33,13 +34,13 @@ import kotlin.math.min
 import tabmodel.HomeTabItemUIModel
 import tabmodel.MoreTabListModel
 import tabtype.TabSection
-import tabtype.TabType
+import tab.TabType
 import tabview.EditTabView
 import tabview.MoreListView
 import tabview.TabItemView
 
 fun HomeActivity.addEditView() {
-    val activityRootView = this.findViewById<RelativeLayout>(R.id.activity_root)
+    val activityRootView = this.findViewById<RelativeLayout>(R.id.activity_root)!!
     // The transition must begin before the view is added, or the addition will not animate.
     activityRootView.beginDelayedTransition()
 
@@ -296,7 +297,7 @@ fun HomeActivity.initTabDataBinding() {
             )
 
             _trackerManager.sendImpressionEvent(TrackingEvent.Impression(), true)
-            _trackerManager.logEvent(AnalyticsEvents.Event.RAIL_FLEXI_IMP)
+            _trackerManager.logEvent(AnalyticsEvents.SubscriptionEvent.RAIL_FLEXI_IMP)
 
             AppComponentProvider.preferences(this).setFlexiNavIntroEnabled(false)
             homeTabNavManager.enterEditMode()
@@ -377,10 +378,10 @@ fun HomeActivity.initTabDataBinding() {
 }
 
 fun HomeActivity.isExistingUser(): Boolean {
-    val firstOpenDate = DateUtils.parseDate(
-        AppComponentProvider.preferences(this).firstOpenDate(), "yyyy-MM-dd"
+    val firstOpenDate = AppComponentProvider.preferences(this).getFirstInstallationDate().parseDate(
+        "yyyy-MM-dd"
     ) ?: Date()
-    return DateUtils.daysBetween(Date(), firstOpenDate) > 0
+    return Date().daysBetween(firstOpenDate) > 0
 }
 
 fun HomeActivity.onTabClick(targetTabItemUIModel: HomeTabItemUIModel) {
@@ -466,7 +467,7 @@ fun HomeActivity.showMoreListView() {
         removeMoreListView()
         return
     }
-    val activityRootView = findViewById<RelativeLayout>(R.id.activity_root)
+    val activityRootView = findViewById<RelativeLayout>(R.id.activity_root)!!
     activityRootView.beginDelayedTransition()
 
     val moreTabListModelListener = object : MoreListListener {
@@ -545,7 +546,7 @@ fun HomeActivity.triggerEdit(
     if (isEdit) {
         if (withImpression) {
             _trackerManager.sendImpressionEvent(TrackingEvent.Impression(), true)
-            _trackerManager.logEvent(AnalyticsEvents.Event.RAIL_FLEXI_IMP)
+            _trackerManager.logEvent(AnalyticsEvents.SubscriptionEvent.RAIL_FLEXI_IMP)
         } else {
             _trackerManager.trackScreen(TrackerLocation.Screen.FLEXI_NAV)
         }
@@ -571,7 +572,7 @@ fun HomeActivity.triggerEdit(
 fun HomeActivity.updateConstrain() {
     homeTabNavManager.layoutConstraintSet(
         ConstraintSet().apply { clone(tabBarNav) }, tabBarNav.id,
-        ScreenUtils.screenWidth(this).toInt()
+        screenWidth.toInt()
     ).applyTo(tabBarNav)
 }
 

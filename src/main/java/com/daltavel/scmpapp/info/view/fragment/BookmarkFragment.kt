@@ -71,7 +71,7 @@ import utils.NetworkMonitor
 import app.ui.ShareHelper
 import utils.appComponent
 import utils.dpToPx
-import utils.getStatusBarHeight
+import app.ui.getStatusBarHeight
 import utils.toTrackingName
 import utils.updateStatusBar
 import logging.Logger

@@ -69,7 +69,7 @@ import gallery.graphql.ShareSheet
 import app.ui.FragmentHelper
 import app.ui.ShareHelper
 import util.appComponent
-import util.getStatusBarHeight
+import app.ui.getStatusBarHeight
 import util.updateStatusBar
 
 /**

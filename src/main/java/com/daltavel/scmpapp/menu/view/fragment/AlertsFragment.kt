@@ -24,7 +24,7 @@ import com.daltavel.scmpapp.ui.litho.event.AlertToggleEvent
 import com.daltavel.scmpapp.ui.litho.event.OnAlertToggleListener
 import com.daltavel.scmpapp.ui.litho.listener.OnBackClickListener
 import com.daltavel.scmpapp.ui.litho.listener.OnCreateLayoutListener
-import com.daltavel.scmpapp.util.ActivityUtils
+import app.ui.ActivityUtils
 import com.daltavel.scmpapp.util.FragmentUtils
 import com.daltavel.scmpapp.view.fragment.BaseFragment
 

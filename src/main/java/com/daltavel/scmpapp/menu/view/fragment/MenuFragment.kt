@@ -52,7 +52,7 @@ import com.facebook.litho.widget.SmoothScrollAlignmentType
 import com.facebook.yoga.YogaEdge
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import com.daltavel.scmpapp.common.global.MenuViewTags
+import com.daltavel.scmpapp.common.global.NavMenuItem as MenuViewTags
 import com.daltavel.scmpapp.menu.R as MenuR
 import com.daltavel.scmpapp.menu.view.lithography.component.EditionAlert
 import com.daltavel.scmpapp.menu.view.lithography.component.MenuFooter
@@ -415,7 +415,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
         }
 
         val footerBuilder = MenuFooter.create(componentContext)
-            .initUserProfile(viewModel.accountStore.userProfile)
+            .profile(viewModel.accountStore.userProfile)
             .onMenuItemClickListener(this)
             .createLayoutCallback(object : CreateLayoutCallback {
                 override fun onCreateLayout(c: ComponentContext) {
@@ -427,7 +427,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
         viewModel.currentEdition?.let {
             footerBuilder
                 .key(it.id)
-                .initCurrentEdition(viewModel.currentEdition)
+                .edition(viewModel.currentEdition)
         }
 
         containerBuilder
@@ -615,8 +615,9 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
             val builder = AlertDialog.Builder(it)
             val c = ComponentContext(context)
             val layout = EditionAlert.create(c)
-                .editions(alertEditions)
-                .onEditionChangedListener(object : EditionChangeListener {
+                .editionList(alertEditions)
+                .currentEdition(viewModel.currentEdition)
+                .listener(object : EditionChangeListener {
                     override fun onEditionChanged(edition: Edition) {
                         editionDialog?.dismiss()
 

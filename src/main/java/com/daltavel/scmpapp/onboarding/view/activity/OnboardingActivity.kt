@@ -18,8 +18,8 @@ import fragment.NotifyAlertFragment
 import fragment.OnBoardingFreeTrialFragment
 import fragment.OnboardingLoginFragment
 import io.piano.android.api.anon.model.TermConversion
-import landing.LandingPageFrom
-import landing.LandingPageType
+import app.config.EntryPoint as LandingPageFrom
+import app.config.PromptType as LandingPageType
 import mf.AccountManager as AccountManager2
 import manager.CampaignManager
 import manager.CampaignState

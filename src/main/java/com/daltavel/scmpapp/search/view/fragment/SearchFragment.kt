@@ -25,7 +25,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.scmpapp.R as AppR
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import com.daltavel.scmpapp.common.global.MenuViewTags
+import com.daltavel.scmpapp.common.global.NavMenuItem as MenuViewTags
 import com.daltavel.scmpapp.common.global.SearchType
 import com.daltavel.scmpapp.menu.view.lithography.component.EditionAlert
 import com.daltavel.scmpapp.menu.viewmodel.MenuViewModel
@@ -90,7 +90,7 @@ import tracking.trackLink
 import app.ui.TemplateFormatter
 import util.dimenPx
 import util.dp
-import util.getStatusBarHeight
+import app.ui.getStatusBarHeight
 import util.setLightStatusBar
 import web.isWebLink
 import widget.AccountNode
@@ -415,9 +415,9 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
             val builder = AlertDialog.Builder(dialogContext).apply {
                 val componentContext = ComponentContext(this@SearchFragment.context)
                 val editionPicker = EditionAlert.create(componentContext)
-                    .editions(editions)
+                    .editionList(editions)
                     .currentEdition(menuViewModel.getCurrentEdition())
-                    .onEditionChangedListener(object : EditionChangeListener {
+                    .listener(object : EditionChangeListener {
                         override fun onEditionChanged(edition: Edition) {
                             editionDialog?.dismiss()
 

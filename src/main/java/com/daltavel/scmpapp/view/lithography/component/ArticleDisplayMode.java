@@ -20,7 +20,7 @@ import com.facebook.litho.annotations.State;
 
 import java.util.BitSet;
 
-import listener.ArticleDisplayModeListener;
+import app.provider.ArticleDisplayModeListener;
 import observable.ArticleNodeDisplayModeObservable;
 import rail.ViewMode;
 import io.reactivex.disposables.CompositeDisposable;

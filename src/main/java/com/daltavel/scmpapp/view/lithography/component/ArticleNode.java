@@ -26,7 +26,7 @@ import com.facebook.litho.annotations.TreeProp;
 import displaymode.ArticleNodeDisplayModeObservable;
 import io.reactivex.disposables.CompositeDisposable;
 import java.util.BitSet;
-import listener.ItemVisibleListener;
+import app.article.listener.ItemVisibleListener;
 import rail.ViewMode;
 import ui.theme.ColorTheme;
 

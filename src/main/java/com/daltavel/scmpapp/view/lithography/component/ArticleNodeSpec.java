@@ -46,7 +46,7 @@ import app.date.RxExtensionsKt;
 import label.LabelType;
 import app.article.listener.ArticleClickListener;
 import app.article.listener.ArticleClickListener2;
-import listener.ItemVisibleListener;
+import app.article.listener.ItemVisibleListener;
 import app.article.listener.TagClickListener2;
 import mapper.ContentMappersKt2;
 import app.theme2.BaseColorScheme;

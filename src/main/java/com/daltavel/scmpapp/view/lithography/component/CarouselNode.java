@@ -22,7 +22,7 @@ import com.daltavel.scmpapp.common.global.SearchMode;
 
 import java.util.BitSet;
 
-import listener.ItemVisibleListener;
+import app.article.listener.ItemVisibleListener;
 
 import app.factory.ColorThemeMode2;
 

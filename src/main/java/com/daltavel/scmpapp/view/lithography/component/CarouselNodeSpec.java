@@ -35,7 +35,7 @@ import com.daltavel.scmpapp.common.global.SearchMode;
 import com.daltavel.scmpapp.view.lithography.section.CarouselSection;
 
 import app.ui.LithoTextKt;
-import listener.ItemVisibleListener;
+import app.article.listener.ItemVisibleListener;
 import app.ui.model.CarouselWidgetUIModel;
 import app.factory.ColorThemeMode2;
 

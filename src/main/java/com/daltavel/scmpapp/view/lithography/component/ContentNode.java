@@ -19,7 +19,7 @@ import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.TreeProp;
 import java.util.BitSet;
-import listener.ItemVisibleListener;
+import app.article.listener.ItemVisibleListener;
 
 @Generated
 public final class ContentNode extends SpecGeneratedComponent {

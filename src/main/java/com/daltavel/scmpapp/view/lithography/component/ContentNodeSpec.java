@@ -45,7 +45,7 @@ import app.metrics.TagTheme;
 import app.deeplink.DeepLinkKt;
 import app.date.AppContextUtils;
 import app.article.listener.ArticleClickListener2;
-import listener.ItemVisibleListener;
+import app.article.listener.ItemVisibleListener;
 import app.article.lithography.ArticleComponentMapper;
 import mapper.ContentMappersKt2;
 import app.model2.ArticleType2;

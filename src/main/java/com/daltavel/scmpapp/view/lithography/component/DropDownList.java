@@ -22,7 +22,7 @@ import com.facebook.litho.annotations.State;
 import java.util.BitSet;
 import java.util.List;
 
-import listener.ArticleDisplayModeListener;
+import app.provider.ArticleDisplayModeListener;
 import listener.DropDownListListener;
 
 import app.theme2.Palette;

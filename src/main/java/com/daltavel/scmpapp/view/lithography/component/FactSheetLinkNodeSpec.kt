@@ -17,7 +17,7 @@ import app.metrics.ColorStateProvider
 import app.ui.model.ArticleUIModel
 import app.ui.model.StyleAttribute
 import text.spans.LinkSpan
-import gallery.graphql.getComponentColor
+import app.ui.getComponentColor
 
 @LayoutSpec
 object FactSheetLinkNodeSpec {
@@ -37,7 +37,7 @@ object FactSheetLinkNodeSpec {
             else -> R.string.plus_fact_sheet_download_link_text
         })
 
-        val linkColor = getComponentColor(c, R.color.tx_link_blue)
+        val linkColor = c.getComponentColor(R.color.tx_link_blue)
 
         val styles = mutableListOf<StyleAttribute>()
 

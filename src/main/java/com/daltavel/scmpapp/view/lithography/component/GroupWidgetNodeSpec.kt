@@ -22,7 +22,7 @@ import geometry.Sized
 import listener.GroupWidgetListener
 import app.ui.model.BaseContentUIModel
 import app.factory.ColorThemeMode2
-import gallery.graphql.getComponentFloatResource
+import app.ui.getComponentFloatResource
 import app.ui.loadComponentTypeface
 import app.home.widget.GroupWidgetUIModel
 
@@ -103,7 +103,7 @@ object GroupWidgetNodeSpec {
         if(groupWidgetUIModel.isOpinionLayout) {
             widgetContainer.child(SolidColor.create(c)
                 .widthPercent(100f)
-                .heightDip(getComponentFloatResource(c,
+                .heightDip(c.getComponentFloatResource(
                     R.dimen.node_personalization_child_separator_height))
                 .paddingRes(YogaEdge.HORIZONTAL, R.dimen.home_padding_horizontal)
                 .colorRes(R.color.whisper_grey))

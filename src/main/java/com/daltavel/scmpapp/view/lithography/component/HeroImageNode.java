@@ -22,7 +22,7 @@ import com.facebook.litho.annotations.TreeProp;
 import java.util.BitSet;
 
 import app.article.listener.ArticleClickListener2;
-import listener.ItemVisibleListener;
+import app.article.listener.ItemVisibleListener;
 import app.ui.model.ArticleUIModel2;
 
 @Generated

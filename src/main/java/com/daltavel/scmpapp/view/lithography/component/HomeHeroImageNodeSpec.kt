@@ -18,10 +18,10 @@ import com.facebook.yoga.YogaJustify
 import com.facebook.yoga.YogaPositionType
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.global.HtmlTag
-import date.relativeTimeAgo
+import app.date.relativeTimeAgo
 import app.article.lithography.ArticleActionFactory
 import app.article.listener.ArticleClickListener2
-import listener.ItemVisibleListener
+import app.article.listener.ItemVisibleListener
 import mapper.toArticleSummary
 import app.metrics.TagTheme
 import app.ui.model.ArticleType
@@ -29,8 +29,8 @@ import app.ui.model.ArticleUIModel2
 import app.ui.model.ContentUIModel
 import app.factory.ColorThemeMode2
 import app.factory.ThemeComponentFactory
-import gallery.graphql.getComponentColor
-import gallery.graphql.getComponentFloatResource
+import app.ui.getComponentColor
+import app.ui.getComponentFloatResource
 import app.ui.loadComponentTypeface
 
 @LayoutSpec
@@ -141,14 +141,13 @@ object HomeHeroImageNodeSpec {
                                     )
                                     .textColorRes(R.color.black)
                                     .spacingMultiplier(
-                                        getComponentFloatResource(
-                                            c,
+                                        c.getComponentFloatResource(
                                             R.dimen.article_hero_title_spacing
                                         )
                                     )
                                     .text(
                                         article.buildLabeledTitle(
-                                            getComponentColor(c, if (article.isOpinionOrColumn) R.color.tealish else R.color.ocre), true,
+                                            c.getComponentColor(if (article.isOpinionOrColumn) R.color.tealish else R.color.ocre), true,
                                             "|", false
                                         )
                                     )
@@ -215,7 +214,7 @@ object HomeHeroImageNodeSpec {
                     .child(
                         ArticleActionsMenu.create(c)
                             .timestamp(
-                                article.updatedDate.relativeTimeAgo(false)
+                                relativeTimeAgo(article.updatedDate, false)
                             )
                             .actionMenuColorProp(
                                 actionMenuColorProp

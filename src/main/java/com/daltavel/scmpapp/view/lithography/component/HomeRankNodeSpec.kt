@@ -16,9 +16,9 @@ import com.facebook.yoga.YogaAlign
 import com.facebook.yoga.YogaEdge
 import com.daltavel.scmpapp.R
 import app.article.listener.ArticleClickListener2
-import listener.ItemVisibleListener
+import app.article.listener.ItemVisibleListener
 import app.ui.model.ArticleUIModel2
-import gallery.graphql.getComponentColor
+import app.ui.getComponentColor
 import app.ui.loadComponentTypeface
 
 @LayoutSpec
@@ -79,7 +79,7 @@ object HomeRankNodeSpec {
                     )
                     .text(
                         articleUIModel.buildLabeledTitle(
-                            getComponentColor(c, if (articleUIModel.isOpinionOrColumn) R.color.tealish else R.color.ocre), true,
+                            c.getComponentColor(if (articleUIModel.isOpinionOrColumn) R.color.tealish else R.color.ocre), true,
                             "|",false
                         )
                     )

@@ -4,7 +4,7 @@ import android.text.Layout
 import android.text.TextUtils
 import app.article.listener.ArticleActionListener
 import app.article.listener.TimelineClickListener
-import date.formatTimeSmart
+import app.date.formatTimeSmart
 import app.ui.loadComponentTypeface
 import app.ui.model.LiveContentUIModel
 import com.facebook.litho.Border

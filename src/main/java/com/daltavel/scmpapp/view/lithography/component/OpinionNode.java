@@ -22,7 +22,7 @@ import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.State;
 import com.facebook.litho.annotations.TreeProp;
 import java.util.BitSet;
-import listener.ItemVisibleListener;
+import app.article.listener.ItemVisibleListener;
 import ui.theme.ColorTheme;
 
 @Generated

@@ -28,7 +28,7 @@ import app.date.DateUtilsKt;
 import app.factory.ColorThemeMode2;
 import app.factory.ThemeComponentFactory;
 import app.article.listener.ArticleClickListener2;
-import listener.ItemVisibleListener;
+import app.article.listener.ItemVisibleListener;
 import mapper.ContentMappersKt2;
 import app.theme2.Insets;
 import app.ui.model.ArticleAuthorUIModel;

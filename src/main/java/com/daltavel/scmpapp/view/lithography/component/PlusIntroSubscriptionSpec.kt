@@ -39,7 +39,7 @@ import app.home.widget.PlusPaywallType
 import app.home.widget.PlusSubscriptionUIModel
 import app.factory.ColorThemeMode2
 import app.date.newThreadToUi
-import gallery.graphql.createHighlightedBold
+import app.ui.createHighlightedBold
 import app.ui.loadComponentTypeface
 
 /**

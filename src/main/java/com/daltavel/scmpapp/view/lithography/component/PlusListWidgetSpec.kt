@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.view.lithography.component
 
 import app.article.lithography.ComponentFactory
-import listener.ItemVisibleListener
+import app.article.listener.ItemVisibleListener
 import app.home.widget.PlusListWidgetUIModel
 import app.ui.loadComponentTypeface
 import com.facebook.litho.Column

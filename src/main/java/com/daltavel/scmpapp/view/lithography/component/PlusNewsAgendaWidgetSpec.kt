@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import android.view.View
 import android.widget.DatePicker
 import app.article.listener.NewsAgendaEventListener
-import dates.formatDate
+import app.date.formatDate
 import app.home.widget.NewsAgendaWidgetUIModel
 import app.ui.loadComponentTypeface
 import com.facebook.litho.ClickEvent

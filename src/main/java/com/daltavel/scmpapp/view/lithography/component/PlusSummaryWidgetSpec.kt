@@ -7,12 +7,12 @@ import android.text.TextPaint
 import android.text.TextUtils
 import android.util.DisplayMetrics
 import android.util.TypedValue
-import listener.ItemVisibleListener
+import app.article.listener.ItemVisibleListener
 import app.article.listener.PlusSummaryListener
-import date.formatDate
-import date.lowercaseAmPm
+import app.date.formatDate
+import app.date.lowercaseAmPm
 import app.home.widget.PlusSummaryUIModel
-import gallery.graphql.createHighlightedBold
+import app.ui.createHighlightedBold
 import app.ui.loadComponentTypeface
 import com.facebook.litho.ClickEvent
 import com.facebook.litho.Column
@@ -74,7 +74,7 @@ object PlusSummaryWidgetSpec {
                                     // also passed as the bold highlight, so both must stay
                                     // identical for the highlight to match. With no update date
                                     // the highlight falls back to an empty string.
-                                    val lastUpdatedDate = uiModel.lastUpdateDate?.let { date -> formatDate(date, "hh:mm a, dd MMM yyyy") }
+                                    val lastUpdatedDate = uiModel.lastUpdateDate?.let { date -> date.formatDate("hh:mm a, dd MMM yyyy") }
                                     val lastUpdatedDateLowerCase = lastUpdatedDate?.let { lastUpdatedDate.lowercaseAmPm() }
                                     val content = c.getString(R.string.home_plus_main_summary_last_updated, lastUpdatedDateLowerCase)
                                     text(content.createHighlightedBold(lastUpdatedDateLowerCase ?: ""))

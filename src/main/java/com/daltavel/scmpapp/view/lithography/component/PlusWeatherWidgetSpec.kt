@@ -1,9 +1,9 @@
 package com.daltavel.scmpapp.view.lithography.component
 
-import date.formatDate
-import date.weekdayName
+import app.date.formatDate
+import app.date.weekdayName
 import app.home.widget.PlusWeatherUIModel
-import gallery.graphql.createHighlightedBold
+import app.ui.createHighlightedBold
 import app.ui.loadComponentTypeface
 import com.facebook.litho.Column
 import com.facebook.litho.Component
@@ -36,13 +36,13 @@ object PlusWeatherWidgetSpec {
                         .alignItems(YogaAlign.CENTER)
                         .alignContent(YogaAlign.CENTER)
                         .child(Text.create(c)
-                                .text(uiModel.lastUpdated?.let { date -> weekdayName(date) })
+                                .text(uiModel.lastUpdated?.let { date -> date.weekdayName() })
                                 .typeface(loadComponentTypeface(c, R.font.roboto_bold))
                                 .textSizeRes(R.dimen.home_plus_main_header_date_information_text_size)
                                 .textColorRes(R.color.solid_black)
                         )
                         .child(Text.create(c)
-                                .text(uiModel.lastUpdated?.let { date -> formatDate(date, "dd MMM, yyyy") })
+                                .text(uiModel.lastUpdated?.let { date -> date.formatDate("dd MMM, yyyy") })
                                 .marginRes(YogaEdge.LEFT, R.dimen.home_plus_main_header_date_left_margin)
                                 .typeface(loadComponentTypeface(c, R.font.roboto_regular))
                                 .textSizeRes(R.dimen.home_plus_main_header_date_information_text_size)

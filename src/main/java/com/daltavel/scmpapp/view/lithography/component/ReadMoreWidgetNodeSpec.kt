@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component
 
-import listener.ItemVisibleListener
+import app.article.listener.ItemVisibleListener
 import app.article.lithography.ComponentFactory
 import app.factory.ColorThemeMode2
 import app.ui.model.ArticleType

@@ -23,12 +23,12 @@ import com.facebook.litho.annotations.TreeProp;
 import java.util.BitSet;
 
 import listener.ActionBarClickListener;
-import listener.ArticleDisplayModeListener;
+import app.provider.ArticleDisplayModeListener;
 import listener.SectionInfoClickListener;
 
 import color.Color;
 
-import viewmodel.SearchViewModel;
+import com.daltavel.scmpapp.search.viewmodel.SearchViewModel;
 
 import observable.ArticleNodeDisplayModeObservable;
 

@@ -21,9 +21,9 @@ import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.TreeProp;
 import java.util.BitSet;
-import listener.ArticleClickListener;
-import listener.ItemVisibleListener;
-import model.ArticleUIModel;
+import app.article.listener.ArticleClickListener;
+import app.article.listener.ItemVisibleListener;
+import app.ui.model.ArticleUIModel;
 
 @Generated
 public final class StoryPackageNode extends SpecGeneratedComponent {

@@ -19,21 +19,21 @@ import com.facebook.litho.widget.SolidColor
 import com.facebook.litho.widget.Text
 import com.facebook.yoga.YogaEdge
 import com.daltavel.scmpapp.R
-import date.relativeTimeAgo
+import app.date.relativeTimeAgo
 import app.factory.ColorThemeMode2
 import app.factory.ThemeComponentFactory
-import listener.ArticleClickListener
-import listener.ItemVisibleListener
+import app.article.listener.ArticleClickListener
+import app.article.listener.ItemVisibleListener
 import app.article.listener.RefTermClickListener
 import mapper.toArticleSummary
 import app.ui.model.ArticleType
-import model.ArticleUIModel
+import app.ui.model.ArticleUIModel
 import app.ui.model.RefTermUIModel
 import app.ui.model.StoryPackageUIModel
 import app.theme2.BaseColorScheme
 import ui.theme.ColorTheme
-import util.getComponentColor
-import util.getComponentFloatResource
+import app.ui.getComponentColor
+import app.ui.getComponentFloatResource
 import app.ui.loadComponentTypeface
 
 @LayoutSpec

@@ -120,8 +120,8 @@ object StyleNodeSpec {
             )
         }
         // title
-        val titleTextSize = getComponentFloatResource(
-            c, when(type){
+        val titleTextSize = c.getComponentFloatResource(
+            when(type){
                 SQUARE_335_SMALL_TEXT, LANDSCAPE -> R.dimen.style_node_square_335_title_text_line_height_spacing
                 SQUARE_335 -> R.dimen.style_node_square_375_title_text_line_height_spacing
                 SQUARE_375, FIRST_VIDEO -> R.dimen.style_node_square_375_title_text_line_height_spacing

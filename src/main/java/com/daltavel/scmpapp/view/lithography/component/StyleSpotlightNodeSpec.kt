@@ -19,7 +19,7 @@ import com.facebook.yoga.YogaPositionType
 import com.daltavel.scmpapp.R
 import app.article.listener.ArticleClickListener2
 import app.ui.model.ArticleUIModel2
-import gallery.graphql.getComponentFloatResource
+import app.ui.getComponentFloatResource
 import app.ui.loadComponentTypeface
 import java.util.Locale
 
@@ -74,7 +74,7 @@ object StyleSpotlightNodeSpec {
                             .text(model.buildLabel(separator = "/", appendSeparator = true).append(model.thumbnail))
                             .textAlignment(Layout.Alignment.ALIGN_CENTER)
                             .textSizeRes(R.dimen.style_spotlight_title_text_size)
-                            .spacingMultiplier(getComponentFloatResource(c, R.dimen.style_spotlight_title_text_line_height_spacing))
+                            .spacingMultiplier(c.getComponentFloatResource(R.dimen.style_spotlight_title_text_line_height_spacing))
                             .typeface(loadComponentTypeface(c, R.font.playfair_display_variable_font_wght))
                     )
 

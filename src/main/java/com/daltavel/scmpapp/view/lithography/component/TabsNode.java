@@ -21,7 +21,7 @@ import com.facebook.litho.annotations.TreeProp;
 
 import java.util.BitSet;
 
-import listener.ItemVisibleListener;
+import app.article.listener.ItemVisibleListener;
 
 import app.ui.model.TabsWidgetModel;
 

@@ -22,7 +22,7 @@ import com.facebook.yoga.YogaAlign
 import com.facebook.yoga.YogaEdge
 import com.facebook.yoga.YogaJustify
 import com.daltavel.scmpapp.R
-import date.formatDate
+import app.date.formatDate
 import app.article.listener.TimeFilterApplyListener
 import app.ui.loadComponentTypeface
 import app.home.widget.TimeFilterUIModel

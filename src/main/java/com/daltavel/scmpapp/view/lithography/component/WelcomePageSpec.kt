@@ -127,7 +127,7 @@ object WelcomePageSpec {
             )
             .child(
                 Button.create(c)
-                    .label(getComponentString(c, R.string.welcome_btn_continue))
+                    .label(c.getComponentString(R.string.welcome_btn_continue))
                     .fontSize(R.dimen.welcome_btn_font_size)
                     .fontStyleRes(R.font.roboto_regular)
                     .textColorRes(R.color.dodger_blue)

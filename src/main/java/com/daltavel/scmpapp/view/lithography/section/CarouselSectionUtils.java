@@ -14,7 +14,7 @@ import com.facebook.yoga.YogaEdge;
 import com.daltavel.scmpapp.R;
 import com.daltavel.scmpapp.common.global.SearchMode;
 
-import article.AppVersion;
+import com.daltavel.scmpapp.view.lithography.widget.AppVersion;
 import app.article.lithography.ComponentFactory;
 import app.factory.ColorThemeMode2;
 import app.ui.model.ArticleType;

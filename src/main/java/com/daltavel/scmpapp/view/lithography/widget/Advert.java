@@ -25,7 +25,7 @@ import com.facebook.litho.annotations.State;
 import com.facebook.litho.annotations.TreeProp;
 import geometry.Frame;
 import java.util.BitSet;
-import listener.ArticleClickListener;
+import app.article.listener.ArticleClickListener;
 
 @Generated
 public final class Advert extends SpecGeneratedComponent {

@@ -21,7 +21,7 @@ import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.State;
 import com.facebook.litho.annotations.TreeProp;
 import java.util.BitSet;
-import listeners.MenuItemClickListener;
+import app.article.listener.MenuItemClickListener;
 
 @Generated
 public final class LoginEdition extends SpecGeneratedComponent {

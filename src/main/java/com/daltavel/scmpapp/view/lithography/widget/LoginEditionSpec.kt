@@ -33,7 +33,7 @@ import com.daltavel.scmpapp.common.global.NavMenuItem
 import com.daltavel.scmpapp.view.lithography.component.UserProfileView
 import io.reactivex.disposables.CompositeDisposable as DisposeBag
 import rxutils.addTo
-import listeners.MenuItemClickListener
+import app.article.listener.MenuItemClickListener
 
 @LayoutSpec
 object LoginEditionSpec {

@@ -40,7 +40,7 @@ import app.date.ioToIo
 import state.DataLoadState
 import app.ui.loadComponentTypeface
 import app.ui.model.AlsoReadUIModel
-import uimodel.ArticleUIModel
+import app.ui.model.ArticleUIModel
 
 @LayoutSpec
 object StyleAlsoReadNodeSpec {

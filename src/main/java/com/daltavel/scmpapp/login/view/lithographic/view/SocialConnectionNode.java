@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
@@ -96,8 +95,10 @@ public final class SocialConnectionNode extends SpecGeneratedComponent {
         "updateState:SocialConnectionNode.updateConnectionState");
   }
 
-  protected void createInitialState(ComponentContext c, StateContainer stateContainer) {
-    SocialConnectionNodeStateContainer container = (SocialConnectionNodeStateContainer) stateContainer;
+  @Override
+  protected void createInitialState(ComponentContext c) {
+    SocialConnectionNodeStateContainer container =
+        (SocialConnectionNodeStateContainer) Component.getStateContainer(c, this);
     StateValue<Boolean> isLoading = new StateValue<>();
     StateValue<SocialConnectInfo> socialConnectInfo = new StateValue<>();
     StateValue<CompositeDisposable> disposeBag = new StateValue<>();
@@ -110,37 +111,36 @@ public final class SocialConnectionNode extends SpecGeneratedComponent {
     container.isSocialConnected = isSocialConnected.get();
   }
 
-  protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
+  @Override
+  protected Object dispatchOnEventImpl(EventHandler eventHandler, Object _eventState) {
     switch (eventHandler.id) {
+      // error event
       case -1048037474: {
-        Component.dispatchErrorEvent(eventHandler.dispatchInfo.componentContext, (ErrorEvent) eventState);
-        return null;
+        Component.dispatchErrorEvent(((ComponentContext) eventHandler.params[0]), (ErrorEvent) _eventState);
+        break;
       }
       case -439752131: {
-        ClickEvent clickEvent = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
+        ClickEvent _event = (ClickEvent) _eventState;
         onConnectClick(
-            dispatchInfo.hasEventDispatcher,
-            dispatchInfo.componentContext,
-            (SocialAuthType) eventHandler.params[0]);
-        return null;
+            eventHandler.mHasEventDispatcher,
+            ((ComponentContext) eventHandler.params[0]),
+            (SocialAuthType) eventHandler.params[1]);
+        break;
       }
       case -34091411: {
-        ClickEvent clickEvent = (ClickEvent) eventState;
-        EventDispatchInfo dispatchInfo = eventHandler.dispatchInfo;
-        Object[] params = eventHandler.params;
+        ClickEvent _event = (ClickEvent) _eventState;
         onDisconnectClick(
-            dispatchInfo.hasEventDispatcher,
-            dispatchInfo.componentContext,
-            (SocialAuthType) params[0],
-            (String) params[1]);
-        return null;
+            eventHandler.mHasEventDispatcher,
+            ((ComponentContext) eventHandler.params[0]),
+            (SocialAuthType) eventHandler.params[1],
+            (String) eventHandler.params[2]);
+        break;
       }
-      default:
-        return null;
     }
+    return null;
   }
 
+  @Override
   protected void onAttached(ComponentContext c) {
     SocialConnectionNodeStateContainer stateContainer = getStateContainerImpl(c);
     SocialConnectionNodeSpec.onAttached(
@@ -150,6 +150,7 @@ public final class SocialConnectionNode extends SpecGeneratedComponent {
         stateContainer.disposeBag);
   }
 
+  @Override
   protected Component onCreateLayout(ComponentContext c) {
     SocialConnectionNodeStateContainer stateContainer = getStateContainerImpl(c);
     return SocialConnectionNodeSpec.onCreateLayout(
@@ -160,10 +161,12 @@ public final class SocialConnectionNode extends SpecGeneratedComponent {
         stateContainer.socialConnectInfo);
   }
 
+  @Override
   protected void onDetached(ComponentContext c) {
     SocialConnectionNodeSpec.onDetached(c, getStateContainerImpl(c).disposeBag);
   }
 
+  @Override
   protected void populateTreeProps(TreeProps treeProps) {
     if (treeProps == null) {
       return;
@@ -184,23 +187,25 @@ public final class SocialConnectionNode extends SpecGeneratedComponent {
 
   public static EventHandler<ClickEvent> onConnectClick(ComponentContext c, SocialAuthType authType) {
     return Component.newEventHandler(SocialConnectionNode.class, "SocialConnectionNode", c, -439752131,
-        new Object[] {authType});
+        new Object[] {c, authType});
   }
 
   public static EventHandler<ClickEvent> onDisconnectClick(
       ComponentContext c, SocialAuthType authType, String id) {
     return Component.newEventHandler(SocialConnectionNode.class, "SocialConnectionNode", c, -34091411,
-        new Object[] {authType, id});
+        new Object[] {c, authType, id});
   }
 
   private SocialConnectionNodeStateContainer getStateContainerImpl(ComponentContext c) {
-    return (SocialConnectionNodeStateContainer) c.getScopedComponentInfo().getStateContainer();
+    return (SocialConnectionNodeStateContainer) Component.getStateContainer(c, this);
   }
 
+  @Override
   protected boolean hasAttachDetachCallback() {
     return true;
   }
 
+  @Override
   protected boolean hasState() {
     return true;
   }
@@ -220,6 +225,7 @@ public final class SocialConnectionNode extends SpecGeneratedComponent {
     @State
     SocialConnectInfo socialConnectInfo;
 
+    @Override
     public void applyStateUpdate(StateContainer.StateUpdate stateUpdate) {
       Object[] params = stateUpdate.params;
       if (stateUpdate.type == 0) {

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.menu.view.lithography.component;
 
-import app.api.model.UserProfile;
+import app.api.model.SCMPProfile;
 import app.article.listener.CreateLayoutCallback;
 import app.article.listener.MenuItemClickListener;
 import app.model2.Edition;
@@ -30,7 +30,7 @@ public final class MenuFooter extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
-  UserProfile profile;
+  SCMPProfile profile;
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
@@ -57,7 +57,7 @@ public final class MenuFooter extends SpecGeneratedComponent {
   protected void createInitialState(ComponentContext c) {
     MenuFooterStateContainer stateContainer = getStateContainerImpl(c);
     StateValue<Edition> currentEdition = new StateValue<>();
-    StateValue<UserProfile> userProfile = new StateValue<>();
+    StateValue<SCMPProfile> userProfile = new StateValue<>();
     MenuFooterSpec.INSTANCE.onCreateInitialState(c, currentEdition, userProfile, edition, profile);
     if (currentEdition.get() != null) {
       stateContainer.currentEdition = currentEdition.get();
@@ -147,7 +147,7 @@ public final class MenuFooter extends SpecGeneratedComponent {
     c.updateStateSync(_stateUpdate, "updateState:MenuFooter.updateEdition");
   }
 
-  protected static void updateLoginState(ComponentContext c, UserProfile profile) {
+  protected static void updateLoginState(ComponentContext c, SCMPProfile profile) {
     Component _component = c.getComponentScope();
     if (_component == null) {
       return;
@@ -156,7 +156,7 @@ public final class MenuFooter extends SpecGeneratedComponent {
     c.updateStateAsync(_stateUpdate, "updateState:MenuFooter.updateLoginState");
   }
 
-  protected static void updateLoginStateAsync(ComponentContext c, UserProfile profile) {
+  protected static void updateLoginStateAsync(ComponentContext c, SCMPProfile profile) {
     Component _component = c.getComponentScope();
     if (_component == null) {
       return;
@@ -165,7 +165,7 @@ public final class MenuFooter extends SpecGeneratedComponent {
     c.updateStateAsync(_stateUpdate, "updateState:MenuFooter.updateLoginState");
   }
 
-  protected static void updateLoginStateSync(ComponentContext c, UserProfile profile) {
+  protected static void updateLoginStateSync(ComponentContext c, SCMPProfile profile) {
     Component _component = c.getComponentScope();
     if (_component == null) {
       return;
@@ -219,7 +219,7 @@ public final class MenuFooter extends SpecGeneratedComponent {
     }
 
     @PropSetter(value = "profile", required = false)
-    public MenuFooter.Builder profile(UserProfile profile) {
+    public MenuFooter.Builder profile(SCMPProfile profile) {
       this.mMenuFooter.profile = profile;
       return this;
     }
@@ -252,7 +252,7 @@ public final class MenuFooter extends SpecGeneratedComponent {
 
     @State
     @Comparable(type = 13)
-    UserProfile userProfile;
+    SCMPProfile userProfile;
 
     @Override
     public void applyStateUpdate(StateUpdate stateUpdate) {
@@ -266,9 +266,9 @@ public final class MenuFooter extends SpecGeneratedComponent {
           break;
         }
         case UPDATE_LOGIN_STATE: {
-          StateValue<UserProfile> userProfile = new StateValue<>();
+          StateValue<SCMPProfile> userProfile = new StateValue<>();
           userProfile.set(this.userProfile);
-          MenuFooterSpec.INSTANCE.updateLoginState(userProfile, (UserProfile) params[0]);
+          MenuFooterSpec.INSTANCE.updateLoginState(userProfile, (SCMPProfile) params[0]);
           this.userProfile = userProfile.get();
           break;
         }

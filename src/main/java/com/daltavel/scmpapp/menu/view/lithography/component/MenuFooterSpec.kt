@@ -22,14 +22,14 @@ import com.facebook.yoga.YogaAlign
 import com.facebook.yoga.YogaEdge
 import com.facebook.yoga.YogaJustify
 import com.daltavel.scmpapp.R
-import com.daltavel.scmpapp.common.global.MenuViewTags
+import com.daltavel.scmpapp.common.global.NavMenuItem as MenuViewTags
 import com.daltavel.scmpapp.menu.view.lithography.event.MenuEditionUpdateEvent
 import com.daltavel.scmpapp.view.lithography.component.UserProfileView
 import com.daltavel.scmpapp.view.lithography.event.LoginStateChangeEvent
 
 import app.ui.FontLoader
 import app.model2.Edition
-import app.api.model.UserProfile
+import app.api.model.SCMPProfile as UserProfile
 import app.article.listener.CreateLayoutCallback
 import app.article.listener.MenuItemClickListener
 
@@ -64,9 +64,9 @@ object MenuFooterSpec {
         // The profile view and the edition row both send clicks here and are told apart only by
         // view tag. Any other tag is ignored.
         when (view.tag) {
-            MenuViewTags.SIGN_IN_UP -> onMenuItemClickListener.onSignInUpClick(view)
-            MenuViewTags.EDITION -> onMenuItemClickListener.onEditionClick(view)
-            MenuViewTags.SETTINGS -> onMenuItemClickListener.onSettingsClick(view)
+            MenuViewTags.SIGN_IN_UP -> onMenuItemClickListener.onLoginClick(view)
+            MenuViewTags.EDITION -> onMenuItemClickListener.showEditionDialog(view)
+            MenuViewTags.SETTINGS -> onMenuItemClickListener.onViewClick(view)
         }
     }
 

@@ -3,6 +3,7 @@ package com.daltavel.scmpapp.menu.view.lithography.component
 import android.text.Layout
 import android.view.View
 import app.article.listener.MenuItemClickListener
+import app.home.model.TipType
 import app.ui.FontLoader
 import com.facebook.litho.ClickEvent
 import com.facebook.litho.Column
@@ -18,7 +19,7 @@ import com.facebook.litho.widget.VerticalScroll
 import com.facebook.yoga.YogaAlign
 import com.facebook.yoga.YogaEdge
 import com.daltavel.scmpapp.menu.R
-import com.daltavel.scmpapp.common.global.MenuViewTags
+import com.daltavel.scmpapp.common.global.NavMenuItem as MenuViewTags
 
 /**
  * The search button sits fixed at the top. Below it, the alert, bookmarks, history and settings
@@ -62,6 +63,7 @@ object MenuSidebarSpec {
                    .childComponent(Column.create(c)
                                        .child(
                                            MenuSidebarItem.create(c)
+                                               .tipType(TipType.NoTip)
                                                .viewTag(MenuViewTags.ALERT)
                                                .iconFontRes(com.daltavel.scmpapp.R.string.icon_alerts_menu)
                                                .textRes(com.daltavel.scmpapp.R.string.menu_footer_alert)
@@ -70,6 +72,7 @@ object MenuSidebarSpec {
                                                .clickHandler(MenuSidebar.onSidebarItemClick(c)))
                                        .child(
                                            MenuSidebarItem.create(c)
+                                               .tipType(TipType.NoTip)
                                                .viewTag(MenuViewTags.BOOKMARKS)
                                                .iconFontRes(com.daltavel.scmpapp.R.string.icon_bookmark)
                                                .textRes(com.daltavel.scmpapp.R.string.menu_footer_bookmarks)
@@ -78,6 +81,7 @@ object MenuSidebarSpec {
                                                .clickHandler(MenuSidebar.onSidebarItemClick(c)))
                                        .child(
                                            MenuSidebarItem.create(c)
+                                               .tipType(TipType.NoTip)
                                                .viewTag(MenuViewTags.HISTORY)
                                                .iconFontRes(
                                                    com.daltavel.scmpapp.R.string.icon_readings_menu)
@@ -87,6 +91,7 @@ object MenuSidebarSpec {
                                                .clickHandler(MenuSidebar.onSidebarItemClick(c)))
                                        .child(
                                            MenuSidebarItem.create(c)
+                                               .tipType(TipType.NoTip)
                                                .viewTag(MenuViewTags.SETTINGS)
                                                .iconFontRes(com.daltavel.scmpapp.R.string.icon_setting_menu)
                                                .textRes(com.daltavel.scmpapp.R.string.menu_footer_settings)
@@ -103,6 +108,6 @@ object MenuSidebarSpec {
   fun onSidebarItemClick(c: ComponentContext,
           view: View,
           @Prop(optional = true) onMenuItemClickListener: MenuItemClickListener) {
-    onMenuItemClickListener.onMenuItemClick(view)
+    onMenuItemClickListener.onViewClick(view)
   }
 }

@@ -20,10 +20,10 @@ import com.facebook.litho.annotations.State;
 import com.facebook.litho.widget.Text;
 import com.facebook.yoga.YogaAlign;
 import com.facebook.yoga.YogaEdge;
-import com.daltavel.scmpapp.R$color;
-import com.daltavel.scmpapp.R$font;
-import com.daltavel.scmpapp.R$string;
-import com.daltavel.scmpapp.menu.R$dimen;
+import com.daltavel.scmpapp.R.color;
+import com.daltavel.scmpapp.R.font;
+import com.daltavel.scmpapp.R.string;
+import com.daltavel.scmpapp.menu.R.dimen;
 
 import app.ui.FontLoader;
 
@@ -44,13 +44,13 @@ class MenuSubscribeBannerSpec {
     static void onAttached(final ComponentContext c,
                            @Prop Observable<Boolean> shouldShowPromoObs,
                            @State CompositeDisposable disposeBag) {
-        disposeBag.d();
+        disposeBag.clear();
         // Each emitted value queues an async state update. The update is dropped when the context
         // has no component scope.
         io.reactivex.rxkotlin.DisposableKt.addTo(
                 ObservableHelper
-                        .prepare(shouldShowPromoObs)
-                        .B0(shouldShow ->
+                        .wrap(shouldShowPromoObs)
+                        .subscribe(shouldShow ->
                                 MenuSubscribeBanner
                                         .updateSubscriptionStatus(c, shouldShow),
                                 Throwable::getLocalizedMessage
@@ -82,32 +82,32 @@ class MenuSubscribeBannerSpec {
         if (!isVisible) {
             return Row
                     .create(c)
-                    .heightRes(R$dimen.menu_subscribe_banner_collapse_height)
+                    .heightRes(dimen.menu_subscribe_banner_collapse_height)
                     .build();
         }
         Row.Builder textRow = Row.create(c)
                 .alignItems(YogaAlign.CENTER)
-                .heightRes(R$dimen.menu_subscribe_banner_height)
+                .heightRes(dimen.menu_subscribe_banner_height)
                 .paddingRes(
-                        YogaEdge.HORIZONTAL, R$dimen.menu_subscribe_banner_padding
+                        YogaEdge.HORIZONTAL, dimen.menu_subscribe_banner_padding
                 );
 
         Text titleText = Text
                 .create(c)
-                .textRes(R$string.subscribe_promo_msg)
-                .textColorRes(R$color.marigold)
-                .textSizeRes(R$dimen.menu_subscribe_banner_title_size)
-                .typeface(FontLoader.getFont(c, R$font.roboto_bold))
+                .textRes(string.subscribe_promo_msg)
+                .textColorRes(color.marigold)
+                .textSizeRes(dimen.menu_subscribe_banner_title_size)
+                .typeface(FontLoader.getFont(c, font.roboto_bold))
                 .build();
 
         textRow.child(titleText);
 
         Text subButton = Text
                 .create(c)
-                .textRes(R$string.subscribe_promo_msg_button_title)
-                .textColorRes(R$color.navy_blue)
-                .textSizeRes(R$dimen.menu_subscribe_banner_title_size)
-                .typeface(FontLoader.getFont(c, R$font.roboto_bold))
+                .textRes(string.subscribe_promo_msg_button_title)
+                .textColorRes(color.navy_blue)
+                .textSizeRes(dimen.menu_subscribe_banner_title_size)
+                .typeface(FontLoader.getFont(c, font.roboto_bold))
                 .build();
 
         // Filling the row's full height makes the whole coloured strip the tap target, and the tap
@@ -118,9 +118,9 @@ class MenuSubscribeBannerSpec {
                 .alignItems(YogaAlign.CENTER)
                 .foregroundAttr(android.R.attr.selectableItemBackground)
                 .clickHandler(MenuSubscribeBanner.onSubscribeClick(c))
-                .marginRes(YogaEdge.LEFT, R$dimen.menu_subscribe_banner_button_margin)
-                .backgroundRes(R$color.marigold)
-                .paddingRes(YogaEdge.HORIZONTAL, R$dimen.menu_subscribe_banner_button_padding)
+                .marginRes(YogaEdge.LEFT, dimen.menu_subscribe_banner_button_margin)
+                .backgroundRes(color.marigold)
+                .paddingRes(YogaEdge.HORIZONTAL, dimen.menu_subscribe_banner_button_padding)
                 .child(subButton)
                 .build();
 
@@ -128,7 +128,7 @@ class MenuSubscribeBannerSpec {
 
         return Column
                 .create(c)
-                .backgroundRes(R$color.navy_blue)
+                .backgroundRes(color.navy_blue)
                 .alignItems(YogaAlign.CENTER)
                 .child(textRow)
                 .build();
@@ -138,7 +138,7 @@ class MenuSubscribeBannerSpec {
     @OnDetached
     static void onDetached(final ComponentContext c,
                            @State CompositeDisposable disposeBag) {
-        disposeBag.d();
+        disposeBag.clear();
     }
 
     @OnUpdateState

@@ -11,9 +11,9 @@ import com.facebook.litho.annotations.Prop;
 import com.facebook.litho.widget.Text;
 import com.facebook.yoga.YogaAlign;
 import com.facebook.yoga.YogaEdge;
-import com.daltavel.scmpapp.R$font;
-import com.daltavel.scmpapp.R$string;
-import com.daltavel.scmpapp.menu.R$dimen;
+import com.daltavel.scmpapp.R.font;
+import com.daltavel.scmpapp.R.string;
+import com.daltavel.scmpapp.menu.R.dimen;
 
 import app.ui.FontLoader;
 import app.ui.DimensionUtils;
@@ -27,13 +27,13 @@ public class PageHeaderSpec {
         // topOffset is applied in pixels, not as a dimension resource, and pushes the close text
         // down. The later RIGHT padding overrides the ALL padding on that edge.
         Text closeText = Text.create(c)
-                .text(DimensionUtils.getString(c, R$string.icon_close_menu))
+                .text(DimensionUtils.getString(c, string.icon_close_menu))
                 .alignSelf(YogaAlign.FLEX_END)
                 .marginPx(YogaEdge.TOP, topOffset)
-                .typeface(FontLoader.getFont(c, R$font.scmp_next))
-                .paddingRes(YogaEdge.ALL, R$dimen.page_header_padding)
-                .paddingRes(YogaEdge.RIGHT, R$dimen.page_header_padding_right)
-                .textSizeRes(R$dimen.page_header_font_size)
+                .typeface(FontLoader.getFont(c, font.scmp_next))
+                .paddingRes(YogaEdge.ALL, dimen.page_header_padding)
+                .paddingRes(YogaEdge.RIGHT, dimen.page_header_padding_right)
+                .textSizeRes(dimen.page_header_font_size)
                 .clickHandler(PageHeader.onCloseBtnClick(c))
                 .build();
 

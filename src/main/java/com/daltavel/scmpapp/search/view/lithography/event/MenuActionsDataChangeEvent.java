@@ -4,7 +4,7 @@ import com.facebook.litho.annotations.Event;
 
 import java.util.List;
 
-import menu.MenuActionUIModel;
+import app.home.model.MenuActionUIModel;
 
 /**
  * Handlers receive menuActionUIModels through a parameter of the same name. The no-argument

@@ -1,0 +1,7 @@
+package app.article.listener;
+
+/**
+ * The layout callback as the menu and search components name it.
+ */
+public interface CreateLayoutCallback extends LayoutCallback {
+}

@@ -1,0 +1,10 @@
+package model
+
+/**
+ * States of the article share button: the compact icon, the wide box with text, or hidden.
+ */
+enum class ShareFabState {
+    NORMAL,
+    EXPANDED,
+    CLOSE
+}

@@ -1,0 +1,67 @@
+package tabview
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import tabnav.TabEditState
+
+/**
+ * The panel above the footer bar while the reader edits the tabs. With the intro on, it first
+ * offers to start (or close); then it shows the minimum-tabs hint and a save button.
+ */
+@SuppressLint("ViewConstructor", "SetTextI18n")
+class EditTabView(context: Context, private val state: TabEditState) : LinearLayout(context) {
+    private val hint = TextView(context).apply { text = "Keep at least one tab besides News and More" }
+    private val hintObserver = Observer<Boolean> { hint.visibility = if (it) VISIBLE else GONE }
+
+    init {
+        id = VIEW_ID
+        orientation = VERTICAL
+        layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        if (state.showIntro()) showIntro() else showEditor()
+    }
+
+    private fun showIntro() {
+        addView(TextView(context).apply { text = "Choose the tabs of your bar" })
+        addView(Button(context).apply {
+            text = if (state.isExistingUser()) "Start setup" else "Choose your shortcut"
+            setOnClickListener {
+                removeAllViews()
+                showEditor()
+                state.start()
+            }
+        })
+        addView(Button(context).apply {
+            text = "Close"
+            setOnClickListener { state.close() }
+        })
+    }
+
+    private fun showEditor() {
+        addView(TextView(context).apply { text = "Tap a tab to add or remove it, hold it to move it" })
+        addView(hint)
+        addView(Button(context).apply {
+            text = "Save"
+            setOnClickListener { state.save() }
+        })
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        state.minimumHint().observeForever(hintObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        state.minimumHint().removeObserver(hintObserver)
+        super.onDetachedFromWindow()
+    }
+
+    companion object {
+        const val VIEW_ID = 200001
+    }
+}
