@@ -24,7 +24,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.security.crypto.AESEncryption
-import f2.Optional
+import com.apollographql.apollo.api.internal.Optional
 import app.ui.appDependencies
 import app.ui.toCookieUrl
 import app.error.TokenResponseException

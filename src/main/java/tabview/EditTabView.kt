@@ -8,15 +8,16 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.daltavel.scmpapp.R
 import tabnav.TabEditState
 
 /**
  * The panel above the footer bar while the reader edits the tabs. With the intro on, it first
  * offers to start (or close); then it shows the minimum-tabs hint and a save button.
  */
-@SuppressLint("ViewConstructor", "SetTextI18n")
+@SuppressLint("ViewConstructor")
 class EditTabView(context: Context, private val state: TabEditState) : LinearLayout(context) {
-    private val hint = TextView(context).apply { text = "Keep at least one tab besides News and More" }
+    private val hint = TextView(context).apply { setText(R.string.home_tab_edit_minimum) }
     private val hintObserver = Observer<Boolean> { hint.visibility = if (it) VISIBLE else GONE }
 
     init {
@@ -27,9 +28,9 @@ class EditTabView(context: Context, private val state: TabEditState) : LinearLay
     }
 
     private fun showIntro() {
-        addView(TextView(context).apply { text = "Choose the tabs of your bar" })
+        addView(TextView(context).apply { setText(R.string.home_tab_edit_intro) })
         addView(Button(context).apply {
-            text = if (state.isExistingUser()) "Start setup" else "Choose your shortcut"
+            setText(if (state.isExistingUser()) R.string.home_tab_edit_start_existing else R.string.home_tab_edit_start_new)
             setOnClickListener {
                 removeAllViews()
                 showEditor()
@@ -37,16 +38,16 @@ class EditTabView(context: Context, private val state: TabEditState) : LinearLay
             }
         })
         addView(Button(context).apply {
-            text = "Close"
+            setText(R.string.home_tab_edit_close)
             setOnClickListener { state.close() }
         })
     }
 
     private fun showEditor() {
-        addView(TextView(context).apply { text = "Tap a tab to add or remove it, hold it to move it" })
+        addView(TextView(context).apply { setText(R.string.home_tab_edit_help) })
         addView(hint)
         addView(Button(context).apply {
-            text = "Save"
+            setText(R.string.home_tab_edit_save)
             setOnClickListener { state.save() }
         })
     }

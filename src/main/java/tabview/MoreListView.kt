@@ -8,13 +8,14 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.article.listener.MoreListListener
+import com.daltavel.scmpapp.R
 import tabmodel.MoreTabListModel
 
 /**
  * The list above the footer bar of the tabs that are not in it. A tap on a tab opens it as a
  * tap in the bar does; the edit button starts editing the bar; a tap elsewhere closes the list.
  */
-@SuppressLint("ViewConstructor", "SetTextI18n")
+@SuppressLint("ViewConstructor")
 class MoreListView(context: Context, model: MoreTabListModel, listener: MoreListListener) : LinearLayout(context) {
     init {
         id = VIEW_ID
@@ -28,7 +29,7 @@ class MoreListView(context: Context, model: MoreTabListModel, listener: MoreList
             })
         }
         addView(Button(context).apply {
-            text = "Edit"
+            setText(R.string.home_tab_more_edit)
             setOnClickListener { listener.onEdit() }
         })
     }

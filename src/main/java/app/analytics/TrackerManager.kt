@@ -265,9 +265,10 @@ class TrackerManager(
             section = PersonalisationEvent.PersonalisationSection.fromValue(type.value.lowercase()),
         ))
 
-    /** The first My News list was saved, entered from [entryPoint]. */
-    fun trackEntryPoint(entryPoint: String) =
-        track(PersonalisationEvent(PersonalisationEvent.PersonalisationAction.SAVE_1ST, extra = entryPoint))
+    /** The My News list was saved from [entryPoint]; from onboarding that completes its My News setup. */
+    fun trackEntryPoint(entryPoint: String) {
+        if (entryPoint == "onboarding") track(MyNewsSetupEvent(MyNewsSetupEvent.MyNewsSetupAction.COMPLETED))
+    }
 
     /** A rail was added to or removed from the home rails or a section's rails. */
     fun trackRailUpdate(isAdded: Boolean, feedSource: FeedSource?, railId: String) =
@@ -283,6 +284,11 @@ class TrackerManager(
             PushNotificationEvent.PushNotificationAction.RECEIVED, topic, articleId, pushTime
         )
     )
+
+    /** The home screen widget was added or removed, or one of its items was tapped. */
+    fun trackTodayWidgetEvent(event: TodayWidgetEvent) = track(event)
+
+    fun trackEvent(event: analytics.FaEvent) = trackFaEvent(event)
 }
 
 /** Sends [event] to Firebase with [params], each value as text. */

@@ -1,10 +1,11 @@
 package app.remoteconfig
 
 import mf.AccountManager
+import manager.CampaignState
 import app.date.newThreadToUi
 import app.dialogue.SingleLiveEvent
 import app.lifecycle.Disposable
-import app.model2.Campaign
+import app.model2.TrialCampaign
 import state.DataLoadState
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import io.reactivex.Observable
@@ -39,12 +40,12 @@ class CampaignManager : Disposable {
 
     val campaignStateSubject = io.reactivex.subjects.BehaviorSubject.createDefault(CampaignState.PENDING)
     val accessStateHolder = SingleLiveEvent<CampaignState>()
-    val campaignAccessSubject = io.reactivex.subjects.BehaviorSubject.create<Campaign>()
+    val campaignAccessSubject = io.reactivex.subjects.BehaviorSubject.create<TrialCampaign>()
 
     private val errorCode = 1010
     val optInSubject = io.reactivex.subjects.BehaviorSubject.createDefault(true)
 
-    fun getCurrentCampaign(): Campaign? = campaignAccessSubject.value
+    fun getCurrentCampaign(): TrialCampaign? = campaignAccessSubject.value
 
     init {
         SCMPApplication.appComponent.setDeviceInfo(this)
@@ -69,22 +70,22 @@ class CampaignManager : Disposable {
 
         // A signed-in state is not enough; without a Piano token the user is treated as not signed
         // in.
-        val userProfile = accountManager.userProfile?.userTokenForPiano
+        val userProfile = accountManager.getUserProfile()?.userTokenForPiano
             ?: return Observable.just(DataLoadState.Failed(CampaignError.UserNotSignInError()))
 
         return pianoManager
             .checkTermAccess(userProfile, termId)
             .switchMap {
-                timber.log.Timber.d("[CampaignManager] registerCampaignAccess - expiryDate = ${it.userAccess?.expireDate}")
-                expiryDate = it.userAccess?.expireDate
-                pianoManager.fetchSubscriptions(userProfile)
+                timber.log.Timber.d("[CampaignManager] registerCampaignAccess - expiryDate = ${it?.userAccess?.expireDate}")
+                expiryDate = it?.userAccess?.expireDate
+                pianoManager.listSubscriptions(userProfile)
             }
             .newThreadToUi()
             .switchMap {
                 // Subscriptions are saved even when none matches; success needs a conversion whose
                 // termId equals the campaign's.
                 accountManager.saveUserSubscriptions(it)
-                it.find { it.term?.termId == termId }?.let { con: TermConversion ->
+                it.filterIsInstance<TermConversion>().find { it.term?.termId == termId }?.let { con: TermConversion ->
                     Observable.just(DataLoadState.Success(con)) as? Observable<DataLoadState<*>>
                         ?: Observable.just(DataLoadState.Failed(CampaignError.CampaignNotAvailableError()))
                 }
@@ -95,17 +96,17 @@ class CampaignManager : Disposable {
 
     fun setup() {
         // Clears earlier subscriptions so calling setup again does not stack observers.
-        disposeBag.d()
+        disposeBag.clear()
 
-        val observeUserStagedObs = accountManager.userProfileSubject
+        val observeUserStagedObs = accountManager.userProfileOutput
         val campaignObs = pianoManager.checkCampaign()
         val billingPurchaseObs = billingManager.stateRelay
 
-        val disposable = Observable.l(
+        val disposable = Observable.combineLatest(
             observeUserStagedObs, campaignObs, billingPurchaseObs,
             CombinedValueFactory()
         )
-            .B0(
+            .subscribe(
                 { (_, campaign) ->
                     timber.log.Timber.d("[CampaignManager] observeCurrentAccessState - trialCampaign = %s", campaign)
                     // A campaign without an id counts as unavailable and does not replace the last
@@ -113,7 +114,7 @@ class CampaignManager : Disposable {
                     val isAvailable = campaign.id != null
                     val isLoggedIn = accountManager.hasUserProfile()
                     if (isAvailable) {
-                        campaignAccessSubject.accept(campaign)
+                        campaignAccessSubject.onNext(campaign)
                     }
                     val currentAccessState =
                         when {
@@ -121,11 +122,11 @@ class CampaignManager : Disposable {
                             isLoggedIn -> CampaignState.CAMPAIGN_AVAILABLE_FOR_SIGNIN
                             else -> CampaignState.CAMPAIGN_AVAILABLE_FOR_NOT_SIGNIN
                         }
-                    campaignStateSubject.accept(currentAccessState)
+                    campaignStateSubject.onNext(currentAccessState)
                     // Pushes to accessStateHolder only on change, so an unchanged state is not
                     // re-delivered.
-                    if (accessStateHolder.f() != campaignStateSubject.value) {
-                        accessStateHolder.m(campaignStateSubject.value)
+                    if (accessStateHolder.value != campaignStateSubject.value) {
+                        accessStateHolder.setValue(campaignStateSubject.value)
                     }
 
                     timber.log.Timber.d(
@@ -138,6 +139,6 @@ class CampaignManager : Disposable {
         disposeBag.add(disposable)
 
         // Opt-in is reset to true on every setup.
-        optInSubject.accept(true)
+        optInSubject.onNext(true)
     }
 }

@@ -1,14 +1,14 @@
 package app.remoteconfig
 
 import app.model2.BillingPurchaseState
-import app.model2.Campaign
-import result.CacheResult
+import app.model2.TrialCampaign
+import com.apollographql.apollo.api.internal.Optional
 
 /**
  * One value from each combined source; userProfile may be null.
  */
 data class CombinedValue(
-    val userProfile: CacheResult<*>?,
-    val trialCampaign: Campaign,
+    val userProfile: Optional<*>?,
+    val trialCampaign: TrialCampaign,
     val billingPurchaseStateObs: BillingPurchaseState
 )

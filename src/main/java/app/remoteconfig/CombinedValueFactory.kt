@@ -1,17 +1,17 @@
 package app.remoteconfig
 
 import app.model2.BillingPurchaseState
-import app.model2.Campaign
-import result.CacheResult
+import app.model2.TrialCampaign
+import com.apollographql.apollo.api.internal.Optional
 import io.reactivex.functions.Function3
 
 /**
  * Packs the three inputs into a CombinedValue, keeping the order setup passes its sources in.
  */
-class CombinedValueFactory : Function3<CacheResult<*>?, Campaign, BillingPurchaseState, CombinedValue> {
+class CombinedValueFactory : Function3<Optional<*>, TrialCampaign, BillingPurchaseState, CombinedValue> {
     override fun apply(
-        userProfile: CacheResult<*>,
-        trialCampaign: Campaign,
+        userProfile: Optional<*>,
+        trialCampaign: TrialCampaign,
         billingPurchaseStateObs: BillingPurchaseState
     ): CombinedValue {
         return CombinedValue(userProfile, trialCampaign, billingPurchaseStateObs)

@@ -2,7 +2,7 @@ package app.remoteconfig
 
 import app.cache.RealmCache
 import app.date.daysBetween
-import app.model2.LoginPromotion2
+import app.model2.LoginPromotion
 import app.model3.ContentType
 import app.model3.FeedType
 import app.model3.SessionRecord
@@ -22,8 +22,8 @@ class LoginPromotionManager {
     private val appConfigLazy: Lazy<RemoteConfigManager> =
         lazy { SCMPApplication.instance.remoteConfigManager }
 
-    val settings: LoginPromotion2
-        get(): LoginPromotion2 = appConfig.loginPromotion
+    val settings: LoginPromotion
+        get(): LoginPromotion = appConfig.loginPromotion
 
     private val promotionStoreLazy: Lazy<RealmCache> =
         lazy { SCMPApplication.dataComponent.realmCache() }
@@ -55,7 +55,7 @@ class LoginPromotionManager {
 
     class RecentFirstComparator : Comparator<SessionRecord> {
         override fun compare(o1: SessionRecord, o2: SessionRecord): Int {
-            return tm.a_2.a(o2.sentAt, o1.sentAt)
+            return compareValues(o2.sentAt, o1.sentAt)
         }
     }
 
@@ -64,13 +64,13 @@ class LoginPromotionManager {
      * unchanged.
      */
     fun choosePromotion(feedType: FeedType?, myNewsList: List<SettingsRecord>?): Boolean {
-        if (!settings.isEnabled) {
+        if (!settings.enabled) {
             return false
         }
 
         // Cooldown: nothing is chosen while fewer than numberOfDayForNextTrigger days have passed
         // since lastShown.
-        if (lastShown != null && daysBetween(Date(), lastShown!!) < settings.numberOfDayForNextTrigger) {
+        if (lastShown != null && Date().daysBetween(lastShown!!) < settings.numberOfDayForNextTrigger) {
             return false
         }
 
@@ -78,7 +78,7 @@ class LoginPromotionManager {
 
             FeedType.BOOKMARK -> {
                 // Shown only while no BOOKMARK popup record exists.
-                val bookmark = promotionStore.allStatistics.find { it?.message ==  FeedType.BOOKMARK.value }
+                val bookmark = promotionStore.getAllStatistics().find { it?.message ==  FeedType.BOOKMARK.value }
                 if (bookmark == null) {
                     currentPromotion = FeedType.BOOKMARK
                     return true
@@ -87,12 +87,12 @@ class LoginPromotionManager {
             }
 
             FeedType.FULL -> {
-                val fullArticle = promotionStore.allStatistics
+                val fullArticle = promotionStore.getAllStatistics()
                     .filter { it?.message ==  FeedType.FULL.value }
                     .sortedWith(RecentFirstComparator())
 
                 // CORONAVIRUS is offered first, once, before any FULL promotion.
-                val coronavirus = promotionStore.allStatistics.find { it?.message == FeedType.CORONAVIRUS.value }
+                val coronavirus = promotionStore.getAllStatistics().find { it?.message == FeedType.CORONAVIRUS.value }
                 if (coronavirus == null) {
                     currentPromotion = FeedType.CORONAVIRUS
                     return true
@@ -105,7 +105,7 @@ class LoginPromotionManager {
                         return false
                     }
 
-                    if (daysBetween(Date(), fullArticle.last().sentAt) < minIntervalDays) {
+                    if (Date().daysBetween(fullArticle.last().sentAt) < minIntervalDays) {
                         return false
                     }
                 }
@@ -120,13 +120,13 @@ class LoginPromotionManager {
                     return false
                 }
 
-                val allStatistics = promotionStore.allStatistics
+                val allStatistics = promotionStore.getAllStatistics()
                 val myNews = allStatistics.find { it?.message == FeedType.MYNEWS.value }
                 if (myNews == null) {
                     // Only statistics with priority >= 2 whose name matches a myNewsList entry
                     // count. Authors win over topics, and topics over sections.
                     val statistics =
-                        promotionStore.topStatistics.filter {
+                        promotionStore.getTopStatistics().filter {
                             !it?.name.isNullOrBlank()
                                     && !it?.code.isNullOrBlank()
                                     && it!!.priority >= minStatisticCount
@@ -150,7 +150,7 @@ class LoginPromotionManager {
                 // Fallback: any ARTICLE statistic with priority >= 3 triggers HISTORY, once.
                 val history = allStatistics.find { it?.message == FeedType.HISTORY.value }
                 if (history == null) {
-                    val artical = promotionStore.topStatistics.filter {
+                    val artical = promotionStore.getTopStatistics().filter {
                         !it?.name.isNullOrBlank() && !it?.code.isNullOrBlank() }
 
                     if (artical.any { it?.priority!! >= minArticleCount && it.code == ContentType.ARTICLE.value }) {
@@ -168,9 +168,9 @@ class LoginPromotionManager {
      * With no record, nothing happens.
      */
     fun clearExpiredRecord() {
-        val date = promotionStore.getLastShownDate()
+        val date = promotionStore.getLatestDate()
         if (date != null) {
-            if (daysBetween(Date(), date) < settings.numberOfDayForCycle) {
+            if (Date().daysBetween(date) < settings.numberOfDayForCycle) {
                 return
             }
             promotionStore.clearStatsTables()
@@ -194,7 +194,7 @@ class LoginPromotionManager {
 
     fun recordStatistic(statisticRO: SettingsRecord) {
         // Statistics are ignored during the cooldown.
-        if (lastShown == null || daysBetween(Date(), lastShown!!) >= settings.numberOfDayForNextTrigger) {
+        if (lastShown == null || Date().daysBetween(lastShown!!) >= settings.numberOfDayForNextTrigger) {
             Logger.v("Login Promotion record statistic data: ${statisticRO.name} ${statisticRO.code} ${statisticRO.value}")
             promotionStore.saveStatistic(statisticRO)
         }

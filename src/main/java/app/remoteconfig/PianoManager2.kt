@@ -22,6 +22,7 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.piano.android.api.anon.model.AccessDTO
+import io.piano.android.api.anon.model.TermConversion
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -243,11 +244,11 @@ class PianoManager2 {
         return false
     }
 
-    fun checkTermAccess(userToken: String, termId: String): Observable<Outcome> {
+    fun checkTermAccess(userToken: String, termId: String): Observable<TermConversion?> {
         return raldeTixHelper.registerTerm(userToken, termId)
     }
 
-    fun listSubscriptions(userToken: String): Observable<Outcome> {
+    fun listSubscriptions(userToken: String): Observable<List<*>> {
         val trackerAction = createActionListener(trackerManager, "Get user subscription")
 
         return raldeTixHelper.listSubscriptions(userToken, trackerAction)

@@ -5,6 +5,9 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.analytics.TrackerManager
+import app.remoteconfig.SnackbarHelper
+import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,6 +36,12 @@ abstract class BaseViewModelFragment<T : BaseViewModel>(@LayoutRes layoutRes: In
     open val refreshEnabled: Boolean? = null
 
     var loading = false
+
+    /** The screen's trackers. */
+    val analyticsTracker: TrackerManager by lazy { SCMPApplication.appComponent.trackerManager() }
+
+    /** Shows the screen's snackbar messages. */
+    val snackbarManager: SnackbarHelper by lazy { SCMPApplication.appComponent.tracker }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

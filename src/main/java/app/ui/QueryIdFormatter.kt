@@ -68,4 +68,13 @@ object QueryIdFormatter {
         }
         return formattedQueryId
     }
+
+    /** [formatQueryId] under the name that the home and menu screens call it by. */
+    fun format(queryId: String, param: String): String = formatQueryId(queryId, param)
+
+    /** [formatQuery] under the name that the home and menu screens call it by. */
+    fun format(queryId: String?, railLayoutInfo: RailLayoutInfo2?): String? = formatQuery(queryId, railLayoutInfo)
 }
+
+/** The query templates are filled by [QueryIdFormatter]. */
+typealias TemplateFormatter = QueryIdFormatter

@@ -18,6 +18,10 @@ fun Context.getColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this
 
 fun ComponentContext.getComponentColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(androidContext, colorRes)
 
+fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+fun ComponentContext.getColorCompat(@ColorRes colorRes: Int): Int = getComponentColor(colorRes)
+
 fun Context.getFloatResource(@DimenRes dimenRes: Int): Float {
     val outValue = TypedValue()
     // Passing true resolves references to the final value. outValue.float reads the raw data as a

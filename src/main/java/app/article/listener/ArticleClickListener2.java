@@ -11,4 +11,5 @@ public interface ArticleClickListener2 {
     void onArticleLongClick(BaseContentUIModel article);
     void onArticleSelected(String guid);
     void onAdvertClick(AdvertUIModel advertUIModel, String uuid);
+    void onArticleClicked(BaseContentUIModel article);
 }

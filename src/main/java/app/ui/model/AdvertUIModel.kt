@@ -712,3 +712,6 @@ open class AdvertUIModel(
     // Gives Gson the generic Map type that a plain class literal would lose.
     class MapTypeToken : TypeToken<Map<String, Any>>()
 }
+
+/** The adverts of the feeds are advert models. */
+typealias Advert = AdvertUIModel

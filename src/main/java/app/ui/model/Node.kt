@@ -3,8 +3,8 @@ package app.ui.model
 /** An item of a content feed: a section, an advert, an article, a spacer. */
 interface Node
 
-/** A node of a menu, search, author or history content list. */
-abstract class MenuContentNode : BaseContentUIModel(), Node
+/** A node of a menu, search, author or history content list; a bare one is a [title] row. */
+open class MenuContentNode(val title: String? = null) : BaseContentUIModel(), Node
 
 /**
  * The space that closes a list, with a progress indicator while [showProgression]; [isLoadMore]

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import app.analytics.ShareEvent
+import app.analytics.Share as ShareEvent
 import logging.Logger
 import app.ui.ShareHelper2
 import com.daltavel.scmpapp.common.application.SCMPApplication

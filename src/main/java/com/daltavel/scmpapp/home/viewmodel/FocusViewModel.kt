@@ -6,7 +6,7 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
 import content.RecommendationResult
 import content.RecommendedEntity
 import app.ui.AppComponentProvider
-import focus.FocusTopic
+import app.home.model.FocusTopic
 import app.home.model.FocusTopicUiModel
 import app.model2.RailLayoutInfo
 import recommend.RecommendRepository

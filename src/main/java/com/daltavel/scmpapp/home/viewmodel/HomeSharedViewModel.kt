@@ -10,6 +10,9 @@ import app.remoteconfig.MenuEditionStore
 import app.remoteconfig.PianoManager2 as PianoManager
 import pages.PageType
 import io.reactivex.rxkotlin.addTo
+import androidx.lifecycle.LiveData
+import app.home.widget.PlusPaywallType
+import logging.Logger
 
 class HomeSharedViewModel : BaseViewModel(), PageType, ViewModelCallbacks {
     /**
@@ -74,6 +77,21 @@ class HomeSharedViewModel : BaseViewModel(), PageType, ViewModelCallbacks {
         repository.receivedNotifications().subscribe {
             eventTracker.m(Unit)
         }.addTo(disposeBag)
+    }
+
+    /** Set when the reader presses back; the home page decides what back does. */
+    val backPressEvent: t<Boolean> by lazy { t<Boolean>() }
+
+    private val subscriberType: t<PlusPaywallType> by lazy { t<PlusPaywallType>() }
+
+    /** The reader's Plus subscription, as [loadData] last found it. */
+    fun subscriberType(): LiveData<PlusPaywallType> = subscriberType
+
+    /** Checks the reader's Plus subscription; a failed check leaves [subscriberType] as it was. */
+    fun loadData() {
+        pianoManager.checkPlusSubscription()
+            .subscribe({ subscriberType.postValue(it) }, { Logger.e("[HomeSharedViewModel] subscription check failed: ${it.message}") })
+            .addTo(disposeBag)
     }
 
     fun isMyNewsUrl(url: String): Boolean {

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.home.viewmodel
 
-import app.content2.AdvertManager
+import app.remoteconfig.AdvertManager
 import app.model2.RailLayoutInfo
 import app.navigation.MenuSectionEntry
 import app.remoteconfig.MenuEditionRepository

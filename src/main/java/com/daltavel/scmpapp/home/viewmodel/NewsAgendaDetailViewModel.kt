@@ -5,7 +5,7 @@ import api.mutation.MenuResponse
 import app.content.AgendaService
 import app.date.applySchedulers
 import app.home.widget.RelatedContentItem
-import app.home.widget.SectionHeaderConfig
+import app.home.widget.CustomAppToolBarUIModel as SectionHeaderConfig
 import app.remoteconfig.PianoManager2 as PianoManager
 import app.ui.AppComponentProvider
 import io.reactivex.rxkotlin.addTo
@@ -25,7 +25,7 @@ class NewsAgendaDetailViewModel : NodeContentAwareViewModel(), PianoAware {
     var nodeId: String? = null
 
     var headerStyle = SectionHeaderConfig(
-        SectionHeaderConfig.Type.NEW_AGENDA,
+        SectionHeaderConfig.ToolBarType.NEW_AGENDA,
         color.gray_43c,
         true
     )

@@ -14,7 +14,7 @@ import mapper.mapArchiveContent
 import model.ArchiveHeader
 import app.ui.model.MenuContentNode
 import navigation.ArchiveTab
-import navigation.ArchiveType
+import app.navigation.ArchiveType
 import network.ApiResponse
 import rx.applySchedulers
 import widget.ArchiveState

@@ -348,7 +348,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 	}
 
 	override fun onBackPressed() {
-		sharedVM?.backPressed()?.p(true)
+		sharedVM?.backPressEvent?.value = true
 	}
 
 	private fun initView() {

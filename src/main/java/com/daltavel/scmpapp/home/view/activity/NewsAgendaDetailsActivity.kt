@@ -2,12 +2,12 @@ package com.daltavel.scmpapp.home.view.activity
 
 import com.daltavel.scmpapp.home.R
 import com.daltavel.scmpapp.view.activity.BaseActivity
-import app.sheets.PlusPaywallBSDFragment
+import app.sheets.PlusPaywallBottomSheetFragment as PlusPaywallBSDFragment
 import pe.LifecycleComponent
 import pe.LifecycleComponentProvider
-import app.home.widget.PaywallButton
-import app.home.widget.PaywallConfig
-import app.home.widget.PlusPaywallArgs
+import app.home.widget.RightNavIconUIModel as PaywallButton
+import app.home.widget.CustomAppToolBarUIModel as PaywallConfig
+import app.home.widget.PlusSubscriptionUIModel as PlusPaywallArgs
 import app.home.widget.PlusPaywallType
 
 class NewsAgendaDetailsActivity : BaseActivity(R.layout.activity_news_agenda_detail) {
@@ -28,7 +28,7 @@ class NewsAgendaDetailsActivity : BaseActivity(R.layout.activity_news_agenda_det
      */
     fun showPlusPaywall(plusPaywallType: PlusPaywallType) {
         val paywallConfig = PaywallConfig(
-            PaywallConfig.Type.PLUS_NON_SUB,
+            PaywallConfig.ToolBarType.PLUS_NON_SUB,
             com.daltavel.scmpapp.R.color.white_6ef, true,
             listOf(PaywallButton(com.daltavel.scmpapp.R.drawable.icon_close_navy_blue_24_size))
         )
@@ -38,12 +38,12 @@ class NewsAgendaDetailsActivity : BaseActivity(R.layout.activity_news_agenda_det
             PlusPaywallType.WEB_SUBSCRIBER -> {
                 val currentFragment = plusPaywallBSDFragment
                 if (currentFragment == null) {
-                    val instance = PlusPaywallBSDFragment.newInstance(
+                    val instance = PlusPaywallBSDFragment.createSheet(
                         paywallConfig, PlusPaywallArgs(plusPaywallType)
                     ).also { plusPaywallBSDFragment = it }
-                    instance?.show(supportFragmentManager, PlusPaywallBSDFragment.tag())
+                    instance?.show(supportFragmentManager, PlusPaywallBSDFragment.tag)
                 } else {
-                    currentFragment.update(paywallConfig, PlusPaywallArgs(plusPaywallType))
+                    currentFragment.updateUIModels(paywallConfig, PlusPaywallArgs(plusPaywallType))
                 }
             }
 

@@ -394,7 +394,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
         }
     }
 
-    override fun onTagClick(view: View) {
+    override fun onViewClick(view: View) {
         when (view.tag) {
             MenuViewTags.BOOKMARKS -> openBookmarks()
             MenuViewTags.HISTORY -> openHistory()
@@ -403,7 +403,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
         }
     }
 
-    override fun onEditionClick(view: View) {
+    override fun showEditionDialog(view: View) {
         // isEnabled is nullable and only an explicit true counts. A null edition list passes null
         // to the picker.
         val editions = menuViewModel.getEditionList()?.filter { it.isEnabled == true }

@@ -100,7 +100,7 @@ public class LiveContentUpdateButtonSpec {
     @OnEvent(ClickEvent.class)
     static void onClick(ComponentContext c, @Prop ButtonClickListener onButtonClickListener) {
         if (onButtonClickListener != null) {
-            onButtonClickListener.onClick();
+            onButtonClickListener.onButtonClick();
         }
     }
 

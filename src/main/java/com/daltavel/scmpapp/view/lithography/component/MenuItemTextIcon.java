@@ -73,7 +73,7 @@ public final class MenuItemTextIcon extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onClick(ComponentContext c) {
-    return newEventHandler(MenuItemTextIcon.class, "MenuItemTextIcon", c, -1351902487, (Object[] )null);
+    return newEventHandler(MenuItemTextIcon.class, "MenuItemTextIcon", c, -1351902487, new Object[] {c});
   }
 
   @Override

@@ -65,7 +65,7 @@ class MenuItemTextIconSpec {
   static void onClick(ComponentContext c, @Prop(optional = true) ButtonClickListener listener) {
     // listener is an optional prop; when it is unset, the click is ignored.
     if (listener != null) {
-      listener.onClick();
+      listener.onButtonClick();
     }
   }
 

@@ -102,11 +102,11 @@ public final class MonthPromotionDialog extends SpecGeneratedComponent {
   }
 
   public static EventHandler<ClickEvent> onActionClick(ComponentContext c) {
-    return newEventHandler(MonthPromotionDialog.class, "MonthPromotionDialog", c, 2036748691, (Object[] )null);
+    return newEventHandler(MonthPromotionDialog.class, "MonthPromotionDialog", c, 2036748691, new Object[] {c});
   }
 
   public static EventHandler<ClickEvent> onDismissClick(ComponentContext c) {
-    return newEventHandler(MonthPromotionDialog.class, "MonthPromotionDialog", c, -1921141603, (Object[] )null);
+    return newEventHandler(MonthPromotionDialog.class, "MonthPromotionDialog", c, -1921141603, new Object[] {c});
   }
 
   @Override

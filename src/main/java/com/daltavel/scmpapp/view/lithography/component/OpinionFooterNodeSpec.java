@@ -80,7 +80,7 @@ public class OpinionFooterNodeSpec {
         // The listener is a tree prop, so it is null unless an ancestor provides an
         // OpinionFooterListener; a tap then does nothing instead of throwing.
         if (listener != null) {
-            listener.onFooterClick();
+            listener.onOpinionFooterClick();
         }
     }
 }

@@ -129,7 +129,7 @@ public class SuggestedWidgetNodeSpec {
     static void onItemClick(ComponentContext c, @Param BaseContentUIModel item, @TreeProp ItemClickListener itemClickListener) {
         // With no listener in the tree, clicks do nothing.
         if (itemClickListener != null) {
-            itemClickListener.onItemClicked(item);
+            itemClickListener.onItemClick(item);
         }
     }
 }

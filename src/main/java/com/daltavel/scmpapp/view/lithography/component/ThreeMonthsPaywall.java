@@ -78,7 +78,7 @@ public final class ThreeMonthsPaywall extends SpecGeneratedComponent {
 
   private Object onButtonClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     ThreeMonthsPaywall _component = (ThreeMonthsPaywall) dispatcher;
-    ThreeMonthsPaywallSpec.onButtonClick(c, _event.buttonView, _component.listener, c.getParentTreeProp(IapListener.class));
+    ThreeMonthsPaywallSpec.onButtonClick(c, _event.view, _component.listener, c.getParentTreeProp(IapListener.class));
     return null;
   }
 

@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.section;
 
+import com.facebook.litho.ComponentContext;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.annotations.Generated;

@@ -4,7 +4,6 @@ import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
-import com.facebook.litho.EventDispatchInfo;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.Handle;
 import com.facebook.litho.HasEventDispatcher;
@@ -116,7 +115,10 @@ public final class AccountPage extends SpecGeneratedComponent {
 
     private AccountPageStateContainer getStateContainerWithLazyStateUpdatesApplied(ComponentContext context,
             AccountPage page) {
-        return (AccountPageStateContainer) context.applyLazyStateUpdatesForContainer(getStateContainerImpl(context));
+        AccountPageStateContainer container = new AccountPageStateContainer();
+        transferState(getStateContainerImpl(context), container);
+        context.applyLazyStateUpdatesForContainer(container);
+        return container;
     }
 
     // Lazy updates use the Integer.MIN_VALUE type and only write the inputted email
@@ -249,8 +251,8 @@ public final class AccountPage extends SpecGeneratedComponent {
                 "updateState:AccountPage.updateSelectedNewsletters");
     }
 
-    protected void createInitialState(ComponentContext context, StateContainer container) {
-        AccountPageStateContainer container1 = (AccountPageStateContainer) container;
+    protected void createInitialState(ComponentContext context) {
+        AccountPageStateContainer container1 = getStateContainerImpl(context);
         StateValue value = new StateValue();
         StateValue value1 = new StateValue();
         StateValue value2 = new StateValue();
@@ -280,46 +282,39 @@ public final class AccountPage extends SpecGeneratedComponent {
             case -2109792198:
                 {
                     RegisterSucceedEvent event = (RegisterSucceedEvent) o;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onRegisterSucceedEvent(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
+                    onRegisterSucceedEvent(handler.mHasEventDispatcher, (ComponentContext) handler.params[0],
                             event.redirectPageType, event.username, event.password);
                     return null;
                 }
             case -1946650816:
                 {
                     ClickEvent event = (ClickEvent) o;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onNewsletterCardClick(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext,
-                            (NewsletterDetail) handler.params[0]);
+                    onNewsletterCardClick(handler.mHasEventDispatcher, (ComponentContext) handler.params[0],
+                            (NewsletterDetail) handler.params[1]);
                     return null;
                 }
             case -1893993764:
                 {
                     AccountPageChangeEvent event = (AccountPageChangeEvent) o;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onPageChangeEvent(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.pageType,
+                    onPageChangeEvent(handler.mHasEventDispatcher, (ComponentContext) handler.params[0], event.pageType,
                             event.savedUsername);
                     return null;
                 }
             case -1351902487:
                 {
                     ClickEvent event = (ClickEvent) o;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    HasEventDispatcher hasEventDispatcher = dispatchInfo.hasEventDispatcher;
-                    ComponentContext componentContext = dispatchInfo.componentContext;
                     Object[] params = handler.params;
-                    onClick(hasEventDispatcher, componentContext, (AccountPageElement) params[0],
-                            (AccountPageClickListener) params[1]);
+                    onClick(handler.mHasEventDispatcher, (ComponentContext) params[0], (AccountPageElement) params[1],
+                            (AccountPageClickListener) params[2]);
                     return null;
                 }
             case -1048037474:
-                Component.dispatchErrorEvent(handler.dispatchInfo.componentContext, (ErrorEvent) o);
+                Component.dispatchErrorEvent((ComponentContext) handler.params[0], (ErrorEvent) o);
                 return null;
             case 1951064020:
                 {
                     EnableClickEvent event = (EnableClickEvent) o;
-                    EventDispatchInfo dispatchInfo = handler.dispatchInfo;
-                    onEnableClickEvent(dispatchInfo.hasEventDispatcher, dispatchInfo.componentContext, event.isEnabled);
+                    onEnableClickEvent(handler.mHasEventDispatcher, (ComponentContext) handler.params[0], event.isEnabled);
                     return null;
                 }
             default:
@@ -354,31 +349,48 @@ public final class AccountPage extends SpecGeneratedComponent {
     }
 
     public static EventHandler<EnableClickEvent> onEnableClickEvent(ComponentContext context) {
-        return Component.newEventHandler(AccountPage.class, "AccountPage", context, 1951064020, null);
+        return Component.newEventHandler(AccountPage.class, "AccountPage", context, 1951064020, new Object[]{context});
     }
 
     public static EventHandler<ClickEvent> onNewsletterCardClick(ComponentContext context,
             NewsletterDetail newsletterDetail) {
         return Component.newEventHandler(AccountPage.class, "AccountPage", context, -1946650816,
-                new Object[]{newsletterDetail});
+                new Object[]{context, newsletterDetail});
     }
 
     public static EventHandler<AccountPageChangeEvent> onPageChangeEvent(ComponentContext context) {
-        return Component.newEventHandler(AccountPage.class, "AccountPage", context, -1893993764, null);
+        return Component.newEventHandler(AccountPage.class, "AccountPage", context, -1893993764, new Object[]{context});
     }
 
     public static EventHandler<RegisterSucceedEvent> onRegisterSucceedEvent(ComponentContext context) {
-        return Component.newEventHandler(AccountPage.class, "AccountPage", context, -2109792198, null);
+        return Component.newEventHandler(AccountPage.class, "AccountPage", context, -2109792198, new Object[]{context});
     }
 
     public static EventHandler<ClickEvent> onClick(ComponentContext context, AccountPageElement element,
             AccountPageClickListener listener) {
         return Component.newEventHandler(AccountPage.class, "AccountPage", context, -1351902487,
-                new Object[]{element, listener});
+                new Object[]{context, element, listener});
     }
 
     private AccountPageStateContainer getStateContainerImpl(ComponentContext context) {
-        return (AccountPageStateContainer) context.getScopedComponentInfo().getStateContainer();
+        return (AccountPageStateContainer) Component.getStateContainer(context, this);
+    }
+
+    @Override
+    protected void transferState(StateContainer previous, StateContainer next) {
+        AccountPageStateContainer from = (AccountPageStateContainer) previous;
+        AccountPageStateContainer to = (AccountPageStateContainer) next;
+        to.accPassword = from.accPassword;
+        to.clickEnabled = from.clickEnabled;
+        to.currUsername = from.currUsername;
+        to.emailInputHandle = from.emailInputHandle;
+        to.inputtedEmail = from.inputtedEmail;
+        to.isExpanded = from.isExpanded;
+        to.isOptin = from.isOptin;
+        to.pageType = from.pageType;
+        to.passwordInputHandle = from.passwordInputHandle;
+        to.selectedNewsletters = from.selectedNewsletters;
+        to.userNameInputHandle = from.userNameInputHandle;
     }
 
     protected boolean hasState() {
@@ -386,7 +398,16 @@ public final class AccountPage extends SpecGeneratedComponent {
     }
 
     @Generated
-    static class AccountPageStateContainer extends StateContainer implements SpecGeneratedComponent.TransitionContainer {
+    static class AccountPageStateContainer extends StateContainer implements Component.TransitionContainer {
+        Transition mTransition;
+
+        @Override
+        public Transition consumeTransition() {
+            Transition transition = mTransition;
+            mTransition = null;
+            return transition;
+        }
+
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         String accPassword;
@@ -422,9 +443,7 @@ public final class AccountPage extends SpecGeneratedComponent {
         Handle userNameInputHandle;
 
         public void applyStateUpdate(StateContainer.StateUpdate update) {
-            if (applyStateUpdateWithTransition(update) != null) {
-                throw new UnsupportedOperationException();
-            }
+            mTransition = applyStateUpdateWithTransition(update);
         }
 
         public Transition applyStateUpdateWithTransition(StateContainer.StateUpdate update) {

@@ -1,0 +1,4 @@
+package app.article.listener
+
+/** Pull to refresh of a list screen. */
+typealias RefreshListener = OnRefreshListener
