@@ -1,14 +1,14 @@
 package mf
 
-import analytics.CustomDimension
-import analytics.UserProperty
+import analytics.GaCustomDimension as CustomDimension
+import analytics.FaUserProperty as UserProperty
 import app.content.UserProfileMediator
-import aj.ProfileTermsAndPreferencesUpdateInput
-import aj.ProfileUserIdMapper
+import type.ProfileTermsAndPreferencesUpdateInput
+import type.ProfileUserIdInput
 import android.os.Handler
 import android.webkit.CookieManager
 import app.analytics.AuthEvent
-import app.analytics.LoginResultEvent
+import android.os.Bundle
 import app.analytics.TrackerManager
 import app.analytics.clearParams
 import app.analytics.clearTierDimension
@@ -25,13 +25,18 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.security.crypto.AESEncryption
 import com.apollographql.apollo.api.internal.Optional
-import app.ui.appDependencies
-import app.ui.toCookieUrl
+import app.remoteconfig.BillingManager
+import app.remoteconfig.FirebaseRemoteLogManager
+import app.remoteconfig.LoginPromotionManager
+import app.remoteconfig.LoginRepository
+import app.remoteconfig.RegistrationRepository
+import io.piano.android.api.anon.model.TermConversion
+import android.net.Uri
 import app.error.TokenResponseException
 import app.date.AppContextUtils
-import app.date.applyIoSchedulers
+import app.date.ioToUi as applyIoSchedulers
 import app.date.ioToUi
-import app.settings.AppSettings
+import app.settings.UserPreferences as AppSettings
 import app.usecase.ProfileTermsUseCase
 import app.error2.ProfileTermsError
 import app.error2.SubscriberTierError
@@ -39,7 +44,7 @@ import state.DataLoadState
 import io.piano.android.api.anon.model.ResourceDto
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import app.lifecycle.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import kj.SocialAuthPlugin
 import app.query.ForgetPasswordQuery
@@ -51,19 +56,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.content2.TopicSubscriptionManager
 import logging.Logger as LoggerHolder
-import mapper.getStringOrNull
+import mapper.JsonParsing.getStringOrNull
 import mapper.toNewsletterIds
 import app.api.model.LoginType
 import app.api.model.SCMPProfile
-import app.api.model.SubscriberTierResult
+import app.api.model.TierResult as SubscriberTierResult
 import org.json.JSONObject
 import retrofit2.HttpException
 import app.security.storage.SecurityDataStore
 import apikey.ApiKeyProvider
-import app.util.codec.Base64Codec
-import app.profile.entity.UserEntities
-import api.mutation.ProfileTermsConfig
-import api.mutation.QueryParams
+import android.util.Base64
+import app.profile.entity.Entity as UserEntities
+import api.mutation.MutationConfig.ProfileTermsConfig
+import api.mutation.QueryConfig
 import app.query2.UserProfileQuery
 import java.util.Date
 import java.util.Locale
@@ -84,12 +89,12 @@ class AccountManager(
     private val forgetPasswordQuery: ForgetPasswordQuery by lazy { SCMPApplication.dataComponent.forgetPasswordQuery() }
     private val logoutQuery: LogoutQuery by lazy { SCMPApplication.dataComponent.logoutQuery() }
     private val resendActivationUseCase: ResendActivationUseCase by lazy { SCMPApplication.dataComponent.resendActivationUseCase() }
-    private val promotionManager: PromotionManager by lazy { SCMPApplication.appComponent.promotionManager() }
-    private val subscriptionStatusManager: SubscriptionStatusManager by lazy { SCMPApplication.appComponent.subscriptionStatusManager() }
+    private val promotionManager: LoginPromotionManager by lazy { SCMPApplication.appComponent.loginPromotionManager }
+    private val subscriptionStatusManager: BillingManager by lazy { SCMPApplication.appComponent.billingManager }
     private val userProfileMediator: UserProfileMediator by lazy { SCMPApplication.dataComponent.userProfileMediator() }
     private val profileTermsUseCase: ProfileTermsUseCase by lazy { SCMPApplication.dataComponent.profileTermsUseCase() }
     private val subscriberTierQuery: SubscriberTierQuery by lazy { SCMPApplication.dataComponent.subscriberTierQuery() }
-    val appSettings: AppSettings by lazy { SCMPApplication.appComponent.appSettings() }
+    val appSettings: AppSettings by lazy { SCMPApplication.appComponent.dataSettings }
     private val topicSubscriptionManager: TopicSubscriptionManager by lazy { SCMPApplication.appComponent.topicSubscriptionManager() }
 
     private fun clearWebCookies() {
@@ -106,8 +111,8 @@ class AccountManager(
      */
     private fun shouldRefreshAccessToken(): Boolean {
         val savedProfile = userProfile ?: return false
-        val tokenInitialTimeInMillis = savedProfile.tokenInitialTimeInMillis
-        val tokenExpiryTimeInMillis = savedProfile.tokenExpiryTimeInMillis
+        val tokenInitialTimeInMillis = savedProfile.accessTokenIssuedAt
+        val tokenExpiryTimeInMillis = savedProfile.accessTokenExpiresAt
 
         LoggerHolder.log("[refresh-access-token] tokenInitialTimeInMillis: $tokenInitialTimeInMillis, tokenExpiryTimeInMillis: $tokenExpiryTimeInMillis")
 
@@ -116,7 +121,7 @@ class AccountManager(
 
             // abs() on the lifetime keeps the threshold positive even if the two timestamps are
             // stored in reverse order.
-            val diff = tokenExpiryTimeInMillis - AppContextUtils.getCurrentTimeMillis()
+            val diff = tokenExpiryTimeInMillis - appSettings.getCurrentTimeMillis()
             LoggerHolder.log("[refresh-access-token] timeDiff: $diff")
 
             // Refresh once less than half of the token's lifetime is left
@@ -182,7 +187,9 @@ class AccountManager(
      * Read once at construction. From then on this in-memory copy, not storage, is what the
      * getters and refresh logic see.
      */
-    private var userProfile: SCMPProfile? = loadUserProfileFromSecurityBox()
+    var userProfile: SCMPProfile? = loadUserProfileFromSecurityBox()
+        @JvmName("currentUserProfile") get
+        private set
 
     /**
      * Seeded from userProfile, so it must come after it. With nothing stored, the first value is
@@ -217,7 +224,7 @@ class AccountManager(
                 val secret = AESEncryption.encryptPayload(savedProfile.sessionValue!!)
                 // Format is "E" + sessionName + "=" + URL-safe Base64 of the encrypted value, the
                 // same as in saveSessionTokens.
-                ApiKeyProvider.cookies = if (secret != null) "E" + savedProfile.sessionName + "=" + Base64Codec.urlEncode(secret) else ""
+                ApiKeyProvider.cookies = if (secret != null) "E" + savedProfile.sessionName + "=" + Base64.encodeToString(secret.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) else ""
             }
             securityBox.put("SCMPUserSessionId", ApiKeyProvider.cookies)
         }
@@ -248,6 +255,13 @@ class AccountManager(
         return userProfile != null
     }
 
+    val profile: SCMPProfile?
+        get() = userProfile
+
+    /** Whether someone is signed in. */
+    val isAvailableAccount: Boolean
+        get() = hasUserProfile()
+
     fun setLoginRequestType(loginRequestType: LoginRequestType) {
         this.loginRequestType = loginRequestType
     }
@@ -270,7 +284,7 @@ class AccountManager(
 
         try {
             CoroutineScope(Dispatchers.IO).launch {
-                userProfile.userSubscriptionOutsideApp = appDependencies().pianoRepository().getUserSubscriptions(pianoToken)
+                userProfile.userSubscriptionOutsideApp = SCMPApplication.appComponent.pianoManager.fetchSubscriptionList(pianoToken)?.filterIsInstance<TermConversion>()
                 userProfileSubject.accept(Optional.fromNullable(userProfile))
                 LoggerHolder.log("[retrieveUserSubscription] userSubscriptionOutsideApp = ${userProfile.userSubscriptionOutsideApp}")
             }
@@ -293,7 +307,7 @@ class AccountManager(
             when (state) {
                 is DataLoadState.Loading -> Observable.just<DataLoadState<SCMPProfile>>(DataLoadState.Loading())
                 is DataLoadState.Success<*> -> {
-                    val user = (state.value as UserProfileQuery.Data?)?.user()
+                    val user = (state.data as UserProfileQuery.Data?)?.user()
                     // With no user in the response, Success is still emitted with the profile
                     // unchanged.
                     if (user != null) {
@@ -314,19 +328,19 @@ class AccountManager(
                             for (entity in profileEntities) {
                                 val userEntities = entity?.fragments()?.userEntities() ?: continue
                                 when (userEntities) {
-                                    is UserEntities.AsProfilePicture -> {
+                                    is UserEntities.AsProfileMain -> {
                                         // The first derivative's URL is used for all three picture
                                         // sizes.
-                                        val userPhotoUrl = userEntities.fieldUserPicture()?.derivatives()?.firstOrNull()?.url()
+                                        val userPhotoUrl = (userEntities.fieldUserPhoto()?.derivatives?.firstOrNull() as? UserEntities.Derivative)?.url
                                         LoggerHolder.log("[user-profile-update] userPhotoUrl: $userPhotoUrl")
-                                        value.userPhotoUrl = userPhotoUrl
-                                        value.userPicture?.let { picture ->
-                                            picture.thumbnailUrl = userPhotoUrl
-                                            picture.largeUrl = userPhotoUrl
-                                            picture.mediumUrl = userPhotoUrl
+                                        value.userPicture = userPhotoUrl
+                                        value.picture?.let { picture ->
+                                            picture.size60x60 = userPhotoUrl
+                                            picture.full = userPhotoUrl
+                                            picture.size140x140 = userPhotoUrl
                                         }
                                     }
-                                    is UserEntities.AsProfileName -> {
+                                    is UserEntities.AsProfileProfile -> {
                                         val firstName = userEntities.fieldFirstName() ?: ""
                                         val lastName = userEntities.fieldLastName() ?: ""
                                         LoggerHolder.log("[user-profile-update] firstName: $firstName, lastName: $lastName")
@@ -336,10 +350,10 @@ class AccountManager(
                                         // trailing space, e.g. "Ann ".
                                         value.fullName = "$firstName $lastName"
                                     }
-                                    is UserEntities.AsTermsAndPreferences -> {
-                                        value.termsAndPreferencesProfileId = userEntities.entityId()
-                                        value.optInScmp = userEntities.fieldOptInScmp() ?: false
-                                        value.contentRelatedOptIn = userEntities.fieldContentRelatedOptIn() ?: false
+                                    is UserEntities.AsProfileTermsAndPreferences -> {
+                                        value.termsAndPreferencesProfileId = userEntities.profileId
+                                        value.isOptin = userEntities.fieldOptInScmp ?: false
+                                        value.contentRelatedOptIn = userEntities.fieldContentRelatedOptIn ?: false
                                     }
                                 }
                             }
@@ -354,22 +368,22 @@ class AccountManager(
                             for (entity in socialAuthEntities) {
                                 val userEntities = entity?.fragments()?.userEntities() ?: continue
                                 if (userEntities is UserEntities.AsSocialAuth) {
-                                    val providerUserId = userEntities.providerUserId()
-                                    val pluginId = userEntities.pluginId()
-                                    val socialAuthId = userEntities.socialAuthId()
-                                    LoggerHolder.log("[user-profile-update] providerUserId: $providerUserId, pluginId: $pluginId, socialAuthId: $socialAuthId, id: ${userEntities.id()}")
+                                    val providerUserId = userEntities.providerUserId
+                                    val pluginId = userEntities.pluginId
+                                    val socialAuthId = userEntities.entityId
+                                    LoggerHolder.log("[user-profile-update] providerUserId: $providerUserId, pluginId: $pluginId, socialAuthId: $socialAuthId, id: ${userEntities.id}")
                                     try {
-                                        val json = JSONObject(userEntities.additionalData())
-                                        val firstName = json.getStringOrNull("first_name") ?: ""
-                                        val lastName = json.getStringOrNull("last_name") ?: ""
+                                        val json = JSONObject(userEntities.additionalData)
+                                        val firstName = getStringOrNull(json, "first_name") ?: ""
+                                        val lastName = getStringOrNull(json, "last_name") ?: ""
                                         // Other plugin ids are ignored. When several entries share
                                         // a plugin, the last one wins.
                                         if (pluginId == SocialAuthPlugin.facebookPluginId) {
                                             value.facebookUserName = "$firstName $lastName"
-                                            value.facebookSocialAuthId = socialAuthId
+                                            value.facebookAuthId = socialAuthId
                                         } else if (pluginId == SocialAuthPlugin.googlePluginId) {
                                             value.googleUserName = "$firstName $lastName"
-                                            value.googleSocialAuthId = socialAuthId
+                                            value.googleAuthId = socialAuthId
                                         }
                                         LoggerHolder.log("[user-profile-update] facebookUserName: ${value.facebookUserName}, googleUserName: ${value.googleUserName}")
                                     } catch (e: Throwable) {
@@ -394,7 +408,7 @@ class AccountManager(
         // nothing is stored.
         try {
             val serializedProfile: String? = securityBox.getDynamicData(key)
-            firebaseRemoteLog.logSerializedProfile(serializedProfile)
+            firebaseRemoteLog.rawUserProfile = serializedProfile
 
             LoggerHolder.log("[refresh-access-token] loadUserProfileFromSecurityBox - serializedProfile length: ${serializedProfile?.length}")
 
@@ -424,7 +438,7 @@ class AccountManager(
         // A null profile clears both storage and memory but does not publish. Callers such as
         // logout push the empty value to userProfileSubject themselves.
         if (profile == null) {
-            firebaseRemoteLog.trackUserProfileRemovedFromSecurityBox(message = trackLoginMessage)
+            firebaseRemoteLog.trackUserProfileRemovedFromSecurityBox(tag = trackLoginMessage)
             securityBox.put("SCMPUserProfile", null)
             userProfile = null
         } else {
@@ -438,10 +452,10 @@ class AccountManager(
                 val tracker = trackerManager
                 // Uses the loginRequestType and sourceName most recently set, so they must be set
                 // before a login save.
-                tracker.trackAuthEvent(AuthEvent.LoginSuccess(mapSocialProvider(profile.loginType), mapLoginRequestType(), sourceName))
-                tracker.trackLoginResult(LoginResultEvent.Updated(true, false, tracker.userLoginStatus()))
+                tracker.trackAuthEvent(AuthEvent.AuthLabeledEvent(mapSocialProvider(profile.loginType), mapLoginRequestType(), sourceName))
+                tracker.trackLoginResult(Bundle(), true, false)
                 tracker.updateUserDimensions(tracker.userLoginStatus(), true, false)
-                firebaseRemoteLog.trackLoginState(false, tracker.userLoginStatus())
+                firebaseRemoteLog.trackLoginSucceeded(false, Bundle())
             }
 
             // Handler() binds to the calling thread's Looper, so this must run on a Looper thread.
@@ -457,14 +471,14 @@ class AccountManager(
     /**
      * Perform credential login
      */
-    fun loginWithCredentials(username: String, password: String): Observable<DataLoadState<String>> {
-        return userLoginHelper.loginWithCredentials(LoginRepository.LoginData(username, password))
+    fun loginWithCredentials(username: String, password: String): Observable<DataLoadState<Any?>> {
+        return userLoginHelper.loginWithCredentials(LoginRepository.SCMPLoginData(username, password))
     }
 
     /**
      * Perform social platform login
      */
-    fun loginWithData(loginData: LoginRepository.ThirdPartyLoginData, force: Boolean): Observable<DataLoadState<String>> {
+    fun loginWithData(loginData: LoginRepository.ThirdPartyLoginData, force: Boolean): Observable<DataLoadState<Any?>> {
         return userLoginHelper.loginWithThirdParty(loginData, force)
     }
 
@@ -478,11 +492,11 @@ class AccountManager(
         logoutDisposable?.dispose()
         // NOT_SIGNED_IN is emitted whether the server call succeeds or fails. Local cleanup below
         // does not wait for it.
-        logoutDisposable = logoutQuery.execute(null).ioToUi().subscribe {
+        logoutDisposable = logoutQuery.query(null).ioToUi().subscribe {
             when (it) {
                 is DataLoadState.Success<*> -> {
                     firebaseRemoteLog.trackSubscriptionStatusAppLaunch()
-                    subjectLoginStatus.accept(LoginStatus(LoginState.NOT_SIGNED_IN, (it.value as String?) ?: ""))
+                    subjectLoginStatus.accept(LoginStatus(LoginState.NOT_SIGNED_IN, (it.data as String?) ?: ""))
                 }
                 is DataLoadState.Failed -> {
                     LoggerHolder.log("[scmp-logout] Logged out for ${userProfile?.name}, message: ${it.error?.localizedMessage}")
@@ -540,11 +554,11 @@ class AccountManager(
         refreshDisposable = userLoginHelper.refreshExpiredToken(oldAccessToken).ioToUi().subscribe { state ->
             when (state) {
                 is DataLoadState.Success<*> -> {
-                    val newAccessToken = state.value as String?
+                    val newAccessToken = state.data as String?
                     LoggerHolder.log("[refresh-access-token] newAccessToken received")
 
                     // Must run before the token is overwritten below.
-                    firebaseRemoteLog.setOldAccessToken(profile.scmpAccessToken)
+                    firebaseRemoteLog.oldAccessToken = profile.scmpAccessToken
 
                     profile.scmpAccessToken = newAccessToken
                     retrieveUserSubscription(profile)
@@ -554,9 +568,9 @@ class AccountManager(
                         trackLoginMessage = "Save user profile when the AT should be refreshed"
                     )
 
-                    firebaseRemoteLog.trackLoginSucceeded()
+                    firebaseRemoteLog.trackRefreshTokenUpdated()
 
-                    refreshAccessTokenEvent.accept(newAccessToken)
+                    refreshAccessTokenEvent.accept(newAccessToken ?: "")
                 }
                 is DataLoadState.Failed -> {
                     LoggerHolder.log("[refresh-access-token] fail to refresh access token")
@@ -566,7 +580,7 @@ class AccountManager(
                     val apiErrorResult = state.error as? TokenResponseException
 
                     apiErrorResult?.let {
-                        firebaseRemoteLog.trackLoginFailed(it)
+                        firebaseRemoteLog.trackAccessTokenRefreshFailed(it)
 
                         // Only a TokenResponseException can log the user out, and never for status
                         // 499. Other error types keep the session.
@@ -583,17 +597,17 @@ class AccountManager(
     /**
      * Perform user registration for newsletter
      */
-    fun subscribeNewsletter(email: String, newsletterId: String = "", optin: Boolean = false, optout: Boolean = false): Observable<DataLoadState<Unit>> {
-        return userRegisterHelper.registerPasswordless(RegistrationRepository.PasswordlessData(email, newsletterId, optin, optout))
+    fun subscribeNewsletter(email: String, newsletterId: String = "", optin: Boolean = false, optout: Boolean = false): Observable<DataLoadState<Any?>> {
+        return userRegisterHelper.registerPasswordless(RegistrationRepository.SCMPPasswordlessData(email, newsletterId, optin, !optout))
     }
 
     /**
      * Perform user registration
      */
-    fun register(email: String?, password: String?, username: String?, isOptIn: Boolean): Observable<DataLoadState<Unit>> {
+    fun register(email: String?, password: String?, username: String?, isOptIn: Boolean): Observable<DataLoadState<Any?>> {
         // If any field is null, the observable completes without emitting.
         if (email != null && password != null && username != null) {
-            return userRegisterHelper.register(RegistrationRepository.RegistrationData(email, password, username, isOptIn))
+            return userRegisterHelper.registerWithEmail(RegistrationRepository.SCMPRegistrationData(email, password, password, isOptIn))
         }
         return Observable.empty()
     }
@@ -601,13 +615,13 @@ class AccountManager(
     /**
      * Returns null, not an empty observable, when email is null; callers must handle both.
      */
-    fun resendActivation(email: String?): Observable<DataLoadState<Unit>>? {
-        return if (email != null) resendActivationUseCase.execute(QueryParams.ResendActivation(email)) else null
+    fun resendActivation(email: String?): Observable<DataLoadState<Any?>>? {
+        return if (email != null) resendActivationUseCase.query(QueryConfig.ResendActivationQueryConfig(email)) else null
     }
 
-    fun resetPassword(email: String?): Observable<DataLoadState<Unit>>? {
+    fun resetPassword(email: String?): Observable<DataLoadState<Any?>>? {
         LoggerHolder.log("[scmp-reset-pwd] Reset Password for $email")
-        return if (email != null) forgetPasswordQuery.execute(QueryParams.ForgotPassword(email)) else null
+        return if (email != null) forgetPasswordQuery.query(QueryConfig.ForgetPasswordQueryConfig(email)) else null
     }
 
     fun handleSessionExpiredIfNeeded(error: Throwable?, loginFlow: (() -> Unit)?) {
@@ -656,7 +670,7 @@ class AccountManager(
 
             sessionIdProfile?.let {
                 val secret = AESEncryption.encryptPayload(it.sessionValue!!)
-                ApiKeyProvider.cookies = if (secret != null) "E" + it.sessionName + "=" + Base64Codec.urlEncode(secret) else ""
+                ApiKeyProvider.cookies = if (secret != null) "E" + it.sessionName + "=" + Base64.encodeToString(secret.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP) else ""
 
                 securityBox.put("SCMPUserSessionId", ApiKeyProvider.cookies)
             }
@@ -671,7 +685,7 @@ class AccountManager(
         }
     }
 
-    fun updateTermsAndPreferences(isOptin: Boolean? = null, contentRelatedOptIn: Boolean? = null): Observable<DataLoadState<Unit>> {
+    fun updateTermsAndPreferences(isOptin: Boolean? = null, contentRelatedOptIn: Boolean? = null): Observable<DataLoadState<Any?>> {
         val profileId = userProfile?.termsAndPreferencesProfileId
         if (profileId != null) {
             val intValue = profileId.toInt()
@@ -689,21 +703,21 @@ class AccountManager(
 
             val userId = userProfile?.userId
             userId?.let {
-                profileInput.userId(ProfileUserIdMapper.create().userId(it).build())
+                profileInput.userId(ProfileUserIdInput.builder().userId(it).build())
             }
 
             LoggerHolder.log("[updateTermsAndPreferences] profileId = $intValue, userId = $userId, isOptin = $isOptin, contentRelatedOptIn = $contentRelatedOptIn")
 
-            return profileTermsUseCase.updateProfileTerms(ProfileTermsConfig.Input(intValue.toString(), profileInput.build()))
+            return profileTermsUseCase.updateProfileTerms(ProfileTermsConfig(intValue.toString(), profileInput.build()))
         }
 
         // Without a terms profile id, this fails at once with no request made.
-        return Observable.just<DataLoadState<Unit>>(DataLoadState.Failed(ProfileTermsError()))
+        return Observable.just<DataLoadState<Any?>>(DataLoadState.Failed(ProfileTermsError()))
     }
 
     fun getSubscriberTier(): Observable<DataLoadState<SubscriberTierResult>> {
         return userProfile?.subscriberTierEmail?.let { email ->
-            subscriberTierQuery.query(QueryParams.SubscriberTier(email))
+            subscriberTierQuery.query(QueryConfig.SubscriberTierQueryConfig(email)).map { it ?: DataLoadState.Failed(SubscriberTierError()) }
         } ?: run {
             // Without a subscriber tier email, this fails at once with no request made.
             Observable.just<DataLoadState<SubscriberTierResult>>(DataLoadState.Failed(SubscriberTierError()))
@@ -715,7 +729,7 @@ class AccountManager(
         subscriberTierDisposeBag.clear()
         getSubscriberTier().applyIoSchedulers().subscribe {
             if (it is DataLoadState.Success<*>) {
-                val tier = (it.value as SubscriberTierResult?)?.tier
+                val tier = (it.data as SubscriberTierResult?)?.tier
                 // A null tier, a failure or loading state leaves the tier dimension and property
                 // unchanged.
                 if (tier != null) {
@@ -744,7 +758,7 @@ class AccountManager(
     /**
      * Newsletter list changed
      */
-    fun updateUserList(list: List<String>) {
+    fun updateUserList(list: List<app.api.model.SubscribedNewsletter>) {
         if (hasUserProfile()) {
             // Changes memory only. The list is persisted only with the next saveUserProfile.
             userProfile?.subscribedNewslettersLists = list
@@ -752,7 +766,7 @@ class AccountManager(
     }
 
     fun saveUserSubscriptions(subscriptions: List<*>) {
-        userProfile?.userSubscriptionOutsideApp = subscriptions
+        userProfile?.userSubscriptionOutsideApp = subscriptions.filterIsInstance<TermConversion>()
         userProfileSubject.accept(Optional.fromNullable(userProfile))
         // With no profile this goes through the null branch and clears the stored profile.
         saveUserProfile(userProfile, trackLoginMessage = "Save user subscription")
@@ -878,7 +892,7 @@ class AccountManager(
             LoginRequestType.PROMOTION -> {
                 // Depends on promotionManager.feedType at call time, not at the moment the login
                 // was requested.
-                when (promotionManager.feedType) {
+                when (promotionManager.currentPromotion) {
                     app.model3.FeedType.BOOKMARK -> AuthEvent.AuthSource.PROMO_BOOKMARK
                     app.model3.FeedType.MYNEWS -> AuthEvent.AuthSource.PROMO_MYNEWS
                     app.model3.FeedType.HISTORY -> AuthEvent.AuthSource.PROMO_HISTORY
@@ -902,12 +916,21 @@ class AccountManager(
     /**
      * Maps google or facebook social login to AuthMethod
      */
-    fun mapSocialProvider(type: LoginType?): AuthEvent.AuthMethod {
+    fun mapSocialProvider(type: LoginType?): AuthEvent.AuthAction {
         // Null and every other login type count as SCMP account logins.
         return when (type) {
-            LoginType.FACEBOOK -> AuthEvent.AuthMethod.FACEBOOK
-            LoginType.GOOGLE -> AuthEvent.AuthMethod.GOOGLE
-            else -> AuthEvent.AuthMethod.SCMP_ACCOUNT
+            LoginType.FACEBOOK -> AuthEvent.AuthAction.FACEBOOK
+            LoginType.GOOGLE -> AuthEvent.AuthAction.GOOGLE
+            else -> AuthEvent.AuthAction.SCMP_ACCOUNT
         }
     }
+
+    /** The scheme and host of [this] url, to which the session cookies are set. */
+    private fun String.toCookieUrl(): String {
+        val uri = Uri.parse(this)
+        return "${uri.scheme ?: "https"}://${uri.host ?: this}"
+    }
+
+    /** The onboarding screens ask under this name whether a user is signed in. */
+    fun isLoggedIn(): Boolean = hasUserProfile()
 }

@@ -3,11 +3,18 @@ package result
 /**
  * A value read from a cache, or none when the cache holds nothing for the key.
  */
-class CacheResult<T> private constructor(private val value: T?) {
+class CacheResult<T> private constructor(internal val value: T?) {
 
     fun isPresent(): Boolean = value != null
 
     fun getValue(): T? = value
+
+    /** Whether the cache held a value: the loaders' name for isPresent. */
+    val hit: Boolean get() = isPresent()
+
+    fun hasData(): Boolean = isPresent()
+
+    fun data(): T? = value
 
     companion object {
         @JvmStatic

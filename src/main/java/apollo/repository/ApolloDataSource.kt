@@ -25,8 +25,8 @@ open class ApolloDataSource(private val apolloClient: ApolloClient) : DataFetche
     open fun query(
         apolloQuery: Query<*, *, *>,
         httpCachePolicy: HttpCachePolicy.Policy,
-        withDebug: Boolean,
-        requestOptions: RequestHeaders?
+        withDebug: Boolean = false,
+        requestOptions: RequestHeaders? = null
     ): Observable<DataLoadState<Any?>> {
         // Only the policy HttpCachePolicy.NETWORK_ONLY adds a do-not-store header set to true; any other policy uses
         // CacheHeaders.NONE.

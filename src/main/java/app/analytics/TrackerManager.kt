@@ -289,6 +289,93 @@ class TrackerManager(
     fun trackTodayWidgetEvent(event: TodayWidgetEvent) = track(event)
 
     fun trackEvent(event: analytics.FaEvent) = trackFaEvent(event)
+
+    /** True from [pause] until [resume]: the trackers' session is on hold (CacheManager). */
+    var isPaused = false
+        private set
+
+    fun pause() {
+        isPaused = true
+    }
+
+    fun resume() {
+        isPaused = false
+    }
+
+    /** The reader's [action] on [screen]. */
+    fun trackAction(screen: TrackerLocation.Screen, action: String) =
+        trackFaEvent(CustomEvent("screen_action", Bundle().apply {
+            putString("screen", screen.value)
+            putString("action", action)
+        }))
+
+    fun trackScreen(screen: TrackerLocation.Screen) = trackScreen(screen.value, null)
+
+    /** A screen shown at [path]; it becomes the current path. */
+    fun trackScreenView(context: android.content.Context?, screenName: String, path: String?, isReload: Boolean, isDefaultPage: Boolean) {
+        trackScreen(screenName, path, Bundle().apply {
+            putBoolean("is_reload", isReload)
+            putBoolean("is_default_page", isDefaultPage)
+        })
+        setCurrentPath(path)
+    }
+
+    private fun trackScreen(screenName: String, path: String?, extras: Bundle = Bundle()) =
+        trackFaEvent(CustomEvent("screen_view", extras.apply {
+            putString("screen_name", screenName)
+            path?.let { putString("page_path", it) }
+            currentPath?.let { putString("previous_path", it) }
+        }))
+
+    /** The tabs in the footer bar, by key. */
+    fun trackFlexiNavTabs(tabs: List<String>) =
+        trackFaEvent(CustomEvent("flexi_nav_tabs", Bundle().apply { putString("tabs", tabs.joinToString(",")) }))
+
+    /** The footer bar's tab names, kept as a user property. */
+    fun trackFlexiNavTabNames(names: List<String>) = addUserProperty(FaUserProperty("flexi_nav_tabs", names.joinToString(",")))
+
+    fun batchTracker() = FlexiNavBatchTracker(batchNotificationHelper)
+
+    /** A click on the Plus bar's [button] ("upgrade", "plus trial", "subscribe"). */
+    fun trackPlusBarClick(button: String) =
+        trackFaEvent(CustomEvent("plus_bar_click", Bundle().apply { putString("button", button) }))
+
+    fun trackPlusTabView() = trackScreen("plus", "plus")
+
+    fun trackGamesScreen(path: String) = trackScreen("games", path)
+
+    /** How the reader's last store purchase flow ended. */
+    enum class IapCompletionState(val value: String) {
+        IAP_COMPLETED_SUCCESS("success")
+    }
+
+    /** Keeps the outcome of the last purchase flow for the events that follow it. */
+    fun setIapCompleted(state: IapCompletionState) = applyParams { put("iap_completed", state.value) }
+
+    /** Keeps the price that the reader was shown for the product they are buying. */
+    fun setPrice(currency: String?, price: String?, priceAmountMicros: Long, iapProductCode: String, internalCampaign: String?, billingPeriod: String?) =
+        applyParams {
+            currency?.let { put("currency", it) }
+            price?.let { put("price", it) }
+            put("price_amount_micros", priceAmountMicros.toString())
+            put("iap_product_code", iapProductCode)
+            internalCampaign?.let { put("internal_campaign", it) }
+            billingPeriod?.let { put("billing_period", it) }
+        }
+
+    /** Keeps what a completed purchase bought, and its store transaction id. */
+    fun setPurchaseData(currency: String?, price: String?, termId: String?, billingPeriod: String?, transactionId: String) =
+        applyParams {
+            currency?.let { put("currency", it) }
+            price?.let { put("price", it) }
+            termId?.let { put("iap_product_code", it) }
+            billingPeriod?.let { put("billing_period", it) }
+            put("transaction_id", transactionId)
+        }
+
+    /** Tracks the result of a purchase flow with its custom dimensions. */
+    fun setResult(subscriptionResult: SubscriptionResultsEvent, customDimensions: List<GaCustomDimension>) =
+        trackCustomisationEvent(subscriptionResult, customDimensions)
 }
 
 /** Sends [event] to Firebase with [params], each value as text. */

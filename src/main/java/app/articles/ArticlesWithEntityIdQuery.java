@@ -528,7 +528,7 @@ public final class ArticlesWithEntityIdQuery implements Query<ArticlesWithEntity
       return cachedToString;
     }
 
-    public List getArticles() {
+    public List<Article> getArticles() {
       return articles;
     }
 

@@ -470,7 +470,7 @@ public final class ArticlesWithTypeIdQuery implements Query {
         this.articles = articles;
     }
 
-    public List getArticles() {
+    public List<Article> getArticles() {
       return this.articles;
     }
 

@@ -519,6 +519,10 @@ public final class NotificationItemQuery implements Query {
       return this.section;
     }
 
+    public Section section() {
+      return this.section;
+    }
+
     /**
      * Memoizing is only correct because every field is final, so the text can never go stale. Two
      * threads may both build it and store equal strings.

@@ -626,7 +626,7 @@ public final class TopicListQuery implements Query<TopicListQuery.Data, TopicLis
       return hashCodeValue;
     }
 
-    public List getItems() {
+    public List<QueueItem> getItems() {
       return this.items;
     }
 

@@ -329,7 +329,7 @@ class RealmCache(
         return Observable.create { emitter ->
             context.runOnUiThread {
                 realm?.executeTransaction { realm ->
-                    val cachedNode = this@RealmCache.realm?.where(Document::class.java)?.equalTo("entityId", articleRO.entityId)?.findFirst()
+                    val cachedNode = this@RealmCache.realm?.where(Document::class.java)?.equalTo("uid", articleRO.uid)?.findFirst()
                     // Both branches emit the incoming document. The Boolean tells the caller
                     // whether the cache was overwritten; with no realm it is reported as true.
                     if (cachedNode == null || cachedNode.isNodeChanged(articleRO)) {
@@ -348,7 +348,7 @@ class RealmCache(
         return Observable.create { emitter ->
             context.runOnUiThread {
                 realm?.executeTransaction { realm ->
-                    val cachedArticle = getArticle(articleRO.entityUuid)
+                    val cachedArticle = getArticle(articleRO.uuid)
 
                     // Note: When allowEmptyRelated is true, if the cached document
                     //       is missing its related documents, we will overwrite it
@@ -373,7 +373,7 @@ class RealmCache(
         }
     }
 
-    fun observeSaveArticles(queryParameters: String, articleROs: List<Article>, isFeatured: Boolean = false, position: Int = 0, publishedAt: Date? = null, style: LabelType? = null, title: String? = null, summary: String? = null): Observable<Boolean> {
+    fun observeSaveArticles(queryParameters: String, articleROs: List<Document>, isFeatured: Boolean = false, position: Int = 0, publishedAt: Date? = null, style: LabelType? = null, title: String? = null, summary: String? = null): Observable<Boolean> {
         return Observable.create { emitter ->
             context.runOnUiThread {
                 realm?.executeTransaction { realm ->
@@ -384,7 +384,7 @@ class RealmCache(
                     val documentsHaveUpdate = cachedQuery == null || cachedDocuments == null || hasNodesChanged(cachedDocuments, articleROs)
                     if (documentsHaveUpdate) {
                         val section = ContentRealm().also {
-                            it.section = RealmList<Article>().apply { addAll(articleROs) }
+                            it.section = RealmList<Document>().apply { addAll(articleROs) }
                             it.title = queryParameters
                             it.featured = isFeatured
                             it.position = position
@@ -452,7 +452,7 @@ class RealmCache(
 
                 if (!emitter.isDisposed) {
                     // If no section matches, an empty list is emitted.
-                    val result = realm?.copyFromRealm(cachedNode?.parent ?: emptyList())
+                    val result = realm?.copyFromRealm((cachedNode?.parent ?: emptyList<RealmModel>()).filterIsInstance<RealmModel>())
                     emitter.onNext(result ?: emptyList())
                     emitter.onComplete()
                 }
@@ -481,8 +481,8 @@ class RealmCache(
             context.runOnUiThread {
                 realm?.executeTransaction { realm ->
                     val section = TimestampedRecord().also {
-                        it.identifierChecked = queryParameters
-                        it.ownerChecked = RealmList<Any>().apply { addAll(list)  }
+                        it.identifier = queryParameters
+                        it.owner = RealmList<String>().apply { addAll(list.map { item -> item.toString() })  }
                     }
                     realm.insertOrUpdate(section)
                     emitter.onNext(true)

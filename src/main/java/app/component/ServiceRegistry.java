@@ -64,6 +64,8 @@ import app.content.AuthorArticlesViewModel;
 import app.content.NewsAgendaLoader;
 
 import app.query.PreferenceQuery;
+import app.settings.UserPreferences;
+import com.daltavel.scmpapp.common.application.SCMPApplication;
 
 /**
  * Accessors for the app's injected services.
@@ -217,4 +219,9 @@ public interface ServiceRegistry {
      * The order of interface methods has no effect on callers, so new accessors can go anywhere.
      */
     AuthorArticlesViewModel authorArticlesViewModel();
+
+    /** The reader's preferences, which the application's component holds. */
+    default UserPreferences userPreferences() {
+        return SCMPApplication.getAppComponent().getUserPreferences();
+    }
 }

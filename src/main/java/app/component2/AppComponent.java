@@ -2,7 +2,7 @@ package app.component2;
 
 import android.content.Context;
 
-import analytics.UserContext;
+import app.analytics.TrackerManager;
 import app.batch.BatchProfileManager;
 import app.composer.ComposerFacade;
 import app.content2.NotificationChannelManager;
@@ -105,7 +105,7 @@ public interface AppComponent {
 
     NotificationChannelManager getLocationProvider();
 
-    UserContext getHttpClient();
+    TrackerManager getHttpClient();
 
     UserPreferences getDataSettings();
 

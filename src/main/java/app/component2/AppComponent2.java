@@ -986,6 +986,11 @@ public final class AppComponent2 {
     return (CampaignManager) campaignManager.get();
   }
 
+  /** The account manager, under the name the settings screen asks for it by. */
+  public AccountManager provideConfig() {
+    return accountManager();
+  }
+
   /**
    * Of the nine modules, four must be set before build(): the app module, the analytics factory,
    * the preferences factory and the Piano config. The other five fall back to new default

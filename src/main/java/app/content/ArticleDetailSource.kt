@@ -9,7 +9,7 @@ import app.base.BaseResultHandler
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import app.ui.model.ArticleType
-import fetch.FetchPolicy
+import fetcher.FetchPolicy
 import mapper.collectionFromBlockToModel
 import mapper.collectionFromDetailToModel
 import mapper.collectionFromRefToModel
@@ -28,8 +28,8 @@ class ArticleDetailSource(private val repository: ApolloDataSource) : BaseResult
                     // Only one entity is requested, with a limit of 1.
                     repository
                             .fetch(ArticleDetailForPushQuery.builder()
-                                    .setEntityIds(listOf(it.entityId()))
-                                    .setLimit(1)
+                                    .entityUuids(listOf(it.entityUuid))
+                                    .limit(1)
                                     .build(),
                                     FetchPolicy.DEFAULT)
                             .flatMap(NullArticleStateMapper::map)
@@ -57,7 +57,7 @@ class ArticleDetailSource(private val repository: ApolloDataSource) : BaseResult
                 // The source is always marked NETWORK. The content type falls back to ARTICLE when
                 // the config gives none.
                 return@flatMap Observable.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.ArticleDetailForPushQueryResponse
-                (content, CacheSource.NETWORK, queryConfig.articleContentType() ?: ArticleType.ARTICLE)))
+                (content, CacheSource.NETWORK, queryConfig.articleContentType ?: ArticleType.ARTICLE)))
             } else if (dataLoadState is DataLoadState.Failed) {
                 return@flatMap Observable.just(DataLoadState.Failed(dataLoadState.error))
             } else {

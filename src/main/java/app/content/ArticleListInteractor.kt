@@ -17,7 +17,7 @@ import mapper.channelToModel
 import mapper.itemToModel
 import mapper.toJsonString
 import mapper.toRealmList
-import policy.CachePolicy
+import fetcher.FetchPolicy as CachePolicy
 import io.reactivex.Observable as Observable2
 import state.DataLoadState
 

@@ -29,8 +29,8 @@ class ArticleListLoader constructor(
                 val query = ArticlesWithEntityIdQuery
                         .builder()
                         .entityIds(queryConfig.entityIds)
-                        .excludeIds(queryConfig.excludeIds)
-                        .queryId(queryConfig.queryId)
+                        .articleLimit(queryConfig.articleLimit)
+                        .applicationUuid(queryConfig.applicationUuid)
                         .build()
 
                 repository
@@ -68,7 +68,7 @@ class ArticleListLoader constructor(
                                 // not requested are left out, and a repeated id repeats its model.
                                 val models = apolloArticles.mapNotNull(::articleRefToModel)
                                 // Keep the order of the requested entity ids
-                                val sortedModels = queryConfig.entityIds.mapNotNull { id -> models.find { it.id == id } }
+                                val sortedModels = queryConfig.entityIds.mapNotNull { id -> models.find { it.uid == id } }
                                 Observable.just(DataLoadState.Success(QueryResponse.ArticleListResponse(sortedModels)))
                             } else Observable.just(DataLoadState.Success(QueryResponse.ArticleListResponse(emptyList())))
 

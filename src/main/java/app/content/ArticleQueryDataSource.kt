@@ -9,8 +9,8 @@ import app.error2.QueryTypeException
 import io.reactivex.Observable
 import mapper.subscriptionToModel
 import app.model3.Document
-import network.RequestPolicy
-import query.FetchPolicy
+import fetcher.FetchPolicy as RequestPolicy
+import api.mutation.FetchPolicy
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 import apollo.repository.ApolloDataSource

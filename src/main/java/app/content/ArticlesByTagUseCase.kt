@@ -17,13 +17,13 @@ class ArticlesByTagUseCase(private val repository: ApolloDataSource) : BaseResul
    * Only an ArticlesQueryConfig builds a query; a null or differently typed config takes the else
    * branch.
    */
-  fun fetchArticles(queryConfig: QueryConfig?): Observable<DataLoadState<Any>> {
+  fun fetchArticles(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
     if (queryConfig is QueryConfig.ArticlesQueryConfig) {
       val articlesQuery = ArticlesQuery
           .builder()
-          .entityUuids(queryConfig.entityUuids)
-          .excludeIds(queryConfig.excludeIds)
-          .queryId(queryConfig.queryId)
+          .setEntityUuids(queryConfig.entityUuids)
+          .setArticleLimit(queryConfig.articleLimit)
+          .setApplicationUuid(queryConfig.applicationUuid)
           .build()
 
       return repository.query(articlesQuery, FetchPolicy.ARTICLES)
@@ -39,11 +39,11 @@ class ArticlesByTagUseCase(private val repository: ApolloDataSource) : BaseResul
   object ArticlesLoadedMapper {
 
     // Emits the loaded state followed by a completion marker.
-    fun map(it: DataLoadState<Any>): ObservableSource<DataLoadState<Any>> =
+    fun map(it: DataLoadState<Any?>): ObservableSource<DataLoadState<Any?>> =
       if (it != null) {
         Observable.just(it).concatWith(Observable.just(DataLoadState.Completed()))
       } else {
-        Observable.just(DataLoadState.Failed(QueryTypeException())).concatWith(Observable.just(DataLoadState.Completed()))
+        Observable.just<DataLoadState<Any?>>(DataLoadState.Failed(QueryTypeException())).concatWith(Observable.just(DataLoadState.Completed()))
       }
   }
 

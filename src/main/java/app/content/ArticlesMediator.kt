@@ -3,7 +3,7 @@ package app.content
 import apollo.repository.ApolloDataSource
 import app.articles.ArticlesWithTypeIdQuery
 import app.base.BaseResultHandler
-import app.errors.QueryConfigException
+import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import state.DataLoadState
@@ -24,7 +24,7 @@ class ArticlesMediator(private val repository: ApolloDataSource) : BaseResultHan
                     .typeIds(queryConfig.typeIds)
                     .limit(queryConfig.limit)
                     .offset(queryConfig.offset)
-                    .queryId(queryConfig.queryId)
+                    .applicationUuid(queryConfig.applicationUuid)
                 
                 // Dates are optional. A null date is never passed to the builder, so that field
                 // stays unset on the query.
@@ -82,7 +82,7 @@ class ArticlesMediator(private val repository: ApolloDataSource) : BaseResultHan
                     // articleItemToModel maps to null are dropped, so five items with one
                     // unmappable give four models.
                     val data = dataLoadState.data as ArticlesWithTypeIdQuery.Data?
-                    val result = data?.articles()?.mapNotNull { articleItemToModel(it) } ?: emptyList()
+                    val result = data?.articles?.mapNotNull { articleItemToModel(it) } ?: emptyList()
                     Observable.just(DataLoadState.Success(QueryResponse.ArticleListResponse(result)))
                 }
                 is DataLoadState.Failed -> {

@@ -10,7 +10,7 @@ import app.cache.RealmCache
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import apollo.repository.ApolloDataSource
-import fetching.RemoteFetchPolicy
+import fetcher.FetchPolicy as RemoteFetchPolicy
 import mapper.galleryAuthorToModel
 import app.model3.Article
 import io.reactivex.Observable

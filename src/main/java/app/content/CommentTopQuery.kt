@@ -21,13 +21,13 @@ class CommentTopQuery(
             Observable.just(
                 DataLoadState.Failed(
                     QueryConfigException(
-                        app.comments.CommentTopQuery::class.java.simpleName
+                        graphql.comments.CommentTopQuery::class.java.simpleName
                     )
                 ) as DataLoadState<Any?>
             )
         } else {
-            val query = app.comments.CommentTopQuery.builder()
-                .entityId(queryConfig.entityId)
+            val query = graphql.comments.CommentTopQuery.builder()
+                .setEntityId(queryConfig.entityId)
                 .build()
             repository.fetch(query, HttpCachePolicy.NETWORK_ONLY)
                 .flatMap(CommentTopEmptyMapper::map)
@@ -63,8 +63,8 @@ class CommentTopQuery(
                 return when (queryResponse) {
                     is DataLoadState.Loading -> Observable.just(DataLoadState.Loading())
                     is DataLoadState.Success -> {
-                        val apolloCM = queryResponse.data as app.comments.CommentTopQuery.Data?
-                        val data = apolloCM?.commentTop()
+                        val apolloCM = queryResponse.data as graphql.comments.CommentTopQuery.Data?
+                        val data = apolloCM?.story
                         Observable.just(DataLoadState.Success(QueryResponse.CommentTopQueryResponse(data)))
                     }
                     is DataLoadState.Failed -> {

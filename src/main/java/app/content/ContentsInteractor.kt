@@ -11,7 +11,7 @@ import app.model3.Document
 import mapper.articleToModel
 import mapper.playlistToModel
 import mapper.topicDetailToModel
-import network.FetchPolicy
+import fetcher.FetchPolicy
 import io.reactivex.Observable
 import state.DataLoadState
 

@@ -31,8 +31,8 @@ class DailyPulseLatestLoader  constructor(
             is QueryConfig.DailyPulseLatestArticlesQueryConfig -> {
                 val query = DailyPulseLatestArticleQuery
                         .builder()
-                        .limit(queryConfig.limit)
-                        .applicationUuid(queryConfig.applicationUuid)
+                        .setLimit(queryConfig.limit)
+                        .setApplicationUuid(queryConfig.applicationUuid)
                         .build()
                 repository
                         .fetch(query, HttpCachePolicy.NETWORK_ONLY)
@@ -68,10 +68,10 @@ class DailyPulseLatestLoader  constructor(
                                 Timber.d("[view-model][fetch-data] latest article load success: $x")
 
                                 //Store into cache
-                                memoryDataSource.saveList(queryConfig.queryKey, documents)
+                                memoryDataSource.putDetails(queryConfig.queryKey, documents)
                                 //Store into realm
                                 realmDataSource
-                                        .saveList(queryConfig.queryKey, documents)
+                                        .observeSaveArticles(queryConfig.queryKey, documents)
                                         .switchMap {
                                             // If the realm save reports false under
                                             // CACHE_AND_NETWORK, no Success2 is built here. Under

@@ -2,9 +2,9 @@ package app.content
 
 import apollo.repository.ApolloDataSource
 import app.articles.FreeToReadListQuery
-import app.articles.FreeToReadQuery
+import app.articles.FreeToReadListQuery as FreeToReadQuery
 import app.base.BaseResultHandler
-import app.errors.QueryConfigException
+import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import app.model3.Document
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy

@@ -32,7 +32,7 @@ class KnowledgeArticlesUseCase(
     return when (queryConfig) {
       is QueryConfig.KnowledgeArticlesQueryConfig -> {
         val query =
-          KnowledgeArticlesQuery.builder().entityId(queryConfig.entityId).limit(queryConfig.limit).build()
+          KnowledgeArticlesQuery.builder().setEntityId(queryConfig.entityId).setLimit(queryConfig.limit).build()
 
         return repository.fetch(query, HttpCachePolicy.NETWORK_ONLY)
           .switchMap { response ->
@@ -54,7 +54,7 @@ class KnowledgeArticlesUseCase(
         .switchMap { result ->
 
           val doc1 =
-            if (result.f()) (result.e() as ContentRealm?)?.section?.toList() else null
+            if (result.isPresent()) (result.getValue() as ContentRealm?)?.section?.toList() else null
 
           when {
             // A missing or empty realm section yields an empty list under every policy except
@@ -92,7 +92,7 @@ class KnowledgeArticlesUseCase(
               // Null data, queue2 or items makes content null. Items that pickedArticleToModel
               // maps to null are dropped, so content can be an empty list.
               val content =
-                (state.data as KnowledgeArticlesQuery.Data?)?.queue2?.items
+                (state.data as KnowledgeArticlesQuery.Data?)?.queue()?.items()
                   ?.mapNotNull {
                     pickedArticleToModel(it)
                   }
@@ -102,10 +102,10 @@ class KnowledgeArticlesUseCase(
               if (content != null) {
                 // Memory is updated before the realm save and keeps the new topics whatever the
                 // save returns.
-                memoryDataSource.putTopics(queryConfig.queryKey, content)
+                memoryDataSource.putDetails(queryConfig.queryKey, content)
 
                 // With CACHE_AND_NETWORK, unchanged data is not emitted again
-                return@switchMap realmDataSource.saveTopics(queryConfig.queryKey, content)
+                return@switchMap realmDataSource.observeSaveArticles(queryConfig.queryKey, content)
                   .switchMap { result ->
                     when {
                       result || policy != FetchPolicy.CACHE_AND_NETWORK -> Observable.just<DataLoadState<Any?>>(

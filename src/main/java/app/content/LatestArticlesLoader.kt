@@ -12,6 +12,7 @@ import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import logging.Logger
 import app.model3.ContentRealm
+import app.model3.Document
 import state.DataLoadState
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import io.reactivex.Observable
@@ -25,8 +26,8 @@ class LatestArticlesLoader(
 ) : BaseResultHandler() {
 
 	private object ArticlesNullGuard {
-		fun mapNullState(it: DataLoadState<LatestArticlesQuery.Data>):
-			ObservableSource<DataLoadState<LatestArticlesQuery.Data>> =
+		fun mapNullState(it: DataLoadState<Any?>):
+			ObservableSource<DataLoadState<Any?>> =
 			Observable.just(if (it == null) DataLoadState.Failed(QueryTypeException()) else it)
 	}
 
@@ -36,7 +37,7 @@ class LatestArticlesLoader(
 	}
 
 	private object ArticleListWrapper {
-		fun wrapArticles(it: List<Any>): DataLoadState<QueryResponse.ArticleListResponse> =
+		fun wrapArticles(it: List<Document>): DataLoadState<QueryResponse.ArticleListResponse> =
 			DataLoadState.Success(QueryResponse.ArticleListResponse(it))
 	}
 
@@ -45,7 +46,7 @@ class LatestArticlesLoader(
 	 * (async) query article list
 	 */
 	fun fetchLatestArticles(queryConfig: QueryConfig?):
-		Observable<DataLoadState<QueryResponse.ArticleListResponse>> = queryConfig?.let { config ->
+		Observable<DataLoadState<Any?>> = queryConfig?.let { config ->
 		(config as? QueryConfig.LatestArticlesQueryConfig)?.let {
 			// Only LatestArticlesQueryConfig builds a query. A null config or any other subtype
 			// fails with a QueryConfigException naming LatestArticlesQuery.
@@ -85,10 +86,10 @@ class LatestArticlesLoader(
 		Observable<DataLoadState<QueryResponse.ArticleListResponse>> = queryConfig.queryScheme
 		.let { scheme ->
 			val dbResults = realmDataSource.observeQuery(queryConfig.queryKey)
-				.switchMap {
+				.switchMap<List<Document>> {
 					// A missing or empty DB section counts as no data. Every policy except
 					// CACHE_AND_NETWORK then gets an empty list.
-					val section = if (it.f()) (it.e() as ContentRealm?)?.getSection()?.toList() else null
+					val section = if (it.isPresent()) (it.getValue() as ContentRealm?)?.getSection()?.toList() else null
 					if (section.isNullOrEmpty()) {
 						if (scheme == FetchPolicy.CACHE_AND_NETWORK)
 							Observable.empty() else Observable.just(listOf())
@@ -110,14 +111,14 @@ class LatestArticlesLoader(
 				}
 
 			val networkResults = fetchLatestArticles(queryConfig)
-				.switchMap { res ->
+				.switchMap<DataLoadState<QueryResponse.ArticleListResponse>> { res ->
 					when (res) {
 						is DataLoadState.Loading -> {
 							Observable.just(DataLoadState.Loading())
 						}
 						is DataLoadState.Success -> {
 							// Null contents gives a success with an empty list, not a failure.
-							res.value?.contents?.let {
+							(res.data as LatestArticlesQuery.Data?)?.contents?.let {
 								// Items that itemToArticle maps to null are dropped before
 								// caching.
 								it.mapNotNull { item ->
@@ -127,11 +128,11 @@ class LatestArticlesLoader(
 										"success: $it")
 									// Both caches are written under the same queryKey that the
 									// cache reads use.
-									memoryDataSource.cacheArticles(
+									memoryDataSource.putDetails(
 										queryConfig.queryKey, articleList)
 									// Under CACHE_AND_NETWORK, a save that reports no update
 									// yields no Success2 from this branch.
-									realmDataSource.saveArticles(
+									realmDataSource.observeSaveArticles(
 										queryConfig.queryKey, articleList)
 										.switchMap { isQueryUpdated ->
 											if (!isQueryUpdated && scheme == FetchPolicy.CACHE_AND_NETWORK) {

@@ -12,7 +12,7 @@ import app.error2.QueryTypeException
 import app.model3.ContentRealm
 import app.model3.Document
 import apollo.repository.ApolloDataSource
-import fetcher.ResponseFetchPolicy
+import fetcher.FetchPolicy as ResponseFetchPolicy
 import app.topic.ArticleLite
 import result.CacheResult
 import state.DataLoadState

@@ -1,7 +1,7 @@
 package app.content
 
 import api.mutation.QueryConfig
-import app.articles.RelatedArticlesQuery
+import app.articles.LayoutAttribs as RelatedArticlesQuery
 import app.base.BaseResultHandler
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException

@@ -1,6 +1,6 @@
 package app.content
 
-import app.articles.QueueSectionImageQuery
+import app.articles.AuthorLiteQuery as QueueSectionImageQuery
 import app.base.BaseResultHandler
 import app.cache.ContentCache
 import app.cache.RealmCache
@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import app.error2.QueryConfigException
 import io.reactivex.Observable
 import mapper.authorNameToModel
-import query.FetchPolicy
+import api.mutation.FetchPolicy
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 import apollo.repository.ApolloDataSource
@@ -39,12 +39,12 @@ class SectionImageViewModel(
             // A null Data or a missing sectionImage leaves section null, and that case never
             // produces a Success.
             val section = (dataLoadState.data as QueueSectionImageQuery.Data?)
-              ?.sectionImage()
+              ?.section
               ?.let { authorNameToModel(it) }
             if (section != null) {
               // Only sections that carry an image are kept in memory
-              if (section.image != null) {
-                memoryDataSource.saveSectionImage(queryConfig.entityId, section)
+              if (section.value != null) {
+                memoryDataSource.putSeries(queryConfig.entityId, section)
               }
               // This is reported even when the image is null, because only the caching above
               // depends on the image.
@@ -77,7 +77,7 @@ class SectionImageViewModel(
     val state: DataLoadState<Any?> = when (queryConfig) {
       is QueryConfig.SectionImageQueryConfig -> {
         val queueSectionImageQuery =
-          QueueSectionImageQuery.builder().configure(queryConfig.entityId).build()
+          QueueSectionImageQuery.builder().entityId(queryConfig.entityId).build()
 
         // Returning here means the final wrap only ever carries the failure for a config of the
         // wrong type.

@@ -1,6 +1,6 @@
 package app.content
 
-import f2.i_2
+import result.CacheResult
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import app.data.model.ReadFlagRecord
@@ -8,12 +8,12 @@ import api.mutation.QueryResponse
 import state.DataLoadState
 
 /**
- * The record is wrapped as a section response only when f() returns true on the result.
+ * The record is wrapped as a section response only when the cache result holds one.
  */
-object SectionResponseMapper : (i_2<ReadFlagRecord>) -> ObservableSource<DataLoadState<Any?>> {
-  override fun invoke(result: i_2<ReadFlagRecord>): ObservableSource<DataLoadState<Any?>> {
-    return if (result.f())
-      Observable.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.SectionImageResponse(result.e())))
+object SectionResponseMapper : (CacheResult<ReadFlagRecord>) -> ObservableSource<DataLoadState<Any?>> {
+  override fun invoke(result: CacheResult<ReadFlagRecord>): ObservableSource<DataLoadState<Any?>> {
+    return if (result.isPresent())
+      Observable.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.SectionImageResponse(result.getValue()!!)))
     else Observable.empty()
   }
 }

@@ -4,7 +4,7 @@ import api.mutation.FetchPolicy
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 import apollo.repository.ApolloDataSource
-import app.articles.QueueSectionQuery
+import app.articles.NotificationItemQuery as QueueSectionQuery
 import app.base.BaseResultHandler
 import app.cache.ContentCache
 import app.cache.RealmCache
@@ -54,13 +54,13 @@ class SectionViewModel(
 
         val memoryObservable2: Observable<DataLoadState<Any?>> = realmObservable3.map { e ->
             DataLoadState.Success(QueryResponse.ArticleListResponse(
-                articleList = e
+                data = e
             ))
         }
 
         val realmObservable4 = querySection(queryConfig)
 
-        val realmObservable5: Observable<DataLoadState<Any?>> = realmObservable4.switchMap { dataLoadState ->
+        val realmObservable5: Observable<DataLoadState<Any?>> = realmObservable4.switchMap<DataLoadState<Any?>> { dataLoadState ->
             when (dataLoadState) {
                 is DataLoadState.Loading -> {
                     Observable.just(DataLoadState.Loading())
@@ -76,7 +76,7 @@ class SectionViewModel(
 
                         memoryDataSource.putDetails(queryConfig.queryKey, articleList)
 
-                        val realmObservable6 = realmDataSource.putDetails(queryConfig.queryKey, articleList)
+                        val realmObservable6 = realmDataSource.observeSaveArticles(queryConfig.queryKey, articleList)
 
                         realmObservable6.switchMap { putResultCode ->
                             if (putResultCode) {
@@ -119,7 +119,7 @@ class SectionViewModel(
 
     fun querySection(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         return if (queryConfig is QueryConfig.SectionQueryConfig) {
-            val query = QueueSectionQuery.newBuilder()
+            val query = QueueSectionQuery.builder()
                 .entityId(queryConfig.entityId)
                 .limit(queryConfig.limit)
                 .applicationUuid(queryConfig.applicationUuid)

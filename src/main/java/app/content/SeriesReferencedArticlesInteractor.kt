@@ -36,7 +36,7 @@ class SeriesReferencedArticlesInteractor(
                 .build().let {
                             repository.fetch(
                                         it,
-                                    network.FetchPolicy.CACHE_FIRST)
+                                    fetcher.FetchPolicy.CACHE_FIRST)
                             .switchMap { Observable.just(it ?: DataLoadState.Failed(QueryTypeException())) }
                 }
     }

@@ -14,13 +14,13 @@ import state.DataLoadState
 
 class TaxonomySearchUseCase(private val repository: ApolloDataSource) : BaseResultHandler() {
 
-  fun fetchTaxonomy(queryConfig: QueryConfig?): Observable<DataLoadState<Any>> {
+  fun fetchTaxonomy(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
 
     if (queryConfig is QueryConfig.SearchPersonalizationQueryConfig) {
       val taxonomyTermQuery = SearchPersonalizationQuery
           .builder()
           .keyword(listOf("%" + queryConfig.keyword + "%"))
-          .type(listOf(queryConfig.type))
+          .searchItemTypes(listOf(queryConfig.type))
           .offset(queryConfig.offset)
           .limit(queryConfig.limit)
           .build()
@@ -39,7 +39,7 @@ class TaxonomySearchUseCase(private val repository: ApolloDataSource) : BaseResu
     /**
      * Unlike ArticlesLoadedMapper, no Completed state is appended after the result.
      */
-    fun map(it: DataLoadState<Any>): ObservableSource<DataLoadState<Any>> {
+    fun map(it: DataLoadState<Any?>): ObservableSource<DataLoadState<Any?>> {
       return if (it != null) {
         Observable.just(it)
       } else {

@@ -11,7 +11,7 @@ import app.cache.RealmCache
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import app.model3.Folder
-import fetch.FetchPolicy
+import fetcher.FetchPolicy
 import mapper.topicFeedToModel
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -30,9 +30,9 @@ class TopicListSource(private val repository: ApolloDataSource,
                 if (config is QueryConfig.NewsAgendaDetailQueryConfig) {
 
                     val query = NewsAgendaDetailQuery.builder()
-                            .setTopicEntityId(config.topicEntityId)
+                            .setEntityId(config.topicEntityId)
                             .setArticleLimit(config.articleLimit)
-                            .setQueryUnixTimestamp(config.queryUnixTimestamp)
+                            .setAfter(config.queryUnixTimestamp)
                             .setApplicationUuid(config.applicationUuid)
                             .setExcludeEntityIds(config.excludeEntityIds)
                             .setContentTypes(config.contentTypes)
@@ -68,7 +68,7 @@ class TopicListSource(private val repository: ApolloDataSource,
                 val response = (dataLoadState.data as NewsAgendaDetailQuery.Data?)
                 return Observable.just(
                         DataLoadState.Success
-               (QueryResponse.TopicContentQueryResponse(response?.topic()?.topicFeedToModel() ?: Folder()))
+               (QueryResponse.TopicContentQueryResponse(response?.topic?.topicFeedToModel() ?: Folder()))
                 )
 
             } else if (dataLoadState is DataLoadState.Failed) {

@@ -4,12 +4,13 @@ import app.articles.TopicListQuery
 import app.base.BaseResultHandler
 import app.cache.ContentCache
 import app.cache.RealmCache
+import app.model3.Folder
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import app.error2.QueryConfigException
 import io.reactivex.Observable
 import logging.Logger
 import mapper.latestTopicToModel
-import query.FetchPolicy
+import api.mutation.FetchPolicy
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 import apollo.repository.ApolloDataSource
@@ -25,10 +26,10 @@ class TopicListViewModel(
     val fetchPolicy = queryConfig.queryScheme
     // Realm is consulted only when memory has no topics, and EmptyListFilter keeps empty realm
     // lists out of it.
-    val realmQuery = this.realmDataSource.observeArticleList(queryConfig.queryKey)
+    val realmQuery = this.realmDataSource.observeArticleList(queryConfig.queryKey).map { it.filterIsInstance<Folder>() }
       .switchMap(EmptyListFilter)
 
-    val memoryQuery = this.memoryDataSource.observeTopics(queryConfig.queryKey)
+    val memoryQuery = this.memoryDataSource.observeTopics(queryConfig.queryKey).map { it.filterIsInstance<Folder>() }
       .switchMap { if (it.isEmpty()) realmQuery else Observable.just(it) }
 
     val memoryToResponseQuery = memoryQuery.map(ListToResponseMapper)
@@ -44,15 +45,15 @@ class TopicListViewModel(
             Observable.just<DataLoadState<Any?>>(DataLoadState.Loading())
           }
           is DataLoadState.Success -> {
-            val items = (dataLoadState.data as TopicListQuery.Data?)?.topicList()?.items()
+            val items = (dataLoadState.data as TopicListQuery.Data?)?.queue?.items
             if (items != null) {
               // Items that the mapper turns into null are dropped, so topics can be shorter than
               // items.
               val topics = items.mapNotNull { latestTopicToModel(it) }
-              memoryDataSource.saveTopics(queryConfig.queryKey, topics)
+              memoryDataSource.putTopics(queryConfig.queryKey, topics)
               // The emitted result depends on the outcome of the realm update, and memory is saved
               // before that update runs.
-              realmDataSource.updateTopics(queryConfig.queryKey, topics)
+              realmDataSource.observeSaveTopics(queryConfig.queryKey, topics)
                 .switchMap { isUpdated ->
                   // Cached topics were already emitted, so unchanged ones are skipped
                   if (!isUpdated && fetchPolicy == FetchPolicy.CACHE_AND_NETWORK) Observable.empty<DataLoadState<Any?>>()
@@ -94,8 +95,8 @@ class TopicListViewModel(
       is QueryConfig.TopicListQueryConfig -> {
         val topicListQuery =
           TopicListQuery.builder()
-              .name(queryConfig.name)
-              .contentLimit(queryConfig.contentLimit)
+              .setName(queryConfig.name)
+              .setContentLimit(queryConfig.contentLimit)
               .build()
 
         // Returning here means the final wrap only ever carries the failure for a config of the

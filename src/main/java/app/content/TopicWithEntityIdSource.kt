@@ -7,7 +7,7 @@ import app.articles.TopicWithEntityIdQuery
 import app.base.BaseResultHandler
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
-import fetch.FetchPolicy
+import fetcher.FetchPolicy
 import mapper.articleLiteItemToModel
 import io.reactivex.Observable
 import io.reactivex.ObservableSource

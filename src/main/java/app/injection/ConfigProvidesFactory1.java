@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ContentCache with ConfigModule as its only input. Each get() calls
+ * Supplies ContentCache with StorageModule as its only input. Each get() calls
  * createMemoryDataSource again, so this class keeps no cache instance.
  */
 public final class ConfigProvidesFactory1 implements Provider<ContentCache> {
-  private final ConfigModule module;
+  private final StorageModule module;
 
-  public ConfigProvidesFactory1(ConfigModule module) {
+  public ConfigProvidesFactory1(StorageModule module) {
     this.module = module;
   }
 
@@ -20,15 +20,15 @@ public final class ConfigProvidesFactory1 implements Provider<ContentCache> {
     return provideWithProviders(module);
   }
 
-  public static ConfigProvidesFactory1 create(ConfigModule module) {
+  public static ConfigProvidesFactory1 create(StorageModule module) {
     return new ConfigProvidesFactory1(module);
   }
 
-  public static ContentCache provideWithProviders(ConfigModule module) {
+  public static ContentCache provideWithProviders(StorageModule module) {
     return provideInstance(module);
   }
 
-  public static ContentCache provideInstance(ConfigModule param0) {
+  public static ContentCache provideInstance(StorageModule param0) {
     return Preconditions.checkNotNull(param0.createMemoryDataSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

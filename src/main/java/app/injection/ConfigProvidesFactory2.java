@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies RealmCache from ConfigModule alone. Every get() calls createRealmDataSource again, so
+ * Supplies RealmCache from StorageModule alone. Every get() calls createRealmDataSource again, so
  * this class does not keep one shared instance.
  */
 public final class ConfigProvidesFactory2 implements Provider<RealmCache> {
-  private final ConfigModule module;
+  private final StorageModule module;
 
-  public ConfigProvidesFactory2(ConfigModule module) {
+  public ConfigProvidesFactory2(StorageModule module) {
     this.module = module;
   }
 
@@ -20,15 +20,15 @@ public final class ConfigProvidesFactory2 implements Provider<RealmCache> {
     return provideWithProviders(module);
   }
 
-  public static ConfigProvidesFactory2 create(ConfigModule module) {
+  public static ConfigProvidesFactory2 create(StorageModule module) {
     return new ConfigProvidesFactory2(module);
   }
 
-  public static RealmCache provideWithProviders(ConfigModule module) {
+  public static RealmCache provideWithProviders(StorageModule module) {
     return provideInstance(module);
   }
 
-  public static RealmCache provideInstance(ConfigModule param0) {
+  public static RealmCache provideInstance(StorageModule param0) {
     return Preconditions.checkNotNull(param0.createRealmDataSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

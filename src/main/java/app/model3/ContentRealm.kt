@@ -13,15 +13,22 @@ import java.util.Date
 public open class ContentRealm : RealmObject(),
     app_model3_ContentRealmRealmProxyInterface {
 
-    private var title: String? = null
-    private var section: RealmList<Article>? = null
-    private var featured: Boolean = false
-    private var position: Int = 0
-    private var publishedAt: Date? = null
-    private var updatedAt: Date? = null
-    private var author: String? = null
-    private var summary: String? = null
-    private var subtitle: String? = null
+    internal var title: String? = null
+    internal var section: RealmList<Document>? = null
+    internal var featured: Boolean = false
+    internal var position: Int = 0
+    internal var publishedAt: Date? = null
+    internal var updatedAt: Date? = null
+    internal var author: String? = null
+    internal var summary: String? = null
+    internal var subtitle: String? = null
+    var queryParameters: String? = null
+    var hasNextPage: Boolean = false
+    var currentPage: Int = 0
+    var updatedDate: Date? = null
+    var labelStyle: String? = null
+    var heroSubTitle: String? = null
+    var heroCaption: String? = null
 
     init {
         // A managed proxy gets its Realm context before any field is set.
@@ -42,11 +49,11 @@ public open class ContentRealm : RealmObject(),
         k(title)
     }
 
-    fun getSection(): RealmList<Article>? {
+    fun getSection(): RealmList<Document>? {
         return C()
     }
 
-    fun setSection(section: RealmList<Article>?) {
+    fun setSection(section: RealmList<Document>?) {
         A(section)
     }
 
@@ -106,11 +113,11 @@ public open class ContentRealm : RealmObject(),
         return this.title
     }
 
-    public override fun A(value: RealmList<Article>?) {
+    public override fun A(value: RealmList<Document>?) {
         this.section = value
     }
 
-    public override fun C(): RealmList<Article>? {
+    public override fun C(): RealmList<Document>? {
         return this.section
     }
 

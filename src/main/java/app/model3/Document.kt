@@ -33,6 +33,7 @@ open class Document : RealmObject() {
     var description: String? = null
     var pending: RealmList<Resource2>? = null
     var uid: String
+    var uuid: String = ""
     var hint: String? = null
     var label: String? = null
     var extra: String? = null

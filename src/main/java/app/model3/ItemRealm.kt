@@ -8,7 +8,7 @@ import java.util.Date
 open class ItemRealm : RealmObject(), app_model3_ItemRealmRealmProxyInterface {
     private var date: Date? = null
     private var title: String? = null
-    private var body: String? = null
+    internal var body: String? = null
 
     init {
         // A managed proxy gets its Realm context before any field is set.

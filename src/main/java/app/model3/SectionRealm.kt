@@ -9,8 +9,8 @@ import java.util.Date
 public open class SectionRealm : RealmObject(),
     app_model3_SectionRealmRealmProxyInterface {
 
-    private var name: String? = null
-    private var parent: RealmList<*>? = null
+    internal var name: String? = null
+    internal var parent: RealmList<*>? = null
     private var date: Date? = null
     init {
         // A managed proxy gets its Realm context before any field is set.

@@ -41,7 +41,7 @@ class BookmarkQuery(
         } else Observable.just(DataLoadState.Failed(QueryConfigException(queryConfig?.javaClass?.simpleName)))
     }
 
-    fun updateBookmark(queryConfig: QueryConfig?): Observable<DataLoadState<BookmarkResult>?> {
+    fun updateBookmark(queryConfig: QueryConfig?): Observable<DataLoadState<BookmarkResult>> {
         return (queryConfig as? BookmarkUpdateQueryConfig)?.let { config ->
             Logger.log("[bookmark][bookmark-query-model] base url: " + retrofit.baseUrl() + ", config: " + config)
 

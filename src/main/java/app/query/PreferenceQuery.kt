@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.daltavel.v5.api.restful.network.service.QueryService
 import api.mutation.QueryConfig
-import app.api.model.UserPreference
+import app.api.model.AppPreference as UserPreference
 import app.base.BaseResultHandler
 import app.error.QueryConfigException
 import io.reactivex.Observable

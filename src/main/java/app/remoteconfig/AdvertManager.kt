@@ -3,9 +3,9 @@ package app.remoteconfig
 import app.ui.appContext
 import app.ui.toMap
 import mf.AccountManager
-import app.advert.AdvertTrackerAction
+import advert.AdvertTrackerAction
 import app.analytics.TrackerManager
-import app.article.AdTargeting
+import app.article.applyCustomTargeting
 import app.date.AppContextUtils
 import logging.Logger
 import app.model2.ArticleType2
@@ -13,6 +13,7 @@ import app.model2.CustomTargeting
 import app.model2.LayoutConfigDetail
 import app.model2.RailLayoutInfo2
 import app.model2.SentimentAnalysis
+import app.model2.ValidSize
 import app.settings.UserPreferences
 import app.ui.QueryIdFormatter
 import app.ui.model.AdvertUIModel
@@ -68,7 +69,7 @@ class AdvertManager(
         entityId: String?,
         sectionNames: List<String>?,
         topicIds: List<String>?,
-        validSizes: List<String>?,
+        validSizes: List<ValidSize>?,
         size: AdSize?,
         sentimentAnalysis: SentimentAnalysis?
     ) {
@@ -77,28 +78,28 @@ class AdvertManager(
         val customTargeting = advertUIModel.customTargeting?.copy() ?: CustomTargeting()
 
         // For example, version name "5.1" gives "aos5.1".
-        customTargeting.appVersion = "aos" + with(AppContextUtils) { appContext.versionName }
-        customTargeting.dcLat = trackerManager.isLimitAdTracking
-        customTargeting.dcRdId = trackerManager.advertisingId
-        customTargeting.adRefresh = advertUIModel.totalRefreshCount.toString()
-        customTargeting.adRefreshEvent = advertUIModel.manualRefreshCount.toString()
-        customTargeting.adRefreshInterval = advertUIModel.autoRefreshCount.toString()
-        customTargeting.adRefreshScrollback = advertUIModel.refreshByScrollCount.toString()
-        customTargeting.sub = billingManager.userTier
-        customTargeting.subType = billingManager.planCode
+        customTargeting.appversion = "aos" + with(AppContextUtils) { appContext.versionName }
+        customTargeting.dc_lat = trackerManager.isLimitAdTracking
+        customTargeting.dc_rdid = trackerManager.advertisingId
+        customTargeting.adrefresh = advertUIModel.totalRefreshCount.toString()
+        customTargeting.adrefresh_event = advertUIModel.manualRefreshCount.toString()
+        customTargeting.adrefresh_interval = advertUIModel.autoRefreshCount.toString()
+        customTargeting.adrefresh_scrollback = advertUIModel.refreshByScrollCount.toString()
+        customTargeting.sub = billingManager.getLoginTypeLabel()
+        customTargeting.subtype = billingManager.resolveBasePlanId()
 
         // A null argument leaves the value already held in the copied targeting.
         sentimentAnalysis?.let {
             customTargeting.sentiment = it
         }
         entityId?.let {
-            customTargeting.scnId = it
+            customTargeting.scnid = it
         }
         sectionNames?.let {
-            customTargeting.scSection = it
+            customTargeting.scsection = it
         }
         topicIds?.let {
-            customTargeting.sctIds = it
+            customTargeting.sctid = it
         }
         validSizes?.let {
             advertUIModel.validSizes = validSizes
@@ -115,13 +116,13 @@ class AdvertManager(
         advertUIModel.title = title
 
         val queryId = QueryIdFormatter.formatQuery(advertUIModel.title, RailLayoutInfo2(advertZone = advertZone).also {
-            it.editionId = editionManager.getEditionLiveData().value?.tid
+            it.edition = editionManager.getEditionLiveData().value?.tid
         })
 
         // Passes "" when no edition is loaded.
         advertUIModel.applyEdition(editionManager.getEditionLiveData().value?.tid ?: "")
         // Concatenated with no separator, so categoryPath must carry any trailing delimiter.
-        advertUIModel.adUnitId = firebaseManager.categoryPath + queryId
+        advertUIModel.adUnitId = firebaseManager.getCategoryPath() + queryId
 
         advertUIModel.title = null
     }
@@ -131,16 +132,16 @@ class AdvertManager(
      * billing state. It fills and returns the same builder.
      */
     private fun applyCustomTargeting(builder: AdManagerAdRequest.Builder): AdManagerAdRequest.Builder {
-        val customTargeting = firebaseManager.appConfig?.advertConfig?.interstitialAds?.customTargeting
+        val customTargeting = firebaseManager.appConfig?.advertConfig?.interstitialAdsConfig?.customTargeting
 
         val updatedCustomTargeting = customTargeting?.copy() ?: CustomTargeting()
 
-        updatedCustomTargeting.sub = billingManager.userTier
-        updatedCustomTargeting.subType = billingManager.planCode
+        updatedCustomTargeting.sub = billingManager.getLoginTypeLabel()
+        updatedCustomTargeting.subtype = billingManager.resolveBasePlanId()
 
-        Logger.log("[AdvertManager] Update custom targeting: $updatedCustomTargeting, isPlusSubscriber: ${billingManager.isPlusSubscriber}")
+        Logger.log("[AdvertManager] Update custom targeting: $updatedCustomTargeting, isPlusSubscriber: ${billingManager.plusSubscriber}")
 
-        AdTargeting.applyCustomTargeting(builder, updatedCustomTargeting.toMap())
+        builder.applyCustomTargeting(updatedCustomTargeting.toMap())
         return builder
     }
 
@@ -148,26 +149,25 @@ class AdvertManager(
      * Returns null when the detail is null, disabled, or has no attribs.
      */
     fun buildAdvertUiModel(layoutConfigDetail: LayoutConfigDetail?, advertTrackerAction: AdvertTrackerAction, articleRandomKey: String?): AdvertUIModel? {
-        if (layoutConfigDetail?.isEnabled == true) {
+        if (layoutConfigDetail?.enabled == true) {
             layoutConfigDetail.attribs?.let { attribs ->
                 val queryId = QueryIdFormatter.formatQuery(attribs.advertZone, null)
 
                 return AdvertUIModel.createFromLayout(
-                    attributes = attribs,
-                    adUnitId = firebaseManager.categoryPath + queryId,
-                    type = layoutConfigDetail.type,
-                    hideLabel = layoutConfigDetail.isHideAdvertLabel,
-                    hideOnFailed = layoutConfigDetail.isHideOnFailed,
-                    autoRefresh = layoutConfigDetail.isAutoRefresh,
+                    layoutConfigAttribs = attribs,
+                    unitId = firebaseManager.getCategoryPath() + queryId,
+                    layoutType = layoutConfigDetail.type,
+                    hideAdvertLabel = layoutConfigDetail.hideAdvertLabel,
+                    hideOnFailed = layoutConfigDetail.hideOnFailed,
+                    autoRefreshEnabled = layoutConfigDetail.autoRefresh,
                     advertTrackerAction = advertTrackerAction,
-                    userTier = billingManager.userTier,
-                    planCode = billingManager.planCode,
-                    articleRandomKey = articleRandomKey
+                    ctUserSub = billingManager.getLoginTypeLabel(),
+                    ctUserSubType = billingManager.resolveBasePlanId() ?: ""
                 ).apply {
                     title = attribs.advertZone
                     applyEdition(editionManager.getEditionLiveData().value?.tid ?: "")
                     // A missing widgetSeparator counts as 0.
-                    setCount(layoutConfigDetail.widgetSeparator ?: 0)
+                    count = layoutConfigDetail.widgetSeparator ?: 0
                     autoRefreshActive = false
                 }
             }
@@ -177,7 +177,7 @@ class AdvertManager(
 
     fun loadInterstitialAd() {
         val advertConfig = firebaseManager.appConfig?.advertConfig
-        val interstitialAds = advertConfig?.interstitialAds
+        val interstitialAds = advertConfig?.interstitialAdsConfig
 
         val adUnitId = "/" + advertConfig?.networkCode + advertConfig?.phonePrefix + "/" + interstitialAds?.advertZone
 
@@ -223,7 +223,7 @@ class AdvertManager(
     }
 
     fun bindBannerAd(advertUIModel: AdvertUIModel, layoutConfigDetail: LayoutConfigDetail?, articleUIModel: ArticleUIModel2) {
-        advertUIModel.layoutConfig = articleUIModel.layoutConfig
+        advertUIModel.layoutConfig = articleUIModel.articleType
         val attribs = layoutConfigDetail?.attribs
         // A missing width or height gives a zero dimension.
         val attrib = AdSize(attribs?.width?.toInt() ?: 0, attribs?.height?.toInt() ?: 0)
@@ -243,8 +243,8 @@ class AdvertManager(
             attrib,
             articleUIModel.sentiment
         )
-        articleUIModel.firstTypeInfo
-            ?.takeIf { firstTypeInfo -> firstTypeInfo.urlAlias == ArticleType2.MORNING_STUDIO }
+        articleUIModel.articleTypeInfo
+            ?.takeIf { firstTypeInfo -> firstTypeInfo.articleType == ArticleType2.MORNING_STUDIO }
             ?.let { advertUIModel.hasRefreshed = true }
     }
 }

@@ -3,7 +3,7 @@ package app.remoteconfig
 import app.cache.RealmCache
 import app.model3.Subscription
 import app.ui.model.ArticleType
-import app.ui.model.ArticleUIModel
+import app.ui.model.ArticleUIModel2
 import com.daltavel.scmpapp.common.application.SCMPApplication
 
 class ArticleRepository {
@@ -12,33 +12,33 @@ class ArticleRepository {
     /**
      * Save article to history
      */
-    fun saveArticle(articleUIModel: ArticleUIModel) {
+    fun saveArticle(articleUIModel: ArticleUIModel2) {
         // Article fields are copied onto Subscription fields with different names, for example
         // entityUuid to name and entityId to description.
         val subscription = Subscription()
 
         // A null entityUuid is stored as an empty name.
-        subscription.setName(articleUIModel.entityUuid.orEmpty())
-        subscription.setDescription(articleUIModel.entityId)
-        subscription.setTitle(articleUIModel.title)
-        subscription.setType(articleUIModel.type)
-        subscription.setLabel(articleUIModel.typeInfo?.getTypeId())
+        subscription.name = articleUIModel.entityUuid.orEmpty()
+        subscription.description = articleUIModel.entityId
+        subscription.title = articleUIModel.title
+        subscription.type = articleUIModel.articleTypeName
+        subscription.label = articleUIModel.articleTypeInfo?.articleType?.typeId
         // Any articleType other than VIDEO or GALLERY, including null, is stored as "article".
-        subscription.setHint(
+        subscription.hint = (
             when (articleUIModel.articleType) {
                 ArticleType.VIDEO -> "video"
                 ArticleType.GALLERY -> "gallery"
                 else -> "article"
             }
         )
-        subscription.setNote(articleUIModel.note)
-        subscription.setLink(articleUIModel.link)
-        subscription.setIcon(articleUIModel.icon)
-        subscription.setKind(articleUIModel.urlAlias7)
-        subscription.setCreatedAt(articleUIModel.updatedDate)
-        // The enabled flag stores the getDoNotOpenInApp value.
-        subscription.setEnabled(articleUIModel.getDoNotOpenInApp())
-        subscription.setActive(articleUIModel.isActive)
+        subscription.note = articleUIModel.sections?.firstOrNull()?.lastOrNull()?.name
+        subscription.link = articleUIModel.shareUrl
+        subscription.icon = articleUIModel.thumbnail
+        subscription.kind = articleUIModel.urlAlias7
+        subscription.createdAt = articleUIModel.updatedDate
+        // The enabled flag stores the doNotOpenInApp value.
+        subscription.enabled = articleUIModel.doNotOpenInApp
+        subscription.active = articleUIModel.isPlusArticle
 
         articleStore.saveHistoryContent(subscription)
     }

@@ -1,18 +1,19 @@
 package app.remoteconfig
 
 import android.app.Activity
+import android.provider.Settings
 import analytics.AnalyticsTracker
 import analytics.FaUserProperty
 import analytics.GaCustomDimension
 import app.analytics.SubscriptionEvent
 import app.analytics.SubscriptionResultsEvent
-import app.analytics.UserContext
+import app.analytics.TrackerManager as UserContext
 import app.analytics.billingErrorLabel
 import app.analytics.churnLabel
 import app.analytics.purchaseResultBundle
 import app.analytics.trackBundleEvent
-import app.analytics.trackFaEvent
-import app.cache.CacheResult
+import app.analytics.logEvent
+import result.CacheResult
 import app.composer.ExternalConversion
 import app.date.ioToIo
 import app.date.newThreadToUi
@@ -20,8 +21,8 @@ import app.home.widget.PlusPaywallType
 import app.lifecycle.Disposable
 import logging.Logger
 import app.model2.BillingPurchaseState
-import app.model2.InAppPurchaseConfig
-import app.model2.InAppPurchaseLocale
+import app.model2.InAppPurchaseLocale as InAppPurchaseConfig
+import app.model2.InAppPurchaseConfig as InAppPurchaseLocale
 import app.model2.TimePeriod
 import app.ui.PurchaseTracker
 import app.ui.app
@@ -31,13 +32,13 @@ import app.ui.getFirstPricingPhase
 import app.ui.isBasePlanOffer
 import app.ui.matchesOffer
 import app.ui.splitToList
-import app.ui.toTrackingLabel
 import api.mutation.QueryConfig
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.GetBillingConfigParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
@@ -67,7 +68,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
     private val productConfigs by lazy { SCMPApplication.appComponent.inAppPurchaseConfigProvider() }
     private val settings by lazy { SCMPApplication.appComponent.dataSettings }
     private val profileManager by lazy { SCMPApplication.instance.sessionManager }
-    private val userContext by lazy { SCMPApplication.appComponent.userContext() }
+    private val userContext by lazy { SCMPApplication.appComponent.trackerManager() }
     private val iapQueryModel by lazy { SCMPApplication.dataComponent.storeIapInfoUseCase() }
     private val subUpgradeSyncQueryModel by lazy { SCMPApplication.dataComponent.subUpgradeSyncQueryModel() }
     val availableProducts: List<InAppPurchaseLocale> by lazy {
@@ -121,7 +122,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
                 // This return exits createPurchaseInfo itself, not just the let block.
                 val purchase = lastPurchase() ?: return null
                 val inAppData = ExternalConversion.formatInAppData(purchase.signature,
-                    purchase.h(),
+                    purchase.isAutoRenewing,
                     application.packageName,
                     purchase.products.firstOrNull() ?: "",
                     purchase.purchaseToken,
@@ -131,8 +132,8 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
                     inAppData,
                     accessCode,
                     email = profileManager.profile?.email,
-                    residency = profileManager.profile?.residency,
-                    transactionId = purchase.orderId)
+                    drupalId = profileManager.profile?.userId,
+                    orderId = purchase.orderId)
             }
         } else {
             null
@@ -145,6 +146,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
             override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     Logger.printer.log("Billing setup done")
+                    queryRegionCode()
                     refreshProductDetails()
                     refreshPurchaseStateAll()
                     queryPurchaseHistory()
@@ -214,7 +216,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
                 okAction(items)
             } else {
                 Logger.printer.log("Billing querySkuDetails error - ${billingResult.responseCode}")
-                resultTracker.trackQueryProductDetailsFailed(billingResult)
+                resultTracker.trackSubscriptionDetailFailed(billingResult)
                 failAction()
             }
         }
@@ -253,14 +255,14 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
         iapQueryModel.query(
             QueryConfig.StoreIAPQueryConfig(
                 packageName = application.packageName,
-                sku = p.products.firstOrNull() ?: "",
+                productId = p.products.firstOrNull() ?: "",
                 purchaseToken = p.purchaseToken,
-                purchaseStatus = p.signature,
+                signature = p.signature,
                 orderId = p.orderId ?: "",
-                purchaseTime = (Date().time / 1000),
-                userId = if (isUpgrade) profileManager.profile?.userId else null,
-                personId = profileManager.profile?.userId,
-                signUpPlusTermId = application.signUpPlusTermId
+                updateDate = (Date().time / 1000),
+                boundAccount = if (isUpgrade) profileManager.profile?.userId else null,
+                userUuid = profileManager.profile?.userId,
+                deviceId = Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
             )
         )
             .ioToIo()
@@ -318,7 +320,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
                                 }
                             } else {
                                 Logger.printer.log("Billing querySkuDetails error - ${billingResult.responseCode}")
-                                resultTracker.trackQueryProductDetailsFailed(billingResult)
+                                resultTracker.trackSubscriptionDetailFailed(billingResult)
                             }
                         }
                     }
@@ -366,7 +368,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
      */
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         Logger.printer.log("Billing result: ${billingResult.debugMessage}, purchases: $purchases, purchasedItems.size: ${purchasedItems()?.size}")
-        PurchaseTracker.instance.onPurchasesUpdated(billingResult, purchases, userContext)
+        PurchaseTracker.onPurchasesUpdated(billingResult, purchases, userContext)
         var action = SubscriptionResultsEvent.SubscriptionResultAction.FAILED
         var isSuccess = false
         var orderId: String? = null
@@ -420,8 +422,8 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
                             QueryConfig.SubUpgradeSyncQueryConfig(
                                 orderId = newPurchase.orderId ?: "",
                                 originalOrderId = originalOrderId,
-                                appProductId = newProductId,
-                                newPurchaseToken = newPurchase.purchaseToken,
+                                subscriptionId = newProductId,
+                                purchaseToken = newPurchase.purchaseToken,
                                 packageName = app.packageName
                             )
                         )
@@ -444,7 +446,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
         val result = "${productId.orEmpty()}:${basePlanId.orEmpty()}:${offerId.orEmpty()}"
         settings.lastSubscribedProductId = result
         userContext.setResult(
-            subscriptionResult = SubscriptionResultsEvent(action = action, transactionId = orderId),
+            subscriptionResult = SubscriptionResultsEvent(action = action, subtitle = orderId),
             customDimensions = listOf(GaCustomDimension(index = 80,
                 value = result))
         )
@@ -486,12 +488,12 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
             bundle.putString("internal_campaign", "onboarding_appfreetrial")
             bundle.remove("app_product_id_selected")
         }
-        userContext.trackBundleEvent(SubscriptionEvent.Result(bundle))
-        userContext.trackFaEvent(AnalyticsTracker.FaEvent.SUBS_RESULT_IMP, bundle)
+        userContext.trackBundleEvent(AnalyticsTracker.SubscriptionFunnelEvent.SUBS_RESULT_IMP, bundle)
+        userContext.logEvent(AnalyticsTracker.SubscriptionFunnelEvent.SUBS_RESULT_IMP, bundle)
         if (isSuccess) {
-            resultTracker.trackPurchaseSuccess(orderId, getLanguageLabel(), appProductIds)
+            resultTracker.trackIapSucceeded(orderId, getLanguageLabel(), appProductIds)
         } else {
-            resultTracker.trackPurchaseFailure(responseCode, errorLabel)
+            resultTracker.trackIapFailed(responseCode, errorLabel)
         }
     }
 
@@ -518,7 +520,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
         val lossStreak = getPurchaseTime() ?: -1L
         return when {
             !isSuccess && !hasPurchases() -> "non subscriber"
-            !isSuccess && (((lastPurchase()?.h() == false)
+            !isSuccess && (((lastPurchase()?.isAutoRenewing == false)
                     && lossStreak > 30) ||
                     lossStreak in 0..30) -> churnLabel(lossStreak) ?: "subscription & upgrade"
             else -> "subscription & upgrade"
@@ -586,7 +588,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
         return getAllSubscriptions().firstOrNull {
             it.productId == purchaseId()
         }?.subscriptionOfferDetails?.firstOrNull()?.getFirstPricingPhase()?.billingPeriod
-            ?.splitToList()?.last() == TimePeriod.YEAR.value
+            ?.let { splitToList(it) }?.last() == TimePeriod.YEAR.value
     }
 
     fun hasPaidAccess(): Boolean {
@@ -602,7 +604,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
         billingClient.queryPurchaseHistoryAsync(params.build()) { billingResult, purchaseHistoryRecordList ->
             Logger.printer.log("Billing purchase history response code: ${billingResult.responseCode}")
             purchaseHistoryRecordList?.forEach {
-                Logger.printer.log("Billing purchase history: ${it.a()}")
+                Logger.printer.log("Billing purchase history: ${it.originalJson}")
                 purchaseHistory.add(it)
             }
             historyRelay.accept(purchaseHistory)
@@ -668,7 +670,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
                     .setSubscriptionUpdateParams(
                         BillingFlowParams.SubscriptionUpdateParams.newBuilder()
                             .setOldPurchaseToken(lastPurchase()?.purchaseToken ?: "")
-                            .setReplaceProrationMode(BillingFlowParams.ProrationMode.IMMEDIATE_AND_CHARGE_FULL_PRICE)
+                            .setSubscriptionReplacementMode(BillingFlowParams.SubscriptionUpdateParams.ReplacementMode.CHARGE_FULL_PRICE)
                             .build()
                     )
                     .build()
@@ -792,7 +794,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
      * Null until the first query finishes. A failed query gives an empty list, not null.
      */
     private val subscriptionProducts: List<ProductDetails>?
-        get() = subscriptionListRelay.value?.takeIf { it.isPresent }?.get()
+        get() = subscriptionListRelay.value?.takeIf { it.isPresent() }?.getValue()
 
     private fun purchaseId(): String? {
         return lastPurchase()?.products?.firstOrNull()
@@ -837,7 +839,7 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
     }
 
     fun getLanguageLabel(): String {
-        return app.userPreferences.appLanguage.toTrackingLabel(false, true) ?: ""
+        return app.userPreferences.appLanguage
     }
 
     fun lastPurchase(): Purchase? {
@@ -845,15 +847,15 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
     }
 
     fun purchasedItems(): List<Purchase>? {
-        return purchasesRelay.value?.takeIf { it.isPresent }?.get()
+        return purchasesRelay.value?.takeIf { it.isPresent() }?.getValue()
     }
 
     fun offerProducts(): List<ProductDetails>? {
-        return offerProductsRelay.value?.takeIf { it.isPresent }?.get()
+        return offerProductsRelay.value?.takeIf { it.isPresent() }?.getValue()
     }
 
     fun lastPurchaseFlag(): Boolean {
-        return lastPurchase()?.h() ?: false
+        return lastPurchase()?.isAutoRenewing ?: false
     }
 
     /**
@@ -871,5 +873,49 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
 
     fun hasFreeTrialOffer(): Boolean {
         return getFreeTrialOffer() != null
+    }
+
+    /** The Play account's country, once the billing client has reported it. */
+    private var regionCode: String = ""
+
+    private fun queryRegionCode() {
+        billingClient.getBillingConfigAsync(GetBillingConfigParams.newBuilder().build()) { billingResult, billingConfig ->
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && billingConfig != null) {
+                regionCode = billingConfig.countryCode
+            }
+        }
+    }
+
+    fun getRegionCode(): String = regionCode
+
+    /** Re-reads the store's purchases when asked to, or when none have been read yet. */
+    fun queryPurchases(forceRefresh: Boolean) {
+        if (forceRefresh || purchasedItems() == null) {
+            refreshPurchaseStateAll()
+        }
+    }
+
+    /** Whether the current store purchase is acknowledged, as an automatically bound one is. */
+    fun isAcknowledged(): Boolean = lastPurchase()?.isAcknowledged == true
+
+    /** Drops the store purchase once it is bound to the account, so it is not offered for binding again. */
+    fun resetLastPurchase() {
+        purchasesRelay.accept(CacheResult.of(emptyList()))
+        refreshPurchaseState()
+    }
+
+    fun getActivePurchases(): List<Purchase>? = purchasedItems()
+
+    fun hasNonPlusPurchase(): Boolean = hasStandardPurchase()
+
+    fun isStaffUser(): Boolean = staffUser
+
+    /** Whether this device holds a store purchase, which gives access without an account. */
+    fun hasAnonymousAccess(): Boolean = !purchasedItems().isNullOrEmpty()
+
+    /** The account's subscriptions changed: the purchase state and subscriber type follow them. */
+    fun onSubscriptionsUpdated() {
+        refreshPurchaseState()
+        checkSubscriberType()
     }
 }

@@ -4,7 +4,7 @@ import mf.AccountManager
 import app.analytics.SaveNewsEvent
 import app.analytics.TrackerManager
 import app.api.model.BookmarkResult
-import app.api.model.SCMPPreference
+import app.api.model.AppPreference as SCMPPreference
 import app.date.newThreadToUi
 import io.reactivex.disposables.CompositeDisposable as DisposeBag2
 import app.lifecycle.Disposable
@@ -13,10 +13,10 @@ import app.query.BookmarkQuery
 import app.query.PreferenceQuery
 import io.reactivex.Observable as Observable2
 import com.jakewharton.rxrelay2.BehaviorRelay as ArticleNodeDisplayModeObservable
-import app.rxutils.addTo
+import io.reactivex.rxkotlin.addTo
 import app.settings.UserSettings
 import state.DataLoadState
-import app.ui.AdTracker
+import com.daltavel.scmpapp.util.ConnectivityHelper
 import app.ui.toSlug
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
@@ -81,17 +81,17 @@ class BookmarkManager : Disposable {
                 // Every emission is persisted, so the list survives restarts and is restored in
                 // init.
                 val savedArticlesJson: String = Gson().toJson(savedList)
-                userSetting.saveRegion(savedArticlesJson)
+                userSetting.region = savedArticlesJson
             } catch (ex: java.lang.Exception) {
                 Logger.error("[BookmarkManager] catch user setting saved article error ${ex.localizedMessage}")
             }
         }.addTo(disposeBag)
 
         // check login state and retrieve bookmarks
-        accountManager.loginStateChangeEvent
+        accountManager.loginStatusSubject
             .newThreadToUi()
             .subscribe {
-                when (it.loginState()) {
+                when (it.state) {
                     AccountManager.LoginState.SIGNED_IN -> {
                         ensureBookmarksLoaded()
                     }
@@ -108,16 +108,16 @@ class BookmarkManager : Disposable {
     // API
 
     private fun retrieveBookmarkedIds(): Observable2<out DataLoadState<Any>> {
-        return accountManager.userProfile?.userId?.let { userId ->
+        return accountManager.getUserProfile()?.userId?.let { userId ->
             val queryConfig = QueryConfig.PreferenceQueryConfig(userId = userId, option = "content")
-            articleDataSource.query6(queryConfig)
+            articleDataSource.query(queryConfig)
                 .switchMap {
                     if (it is DataLoadState.Loading) {
                          Observable2.just(DataLoadState.Loading())
                     } else if (it is DataLoadState.Success) {
                         // The server list replaces the local one, and entries without a uuid are
                         // dropped. A null preference keeps the local list unchanged.
-                        val preference: SCMPPreference? = it.data() as SCMPPreference?
+                        val preference: SCMPPreference? = it.data as SCMPPreference?
                         if (preference != null) {
                             val uuidList: List<String>? = preference.savedArticles?.mapNotNull { it.uuid }
                             if (uuidList != null) {
@@ -131,7 +131,7 @@ class BookmarkManager : Disposable {
                             Observable2.just(DataLoadState.Success(savedArticles.value))
                         }
                     } else if(it is DataLoadState.Failed) {
-                        Observable2.just(DataLoadState.Failed(it.error()))
+                        Observable2.just(DataLoadState.Failed(it.error))
                     } else {
                         Observable2.just(DataLoadState.Success(savedArticles.value))
                     }
@@ -154,15 +154,15 @@ class BookmarkManager : Disposable {
         val config = QueryConfig.BookmarkUpdateQueryConfig(userId, entityUuid, "update")
 
         // Optimistic update: add entityUuid to the list immediately
-        val optimisticList = savedArticles.value.toMutableList().apply { add(entityUuid) }
+        val optimisticList = savedArticles.value.orEmpty().toMutableList().apply { add(entityUuid) }
         savedArticles.accept(optimisticList)
 
-        val result = bookmarkService.updateBookmark2(config)
+        val result = bookmarkService.updateBookmark(config)
         // These side effects run only once the caller subscribes, which happens in bookmark. The
         // optimistic add above has already been applied at call time.
         return result.doOnNext { dataLoadState ->
             if (dataLoadState is DataLoadState.Success) {
-                val bookmarkResult = dataLoadState.data() as? BookmarkResult
+                val bookmarkResult = dataLoadState.data as? BookmarkResult
                 // Any success value other than 1, or data that is not a BookmarkResult, is treated
                 // as a failure and reverts the add.
                 if (bookmarkResult?.success == 1) { // Bookmark added successfully
@@ -176,22 +176,22 @@ class BookmarkManager : Disposable {
                     }
                 } else { // Add bookmark failed
                     // Revert optimistic update
-                    val revertedList = savedArticles.value.toMutableList().apply { remove(entityUuid) }
+                    val revertedList = savedArticles.value.orEmpty().toMutableList().apply { remove(entityUuid) }
                     savedArticles.accept(revertedList)
                     if (showMessage) {
                         snackbarMessageManager.postMessageType(SnackbarMessageType.ADD_BOOKMARK_FAILED)
                     }
                 }
             } else if (dataLoadState is DataLoadState.Failed) {
-                bookmarkDataSource.trackBookmarkFailed(true, entityUuid, dataLoadState.error())
+                bookmarkDataSource.trackBookmarkFailed(true, entityUuid, dataLoadState.error)
                 // Revert optimistic update
-                val revertedList = savedArticles.value.toMutableList().apply { remove(entityUuid) }
+                val revertedList = savedArticles.value.orEmpty().toMutableList().apply { remove(entityUuid) }
                 savedArticles.accept(revertedList)
                 if (showMessage) {
                     // After a transport failure, which message type is shown depends on
-                    // AdTracker.can20DaysReadyForAd().
+                    // ConnectivityHelper.isNetworkAvailable().
                     snackbarMessageManager.postMessageType(
-                        if (AdTracker.can20DaysReadyForAd())
+                        if (ConnectivityHelper.isNetworkAvailable())
                             SnackbarMessageType.ADD_BOOKMARK_FAILED
                         else SnackbarMessageType.NETWORK_ERROR)
                 }
@@ -210,13 +210,13 @@ class BookmarkManager : Disposable {
         val config = QueryConfig.BookmarkUpdateQueryConfig(userId, entityUuid, "delete")
 
         // Optimistic update: remove entityUuid from the list immediately
-        val optimisticList = savedArticles.value.toMutableList().apply { remove(entityUuid) }
+        val optimisticList = savedArticles.value.orEmpty().toMutableList().apply { remove(entityUuid) }
         savedArticles.accept(optimisticList)
 
-        return bookmarkService.updateBookmark2(config)
+        return bookmarkService.updateBookmark(config)
             .doOnNext { dataLoadState ->
                 if (dataLoadState is DataLoadState.Success) {
-                    val bookmarkResult = dataLoadState.data() as? BookmarkResult
+                    val bookmarkResult = dataLoadState.data as? BookmarkResult
                     if (bookmarkResult != null && bookmarkResult.success == 1) {
                         trackerManager.trackBookmarkResult("remove", articleSource, articleSlug, screenName, trackExtra)
                         if (showMessage) {
@@ -225,18 +225,18 @@ class BookmarkManager : Disposable {
                     } else { //remove bookmark failed
                         // The revert appends at the end, so the order changes: removing b from [a,
                         // b, c] gives [a, c], and reverting gives [a, c, b].
-                        val revertedList = savedArticles.value.toMutableList().apply { add(entityUuid) }
+                        val revertedList = savedArticles.value.orEmpty().toMutableList().apply { add(entityUuid) }
                         savedArticles.accept(revertedList)
                         if (showMessage) {
                             snackbarMessageManager.postMessageType(SnackbarMessageType.REMOVE_BOOKMARK_FAILED)
                         }
                     }
                 } else if (dataLoadState is DataLoadState.Failed) {
-                    bookmarkDataSource.trackBookmarkFailed(false, entityUuid, dataLoadState.error())
-                    val revertedList = savedArticles.value.toMutableList().apply { add(entityUuid) }
+                    bookmarkDataSource.trackBookmarkFailed(false, entityUuid, dataLoadState.error)
+                    val revertedList = savedArticles.value.orEmpty().toMutableList().apply { add(entityUuid) }
                     savedArticles.accept(revertedList)
                     if (showMessage) {
-                        snackbarMessageManager.postMessageType(if (AdTracker.can20DaysReadyForAd())
+                        snackbarMessageManager.postMessageType(if (ConnectivityHelper.isNetworkAvailable())
                             SnackbarMessageType.REMOVE_BOOKMARK_FAILED else  SnackbarMessageType.NETWORK_ERROR)
                     }
                 }
@@ -248,13 +248,13 @@ class BookmarkManager : Disposable {
         // 3 gives from 30 > to 23, which returns an empty response. from and to must be checked
         // before subList, which throws when from > to.
         val from = pageNum * pageSize
-        val to = kotlin.math.min(savedArticles.value.size, (pageNum + 1) * pageSize)
+        val to = kotlin.math.min(savedArticles.value.orEmpty().size, (pageNum + 1) * pageSize)
         if (!isPageInRange(pageNum, pageSize)) {
             return Observable2.just(DataLoadState.Success(QueryResponse.ArticleListResponse(listOf())))
         } else {
-            val subList = savedArticles.value.subList(fromIndex = from, toIndex = to)
+            val subList = savedArticles.value.orEmpty().subList(fromIndex = from, toIndex = to)
             val queryConfig = QueryConfig.BookmarkQueryConfig(subList)
-            return  bookmarkService.query(queryConfig)
+            return  bookmarkService.query(queryConfig) as Observable2<out DataLoadState<Any>>
         }
     }
 
@@ -262,7 +262,7 @@ class BookmarkManager : Disposable {
 
     fun isPageInRange(pageNum: Int, pageSize: Int = 10): Boolean {
         val from = pageNum * pageSize
-        val to = kotlin.math.min(savedArticles.value.size, (pageNum + 1) * pageSize)
+        val to = kotlin.math.min(savedArticles.value.orEmpty().size, (pageNum + 1) * pageSize)
         Logger.debug("from : $from , to: $to")
         // from == to counts as in range. For example, with 20 ids page 2 gives 20..20, so an empty
         // sub-list is still sent to the query.
@@ -277,10 +277,10 @@ class BookmarkManager : Disposable {
                     // deferAction runs once, on either Success or Failed. Loading states are
                     // ignored.
                     deferAction?.invoke()
-                    Logger.debug("[BookmarkManager][retrieveBookmark] bookmark ids ${state.data()}")
+                    Logger.debug("[BookmarkManager][retrieveBookmark] bookmark ids ${state.data}")
                 } else if (state is DataLoadState.Failed) { // Retrieval failed
                     deferAction?.invoke()
-                    Logger.debug("[BookmarkManager][retrieveBookmark] DataLoadState.Failed ${state.error()}")
+                    Logger.debug("[BookmarkManager][retrieveBookmark] DataLoadState.Failed ${state.error}")
                 }
             }.addTo(disposeBag)
     }
@@ -325,13 +325,13 @@ class BookmarkManager : Disposable {
                   trackExtra: Boolean = false) {
 
         // An add-only request for an id that is already saved does nothing, not even tracking.
-        if (addOnly && (savedArticles.value.contains(entityUuid))) {
+        if (addOnly && (savedArticles.value.orEmpty().contains(entityUuid))) {
             return
         }
 
         // Normally a toggle: add when absent, remove when present. addOnly or a BOOKMARK follow
         // target forces an add.
-        val shouldAddBookmark = (addOnly /*retry */ || !savedArticles.value.contains(entityUuid))
+        val shouldAddBookmark = (addOnly /*retry */ || !savedArticles.value.orEmpty().contains(entityUuid))
                 || followTarget == FollowTarget.BOOKMARK
         // A notification can only add a bookmark and never removes one.
         if (fromNotification && !shouldAddBookmark) {
@@ -343,7 +343,7 @@ class BookmarkManager : Disposable {
                 trackerManager.trackBookmarkClick(action = if (shouldAddBookmark) "add" else "remove", articleSource = articleSource,
                     articleSlug?.toSlug(), screenName, trackExtra)
             }
-            accountManager.userProfile?.userId?.let { userId ->
+            accountManager.getUserProfile()?.userId?.let { userId ->
                 val result = if (shouldAddBookmark) {
                     if (fromNotification) {
                         trackBookmarkEvent(articleId, SaveNewsEvent.BookmarkPage.BOOKMARK, SaveNewsEvent.BookmarkActionType.NOTIFICATION)
@@ -360,8 +360,8 @@ class BookmarkManager : Disposable {
                     .subscribe { state ->
                         Logger.debug("[BookmarkManager] Updated bookmark for userId: $userId, entityUuid: $entityUuid")
                         if (state is DataLoadState.Failed) {
-                            accountManager.handleSessionExpiredIfNeeded(state.error()) {
-                                accountManager.requestLogin({
+                            accountManager.handleSessionExpiredIfNeeded(state.error) {
+                                accountManager.setUserAuthRequired({
                                     // By the time this runs, doOnNext has already reverted the
                                     // optimistic change, so the retry with addOnly false toggles
                                     // against the restored list and repeats the same add or
@@ -378,10 +378,10 @@ class BookmarkManager : Disposable {
                 Logger.debug("[refresh-access-token] User has not logged in yet")
                 // The retry after login passes addOnly true, so it only ever adds, and it returns
                 // early if the ids loaded on sign-in already contain entityUuid.
-                accountManager.requestLogin({
+                accountManager.setUserAuthRequired({
                     this.bookmark(screenName, entityUuid, articleId, page, followTarget, true, true,
                         true, retryList, fromNotification, articleSource, articleSlug, false, false)
-                }, type = AccountManager.LoginRequestType.BOOKMARK)
+                }, requestLoginType = AccountManager.LoginRequestType.BOOKMARK)
             }
         }
     }
@@ -397,7 +397,7 @@ class BookmarkManager : Disposable {
                                    page: SaveNewsEvent.BookmarkPage,
                                    action: SaveNewsEvent.BookmarkActionType) {
 
-        trackerManager.track(SaveNewsEvent(articleId = articleId, page = page, action = action))
+        trackerManager.track(SaveNewsEvent(defaultLabel = articleId, page = page, actionType = action))
     }
 
     fun clearSavedArticles() {

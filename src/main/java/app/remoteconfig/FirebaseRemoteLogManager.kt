@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.analytics.billingErrorLabel
 import app.api.model.SCMPProfile
 import app.crashlytics.getCrashlytics
-import app.date.formatDateTime
-import app.device.app
+import app.date.formatDateTime12h as formatDateTime
+import app.ui.app
 import app.error.TokenResponseException
 import app.firebase.CrashlyticsTags
 import logging.Logger
@@ -13,6 +13,7 @@ import com.android.billingclient.api.BillingResult
 import com.batch.android.Batch
 import com.google.firebase.crashlytics.CustomKeysAndValues
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.ktx.setCustomKeys
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import java.util.Date
 import mapper.requestBodyToString
@@ -94,8 +95,8 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
         // Subscriber | Status: <title> | Expired in 30 days".
         if (subscriptionStatus?.isNotBlank() == true) {
             // 6. Current IAP purchase status
-            subscriptionStatus += " | Status: ${subscriptionMgr.getCurrentPurchaseState().value?.purchasedItemTitle}"
-            subscriptionMgr.purchaseTime?.toLong()?.let {
+            subscriptionStatus += " | Status: ${subscriptionMgr.stateRelay.value?.purchasedItemTitle}"
+            subscriptionMgr.getPurchaseTime()?.let {
                 subscriptionStatus += " | Expired in $it days"
             }
         } else {
@@ -124,13 +125,13 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
             }
 
             e is HttpException -> {
-                val apiPath = e.response()?.raw()?.request()?.url()?.uri()?.path
+                val apiPath = e.response()?.raw()?.request?.url?.toUri()?.path
                 builder.putString("http_api_path", apiPath ?: "null")
-                val reqHeaders = e.response()?.raw()?.request()?.headers()?.let { maskedHeaders(it) }
+                val reqHeaders = e.response()?.raw()?.request?.headers?.let { maskedHeaders(it) }
                 builder.putString("http_api_req_header", reqHeaders ?: "null")
                 // The request is read from the raw response. When there is no response, the key
                 // holds "null".
-                val reqParams = e.response()?.raw()?.request()?.let { requestBodyToString(it) } ?: "null"
+                val reqParams = e.response()?.raw()?.request?.requestBodyToString() ?: "null"
                 builder.putString("http_api_req_params", reqParams)
                 builder.putString("http_api_err_code", e.code().toString())
                 builder.putString("http_api_err_msg", e.localizedMessage ?: "null")
@@ -149,7 +150,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
 
     private fun maskedHeaders(headers: Headers): String {
         val result = StringBuilder()
-        for (i in 0 until headers.size()) {
+        for (i in 0 until headers.size) {
             val name = headers.name(i)
             // Header names are matched case-insensitively, as HTTP header names are. Only these
             // four names have their values replaced by "***".
@@ -198,13 +199,13 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
             // Tokens are masked as the first 10 characters + '***' + the last 10 characters
             val oldAccessTokenStart = oldAccessToken?.take(10)
             val oldATEnd = oldAccessToken?.takeLast(10)
-            val newAccessTokenStart = user.getAccessToken()?.take(10)
-            val newATEnd = user.getAccessToken()?.takeLast(10)
-            val refreshTokenStart = user.getScmpRT()?.take(10)
-            val refreshTokenEnd = user.getScmpRT()?.takeLast(10)
+            val newAccessTokenStart = user.accessToken?.take(10)
+            val newATEnd = user.accessToken?.takeLast(10)
+            val refreshTokenStart = user.scmpRT?.take(10)
+            val refreshTokenEnd = user.scmpRT?.takeLast(10)
             // [Dates-related] Expiry Date of the last accessToken
-            Logger.printer.log("[FirebaseRemoteLogManager] accessTokenExpiryUnixTime, "+ user.getAccessTokenIssuedAt())
-            val atExpiryDate = user.getAccessTokenIssuedAt()?.toLong()
+            Logger.printer.log("[FirebaseRemoteLogManager] accessTokenExpiryUnixTime, "+ user.accessTokenExpiresAt)
+            val atExpiryDate = user.accessTokenExpiresAt
             val atExpiryDateInReadable = if(atExpiryDate != null) {
                 val expiryDateDateType = Date()
                 // The stored value is set directly as Date milliseconds. A value of 1000 is
@@ -214,8 +215,8 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
                 expiryDateDateType.formatDateTime() + " (" + atExpiryDate + ")"
             } else null
             // [Dates-related] Issued Date of the last accessToken
-            Logger.printer.log("[FirebaseRemoteLogManager] accessTokenInitialUnixTime, "+ user.getAccessTokenExpiresAt())
-            val aTIssuedDate = user.getAccessTokenExpiresAt()?.toLong()
+            Logger.printer.log("[FirebaseRemoteLogManager] accessTokenInitialUnixTime, "+ user.accessTokenIssuedAt)
+            val aTIssuedDate = user.accessTokenIssuedAt
             val aTIssuedDateInReadable = if(aTIssuedDate != null) {
                         val aTIssuedDateDateType = Date()
                         aTIssuedDateDateType.time = aTIssuedDate
@@ -226,12 +227,12 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
             // which value is written last.
             @Suppress("DEPRECATION")
             builder.putString("security_box_init", securityBoxInitStatus ?: "null")
-                .putString("device_uuid", user.app.getDeviceUuid())
+                .putString("device_uuid", user.app.userSettings.sessionId ?: "null")
                 .putString("user_drupal_id", user.drupalUserId ?: "null")
-                .putString("user_id", user.getUserId() ?: "null")
-                .putString("user_email", user.getEmail() ?: "null")
-                .putString("login_method", user.getLoginType()?.name ?: "null")
-                .putString("user_role", userRoleProvider.getUserRole())
+                .putString("user_id", user.userId ?: "null")
+                .putString("user_email", user.email ?: "null")
+                .putString("login_method", user.loginType?.name ?: "null")
+                .putString("user_role", user.lvl?.joinToString(",") ?: "null")
                 .putString("subscription_status", subscriptionStatus ?: "null")
                 .putString("at_expiry_date", atExpiryDateInReadable ?: "null")
                 .putString("at_initial_date", aTIssuedDateInReadable ?: "null")
@@ -491,7 +492,7 @@ class FirebaseRemoteLogManager(private val firebaseCrashlytics: FirebaseCrashlyt
             "Not Found"
         }
         else {
-            "Raw Data Size: ${rawUserProfile?.length} | UserId: ${user?.getUserId()}"
+            "Raw Data Size: ${rawUserProfile?.length} | UserId: ${user?.userId}"
         }
         // This status is only logged. The report builders add no key for it.
         Logger.printer.log("[FirebaseRemoteLogManager] recordUserProfileLoadStatus - $userProfileLoadStatus")

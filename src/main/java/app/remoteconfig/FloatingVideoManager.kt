@@ -17,9 +17,11 @@ import app.lifecycle.Disposable
 import logging.Logger
 import io.reactivex.disposables.CompositeDisposable as DisposeBag
 import app.ui.getDimensionPixelSize
+import app.ui.model.VideoPlayerState
 import app.ui.model.VideoProvider
 import app.ui.model.VideoUIModel
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
@@ -52,17 +54,17 @@ class FloatingVideoManager : Disposable {
      * isSameVideo and canShow treat the manager as empty. Safe to call more than once.
      */
     fun removeFloatingPlayer(floatingVideoContainer: ViewGroup, playerView: YouTubePlayerView? = null) {
-        closeSubject.accept(Unit)
+        closeSubject.onNext(Unit)
         showing = false
         floatingRootView = null
         currentVideo = null
         // A View can have only one parent, so the player must be detached here before it can be
         // added to another container again.
         playerView?.parent?.let { it as? ViewGroup }?.removeView(playerView)
-        // The listener is passed to g only when a playerView is given; otherwise the stored
+        // The listener is removed from the player view only when a playerView is given; otherwise the stored
         // listener stays as it is.
         playerListener?.let {
-            playerView?.g(it)
+            playerView?.removeYouTubePlayerListener(it)
         }
         floatingVideoContainer.removeAllViews()
     }
@@ -130,8 +132,8 @@ class FloatingVideoManager : Disposable {
 
         floatingPlayerView.findViewById<TextView?>(R.id.floatingTitle)?.let {
 
-            // The title falls back to an empty string when f() or c() yields null.
-            it.text = playerView.f()?.c() ?: ""
+            // The title falls back to an empty string when the model has no title.
+            it.text = videoUIModel.videoTitle ?: ""
         }
 
         floatingPlayerView.findViewById<FrameLayout?>(R.id.fullscreenButton)?.setOnClickListener { view -> onFullscreenClick(playerView, view) }
@@ -141,12 +143,12 @@ class FloatingVideoManager : Disposable {
 
             // Both values are truncated to whole numbers and default to 0. The listener below then
             // updates progress from the per-second callback.
-            progress = playerView.f()?.r()?.toInt() ?: 0
-            max = playerView.f()?.p()?.toInt() ?: 0
+            progress = videoUIModel.playback.currentTime.toInt()
+            max = videoUIModel.playback.duration.toInt()
         }
 
         // This listener captures playButton, progressBar and the container. The same instance is
-        // later passed to g in removeFloatingPlayer.
+        // later removed from the player view in removeFloatingPlayer.
         playerListener = object : AbstractYouTubePlayerListener() {
 
 
@@ -180,7 +182,7 @@ class FloatingVideoManager : Disposable {
             }
         }
 
-        playerListener?.let { playerView.d(it) }
+        playerListener?.let { playerView.addYouTubePlayerListener(it) }
 
         // State is set only after the view is in the container, so isShowing stays false if
         // inflation or setup throws.
@@ -237,10 +239,10 @@ class FloatingVideoManager : Disposable {
         videoUIModel?.videoId?.let { videoId ->
             videoUIModel.run {
 
-                val videoMaxDuration = this.playback.maxDuration
+                val videoMaxDuration = this.playback.duration
                 // The larger of the two positions is reported. For example, trackPosition 42 and
                 // videoPosition 57 report 57. Both values are truncated by toLong.
-                val maxTrackPosition = max(this.playback.trackPosition, this.playback.videoPosition)
+                val maxTrackPosition = max(this.playback.maxTimeForTracking, this.playback.currentTime)
 
                 Logger.i("trackVideoEvent action = GA_EVENT_ACTION_VIDEO_PROGRESS, title = ${this.videoTitle}, videoId = $videoId, videoMaxDuration = $videoMaxDuration, maxVideoTrackPosition = $maxTrackPosition")
                 tracker.trackVideoProgress(videoId, this.videoTitle, videoMaxDuration.toLong(), maxTrackPosition.toLong(), VideoProvider.YOUTUBE)
@@ -259,7 +261,7 @@ class FloatingVideoManager : Disposable {
         val params = floatingRootView?.layoutParams as? FrameLayout.LayoutParams
         params ?: return
 
-        val marginValue = getDimensionPixelSize(context, dimenRes)
+        val marginValue = context.getDimensionPixelSize(dimenRes)
         val animator = ValueAnimator.ofInt(params.bottomMargin, marginValue)
         animator.addUpdateListener { updateBottomMargin(params, animator, it) }
         animator.duration = 100
@@ -284,28 +286,34 @@ class FloatingVideoManager : Disposable {
     }
 
     private fun reloadAndPlay(playerView: YouTubePlayerView) {
-        playerView.f()?.h()
-        playerView.f()?.play()
+        playerView.withPlayer { player -> currentVideo?.let { player.loadVideo(it.videoId ?: "", it.playback.currentTime) } }
+        playerView.withPlayer { it.play() }
     }
 
     private fun onFullscreenClick(playerView: YouTubePlayerView, view: View) {
-        playerView.f()?.f()
+        playerView.withPlayer { it.toggleFullscreen() }
     }
 
     private fun onPlayButtonClick(playerView: YouTubePlayerView, playButton: ImageView, view: View) {
         // The icon is switched before the call. The state listener sets it again once the new
         // state arrives.
-        if (playerView.f()?.o() == PlayerConstants.PlayerState.PLAYING) {
+        if (currentVideo?.playback?.state == VideoPlayerState.PLAYING) {
             setImageResource(playButton, R.drawable.ic_btn_play)
-            playerView.f()?.pause()
+            playerView.withPlayer { it.pause() }
         } else {
             setImageResource(playButton, R.drawable.ic_btn_pause)
-            playerView.f()?.play()
+            playerView.withPlayer { it.play() }
         }
     }
 
     private fun onCloseClick(floatingVideoContainer: ViewGroup, playerView: YouTubePlayerView, view: View) {
         removeFloatingPlayer(floatingVideoContainer, playerView)
     }
+
+    /** Runs [action] on the view's player once it is ready. */
+    private fun YouTubePlayerView.withPlayer(action: (YouTubePlayer) -> Unit) =
+        getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+            override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) = action(youTubePlayer)
+        })
 
 }

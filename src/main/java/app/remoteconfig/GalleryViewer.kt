@@ -25,7 +25,7 @@ class GalleryViewer {
             context: Context,
             index: Int,
             totalItems: Int,
-            captions: List<String>,
+            captions: List<String?>,
             needShareOverlay: Boolean,
             isStyleArticle: Boolean
         ): GalleryOverlayView {
@@ -49,9 +49,9 @@ class GalleryViewer {
             context: Context,
             index: Int,
             totalItems: Int,
-            captions: List<String>,
-            imageUrls: List<String>,
-            thumbnailUrls: List<String>,
+            captions: List<String?>,
+            imageUrls: List<String?>,
+            thumbnailUrls: List<String?>,
             overlay: GalleryOverlayView,
             handleLargePicChange: ImageViewer.OnImageChangeListener?,
             callback: GalleryCallbacks?
@@ -90,7 +90,7 @@ class GalleryViewer {
                 // gives an empty array.
                 fullPageAdverts?.forEach { advert ->
                     put(advert.minHeight ?: 0, LithoView.create(context, AdvertLayout.create(c)
-                        .colorTheme(ThemeComponentFactory.createMediaStyle(ColorThemeMode2.LIGHT, pageType = "embed_gallery"))
+                        .colorTheme(ThemeComponentFactory.createMediaStyle(ColorThemeMode2.LIGHT, mediaType = "embed_gallery"))
                         .advert(advert)
                         .build()))
                 }
@@ -101,9 +101,9 @@ class GalleryViewer {
             context: Context,
             index: Int,
             totalItems: Int,
-            captions: List<String>,
-            imageUrls: List<String>,
-            thumbnailUrls: List<String>,
+            captions: List<String?>,
+            imageUrls: List<String?>,
+            thumbnailUrls: List<String?>,
             isStyleArticle: Boolean,
             handleLargePicChange: ImageViewer.OnImageChangeListener?,
             callbacks: GalleryCallbacks?
@@ -133,14 +133,14 @@ class GalleryViewer {
             context: Context,
             index: Int,
             totalItems: Int,
-            captions: List<String>,
-            imageUrls: List<String>,
-            thumbnailUrls: List<String>,
+            captions: List<String?>,
+            imageUrls: List<String?>,
+            thumbnailUrls: List<String?>,
             galleryNodeUIModel: GalleryNodeUIModel,
             handleLargePicChange: ImageViewer.OnImageChangeListener?,
             callbacks: GalleryCallbacks?
         ) {
-            val isStyleArticle = galleryNodeUIModel.isStyleArticle()
+            val isStyleArticle = galleryNodeUIModel.isStyleArticle
             val overlay = createOverlay(context, index, totalItems, captions, true, isStyleArticle)
             val fullPageAdverts = galleryNodeUIModel.fullPageAdvertUIModels
             val bannerModel = galleryNodeUIModel.bannerAdvertUIModel
@@ -149,7 +149,7 @@ class GalleryViewer {
             if (bannerModel != null) {
                 // The banner view is kept on the model so onHide can drop the reference.
                 galleryNodeUIModel.view = LithoView.create(context, AdvertLayout.create(ComponentContext(context))
-                    .colorTheme(ThemeComponentFactory.createMediaStyle(ColorThemeMode2.LIGHT, pageType = "embed_gallery"))
+                    .colorTheme(ThemeComponentFactory.createMediaStyle(ColorThemeMode2.LIGHT, mediaType = "embed_gallery"))
                     .advert(bannerModel)
                     .build())
                 builder.setBannerView(galleryNodeUIModel.view)
@@ -178,10 +178,10 @@ class GalleryViewer {
         }
 
         fun showGallery(context: Context, startIndex: Int, galleryNodeUIModel: GalleryNodeUIModel, handleLargePicChange: ImageViewer.OnImageChangeListener?, callback: GalleryCallbacks?) {
-            val totalItems = galleryNodeUIModel.getImageNodes().size
+            val totalItems = galleryNodeUIModel.imageNodes.size
             // Overlay captions come from the node titles. The other lists are indexed by the same
             // position, so all must have totalItems entries.
-            val imageCaptions = galleryNodeUIModel.getImageNodes().map { it.title }
+            val imageCaptions = galleryNodeUIModel.imageNodes.map { it.title }
 
             showViewer(context, startIndex, totalItems, imageCaptions, galleryNodeUIModel.getImageCaptions(true), galleryNodeUIModel.getImageAltTexts(true), false, handleLargePicChange, callback)
         }
@@ -192,8 +192,8 @@ class GalleryViewer {
         }
 
         fun showGalleryWithAdverts(context: Context, startIndex: Int, galleryNodeUIModel: GalleryNodeUIModel, handleLargePicChange: ImageViewer.OnImageChangeListener?, callback: GalleryCallbacks?) {
-            val totalItems = galleryNodeUIModel.getImageNodes().size
-            val imageCaptions = galleryNodeUIModel.getImageNodes().map { it.title }
+            val totalItems = galleryNodeUIModel.imageNodes.size
+            val imageCaptions = galleryNodeUIModel.imageNodes.map { it.title }
 
             showViewerWithGallery(context, startIndex, totalItems, imageCaptions, galleryNodeUIModel.getImageCaptions(true), galleryNodeUIModel.getImageAltTexts(true), galleryNodeUIModel, handleLargePicChange, callback)
         }

@@ -3,16 +3,17 @@ package app.remoteconfig
 import mf.AccountManager
 import app.analytics.TrackerManager
 import app.date.newThreadToUi
-import app.input.NewsletterSubscriptionInput
-import app.input.SubscribeInput
+import type.NewsletterSubscriptionInput
+import type.SubscribeInput
 import app.lifecycle.Disposable
-import app.lifecycle.DisposableUtils
+import io.reactivex.rxkotlin.addTo
 import logging.Logger
 import app.model2.NewsLetterSource
 import state.DataLoadState
-import app.ui.model.ArticleUIModel
+import app.ui.model.ArticleUIModel2
 import app.ui.model.NewsletterUIModel
 import app.ui.model.SignInReason
+import app.profile.terms.UnsubNewsletterSubscriberMutation
 import api.mutation.MutationConfig
 import com.google.gson.Gson
 import com.daltavel.scmpapp.common.application.SCMPApplication
@@ -27,7 +28,7 @@ class NewslettersManager : Disposable {
     // *************************************************************************
 
     @Inject
-    lateinit var toastMessageManager: EventDispatcher
+    lateinit var toastMessageManager: EventDispatcher2
 
     @Inject
     lateinit var settingsManager: SnackbarHelper
@@ -58,10 +59,10 @@ class NewslettersManager : Disposable {
 
     private val gson = Gson()
 
-    fun findOrCreateModel(article: ArticleUIModel? = null,
+    fun findOrCreateModel(article: ArticleUIModel2? = null,
             newsLetterSource: NewsLetterSource
     ): NewsletterUIModel? {
-        val userProfile = accountManager.userProfile
+        val userProfile = accountManager.getUserProfile()
 
         // With no profile this is null, and the `?: true` below treats every newsletter as
         // unsubscribed.
@@ -71,15 +72,15 @@ class NewslettersManager : Disposable {
         // default.
         val list = ArrayList<NewsletterUIModel>()
 
-        article?.parentIsHomePageRevamp?.apply {
+        article?.relatedNewsletters?.apply {
+            list.add(this)
+        }
+
+        article?.sections?.firstOrNull()?.lastOrNull()?.relatedNewsletters?.apply {
             list.addAll(this)
         }
 
-        article?.lastSection?.relatedNewsletters?.apply {
-            list.addAll(this)
-        }
-
-        article?.archiveListType?.filterNotNull()?.map {
+        article?.sections?.filterNotNull()?.flatten()?.map {
             it.relatedNewsletters?.let { newsletters ->
                 list.addAll(newsletters)
             }
@@ -95,9 +96,9 @@ class NewslettersManager : Disposable {
         // First newsletter the user is not yet subscribed to
         val model = list.firstOrNull { m -> subscribedNewsletters?.none { it.entityId == m.entityId } ?: true }?.apply {
             // Only the chosen model is changed.
-            source = newsLetterSource
+            setSource(newsLetterSource)
 
-            uuidSubject.accept(
+            getUuidSubject().accept(
                 if (accountManager.hasUserProfile()) {
                     SignInReason.LOGGED_IN
                 } else {
@@ -121,7 +122,7 @@ class NewslettersManager : Disposable {
         val observable = accountManager.subscribeNewsletter(email, newsletterId, optIn, true)
             .newThreadToUi()
         // Every state is ignored; the disposable lives in disposeBag until it is disposed.
-        val disposable = observable.A0 {
+        val disposable = observable.subscribe {
             when (it) {
                 is DataLoadState.Loading, is DataLoadState.Success, is DataLoadState.Failed,
                 is DataLoadState.Completed -> {
@@ -129,7 +130,7 @@ class NewslettersManager : Disposable {
                 }
             }
         }
-        DisposableUtils.addTo(disposable, disposeBag)
+        disposable.addTo(disposeBag)
     }
 
     fun subscribe2(email: String, newsletterIds: String?, newsLetterSource: NewsLetterSource?): Observable<DataLoadState<*>> {
@@ -166,7 +167,7 @@ class NewslettersManager : Disposable {
             when (dataLoadState) {
                 is DataLoadState.Success -> {
                     // A null anywhere in this chain skips the list update but still emits Success.
-                    dataLoadState.data
+                    (dataLoadState.data as? UnsubNewsletterSubscriberMutation.Data)
                         ?.upsertNewsletterSubscriber?.entity?.fragments?.simpleNewsSubscriber?.let { subscriber ->
                             subscriberListToModels(subscriber)?.let {
                                 accountManager.updateUserList(it)

@@ -9,14 +9,14 @@ import app.articles.CheckPathQuery
 import logging.Logger
 import app.date.ioToUi
 import app.date.newThreadToUi
-import app.deeplink.ArticleUrlResolver
+import app.content.DeepLinkPathSource
 import app.lifecycle.Disposable
-import app.model2.MyNewsItem
+import app.model2.Personalization as MyNewsItem
 import app.model2.PersonalizationList
 import app.model2.SectionParser
-import app.model2.SectionType
+import app.model2.ItemType as SectionType
 import app.api.model.PersonalizationListUtils
-import app.model3.SettingsRecord
+import app.api.model.AppPreference
 import app.mynews.MyNewsStats
 import app.mynews.MyNewsStatsType
 import app.query.PersonalizationSyncQueryModel
@@ -25,8 +25,8 @@ import app.settings.UserSettings
 import state.DataLoadState
 import app.ui.model.ArticleUIModel2
 import app.ui.model.ContentEntryUIModel
-import app.ui.model.PersonalizationOptions
-import app.ui.model.PersonalizationSection
+import app.ui.model.FeedSortOption as PersonalizationOptions
+import app.ui.model.PersonalizationPickerSelectedType as PersonalizationSection
 import com.github.salomonbrys.kotson.fromJson
 import com.google.gson.Gson
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -49,7 +49,7 @@ class PersonalizationManager : Disposable {
     lateinit var userSetting: UserSettings
 
     @Inject
-    lateinit var toastMessageManager: ToastMessageManager
+    lateinit var toastMessageManager: EventDispatcher2
 
     @Inject
     lateinit var trackerManager: TrackerManager
@@ -66,7 +66,7 @@ class PersonalizationManager : Disposable {
     private val contentStoreProvider: PersonalizationSyncQueryModel by lazy {
         SCMPApplication.dataComponent.personalizationSyncQueryModel()
     }
-    private val deepLinkHelper: ArticleUrlResolver by lazy { SCMPApplication.appComponent.notificationHandler }
+    private val deepLinkHelper: DeepLinkPathSource by lazy { SCMPApplication.dataComponent.deepLinkPathSource() }
 
     val personalizationInitialSubject: BehaviorRelay<PersonalizationList> = BehaviorRelay.create()
     val personalizationListSubject: BehaviorRelay<PersonalizationList> = BehaviorRelay.create()
@@ -125,13 +125,13 @@ class PersonalizationManager : Disposable {
         // Seeds the working copy from the saved list. Every later edit reads
         // personalizationChangeSubject.value!!.first, so it must hold a value before any public
         // call.
-        personalizationChangeSubject.accept(Pair(personalizationListSubject.value, PersonalizationAction.Reset))
+        personalizationChangeSubject.accept(Pair(personalizationListSubject.value!!, PersonalizationAction.Reset))
         initDataBindings()
     }
 
     private fun initDataBindings() {
         // Signing in reloads from the server. canEdit is re-evaluated on every login state change.
-        accountManager.loginStateChangeEvent.newThreadToUi().subscribe {
+        accountManager.loginStatusSubject.newThreadToUi().subscribe {
             if (it.state == AccountManager.LoginState.SIGNED_IN) {
                 loadPersonalization()
             }
@@ -171,7 +171,7 @@ class PersonalizationManager : Disposable {
         )
 
         if (accountManager.hasUserProfile()) {
-            val entityId: String = accountManager.getUserProfile()?.entityUuid ?: ""
+            val entityId: String = accountManager.getUserProfile()?.userId ?: ""
 
             val entityIdList: MutableList<String> = mutableListOf()
             personalizationListSubject.value!!.personalization.forEach { personalization ->
@@ -180,7 +180,7 @@ class PersonalizationManager : Disposable {
                 }
             }
 
-            contentStoreProvider.query(
+            contentStoreProvider.syncPersonalization2(
                 QueryConfig.PersonalizationSyncQueryConfig(entityId, entityIdList)
             ).newThreadToUi().subscribe {
             }.addTo(disposeBag)
@@ -233,7 +233,7 @@ class PersonalizationManager : Disposable {
 
         // Shows the full message at 300 or more items. The item is still appended below.
         if (personalizationMutableList.size >= 300) {
-            toastMessageManager.show(SnackbarMessageType.PERSONALIZATION_FULL)
+            toastMessageManager.postEvent(SnackbarMessageType.PERSONALIZATION_FULL)
         }
         trackPersonalizationAddition(personalization)
         personalizationMutableList += personalization
@@ -298,15 +298,15 @@ class PersonalizationManager : Disposable {
     }
 
     private fun retrievePersonalization(shouldDelete: Boolean): Observable<DataLoadState<Any?>> =
-        accountManager.getUserProfile()?.entityUuid?.let { entityId ->
+        accountManager.getUserProfile()?.userId?.let { entityId ->
             val personalizationFlow = preferenceStoreProvider.query(
-                QueryConfig.PreferenceQueryConfig(entityId = entityId, context = "sections_topics_authors")
+                QueryConfig.PreferenceQueryConfig(userId = entityId, option = "sections_topics_authors")
             ).flatMap<DataLoadState<Any?>> { dataDidLoad ->
                 when (dataDidLoad) {
                     is DataLoadState.Loading -> Observable.just(DataLoadState.Loading())
                     is DataLoadState.Success -> {
-                        (dataDidLoad.data as SettingsRecord?)?.let { bookmark ->
-                            val updatedTimestamp = bookmark.updatedTimestamp
+                        (dataDidLoad.data as AppPreference?)?.let { bookmark ->
+                            val updatedTimestamp = bookmark.personalization_updated_time
                             // Without a server timestamp nothing is merged. The early return
                             // reports false and skips the true emission further down.
                             if (updatedTimestamp == null) {
@@ -319,7 +319,7 @@ class PersonalizationManager : Disposable {
                                 return@flatMap Observable.just(DataLoadState.Success(bookmark))
                             }
 
-                            val personalizationFromVoyager = bookmark.personalization ?: emptyList()
+                            val personalizationFromVoyager = bookmark.personalizations ?: emptyList()
                             personalizationFromVoyager.forEach {
                                 // Normalises the type before any comparison. Sections under "News"
                                 // lose their alias and get " - Top Stories" appended;
@@ -336,7 +336,7 @@ class PersonalizationManager : Disposable {
                                 Logger.instance.debug("[PersonalizationManager][retrievePersonalization] _dataDidLoadedStatus = ${item.title} ")
                             }
 
-                            val isRelationshipChanged = PersonalizationListUtils.hasChanged(
+                            val isRelationshipChanged = PersonalizationListUtils.isPersonalizationChanged(
                                 currentList.personalization,
                                 personalizationFromVoyager
                             )
@@ -417,7 +417,7 @@ class PersonalizationManager : Disposable {
         // requestLoginType, deferAction and screenSource; isUserAction and isDeletion take their
         // defaults.
         if (!accountManager.hasUserProfile()) {
-            accountManager.requestLogin({
+            accountManager.setUserAuthRequired({
                 savePersonalization(requestLoginType, deferAction = deferAction, screenSource = screenSource)
             }, requestLoginType)
         } else {
@@ -499,7 +499,7 @@ class PersonalizationManager : Disposable {
     fun getLoadedTopics(): List<MyNewsItem> {
         return getTopics().filter { personalization ->
             val topicResult = _checkPathResults[personalization.entityId]
-            topicResult != null && !topicResult.checkedPath
+            topicResult != null && !topicResult.isCheckedPath
         }
     }
 
@@ -542,7 +542,7 @@ class PersonalizationManager : Disposable {
                     else -> SectionType.SECTION.value
                 },
                 myNewsStats.alias,
-                listOf(MyNewsItem(title = sectionTitle))
+                mutableListOf(MyNewsItem(title = sectionTitle))
             )
             addPersonalization(personalization)
             savePersonalization(AccountManager.LoginRequestType.MY_NEWS_ADD_BUTTON)
@@ -551,7 +551,7 @@ class PersonalizationManager : Disposable {
                     PersonalisationEvent.PersonalisationAction.ADD,
                     0,
                     "${trackingTitle ?: personalization.title}| ${personalization.entityId}",
-                    PersonalisationEvent.PersonalisationTrigger.LOGIN_PROMOTION
+                    PersonalisationEvent.PersonalisationSection.LOGIN_PROMOTION
                 )
             )
         }
@@ -562,7 +562,7 @@ class PersonalizationManager : Disposable {
      */
     fun discardChanges() {
         _pendingChanges.clear()
-        personalizationChangeSubject.accept(Pair(personalizationListSubject.value, PersonalizationAction.Reset))
+        personalizationChangeSubject.accept(Pair(personalizationListSubject.value!!, PersonalizationAction.Reset))
     }
 
     fun loadPersonalization(deferAction: (() -> Unit)? = null, shouldDelete: Boolean = true) {
@@ -595,7 +595,7 @@ class PersonalizationManager : Disposable {
             when {
                 it.type == SectionType.TOPIC.value -> {
                     if (_checkPathResults[it.entityId] != null) {
-                    !_checkPathResults[it.entityId]!!.urlRedirect
+                    !_checkPathResults[it.entityId]!!.isUrlRedirect
                     } else true
                 }
                 else -> false
@@ -712,10 +712,10 @@ class PersonalizationManager : Disposable {
 
             // Each field falls back to the Greater Bay Area topic on its own. The alias is always
             // that topic's.
-            articleUIModel?.articleTypeName.let {
+            articleUIModel?.topicInfo.let {
                 _entityId = it?.entityId ?: greaterBayAreaTopic.entityId
                 _entityUuid = it?.entityUuid ?: greaterBayAreaTopic.entityUuid
-                _title = it?.name ?: greaterBayAreaTopic.title ?:""
+                _title = it?.getName() ?: greaterBayAreaTopic.title ?:""
             }
 
             return ContentEntryUIModel(

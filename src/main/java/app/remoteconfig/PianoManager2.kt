@@ -8,7 +8,7 @@ import app.composer.ExternalConversion
 import app.composer.RaldeTixRepository
 import state.DataLoadState
 import app.date.DurationUnit
-import app.date.differenceInUnit
+import app.date.minus
 import app.date.isBetween
 import app.date.isSameDay
 import app.home.widget.PlusPaywallType
@@ -27,6 +27,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.subjects.PublishSubject
+import com.jakewharton.rxrelay2.PublishRelay
 
 class PianoManager2 {
 
@@ -70,6 +71,9 @@ class PianoManager2 {
         FAIL,
     }
 
+    /** The result of an account binding, once the user has seen it. */
+    val bindResultRelay: PublishRelay<Outcome> = PublishRelay.create()
+
     /**
      * Self-injection here makes every lateinit field usable as soon as the constructor returns.
      */
@@ -85,19 +89,19 @@ class PianoManager2 {
             }
         } else {
             // A profile without a token still runs the access check, using an empty token.
-            val userToken = accountManager.userProfile?.userToken ?: ""
+            val userToken = accountManager.profile?.userTokenForPiano ?: ""
             checkPianoAccess(userToken).flatMap { isPlusSubscriber ->
                 Observable.create<PlusPaywallType> { emitter:
                 ObservableEmitter<PlusPaywallType> ->
                     if (isPlusSubscriber) {
-                        emitter.c(PlusPaywallType.WEB_PLUS_SUBSCRIBER)
-                        emitter.b()
+                        emitter.onNext(PlusPaywallType.WEB_PLUS_SUBSCRIBER)
+                        emitter.onComplete()
                     } else {
-                        val grantedTerms = accountManager.userProfile
-                            ?.grantedTerms?.mapNotNull { it.term?.termId }
+                        val grantedTerms = accountManager.profile
+                            ?.getGrantedTerms()?.mapNotNull { it.term?.termId }
                             ?: emptyList()
                         val termInApp = appConfigManager.dataConfig
-                            ?.aos?.prod
+                            ?.term?.prod
                             ?.map { it.termId }
                             ?.intersect(grantedTerms)
                         when {
@@ -108,17 +112,17 @@ class PianoManager2 {
                             termInApp == null || termInApp.isEmpty() -> {
                                 when {
                                     billingManager.hasPaidAccess() ->
-                                        emitter.c(PlusPaywallType.WEB_SUBSCRIBER)
+                                        emitter.onNext(PlusPaywallType.WEB_SUBSCRIBER)
                                     billingManager.needsSubscriptionPrompt() ->
-                                        emitter.c(PlusPaywallType.CHURN_USER)
-                                    else -> emitter.c(PlusPaywallType.NON_SUBSCRIBER)
+                                        emitter.onNext(PlusPaywallType.CHURN_USER)
+                                    else -> emitter.onNext(PlusPaywallType.NON_SUBSCRIBER)
                                 }
                             }
                             else ->
-                                emitter.c(PlusPaywallType.IN_APP_BOUND_USER)
+                                emitter.onNext(PlusPaywallType.IN_APP_BOUND_USER)
                         }
                     }
-                    emitter.b()
+                    emitter.onComplete()
                 }
             }
         }
@@ -156,7 +160,7 @@ class PianoManager2 {
         // IAP_PLUS_SUBSCRIBER without any billing or Piano check.
         return if (appSettings.skipPlusPaywall ||
             billingManager.isStaffUser() ||
-            accountManager.userProfile?.isStaff == true) {
+            accountManager.profile?.isStaff() == true) {
             timber.log.Timber.d("[Check Piano Res] checkPlusSubscription - skipPlusPayWall(debug): ${appSettings.skipPlusPaywall}, isStaff: ${billingManager.isStaffUser()}")
             Observable.create<PlusPaywallType> { emitter: ObservableEmitter<PlusPaywallType> ->
                 emitIapPlusSubscriber(emitter)
@@ -167,26 +171,26 @@ class PianoManager2 {
     }
 
     private fun emitIapPlusSubscriber(it: ObservableEmitter<PlusPaywallType>) {
-        it.c(PlusPaywallType.IAP_PLUS_SUBSCRIBER)
-        it.b()
+        it.onNext(PlusPaywallType.IAP_PLUS_SUBSCRIBER)
+        it.onComplete()
     }
 
     private fun emitIapState(it: ObservableEmitter<PlusPaywallType>) {
-        it.c(PlusPaywallType.IAP_SUBSCRIBER)
-        it.b()
+        it.onNext(PlusPaywallType.IAP_SUBSCRIBER)
+        it.onComplete()
     }
 
     private fun emitIapPlusState(it: ObservableEmitter<PlusPaywallType>) {
-        it.c(PlusPaywallType.IAP_PLUS_SUBSCRIBER)
-        it.b()
+        it.onNext(PlusPaywallType.IAP_PLUS_SUBSCRIBER)
+        it.onComplete()
     }
 
     private fun emitChurnOrNonSubscriber(it: ObservableEmitter<PlusPaywallType>) {
         when {
-            billingManager.needsSubscriptionPrompt() -> it.c(PlusPaywallType.CHURN_USER)
-            else -> it.c(PlusPaywallType.NON_SUBSCRIBER)
+            billingManager.needsSubscriptionPrompt() -> it.onNext(PlusPaywallType.CHURN_USER)
+            else -> it.onNext(PlusPaywallType.NON_SUBSCRIBER)
         }
-        it.b()
+        it.onComplete()
     }
 
     fun getCategoryPath(articleUIModel: ArticleUIModel2): String? {
@@ -194,14 +198,14 @@ class PianoManager2 {
         // timeframe; with a timeframe of 30, an article 31 days old is old and one 30 days old is
         // not. A missing article date is measured as now.
         val isOldArticle =
-            Date().differenceInUnit(
-                articleUIModel.articleDate ?: Date(),
+            Date().minus(
+                articleUIModel.publishedDate ?: Date(),
                 DurationUnit.DAY) > appConfigManager.oldArticleTimeframe
-        val isVelocity = articleUIModel.isNotVelocity
-        val isArchiveOnly = articleUIModel.isArchiveOnly
+        val isVelocity = !articleUIModel.hasVelocityTopic
+        val isArchiveOnly = !articleUIModel.archiveListType.isNullOrEmpty()
         // Looks like velocity when the model's isNotVelocity is false and it carries a velocity
         // label.
-        val isLookLikeVelocity = !isVelocity && articleUIModel.hasVelocityLabel()
+        val isLookLikeVelocity = !isVelocity && articleUIModel.hasVelocityLabel
         return when {
             // This requires the article not to look like velocity, so the order against the
             // velocity branch does not matter. Archive-only articles get null unless they look
@@ -254,25 +258,25 @@ class PianoManager2 {
         return raldeTixHelper.listSubscriptions(userToken, trackerAction)
     }
 
-    fun fetchSubscriptionList(userToken: String): List<Subscription>? {
+    fun fetchSubscriptionList(userToken: String): List<*>? {
         val trackerAction = createActionListener(trackerManager, "Get user subscription")
 
         return raldeTixHelper.retrieveUserSubscriptionSync(userToken, trackerAction)
     }
 
-    fun submitPianoExperience(pianoExperience: PianoExperience): Observable<Outcome> {
+    fun submitPianoExperience(pianoExperience: PianoExperience): Observable<Any> {
         val userExperience = pianoExperience.userExperience
         val articleUrl = userExperience?.articleUrl
 
         // Staff profiles never submit the experience or send tracking.
-        return if (accountManager.userProfile?.isStaff == true) {
+        return if (accountManager.profile?.isStaff() == true) {
             Observable.empty()
         } else {
             // The geo-location experience is tracked at most once per calendar day. A repeat on
             // the same day goes straight to the deferred request, without a tracking listener.
             if (articleUrl == "/check-paywall-availability/geo-location" &&
                 appSettings.trackPianoGeoTime > 0 &&
-                appSettings.trackPianoGeoTime.isSameDay(System.currentTimeMillis())) {
+                isSameDay(appSettings.trackPianoGeoTime, System.currentTimeMillis())) {
 
                 timber.log.Timber.d("Track Piano Geo Location isSameDay = true, trackPianoGeoTime = ${appSettings.trackPianoGeoTime}")
 
@@ -288,7 +292,7 @@ class PianoManager2 {
                     QueryConfig.RaldeTixTrackingQueryConfig(
                         articleUrl,
                         pianoExperience.userExperience?.uuid,
-                        trackerManager.firebaseManager.getClientId())).flatMap {
+                        trackerManager.firebaseManager.installationId)).flatMap {
                     // Only a Completed tracking state leads to the deferred request; any other
                     // state skips it.
                     when (it) {
@@ -317,7 +321,7 @@ class PianoManager2 {
     fun bindExternalAccount(externalConversion: ExternalConversion): Observable<Outcome> {
         return raldeTixHelper.verifyExternalConversion(
             externalConversion,
-            createActionListener(trackerManager, "Bind Account"))
+            createActionListener(trackerManager, "Bind Account")).map { Outcome.SUCCESS }
     }
 
     fun checkEPaperAccess(userToken: String): Observable<AccessDTO> {
@@ -353,7 +357,7 @@ class PianoManager2 {
             .flatMap { appConfig ->
                 val trialCampaign =
                     appConfig.entityJson?.trialCampaigns?.prod?.first()
-                    { trialCampaign -> trialCampaign.isEnable == true }
+                    { trialCampaign -> trialCampaign.enable == true }
 
                 // Emits only for an enabled campaign that is within its window and only when the
                 // user holds no active purchase. Otherwise it completes with nothing.
@@ -362,9 +366,9 @@ class PianoManager2 {
                         !isIapSubscriber &&
                         isCampaignAvailable(
                             trialCampaign)) {
-                        emitter.c(trialCampaign)
+                        emitter.onNext(trialCampaign)
                     }
-                    emitter.b()
+                    emitter.onComplete()
                 }
             }
             .flatMap { trialCampaign ->
@@ -373,7 +377,7 @@ class PianoManager2 {
                     "[PianoManager] checkCampaign - trialCampaign = %s",
                     trialCampaign)
 
-                val userToken = accountManager.userProfile?.userToken ?: ""
+                val userToken = accountManager.profile?.userTokenForPiano ?: ""
 
                 raldeTixHelper.accessCheck(userToken, trialCampaign.termId ?: "")
                     .flatMap { access ->
@@ -398,4 +402,8 @@ class PianoManager2 {
                 Observable.just(access.resource != null && access.granted == true)
             }
     }
+
+    /** The repository never emits a null answer: a missing one arrives as an error. */
+    private fun RaldeTixRepository.accessCheck(userToken: String, rid: String): Observable<AccessDTO> =
+        checkAccess(userToken, rid).map { checkNotNull(it) }
 }

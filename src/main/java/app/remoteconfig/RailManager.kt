@@ -17,8 +17,8 @@ import app.model2.LayoutConfig
 import app.navigation.SectionItem
 import app.navigation.TopMenuItem
 import io.reactivex.disposables.CompositeDisposable as DisposeBag
-import app.ui.applicationComponent
-import app.ui.deepCopy
+import app.ui.appSettings
+import app.home.widget.deepCopy
 import app.ui.model.BaseContentUIModel
 import app.ui.model.WidgetHeaderUIModel
 import com.google.gson.Gson
@@ -27,9 +27,9 @@ import com.google.gson.reflect.TypeToken
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.FeedSource
 import javax.inject.Inject
-import rail.ArticleNodeDisplayMode
+import rail.ViewMode as ArticleNodeDisplayMode
 import rail.CustomRailItemType
-import rail.RailItemType
+import rail.RailItemType2 as RailItemType
 
 class RailManager : Disposable {
     @Inject lateinit var firebaseManager : RemoteConfigManager
@@ -48,7 +48,7 @@ class RailManager : Disposable {
     val customRailsLiveData = MutableLiveData<List<List<CustomRailEditableItemUIModel>>>()
     var changeLiveData = MutableLiveData<Pair<List<List<CustomRailEditableItemUIModel>>, Int?>>()
         private set
-    val displayMode = io.reactivex.subjects.BehaviorSubject.createDefault(ArticleNodeDisplayMode.fromValue(applicationComponent().appPreference.articleNodeDisplayMode))
+    val displayMode = io.reactivex.subjects.BehaviorSubject.createDefault(ArticleNodeDisplayMode.fromMode(appSettings.articleNodeDisplayMode))
     var railsLiveData = SingleLiveEvent<List<Any>>()
         private set
     /**
@@ -68,20 +68,20 @@ class RailManager : Disposable {
     private fun loadRails() {
         val type = object : TypeToken<CustomRailUIModel>() {}.type
         rails = gson.fromJson<CustomRailUIModel>(
-            applicationComponent().appPreference.railsJson, type
+            appSettings.railsJson, type
         )?.run {
             railItems
         } ?: buildDefaultRails()
         rails?.forEach {
             // isPersonalized is true when the remote defaults have no personalization item; saved
             // personalization items are then dropped.
-            val isPersonalized = buildDefaultRails().flatMap { it }.firstOrNull { it.railItemType?.type == RailItemType.PERSONALIZATION } == null
+            val isPersonalized = buildDefaultRails().flatMap { it }.firstOrNull { it.customRailItemType?.type == RailItemType.PERSONALIZATION } == null
             if (isPersonalized) {
-                it.removeIf { it.railItemType?.type == RailItemType.PERSONALIZATION }
+                it.removeIf { it.customRailItemType?.type == RailItemType.PERSONALIZATION }
             }
             // Saved items whose entity id is no longer in the remote defaults are dropped.
             it.removeIf { item ->
-                buildDefaultRails().flatMap { it }.firstOrNull { it.railItemType?.entityId == item.railItemType?.entityId } == null
+                buildDefaultRails().flatMap { it }.firstOrNull { it.customRailItemType?.entityId == item.customRailItemType?.entityId } == null
             }
         }
         changeLiveData.setValue(
@@ -100,7 +100,7 @@ class RailManager : Disposable {
     private fun refreshCustomRails() {
         // Logged-out users get every page and section rail the edition's sorting lists; addItem
         // skips ones already displayed.
-        if (!applicationComponent().appPreference.isLoggedIn) {
+        if (!appSettings.isLoggedIn) {
             val editionRails = ArrayList<CustomRailEditableItemUIModel>()
             editionRails.addAll(getPageRails() ?: emptyList())
             editionRails.addAll(getSectionRails() ?: emptyList())
@@ -111,7 +111,7 @@ class RailManager : Disposable {
                     EditionConfigManager.Edition.INT.value -> firebaseManager.topMenuItems?.sorting?.international
                     else -> emptyList()
                 }
-                item.railItemType?.entityId?.let { entityId ->
+                item.customRailItemType?.entityId?.let { entityId ->
                     if (editionSorting != null && editionSorting.contains(entityId)) {
                         addItem(item, true)
                     }
@@ -139,21 +139,21 @@ class RailManager : Disposable {
 
     private fun getPagesForSection(sectionId: String?, style: String?): List<LayoutConfig>? {
         val layouts = when (style) {
-            "section" -> firebaseManager.railLayout.sectionLayouts
-            "sub_section" -> firebaseManager.railLayout.subSectionLayouts
-            "topic" -> firebaseManager.railLayout.topicLayouts
-            else -> firebaseManager.railLayout.defaultLayouts
+            "section" -> firebaseManager.railLayoutConfig.section
+            "sub_section" -> firebaseManager.railLayoutConfig.sub_section
+            "topic" -> firebaseManager.railLayoutConfig.topic
+            else -> firebaseManager.railLayoutConfig.home
         }
-        return firebaseManager.getLayoutOverride(sectionId, layouts)
+        return firebaseManager.getLayoutOverride(sectionId, layouts)?.filterNotNull()
     }
 
     /**
-     * A null analyticsName is joined as the text "null".
+     * A null trackId is joined as the text "null".
      */
     private fun joinItemIds(): String {
         return getAllItems()
             .filterIsInstance<CustomRailEditableItemUIModel>()
-            .map { it.topMenuItem?.analyticsName }
+            .map { it.topMenuItem?.trackId }
             .joinToString(",")
     }
 
@@ -167,7 +167,7 @@ class RailManager : Disposable {
                 it.isDisplayed
             }
         }.flatMap { it }
-        if (!applicationComponent().appPreference.isLoggedIn) {
+        if (!appSettings.isLoggedIn) {
             items = items.filterIsInstance<CustomRailEditableItemUIModel>().sortByEditionOrder()
         }
         return items
@@ -175,7 +175,7 @@ class RailManager : Disposable {
 
     fun getDisplayRails(): MutableList<Any> {
         val list = mutableListOf<List<CustomRailEditableItemUIModel>>()
-        if (!list.applicationComponent().appPreference.isLoggedIn) {
+        if (!list.appSettings.isLoggedIn) {
             rails = rails?.map {
                 it.sortByEditionOrder().toMutableList()
             }
@@ -199,7 +199,7 @@ class RailManager : Disposable {
         val hiddenRails = rails?.get(RailCategory.HIDDEN_SECTIONS.category)
         val recommendedRailsHiddenSections =
             displayedRails.filter { rail ->
-                rail.railItemType?.isHidden == true
+                rail.customRailItemType?.isSection() == true
             }
         // Displayed items flagged isHidden are appended, so a section already displayed appears
         // twice and is dropped from the hidden sections list.
@@ -317,7 +317,7 @@ class RailManager : Disposable {
                 }
             }
             // Writes customRailSavedList, while loadRails and reloadRails read railsJson.
-            applicationComponent().appPreference.customRailSavedList = gson.toJson(CustomRailUIModel(customRails))
+            appSettings.customRailSavedList = gson.toJson(CustomRailUIModel(customRails))
             rails = customRails?.let {
                 deepCopy(it)
             }
@@ -362,7 +362,7 @@ class RailManager : Disposable {
                 EditionConfigManager.Edition.INT.value -> firebaseManager.topMenuItems?.sorting?.international
                 else -> emptyList()
             }
-            val index1 = sorting1?.indexOf(item1.railItemType?.entityId)?.let {
+            val index1 = sorting1?.indexOf(item1.customRailItemType?.entityId)?.let {
                 if (it == -1) sorting1.size else it
             }
             val sorting2 = when (editionManager.getEditionLiveData().value?.tid) {
@@ -371,7 +371,7 @@ class RailManager : Disposable {
                 EditionConfigManager.Edition.INT.value -> firebaseManager.topMenuItems?.sorting?.international
                 else -> emptyList()
             }
-            val index2 = sorting2?.indexOf(item2.railItemType?.entityId)?.let {
+            val index2 = sorting2?.indexOf(item2.customRailItemType?.entityId)?.let {
                 if (it == -1) sorting2.size else it
             }
             // When topMenuItems is null both indices are null and compareValues treats them as
@@ -383,7 +383,7 @@ class RailManager : Disposable {
         val railItems = mutableListOf<CustomRailEditableItemUIModel>()
         topMenuItems.forEach { topMenu ->
             val isHome = topMenu.type?.equals("home", ignoreCase = true) ?: false
-            val itemType = RailItemType.fromValue(topMenu.type)
+            val itemType = RailItemType.parse(topMenu.type)
             val railItemType = CustomRailItemType(
                 topMenu.entityId,
                 null,
@@ -397,12 +397,12 @@ class RailManager : Disposable {
             val isDeletable = !isPinned && isDisplayed
             railItems.add(
                 CustomRailEditableItemUIModel(
-                    railItemType = railItemType,
+                    customRailItemType = railItemType,
                     isPinned = isPinned,
                     isHome = isHome,
                     isDisplayed = isDisplayed,
-                    isDraggable = !isPinned,
-                    isDeletable = isDeletable,
+                    reorderEnabled = !isPinned,
+                    cancelable = isDeletable,
                     topMenuItem = topMenu
                 )
             )
@@ -411,7 +411,7 @@ class RailManager : Disposable {
     }
 
     fun addItem(itemToBeAdd: CustomRailEditableItemUIModel, isUserHideItem: Boolean = false) {
-        val hiddenRails = if (itemToBeAdd.railItemType?.isHidden == true) {
+        val hiddenRails = if (itemToBeAdd.customRailItemType?.isSection() == true) {
             customRails?.get(RailCategory.HIDDEN_SECTIONS.category)
         } else {
             customRails?.get(RailCategory.HIDDEN_PAGES.category)
@@ -430,7 +430,7 @@ class RailManager : Disposable {
         customRails?.let {
             val data =  itemToBeAdd.copy(
                 isDisplayed = true,
-                isDeletable = true
+                cancelable = true
             )
             val indexInRails = rails?.get(RailCategory.DISPLAYED.category)?.indexOfFirst { it.topMenuItem?.entityId == data.topMenuItem?.entityId }
             if (indexInRails != null) {
@@ -517,7 +517,7 @@ class RailManager : Disposable {
         // This local shadows the property: only rails is replaced, and the working copy keeps its
         // edits.
         val customRails = gson.fromJson<CustomRailUIModel>(
-            applicationComponent().appPreference.railsJson, type
+            appSettings.railsJson, type
         )?.run {
             railItems
         } ?: buildDefaultRails()
@@ -568,7 +568,7 @@ class RailManager : Disposable {
 
                 val hiddenRails: MutableList<CustomRailEditableItemUIModel>?
                 val sourceRails: List<CustomRailEditableItemUIModel>?
-                if (deletedItem.railItemType?.isHidden == true) {
+                if (deletedItem.customRailItemType?.isSection() == true) {
                     hiddenRails = customRails?.get(RailCategory.HIDDEN_SECTIONS.category)
                     sourceRails = getSectionRails()
                 } else {
@@ -577,7 +577,7 @@ class RailManager : Disposable {
                 }
                 // Stored as hidden and not deletable; isNewlyAdded is reset so a later re-add is
                 // tracked again.
-                hiddenRails?.add(item.copy(isDisplayed = false, isNewlyAdded = false, isDeletable = false))
+                hiddenRails?.add(item.copy(isDisplayed = false, isNewlyAdded = false, cancelable = false))
 
                 // Order the hidden rails like the source rails
                 sourceRails?.let { source ->
@@ -614,7 +614,7 @@ class RailManager : Disposable {
     }
 
     fun findItemByType(type: RailItemType): CustomRailEditableItemUIModel? = customRails?.flatMap { it }?.firstOrNull {
-        it.railItemType?.type == type
+        it.customRailItemType?.type == type
     }
 
     fun getRailsSummary(): List<CustomRailItemType> {
@@ -622,7 +622,7 @@ class RailManager : Disposable {
             .filterIsInstance<CustomRailEditableItemUIModel>()
             .mapNotNull {
                 // Copied so that setting railName does not change the stored item type.
-                it.railItemType?.copy()
+                it.customRailItemType?.copy()
             }.map { item ->
                 val filteredRails = getAllRailsFlat().find { it.topMenuItem?.entityId == item.entityId }
                 // Null when the rail is no longer in the remote config.
@@ -651,7 +651,7 @@ class RailManager : Disposable {
     fun getSectionRails() = firebaseManager.topMenuItems?.sections?.run {
         toRailItems(this, isPinned = false, isDisplayed = false)
     }
-    fun getPinnedRails() = firebaseManager.topMenuItems?.pinned?.run {
+    fun getPinnedRails() = firebaseManager.topMenuItems?.tops?.run {
         toRailItems(this, isPinned = true, isDisplayed = true)
     }
 }

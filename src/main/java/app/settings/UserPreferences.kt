@@ -342,4 +342,26 @@ class UserPreferences(context: Context) : AppInfo, ToggleSettings, UserSettings 
     fun setFlexiNavIntroEnabled(enabled: Boolean) = put("flexi_nav_intro_enabled", enabled)
 
     fun setFlexiNavSaved(saved: Boolean) = put("flexi_nav_saved", saved)
+
+    override fun getHasSavedPersonalization(): Boolean = flag("has_saved_personalization")
+
+    override fun setHasSavedPersonalization(value: Boolean) = put("has_saved_personalization", value)
+
+    /** Whether this install's store purchase has been sent to the account server. */
+    var iapInfoStored: Boolean
+        get() = flag("iap_info_stored")
+        set(value) = put("iap_info_stored", value)
+
+    /** The last subscription launched, as "product:basePlan:offer". */
+    var lastSubscribedProductId: String
+        get() = string("last_subscribed_product_id").orEmpty()
+        set(value) = put("last_subscribed_product_id", value)
+
+    /** Purchase tokens of store purchases that are not to be offered for binding. */
+    var allSubscriptionsPurchases: Set<String>
+        get() = preferences.getStringSet("all_subscriptions_purchases", emptySet()).orEmpty()
+        set(value) = preferences.edit().putStringSet("all_subscriptions_purchases", value).apply()
+
+    /** The tab bar's editor is due: its intro is still on and the reader has not saved a bar yet. */
+    fun shouldEditTabs(): Boolean = isFlexiNavIntroEnabled() && !flag("flexi_nav_saved")
 }

@@ -77,4 +77,9 @@ public interface UserSettings {
     String getLocale();
 
     String getNickname();
+
+    /** Whether the reader has saved a personalization list at least once. */
+    boolean getHasSavedPersonalization();
+
+    void setHasSavedPersonalization(boolean value);
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ActivityUiKt")
+
 package app.ui
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("ListFormatter")
+
 package app.ui
 
 import android.graphics.Typeface

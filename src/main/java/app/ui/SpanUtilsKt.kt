@@ -1,3 +1,5 @@
+@file:JvmName("SpanUtilsKt")
+
 package app.ui
 
 import android.graphics.Typeface

@@ -1,3 +1,5 @@
+@file:JvmName("StringUtilsKt")
+
 package app.ui
 
 import androidx.core.util.PatternsCompat

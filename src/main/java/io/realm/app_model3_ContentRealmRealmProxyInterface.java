@@ -3,14 +3,14 @@
 // are the model's field accessors, under the names that the model class gives them.
 package io.realm;
 
-import app.model3.Article;
+import app.model3.Document;
 import java.util.Date;
 
 public interface app_model3_ContentRealmRealmProxyInterface {
     void k(String title);
     String l();
-    void A(RealmList<Article> section);
-    RealmList<Article> C();
+    void A(RealmList<Document> section);
+    RealmList<Document> C();
     void J(boolean featured);
     boolean b0();
     void V2(String author);

@@ -117,4 +117,54 @@ data class SCMPProfile(
             else -> getLoginNameFromMail()
         }
     }
+
+    /** The first and last name from the profile entity, as the account server last gave them. */
+    var fullName: String? = null
+
+    /** The account's user id (its "uid"). */
+    val uid: String?
+        get() = userId
+
+    /** Every subscription that the account holds outside the app, granted or not. */
+    val subscriptions: List<TermConversion>?
+        get() = userSubscriptionOutsideApp
+
+    /** The subscriptions that currently grant access. */
+    val termConversions: List<TermConversion>?
+        get() = getGrantedTerms()
+
+    val activeSubscriptions: List<TermConversion>?
+        get() = termConversions
+
+    /** The session cookie's value ("sessid"), sent under [sessionName]. */
+    var sessionValue: String?
+        get() = sessionId
+        set(value) { sessionId = value }
+
+    var scmpAccessToken: String?
+        get() = accessToken
+        set(value) { accessToken = value }
+
+    var scmpUserId: String?
+        get() = scmpUser
+        set(value) { scmpUser = value }
+
+    val csrf8: String?
+        get() = csrf
+
+    var uuid: String?
+        get() = drupalUuid
+        set(value) { drupalUuid = value }
+
+    var username: String?
+        get() = userName
+        set(value) { userName = value }
+
+    /** The address that the subscriber tier is looked up by. */
+    val subscriberTierEmail: String?
+        get() = email ?: mail
+
+    /** The account's Drupal id (its "uuid"). */
+    val drupalUserId: String?
+        get() = drupalUuid
 }

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import app.model2.AppSettings
+import app.model2.SentimentAnalysis
 import app.navigation.BriefingType
 import label.LabelType
 import java.util.Date
@@ -42,7 +43,7 @@ open class ArticleUIModel2(
     val topicList: List<TopicUIModel>? = null,
     val topicInfo: TopicUIModel? = topicList?.firstOrNull(),
     val series: Series? = null,
-    val sentiment: List<String>? = null,
+    val sentiment: SentimentAnalysis? = null,
     val refTerm: RefTermUIModel? = null,
     val relatedNewsletters: NewsletterUIModel? = null,
     val newsletterButton: ContentUIModel? = null,
@@ -79,8 +80,8 @@ open class ArticleUIModel2(
     val isAudioOnly: Boolean = false,
     val isLiveAndRecent: Boolean = false,
     val isYoutubeHost: Boolean = false,
-    val hasVelocityTopic: Boolean = false,
-    val hasVelocityLabel: Boolean = false,
+    @get:JvmName("hasVelocityTopic") val hasVelocityTopic: Boolean = false,
+    @get:JvmName("hasVelocityLabel") val hasVelocityLabel: Boolean = false,
     var widgetType: WidgetType2? = null,
     var widgetTypeValue: String? = null,
     var layoutFormatValue: String? = null,
@@ -184,4 +185,10 @@ open class ArticleUIModel2(
     override fun contentHash(): Int = Objects.hash(
         super.contentHash(), headline, updatedDate, commentCount, layoutFormatValue, widgetTypeValue, isHighlighted
     )
+
+    /** Whether the article opens in the browser rather than in the app (the query's doNotOpenInApp). */
+    var doNotOpenInApp: Boolean = false
+
+    /** The advert zone of the article's banner adverts (AdvertManager.bindBannerAd). */
+    var advertZone: String? = null
 }

@@ -7,7 +7,7 @@ class NewsletterUIModel(
     override var entityUuid: String? = null,
     override var entityId: String? = null,
     private var alternativeName: String? = null,
-    private var name: String? = null,
+    var name: String? = null,
     private var summary: String? = null,
     private var source: NewsLetterSource?= null
 ) : BaseContentUIModel() {

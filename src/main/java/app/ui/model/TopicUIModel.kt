@@ -172,4 +172,11 @@ class TopicUIModel(
         result = 31 * result + (shortName?.hashCode() ?: 0)
         return result
     }
+
+    /** A tag pinned to the top of the home tag list; none is pinned unless set. */
+    var isPinned: Boolean = false
+
+    /** The sponsor's name and upper-cased type, as the sponsor label shows them. */
+    val sponsored: String? get() = sponsorName
+    val sponsoredTypeUpperCase: String? get() = sponsorType?.uppercase(java.util.Locale.ROOT)
 }

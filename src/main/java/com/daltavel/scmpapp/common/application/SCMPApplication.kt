@@ -83,6 +83,12 @@ class SCMPApplication : Application() {
 
     val userSettings: UserSettings get() = appComponent.userSettings
 
+    /** The reader's preferences, as the video settings screen names them. */
+    val appSettings: UserPreferences get() = userPreferences
+
+    /** The remote config manager, as the More screen names it. */
+    val configManager: RemoteConfigManager get() = remoteConfigManager
+
     /** Whether the menu shows the subscription promotion: a promo code with its products loaded. */
     val isPromoEnabled: Boolean get() = billingManager.isPromoActive()
 

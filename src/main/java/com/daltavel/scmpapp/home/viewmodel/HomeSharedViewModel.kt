@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData as t
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import com.daltavel.scmpapp.viewmodel.ViewModelCallbacks
-import content.ContentRepository
-import events.EventTracker
+import app.content.ContentRepository
+import app.dialogue.SingleLiveEvent
 import app.remoteconfig.MenuEditionStore
 import app.remoteconfig.PianoManager2 as PianoManager
 import pages.PageType
@@ -57,7 +57,7 @@ class HomeSharedViewModel : BaseViewModel(), PageType, ViewModelCallbacks {
 
     private val feedState: t<Any> by lazy { t<Any>() }
 
-    val eventTracker: EventTracker by lazy { EventTracker() }
+    val eventTracker: SingleLiveEvent<Unit> by lazy { SingleLiveEvent<Unit>() }
 
     /**
      * Both flags start false and are never changed inside this class.
@@ -75,7 +75,7 @@ class HomeSharedViewModel : BaseViewModel(), PageType, ViewModelCallbacks {
         // Each call adds another subscription held by disposeBag, so calling this twice handles
         // every notification twice.
         repository.receivedNotifications().subscribe {
-            eventTracker.m(Unit)
+            eventTracker.postValue(Unit)
         }.addTo(disposeBag)
     }
 

@@ -8,8 +8,8 @@ import app.remoteconfig.MenuEditionStore
 import app.ui.AppComponentProvider
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.CheckPathViewModel
-import rail.RailItem
-import rail.RailItemType
+import rail.CustomRailItemType as RailItem
+import rail.RailItemType2 as RailItemType
 
 class HomeViewModel : CheckPathViewModel() {
     /**
@@ -19,13 +19,13 @@ class HomeViewModel : CheckPathViewModel() {
     private val dataSourceLazy = lazy { SCMPApplication.appComponent.menuEditionRepository }
 
     private val userRepoLazy = lazy { SCMPApplication.appComponent.userRepository }
-    private val feedRepoLazy = lazy { SCMPApplication.appComponent.advertManager }
+    private val feedRepoLazy = lazy { SCMPApplication.instance.advertManager }
 
     private val newsRepoLazy = lazy { SCMPApplication.appComponent.menuEditionStore }
 
     private val configRepoLazy = lazy { SCMPApplication.appComponent.menuCache }
 
-    private val scheduler = adConfig.observeChanges()
+    private val scheduler = adConfig.personalizationChangeSubject
 
     val dataSource: MenuEditionRepository by dataSourceLazy
     val feedRepo: AdvertManager by feedRepoLazy
@@ -33,17 +33,17 @@ class HomeViewModel : CheckPathViewModel() {
     val newsRepo: MenuEditionStore by newsRepoLazy
 
     fun getCurrentHeadline(): String? {
-        return dataSource.currentEdition().value?.headline()
+        return dataSource.currentEdition.value?.displayName
     }
 
     var topic: RailItem? = null
 
     /**
-     * With no topic, null is passed to keyOf.
+     * With no topic, null is passed to toApiName.
      */
-    val topicKey get() = RailItemType.keyOf(topic?.typeName())
+    val topicKey get() = RailItemType.toApiName(topic?.type)
 
-    var filterState = RailLayoutInfo(userProfile = AppComponentProvider.app(this).userProfile())
+    var filterState = RailLayoutInfo()
 
     val sections get() = newsRepo.sections
 
@@ -63,7 +63,7 @@ class HomeViewModel : CheckPathViewModel() {
 
     // True when neither a menu entry nor any sub-section uses the given alias.
     fun isSectionMissing(name: String?): Boolean {
-        return appSettings.menuEntries.find { it.path() == name } == null && appSettings.sectionEntities.flatMap { it.subSections ?: listOf() }.find { it.urlAlias == name } == null
+        return appSettings.menuSections.find { it.urlAlias == name } == null && appSettings.menuSections.flatMap { it.subSections ?: listOf() }.find { it.urlAlias == name } == null
     }
 
     fun renameRailSection(name: String?, newName: String?) {

@@ -12,10 +12,10 @@ class MoreViewModel : CheckPathViewModel() {
     private val sectionRepo: MenuEditionRepository by sectionRepoLazy
 
     /**
-     * Built once from the user profile at construction, so later profile changes are not reflected
+     * Built once at construction with the default widget meta information; later profile changes are not reflected
      * here.
      */
-    private var filterState = RailLayoutInfo(userProfile = AppComponentProvider.app(this).userProfile())
+    private var filterState = RailLayoutInfo()
     /**
      * Starts on "home" until changed.
      */

@@ -26,9 +26,9 @@ import com.daltavel.scmpapp.view.activity.BaseActivity
 import com.daltavel.scmpapp.view.lithography.widget.ViewPagerComponent
 import app.injection.HomeLifecycleComponent
 import app.injection.Injector
-import ext.appComponent
-import ext.appPreferences
-import ext.changeStatusBarStyle
+import app.ui.AppComponentProvider.appComponent
+import app.ui.AppComponentProvider.appPreferences
+import app.ui.applyImmersiveUi as changeStatusBarStyle
 import app.sheets.InternalBrowserFragment as EPaperFragment
 import app.sheets.PlusPaywallBottomSheetFragment as PlusPaywallBottomSheet
 import games.GamesFragment
@@ -128,9 +128,9 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 		)
 
 		disposeBag.add(
-			TabEditEvents.changes().H().A0 { isConnected ->
+			TabEditEvents.changes().subscribe { isConnected ->
 				if (isConnected &&
-					appPreferences()
+					appPreferences(this)
 						.shouldEditTabs()
 				) {
 					triggerEdit(true)
@@ -179,9 +179,9 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// Launch duration is now minus the app launch time, e.g. 1800 - 1000 = 800 ms.
-		appComponent().launchTracker().trackLaunchDuration(System.currentTimeMillis() - SCMPApplication.launchTime)
+		appComponent(this).launchTracker().trackLaunchDuration(System.currentTimeMillis() - SCMPApplication.launchTime)
 
-		appComponent().setHomeRunning(true)
+		appComponent(this).setHomeRunning(true)
 
 		// Initial View
 		initView()
@@ -225,8 +225,8 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 		ePaperDisposeBag.clear()
 		_adapter.release()
 
-		appComponent().setHomeRunning(false)
-		appComponent().homeState().setVisible(false)
+		appComponent(this).setHomeRunning(false)
+		appComponent(this).homeState().setVisible(false)
 
 		// Leaves -1 as the launch time, so the next onCreate measures from that value unless it is
 		// set again.

@@ -147,7 +147,7 @@ fun HomeActivity.handleNormalTabClick(tabTypeID: Int) {
                     buildFooterAction(
                         true,
                         "open",
-                        editionManager.currentEdition()
+                        editionManager.getCurrentEditionName()
                     )
                 )
             )
@@ -171,7 +171,7 @@ private fun HomeActivity.trackFooterFA(tabSelected: HomeTabItemUIModel) {
         ClickEvent(
             buildFooterAction(
                 false,
-                edition = editionManager.currentEdition(),
+                edition = editionManager.getCurrentEditionName(),
                 label = tabSelected.footerLabel()
             )
         )

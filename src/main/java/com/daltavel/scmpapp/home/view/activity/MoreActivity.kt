@@ -5,8 +5,8 @@ import com.daltavel.scmpapp.home.R
 import com.daltavel.scmpapp.view.activity.BaseActivity
 import analytics2.TrackerEvent.TrackerAction
 import app.model2.SectionEntity
-import pe.LifecycleComponent
-import pe.LifecycleComponentProvider
+import app.injection.LifecycleComponent
+import app.injection.LifecycleComponentProvider
 import app.deeplink.IntentFactory
 
 class MoreActivity : BaseActivity(R.layout.activity_more) {

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.home.view.activity
 
-import ah.Injector
-import ah.LifecycleComponent
+import app.injection.Injector
+import app.injection.LifecycleComponent
 import com.daltavel.scmpapp.view.activity.BaseActivity
 import nm.PaywallConfig
 import nm.PaywallTypeArg

@@ -3,8 +3,8 @@ package com.daltavel.scmpapp.home.view.activity
 import com.daltavel.scmpapp.home.R
 import com.daltavel.scmpapp.view.activity.BaseActivity
 import app.sheets.PlusPaywallBottomSheetFragment as PlusPaywallBSDFragment
-import pe.LifecycleComponent
-import pe.LifecycleComponentProvider
+import app.injection.LifecycleComponent
+import app.injection.LifecycleComponentProvider
 import app.home.widget.RightNavIconUIModel as PaywallButton
 import app.home.widget.CustomAppToolBarUIModel as PaywallConfig
 import app.home.widget.PlusSubscriptionUIModel as PlusPaywallArgs

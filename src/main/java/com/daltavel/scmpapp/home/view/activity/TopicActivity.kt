@@ -3,8 +3,8 @@ package com.daltavel.scmpapp.home.view.activity
 import com.daltavel.scmpapp.home.R
 import com.daltavel.scmpapp.view.activity.BaseActivity
 import analytics2.TrackerEvent.TrackerAction
-import pe.LifecycleComponent
-import pe.LifecycleComponentProvider
+import app.injection.LifecycleComponent
+import app.injection.LifecycleComponentProvider
 import app.deeplink.IntentFactory
 
 class TopicActivity : BaseActivity(R.layout.activity_topic) {

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.info.view.activity
 
-import injection.PageType
-import injection.VideoMenuSource
+import app.injection.PageType
+import app.injection.VideoMenuSource
 import com.daltavel.scmpapp.info.R
 import com.daltavel.scmpapp.view.activity.BaseActivity
 

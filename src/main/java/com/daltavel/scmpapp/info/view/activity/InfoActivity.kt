@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.info.view.activity
 
-import injection.PageType
-import injection.VideoMenuSource
+import app.injection.PageType
+import app.injection.VideoMenuSource
 import analytics2.TrackerEvents.TrackerAction
 import androidx.lifecycle.ViewModelProviders
 import com.daltavel.scmpapp.info.R

@@ -5,8 +5,8 @@ import app.config.LoginScreen
 import com.daltavel.scmpapp.login.R
 import com.daltavel.scmpapp.login.view.fragment.AccountFragment
 import com.daltavel.scmpapp.view.activity.BaseActivity
-import injection.ActivityLifecycleComponent
-import injection.InjectionFactory
+import app.injection.ActivityLifecycleComponent
+import app.injection.InjectionFactory
 import logging.Logger
 
 class AccountActivity : BaseActivity(R.layout.activity_account) {

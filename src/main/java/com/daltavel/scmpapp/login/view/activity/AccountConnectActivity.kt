@@ -2,8 +2,8 @@ package com.daltavel.scmpapp.login.view.activity
 
 import com.daltavel.scmpapp.login.R
 import com.daltavel.scmpapp.view.activity.BaseActivity
-import injection.ActivityLifecycleComponent
-import injection.InjectionFactory
+import app.injection.ActivityLifecycleComponent
+import app.injection.InjectionFactory
 
 class AccountConnectActivity : BaseActivity(R.layout.activity_account_connect) {
     var lifecycleComponent: ActivityLifecycleComponent? = null

@@ -6,8 +6,8 @@ import android.view.animation.AnimationUtils
 import com.daltavel.scmpapp.login.R
 import com.daltavel.scmpapp.login.view.fragment.AccountFragment
 import com.daltavel.scmpapp.view.activity.BaseActivity
-import injection.ActivityLifecycleComponent
-import injection.InjectionFactory
+import app.injection.ActivityLifecycleComponent
+import app.injection.InjectionFactory
 
 class AccountDialogActivity : BaseActivity(R.layout.activity_account_dialog) {
     var lifecycleComponent: ActivityLifecycleComponent? = null
@@ -49,7 +49,7 @@ class AccountDialogActivity : BaseActivity(R.layout.activity_account_dialog) {
     fun finishWithAnimation(onAnimationEnd: (() -> Unit)? = null) {
         val animation = AnimationUtils.loadAnimation(applicationContext, com.daltavel.scmpapp.R.anim.anim_slide_out_down)
         val accountFrameLayout = findViewById<FrameLayout>(R.id.activity_account_dialog_framelayout)
-        accountFrameLayout.startAnimation(animation)
+        accountFrameLayout?.startAnimation(animation)
         // Keeps the frame at its slid-out position, so it does not jump back before finish runs.
         animation.fillAfter = true
         // The 600 ms wait lets the slide-out play first. Zero transitions stop a second window

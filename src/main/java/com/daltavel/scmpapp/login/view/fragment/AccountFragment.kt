@@ -97,7 +97,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
     private var enableClickHandler: EventHandler<EnableClickEvent>? = null
     private var loadingView: FrameLayout? = null
     private var agreementChecked: Boolean = false
-    private val pageStack = Stack<LoginScreen>()
+    val pageStack = Stack<LoginScreen>()
 
     /**
      * The lookup runs once, on first access. A null found before the Litho tree exists stays
@@ -266,6 +266,11 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
 
     private fun acceptPageType(t: LoginScreen) {
         goToPageWithStack(t)
+    }
+
+    /** Shows the given page, as the activity does when back returns to an earlier page. */
+    fun handlePageTypeSelected(pageType: LoginScreen) {
+        goToPageWithStack(pageType)
     }
 
     private fun finishActivity() {

@@ -556,7 +556,7 @@ public class ActionBarMenuSpec {
     static Transition onCreateTransition(ComponentContext c,
                                          @Prop(optional = true) String transitionKey) {
         DimensionValue dimensionValue = DimensionValue.offsetDip(c.getAndroidContext(),
-                (int) ResourceUtilsKt.getDimension2(c.getAndroidContext(), R.dimen.action_bar_title_fade_in_x_offset));
+                (int) ResourceUtilsKt.getDimension(c.getAndroidContext(), R.dimen.action_bar_title_fade_in_x_offset));
         return Transition.create(transitionKey)
                 .animate(AnimatedProperties.X)
                 .animator(Transition.timing(TRANSITION_DURATION))

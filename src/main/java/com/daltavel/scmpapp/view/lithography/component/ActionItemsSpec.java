@@ -87,7 +87,7 @@ public class ActionItemsSpec {
         if (isHorizontal) {
             // Horizontal rows reserve room for every item plus a buffer, e.g. size 24px, space
             // 8px, 3 items, buffer 10px gives (24 + 8) * 3 + 10 = 106px.
-            builder.minWidthPx((ResourceUtilsKt.getComponentDimensionPixelSize(c, actionItemSizeRes) + ResourceUtilsKt.getComponentDimensionPixelSize(c, actionItemSpace)) * actionItems.size() + (int) ResourceUtilsKt.getDimension2(c.getAndroidContext(), R.dimen.article_action_width_buffer));
+            builder.minWidthPx((ResourceUtilsKt.getComponentDimensionPixelSize(c, actionItemSizeRes) + ResourceUtilsKt.getComponentDimensionPixelSize(c, actionItemSpace)) * actionItems.size() + (int) ResourceUtilsKt.getDimension(c.getAndroidContext(), R.dimen.article_action_width_buffer));
         }
 
         return builder.build();
@@ -103,7 +103,7 @@ public class ActionItemsSpec {
         }
         // The view tag picks the listener call; any other tag does nothing.
         if ("Share" == view.getTag()) {
-            actionItemClickListener.onShareClick(actionUIModel.getDisplayHeadline(), actionUIModel.getUrlAlias3(), null, actionUIModel, actionUIModel.getEntityId(), null);
+            actionItemClickListener.onShareClick(actionUIModel.getDisplayHeadline(), actionUIModel.getUrlAlias(), null, actionUIModel, actionUIModel.getEntityId(), null);
         } else if ("Comments" == view.getTag()) {
             // Comment clicks are dropped unless both entity id and headline are present.
             if (actionUIModel.getEntityId() != null && actionUIModel.getHeadline() != null) {

@@ -31,7 +31,7 @@ import app.date.DateUtilsKt;
 import app.factory.ColorThemeMode2;
 import app.factory.ThemeComponentFactory;
 import app.article.listener.ArticleClickListener2;
-import mapper.ContentMappersKt;
+import mapper.ContentMappersKt2;
 import app.ui.model.ArticleType;
 import app.ui.model.ArticleUIModel2;
 import app.theme2.Insets;
@@ -52,7 +52,7 @@ public class ArticleCardNodeSpec {
         float spacingMultiplier = ResourceUtilsKt.getComponentFloatResource(c, R.dimen.article_text_spacing);
 
         // Lets the article request a refresh of the timestamp state.
-        article.scheduleTimestampUpdate(() -> {
+        article.setTimestampUpdateListener(() -> {
             ArticleCardNode.updateTimestampAsync(c);
             // The callback is a Kotlin function type, so it has to return Unit.
             return Unit.INSTANCE;
@@ -118,7 +118,7 @@ public class ArticleCardNodeSpec {
                 .actionMenuColorProp(insets)
                 .marginRes(YogaEdge.TOP, R.dimen.article_time_margin)
                 .timestamp(timestampText)
-                .actionUIModel(ContentMappersKt.toArticleSummary(article))
+                .actionUIModel(ContentMappersKt2.toArticleSummary(article))
                 .actionItems(ArticleActionFactory.INSTANCE.buildArticleActions(ArticleActionFactory.NodeType.ARTICLE_CARD_NODE, insets,
                         article.getCommentCount(),
                         article.isHomeRail(),

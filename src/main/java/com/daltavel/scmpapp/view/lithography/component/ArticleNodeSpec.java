@@ -60,7 +60,7 @@ import app.ui.model.ImageStyle;
 import app.ui.model.TopicType;
 import app.ui.model.WidgetType2;
 import app.model2.ArticleType2;
-import rounding.CornerRadiusFactory;
+import com.facebook.drawee.generic.RoundingParams;
 import ui.theme.ButtonPalette;
 import ui.theme.ColorTheme;
 import app.factory.ColorThemeMode2;
@@ -403,7 +403,7 @@ public class ArticleNodeSpec {
                 .backgroundRes(R.color.black)
                 .child(Img.create(c)
                         .widthPercent(100f)
-                        .scaleType(ScalingUtils.ScaleType.e)
+                        .scaleType(ScalingUtils.ScaleType.FIT_CENTER)
                         .url(
                                 article.isPodcastsType()
                                         ? article.getVideoLength()
@@ -993,11 +993,11 @@ public class ArticleNodeSpec {
                 // Personalization corners take precedence over the plus-page infographic radius.
                 if (isBoxArticleTypeAndPersonalization) {
                     largeImageBuilder.roundingParams(
-                            CornerRadiusFactory.ofRadius(c.getAndroidContext().getResources()
+                            RoundingParams.fromCornersRadius(c.getAndroidContext().getResources()
                                     .getDimension(R.dimen.article_square_my_news_radius)));
                 } else if (article.getPlusPage() && article.isInfographicType()) {
                     largeImageBuilder.roundingParams(
-                            CornerRadiusFactory.ofRadius(c.getAndroidContext().getResources()
+                            RoundingParams.fromCornersRadius(c.getAndroidContext().getResources()
                                     .getDimension(R.dimen.article_square_infographic_radius)));
                 }
                 // Outside PHOTO mode, list widgets keep a spacer row of image-margin height and
@@ -1235,7 +1235,7 @@ public class ArticleNodeSpec {
            container.child(
                     getThumbnailContainer(c,
                             article,
-                            CornerRadiusFactory.ofRadius(c.getAndroidContext().getResources()
+                            RoundingParams.fromCornersRadius(c.getAndroidContext().getResources()
                                     .getDimension(R.dimen.plus_list_image_round_radius)))
                             .marginRes(YogaEdge.BOTTOM, R.dimen.plus_list_image_bottom_margin)
                             .build());
@@ -1392,7 +1392,7 @@ public class ArticleNodeSpec {
                     .minWidthRes(R.dimen.article_square_my_news_image_size)
                     .widthRes(R.dimen.article_square_my_news_image_size)
                     .heightRes(R.dimen.article_square_my_news_image_size);
-            imgUrl.roundingParams(CornerRadiusFactory.ofRadius(c.getAndroidContext().getResources()
+            imgUrl.roundingParams(RoundingParams.fromCornersRadius(c.getAndroidContext().getResources()
                     .getDimension(R.dimen.article_square_my_news_radius)));
         }
         video.child(imgUrl);
@@ -1595,7 +1595,7 @@ public class ArticleNodeSpec {
      * square.
      */
     private static Row.Builder getThumbnailContainer(
-            ComponentContext c, ArticleUIModel2 article, CornerRadiusFactory cornerRadius) {
+            ComponentContext c, ArticleUIModel2 article, RoundingParams cornerRadius) {
 
         Img.Builder imgBuilder =
                 Img.create(c)
@@ -1802,7 +1802,7 @@ public class ArticleNodeSpec {
         if (contentUIModel.getChildren() != null && contentUIModel.getChildren().size() > 0) {
             subHeadline = ContentNode.create(c)
                     .removeContentMargins(true)
-                    .content(contentUIModel)
+                    .model(contentUIModel)
                     .marginRes(YogaEdge.TOP, R.dimen.article_margin)
                     .fontRes(R.font.roboto_regular)
                     .lineSpacingRes(R.dimen.article_list_subheadline_spacing)
@@ -1842,8 +1842,8 @@ public class ArticleNodeSpec {
                                                 ? ArticleActionFactory.NodeType.FREE_TO_READ_NODE
                                                 : ArticleActionFactory.NodeType.ARTICLE_NODE,
                                         actionMenuTheme,
-                                        article.getCreatedDate(),
-                                        article.getActionExtras(),
+                                        article.getCommentCount(),
+                                        article.isHomeRail(),
                                         article.getRailUrlAlias()))
                         .isShowHotIcon(Objects.equals(pageLayoutType, "personalization") && article.hasVelocityLabel());
 
@@ -2369,7 +2369,7 @@ public class ArticleNodeSpec {
                                 .placeholderColorRes(R.color.pale);
 
                 collapseImage.aspectRatio(1f);
-                imgUrl.roundingParams(CornerRadiusFactory.ofRadius(c.getAndroidContext().getResources()
+                imgUrl.roundingParams(RoundingParams.fromCornersRadius(c.getAndroidContext().getResources()
                         .getDimension(R.dimen.article_square_my_news_radius)));
 
                 collapseImage.child(imgUrl);

@@ -14,7 +14,7 @@ import com.facebook.litho.annotations.TreeProp;
 import com.facebook.yoga.YogaEdge;
 import com.daltavel.scmpapp.R;
 
-import image.CornerRadiusFactory;
+import com.facebook.drawee.generic.RoundingParams;
 
 import app.article.listener.AuthorInfoClickListener;
 import model.AuthorItem;
@@ -43,7 +43,7 @@ public class AuthorImageSpec {
         // still reports a click, with a null author, to the listener.
         Img.Builder builder = Img.create(c)
                 .url("")
-                .roundingParams(CornerRadiusFactory.create())
+                .roundingParams(RoundingParams.asCircle())
                 .placeholderColorRes(R.drawable.ic_placeholder_reporters_circled)
                 .clickHandler(AuthorImage.onAuthorImageClick(c, author));
         if (author == null){

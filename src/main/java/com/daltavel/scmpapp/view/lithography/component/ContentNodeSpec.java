@@ -442,11 +442,11 @@ public class ContentNodeSpec {
                                 break;
                             case SUB_SCRIPT:
                                 textSpans.add(new SubscriptSpan());
-                                textSpans.add(new AbsoluteSizeSpan(ResourceUtilsKt.getDimensionPixelSize2(c.getAndroidContext(), R.dimen.node_text_size_sup_sub)));
+                                textSpans.add(new AbsoluteSizeSpan(ResourceUtilsKt.getDimensionPixelSize(c.getAndroidContext(), R.dimen.node_text_size_sup_sub)));
                                 break;
                             case SUPER_SCRIPT:
                                 textSpans.add(new SuperscriptSpan());
-                                textSpans.add(new AbsoluteSizeSpan(ResourceUtilsKt.getDimensionPixelSize2(c.getAndroidContext(), R.dimen.node_text_size_sup_sub)));
+                                textSpans.add(new AbsoluteSizeSpan(ResourceUtilsKt.getDimensionPixelSize(c.getAndroidContext(), R.dimen.node_text_size_sup_sub)));
                                 break;
                             case STRIKE_THROUGH:
                                 textSpans.add(new StrikethroughSpan());

@@ -170,7 +170,7 @@ object HomeHeroImageNodeSpec {
                                 this.child(
                                     ContentNode.create(c)
                                         .removeContentMargins(true)
-                                        .content(
+                                        .model(
                                             ContentUIModel().apply {
                                                 type = HtmlTag.PARAGRAPH.value
                                                 // Only the first child of the first entry is shown
@@ -228,11 +228,11 @@ object HomeHeroImageNodeSpec {
                             )
                             .actionItems(
                                 ArticleActionFactory.buildArticleActions(
-                                    nodeType = ArticleActionFactory.NodeType.HERO_IMAGE_NODE,
+                                    holder = ArticleActionFactory.NodeType.HERO_IMAGE_NODE,
                                     colorProp = actionMenuColorProp,
                                     commentCount = article.commentCount,
-                                    isHomeRail = article.isHomeRail,
-                                    railUrlAlias = article.railUrlAlias
+                                    isCommentClosed = article.isHomeRail,
+                                    trackerPageName = article.railUrlAlias
                                 )
                             )
                     )

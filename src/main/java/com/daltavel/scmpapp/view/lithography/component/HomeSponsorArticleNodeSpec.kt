@@ -147,6 +147,6 @@ object HomeSponsorArticleNodeSpec {
         @Prop article: ArticleUIModel2,
         @TreeProp listener: ArticleClickListener?
     ) {
-        listener?.onSectionClick(article)
+        listener?.onSectionClick(article, null)
     }
 }

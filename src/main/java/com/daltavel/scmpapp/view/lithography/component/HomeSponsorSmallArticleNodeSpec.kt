@@ -152,6 +152,6 @@ object HomeSponsorSmallArticleNodeSpec {
         @Prop article: ArticleUIModel2,
         @TreeProp listener: ArticleClickListener?
     ) {
-        listener?.onSectionClick(article)
+        listener?.onSectionClick(article, null)
     }
 }

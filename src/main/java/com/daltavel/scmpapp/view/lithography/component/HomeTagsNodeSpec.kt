@@ -39,7 +39,7 @@ object HomeTagsNodeSpec {
             .foregroundAttr(android.R.attr.selectableItemBackground)
             .clickHandler(HomeTagsNode.onTagsClick(c))
             .visibleHandler(HomeTagsNode.onVisible(c))
-            .child(Text.create(c).text(topicUIModel.name)
+            .child(Text.create(c).text(topicUIModel.getName())
                 .typeface(loadComponentTypeface(c, R.font.roboto_condensed_regular))
                 .textColorRes(R.color.solid_black)
             ).build()
@@ -54,15 +54,15 @@ object HomeTagsNodeSpec {
         @Prop topicUIModel: TopicUIModel,
         @TreeProp tagClickListener: TagClickListener2
     ) {
-        // Clicks are ignored unless both name and urlAlias5 are non-empty, so the empty-string
+        // Clicks are ignored unless both name and urlAlias are non-empty, so the empty-string
         // fallbacks below are never used.
-        if (!topicUIModel.name.isNullOrEmpty() && !topicUIModel.urlAlias5.isNullOrEmpty()) {
+        if (!topicUIModel.getName().isNullOrEmpty() && !topicUIModel.getUrlAlias().isNullOrEmpty()) {
             tagClickListener.onTagClick(
-                topicUIModel.name ?: "",
-                topicUIModel.urlAlias5 ?: "",
+                topicUIModel.getName() ?: "",
+                topicUIModel.getUrlAlias() ?: "",
                 null,
                 null,
-                topicUIModel.urlAlias
+                topicUIModel.getUrlAlias()
             )
         }
     }

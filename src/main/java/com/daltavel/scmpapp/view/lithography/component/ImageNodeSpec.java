@@ -55,7 +55,7 @@ public class ImageNodeSpec {
     static final int placeholderImageRes = R.color.pale;
 
     @PropDefault
-    static final ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.i;
+    static final ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.CENTER_CROP;
 
     @PropDefault
     static final ColorStateProvider colorTheme = new TagTheme.TagThemeBase();

@@ -13,7 +13,7 @@ import com.facebook.litho.annotations.ResType;
 
 import java.util.BitSet;
 
-import rounding.CornerRadiusFactory;
+import com.facebook.drawee.generic.RoundingParams;
 
 @Generated
 public final class Img extends SpecGeneratedComponent {
@@ -87,7 +87,7 @@ public final class Img extends SpecGeneratedComponent {
       optional = true,
       resType = ResType.NONE
   )
-  CornerRadiusFactory roundingParams = ImgSpec.roundingParams;
+  RoundingParams roundingParams = ImgSpec.roundingParams;
 
   @Comparable(
       type = 13
@@ -248,7 +248,7 @@ public final class Img extends SpecGeneratedComponent {
         required = false,
         value = "roundingParams"
     )
-    public Builder roundingParams(CornerRadiusFactory roundingParams) {
+    public Builder roundingParams(RoundingParams roundingParams) {
       mImg.roundingParams = roundingParams;
       return this;
     }

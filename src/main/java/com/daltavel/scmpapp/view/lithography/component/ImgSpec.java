@@ -13,11 +13,11 @@ import com.facebook.litho.annotations.PropDefault;
 import com.facebook.litho.fresco.FrescoImage;
 import com.daltavel.scmpapp.R;
 
-import imageloader.ControllerBuilder;
-import imageloader.ControllerFactory;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import postprocessor.BlurPostprocessor;
 import postprocessor.GrayscalePostprocessor;
-import rounding.CornerRadiusFactory;
+import com.facebook.drawee.generic.RoundingParams;
 
 @LayoutSpec
 public class ImgSpec {
@@ -35,13 +35,13 @@ public class ImgSpec {
     static final boolean retainImageOnFailure = false;
 
     @PropDefault
-    static final ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.i;
+    static final ScalingUtils.ScaleType scaleType = ScalingUtils.ScaleType.CENTER_CROP;
 
     @PropDefault
     static final int placeholderColorRes = R.color.very_light_pink;
 
     @PropDefault
-    static final CornerRadiusFactory roundingParams = null;
+    static final RoundingParams roundingParams = null;
 
     @OnCreateLayout
     static Component onCreateLayout(ComponentContext c,
@@ -53,21 +53,21 @@ public class ImgSpec {
                                     @Prop(optional = true) boolean retainImageOnFailure,
                                     @Prop(optional = true) boolean grayStyle,
                                     @Prop(optional = true) boolean blurStyle,
-                                    @Prop(optional = true) CornerRadiusFactory roundingParams
+                                    @Prop(optional = true) RoundingParams roundingParams
     ) {
-        ControllerBuilder controllerBuilder = ControllerFactory.newControllerBuilder();
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
         // Gray takes precedence over blur, so setting both yields gray only. The low-res preview
         // gets the same postprocessor so it matches the final image.
         if (grayStyle) {
-            controllerBuilder.setImageRequest(ImageRequestBuilder.r(Uri.parse(url)).x(new GrayscalePostprocessor()).a());
+            controllerBuilder.setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setPostprocessor(new GrayscalePostprocessor()).build());
             // The low-res request is optional. With no urlLq, only the main request loads.
             if (urlLq != null) {
-                controllerBuilder.setLowResImageRequest(ImageRequestBuilder.r(Uri.parse(urlLq)).x(new GrayscalePostprocessor()).a());
+                controllerBuilder.setLowResImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(urlLq)).setPostprocessor(new GrayscalePostprocessor()).build());
             }
         } else if (blurStyle) {
-            controllerBuilder.setImageRequest(ImageRequestBuilder.r(Uri.parse(url)).x(new BlurPostprocessor(c.getAndroidContext())).a());
+            controllerBuilder.setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setPostprocessor(new BlurPostprocessor(c.getAndroidContext())).build());
             if (urlLq != null) {
-                controllerBuilder.setLowResImageRequest(ImageRequestBuilder.r(Uri.parse(urlLq)).x(new BlurPostprocessor(c.getAndroidContext())).a());
+                controllerBuilder.setLowResImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(urlLq)).setPostprocessor(new BlurPostprocessor(c.getAndroidContext())).build());
             }
         } else {
             // retainImageOnFailure is honoured only in this unstyled branch. Gray and blur images
@@ -75,7 +75,7 @@ public class ImgSpec {
             controllerBuilder.setRetainImageOnFailure(retainImageOnFailure);
             controllerBuilder.setUri(url);
             if (urlLq != null) {
-                controllerBuilder.setLowResImageRequest(com.facebook.imagepipeline.request.a_2.b(urlLq));
+                controllerBuilder.setLowResImageRequest(com.facebook.imagepipeline.request.ImageRequest.fromUri(urlLq));
             }
         }
         // Animated images autoplay in every branch.

@@ -9,7 +9,7 @@ import static com.facebook.yoga.YogaEdge.TOP;
 import static com.facebook.yoga.YogaEdge.VERTICAL;
 import static app.date.DateUtilsKt.relativeTimeAgo;
 import static mapper.ContentMappersKt2.toCompactSummary;
-import static app.ui.TypefaceKt.loadTypeface;
+import static app.ui.FontLoader.loadTypeface;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -174,7 +174,7 @@ public class MediaContentNodeSpec {
                     // content item.
                     collapseContent.child(ContentNode.create(c)
                             .marginRes(BOTTOM, R.dimen.media_article_body_content_margin)
-                            .content(contentModel)
+                            .model(contentModel)
                             .lineSpacingRes(R.dimen.media_article_body_content_line_space)
                             .fontRes(R.font.roboto_regular)
                             .colorTheme(ThemeComponentFactory.INSTANCE.createTeaserLayout(

@@ -21,7 +21,7 @@ import app.ui.TypefaceKt;
 
 import mapper.ContentMappersKt2;
 
-import image.CornerRadiusFactory;
+import com.facebook.drawee.generic.RoundingParams;
 
 import app.ui.model.ArticleType;
 import app.ui.model.ArticleUIModel2;
@@ -72,7 +72,7 @@ public class MultimediaNodeSpec {
                 .urlLq(isGalleryView ? thumbnail.getGallerySrcLq() : thumbnail.getSrcLq())
                 .widthPercent(100f)
                 .imageRatio(imageRatio)
-                .roundingParams(CornerRadiusFactory.createRoundingParams(article.isPlusArticle() ? 12F : 0F))
+                .roundingParams(RoundingParams.fromCornersRadius(article.isPlusArticle() ? 12F : 0F))
                 .scaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER)
                 .build()
         );

@@ -111,9 +111,9 @@ public class OpinionNodeSpec {
                         ArticleActionFactory.INSTANCE.buildArticleActions(
                                 ArticleActionFactory.NodeType.OPINION_NODE,
                                 insets,
-                                model.getEntityId(),
-                                model.getShareUrl(),
-                                model.getShareTitle()
+                                model.getCommentCount(),
+                                model.isHomeRail(),
+                                model.getRailUrlAlias()
                         )
                 );
 
@@ -168,7 +168,7 @@ public class OpinionNodeSpec {
                 content.setChildren(model.getSummaryChildren());
                 builder.child(ContentNode.create(componentContext)
                         .removeContentMargins(true)
-                        .content(content)
+                        .model(content)
                         .marginRes(YogaEdge.TOP, R.dimen.opinion_list_title_margin)
                         .fontRes(R.font.roboto_regular)
                         .lineSpacingRes(R.dimen.article_list_subheadline_spacing)

@@ -17,7 +17,7 @@ import com.facebook.yoga.YogaPositionType;
 import com.daltavel.scmpapp.R;
 import com.daltavel.scmpapp.common.application.SCMPApplication;
 
-import image.CornerRadiusFactory;
+import com.facebook.drawee.generic.RoundingParams;
 import app.api.model.SCMPProfile;
 import app.ui.ResourceUtilsKt;
 
@@ -59,7 +59,7 @@ public class ProfileImageSpec {
                 .widthRes(imgSizeRes)
                 .heightRes(imgSizeRes)
                 .url("")
-                .roundingParams(CornerRadiusFactory.create())
+                .roundingParams(RoundingParams.asCircle())
                 .placeholderColorRes(com.daltavel.scmpapp.R.drawable.placeholder_profile_pic);
 
         if(profile!= null) {

@@ -36,7 +36,7 @@ import java.util.List;
 import app.date.DateUtilsKt;
 import app.factory.ColorThemeMode2;
 import app.factory.ThemeComponentFactory;
-import image.CornerRadiusFactory;
+import com.facebook.drawee.generic.RoundingParams;
 import app.article.listener.ArticleClickListener2;
 import mapper.ContentMappersKt2;
 import app.ui.model.ArticleType;
@@ -100,7 +100,7 @@ public class SearchArticleNodeSpec {
                 .placeholderColorRes(R.color.pale);
         if(data.hasVelocityTopic()) {
             // Articles with a velocity topic get rounded thumbnail corners.
-            imageComponent.roundingParams(CornerRadiusFactory.withCornerRadius(12.0F));
+            imageComponent.roundingParams(RoundingParams.fromCornersRadius(12.0F));
         }
         if (isVideo || isGallery) {
             // The dark overlay keeps the white play or gallery glyph readable over any image.

@@ -189,11 +189,11 @@ object StoryPackageNodeSpec {
                             .actionUIModel(mainPart.toArticleSummary())
                             .actionItems(
                                 ArticleActionFactory.buildArticleActions(
-                                    nodeType = ArticleActionFactory.NodeType.ARTICLE_NODE,
+                                    holder = ArticleActionFactory.NodeType.ARTICLE_NODE,
                                     colorProp = BaseColorScheme.DefaultColorScheme(),
-                                    commentVisibility = mainPart.commentCount,
-                                    isHomeRail = mainPart.isHomeRail,
-                                    homeRailName = "home"
+                                    commentCount = mainPart.commentCount,
+                                    isCommentClosed = mainPart.isHomeRail,
+                                    trackerPageName = "home"
                                 )
                             )
                     )

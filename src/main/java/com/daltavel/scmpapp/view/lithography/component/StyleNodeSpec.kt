@@ -82,7 +82,7 @@ object StyleNodeSpec {
                                 ContentNode.create(c)
                                     .colorTheme(TagTheme.TagThemeWarm())
                                     .removeContentMargins(true)
-                                    .content(this)
+                                    .model(this)
                             } ?: Wrapper.create(c).delegate(EmptyComponent())
                         }
                         else{
@@ -93,7 +93,7 @@ object StyleNodeSpec {
                             // square types stay 1:1.
                             Img.create(c)
                                 .widthPercent(100f)
-                                .scaleType(ScalingUtils.ScaleType.e)
+                                .scaleType(ScalingUtils.ScaleType.FIT_CENTER)
                                 .url(if(type == LANDSCAPE) model.videoDescription else model.videoLength)
                                 .urlLq(if(type == LANDSCAPE) model.videoSource else model.videoThumbnail)
                                 .aspectRatio(if(type == LANDSCAPE) 1.5022422f else 1f)

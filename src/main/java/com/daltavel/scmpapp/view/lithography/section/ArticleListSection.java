@@ -28,6 +28,7 @@ import com.daltavel.scmpapp.view.lithography.widget.AddMyNewsClickListener;
 import com.daltavel.scmpapp.view.lithography.widget.AppNavClickListener;
 import app.article.listener.ArticleActionListener;
 import app.article.listener.ArticleClickListener;
+import app.article.listener.ArticleClickListener2;
 import app.provider.ArticleDisplayModeListener;
 import app.article.listener.CreateSectionCallBack;
 import listener.CustomizeClickListener;
@@ -129,7 +130,7 @@ public final class ArticleListSection extends Section {
   NewslettersListener newslettersListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  ArticleClickListener nodeClickListener;
+  ArticleClickListener2 nodeClickListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
   ItemClickListener nodeItemClickListener;
@@ -335,6 +336,7 @@ public final class ArticleListSection extends Section {
         ArticleListSectionUtils.provideImageGalleryListener(context, imageGalleryListener));
     treeProps.put(ArticleClickListener.class,
         ArticleListSectionUtils.provideNodeClickListener(context, nodeClickListener));
+    treeProps.put(ArticleClickListener2.class, nodeClickListener);
     treeProps.put(ActionBarClickListener.class,
         ArticleListSectionUtils.provideActionBarClickListener(context, actionBarClickListener));
     treeProps.put(OpinionFooterListener.class,
@@ -544,7 +546,7 @@ public final class ArticleListSection extends Section {
             : otherSection.newslettersListener != null) {
           return false;
         }
-        ArticleClickListener nodeClickListener = this.nodeClickListener;
+        ArticleClickListener2 nodeClickListener = this.nodeClickListener;
         if (nodeClickListener != null ? !nodeClickListener.equals(otherSection.nodeClickListener)
             : otherSection.nodeClickListener != null) {
           return false;
@@ -941,7 +943,7 @@ public final class ArticleListSection extends Section {
     }
 
     @PropSetter(required = false, value = "nodeClickListener")
-    public ArticleListSection.Builder nodeClickListener(ArticleClickListener nodeClickListener) {
+    public ArticleListSection.Builder nodeClickListener(ArticleClickListener2 nodeClickListener) {
       mArticleListSection.nodeClickListener = nodeClickListener;
       return this;
     }

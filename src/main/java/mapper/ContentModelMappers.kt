@@ -1,0 +1,128 @@
+package mapper
+
+import app.articles.ArticleDetailForPushQuery
+import app.articles.AuthorLiteQuery
+import app.articles.ArticlesWithEntityIdQuery
+import app.articles.ArticlesWithTypeIdQuery
+import app.articles.DailyPulseLatestArticleQuery
+import app.articles.KnowledgeArticlesQuery
+import app.articles.LatestArticlesQuery
+import app.articles.NewsAgendaDetailQuery
+import app.articles.NotificationItemQuery
+import app.articles.TopicListQuery
+import app.data.model.ReadFlagRecord
+import app.model3.ArticleMeta
+import app.model3.Document
+import app.model3.Folder
+import app.topic.ArticleLite
+import app.topic.GalleryLite
+import app.topic.TopicLite
+import app.topic.VideoLite
+
+/**
+ * A queued section's item as a Document: galleries and videos map, any other member gives null.
+ */
+fun notificationItemToModel(content: NotificationItemQuery.Content): Document? = when (content) {
+    is NotificationItemQuery.AsGallery -> content.fragments.galleryLite.toDocument()
+    is NotificationItemQuery.AsVideo -> content.fragments.videoLite.toDocument()
+    else -> null
+}
+
+// Same slots as the search mappers: entity id in uid, headline in name, path in url; galleries are
+// editable, videos enabled.
+fun GalleryLite.toDocument(): Document = Document().apply {
+    uid = entityId
+    uuid = entityUuid
+    name = headline
+    url = urlAlias
+    deadline = publishedDate
+    modifiedAt = updatedDate
+    editable = true
+}
+
+fun VideoLite.toDocument(): Document = Document().apply {
+    uid = entityId
+    uuid = entityUuid
+    name = headline
+    url = urlAlias
+    deadline = publishedDate
+    modifiedAt = updatedDate
+    enabled = true
+}
+
+/** An article fetched by entity id, through its ArticleLite fragment. */
+fun articleRefToModel(article: ArticlesWithEntityIdQuery.Article): Document? =
+    article.fragments?.articleLite?.toDocument()
+
+fun ArticleLite.toDocument(): Document = Document().apply {
+    uid = entityId
+    uuid = entityUuid
+    name = headline
+    url = urlAlias
+    deadline = publishedDate
+    modifiedAt = updatedDate
+}
+
+/**
+ * A topic as a Folder: entity id in uid, entity uuid in key, name in title, path in origin.
+ */
+fun NewsAgendaDetailQuery.Topic.topicFeedToModel(): Folder = fragments.topic.let { topic ->
+    Folder().apply {
+        uid = topic.entityId
+        key = topic.entityUuid
+        title = topic.name
+        origin = topic.urlAlias
+    }
+}
+
+/** A latest-contents item: articles and videos map, any other member gives null. */
+fun itemToArticle(item: LatestArticlesQuery.Content): Document? = when (item) {
+    is LatestArticlesQuery.AsArticle -> item.fragments().articleLite().toDocument()
+    is LatestArticlesQuery.AsVideo -> item.fragments().videoLite().toDocument()
+    else -> null
+}
+
+/** A latest daily pulse article, through its ArticleLite fragment. */
+fun relatedArticleToModel(article: DailyPulseLatestArticleQuery.Article): Document? =
+    article.fragments?.articleLite?.toDocument()
+
+// A pushed article, video or gallery as the short ArticleMeta the browser opens: headline in
+// heading, social headline in title.
+fun ArticleDetailForPushQuery.ArticleContent.collectionFromBlockToModel(): ArticleMeta =
+    pushMeta(headline(), socialHeadline())
+
+fun ArticleDetailForPushQuery.VideoContent.collectionFromRefToModel(): ArticleMeta =
+    pushMeta(headline(), socialHeadline())
+
+fun ArticleDetailForPushQuery.GalleryContent.collectionFromDetailToModel(): ArticleMeta =
+    pushMeta(headline(), socialHeadline())
+
+private fun pushMeta(headline: String, socialHeadline: String?): ArticleMeta = ArticleMeta().apply {
+    setHeading(headline)
+    setTitle(socialHeadline)
+}
+
+/** An article of the requested article types, through its ArticleLite fragment. */
+fun articleItemToModel(article: ArticlesWithTypeIdQuery.Article): Document? =
+    article.fragments?.articleLite?.toDocument()
+
+/** A picked knowledge queue item: articles map, any other queue item gives null. */
+fun pickedArticleToModel(item: KnowledgeArticlesQuery.Item): Document? =
+    (item as? KnowledgeArticlesQuery.AsArticle)?.fragments()?.articleLite()?.toDocument()
+
+/** A section's app image as a record: the section's entity id in name, the image URL in value. */
+fun authorNameToModel(section: AuthorLiteQuery.Section2): ReadFlagRecord = ReadFlagRecord().apply {
+    name = section.entityId
+    value = section.image?.url
+}
+
+/** A queued topic as a Folder, in the same slots as topicFeedToModel; other queue items give null. */
+fun latestTopicToModel(item: TopicListQuery.QueueItem): Folder? =
+    (item as? TopicListQuery.AsTopic)?.fragments?.topicLite?.toFolder()
+
+fun TopicLite.toFolder(): Folder = Folder().apply {
+    uid = entityId
+    key = entityUuid
+    title = name
+    origin = urlAlias
+}
