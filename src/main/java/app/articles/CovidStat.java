@@ -208,9 +208,9 @@ public final class CovidStat implements Query {
                             public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                                 // a is cast to List<type.CustomContent> without a check. A
                                 // null element is written as null, and every other element is
-                                // written as its rawValue().
+                                // written through its marshaller().
                                 for (type.CustomContent customContent : (List<type.CustomContent>) CovidStat.Variables.this.customContent.value)
-                                    listItemWriter.b((customContent != null) ? customContent.rawValue() : null);
+                                    listItemWriter.writeObject((customContent != null) ? customContent.marshaller() : null);
                             }
                         } : null);
                 }

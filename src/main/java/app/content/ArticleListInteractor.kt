@@ -10,6 +10,7 @@ import app.cache.ContentCache
 import app.cache.RealmCache
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
+import app.model3.ArticleListEntity
 import app.model3.ContentRealm
 import app.model3.Document
 import logging.Logger
@@ -30,8 +31,8 @@ class ArticleListInteractor(
     fun fetchArticleList(queryConfig: QueryConfig?): Observable2<DataLoadState<Any?>> {
         return if (queryConfig != null && queryConfig is QueryConfig.ArticleListQueryConfig) {
             val topStoriesQuery =
-                ArticleListQuery.builder().name(queryConfig.name).limit(queryConfig.limit)
-                    .queryId(queryConfig.queryId).offset(queryConfig.offset).build()
+                ArticleListQuery.builder().setName(queryConfig.name).setLimit(queryConfig.limit)
+                    .setExcludeEntityIds(queryConfig.excludeEntityIds).setOffset(queryConfig.offset).build()
             repository.query(topStoriesQuery, CachePolicy.CACHE_FIRST)
                 .flatMap { rawState ->
                     Logger.log("[home-list-debug] raw state: $rawState")
@@ -88,15 +89,15 @@ class ArticleListInteractor(
                     (if (queue?.items != null) {
                         val articleList = queue.items.mapNotNull { item ->
                             itemToModel(item)?.apply {
-                                category = queue.settings?.toJsonString()
+                                category = queue.settings()?.toJsonString()
                                 history = queue.refTerms?.map { it.channelToModel() }.toRealmList()
                             }
-                        }.filterOutCached(queryConfig.excludeIds)
+                        }.filterOutCached(queryConfig.excludeSectionUUIDs)
                         Logger.log("[query-article-list] save data to memory and DB - queryParameters: ${queryConfig.queryKey}")
                         // Both stores receive the list after excludeIds filtering, so later cache
                         // reads never return excluded documents.
                         memoryDataSource.putDetails(queryConfig.queryKey, articleList)
-                        realmDataSource.saveArticleList(queryConfig.queryKey, articleList)
+                        realmDataSource.observeSaveArticles(queryConfig.queryKey, articleList)
                             .flatMap { isUpdated ->
                                 if (!isUpdated && fetchPolicy == FetchPolicy.CACHE_AND_NETWORK) {
                                     Observable2.empty()
@@ -152,7 +153,7 @@ class ArticleListInteractor(
     private fun List<Document>.filterOutCached(filterOutIds: List<String>): List<Document> {
         return filter {
             // Documents with no draft or no blocks are kept.
-            it.draft?.firstOrNull()?.blocks?.map { block -> block.id }.orEmpty()
+            (it.draft?.firstOrNull() as? ArticleListEntity)?.items?.map { block -> block.uuid }.orEmpty()
                 .none { id -> filterOutIds.contains(id) }
         }
     }

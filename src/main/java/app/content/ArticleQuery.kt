@@ -14,7 +14,7 @@ import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import app.model3.Document
 import app.ui.model.ArticleType
-import f2.i_2
+import result.CacheResult
 import io.reactivex.Observable
 import mapper.articleDetailToModel
 import mapper.galleryDetailToModel
@@ -95,21 +95,21 @@ class ArticleQuery(
 
     // Falls back to the Realm cache when the memory cache has no entry
     private class MemoryCacheLookup(
-        private val realmDataSource: Observable<i_2<Document>>
+        private val realmDataSource: Observable<CacheResult<Document?>>
     ) {
 
-        fun mapCacheLookup(cacheResult: i_2<Document>): Observable<out Pair<CacheSource, Document>> {
-            return if (cacheResult.f()) {
-                Observable.just(Pair(CacheSource.MEMORY_CACHE, cacheResult.e()))
+        fun mapCacheLookup(cacheResult: CacheResult<Document>): Observable<out Pair<CacheSource, Document>> {
+            return if (cacheResult.isPresent()) {
+                Observable.just(Pair(CacheSource.MEMORY_CACHE, cacheResult.getValue()!!))
             } else {
                 realmDataSource.switchMap(DbCacheLookup::map)
             }
         }
 
         object DbCacheLookup {
-            fun map(cacheResult: i_2<Document>): Observable<out Pair<CacheSource, Document>> {
-                return if (cacheResult.f()) {
-                    Observable.just(Pair(CacheSource.DB_CACHE, cacheResult.e()))
+            fun map(cacheResult: CacheResult<Document?>): Observable<out Pair<CacheSource, Document>> {
+                return if (cacheResult.isPresent()) {
+                    Observable.just(Pair(CacheSource.DB_CACHE, cacheResult.getValue()!!))
                 } else {
                     // A Realm miss maps to Observable.empty() rather than a Failed state, so an empty cache
                     // is not reported as an error.
@@ -129,8 +129,8 @@ class ArticleQuery(
             val articleType = queryConfig.articleContentType ?: ArticleType.ARTICLE
             val response = QueryResponse.ArticleDetailQueryResponse(
                 data = articleRO,
-                source = sourceType,
-                articleType = articleType
+                responseType = sourceType,
+                articleContentType = articleType
             )
             return DataLoadState.Success(response)
         }
@@ -159,8 +159,8 @@ class ArticleQuery(
                         DataLoadState.Success(
                             QueryResponse.ArticleDetailQueryResponse(
                                 data = articleRO,
-                                source = CacheSource.NETWORK,
-                                articleType = articleType
+                                responseType = CacheSource.NETWORK,
+                                articleContentType = articleType
                             )
                         )
                     )
@@ -175,7 +175,7 @@ class ArticleQuery(
                     // The cast is nullable. Missing data or an unrecognised content type leaves
                     // remoteData null, which maps to Observable.empty() instead of a failure.
                     val apolloCM = data.data as ArticleDetailQuery.Data?
-                    val remoteData = when (val content = apolloCM?.content()) {
+                    val remoteData = when (val content = apolloCM?.content) {
                         is ArticleDetailQuery.AsArticle -> content.articleDetailToModel()
                         is ArticleDetailQuery.AsVideo -> content.relatedTopicToModel()
                         is ArticleDetailQuery.AsGallery -> content.galleryDetailToModel()
@@ -184,12 +184,12 @@ class ArticleQuery(
                     // The article is marked non-partial before either cache is written, so both
                     // stored copies carry that flag.
                     remoteData?.let { article ->
-                        article.setPartial(false)
+                        article.partial = false
                         memoryDataSource.putArticle(queryConfig.entityUuid, article)
 
                         // The Boolean paired with the saved article becomes the dataUpdated flag
                         // that ArticleSourceMapper checks under CACHE_AND_NETWORK.
-                        val updateLS = realmDataSource.saveArticleConditionally(article)
+                        val updateLS = realmDataSource.observeArticle(article)
                         updateLS.switchMap(ArticleSourceMapper(fetchScheme, queryConfig)::map)
                     } ?: Observable.empty()
                 }

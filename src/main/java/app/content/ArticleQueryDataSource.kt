@@ -1,6 +1,6 @@
 package app.content
 
-import app.articles.LiveArticleQuery
+import app.articles.CovidStat as LiveArticleQuery
 import app.base.BaseResultHandler
 import app.cache.ContentCache
 import app.cache.RealmCache
@@ -36,8 +36,8 @@ class ArticleQueryDataSource(
         }
 
         val builder = LiveArticleQuery.builder()
-        if (queryConfig.customContent != null) {
-            builder.bodyCustomContent(queryConfig.customContent!!)
+        if (queryConfig.bodyCustomContent != null) {
+            builder.customContent(queryConfig.bodyCustomContent!!)
         }
 
         // Always goes to the network; a null response becomes Failed with QueryTypeException.
@@ -75,10 +75,10 @@ class ArticleQueryDataSource(
             if (queryResponse is DataLoadState.Loading) {
                 Observable.just(DataLoadState.Loading())
             } else if (queryResponse is DataLoadState.Success) {
-                val liveArticleQueryResponse = queryResponse.value
+                val liveArticleQueryResponse = queryResponse.data as LiveArticleQuery.Data?
                 if (liveArticleQueryResponse != null) {
 
-                    val liveArticlePayload = liveArticleQueryResponse.liveArticle
+                    val liveArticlePayload = liveArticleQueryResponse.liveArticle()
                     if (liveArticlePayload != null) {
 
                         // The network payload is merged only into an already cached document; if
@@ -86,14 +86,14 @@ class ArticleQueryDataSource(
                         cachedZip.flatMap { cachedDocument ->
                             val liveArticleModel = subscriptionToModel(liveArticlePayload)
 
-                            cachedDocument.setImage(liveArticleModel.image)
-                            cachedDocument.setPinned(liveArticleModel.pinned)
-                            cachedDocument.setDeleted(liveArticleModel.isRead)
+                            cachedDocument.attachments = liveArticleModel.image
+                            cachedDocument.pinned = liveArticleModel.pinned
+                            cachedDocument.deleted = liveArticleModel.read
                             if (!queryConfig.updatedDate.isNullOrBlank())
                                 // updatedDate is read as epoch milliseconds; a non-numeric value
                                 // throws here and reaches the caller as Failed through
                                 // onErrorReturn.
-                                cachedDocument.setUpdated(Date(queryConfig.updatedDate!!.toLong()))
+                                cachedDocument.modifiedAt = Date(queryConfig.updatedDate!!.toLong())
                             // The memory cache is updated before the Realm write.
                             memoryDataSource.putArticle(cachedDocument.uid, cachedDocument)
                             val observedUpdate = realmDataSource.observeArticleUpdate(cachedDocument, true)

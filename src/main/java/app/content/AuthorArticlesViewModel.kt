@@ -11,11 +11,11 @@ import app.cache.ContentCache
 import app.cache.RealmCache
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
-import app.model3.ContentBase
+import app.model3.Document as ContentBase
 import app.model3.ContentRealm
-import fetch.FetchModes
+import fetcher.FetchPolicy as ResponseFetchPolicy
 import logging.Logger
-import mapper.mixedItemToModel
+import mapper.toDocument
 import io.reactivex.Observable as Observable2
 import state.DataLoadState
 import java.util.Date
@@ -34,14 +34,14 @@ class AuthorArticlesViewModel(
     override fun query(queryConfig: QueryConfig?): Observable2<DataLoadState<Any?>> {
         if (queryConfig is AuthorArticleListQueryConfig) {
             val queryParams = queryConfig as AuthorArticleListQueryConfig
-            Logger.log("[author-view-model] remote - queryParams: " + queryParams.getQueryKey())
+            Logger.log("[author-view-model] remote - queryParams: " + queryParams.queryKey)
             val query = AuthorArticleListQuery.builder()
-                .excludeIds(queryParams.getExcludeIds())
-                .queryId(queryParams.getQueryId())
-                .pageSize(queryParams.getPageSize())
-                .queryUnixTimestamp(queryParams.getQueryUnixTimestamp())
+                .applicationUuid(queryParams.applicationUuid)
+                .entityUuid(queryParams.authorUuid)
+                .limit(queryParams.pageSize)
+                .after(queryParams.queryUnixTimestamp)
                 .build()
-            return repository.fetch(query, FetchModes.REMOTE)
+            return repository.fetch(query, ResponseFetchPolicy.NETWORK_ONLY)
                 .flatMap { state ->
                     Logger.log("[author-article-list-debug] raw state: $state")
                     // A null state becomes a Failed with QueryTypeException.
@@ -59,19 +59,19 @@ class AuthorArticlesViewModel(
     }
 
     fun queryAuthorArticles(queryConfig: AuthorArticleListQueryConfig): Observable2<DataLoadState<Any?>> {
-        val fetchPolicy: FetchPolicy = queryConfig.getQueryScheme()
+        val fetchPolicy: FetchPolicy = queryConfig.queryScheme
         // Memory first, then Realm; an empty Realm result is skipped when the network follows
-        val cacheQuery = memoryDataSource.observeDetails(queryConfig.getQueryKey())
+        val cacheQuery = memoryDataSource.observeDetails(queryConfig.queryKey)
             .flatMap { dataFromMemory ->
                 val articleList = dataFromMemory.getSection()?.toList()
                 // A memory entry with a null or empty section counts as a miss, and Realm is
                 // queried instead.
                 if (articleList != null && !articleList.isEmpty()) Observable2.just<ContentRealm>(
                     dataFromMemory
-                ) else realmDataSource.observeQuery(queryConfig.getQueryKey())
+                ) else realmDataSource.observeQuery(queryConfig.queryKey)
                     .flatMap { dataFromDB ->
                         val articleList2 =
-                            if (dataFromDB.isPresent) (dataFromDB.value as ContentRealm?)
+                            if (dataFromDB.isPresent()) (dataFromDB.value as ContentRealm?)
                                 ?.getSection()?.toList() else null
                         // An empty Realm result emits nothing under CACHE_AND_NETWORK, so only the
                         // network result follows. Under other policies it emits an empty
@@ -86,14 +86,14 @@ class AuthorArticlesViewModel(
                 // Date.time takes milliseconds, so the value is used as given; 1000 gives one
                 // second after the epoch.
                 val queryTimestamp: Date =
-                    Date().apply { time = queryConfig.getQueryUnixTimestamp().toLong() }
+                    Date().apply { time = queryConfig.queryUnixTimestamp.toLong() }
 
                 DataLoadState.Success(
                     AuthorArticleListQueryResponse(
                         articleList,
                         queryTimestamp,
                         dataFromCache.getPublishedAt(),
-                        queryConfig.getQueryKey(),
+                        queryConfig.queryKey,
                         dataFromCache.getPosition(),
                         dataFromCache.isFeatured(),
                         true
@@ -108,8 +108,8 @@ class AuthorArticlesViewModel(
                 if (dataLoadState is DataLoadState.Loading) {
                     return@flatMap Observable2.just<DataLoadState<Any?>>(DataLoadState.Loading())
                 } else if (dataLoadState is DataLoadState.Success) {
-                    val data = dataLoadState.getValue() as AuthorArticleListQuery.Data?
-                    val latestContentsWithCursor = data?.getAuthor()?.getLatestContentsWithCursor()
+                    val data = dataLoadState.data as AuthorArticleListQuery.Data?
+                    val latestContentsWithCursor = data?.author()?.latestContentsWithCursor()
                     // A missing author or list is an empty success, not a failure, so
                     // NETWORK_FIRST does not fall back to the cache.
                     if (latestContentsWithCursor == null) {
@@ -124,14 +124,14 @@ class AuthorArticlesViewModel(
                     var latestContentCursor: Date? = null
                     var latestContentHasNextPage = false
                     // Without page info the cursor stays null and hasNextPage stays false.
-                    if (latestContentsWithCursor.getPageInfo() != null) {
-                        latestContentCursor = latestContentsWithCursor.getPageInfo()?.getEndCursor()
-                        latestContentHasNextPage = latestContentsWithCursor.getPageInfo()?.getHasNextPage() ?: false
+                    if (latestContentsWithCursor.pageInfo() != null) {
+                        latestContentCursor = latestContentsWithCursor.pageInfo()?.endCursor()
+                        latestContentHasNextPage = latestContentsWithCursor.pageInfo()?.hasNextPage() ?: false
                     }
                     // The stored position comes from the requested page, not from the response.
-                    val position: Int = queryConfig.getPage()
+                    val position: Int = queryConfig.page
                     val content: List<ContentBase> =
-                        latestContentsWithCursor.getItems()?.mapNotNull { mixedItem ->
+                        latestContentsWithCursor.items()?.mapNotNull { mixedItem ->
                             mixedItemToModel(mixedItem)
                         } ?: emptyList()
                     // An empty page is returned as an empty success and is written to neither
@@ -146,7 +146,7 @@ class AuthorArticlesViewModel(
                     // The memory cache is written before the Realm save and does not depend on its
                     // result.
                     memoryDataSource.putDetails(
-                        queryConfig.getQueryKey(),
+                        queryConfig.queryKey,
                         content,
                         latestContentHasNextPage,
                         position,
@@ -155,8 +155,8 @@ class AuthorArticlesViewModel(
                     // When Realm reports no change under CACHE_AND_NETWORK, nothing is emitted and
                     // the cached result stays as the latest one. Other policies always get a
                     // success here.
-                    return@flatMap realmDataSource.saveArticles(
-                        queryConfig.getQueryKey(),
+                    return@flatMap realmDataSource.observeSaveArticles(
+                        queryConfig.queryKey,
                         content,
                         latestContentHasNextPage,
                         position,
@@ -165,7 +165,7 @@ class AuthorArticlesViewModel(
                         .flatMap { isUpdated ->
                             if (!isUpdated && fetchPolicy === FetchPolicy.CACHE_AND_NETWORK) return@flatMap Observable2.empty<DataLoadState<Any?>>()
                             val queryTimestamp: Date =
-                                Date().apply { time = queryConfig.getQueryUnixTimestamp().toLong() }
+                                Date().apply { time = queryConfig.queryUnixTimestamp.toLong() }
 
                             Observable2.just<DataLoadState<Any?>>(
                                 DataLoadState.Success(
@@ -173,7 +173,7 @@ class AuthorArticlesViewModel(
                                         content,
                                         queryTimestamp,
                                         latestContentCursor,
-                                        queryConfig.getQueryKey(),
+                                        queryConfig.queryKey,
                                         position,
                                         latestContentHasNextPage
                                     )
@@ -209,4 +209,12 @@ class AuthorArticlesViewModel(
         // Completed is always appended last, after a failure too.
         return dataQuery.concatWith(Observable2.just<DataLoadState<Any?>>(DataLoadState.Completed()))
     }
+}
+
+/** An author's latest item as a Document: articles, videos and galleries map, any other member gives null. */
+private fun mixedItemToModel(item: AuthorArticleListQuery.Item): ContentBase? = when (item) {
+    is AuthorArticleListQuery.AsArticle -> item.fragments().articleLite().toDocument()
+    is AuthorArticleListQuery.AsVideo -> item.fragments().videoLite().toDocument()
+    is AuthorArticleListQuery.AsGallery -> item.fragments().galleryLite().toDocument()
+    else -> null
 }

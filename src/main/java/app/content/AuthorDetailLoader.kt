@@ -26,9 +26,9 @@ class AuthorDetailLoader constructor(private val repository: ApolloDataSource,
      * QueryConfigException instead of throwing.
      */
     override fun query(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> = when(queryConfig) {
-        is QueryConfig.AuthorDetailQueryConfig -> AuthorDetailQuery.newBuilder()
-            .excludeIds(queryConfig.excludeIds)
-            .queryId(queryConfig.queryId)
+        is QueryConfig.AuthorDetailQueryConfig -> AuthorDetailQuery.builder()
+            .setEntityUuid(queryConfig.authorUuid)
+            .setApplicationId(queryConfig.applicationUuid)
             .build()
             .let {
                 repository.fetch(it, RemoteFetchPolicy.STANDARD)
@@ -45,12 +45,12 @@ class AuthorDetailLoader constructor(private val repository: ApolloDataSource,
         val fetchPolicy = queryConfig.queryScheme
         // Memory is checked first and Realm only on a miss; if neither holds the author, this
         // emits nothing rather than an empty Success.
-        val queryFromMemory: Observable<DataLoadState<Any?>> = memoryDataSource.observeAuthor(queryConfig.excludeIds)
+        val queryFromMemory: Observable<DataLoadState<Any?>> = memoryDataSource.observeAuthor(queryConfig.authorUuid)
             .flatMap { dataFromMemory ->
-                if (dataFromMemory.isPresent()) Observable.just(dataFromMemory.get())
-                else realmDataSource.observeAuthorByUuid(queryConfig.excludeIds)
+                if (dataFromMemory.isPresent()) Observable.just(dataFromMemory.getValue()!!)
+                else realmDataSource.queryAuthor(queryConfig.authorUuid)
                     .flatMap { dataFromDB ->
-                        if (dataFromDB.isPresent()) Observable.just(dataFromDB.get())
+                        if (dataFromDB.isPresent()) Observable.just(dataFromDB.getValue()!!)
                         else Observable.empty()
                     }
             }
@@ -69,12 +69,12 @@ class AuthorDetailLoader constructor(private val repository: ApolloDataSource,
 
                         is DataLoadState.Success -> {
                             val authorQueryData = it.data as AuthorDetailQuery.AuthorDetailData?
-                            authorQueryData?.author()?.let { author ->
+                            authorQueryData?.author?.let { author ->
                                 val articleData = galleryAuthorToModel(author) // model data
                                 // Memory is written before Realm, and the emitted Success carries
                                 // Realm's result, not articleData.
-                                memoryDataSource.putAuthor(queryConfig.excludeIds, articleData)
-                                realmDataSource.observeAuthor(queryConfig.excludeIds, articleData) // realm data
+                                memoryDataSource.putAuthor(queryConfig.authorUuid, articleData)
+                                realmDataSource.observeAuthor(queryConfig.authorUuid, articleData) // realm data
                                     .map { authorRO ->
                                         DataLoadState.Success(QueryResponse.AuthorDetailQueryResponse(authorRO))
                                     }
@@ -103,7 +103,7 @@ class AuthorDetailLoader constructor(private val repository: ApolloDataSource,
      * Synchronous lookup in memory first, then Realm; null when neither has it.
      */
     fun readAuthorRO(queryConfig: QueryConfig.AuthorDetailQueryConfig): Article? {
-        val articleResult = memoryDataSource.getAuthor(queryConfig.excludeIds)
-        return articleResult ?: realmDataSource.getAuthor(queryConfig.excludeIds)
+        val articleResult = memoryDataSource.getAuthor(queryConfig.authorUuid)
+        return articleResult ?: realmDataSource.getAuthor(queryConfig.authorUuid)
     }
 }

@@ -11,10 +11,9 @@ import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import app.model3.ContentRealm
 import apollo.repository.ApolloDataSource
-import fetcher.FetchStrategies
+import fetcher.FetchPolicy as FetchStrategies
 import logging.Logger
-import mapper.playlistToModel
-import mapper.topicDetailToModel
+import mapper.toDocument
 import io.reactivex.Observable as Observable2
 import state.DataLoadState
 
@@ -33,9 +32,9 @@ class ContentListLoader(
     (queryConfig as? QueryConfig.LatestContentsQueryConfig)?.let { config ->
       val query = LatestContentsQuery
         .builder()
-        .articleContentTypes(config.articleContentTypes)
-        .limit(config.limit)
-        .applicationUuid(config.applicationUuid)
+        .setContentType(config.articleContentTypes)
+        .setLimit(config.limit)
+        .setApplicationUuid(config.applicationUuid)
         .build()
 
       // A null state from the repository becomes Failed with QueryTypeException.
@@ -61,9 +60,9 @@ class ContentListLoader(
     val queryScheme = queryConfig.queryScheme
     // fetch realm data from DB
     val realmData = realmDataSource
-      .observeQuery(queryId = queryConfig.queryKey)
+      .observeQuery(queryConfig.queryKey)
       .flatMap { realmResult ->
-        val realmData = if (realmResult.hasValue()) {
+        val realmData = if (realmResult.isPresent()) {
           (realmResult.getValue() as ContentRealm?)?.section?.toList()
         } else {
           null
@@ -83,7 +82,7 @@ class ContentListLoader(
       }
 
     val contentListData = memoryDataSource
-      .observeDetails(detailId = queryConfig.queryKey)
+      .observeDetails(queryConfig.queryKey)
       .flatMap { contentDetail ->
         val contentList = contentDetail.section?.toList()
         // Memory wins when it is non-empty. Otherwise the database stream decides what, if
@@ -96,19 +95,19 @@ class ContentListLoader(
           realmData
         }
       }
-      .map { DataLoadState.Success(QueryResponse.ArticleListResponse(it)) }
+      .map<DataLoadState<Any?>> { DataLoadState.Success(QueryResponse.ArticleListResponse(it)) }
 
     // fetch latest contents list from remote
     val remoteData = fetchLatestContents(queryConfig)
-      .flatMap<DataLoadState<Any?>, DataLoadState<Any?>> { dataResponse ->
+      .flatMap<DataLoadState<Any?>> { dataResponse ->
         when (dataResponse) {
           is DataLoadState.Loading -> {
             Observable2.just(DataLoadState.Loading())
           }
           is DataLoadState.Success -> {
             // Missing data or contents yields an empty Success, not a failure.
-            dataResponse.getData<LatestContentsQuery.Data>()?.let {
-              it.contents()?.let { contentList ->
+            (dataResponse.data as? LatestContentsQuery.Data)?.let {
+              it.contents?.let { contentList ->
                 val videoContentList = mutableListOf<app.model3.Document>()
                 contentList.forEach { content ->
                   when (content) {
@@ -116,12 +115,12 @@ class ContentListLoader(
                       // A null fragment still adds an empty Document, so the list keeps one entry
                       // per gallery or video. Other content types are dropped.
                       videoContentList.add(
-                        content.fragments().galleryLite()?.playlistToModel() ?: app.model3.Document(),
+                        content.fragments.galleryLite?.toDocument() ?: app.model3.Document(),
                       )
                     }
                     is LatestContentsQuery.AsVideo -> {
                       videoContentList.add(
-                        content.fragments().videoLite()?.topicDetailToModel() ?: app.model3.Document(),
+                        content.fragments.videoLite?.toDocument() ?: app.model3.Document(),
                       )
                     }
                   }
@@ -130,20 +129,20 @@ class ContentListLoader(
 
 
                 // Memory is updated before the database write, whatever that write later returns.
-                memoryDataSource.updateDetails(
-                  detailId = queryConfig.queryKey,
-                  contentList = videoContentList,
+                memoryDataSource.putDetails(
+                  queryParameters = queryConfig.queryKey,
+                  articleROs = videoContentList,
                 )
                 return@flatMap realmDataSource
-                  .insertOrUpdate(
-                    queryId = queryConfig.queryKey,
-                    contentList = videoContentList,
+                  .observeSaveArticles(
+                    queryParameters = queryConfig.queryKey,
+                    articleROs = videoContentList,
                   )
                   .flatMap { isInsertOrUpdate ->
                     if (isInsertOrUpdate || queryScheme != FetchPolicy.CACHE_AND_NETWORK) {
                       Observable2.just(
                         DataLoadState.Success(
-                          response = QueryResponse.ArticleListResponse(videoContentList),
+                          data = QueryResponse.ArticleListResponse(videoContentList),
                         ),
                       )
                     } else {

@@ -13,9 +13,7 @@ import app.model3.Document
 import state.DataLoadState
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import io.reactivex.Observable
-import mapper.mapArticleToModel
-import mapper.mapGalleryToModel
-import mapper.mapTopicDetailToModel
+import mapper.toDocument
 
 class ContentQuery(
     private val repository: ApolloDataSource,
@@ -34,11 +32,11 @@ class ContentQuery(
             is QueryConfig.ContentQueryConfig -> {
                 val query = app.articles.ContentQuery
                     .builder()
-                    .entityId(queryConfig.entityId)
-                    .contentType(queryConfig.contentType)
+                    .setEntityId(queryConfig.entityId)
+                    .setContentType(queryConfig.contentType)
                     .build()
 
-                val r1 = repository.fetch(query, HttpCachePolicy.NETWORK_ONLY)
+                val r1 = repository.fetch(query, HttpCachePolicy.NETWORK_ONLY) as Observable<DataLoadState<app.articles.ContentQuery.Data>>
                 r1.switchMap {
                     // A null fetch result is turned into a Failed state with QueryTypeException,
                     // so callers never receive a null state.
@@ -72,23 +70,23 @@ class ContentQuery(
         // Memory is checked first, and realm is only queried when the memory result's f() is
         // false, so a memory hit takes precedence.
         val observeLocal = memoryQuery.switchMap {
-            if (it.f()) Observable.just(
+            if (it.isPresent()) Observable.just(
                 Pair(
                     CacheSource.MEMORY_CACHE,
-                    it.e()
+                    it.getValue()
                 )
             )
             else
                 realmQuery.switchMap { realmResult ->
-                    if (realmResult.f()) Observable.just(
-                        Pair(CacheSource.DB_CACHE, realmResult.e()))
+                    if (realmResult.isPresent()) Observable.just(
+                        Pair(CacheSource.DB_CACHE, realmResult.getValue()))
                     else Observable.empty()
                 }
-        }.map {
+        }.map<DataLoadState<Document>> {
             DataLoadState.Success<Document>(it.second)
         }
 
-        val observeNetwork = fetchContent(queryConfig).switchMap { state ->
+        val observeNetwork = fetchContent(queryConfig).switchMap<DataLoadState<Document>> { state ->
 
             if (state is DataLoadState.Loading) {
                 Observable.just(DataLoadState.Loading())
@@ -97,15 +95,15 @@ class ContentQuery(
                 // This cast is unchecked because of type erasure and relies on fetchContent's
                 // declared result type.
                 val data = (state as DataLoadState.Success<app.articles.ContentQuery.Data>).data
-                val article = when (val content = data?.content()) {
+                val article = when (val content = data?.content) {
                     is app.articles.ContentQuery.AsArticle -> {
-                        content.fragments().articleLite()?.let { mapArticleToModel(it) }
+                        content.fragments.articleLite?.toDocument()
                     }
                     is app.articles.ContentQuery.AsVideo -> {
-                        content.fragments().videoLite()?.let { mapTopicDetailToModel(it) }
+                        content.fragments.videoLite?.toDocument()
                     }
                     is app.articles.ContentQuery.AsGallery -> {
-                        content.fragments().galleryLite()?.let { mapGalleryToModel(it) }
+                        content.fragments.galleryLite?.toDocument()
                     }
                     else -> null
                 }
@@ -114,7 +112,7 @@ class ContentQuery(
                 // to null and writes nothing to either cache.
                 if (article != null) {
                     // Cleared before caching so both memory and realm receive the non-stale copy.
-                    article.setStale(false)
+                    article.dirty = false
 
                     memoryDataSource.putArticle(queryConfig.entityId, article)
 
@@ -159,7 +157,7 @@ class ContentQuery(
 
             // Returns cache LoadState followed by network LoadState
             else ->
-                observeLocal.concatWith<DataLoadState<Document>>(observeNetwork)
+                observeLocal.concatWith(observeNetwork)
         }.concatWith(
             Observable.just(
                 DataLoadState.Completed()

@@ -8,9 +8,7 @@ import app.base.BaseResultHandler
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import app.model3.Document
-import mapper.articleToModel
-import mapper.playlistToModel
-import mapper.topicDetailToModel
+import mapper.toDocument
 import fetcher.FetchPolicy
 import io.reactivex.Observable
 import state.DataLoadState
@@ -31,8 +29,8 @@ class ContentsInteractor (
             Observable.just(DataLoadState.Failed(QueryConfigException(ContentsQuery::class.java.simpleName)))
         }else{
             ContentsQuery.builder()
-                    .entityUuids(queryConfig.entityUuids)
-                    .limit(queryConfig.limit)
+                    .setEntityUuids(queryConfig.entityUuids)
+                    .setLimit(queryConfig.limit)
                     .build().let {
                         repository.fetch(it, FetchPolicy.NETWORK_ONLY)
                             .flatMap {
@@ -62,9 +60,9 @@ class ContentsInteractor (
                         // mapping is null.
                         contents.forEach {
                             when (it) {
-                                is ContentsQuery.AsArticle -> it.fragments().articleLite()?.articleToModel()?.let { articles.add(it) }
-                                is ContentsQuery.AsVideo -> it.fragments().videoLite()?.topicDetailToModel()?.let { articles.add(it) }
-                                is ContentsQuery.AsGallery -> it.fragments().galleryLite()?.playlistToModel()?.let { articles.add(it) }
+                                is ContentsQuery.AsArticle -> it.fragments().articleLite()?.toDocument()?.let { articles.add(it) }
+                                is ContentsQuery.AsVideo -> it.fragments().videoLite()?.toDocument()?.let { articles.add(it) }
+                                is ContentsQuery.AsGallery -> it.fragments().galleryLite()?.toDocument()?.let { articles.add(it) }
                             }
                         }
 

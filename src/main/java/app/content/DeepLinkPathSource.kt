@@ -10,6 +10,7 @@ import fetcher.FetchPolicy
 import logging.Logger
 import io.reactivex.Observable as Observable2
 import state.DataLoadState
+import state.value
 import url.isInternalUrl
 
 class DeepLinkPathSource constructor(private val repository: ApolloDataSource) : BaseResultHandler()  {
@@ -58,7 +59,7 @@ class DeepLinkPathSource constructor(private val repository: ApolloDataSource) :
 
             repository.fetch(checkPathQuery, FetchPolicy.CHECK_PATH, false)
                 .flatMap { dataLoadState ->
-                    Observable2.just(ensureResult(dataLoadState))
+                    @Suppress("UNCHECKED_CAST") Observable2.just(handleResult(dataLoadState) as DataLoadState<CheckPathQuery.Data>)
                 }
                 .onErrorReturn { throwable ->
                     DataLoadState.Failed(throwable)

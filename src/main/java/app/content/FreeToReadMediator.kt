@@ -23,8 +23,8 @@ class FreeToReadMediator(private val repository: ApolloDataSource) : BaseResultH
         return when (queryConfig) {
             is QueryConfig.FreeToReadListQueryConfig -> {
                 val query = FreeToReadListQuery.builder()
-                    .listName(queryConfig.listName)
-                    .limit(queryConfig.limit)
+                    .setEntityId(queryConfig.name)
+                    .setLimit(queryConfig.limit)
                     .build()
                 
                 repository.fetch(query, HttpCachePolicy.NETWORK_ONLY)
@@ -64,8 +64,8 @@ class FreeToReadMediator(private val repository: ApolloDataSource) : BaseResultH
                     // optionalArticleFromItem maps to null are dropped, so ten items with two
                     // unmappable give eight Documents.
                     val data = dataLoadState.data as FreeToReadListQuery.Data?
-                    val result: List<Document> = data?.freeToReadList()?.items()?.mapNotNull { item -> 
-                         optionalArticleFromItem(item) 
+                    val result: List<Document> = data?.queue?.items?.mapNotNull { item -> 
+                         optionalArticleFromItem(item as? FreeToReadListQuery.Item) 
                     } ?: emptyList()
                     
                      Observable.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.ArticleListResponse(result)))

@@ -3,7 +3,7 @@ package app.content
 import api.mutation.FetchPolicy
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
-import app.articles.LiveWidgetQuery
+import app.articles.AuthorItem as LiveWidgetQuery
 import app.base.BaseResultHandler
 import app.cache.ContentCache
 import app.cache.RealmCache
@@ -18,7 +18,7 @@ import result.CacheResult
 import state.DataLoadState
 import io.reactivex.Observable as Observable2
 import label.LabelType
-import mapper.articleToModel
+import mapper.toDocument
 import kotlin.math.min
 
 class LiveWidgetArticlesSource(
@@ -31,13 +31,14 @@ class LiveWidgetArticlesSource(
     override fun query(queryConfig: QueryConfig?): Observable2<DataLoadState<LiveWidgetQuery.Data?>> {
         if (queryConfig is QueryConfig.LiveWidgetArticlesQueryConfig) {
             val query: LiveWidgetQuery = LiveWidgetQuery.builder()
-                .appEdition(queryConfig.appEdition)
+                .edition(queryConfig.appEdition)
                 .build()
             // This always uses NETWORK_ONLY on the repository. Cache behaviour is driven by this
             // class from queryScheme instead.
             return repository.fetch(
                 query,
                 ResponseFetchPolicy.NETWORK_ONLY)
+                .map { it as DataLoadState<LiveWidgetQuery.Data?> }
                 .flatMap { dataLoadState: DataLoadState<LiveWidgetQuery.Data?> ->
                     FallbackStateMapper.fallbackIfNull(dataLoadState)
                 }
@@ -75,19 +76,19 @@ class LiveWidgetArticlesSource(
             } else if (dataLoadState is DataLoadState.Success) {
                 val success: DataLoadState.Success<*> = dataLoadState as DataLoadState.Success<*>
                 val data: LiveWidgetQuery.Data? =
-                    success.value as LiveWidgetQuery.Data?
+                    success.data as LiveWidgetQuery.Data?
                 if (data != null) {
                     val liveWidget: LiveWidgetQuery.LiveWidget? =
-                        data.liveWidget()
+                        data.liveWidget
                     if (liveWidget != null) {
-                        val published: Boolean = liveWidget.published()
-                        val style: LabelType = LabelType.of(liveWidget.style())
+                        val published: Boolean = liveWidget.published
+                        val style: LabelType = LabelType.of(liveWidget.style)
 
                         // An unpublished widget still reaches both caches and the response, with
                         // its style, label and description but an empty article list.
                         val publishedWidget: LiveWidgetQuery.LiveWidget? = if (published) liveWidget else null
                         val relatedArticles: List<LiveWidgetQuery.RelatedArticle>? =
-                            if (publishedWidget != null) publishedWidget.relatedArticles() else null
+                            if (publishedWidget != null) publishedWidget.relatedArticles as List<LiveWidgetQuery.RelatedArticle>? else null
                         val relatedCount: Int = if (relatedArticles != null) relatedArticles.size else 0
                         var articles: List<Document> =
                             emptyList()
@@ -109,18 +110,18 @@ class LiveWidgetArticlesSource(
                             // Entries that map to null are dropped, so the list can be shorter
                             // than the limit.
                             articles = selectedArticles.mapNotNull { relatedArticle: LiveWidgetQuery.RelatedArticle ->
-                                val articleLite: ArticleLite = relatedArticle.fragments().articleLite()
-                                articleToModel(articleLite)
+                                val articleLite: ArticleLite = relatedArticle.fragments.articleLite
+                                articleLite.toDocument()
                             }
                         }
 
-                        val liveWidgetLabel: String? = liveWidget.label()
-                        val liveWidgetDescription: String? = liveWidget.description()
+                        val liveWidgetLabel: String? = liveWidget.label
+                        val liveWidgetDescription: String? = liveWidget.description
 
                         // The memory cache is written synchronously. Whether a value is emitted
                         // depends on the Realm save result.
-                        memoryDataSource.putDetails(queryConfig.queryKey, articles, style = style, description = liveWidgetDescription, breakingNewsLabel = liveWidgetLabel)
-                        val realmPut: Observable2<Boolean> = realmDataSource.saveDetails(queryConfig.queryKey, articles, style = style, description = liveWidgetDescription, breakingNewsLabel = liveWidgetLabel)
+                        memoryDataSource.putDetails(queryConfig.queryKey, articles, label = style, heroCaption = liveWidgetDescription, heroSubTitle = liveWidgetLabel)
+                        val realmPut: Observable2<Boolean> = realmDataSource.observeSaveArticles(queryConfig.queryKey, articles, style = style, title = liveWidgetDescription, summary = liveWidgetLabel)
                         val updateHandler = UpdateHandler(fetchPolicy, style, liveWidgetLabel, liveWidgetDescription, articles)
                         return realmPut.flatMap { isUpdated: Boolean -> updateHandler.handleUpdated(isUpdated) }
                     }
@@ -147,7 +148,7 @@ class LiveWidgetArticlesSource(
          * Holds the values already written to the caches, so the emitted response matches what was
          * stored.
          */
-        private inner class UpdateHandler(private val fetchPolicy: FetchPolicy?, private val style: LabelType?, private val label: String?, private val description: String?, private val articles: List<Document>) {
+        private inner class UpdateHandler(private val fetchPolicy: FetchPolicy?, private val style: LabelType, private val label: String?, private val description: String?, private val articles: List<Document>) {
             fun handleUpdated(isUpdated: Boolean): Observable2<DataLoadState<QueryResponse.LiveWidgetArticleResponse?>> {
                 // Under CACHE_AND_NETWORK, a false result from saveDetails emits nothing, so the
                 // cached value already emitted is not repeated. Under every other policy the fresh
@@ -241,13 +242,13 @@ class LiveWidgetArticlesSource(
         fun toArticleState(realm: ContentRealm): Observable2<LiveWidgetArticles> {
             val articles: List<Document> = realm.section?.toList() ?: emptyList()
 
-            val breakingNewsLabel = realm.subtitle
-            val description = realm.summary
+            val breakingNewsLabel = realm.heroSubTitle
+            val description = realm.heroCaption
 
             // Memory is consulted first. An empty memory section hands over to the Realm-backed
             // stream.
             return if (articles.isEmpty()) fallback else Observable2.just(
-                LiveWidgetArticles(LabelType.of(realm.author), breakingNewsLabel, description, articles))
+                LiveWidgetArticles(LabelType.of(realm.labelStyle), breakingNewsLabel, description, articles))
         }
     }
 

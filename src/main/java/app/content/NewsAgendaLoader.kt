@@ -9,7 +9,7 @@ import app.cache.RealmCache
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import apollo.repository.ApolloDataSource
-import fetcher.FetchStrategies
+import fetcher.FetchPolicy
 import logging.Logger
 import mapper.agendaItemsToModels
 import io.reactivex.Observable as Observable2
@@ -39,8 +39,8 @@ class NewsAgendaLoader(
 
       // A null state from the repository becomes Failed with QueryTypeException.
       return repository
-        .fetch(query, FetchStrategies.STANDARD)
-        .flatMap<DataLoadState<Any?>, DataLoadState<Any?>> { dataResponse ->
+        .fetch(query, FetchPolicy.STANDARD)
+        .flatMap<DataLoadState<Any?>> { dataResponse ->
           Observable2.just(dataResponse ?: DataLoadState.Failed(QueryTypeException()))
         }
     }
@@ -60,7 +60,7 @@ class NewsAgendaLoader(
     // States other than loading, success and failure are dropped. A thrown error becomes a Failed
     // item, and Completed still follows it.
     val remoteNewsAgendaListQuery = fetchRemote(queryConfig)
-      .flatMap<DataLoadState<Any?>, DataLoadState<Any?>> { dataResponse ->
+      .flatMap<DataLoadState<Any?>> { dataResponse ->
         when (dataResponse) {
           is DataLoadState.Loading -> {
             Logger.log("[view-model][fetch-data] Loading News Agenda List...")
@@ -69,24 +69,24 @@ class NewsAgendaLoader(
           is DataLoadState.Success -> {
             // Missing data or topics still yields a Success with an empty list, so isLoadMore and
             // limit are still reported. The limit falls back to 4 when the config has none.
-            val data = dataResponse.getData<NewsAgendaListQuery.Data>()?.let {
-              it.topics()?.let { agendaItems ->
+            val data = (dataResponse.data as? NewsAgendaListQuery.Data)?.let {
+              it.topics?.let { agendaItems ->
                 Observable2.just(
                   DataLoadState.Success(
-                    response = QueryResponse.NewsAgendaListQueryResponse(
-                      agendaList = agendaItems.agendaItemsToModels(),
+                    data = QueryResponse.NewsAgendaListQueryResponse(
+                      topics = agendaItems.agendaItemsToModels(),
                       isLoadMore = queryConfig.isLoadMore,
-                      limit = queryConfig.limit ?: 4,
+                      queryLimit = queryConfig.limit ?: 4,
                     ),
                   ),
                 )
               } ?: run {
                 Observable2.just(
                   DataLoadState.Success(
-                    response = QueryResponse.NewsAgendaListQueryResponse(
-                      agendaList = emptyList(),
+                    data = QueryResponse.NewsAgendaListQueryResponse(
+                      topics = emptyList(),
                       isLoadMore = queryConfig.isLoadMore,
-                      limit = queryConfig.limit ?: 4,
+                      queryLimit = queryConfig.limit ?: 4,
                     ),
                   ),
                 )
@@ -94,10 +94,10 @@ class NewsAgendaLoader(
             } ?: run {
               Observable2.just(
                 DataLoadState.Success(
-                  response = QueryResponse.NewsAgendaListQueryResponse(
-                    agendaList = emptyList(),
+                  data = QueryResponse.NewsAgendaListQueryResponse(
+                    topics = emptyList(),
                     isLoadMore = queryConfig.isLoadMore,
-                    limit = queryConfig.limit ?: 4,
+                    queryLimit = queryConfig.limit ?: 4,
                   ),
                 ),
               )

@@ -36,11 +36,11 @@ class NotificationCenterViewModel(
     fun queryNotifications(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         return if (queryConfig is QueryConfig.NotificationCenterListQueryConfig) {
             val query = NotificationCenterListQuery.builder()
-                .limit(queryConfig.limit)
-                .offset(queryConfig.offset)
-                .startDate(queryConfig.startDate)
-                .endDate(queryConfig.endDate)
-                .topicIds(queryConfig.topicIds)
+                .setLimit(queryConfig.limit)
+                .setOffset(queryConfig.offset)
+                .setStartDate(queryConfig.startDate)
+                .setEndDate(queryConfig.endDate)
+                .setTopics(queryConfig.topicIds)
                 .build()
 
             repository
@@ -61,9 +61,9 @@ class NotificationCenterViewModel(
     }
 
     object UnreadListMapper {
-        fun mapUnreadList(notificationUnreadListRO: CacheResult<TimestampedRecord>): ObservableSource<List<String>> {
+        fun mapUnreadList(notificationUnreadListRO: CacheResult<TimestampedRecord?>): ObservableSource<List<String>> {
             val unreadSegmentIds = if (notificationUnreadListRO.hasData()) {
-                notificationUnreadListRO.data()?.ownerChecked
+                notificationUnreadListRO.data()?.owner
             } else {
                 null
             }
@@ -78,22 +78,22 @@ class NotificationCenterViewModel(
                 is DataLoadState.Success -> {
                     val data = dataLoadState.data as NotificationCenterListQuery.Data?
                     val notificationCenterList = data
-                        ?.pushNotificationsWithPager()
+                        ?.pushNotificationsWithPager
                         ?.let(::notificationPageToModel)
 
                     if (notificationCenterList != null) {
                         Observable.just(
                             DataLoadState.Success(
                                 QueryResponse.NotificationListResponse(
-                                    content = notificationCenterList.subtitle?.toList() ?: emptyList(),
-                                    pageInfo = notificationCenterList.featured
+                                    data = notificationCenterList.data,
+                                    hasNextPage = notificationCenterList.hasNextPage
                                 )
                             )
                         )
                     } else {
                         Observable.just(
                             DataLoadState.Success(
-                                QueryResponse.NotificationListResponse(content = emptyList())
+                                QueryResponse.NotificationListResponse(data = emptyList())
                             )
                         )
                     }

@@ -4,17 +4,17 @@ import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 import apollo.repository.ApolloDataSource
 import app.base.BaseResultHandler
-import app.date.parseServerDate
+import app.date.parseDate
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import app.search.ArticleSearchQuery
 import fetcher.FetchPolicy
-import mapper.toContentItem
-import mapper.toSectionDetail
-import mapper.toTag
+import app.model3.ArticleBlock
+import app.model3.Document
+import app.model3.Folder
 import io.reactivex.Observable as Observable2
-import sort.SearchDirection
-import sort.SearchOrderField
+import type.SortOrderEnum as SearchDirection
+import type.ArticleSearchOrderFieldEnum as SearchOrderField
 import state.DataLoadState
 
 class SearchQueryDataSource constructor(private val repository: ApolloDataSource): BaseResultHandler() {
@@ -43,9 +43,9 @@ class SearchQueryDataSource constructor(private val repository: ApolloDataSource
 
             // Both dates must match this server pattern; an absent date stays null and is left off
             // the query.
-            val startDate = queryConfig.startDate?.parseServerDate("EEE, dd MMM yyyy HH:mm:ss z")
+            val startDate = queryConfig.startDate?.parseDate("EEE, dd MMM yyyy HH:mm:ss z")
 
-            val endDate = queryConfig.endDate?.parseServerDate("EEE, dd MMM yyyy HH:mm:ss z")
+            val endDate = queryConfig.endDate?.parseDate("EEE, dd MMM yyyy HH:mm:ss z")
 
             val articleSearchQueryBuilder = ArticleSearchQuery.builder()
                 .keywords(queryConfig.keyword)
@@ -80,6 +80,7 @@ class SearchQueryDataSource constructor(private val repository: ApolloDataSource
             // replaced by Failed(QueryTypeException). A stream error becomes a Failed state
             // instead of terminating.
             remoteQuery
+                .map { it as DataLoadState<ArticleSearchQuery.Data> }
                 .concatMap { dataLoadState ->
                     Observable2.just(
                         dataLoadState ?: DataLoadState.Failed(
@@ -118,22 +119,22 @@ class SearchQueryDataSource constructor(private val repository: ApolloDataSource
                         Observable2.just(DataLoadState.Loading())
                     }
                     is DataLoadState.Success -> {
-                        val data = dataLoadState.value
+                        val data = dataLoadState.data
                         if (data == null) {
                             // A success with null data still counts as success: empty lists with
                             // null cursor and count.
                             val searchQueryResponse = QueryResponse.SearchQueryResponse(emptyList(), emptyList(), emptyList(), null, null)
                             Observable2.just(DataLoadState.Success(searchQueryResponse))
                         } else {
-                            // Entries whose content is null map to null and stay in the list, so
-                            // each list length equals its edge count.
-                            val articles = data.articleSearch?.edges?.map { it.node.articleContent?.toContentItem() } ?: emptyList()
-                            val tags = data.topicSearch?.edges?.map { it.node.topicContent?.toTag() } ?: emptyList()
-                            val sections = data.sectionSearch?.edges?.map { it.node.sectionContent?.toSectionDetail() } ?: emptyList()
+                            // Entries whose content is null or of another kind are dropped, so a
+                            // list can be shorter than its edge count.
+                            val articles = data.articleSearch()?.edges()?.mapNotNull { (it as ArticleSearchQuery.Edge?)?.node()?.articleContent()?.toContentItem() } ?: emptyList()
+                            val tags = data.topicSearch()?.edges()?.mapNotNull { (it as ArticleSearchQuery.Edge1?)?.node()?.topicContent()?.toTag() } ?: emptyList()
+                            val sections = data.sectionSearch()?.edges()?.mapNotNull { (it as ArticleSearchQuery.Edge2?)?.node()?.sectionContent()?.toSectionDetail() } ?: emptyList()
                             // Paging follows the article results only; topics and sections carry
                             // no cursor here.
-                            val nextPageCursor = data.articleSearch?.pageInfo?.endCursor
-                            val totalCount = data.articleSearch?.totalCount
+                            val nextPageCursor = data.articleSearch()?.pageInfo()?.endCursor()
+                            val totalCount = data.articleSearch()?.totalCount()
                             val searchQueryResponse = QueryResponse.SearchQueryResponse(articles, tags, sections, nextPageCursor, totalCount)
                             Observable2.just(
                                 DataLoadState.Success(searchQueryResponse)
@@ -159,4 +160,37 @@ class SearchQueryDataSource constructor(private val repository: ApolloDataSource
             )
     }
 
+}
+
+/**
+ * A search hit as a Document, in the slots the other content mappers use: entity id in uid,
+ * headline in name, path in url. Only articles, videos and galleries map; any other kind gives null.
+ */
+private fun ArticleSearchQuery.Content.toContentItem(): Document? = when (this) {
+    is ArticleSearchQuery.AsArticle -> fragments().articleLite().let { searchDocument(it.entityId, it.entityUuid, it.headline, it.urlAlias) }
+    is ArticleSearchQuery.AsVideo -> fragments().videoLite().let { searchDocument(it.entityId(), it.entityUuid(), it.headline(), it.urlAlias()) }
+    is ArticleSearchQuery.AsGallery -> fragments().galleryLite().let { searchDocument(it.entityId, it.entityUuid, it.headline, it.urlAlias) }
+    else -> null
+}
+
+private fun searchDocument(entityId: String, entityUuid: String, headline: String?, urlAlias: String?): Document = Document().apply {
+    uid = entityId
+    uuid = entityUuid
+    name = headline
+    url = urlAlias
+}
+
+/** A topic hit as a Folder: entity id in uid, entity uuid in key, name in title, path in origin. */
+private fun ArticleSearchQuery.TopicContent.toTag(): Folder = Folder().apply {
+    uid = entityId()
+    key = entityUuid()
+    title = name()
+    origin = urlAlias()
+}
+
+private fun ArticleSearchQuery.SectionContent.toSectionDetail(): ArticleBlock = ArticleBlock().apply {
+    uid = entityId()
+    uuid = entityUuid()
+    name = this@toSectionDetail.name()
+    url = urlAlias()
 }

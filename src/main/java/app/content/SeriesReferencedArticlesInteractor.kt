@@ -31,8 +31,8 @@ class SeriesReferencedArticlesInteractor(
             Observable.just(DataLoadState.Failed(QueryConfigException(SeriesArticlesQuery::class.java.simpleName)))
         }else{
             SeriesArticlesQuery.builder()
-                .limit(queryConfig.limit)
-                .articleIds(queryConfig.articleIds)
+                .setArticleLimit(queryConfig.limit)
+                .setEntityUuids(queryConfig.articleIds)
                 .build().let {
                             repository.fetch(
                                         it,
@@ -53,7 +53,7 @@ class SeriesReferencedArticlesInteractor(
         val cachedReferencedArticles = realmDataSource.observeQuery(queryConfig.queryKey)
                 .switchMap {
                             // An absent Optional, a null entry and a null section all become null.
-                            val sectionList = if (it.isPresent) (it.get() as ContentRealm?)?.section?.toList() else null
+                            val sectionList = if (it.isPresent()) (it.getValue() as ContentRealm?)?.section?.toList() else null
                             if (sectionList.isNullOrEmpty()){
                                 // an empty cache emits nothing when the network result follows
                                 if (fetchPolicy == FetchPolicy.CACHE_AND_NETWORK)
@@ -89,14 +89,14 @@ class SeriesReferencedArticlesInteractor(
                                                                 val articleList = mutableListOf<Document>()
 
                                                                 articles.forEach{
-                                                                    it.seriesArticleToModel()?.let {articleList.add(it)}
+                                                                    (it as? SeriesArticlesQuery.Article)?.seriesArticleToModel()?.let {articleList.add(it)}
                                                                 }
 
                                                             // Memory is written before the realm save, even when
                                                             // the mapped list is empty.
-                                                            memoryDataSource.putArticles(queryConfig.queryKey,articleList)
+                                                            memoryDataSource.putDetails(queryConfig.queryKey,articleList)
 
-                                                            realmDataSource.saveArticles(queryConfig.queryKey,articleList)
+                                                            realmDataSource.observeSaveArticles(queryConfig.queryKey,articleList)
                                                             .switchMap {
                                                                 // A false save result is suppressed only under
                                                                 // CACHE_AND_NETWORK. Other policies emit the fetched

@@ -1,6 +1,6 @@
 package app.content
 
-import apollo.fetcher.ResponseFetchers
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import apollo.repository.ApolloDataSource
 import api.mutation.FetchPolicy
 import api.mutation.QueryConfig
@@ -10,15 +10,16 @@ import app.articles.TopicQuery
 import app.base.BaseResultHandler
 import app.cache.ContentCache
 import app.cache.RealmCache
-import app.error2.EmptyResultException
+import app.error2.QueryTypeException
 import app.error2.QueryConfigException
 import logging.Logger
-import app.model3.AdvertZoneRealm
+import app.model3.ItemRealm
 import app.model3.ContentRealm
-import app.model3.TopicModel
+import app.model3.Folder
 import state.DataLoadState
 import mapper.searchItemToModel
 import mapper.toTopicModel
+import type.ContentType
 import io.reactivex.Observable as Observable2
 
 /**
@@ -27,7 +28,7 @@ import io.reactivex.Observable as Observable2
  */
 class TopicArticleQuery(
     private val repository: ApolloDataSource,
-    private val checkPathQueryModel: CheckPathQueryModel,
+    private val checkPathQueryModel: DeepLinkPathSource,
     private val realmDataSource: RealmCache,
     private val memoryDataSource: ContentCache
 ) : BaseResultHandler() {
@@ -37,16 +38,16 @@ class TopicArticleQuery(
     fun queryTopicListSync(queryUrl: String): ContentRealm? {
         val queryParameters = QueryConfig.CheckPathQueryConfig(queryUrl)
 
-        Logger.logD("[query-topic-list] (sync) retrieve data from memory and DB - queryParameters: ${queryParameters.key}")
-        return memoryDataSource.getDetails(queryParameters.key)
-                ?: realmDataSource.getQuery(queryParameters.key)
+        Logger.logD("[query-topic-list] (sync) retrieve data from memory and DB - queryParameters: ${queryParameters.queryKey}")
+        return memoryDataSource.getDetails(queryParameters.queryKey)
+                ?: realmDataSource.getQuery(queryParameters.queryKey)
     }
 
     fun queryTopicUuid(topicUuid: String,
                        articleLimit: Int = 0,
                        queryUnixTimestamp: String = "0",
                        excludeEntityIds: List<String> = emptyList(),
-                       contentTypes: List<String> = emptyList(),
+                       contentTypes: List<ContentType> = emptyList(),
                        queryScheme: FetchPolicy = FetchPolicy.CACHE_AND_NETWORK
                       ): Observable2<DataLoadState<Any?>> {
 
@@ -61,9 +62,9 @@ class TopicArticleQuery(
                 is DataLoadState.Success -> {
                     // A missing topic maps to an empty TopicModel, so this still emits Success2
                     // rather than Failed.
-                    val topicModel = (dataLoadState.data as TopicQuery.Data?)?.topic()?.toTopicModel()
-                            ?: TopicModel()
-                    Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicResponse(topicModel)))
+                    val topicModel = (dataLoadState.data as TopicQuery.Data?)?.topic?.toTopicModel()
+                            ?: Folder()
+                    Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicContentQueryResponse(topicModel)))
                 }
                 is DataLoadState.Failed -> Observable2.just<DataLoadState<Any?>>(DataLoadState.Failed(dataLoadState.error))
                 else -> Observable2.empty<DataLoadState<Any?>>().onErrorReturn {
@@ -77,19 +78,19 @@ class TopicArticleQuery(
         if (queryConfig is QueryConfig.TopicQueryConfig) {
             val topicQuery = TopicQuery
                     .builder()
-                    .topicUuid(queryConfig.topicUuid)
-                    .articleLimit(queryConfig.articleLimit)
-                    .queryUnixTimestamp(queryConfig.queryUnixTimestamp)
-                    .applicationUuid(queryConfig.applicationUuid)
-                    .excludeEntityIds(queryConfig.excludeEntityIds)
-                    .contentTypes(queryConfig.contentTypes)
+                    .setTopicUuid(queryConfig.topicUuid)
+                    .setArticleLimit(queryConfig.articleLimit)
+                    .setAfter(queryConfig.queryUnixTimestamp)
+                    .setApplicationUuid(queryConfig.applicationUuid)
+                    .setExcludeEntityIds(queryConfig.excludeEntityIds)
+                    .setContentTypes(queryConfig.contentTypes)
                     .build()
 
-            return repository.fetch(topicQuery, ResponseFetchers.TOPIC_FETCHER)
+            return repository.fetch(topicQuery, HttpCachePolicy.NETWORK_FIRST)
                     .flatMap {
                         // A null fetch result becomes Failed(EmptyResultException), so downstream
                         // stages never see null.
-                        Observable2.just<DataLoadState<Any?>>(it ?: DataLoadState.Failed(EmptyResultException()))
+                        Observable2.just<DataLoadState<Any?>>(it ?: DataLoadState.Failed(QueryTypeException()))
                     }
         }
         // Any other config, including null, yields one Failed item rather than a stream error.
@@ -100,39 +101,39 @@ class TopicArticleQuery(
                           articleLimit: Int,
                           queryUnixTimestamp: String = "0",
                           excludeEntityIds: List<String> = emptyList(),
-                          contentTypes: List<String> = emptyList(),
+                          contentTypes: List<ContentType> = emptyList(),
                           queryScheme: FetchPolicy = FetchPolicy.CACHE_AND_NETWORK): Observable2<DataLoadState<Any?>> {
         val queryParameters = QueryConfig.CheckPathQueryConfig(queryUrl)
-        val queryFromDB = realmDataSource.observeQuery(queryParameters.key).flatMap { articleListRO ->
-            realmDataSource.observeAdvertZone(queryParameters.key).flatMap {
+        val queryFromDB = realmDataSource.observeQuery(queryParameters.queryKey).flatMap { articleListRO ->
+            realmDataSource.observeAdvertZone(queryParameters.queryKey).flatMap {
                 // An absent Realm row is treated like an empty item list.
-                val details = if (articleListRO.isPresent) articleListRO.get() as ContentRealm? else null
-                val items = details?.items?.toList()
+                val details = if (articleListRO.isPresent()) articleListRO.getValue() as ContentRealm? else null
+                val items = details?.section?.toList()
                 val hasNextPage = details?.hasNextPage ?: false
-                val pageDate = details?.pageDate
+                val pageDate = details?.updatedDate
 
                 if (items.isNullOrEmpty()) {
                     // With CACHE_AND_NETWORK an empty cache emits nothing and waits for the network
                     if (queryScheme == FetchPolicy.CACHE_AND_NETWORK)
                         Observable2.empty<DataLoadState<Any?>>()
                     else
-                        Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(emptyList(), it.adZone, hasNextPage, pageDate)))
+                        Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(emptyList(), it.body, hasNextPage, pageDate)))
                 } else
-                    Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(items, it.adZone, hasNextPage, pageDate)))
+                    Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(items, it.body, hasNextPage, pageDate)))
             }
         }
 
-        val queryFromMemory = memoryDataSource.observeDetails(queryParameters.key)
+        val queryFromMemory = memoryDataSource.observeDetails(queryParameters.queryKey)
                 .flatMap { articleListRO ->
-                    memoryDataSource.observeQueryString(queryParameters.key).flatMap {
-                        val items = articleListRO.items?.toList()
+                    memoryDataSource.observeQueryString(queryParameters.queryKey).flatMap {
+                        val items = articleListRO.section?.toList()
                         val hasNextPage = articleListRO.hasNextPage
-                        val pageDate = articleListRO.pageDate
+                        val pageDate = articleListRO.updatedDate
 
                         // Memory is used only when it holds both a non-empty item list and an
                         // ad-zone string. Otherwise this falls back to the Realm stream.
-                        if (!items.isNullOrEmpty() && it.isPresent)
-                            Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(items, it.get() as String?, hasNextPage, pageDate)))
+                        if (!items.isNullOrEmpty() && it.isPresent())
+                            Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(items, it.getValue() as String?, hasNextPage, pageDate)))
                         else
                             queryFromDB
                     }
@@ -152,7 +153,7 @@ class TopicArticleQuery(
                             if (topicData == null) {
                                 Observable2.just<DataLoadState<Any?>>(it)
                             } else query(QueryConfig.TopicQueryConfig(
-                                    topicUuid = topicData.entityUuid(),
+                                    topicUuid = topicData.entityUuid().orEmpty(),
                                     articleLimit = articleLimit,
                                     queryUnixTimestamp = queryUnixTimestamp,
                                     excludeEntityIds = excludeEntityIds,
@@ -169,36 +170,36 @@ class TopicArticleQuery(
                             // The cast must stay safe (as?) because this Success2 may carry
                             // CheckPathQuery.Data from a non-topic path.
                             val parsedTopic = (dataLoadState.data as? TopicQuery.Data)
-                                    ?.topic()?.fragments()?.topic()?.articles()
+                                    ?.topic?.fragments?.topic?.latestContentsWithCursor
 
                             if (parsedTopic != null) {
                                 Logger.logD("[view-model][fetch-data] topic articles load success: $parsedTopic")
-                                val items = parsedTopic.items()?.mapNotNull { it.searchItemToModel() } ?: emptyList()
+                                val items = parsedTopic.items?.mapNotNull { it.searchItemToModel() } ?: emptyList()
 
                                 // endTime holds hasNextPage and is false when pageInfo is missing.
                                 // nextPageQuery (updatedAt) becomes the pageDate of the response.
-                                val endTime = parsedTopic.pageInfo()?.hasNextPage() ?: false
-                                val nextPageQuery = parsedTopic.pageInfo()?.updatedAt()
+                                val endTime = parsedTopic.pageInfo?.hasNextPage ?: false
+                                val nextPageQuery = parsedTopic.pageInfo?.endCursor
 
-                                val newDetails = AdvertZoneRealm()
+                                val newDetails = ItemRealm()
                                 // The ad zone is stored under the same key as the article list so
                                 // the Realm path can pair them.
-                                newDetails.key = queryParameters.key
-                                newDetails.adZone = (dataLoadState.data as? TopicQuery.Data)
-                                        ?.topic()?.fragments()?.topic()?.adZone()
+                                newDetails.setTitle(queryParameters.queryKey)
+                                newDetails.body = (dataLoadState.data as? TopicQuery.Data)
+                                        ?.topic?.fragments?.topic?.advertZone
 
-                                Logger.logD("[query-topic-list] save data to memory and DB - queryParameters: ${queryParameters.key}")
+                                Logger.logD("[query-topic-list] save data to memory and DB - queryParameters: ${queryParameters.queryKey}")
 
                                 // Memory is written before Realm. The Realm save's result alone
                                 // decides whether anything is emitted.
-                                memoryDataSource.putQueryString(queryParameters.key, newDetails.adZone)
-                                memoryDataSource.putDetails(queryParameters.key, items)
-                                realmDataSource.saveAdvertZone(queryParameters.key, newDetails)
-                                realmDataSource.saveQuery(queryParameters.key, items, endTime, netWorkQueryPage = nextPageQuery).flatMap { isUpdated: Boolean ->
+                                memoryDataSource.putQueryString(queryParameters.queryKey, newDetails.body)
+                                memoryDataSource.putDetails(queryParameters.queryKey, items)
+                                realmDataSource.saveAdvertZone(queryParameters.queryKey, newDetails)
+                                realmDataSource.observeSaveArticles(queryParameters.queryKey, items, endTime, publishedAt = nextPageQuery).flatMap { isUpdated: Boolean ->
                                     if (!isUpdated && queryScheme == FetchPolicy.CACHE_AND_NETWORK)
                                         Observable2.empty<DataLoadState<Any?>>()
                                     else
-                                        Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(items, newDetails.adZone, endTime, nextPageQuery)))
+                                        Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(items, newDetails.body, endTime, nextPageQuery)))
                                 }
                             } else
                                 Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(emptyList(), null, false, null)))
@@ -245,7 +246,7 @@ class TopicArticleQuery(
                          articleLimit: Int = 0,
                          queryUnixTimestamp: String = "0",
                          excludeEntityIds: List<String> = emptyList(),
-                         contentTypes: List<String> = emptyList(),
+                         contentTypes: List<ContentType> = emptyList(),
                          queryScheme: FetchPolicy = FetchPolicy.CACHE_AND_NETWORK): Observable2<DataLoadState<Any?>> {
         return query(QueryConfig.TopicQueryConfig(topicUuid = topicUuid,
                 articleLimit = articleLimit,
@@ -257,14 +258,14 @@ class TopicArticleQuery(
                 is DataLoadState.Loading -> Observable2.just<DataLoadState<Any?>>(DataLoadState.Loading())
                 is DataLoadState.Success -> {
                     val parsedTopic = (dataLoadState.data as TopicQuery.Data?)
-                            ?.topic()?.fragments()?.topic()?.articles()
+                            ?.topic?.fragments?.topic?.latestContentsWithCursor
 
                     if (parsedTopic != null) {
                         Logger.logD("[view-model][fetch-data] topic articles load success: $parsedTopic")
-                        val items = parsedTopic.items()?.mapNotNull { it.searchItemToModel() } ?: emptyList()
+                        val items = parsedTopic.items?.mapNotNull { it.searchItemToModel() } ?: emptyList()
 
-                        val endTime = parsedTopic.pageInfo()?.hasNextPage() ?: false
-                        val nextPageQuery = parsedTopic.pageInfo()?.updatedAt()
+                        val endTime = parsedTopic.pageInfo?.hasNextPage ?: false
+                        val nextPageQuery = parsedTopic.pageInfo?.endCursor
 
                         Observable2.just<DataLoadState<Any?>>(DataLoadState.Success(QueryResponse.TopicQueryResponse(items, "", endTime, nextPageQuery)))
                     } else

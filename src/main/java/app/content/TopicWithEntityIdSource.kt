@@ -25,16 +25,16 @@ class TopicWithEntityIdSource(private val repository: ApolloDataSource) :
                 if (config is QueryConfig.TopicWithEntityIdQueryConfig) {
 
                     val builder = TopicWithEntityIdQuery.builder()
-                            .setEntityId(config.entityId())
-                            .setLimit(config.limit())
-                            .setOffset(config.offset())
-                            .setApplicationUuid(config.applicationUuid())
-                            .setApplicationUuids(listOf(config.applicationUuid()))
+                            .entityId(config.entityId)
+                            .limit(config.limit)
+                            .offset(config.offset)
+                            .applicationUuid(config.applicationUuid)
+                            .applicationUuids(listOf(config.applicationUuid))
 
                     // The start and end dates are set only when the config has them; a null date
                     // leaves that field unset.
-                    config.startDate()?.let { builder.setStartDate(it) }
-                    config.endDate()?.let { builder.setEndDate(it) }
+                    config.startDate?.let { builder.startDate(it) }
+                    config.endDate?.let { builder.endDate(it) }
 
                     // Each repository state is followed by a Completed state. A fetch error
                     // becomes one Failed state, so the stream ends normally instead of with an
@@ -76,7 +76,7 @@ class TopicWithEntityIdSource(private val repository: ApolloDataSource) :
                 return Observable.just(DataLoadState.Loading())
             else if (dataLoadState is DataLoadState.Success) {
                 val items = (dataLoadState.data as TopicWithEntityIdQuery.Data?)?.topic()
-                        ?.latestContentsWithPager()?.items()
+                        ?.latestContentsWithPager?.items
                 if (items != null) {
                     // Items that map to null are dropped, so five items with one unmappable item
                     // give four contents.
@@ -84,7 +84,7 @@ class TopicWithEntityIdSource(private val repository: ApolloDataSource) :
 
                     // hasNextPage is false whenever topic, pager, pageInfo or the flag is missing.
                     val hasNext = (dataLoadState.data as TopicWithEntityIdQuery.Data?)?.topic()
-                            ?.latestContentsWithPager()?.pageInfo()?.hasNextPage() ?: false
+                            ?.latestContentsWithPager?.pageInfo?.hasNextPage ?: false
 
                     return Observable.just(DataLoadState.Success
                     (QueryResponse.ArticleListResponse(contents, hasNext)))

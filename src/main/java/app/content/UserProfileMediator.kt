@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import state.DataLoadState
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
-import x2.a_2
+import com.apollographql.apollo.request.RequestHeaders
 import app.query2.UserProfileQuery
 import api.mutation.QueryConfig
 
@@ -19,9 +19,9 @@ class UserProfileMediator(private val repository: ApolloDataSource) : BaseResult
     fun fetchUserProfile(queryConfig: QueryConfig?): Observable<DataLoadState<Any?>> {
         val query = UserProfileQuery.builder().build()
         // The profile request always bypasses the HTTP cache
-        val options = a_2.a().a("Cache-Control", "no-cache").b()
+        val options = RequestHeaders.builder().addHeader("Cache-Control", "no-cache").build()
         
-        return repository.fetch(
+        return repository.query(
             query, 
             HttpCachePolicy.NETWORK_ONLY, 
             requestOptions = options

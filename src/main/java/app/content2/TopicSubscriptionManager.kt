@@ -1,6 +1,10 @@
 package app.content2
 
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import app.analytics.TrackerManager
 import app.batch.BatchProfileManager
 import app.settings.ToggleSettings
@@ -51,6 +55,18 @@ class TopicSubscriptionManager(
 
     fun incrementPushCounter() {
         pushCounter++
+    }
+
+    /** Names the channel that a local or pushed notification is posted on. */
+    val channelHelper: NotificationChannelManager get() = notificationChannelManager
+
+    /** Posts the notification on the channel under the id; a tap opens the intent. */
+    fun notifyPushNotification(id: Int, channelId: String, builder: NotificationCompat.Builder, intent: Intent) {
+        val contentIntent = PendingIntent.getActivity(
+            context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+        builder.setChannelId(channelId).setContentIntent(contentIntent)
+        NotificationManagerCompat.from(context).notify(id, builder.build())
     }
 
     inner class SubscriptionSync {

@@ -70,6 +70,8 @@ open class Document : RealmObject() {
     var memo: String? = null
     var draft: RealmList<*>? = null
     var sibling: RealmList<*>? = null
+    /** True until the full article detail has replaced the list item's fields. */
+    var partial: Boolean = true
 
     /**
      * Runs after the property initializers above, so editable ends true despite its false default.

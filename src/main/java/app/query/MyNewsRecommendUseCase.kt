@@ -38,7 +38,7 @@ class MyNewsRecommendUseCase(
                     config.rank,
                     config.limit
                 )
-                    .map { response ->
+                    .map<DataLoadState<Any?>> { response ->
                         when (response.isSuccessful) {
                             true -> {
                                 DataLoadState.Success(response.body())
@@ -65,7 +65,7 @@ class MyNewsRecommendUseCase(
      * the upstream stream ends.
      */
     fun fetchRecommendItems(config: QueryConfig.DataRecommendationQueryConfig.RecommendationListQueryConfig): Observable<DataLoadState<Any?>> {
-        return this.query(config).ioToIo().flatMap { loadState ->
+        return this.query(config).ioToIo().flatMap<DataLoadState<Any?>> { loadState ->
             when(loadState) {
                 is DataLoadState.Loading -> {
                     Observable.just(DataLoadState.Loading())
@@ -94,7 +94,7 @@ class MyNewsRecommendUseCase(
      * fetched, and the result is reordered to follow the recommendations.
      */
     fun fetchRecommendArticles(config: QueryConfig.DataRecommendationQueryConfig): Observable<DataLoadState<Any?>> {
-        return this.query(config).ioToIo().flatMap { loadState ->
+        return this.query(config).ioToIo().flatMap<DataLoadState<Any?>> { loadState ->
             when(loadState) {
                 is DataLoadState.Loading -> {
                     Observable.just(DataLoadState.Loading())
@@ -113,13 +113,13 @@ class MyNewsRecommendUseCase(
                     }
                     queryConfig?.let {
                         articlesQueryModel.query(it)
-                            .flatMap { loadingState ->
+                            .flatMap<DataLoadState<Any?>> { loadingState ->
                                 if (loadingState is DataLoadState.Success) {
                                     (loadingState.data as? ArticlesWithEntityIdQuery.Data)?.let { resultData ->
                                         resultData.articles?.let { articleRefs ->
                                             Logger.d("[view-model][fetch-data] recommended articles load success: $articleRefs")
                                             val articles = articleRefs.mapNotNull { ref ->
-                                                ref.articleRefToModel()
+                                                articleRefToModel(ref)
                                             }
                                             // Keep the articles in the order of the recommendation results
                                             val articleResponse = arrayListOf<Document>()
@@ -127,13 +127,13 @@ class MyNewsRecommendUseCase(
                                             // skipped. A repeated id adds the same article again,
                                             // and articles not named in the results are left out.
                                             recommended?.results?.forEach { ad ->
-                                                val article = articles.firstOrNull { it.entityId == ad.id }
+                                                val article = articles.firstOrNull { it.uid == ad.id }
                                                 article?.let {
                                                     articleResponse.add(it)
                                                 }
                                             }
                                             return@flatMap Observable.just(DataLoadState.Success(
-                                                QueryResponse.ArticleListResponse(articles = articleResponse)))
+                                                QueryResponse.ArticleListResponse(data = articleResponse)))
                                         }
                                     } ?: return@flatMap Observable.empty()
                                 } else if (loadingState is DataLoadState.Failed) {

@@ -41,7 +41,7 @@ class RecommendQueryModel constructor(
      */
     fun reportEngage(queryConfig: QueryConfig) {
         if (queryConfig is QueryConfig.RecommendEngageConfig) {
-            val service = retrofit.c(RecommendService::class.java)
+            val service = retrofit.create(RecommendService::class.java)
 
             // The device uuid is a path segment of the activity URL, not a query parameter.
             val url = "https://query.petametrics.com/v3/YOUR_API_KEY/" +
@@ -85,7 +85,7 @@ class RecommendQueryModel constructor(
 
                 // Every path is built under the domain; the sponsored variants add "/sponsored" to
                 // the home and may-have-missed paths.
-                val observable: Observable<Response<AppRecommends>> = when (queryConfig) {
+                val observable: Observable<Response<AppRecommends?>> = when (queryConfig) {
                     is QueryConfig.DataRecommendationQueryConfig.ExcludeIdsRecommendationQueryConfig -> {
                         recommendService.homeRecommendItems(
                             "${queryConfig.domain}/recommend/m-home",
@@ -142,7 +142,7 @@ class RecommendQueryModel constructor(
                 // Success carries the response body; otherwise Failed wraps the text of
                 // response.errorBody(). A thrown error also becomes Failed.
                 observable
-                    .g0<DataLoadState<*>> { response ->
+                    .map<DataLoadState<*>> { response ->
                         if (response.isSuccessful) {
                             DataLoadState.Success(response.body())
                         } else {
@@ -180,7 +180,7 @@ class RecommendQueryModel constructor(
         // whether a failure is final.
         return observable
             .ioToIo()
-            .G0<DataLoadState<*>> { recommendItemsLoadState ->
+            .flatMap<DataLoadState<*>> { recommendItemsLoadState ->
                 when (recommendItemsLoadState) {
                     is DataLoadState.Loading -> Observable.just(DataLoadState.Loading())
                     is DataLoadState.Success -> {
@@ -201,8 +201,8 @@ class RecommendQueryModel constructor(
                                 .filter { id -> queryConfig.excludeIds.contains(id).not() }
 
                             QueryConfig.ArticlesWithEntityIdQueryConfig(
-                                articleIds = availableArticleIds,
-                                limit = availableArticleIds.size
+                                entityIds = availableArticleIds,
+                                articleLimit = availableArticleIds.size
                             )
                         }
 
@@ -229,7 +229,7 @@ class RecommendQueryModel constructor(
                                             articleRefToModel(
                                                 it
                                             )
-                                        }.associateBy { it.entityId }
+                                        }.associateBy { it.uid }
 
                                         val articleModels = mutableListOf<Document>()
                                         if (responseData == null || responseData.results == null) {
@@ -319,7 +319,7 @@ class RecommendQueryModel constructor(
     private fun buildFallbackQuery(queryConfig: QueryConfig?): Observable<DataLoadState<*>> {
         return queryConfig?.let {
             if (queryConfig is QueryConfig.DataRecommendationQueryConfig) {
-                val observable: Observable<Response<AppRecommends>> = when (queryConfig) {
+                val observable: Observable<Response<AppRecommends?>> = when (queryConfig) {
                     is QueryConfig.DataRecommendationQueryConfig.ExcludeIdsRecommendationQueryConfig -> {
                         // Backup lists are fixed .json files under the domain and take no gcid,
                         // dpuuid or excluded ids.
@@ -337,7 +337,7 @@ class RecommendQueryModel constructor(
                 // The same Success/Failed mapping as queryRecommend, with extra logging of the
                 // config.
                 observable
-                    .g0<DataLoadState<*>> { response ->
+                    .map<DataLoadState<*>> { response ->
                         if (response.isSuccessful) {
                             DataLoadState.Success(response.body())
                         } else {

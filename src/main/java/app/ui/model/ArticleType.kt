@@ -24,5 +24,12 @@ enum class ArticleType {
         fun isGalleryOrVideo(type: ArticleType) = type == ArticleType.GALLERY || type == ArticleType.VIDEO
 
         fun isVideo(type: ArticleType) = type == ArticleType.VIDEO
+
+        /**
+         * No content type of this enum is paid by itself: a paid article is flagged instead
+         * (ArticleUIModel2.isPlusArticle), and callers pass that flag beside the type.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        fun isPaidType(type: ArticleType?) = false
     }
 }

@@ -10,7 +10,7 @@ import app.analytics.LocalPushEvent
 import app.analytics.LocalPushMyNewsEvent
 import app.analytics.LocalPushTrackingEvent
 import app.analytics.TrackerManager
-import app.content2.NotificationChannelManager
+import app.content2.NotificationChannelType
 import app.deeplink.createHomeIntent
 import logging.Logger
 import app.model2.PersonalizationList
@@ -25,7 +25,7 @@ class LocalPushBroadcastReceiver : BroadcastReceiver() {
     private val settings by lazy { SCMPApplication.appComponent.remoteConfigManager }
     private val userProfile by lazy { SCMPApplication.appComponent.myNewsScheduler }
     private val profile by lazy { SCMPApplication.appComponent.campaignManager }
-    private val preferences by lazy { SCMPApplication.appComponent.editionManager }
+    private val preferences by lazy { SCMPApplication.appComponent.personalizationManager() }
 
     /**
      * A null context skips both notifications. An intent carrying MY_NEWS_BUNDLE gets the My News
@@ -53,11 +53,11 @@ class LocalPushBroadcastReceiver : BroadcastReceiver() {
     }
 
     private fun showMyNewsNotification(context: Context, bundle: Bundle) {
-        val channelId = notifier.channelHelper.channelIdFor(NotificationChannelManager.ChannelType.LOCAL_PUSH)
+        val channelId = notifier.channelHelper.channelIdFor(NotificationChannelType.LocalPushChannelType)
 
         // The cast requires the subject to hold a PersonalizationList. If no topic was read yet,
         // random() below throws on an empty list.
-        val personalizations = (preferences.personalizationListSubject.value as PersonalizationList).getPersonalization()
+        val personalizations = (preferences.personalizationListSubject.value as PersonalizationList).personalization
         var topicName = this.appSettings.daily5LastReadTopic2
         // A missing extra reads as 0. For example, showDay 3 gives {days} = "3" and
         // {days_multiplied_by_5} = "15".
@@ -65,18 +65,18 @@ class LocalPushBroadcastReceiver : BroadcastReceiver() {
 
         // Fall back to a random personalization topic when none was read yet
         if (topicName.isEmpty()) {
-            topicName = personalizations.random().getTitle() ?: ""
+            topicName = personalizations.random().title ?: ""
         }
 
         // Without myNewsUnreadLocalPush in the config, nothing is shown or tracked.
         settings.appConfig?.myNewsUnreadLocalPush?.let { myNewsUnreadLocalPush ->
-            val userFirstName = preferences.getAccountManager().getProfile()?.firstName
+            val userFirstName = preferences.accountManager.userProfile?.firstName
             // With a first name, only titleWithUserName is used, and it becomes "" if null.
             // getTitle() applies only when there is no first name.
             val title = userFirstName?.let { firstName ->
-                myNewsUnreadLocalPush.titleWithUserName?.replace("{user_first_name}", firstName) ?: ""
-            } ?: myNewsUnreadLocalPush.getTitle() ?: ""
-            val message = myNewsUnreadLocalPush.message
+                myNewsUnreadLocalPush.getTitleWithUserFirstName()?.replace("{user_first_name}", firstName) ?: ""
+            } ?: myNewsUnreadLocalPush.getTitleWithoutUserFirstName() ?: ""
+            val message = myNewsUnreadLocalPush.getMessage()
                 ?.replace("{days}", "$showDay")
                 ?.replace("{days_multiplied_by_5}", "${showDay * 5}")
                 ?.replace("{topic_name}", topicName) ?: ""
@@ -90,12 +90,12 @@ class LocalPushBroadcastReceiver : BroadcastReceiver() {
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(message))
-                .apply { color = context.getColorCompat(R.color.marigold) }
+                .setColor(context.getColorCompat(R.color.marigold))
 
             val url = "/my-news"
             // The topic and day go with the tap intent so the opened screen gets the same values
             // that were shown.
-            val deeplink = createHomeIntent(context, url).apply {
+            val deeplink = context.createHomeIntent(url).apply {
                 putExtra("PushNotification.unreadMyNewsTopicName", topicName)
                 putExtra("PushNotification.showDay", showDay)
             }
@@ -107,16 +107,16 @@ class LocalPushBroadcastReceiver : BroadcastReceiver() {
     }
 
     private fun showOpenAppsNotification(context: Context) {
-        settings.appConfig?.getLocalNotification()?.let { localNotification ->
+        settings.appConfig?.localNotification?.let { localNotification ->
             // Stop once the configured number of reminders has been shown
-            if (this.appSettings.localPushCount2 < localNotification.getMaxCount()) {
+            if (this.appSettings.localPushCount2 < localNotification.max_count) {
                 // Both the topic name and uuid must be non-blank, because both go into the tap
                 // intent as extras.
                 if (!this.appSettings.localPushTopicName2.isBlank() && !this.appSettings.localPushTopicUuid2.isBlank()) {
-                    val channelId = notifier.channelHelper.channelIdFor(NotificationChannelManager.ChannelType.LOCAL_PUSH)
+                    val channelId = notifier.channelHelper.channelIdFor(NotificationChannelType.LocalPushChannelType)
                     val topicName = this.appSettings.localPushTopicName2
-                    val title = localNotification.getTitle()
-                    val message = localNotification.getMessage()?.replace("{topic_name}", topicName)
+                    val title = localNotification.title
+                    val message = localNotification.message?.replace("{topic_name}", topicName)
 
                     val notification = NotificationCompat.Builder(context, channelId)
                         .setDefaults(NotificationCompat.DEFAULT_ALL)
@@ -127,7 +127,7 @@ class LocalPushBroadcastReceiver : BroadcastReceiver() {
                         .setPriority(NotificationCompat.PRIORITY_MAX)
                         .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
                         .setStyle(NotificationCompat.BigTextStyle().bigText(message))
-                        .apply { color = context.getColorCompat(R.color.marigold) }
+                        .setColor(context.getColorCompat(R.color.marigold))
 
                     val url = Uri.parse("https://www.news.example/home")
                     val deeplink = Intent(Intent.ACTION_VIEW, url)
@@ -139,8 +139,8 @@ class LocalPushBroadcastReceiver : BroadcastReceiver() {
 
                     // The configured interval is sent as showDay and tracked before the
                     // notification is posted.
-                    settings.appConfig?.getLocalNotification()?.let {
-                        val interval = it.getInterval()
+                    settings.appConfig?.localNotification?.let {
+                        val interval = it.interval
                         deeplink.putExtra("PushNotification.showDay", interval)
                         tracker.trackLocalPush(LocalPushTrackingEvent.LocalPushType.OPEN_APPS, interval)
                     }

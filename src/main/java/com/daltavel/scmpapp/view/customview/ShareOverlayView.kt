@@ -15,8 +15,8 @@ import com.daltavel.scmpapp.R
 class ShareOverlayView(context: Context) :
     GalleryOverlayView(context, R.layout.view_embed_gallery_overlay_view) {
 
-    private val shareButton: TextView = view.findViewById(R.id.gallery_overlay_view_share_btn)
-    private val bottomViewsContainer : RelativeLayout = view.findViewById(R.id.bottomViewsContainer)
+    private val shareButton: TextView = view.findViewById<TextView>(R.id.gallery_overlay_view_share_btn)!!
+    private val bottomViewsContainer : RelativeLayout = view.findViewById<RelativeLayout>(R.id.bottomViewsContainer)!!
 
     init {
         shareButton.setOnClickListener { onShareClicked(this, it) }

@@ -1,0 +1,13 @@
+package mapper
+
+import app.articles.NewsAgendaListQuery
+import app.model3.Folder
+
+/** News agenda topics as Folders, in the same slots as topicFeedToModel. */
+fun List<NewsAgendaListQuery.Topic>.agendaItemsToModels(): List<Folder> = map { topic ->
+    Folder().apply {
+        uid = topic.entityId
+        key = topic.entityUuid
+        title = topic.name
+    }
+}

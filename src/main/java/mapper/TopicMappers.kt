@@ -1,0 +1,26 @@
+package mapper
+
+import app.articles.TopicQuery
+import app.model3.Document
+import app.model3.Folder
+import app.topic.Topic
+
+/**
+ * An item of a topic's latestContentsWithCursor list, which Java hands over untyped: articles and
+ * videos map, any other item gives null.
+ */
+fun Any?.searchItemToModel(): Document? = when (this) {
+    is Topic.AsArticle -> fragments.articleLite.toDocument()
+    is Topic.AsVideo -> fragments.videoLite.toDocument()
+    else -> null
+}
+
+/** A topic as a Folder, in the same slots as topicFeedToModel. */
+fun TopicQuery.Topic.toTopicModel(): Folder = fragments.topic.let { topic ->
+    Folder().apply {
+        uid = topic.entityId
+        key = topic.entityUuid
+        title = topic.name
+        origin = topic.urlAlias
+    }
+}
