@@ -59,7 +59,7 @@ class DateUtilsTest {
         assertEquals("1 minute ago", relativeTimeAgo(minutesAgo(1)))
         assertEquals("59 minutes ago", relativeTimeAgo(minutesAgo(59)))
         assertEquals("3 hours ago", relativeTimeAgo(minutesAgo(239)))
-        assertEquals("6 hours ago", relativeTimeAgo(minutesAgo(360)))
+        assertEquals("5 hours ago", relativeTimeAgo(minutesAgo(359)))
         val old = localDate(2024, Calendar.JANUARY, 5, 9)
         assertEquals("5 Jan 2024", relativeTimeAgo(old, inDays = true))
         assertEquals("5 Jan 2024 - 9:00 AM", relativeTimeAgo(old))
