@@ -14,6 +14,9 @@ data class AnalyticsSource(val type: Type?, val orgList: String?) {
         SERIES_PAGE_WIDGET("series_page_widget"),
     }
 
+    /** The kind of list an article was opened from. */
+    enum class Origin { INDEX, ARTICLE, SEARCH, PUSH }
+
     /** Holds the source the next page view reports. */
     companion object Tracker {
         private var current: AnalyticsSource? = null

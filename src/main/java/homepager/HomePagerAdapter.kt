@@ -4,7 +4,7 @@ import adapter.BasePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.sheets.InternalBrowserFragment
-import com.daltavel.scmpapp.home.view.fragment.HomeFragment
+import tabfragment.HomeFragment
 import com.daltavel.scmpapp.home.view.fragment.ListingFragment
 import com.daltavel.scmpapp.home.view.fragment.PersonalizationFragment
 import games.GamesFragment

@@ -5,6 +5,10 @@ package mapper
 import app.ui.model.ArticleActionUIModel
 import app.ui.model.ArticleAuthorUIModel
 import app.ui.model.ArticleUIModel2
+import app.ui.model.ContentUIModel
+import app.ui.model.GalleryNodeUIModel
+import app.ui.model.ImageNodeUIModel
+import app.home.widget.SearchHeaderUIModel
 import app.ui.model.MediaArticleUIModel
 
 /**
@@ -31,3 +35,40 @@ fun ArticleUIModel2.toSummaryCard(): ArticleAuthorUIModel = ArticleAuthorUIModel
     updatedDate = updatedDate, createdDate = createdDate, articleType = articleTypeInfo,
     isPlusArticle = isPlusArticle
 )
+
+/** An image block of an article body as a one-image gallery, shown at [ratio] (width over height). */
+fun ContentUIModel.toMediaFromBlock(ratio: Float): GalleryNodeUIModel {
+    val attribute = attributeUIModel
+    return GalleryNodeUIModel(
+        entityId = attribute?.dataGalleryNid, entityUuid = null,
+        imageNodes = mutableListOf(
+            ImageNodeUIModel(
+                title = attribute?.title, src = attribute?.src, srcLq = attribute?.src,
+                gallerySrc = attribute?.src, gallerySrcLq = attribute?.src, ratio = ratio
+            )
+        ),
+        showCaption = !attribute?.title.isNullOrEmpty(),
+        galleryEntityId = attribute?.dataGalleryNid, galleryLabel = attribute?.dataGalleryLabel,
+        isStyleArticle = isStyleArticle, isPlusArticle = isPlusArticle
+    )
+}
+
+/**
+ * A table block as its caption, summary and rows of cell texts: each "tr" below the block gives a
+ * row, and each "th" or "td" in it a cell with all the text below it.
+ */
+fun ContentUIModel.toTable(): SearchHeaderUIModel {
+    val rows = mutableListOf<List<String>>()
+    var caption: String? = null
+    fun textOf(node: ContentUIModel): String =
+        (node.data ?: "") + (node.children?.joinToString("") { textOf(it) } ?: "")
+    fun collect(node: ContentUIModel) {
+        when (node.type) {
+            "caption" -> caption = textOf(node).trim()
+            "tr" -> rows.add(node.children.orEmpty().filter { it.type == "th" || it.type == "td" }.map { textOf(it).trim() })
+            else -> node.children?.forEach { collect(it) }
+        }
+    }
+    children?.forEach { collect(it) }
+    return SearchHeaderUIModel(caption, attributeUIModel?.summary, rows, false)
+}

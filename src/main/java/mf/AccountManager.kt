@@ -933,4 +933,25 @@ class AccountManager(
 
     /** The onboarding screens ask under this name whether a user is signed in. */
     fun isLoggedIn(): Boolean = hasUserProfile()
+
+    /** The signed-in user's profile; null when no one is signed in. */
+    fun currentUser(): SCMPProfile? = userProfile
+
+    private var associatedAccountsDisposable: Disposable? = null
+
+    /**
+     * Fills the signed-in profile of [userId] with what the account server holds for it (names,
+     * terms, newsletters and linked social accounts), then saves and publishes it. Nothing is
+     * loaded when that user is no longer signed in.
+     */
+    fun loadAssociatedAccounts(userId: String?) {
+        val profile = userProfile?.takeIf { userId != null && it.userId == userId } ?: return
+        associatedAccountsDisposable?.dispose()
+        associatedAccountsDisposable = updateUserProfileFromSocialObservable(profile).ioToUi().subscribe({ state ->
+            if (state is DataLoadState.Success<*> && userProfile === profile) {
+                saveUserProfile(profile, trackLoginMessage = "Associated accounts loaded")
+                userProfileSubject.accept(Optional.fromNullable(profile))
+            }
+        }) { LoggerHolder.logError("[user-profile-update] error: $it") }
+    }
 }

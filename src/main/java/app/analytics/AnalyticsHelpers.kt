@@ -70,8 +70,10 @@ fun TrackerManager.trackTermConversions(termConversionList: List<TermConversion>
 }
 
 /** [createActionListener] for callers that pass the tracker first. */
+@JvmName("createActionListenerFor")
 fun createActionListener(trackerManager: TrackerManager, action: String) = trackerManager.createActionListener(action)
 
 /** [trackTermConversions] for callers that pass the tracker first. */
+@JvmName("trackTermConversionsFor")
 fun trackTermConversions(trackerManager: TrackerManager, termConversionList: List<TermConversion>?) =
     trackerManager.trackTermConversions(termConversionList)

@@ -17,6 +17,22 @@ sealed class TrackingEvent(override val name: String) : FaEvent() {
     class Impression : TrackingEvent("flexi_nav_impression") {
         override val rawParams: Bundle get() = Bundle()
     }
+
+    /** The reader left a screen by its back or close action. */
+    class BackEvent : TrackingEvent("back") {
+        override val rawParams: Bundle get() = Bundle()
+    }
+
+    /** A menu or search item of [type] was opened. */
+    class ItemClickEvent(private val type: app.model2.MenuItemType?, private val id: String?, private val title: String?) :
+        TrackingEvent("item_click") {
+        override val rawParams: Bundle
+            get() = Bundle().apply {
+                putString("type", type?.name)
+                putString("id", id)
+                putString("title", title)
+            }
+    }
 }
 
 /** A click reported with its [action] parameters. */

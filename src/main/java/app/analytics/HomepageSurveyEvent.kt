@@ -1,7 +1,7 @@
 package app.analytics
 
 import analytics.AnalyticsEvent
-import app.ui.getApp
+import app.ui.app
 
 class HomepageSurveyEvent(action: SurveyAction) : AnalyticsEvent() {
 
@@ -13,9 +13,9 @@ class HomepageSurveyEvent(action: SurveyAction) : AnalyticsEvent() {
     private val surveyName = "homepage 2.0 survey"
     private val actionValue = action.value
     // Experiment group the user belongs to, empty when in neither group
-    private val variant = if (getApp().surveyExperiment.isControlGroup()){
+    private val variant = if (app.abTestManager.hasControlVariant()){
         "control"
-    } else if (getApp().surveyExperiment.isVariantGroup()){
+    } else if (app.abTestManager.hasRevampVariant()){
         "variant"
     } else { "" }
 

@@ -1,6 +1,7 @@
 package app.analytics
 
 import analytics.AnalyticsEvent
+import android.os.Bundle
 import app.ui.model.PaywallType
 
 class SubscribeEvent(
@@ -68,3 +69,29 @@ class SubscribeEvent(
     }
 
 }
+
+/**
+ * Reports a paywall step: [value], else the joined product ids of [label], else [mustRegionCode]
+ * is the event's detail, and the article id its subtitle.
+ */
+fun TrackerManager.trackSubscribeEvent(
+    articleId: String?,
+    articleDetail: String?,
+    subAction: SubscribeEvent.SubscribeAction,
+    paywallType: PaywallType,
+    label: List<String>? = null,
+    value: String? = null,
+    mustRegionCode: String? = null
+) = track(
+    SubscribeEvent(
+        pageTitle = articleDetail,
+        iapPageTypeForGA = paywallType,
+        action = subAction,
+        detail = value ?: label?.joinToString(",") ?: mustRegionCode,
+        subtitle = articleId
+    )
+)
+
+/** A click on a paywall link, such as "learn more". */
+fun TrackerManager.trackPaywallClick(value: String) =
+    trackEvent(CustomEvent("paywall_click", Bundle().apply { putString("value", value) }))

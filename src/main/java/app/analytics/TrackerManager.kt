@@ -421,3 +421,44 @@ fun accessMapOf(json: String?): Map<String, List<String>>? = try {
 } catch (e: Exception) {
     null
 }
+
+/** An event of the news agenda topic [topicId] was opened on [menuPage], for the [subsProduct] subscription. */
+fun TrackerManager.trackNewsAgendaEvent(topicId: String, menuPage: String, eventName: String, eventDate: String, subsProduct: String) =
+    trackFaEvent(CustomEvent("news_agenda_click", Bundle().apply {
+        putString("topic_id", topicId)
+        putString("menu_page", menuPage)
+        putString("event_name", eventName)
+        putString("event_date", eventDate)
+        putString("subs_product", subsProduct)
+    }))
+
+/** The subscribe button was tapped, in the [subscriptionFlow] that the reader is offered ("plus trial", "subscribe", "upgrade") where the screen knows it. */
+fun TrackerManager.trackSubscribeClick(subscriptionFlow: String? = null) =
+    trackFaEvent(CustomEvent("subscribe_click", Bundle().apply { subscriptionFlow?.let { putString("subscription_flow", it) } }))
+
+/** An item of the [menuName] widget on [menuPage] was tapped; the optional texts say which. */
+fun TrackerManager.trackMenuClick(
+    menuName: String,
+    menuPage: String,
+    menuTitle: String? = null,
+    menuSubtitle: String? = null,
+    headline: String? = null,
+    subsProduct: String? = null,
+    widgetItems: String? = null,
+) = trackFaEvent(CustomEvent("menu_click", Bundle().apply {
+    putString("menu_name", menuName)
+    putString("menu_page", menuPage)
+    menuTitle?.let { putString("menu_title", it) }
+    menuSubtitle?.let { putString("menu_subtitle", it) }
+    headline?.let { putString("headline", it) }
+    subsProduct?.let { putString("subs_product", it) }
+    widgetItems?.let { putString("widget_items", it) }
+}))
+
+/** The [name] widget on [menuPage] was shown, to readers of the [entitlementNameSubsProduct] subscription. */
+fun TrackerManager.trackMenuImpression(name: String, menuPage: String, entitlementNameSubsProduct: String) =
+    trackFaEvent(CustomEvent("menu_impression", Bundle().apply {
+        putString("menu_name", name)
+        putString("menu_page", menuPage)
+        putString("entitlement_name_subs_product", entitlementNameSubsProduct)
+    }))

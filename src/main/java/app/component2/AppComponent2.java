@@ -1084,4 +1084,49 @@ public final class AppComponent2 {
       return this;
     }
   }
+
+  private app.remoteconfig.MenuEditionRepository madeMenuEditionRepository;
+
+  private app.remoteconfig.MenuEditionStore madeMenuEditionStore;
+
+  private app.remoteconfig.MenuCache madeMenuCache;
+
+  private app.content.ContentRepository madeContentRepository;
+
+  /** The editions the reader can switch between, made once over the edition config. */
+  public synchronized app.remoteconfig.MenuEditionRepository menuEditionRepository() {
+    if (madeMenuEditionRepository == null) {
+      madeMenuEditionRepository = new app.remoteconfig.MenuEditionRepository(editionConfigManager());
+    }
+    return madeMenuEditionRepository;
+  }
+
+  /** The same repository, for callers that read it as a property. */
+  public app.remoteconfig.MenuEditionRepository getMenuEditionRepository() {
+    return menuEditionRepository();
+  }
+
+  /** The menu and rail sections of the edition in use, made once. */
+  public synchronized app.remoteconfig.MenuEditionStore menuEditionStore() {
+    if (madeMenuEditionStore == null) {
+      madeMenuEditionStore = new app.remoteconfig.MenuEditionStore(remoteConfigManager(), editionConfigManager());
+    }
+    return madeMenuEditionStore;
+  }
+
+  /** The menu lists kept per edition while the app runs. */
+  public synchronized app.remoteconfig.MenuCache menuCache() {
+    if (madeMenuCache == null) {
+      madeMenuCache = new app.remoteconfig.MenuCache();
+    }
+    return madeMenuCache;
+  }
+
+  /** The content events the home screens follow, shared by all of them. */
+  public synchronized app.content.ContentRepository contentRepository() {
+    if (madeContentRepository == null) {
+      madeContentRepository = new app.content.ContentRepository();
+    }
+    return madeContentRepository;
+  }
 }

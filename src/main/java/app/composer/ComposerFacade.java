@@ -9,7 +9,7 @@ import app.piano.experience.UserExperience;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import app.tracking.ContentInfo;
-import app.tracking.Event2;
+import app.tracking.Event;
 
 import io.piano.android.composer.ComposerException;
 import io.piano.android.composer.model.User;
@@ -41,7 +41,7 @@ public class ComposerFacade {
     }
 
     private ContentInfo buildParams(PianoExperience experience) {
-        ExperienceType experienceType = experience.getType();
+        ExperienceType experienceType = experience.getPianoExperienceType();
         ContentInfo.Builder builder = (new ContentInfo.Builder()).setDebug(this.sandbox).addCustomVariable("inapp_subscriber", experience.isInAppSubscriber() ? "1" : "0");
         ArrayList tags = new ArrayList();
         // These two tags go on every request, whatever the experience type.
@@ -94,24 +94,24 @@ public class ComposerFacade {
         }
     }
 
-    private static void applyMeterEvent(ObservableEmitter observer, Event2 event) {
-        ((Meter)event.data).getViews();
-        ((Meter)event.data).getViewsLeft();
-        User eventContextUser = event.executionContext.user;
+    private static void applyMeterEvent(ObservableEmitter observer, Event event) {
+        ((Meter)event.getEventData()).getViews();
+        ((Meter)event.getEventData()).getViewsLeft();
+        User eventContextUser = event.getEventExecutionContext().user;
         if(eventContextUser != null) {
             String userId = eventContextUser.userId;
         }
 
-        ((Meter)event.data).getMaxViews();
-        ((Meter)event.data).getTotalViews();
-        ((Meter)event.data).getMeterName();
+        ((Meter)event.getEventData()).getMaxViews();
+        ((Meter)event.getEventData()).getTotalViews();
+        ((Meter)event.getEventData()).getMeterName();
         // The event is emitted exactly as received.
         observer.onNext(event);
     }
 
-    private static void applyTemplateEvent(ObservableEmitter observer, Event2 event) {
-        ((ShowTemplate)event.data).getTemplateId();
-        ((ShowTemplate)event.data).getTemplateVariantId();
+    private static void applyTemplateEvent(ObservableEmitter observer, Event event) {
+        ((ShowTemplate)event.getEventData()).getTemplateId();
+        ((ShowTemplate)event.getEventData()).getTemplateVariantId();
         observer.onNext(event);
     }
 
@@ -136,7 +136,7 @@ public class ComposerFacade {
         DirectEventHandler directHandler = new DirectEventHandler(emitter);
         ComposerEventListener[] eventHandlers = new ComposerEventListener[]{meterHandler, templateHandler, directHandler};
         composer.execute(feedRequest, Arrays.asList(eventHandlers), error -> notifyErrorWithCallback(callback, emitter, error));
-        ExperienceType expType = experience.getType();
+        ExperienceType expType = experience.getPianoExperienceType();
     }
 
     /**
@@ -171,11 +171,11 @@ public class ComposerFacade {
         }
     }
 
-    public static void onMeterEvent(ObservableEmitter observer, Event2 event) {
+    public static void onMeterEvent(ObservableEmitter observer, Event event) {
         applyMeterEvent(observer, event);
     }
 
-    public static void onTemplateEvent(ObservableEmitter observer, Event2 event) {
+    public static void onTemplateEvent(ObservableEmitter observer, Event event) {
         applyTemplateEvent(observer, event);
     }
 

@@ -3,7 +3,7 @@ package app.composer;
 import app.piano.DirectEventListener;
 import app.piano.DirectEventListenerImpls;
 import io.reactivex.ObservableEmitter;
-import app.tracking.Event2;
+import app.tracking.Event;
 
 /**
  * Emits events to its emitter unchanged. DirectEventListenerImpls decides which events reach it.
@@ -15,11 +15,11 @@ public final class DirectEventHandler implements DirectEventListener {
         this.observer = observer;
     }
 
-    public final void onEvent(Event2 event) {
+    public final void onEvent(Event event) {
         this.observer.onNext(event);
     }
 
-    public boolean canHandle(Event2 event) {
+    public boolean canHandle(Event event) {
         return DirectEventListenerImpls.canHandle(this, event);
     }
 }

@@ -3,7 +3,7 @@ package app.composer;
 import app.piano.MeterEventListener;
 import app.piano.MeterEventListenerImpls;
 import io.reactivex.ObservableEmitter;
-import app.tracking.Event2;
+import app.tracking.Event;
 
 /**
  * Passes meter events to ComposerFacade.onMeterEvent with its emitter. MeterEventListenerImpls
@@ -16,11 +16,11 @@ public final class MeterEventHandler implements MeterEventListener {
         this.observer = observer;
     }
 
-    public final void onEvent(Event2 event) {
+    public final void onEvent(Event event) {
         ComposerFacade.onMeterEvent(this.observer, event);
     }
 
-    public boolean canHandle(Event2 event) {
+    public boolean canHandle(Event event) {
         return MeterEventListenerImpls.canHandle(this, event);
     }
 }

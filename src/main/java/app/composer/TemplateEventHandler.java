@@ -3,7 +3,7 @@ package app.composer;
 import app.piano.TemplateEventListener;
 import app.piano.TemplateEventListenerImpls;
 import io.reactivex.ObservableEmitter;
-import app.tracking.Event2;
+import app.tracking.Event;
 
 /**
  * Passes template events to ComposerFacade.onTemplateEvent with its emitter.
@@ -16,11 +16,11 @@ public final class TemplateEventHandler implements TemplateEventListener {
         this.observer = observer;
     }
 
-    public final void onEvent(Event2 event) {
+    public final void onEvent(Event event) {
         ComposerFacade.onTemplateEvent(this.observer, event);
     }
 
-    public boolean canHandle(Event2 event) {
+    public boolean canHandle(Event event) {
         return TemplateEventListenerImpls.canHandle(this, event);
     }
 }

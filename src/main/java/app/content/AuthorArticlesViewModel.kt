@@ -67,7 +67,9 @@ class AuthorArticlesViewModel(
                 // A memory entry with a null or empty section counts as a miss, and Realm is
                 // queried instead.
                 if (articleList != null && !articleList.isEmpty()) Observable2.just<ContentRealm>(
-                    dataFromMemory
+                    // putDetails keeps the page fields as hasNextPage, currentPage and
+                    // updatedDate; the map below reads Realm's names for them.
+                    dataFromMemory.apply { setFeatured(hasNextPage); setPosition(currentPage); setPublishedAt(updatedDate) }
                 ) else realmDataSource.observeQuery(queryConfig.queryKey)
                     .flatMap { dataFromDB ->
                         val articleList2 =

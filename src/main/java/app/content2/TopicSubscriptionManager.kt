@@ -9,6 +9,8 @@ import app.analytics.TrackerManager
 import app.batch.BatchProfileManager
 import app.settings.ToggleSettings
 import app.settings.UserSettings
+import app.ui.model.OnboardingAlertPlanUIModel
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Keeps the push topics that the user subscribed to and hands them to the push profile as its
@@ -72,4 +74,27 @@ class TopicSubscriptionManager(
     inner class SubscriptionSync {
         fun sync() = saveSubscribedTopics()
     }
+
+    /** Removes the notification posted under the id; channels hold no notifications of their own. */
+    fun cancelNotification(id: Int, channelId: String?) = NotificationManagerCompat.from(context).cancel(id)
+
+    /** The device's FCM token, handed over by the push service whenever it changes. */
+    var fcmToken: String? = null
+
+    /** Drops the topic from the subscribed ones; saveSubscribedTopics hands the change on. */
+    fun unsubscribeTopic(id: String) {
+        cache.remove(id)
+    }
+
+    /** The alert plans that the onboarding offers; the relay is accepted again when they change. */
+    private var alertPlans: List<OnboardingAlertPlanUIModel> = emptyList()
+    private val alertPlansRelay: BehaviorRelay<List<OnboardingAlertPlanUIModel>> = BehaviorRelay.createDefault(emptyList())
+
+    fun getAlertPlans(): List<OnboardingAlertPlanUIModel> = alertPlans
+
+    fun setAlertPlans(alertPlans: List<OnboardingAlertPlanUIModel>) {
+        this.alertPlans = alertPlans
+    }
+
+    fun getAlertPlansRelay(): BehaviorRelay<List<OnboardingAlertPlanUIModel>> = alertPlansRelay
 }

@@ -773,3 +773,13 @@ object IntentFactory {
             if (screen == LoginScreen.PLUS_PAYWALL) PaywallType.PLUS_FULL_PAGE else PaywallType.MULTI_PLAN_FULL_PAGE
         )
 }
+
+/** Opens [url] in an outside browser when the device has one, else in the in-app browser. */
+fun Context.openExternalUrl(url: String) = launchIntent(createExternalOrInternalUrlIntent(url))
+
+/** Opens the comment popup that [url] links to; a url with no comment in it opens nothing. */
+fun Context.createCommentPopup(url: String) {
+    url.createCommentPopupPair()?.let { (entityId, popupUrl) ->
+        launchIntent(createCommentIntent(entityId, commentDeeplink = popupUrl))
+    }
+}

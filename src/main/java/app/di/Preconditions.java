@@ -10,7 +10,7 @@ public abstract class Preconditions {
     return value;
   }
   
-  public static Object checkNotNull(Object value, String name) {
+  public static <T> T checkNotNull(T value, String name) {
     if (value == null) {
       throw new NullPointerException(name);
     }

@@ -12,5 +12,8 @@ internal class FacebookLoginException(private val throwable: Throwable? = null, 
         val cancelledMessage = "User has cancelled the log in request."
         val loginFailedMessage = "Log in failed."
         val emptyMessage = ""
+
+        /** The profile request after a Facebook login failed, so its email is unknown. */
+        val profileRequestFailed get() = emailFetchFailedMessage
     }
 }

@@ -6,4 +6,5 @@ import geometry.Sized;
 public interface Bounds extends Sized, Range {
     int getStart2();
     int getEnd2();
+    int getTextColorRes();
 }

@@ -6,6 +6,43 @@ import com.daltavel.scmpapp.R
  * Color and drawable resource sets implementing [Layout2].
  */
 sealed class ButtonTheme : Layout2 {
+    abstract val backgroundColor: Int
+    abstract val highlightColor: Int
+    abstract val activeColor: Int
+    abstract val hintColor: Int
+    abstract val titleColor: Int
+    abstract val subtitleColor: Int
+    abstract val accentColor: Int
+    abstract val tagBackgroundColor: Int
+    abstract val tagBackgroundRes: Int
+    abstract val secondaryTextColor: Int
+    abstract val textColor: Int
+
+    override fun getHeadlineColor(): Int = titleColor
+    override fun getIndicatorColor(): Int = highlightColor
+    override fun getSponsorTopicBackground(): Int = tagBackgroundRes
+    override fun getSectionColor(): Int = accentColor
+    override fun getSize(): Int = textColor
+    override fun getDepth(): Int = hintColor
+    override fun getFlags(): Int = activeColor
+    override val minimum2: Int
+        get() = backgroundColor
+    override val maximum: Int
+        get() = textColor
+    override val height: Int
+        get() = titleColor
+    override val minimum: Int
+        get() = subtitleColor
+    override val spacing: Int
+        get() = secondaryTextColor
+    override fun getIndex(): Int = highlightColor
+    override fun getColumn(): Int = activeColor
+    override fun getRow(): Int = hintColor
+    override fun getFirst(): Int = accentColor
+    override fun getSecond(): Int = tagBackgroundColor
+    override fun getThird(): Int = tagBackgroundRes
+    override fun getPriority(): Int = subtitleColor
+    override fun getState(): Int = titleColor
 
     /**
      * Base for most button themes; subclasses override only the members listed in them.

@@ -6,6 +6,33 @@ import com.daltavel.scmpapp.R
  * Color resource sets implementing [ViewMetrics].
  */
 sealed class ColorScheme : ViewMetrics {
+    abstract val backgroundColor: Int
+    abstract val borderColor: Int
+    abstract val accentColor: Int
+    abstract val highlightColor: Int
+    abstract val titleColor: Int
+    abstract val linkColor: Int
+    abstract val iconColor: Int
+    abstract val subtitleColor: Int
+    abstract val selectedColor: Int
+    abstract val secondaryTextColor: Int
+    abstract val textColor: Int
+
+    // ViewMetrics as the author node reads it: background, opinion bar (first) with its label
+    // (third) and subtype name (second), child opinion icon and topic, locations, author names.
+    override val minimum2: Int
+        get() = backgroundColor
+    override val maximum: Int
+        get() = titleColor
+    override fun getFirst(): Int = borderColor
+    override fun getSecond(): Int = highlightColor
+    override fun getThird(): Int = iconColor
+    override fun getMaxItems(): Int = accentColor
+    override fun getLimit(): Int = selectedColor
+    override fun getOffset(): Int = secondaryTextColor
+    override fun getCount(): Int = linkColor
+    override fun getPriority(): Int = subtitleColor
+    override fun getState(): Int = textColor
 
     /**
      * Light means light foreground: all text, icon and title colors are pure_white over a

@@ -24,4 +24,47 @@ interface ColorStateProvider : Dimensions, Position, Timed, Appearance, Countabl
     val highlightColor: Int
 
     val selectedColor: Int
+
+    val hintColor: Int
+
+    val backgroundColor: Int
+
+    val headlineColor: Int
+
+    val linkTextColor: Int
+
+    val accentColor: Int
+
+    val primaryTextColor: Int
+
+    val secondaryTextColor: Int
+
+    val overlayColor: Int
+
+    val tagBackgroundColor: Int
+
+    /**
+     * A drawable id, paired with [tagBackgroundColor].
+     */
+    val tagBackgroundRes: Int
+
+    /**
+     * Switch track colours; -1 means none (see [getColorStateList]).
+     */
+    val checkedColor: Int
+
+    val uncheckedColor: Int
+
+    val textColor: Int
+        get() = primaryTextColor
+
+    val blockQuoteColor: Int
+        get() = tagBackgroundColor
+
+    val imageCaptionColorRes: Int
+        get() = secondaryTextColor
+
+    override fun getCheckedColorRes(): Int = checkedColor
+
+    override fun getUncheckedColorRes(): Int = uncheckedColor
 }

@@ -13,4 +13,8 @@ public interface Layout2 extends Sized, Dimensions, Position, Triple, Prioritize
     int getSize();
     int getDepth();
     int getFlags();
+    int getHeadlineColor();
+    int getIndicatorColor();
+    int getSponsorTopicBackground();
+    int getSectionColor();
 }

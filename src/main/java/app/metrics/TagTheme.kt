@@ -7,6 +7,22 @@ import com.daltavel.scmpapp.R
  */
 sealed class TagTheme : ColorStateProvider {
 
+    override val height: Int
+        get() = headlineColor
+    override val minimum: Int
+        get() = hintColor
+    override val spacing: Int
+        get() = secondaryTextColor
+    override fun getIndex(): Int = linkTextColor
+    override fun getColumn(): Int = accentColor
+    override fun getRow(): Int = primaryTextColor
+    override fun getDuration(): Int = overlayColor
+    override fun getAlpha(): Int = backgroundColor
+    override fun getGravity(): Int = tagBackgroundColor
+    override fun getStyle(): Int = tagBackgroundRes
+    override fun getScale(): Int = strokeColor
+    override fun getCount(): Int = primaryTextColor
+
     /**
      * Holds the defaults for every subclass that does not override a member.
      */

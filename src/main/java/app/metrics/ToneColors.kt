@@ -6,6 +6,32 @@ import com.daltavel.scmpapp.R
  * Color resource sets implementing [Bounds].
  */
 sealed class ToneColors : Bounds {
+    abstract val backgroundColor: Int
+    abstract val titleColor: Int
+    abstract val subtitleColor: Int
+    abstract val iconColor: Int
+    abstract val labelColor: Int
+    abstract val bodyTextColor: Int
+    abstract val accentColor: Int
+    abstract val textColor: Int
+
+    // Bounds as the author summary reads it: name (start2), accent line (end2), bio text and
+    // the social icons (start, end, offset, length).
+    override fun getStart2(): Int = titleColor
+    override fun getEnd2(): Int = accentColor
+    override fun getTextColorRes(): Int = bodyTextColor
+    override val minimum2: Int
+        get() = backgroundColor
+    override val maximum: Int
+        get() = textColor
+    override val start: Int
+        get() = iconColor
+    override val end: Int
+        get() = iconColor
+    override val length: Int
+        get() = iconColor
+    override val offset: Int
+        get() = iconColor
 
     /**
      * All foreground colors are pure_white; accentColor marigold is the only non-white foreground.

@@ -207,4 +207,13 @@ data class InAppPurchase(
     fun parsePriceCycles(period: String?): Int {
         return splitPeriod(period)?.get(1)?.toIntOrNull() ?: 0
     }
+
+    /** The period in full words, as [formatPeriod] writes it with showFullLabel. */
+    @get:JvmName("getSubscriptionPeriodFullWords")
+    val subscriptionPeriodDisplayLabel: String
+        get() = SubscriptionPeriodDisplayLabel
+
+    /** The period in small letters, count and unit joined by a dash. */
+    val subscriptionPeriodCompact: String
+        get() = SubscriptionPeriodLabelTrialCompact
 }

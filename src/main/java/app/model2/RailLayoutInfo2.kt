@@ -243,4 +243,10 @@ data class RailLayoutInfo2(
     override fun toString(): String {
         return "RailLayoutInfo(id=$id, type=$type, parentType=$parentType, title=$title, subTitle=$subTitle, edition=$edition, entityId=$entityId, entityUuid=$entityUuid, urlAlias=$urlAlias, advertZone=$advertZone, deviceUuid=$deviceUuid, parentEntityId=$parentEntityId, parentUrlAlias=$parentUrlAlias, topicType=$topicType, logo=$logo, description=$description, isHomeSubPage=$isHomeSubPage)"
     }
+
+    /** The path of the section these rails belong to: its alias, else its type ("home" by default). */
+    fun sectionPath(): String = urlAlias ?: type
+
+    /** The id of the section these rails belong to: its id, else its type. */
+    fun sectionId(): String = id ?: type
 }

@@ -918,4 +918,12 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
         refreshPurchaseState()
         checkSubscriberType()
     }
+
+    /** Re-reads the store's purchases, then runs [onQueried] on the main thread once they are in. */
+    fun queryPurchases(onQueried: () -> Unit) {
+        purchasesRelay.skip(if (purchasesRelay.hasValue()) 1L else 0L).take(1)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ onQueried() }, { Logger.printer.log("Billing query callback failed - ${it.message}") })
+        refreshPurchaseStateAll()
+    }
 }

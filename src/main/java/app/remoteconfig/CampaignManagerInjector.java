@@ -32,7 +32,7 @@ public final class CampaignManagerInjector {
   }
 
   public static void injectDataManager(CampaignManager instance, AppConfigLoader dataManager) {
-    instance.dataManager = dataManager;
+    instance.appConfigLoader = dataManager;
   }
 
   public static void injectBillingManager(CampaignManager instance, BillingManager billingManager) {

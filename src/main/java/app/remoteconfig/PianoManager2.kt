@@ -406,4 +406,7 @@ class PianoManager2 {
     /** The repository never emits a null answer: a missing one arrives as an error. */
     private fun RaldeTixRepository.accessCheck(userToken: String, rid: String): Observable<AccessDTO> =
         checkAccess(userToken, rid).map { checkNotNull(it) }
+
+    /** The e-paper access of the user with this id, as [checkEPaperAccess] finds it. */
+    fun checkAccess(userId: String): Observable<AccessDTO> = checkEPaperAccess(userId)
 }

@@ -783,4 +783,9 @@ class RemoteConfigManager {
         val advertPhonePrefix = appConfig?.advertConfig?.phonePrefix
         return "/$publisherID$advertPhonePrefix/"
     }
+
+    /** The free-to-read rails, read from the same "free_to_read" key as freeToReadLayout; none when it is absent or bad. */
+    val freeToReadConfig: app.model2.FreeToReadConfig
+        get() = runCatching { Gson().fromJson(remoteConfigMap?.get("free_to_read"), app.model2.FreeToReadConfig::class.java) }.getOrNull()
+            ?: app.model2.FreeToReadConfig()
 }

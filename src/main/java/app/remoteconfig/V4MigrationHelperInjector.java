@@ -34,6 +34,6 @@ public final class V4MigrationHelperInjector {
   }
 
   public static void injectUserSettingCache(V4MigrationHelper instance, UserSettings userSettingCache) {
-    instance.userSettingCache = userSettingCache;
+    instance.userSetting = userSettingCache;
   }
 }

@@ -22,4 +22,7 @@ public interface ToggleSettings {
     boolean isLocked();
 
     void setMuted(boolean muted);
+
+    /** Whether the Plus push onboarding is switched on. */
+    boolean isPlusPushEnabled();
 }

@@ -364,4 +364,26 @@ class UserPreferences(context: Context) : AppInfo, ToggleSettings, UserSettings 
 
     /** The tab bar's editor is due: its intro is still on and the reader has not saved a bar yet. */
     fun shouldEditTabs(): Boolean = isFlexiNavIntroEnabled() && !flag("flexi_nav_saved")
+
+    override fun isPlusPushEnabled(): Boolean = flag("plus_push_enabled")
+
+    /** Whether the Plus bar offers its link to the Plus page. */
+    fun isPlusEnabled(): Boolean = flag("plus_enabled")
+
+    /** The newest published date of each Plus widget at the last update check, as JSON. */
+    fun getPlusUpdateTimes(): String? = string("plus_update_times")
+
+    fun setPlusUpdateTimes(json: String?) = put("plus_update_times", json)
+
+    /** When the Plus page last checked for newer content, in milliseconds. */
+    fun getPlusUpdateCheckTime(): Long = long("plus_update_check_time")
+
+    fun setPlusUpdateCheckTime(time: Long) = put("plus_update_check_time", time)
+
+    /** Whether the day-dependent lists follow the clock; when off they follow [mockTimeMillis], for testing. */
+    val isUsingRealTime: Boolean
+        get() = preferences.getBoolean("using_real_time", true)
+
+    val mockTimeMillis: Long
+        get() = long("mock_time_millis", System.currentTimeMillis())
 }

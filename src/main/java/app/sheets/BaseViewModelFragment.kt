@@ -3,7 +3,7 @@ package app.sheets
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.Fragment
+import com.trello.rxlifecycle3.components.support.RxFragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.TrackerManager
 import app.remoteconfig.SnackbarHelper
@@ -20,7 +20,7 @@ import java.lang.reflect.Type
  * names, and once the view exists runs the set-up hooks in order and reports network changes.
  * Subscriptions added to [disposeBag] end with the view.
  */
-abstract class BaseViewModelFragment<T : BaseViewModel>(@LayoutRes layoutRes: Int = 0) : Fragment(layoutRes) {
+abstract class BaseViewModelFragment<T : BaseViewModel>(@LayoutRes layoutRes: Int = 0) : RxFragment(layoutRes) {
 
     val disposeBag = CompositeDisposable()
 

@@ -8,18 +8,13 @@ import app.date.newThreadToUi
 import app.deeplink.ArticleUrlResolver
 import app.deeplink.createDeepLinkIntent
 import app.deeplink.finishAllWithTransition
-import app.deeplink.navigateToMain
+import app.deeplink.createHomeIntent
 import app.deeplink.openDeepLinkWithBundle
-import app.deeplink.startWrappedIntent
-import app.lazy.Lazy2
-import app.lazy.LazyFactory2
+import app.deeplink.startActivitySafely
 import logging.Logger
 import io.reactivex.rxkotlin.addTo
 import app.settings.UserPreferences
 import state.DataLoadState
-import app.ui.appInstance
-import app.ui.userPreferences
-import app.url.UrlUtils
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.view.props.ActivityProp
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
@@ -34,8 +29,8 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
      * Lazy, so the resolver is fetched from the app component only on first use rather than at
      * construction.
      */
-    private val checkPathRepository: Lazy2<ArticleUrlResolver> = LazyFactory2.create(CheckPathRepositoryProvider)
-    private val configRepository: Lazy2<UserPreferences> = LazyFactory2.create(ConfigRepositoryProvider)
+    private val checkPathRepository: Lazy<ArticleUrlResolver> = lazy(CheckPathRepositoryProvider)
+    private val configRepository: Lazy<UserPreferences> = lazy(ConfigRepositoryProvider)
 
     abstract fun isSupportedAlias(alias: String): Boolean
     open fun onDeepLinkStart() {}
@@ -78,7 +73,7 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
             when (alias) {
                 "/instant_home" -> goHome()
                 "/instant_topic", "/instant_more", "/instant_article" -> {
-                    activity?.navigateToMain()
+                    activity?.let { it.startActivitySafely(it.createHomeIntent()) }
                 }
                 else -> {
                     checkPath(
@@ -145,11 +140,11 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
     ) {
         getCheckPathRepository().loadArticle(checkPathInput).newThreadToUi().subscribe(
                 {
-                    if (it is DataLoadState.Success) {
+                    if (it is DataLoadState.Success<*>) {
                         Logger.log("[deep-link][checkPathForHomeSection] Check path result loaded.")
 
                         it.data.let {
-                            val data: CheckPathQuery.CheckPath? = it?.checkPath()
+                            val data: CheckPathQuery.CheckPath? = (it as? CheckPathQuery.Data)?.checkPath()
                             when (data) {
                                 is CheckPathQuery.UrlRedirect -> {
                                     activity?.let { _ ->
@@ -187,7 +182,7 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
     abstract fun handleCheckPathResult(pathItem: CheckPathQuery.PathItem, isOpinion: Boolean, urlAlias: String, shouldDismiss: Boolean = true, isInline: Boolean = false)
 
     private fun processCheckPathResult(
-        it: DataLoadState<Any?>,
+        it: Any?,
         fromMenu: Boolean,
         fromFavour: Boolean,
         isOpinion: Boolean,
@@ -197,11 +192,11 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
         isFromNodeTag: Boolean
     ) {
         // Any state other than Success2 or Failed, such as an in-progress one, is ignored.
-        if (it is DataLoadState.Success) {
+        if (it is DataLoadState.Success<*>) {
             Logger.log("[deep-link][fetch-data] Check path result loaded.")
 
             it.data.let {
-                val data: CheckPathQuery.CheckPath? = it?.checkPath()
+                val data: CheckPathQuery.CheckPath? = (it as? CheckPathQuery.Data)?.checkPath()
                 when (data) {
                     is CheckPathQuery.UrlRedirect -> {
                         activity?.let { currentActivity ->
@@ -213,10 +208,10 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
                                 } else {
                                     // A redirect back to the same URL would relaunch this handler
                                     // endlessly, so it only relaunches when the URL differs.
-                                    if (!UrlUtils.isSameUrl(data.fromUrl(), toUrl)) {
-                                        currentActivity.startWrappedIntent(
-                                            intentWrapped = currentActivity.createDeepLinkIntent(
-                                                deepLinkUrl = toUrl,
+                                    if (Uri.parse(data.fromUrl().orEmpty()).path != Uri.parse(toUrl).path) {
+                                        currentActivity.startActivitySafely(
+                                            intent = currentActivity.createDeepLinkIntent(
+                                                urlAlias = toUrl,
                                                 fromMenu = fromMenu,
                                                 fromFavour = fromFavour,
                                                 isInlineArticle = inlineArticle,
@@ -260,13 +255,13 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
                         // With no activity beneath this one, finishing alone would leave nothing
                         // on screen. Everything is finished with the main-screen route, otherwise
                         // only this screen closes.
-                        if (appInstance().activityStackSize() <= 1) {
-                            Logger.log("[deep-link][check-path] failed - back to home page, activity stack: ${appInstance().activityStack()}}")
+                        if (activity?.isTaskRoot != false) {
+                            Logger.log("[deep-link][check-path] failed - back to home page")
                             activity?.let {
                                 it.finishAllWithTransition(false)
                             }
                         } else {
-                            Logger.log("[deep-link][check-path] failed - back to previous page, activity stack: ${appInstance().activityStack()}}")
+                            Logger.log("[deep-link][check-path] failed - back to previous page")
                             activity?.let {
                                 it.finish()
                             }
@@ -283,8 +278,13 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
         }
     }
 
-    protected fun getCheckPathRepository(): ArticleUrlResolver = checkPathRepository.getValue()
-    fun getConfigRepository(): UserPreferences = configRepository.getValue()
+    protected fun getCheckPathRepository(): ArticleUrlResolver = checkPathRepository.value
+    fun getConfigRepository(): UserPreferences = configRepository.value
+
+    /** Opens home and closes the screens of this task, as a failed check path does. */
+    private fun goHome() {
+        activity?.finishAllWithTransition()
+    }
 
     private object CheckPathRepositoryProvider : Function0<ArticleUrlResolver> {
         override fun invoke(): ArticleUrlResolver = SCMPApplication.appComponent.articleUrlResolver()

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
-import androidx.core.content.res.h_2
+import androidx.core.content.res.ResourcesCompat
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.ArticleSource
@@ -23,20 +23,23 @@ import com.daltavel.scmpapp.view.customview.BrowserView as ContentWebView
 import com.daltavel.scmpapp.view.props.ArticleActivityProp
 import com.daltavel.scmpapp.viewmodel.BrowserViewModel
 import browser.FragmentBrowserBinding
-import deeplink.isArticle
-import deeplink.isPhotoArticle
-import deeplink.isRedirectAlias
-import deeplink.isSeries
+import app.deeplink.isArticle
+import app.deeplink.isPhotoArticle
+import app.deeplink.isRedirectAlias
+import app.deeplink.isSeries
 import app.component2.InjectorModule
 import logging.Logger
-import manager.ContentManager
-import manager.IAPManager
-import utils.ShareHelper
-import utils.applyImmersiveUi
-import utils.bindSnackbarMessages
-import utils.getAppSettings
-import utils.getStatusBarHeight
-import utils.loadTypeface
+import app.remoteconfig.BookmarkManager as ContentManager
+import app.remoteconfig.BillingManager as IAPManager
+import app.ui.ShareHelper2 as ShareHelper
+import app.ui.applyImmersiveUi
+import app.ui.bindSnackbarMessages
+import app.ui.appSettings
+import app.ui.getStatusBarHeight
+import app.ui.loadTypeface
+import app.ui.IconFontDrawable
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 
 class InternalBrowserFragment :
     BaseViewModelFragment<BrowserViewModel>()
@@ -44,6 +47,9 @@ class InternalBrowserFragment :
 
     private var containerLayout: FrameLayout? = null
     private var webView: ContentWebView? = null
+    private var coordinatorLayout: CoordinatorLayout? = null
+    private var binding: FragmentBrowserBinding? = null
+    private var networkAvailable = true
 
     object BrowserMenuConfig {
         private val menuIds = listOf(1001)
@@ -120,7 +126,7 @@ class InternalBrowserFragment :
     private class ContentManagerProvider :
         Function0<ContentManager> {
         override fun invoke(): ContentManager {
-            return SCMPApplication.instance.firebaseRemoteLogManager
+            return SCMPApplication.instance.bookmarkManager
         }
     }
 
@@ -129,13 +135,13 @@ class InternalBrowserFragment :
         InjectorModule.create().inject(this)
     }
 
-    override fun onResume2() {
-        super.onResume2()
+    override fun onResume() {
+        super.onResume()
 
         val host = activity
 
         if (host != null) {
-            applyImmersiveUi(activity = host, hideNavigationBar = false)
+            host.applyImmersiveUi(lighStatusBarIcon = false)
         }
 
         setupToolbar(showToolBar)
@@ -149,27 +155,27 @@ class InternalBrowserFragment :
 
         if (url != null) {
             // Cookies are set before the load so the first request already carries them.
-            getAccountManager().setWebViewCookies(url)
+            viewModel.accountManager.syncWebViewCookies(url)
 
-            newWebView.loadContent(url, false)
+            newWebView.loadUrlWithReferer(url, false)
 
             // Check if the following url is article based
 
             val uri = Uri.parse(url)
             val isArticleUri =
-                uri.isArticle || uri.isRedirectAlias || uri.isPhotoArticle || uri.isSeries
+                uri.isArticle || uri.isRedirectAlias() || uri.isPhotoArticle || uri.isSeries()
             val hasPurchases = !getUserRepository().getActivePurchases().isNullOrEmpty()
             // True when the settings list no linked products, that is when the list is null or
             // empty.
-            val linkedProducts = getAppSettings(uri).linkedProducts.isNullOrEmpty()
+            val linkedProducts = appSettings.boundOrderIds.isNullOrEmpty()
 
             // The reminder appears only when all four hold: an article-type link, at least one
             // active purchase, a signed-in profile and no linked products.
-            if (isArticleUri && hasPurchases && getAccountManager().hasUserProfile() && linkedProducts) {
+            if (isArticleUri && hasPurchases && viewModel.accountManager.hasUserProfile() && linkedProducts) {
                 Logger.log("[in-app-browser] Show dialog to remind user link IAP to SCMP Account.")
                 // The reload lambda reads the webView field when it runs, so it reaches the view
                 // assigned below, not the one current at this point.
-                activity?.let { (it as? BaseActivity)?.showBindingSubscriptionIfNeeded(method = SubscriptionBindEvent.BindMethod.WEB, reloadAction = { webView?.reload() } ) }
+                activity?.let { (it as? BaseActivity)?.showBindingSubscriptionIfNeeded(category = SubscriptionBindEvent.BindMethod.WEB, onSuccessCallback = { webView?.reload() } ) }
             }
         }
 
@@ -188,16 +194,16 @@ class InternalBrowserFragment :
             // fail.
             val shouldLoadAction = !props.extraAction.isNullOrBlank() && !props.notificationArticleUuid.isNullOrBlank()
 
-            if (shouldLoadAction && isNotificationArticleAvailable()) {
-                viewModel.loadEntity(articleUuid = props.notificationArticleUuid!!)
+            if (shouldLoadAction && networkAvailable) {
+                viewModel.loadEntity(entityUuid = props.notificationArticleUuid!!)
             }
         }
     }
 
-    override fun onNetworkStateChanged(connectivity: s7.a_2) {
+    override fun onNetworkStateChanged(connectivity: Connectivity) {
         // Only CONNECTED counts as available; every other state is handled as offline.
-        val isConnected = connectivity.f() == NetworkInfo.State.CONNECTED
-        setNetworkAvailable(isConnected)
+        val isConnected = connectivity.state() == NetworkInfo.State.CONNECTED
+        networkAvailable = isConnected
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -210,7 +216,7 @@ class InternalBrowserFragment :
         this.containerLayout = binding?.browserFrame
         this.toolbar = binding?.toolbar
 
-        initToolbar(refresh = true)
+        setupToolbar(showToolBar)
     }
 
     private fun sendPushNotification(url: String?) {
@@ -221,18 +227,13 @@ class InternalBrowserFragment :
 
             // Bookmarking is skipped when there is no entity or its uuid is blank.
             if (!entityUuid.isNullOrBlank()) {
-                getContentManager().bookmarkWithDefaults(
-                    entityId = userContext.entityId,
+                getContentManager().bookmark(
+                    articleId = userContext.entityId,
                     entityUuid = entityUuid,
-                    urlAlias = url,
-                    bookmarkPage = SaveNewsEvent.BookmarkPage.ARTICLE,
-                    null,
-                    sendGTM = true,
-                    sendKahunaEvent = true,
-                    sectionNames = userContext.sectionNames,
-                    track = true,
-                    articleSource = ArticleSource.PUSH_NOTIFICATION,
-                    railUrl = userContext.railUrl
+                    page = SaveNewsEvent.BookmarkPage.ARTICLE,
+                    followTarget = null,
+                    fromNotification = true,
+                    articleSource = ArticleSource.PUSH_NOTIFICATION
                 )
             }
         }
@@ -256,7 +257,7 @@ class InternalBrowserFragment :
         }
 
         // Loading is set even when no action matched or the action was blank.
-        viewModel.setLoading(true)
+        viewModel.isLoading = true
     }
 
     private fun shareArticle(url: String?) {
@@ -265,10 +266,9 @@ class InternalBrowserFragment :
         // Sharing needs both a non-blank url and a non-blank thumbnail; otherwise nothing happens.
         if (!url.isNullOrBlank() && !thumbnail.isNullOrBlank()) {
             ShareHelper.share(
-                activity = requireContext(),
-                imageUrl = thumbnail,
-                urlAlias = url,
-                null
+                context = requireContext(),
+                title = viewModel.selectedEntity?.title ?: "",
+                url = url
             )
         }
     }
@@ -280,18 +280,18 @@ class InternalBrowserFragment :
     private fun setupToolbar(showToolBar: Boolean) {
         val context = this.context ?: return
         // Setup Header
-        rootView?.setPadding(0, activity?.let { getStatusBarHeight(it) } ?: 0, 0, 0)
+        view?.setPadding(0, activity?.getStatusBarHeight() ?: 0, 0, 0)
         if (showToolBar) {
             val iconBack = context.getString(R.string.icon_back_header)
             val iconFont = context.loadTypeface(R.font.scmp_next)
             // Only the first character is drawn with the icon font; an empty string would throw
             // here.
-            val drawable = oc.a_2(context)
-                .n(iconBack[0], iconFont)
-                .h(R.color.navy_blue)
-                .B(R.dimen.menu_bar_icon_size)
+            val drawable = IconFontDrawable(context)
+                .icon(iconBack[0], iconFont)
+                .colorRes(R.color.navy_blue)
+                .sizeRes(R.dimen.menu_bar_icon_size)
             toolbar?.navigationIcon = drawable
-            toolbar?.L(context, R.style.AppTheme_Toolbar_Title)
+            toolbar?.setTitleTextAppearance(context, R.style.AppTheme_Toolbar_Title)
             // Any negative value removes the extra start gap the toolbar adds next to a navigation
             // icon, so only the regular content inset applies.
             toolbar?.setContentInsetStartWithNavigation(-10000)
@@ -303,10 +303,10 @@ class InternalBrowserFragment :
             (activity as? BaseActivity)?.supportActionBar?.apply {
                 // Title comes from the host activity's intent, empty when absent.
                 val toolbarTitle = activity?.intent?.getStringExtra("title") ?: ""
-                x(toolbarTitle)
-                v(true)
-                s(true)
-                u(true)
+                setTitle(toolbarTitle)
+                setDisplayShowTitleEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setDisplayHomeAsUpEnabled(true)
             }
 
             toolbar?.setNavigationOnClickListener {
@@ -333,11 +333,11 @@ class InternalBrowserFragment :
         articleProp = activity?.intent?.getBundleExtra("intent_bundle")?.getParcelable(
             "activity_prop")
 
-        getUserContext().setCurrentPath(null)
+        analyticsTracker.setCurrentPath(null)
 
         // Tracked once per creation, not on every resume.
         if (contentType == ContentWebView.ContentType.SCMP_SURVEY) {
-            getUserContext().trackEvent(HomepageSurveyEvent(HomepageSurveyEvent.SurveyAction.CLICK))
+            analyticsTracker.trackEvent(HomepageSurveyEvent(HomepageSurveyEvent.SurveyAction.CLICK))
         }
     }
 
@@ -345,17 +345,17 @@ class InternalBrowserFragment :
         super.initDataBinding()
 
         // Reload the page on account events
-        getDisposeBag().add(
-            viewModel.getAccountStore()
-                .getLoginStatus()
-                .A0 {
+        disposeBag.add(
+            viewModel.accountStore
+                .loginStatusSubject
+                .subscribe {
                     // Any login status emission reloads the page, and the subscription ends with
                     // the dispose bag.
                     webView?.reload()
                 }
         )
 
-        viewModel.getLoadingLiveData()
+        viewModel.loadingLiveData
             .observe(this) { loading ->
                 if (loading == true && !viewModel.isLoading) {
                     handleExtraAction()
@@ -363,11 +363,10 @@ class InternalBrowserFragment :
             }
 
         bindSnackbarMessages(
-            activity = this,
-            coordinatorLayout = containerLayout,
-            snackbarManager = getSnackbarManager(),
-            userContext = getUserContext(),
-            shouldShowSnackbar()
+            view = containerLayout,
+            snackbarMessageManager = snackbarManager,
+            trackerManager = analyticsTracker,
+            showMessages = true
         )
     }
 
@@ -386,10 +385,10 @@ class InternalBrowserFragment :
             if (iconId != null) {
                 val iconBack = context.getString(iconId)
                 val iconFont = context.loadTypeface(R.font.scmp_next)
-                val drawable = oc.a_2(context)
-                    .n(iconBack[0], iconFont)
-                    .f(h_2.d(context.resources, R.color.navy_blue, null))
-                    .B(R.dimen.menu_bar_icon_size)
+                val drawable = IconFontDrawable(context)
+                    .icon(iconBack[0], iconFont)
+                    .color(ResourcesCompat.getColor(context.resources, R.color.navy_blue, null))
+                    .sizeRes(R.dimen.menu_bar_icon_size)
 
                 menu.icon = drawable
             }
@@ -429,8 +428,8 @@ class InternalBrowserFragment :
         Logger.log("[loadUrl] url: $url, webView: $webView")
         if (url != null) {
             targetUrl = url
-            getAccountManager().setWebViewCookies(url)
-            webView?.loadContent(url, false)
+            viewModel.accountManager.syncWebViewCookies(url)
+            webView?.loadUrlWithReferer(url, false)
         }
     }
 }

@@ -12,20 +12,21 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 
 import app.analytics.SubscribeEvent
-import app.analytics.addFALoginParams
+import app.analytics.applyParams as addFALoginParams
+import app.analytics.trackPaywallClick
+import app.analytics.trackSubscribeEvent
 import app.config.LoginScreen
 import app.deeplink.createAccountIntent
 import app.deeplink.createPageIntent
 import app.deeplink.finishAllWithTransition
 import app.deeplink.openExternalUrl
-import app.deeplink.startIntentForResult
+import app.deeplink.startActivityForResultSafely as startIntentForResult
 import app.article.listener.SubscriptionListener
-import app.article.listener.TermsListener
-import app.article.listener.PlanListener
+import app.article.listener.IapListener
 import app.home.widget.CustomAppToolBarUIModel
 import app.home.widget.PlusPaywallType
 import app.home.widget.PlusSubscriptionUIModel
-import app.home.widget.ToolBarActionItem
+import app.home.widget.RightNavIconUIModel as ToolBarActionItem
 import app.model2.InAppPurchase
 import app.navigation.SubscriptionPlan
 import mf.AccountManager as SessionManager
@@ -52,7 +53,7 @@ import com.daltavel.scmpapp.viewmodel.PlusPaywallViewModel
  */
 class PlusPaywallBottomSheetFragment :
     BottomSheetDialogFragment(),
-    SubscriptionListener, PlanListener, TermsListener {
+    SubscriptionListener, IapListener {
     private var bottomSheetContainer: FrameLayout? = null
     /**
      * Toolbar models from the view model's errorEvent are pushed here; this class never reads them
@@ -61,8 +62,8 @@ class PlusPaywallBottomSheetFragment :
     val toolbarRelay: ColorThemePr<CustomAppToolBarUIModel> = ColorThemePr.create()
     var toolbarUIModel: CustomAppToolBarUIModel = CustomAppToolBarUIModel(
         type = CustomAppToolBarUIModel.ToolBarType.PLUS_NON_SUB,
-        backGroundColor = R.color.white_6ef,
-        actionItems = listOf(
+        backgroundRes = R.color.white_6ef,
+        rightNavIcon = listOf(
             ToolBarActionItem(R.drawable.icon_close_navy_blue_24_size)
         )
     )
@@ -111,13 +112,13 @@ class PlusPaywallBottomSheetFragment :
                 // Sets MATCH_PARENT first; the dialog branch below then replaces it with a fixed
                 // pixel height.
                 setFullHeight(it)
-                behavior.z0(3)
-                behavior.o0(false)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.isDraggable = false
                 // The dialog variant takes the screen's content height and rounded top corners
                 if (toolbarUIModel.type == CustomAppToolBarUIModel.ToolBarType.PLUS_NON_SUB_DIALOG) {
                     val height = Resources.getSystem().displayMetrics.heightPixels
                     // Falls back to the full display height when no activity is attached.
-                    it.layoutParams.height = activity?.let { getContentHeight(it) } ?: height
+                    it.layoutParams.height = activity?.getContentHeight() ?: height
                     it.setBackgroundResource(R.drawable.rounded_bg_white6ef_20_top_radius)
                 } else {
                     it.setBackgroundResource(R.color.white_6ef)
@@ -132,8 +133,8 @@ class PlusPaywallBottomSheetFragment :
         }
 
         // The close button ends the paywall the same way a key press does.
-        val contentView: View? =
-            View.inflate(context, R.layout.bottom_sheet_dialog_plus_paywall, null)?.apply {
+        val contentView: View =
+            View.inflate(context, R.layout.bottom_sheet_dialog_plus_paywall, null).apply {
                 findViewById<TextView?>(R.id.closeBtn)?.setOnClickListener {
                     onSubscriptionClosed(subscriptionUIModel)
                 }
@@ -142,7 +143,7 @@ class PlusPaywallBottomSheetFragment :
         // openPaywall has to run before viewModel.paywall is read, so the first render already
         // carries the paywall.
         viewModel.openPaywall(toolbarUIModel.type, subscriptionUIModel.type)
-        subscriptionUIModel.paywall = viewModel.paywall
+        subscriptionUIModel.inAppPurchaseUIModel = viewModel.paywall
         renderSubscriptionView()
         dialog.setContentView(contentView)
         // Touching outside the sheet does not dismiss it; closing always goes through
@@ -191,8 +192,8 @@ class PlusPaywallBottomSheetFragment :
     /**
      * selectedPlan decides which product list later subscribe and impression events report.
      */
-    override fun onPlanTypeSelected(type: SubscriptionPlan, product: InAppPurchase?) {
-        viewModel.paywall?.selectedPlan = type.value
+    override fun onPurchaseClick(type: SubscriptionPlan, product: InAppPurchase?) {
+        viewModel.paywall?.setSelectedPlan(type.value)
         viewModel.pushManager.trackSubscribeEvent(
             articleId = null,
             articleDetail = null,
@@ -206,9 +207,8 @@ class PlusPaywallBottomSheetFragment :
         trackProductImpression(product)
     }
 
-    override fun onScrollToBottomRequested() {
-        super.onScrollToBottomRequested()
-        scrollEventsController.scrollToBottom()
+    fun onScrollToBottomRequested() {
+        scrollEventsController.scrollTo(Int.MAX_VALUE)
     }
 
     /**
@@ -219,33 +219,32 @@ class PlusPaywallBottomSheetFragment :
         customAppToolBarUIModel: CustomAppToolBarUIModel,
         plusSubscriptionUIModel: PlusSubscriptionUIModel
     ) {
-        viewModel.errorEvent.m(customAppToolBarUIModel)
-        viewModel.subscriptionStatus.m(plusSubscriptionUIModel)
+        viewModel.errorEvent.value = customAppToolBarUIModel
+        viewModel.subscriptionStatus.value = plusSubscriptionUIModel
     }
 
     /**
      * At the task root the whole task is finished with a transition; otherwise only the host
      * activity is finished.
      */
-    override fun onCloseRequested(event: ToolBarActionItem?) {
+    fun onCloseRequested(event: ToolBarActionItem?) {
         activity?.let {
             if (it.isTaskRoot) {
-                finishAllWithTransition(it)
+                it.finishAllWithTransition()
             } else {
                 it.finish()
             }
         }
     }
 
-    override fun onManageSubscriptionClicked() {
-        super.onManageSubscriptionClicked()
+    fun onManageSubscriptionClicked() {
         context?.openExternalUrl("https://play.google.com/store/account/subscriptions")
     }
 
     /**
      * Only bound in-app users and web subscribers log an impression; other types log nothing.
      */
-    override fun trackSubscriptionImpression(model: PlusSubscriptionUIModel) {
+    override fun onVisible(model: PlusSubscriptionUIModel) {
         if (model.type == PlusPaywallType.IN_APP_BOUND_USER) {
             viewModel.pushManager.trackSubscribeEvent(
                 articleId = null,
@@ -267,7 +266,7 @@ class PlusPaywallBottomSheetFragment :
      * Does nothing without an activity or a paywall. allProducts lists the non-null product IDs of
      * the selected plan only: plusSubscribeDetails for PLUS, subscribeDetails for anything else.
      */
-    override fun onSubscribeClicked(product: InAppPurchase?) {
+    override fun onSubscribeClick(product: InAppPurchase?) {
         val productId = product?.productId
         val basePlanId = product?.basePlanId
         val offerId = product?.offerId
@@ -276,31 +275,31 @@ class PlusPaywallBottomSheetFragment :
         activity?.let { activity ->
 
             viewModel.paywall?.let { paywall ->
-                val allProducts = if (paywall.selectedPlan == SubscriptionPlan.PLUS.value) {
-                    paywall.plusSubscribeDetails?.mapNotNull { it.productId }
-                } else paywall.subscribeDetails?.mapNotNull { it.productId }
+                val allProducts = if (paywall.getSelectedPlan() == SubscriptionPlan.PLUS.value) {
+                    paywall.getPlusSubscribeDetails()?.mapNotNull { it.productId }
+                } else paywall.getSubscribeDetails()?.mapNotNull { it.productId }
 
                 // An account with an active purchase takes the upgrade path and any other account
                 // starts a new purchase. Both calls get the same arguments.
-                if (viewModel.appManager.hasActivePurchase()) {
-                    viewModel.appManager.upgradeSubscription(
+                if (viewModel.appManager.hasPurchases()) {
+                    viewModel.appManager.launchSubscriptionFlow(
                         activity = activity,
-                        productId = productId,
-                        basePlanId = basePlanId,
-                        offerId = offerId,
-                        selectedPackageId = selectedPackageId,
+                        newProductId = productId,
+                        newBasePlanId = basePlanId,
+                        newOfferId = offerId,
+                        internalCampaign = selectedPackageId,
                         title = otherPackageIds,
-                        allProducts = allProducts
+                        appProductIds = allProducts
                     )
                 } else {
-                    viewModel.appManager.purchaseSubscription(
+                    viewModel.appManager.launchPurchaseFlow(
                         activity = activity,
-                        productId = productId,
-                        basePlanId = basePlanId,
-                        offerId = offerId,
-                        selectedPackageId = selectedPackageId,
+                        newProductId = productId,
+                        newBasePlanId = basePlanId,
+                        newOfferId = offerId,
+                        internalCampaign = selectedPackageId,
                         title = otherPackageIds,
-                        allProducts = allProducts
+                        appProductIds = allProducts
                     )
                 }
                 // Logged right after the purchase or upgrade call returns.
@@ -317,13 +316,13 @@ class PlusPaywallBottomSheetFragment :
     }
 
     /**
-     * Uses the same product-list rule as onSubscribeClicked; skipped when there is no paywall.
+     * Uses the same product-list rule as onSubscribeClick; skipped when there is no paywall.
      */
-    override fun trackProductImpression(product: InAppPurchase?) {
+    fun trackProductImpression(product: InAppPurchase?) {
         viewModel.paywall?.let { paywall ->
-            val allProducts = if (paywall.selectedPlan == SubscriptionPlan.PLUS.value) {
-                paywall.plusSubscribeDetails?.mapNotNull { it.productId }
-            } else paywall.subscribeDetails?.mapNotNull { it.productId }
+            val allProducts = if (paywall.getSelectedPlan() == SubscriptionPlan.PLUS.value) {
+                paywall.getPlusSubscribeDetails()?.mapNotNull { it.productId }
+            } else paywall.getSubscribeDetails()?.mapNotNull { it.productId }
 
             viewModel.pushManager.trackSubscribeEvent(
                 articleId = null,
@@ -339,8 +338,7 @@ class PlusPaywallBottomSheetFragment :
     /**
      * The dialog variant only dismisses itself; every other variant finishes the host activity.
      */
-    override fun onSubscriptionClosed(model: PlusSubscriptionUIModel) {
-        super.onClose()
+    fun onSubscriptionClosed(model: PlusSubscriptionUIModel) {
         if (toolbarUIModel.type != CustomAppToolBarUIModel.ToolBarType.PLUS_NON_SUB_DIALOG) {
             activity?.finish()
         } else {
@@ -348,7 +346,7 @@ class PlusPaywallBottomSheetFragment :
         }
     }
 
-    override fun onSubscriptionActionClicked(model: PlusSubscriptionUIModel) {
+    override fun onUpgradeClick(model: PlusSubscriptionUIModel) {
         activity?.let { activity ->
             when (model.type) {
                 PlusPaywallType.WEB_SUBSCRIBER -> {
@@ -383,16 +381,15 @@ class PlusPaywallBottomSheetFragment :
         }
     }
 
-    override fun onRestoreClicked() {
-        super.onRestoreClicked()
+    override fun onLoginClick() {
         activity?.let { activity ->
             viewModel.pushManager.addFALoginParams {
                 put("paywall_type", "plus_wall")
             }
             activity.startIntentForResult(
                 activity.createAccountIntent(
-                    from = LoginScreen.PLUS_PAYWALL,
-                    loginRequestType = SessionManager.LoginRequestType.PLUS
+                    accountPageType = LoginScreen.PLUS_PAYWALL,
+                    loginRequestLoginType = SessionManager.LoginRequestType.PLUS
                 ),
                 10005
             )
@@ -402,9 +399,44 @@ class PlusPaywallBottomSheetFragment :
     /**
      * Both entry points run the same tracking and open the same login screen.
      */
-    override fun onRestoreRequested() {
-        this.onRestoreClicked()
+    override fun onRestoreClick() {
+        this.onLoginClick()
     }
+
+    override fun onCloseClick(model: PlusSubscriptionUIModel) = onSubscriptionClosed(model)
+
+    override fun onSubscriptionClick(model: PlusSubscriptionUIModel) = onUpgradeClick(model)
+
+    override fun onSubscriptionCancel(model: PlusSubscriptionUIModel) = onSubscriptionClosed(model)
+
+    override fun onSubscriptionClosed() = onSubscriptionClosed(subscriptionUIModel)
+
+    override fun onSubscriptionSelected(model: PlusSubscriptionUIModel) = onVisible(model)
+
+    override fun onPlanSelected(purchase: InAppPurchase?) = trackProductImpression(purchase)
+
+    override fun onUpgradeClick(purchase: InAppPurchase?) = onSubscribeClick(purchase)
+
+    override fun onBackPressed() = onSubscriptionClosed(subscriptionUIModel)
+
+    override fun onCloseClick() = onSubscriptionClosed(subscriptionUIModel)
+
+    // The paywall sheet has no retry, terms or privacy links and no purchase progress of its own.
+    override fun onRetryClick() {}
+
+    override fun onTermsClick() {}
+
+    override fun onPrivacyClick() {}
+
+    override fun onPurchaseStart() {}
+
+    override fun onPurchaseEnd() {}
+
+    override fun onTncClick(onClick: String?) {}
+
+    override fun onTncDismiss() {}
+
+    override fun onTncSkip() {}
 
     companion object {
         val tag = "PlusPaywallBSDFragment"

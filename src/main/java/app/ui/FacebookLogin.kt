@@ -67,11 +67,11 @@ fun createLoginObservable(model: AccountViewModel?, fragment: RxFragment): Obser
     // The callback is registered before login starts so no result can arrive unhandled; each
     // subscription registers a new one.
     return Observable.create<DataLoadState<LoginResult>> { emitter ->
-        model.fbLoginManager.m()
-        model.fbLoginManager.registerCallback(model.fbCallbackManager, LoginCallback(emitter))
+        model.loginManager.logOut()
+        model.loginManager.registerCallback(model.callbackManager, LoginCallback(emitter))
         // Loading is emitted first and is dropped by signInWithFacebook.
         emitter.onNext(DataLoadState.Loading())
-        model.fbLoginManager.k(fragment, readPermissions)
+        model.loginManager.logIn(fragment, readPermissions)
     }
 }
 
@@ -102,7 +102,7 @@ fun AccountViewModel.signInWithFacebook(fragment: RxFragment, isSignUp: Boolean 
                 if (state.error is GeneralException) accountStore.loginStatusSubject.accept(
                     AccountManager.LoginStatus(AccountManager.LoginState.CANCELED)
                 )
-                handleLoginError(state.error)
+                handDataLoadFailure(state.error)
                 Observable.empty()
             }
 
@@ -115,26 +115,25 @@ fun AccountViewModel.signInWithFacebook(fragment: RxFragment, isSignUp: Boolean 
                 // A missing profile or email field becomes an empty string rather than stopping
                 // the login.
                 val email = state.data?.optString("email") ?: ""
-                SocialLoginHelper.prepareLoginData(
-                    this,
+                prepareLoginData(
                     fragment,
                     LoginType.FACEBOOK,
-                    token = token.n(),
-                    thirdPartyId = token.o(),
+                    accessToken = token.token,
+                    userId = token.userId,
                     email = email,
-                    isSignUp = isSignUp
+                    forceLogin = isSignUp
                 )
             }
 
             is DataLoadState.Failed -> {
                 loginInProgress.value = false
-                handleLoginError(state.error)
+                handDataLoadFailure(state.error)
                 Observable.empty()
             }
 
             else -> Observable.empty()
         }
-    }.loginSocialAccount(LoginType.FACEBOOK, this, isSignUp, true)
+    }.loginSocialAccount(LoginType.FACEBOOK, this, isSignUp, true, fragment = fragment)
 }
 
 private fun handleProfileResponse(
@@ -142,9 +141,9 @@ private fun handleProfileResponse(
     json: JSONObject?,
     response: GraphResponse?
 ) {
-    // Any non-null b() counts as failure; otherwise json is emitted as Success, even when json or
+    // Any non-null error counts as failure; otherwise json is emitted as Success, even when json or
     // the response is null.
-    if (response?.b() != null) {
+    if (response?.error != null) {
         emitter.run {
             this.onNext(DataLoadState.Failed(FacebookLoginException(null, FacebookLoginException.profileRequestFailed)))
             this.onComplete()

@@ -31,25 +31,23 @@ fun AccountViewModel.handleGoogleSignInResult(
 
                 // account requires an ID token
                 if (idToken.isNullOrBlank()) {
-                    loading.value = false
+                    loadingState.value = false
                     snackBarContent.value = SnackBarContent(fragment.getString(R.string.login_err_missing_google_id_token))
                     return
                 }
                 val loginType = LoginType.GOOGLE
                 val accountData = prepareLoginData(
-                    viewModel = this,
                     fragment = fragment,
                     loginType = loginType,
-                    userName = account.t1(),
-                    token = account.idToken ?: "",
-                    accountId = account.id ?: "",
-                    emailAddress = email,
-                    isAuthScreenFlow = isAuthScreenFlow
+                    accessToken = idToken,
+                    userId = account.id ?: "",
+                    email = email,
+                    forceLogin = isAuthScreenFlow
                 )
-                accountData.loginSocialAccount(loginType, this, isAuthScreenFlow, true, onSuccess)
+                accountData.loginSocialAccount(loginType, this, isAuthScreenFlow, true, onSuccess, fragment)
             }
     } catch (e: ApiException) {
-        loading.value = false
+        loadingState.value = false
         val statusCode = e.statusCode
 
         Logger.log("[google-login] api exception - status code: ${e.statusCode}, e: $e")
@@ -57,15 +55,15 @@ fun AccountViewModel.handleGoogleSignInResult(
         // A cancelled sign-in also publishes CANCELED on loginStatusRelay. The snackbar below is
         // still posted for every status, including cancel.
         if (e.statusCode == SignInStatus.SIGN_IN_CANCELLED.statusCode)
-            sessionManager.loginStatusRelay.accept(SessionManager.LoginStatus(SessionManager.LoginState.CANCELED))
+            accountManager.loginStatusSubject.accept(SessionManager.LoginStatus(SessionManager.LoginState.CANCELED))
 
         snackBarContent.value = SnackBarContent(SignInStatus.fromStatusCode(statusCode).message)
     }
 }
 
 fun AccountViewModel.startGoogleSignIn(fragment: RxFragment, isAuthScreenFlow: Boolean = false) {
-    val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.l)
-        .c("YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com")
+    val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        .requestIdToken("YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com")
         .requestScopes(
             Scope("openid"),
             Scope("email"),
@@ -76,7 +74,7 @@ fun AccountViewModel.startGoogleSignIn(fragment: RxFragment, isAuthScreenFlow: B
     // Without an activity no client is created and no sign-in starts.
     val signInClient = fragment.activity?.let { GoogleSignIn.getClient(it, googleSignInOptions) }
     signInClient?.let {
-        it.u()
+        it.signOut()
         val signInIntent = it.signInIntent
         val accountViewModel = this
         // Stored on the view model before launch, since the result comes back later through the

@@ -9,14 +9,16 @@ import app.analytics.paramValue
 import app.analytics.trackFaEvent
 import app.analytics.trackLoginResult
 import app.api.model.LoginType
-import app.cache.CacheResult
+import app.api.model.SCMPProfile
+import com.apollographql.apollo.api.internal.Optional
 import app.config.LoginScreen
 import app.date.newThreadToUi
-import app.disposable.addTo
+import io.reactivex.rxkotlin.addTo
 import logging.Logger
 import app.model2.SnackBarContent
 import mf.AccountManager
-import app.remoteconfig.AccountManager.LoginStatus
+import mf.AccountManager.LoginStatus
+import app.deeplink.IntentFactory
 import app.remoteconfig.LoginRepository.ThirdPartyLoginData
 import io.reactivex.Observable as Observable2
 import social.SocialAuthType as SocialType
@@ -36,7 +38,8 @@ fun Observable2<ThirdPartyLoginData>.loginSocialAccount(
     viewModel: AccountViewModel,
     isSocialConnect: Boolean,
     showLoadingBar: Boolean = false,
-    onSuccess: () -> Unit = {}
+    onSuccess: () -> Unit = {},
+    fragment: RxFragment? = null
 ) {
     Logger.debug("[scmp-login-fb] Step 4. Try to login SCMP account with the token and email.")
     this
@@ -60,10 +63,11 @@ fun Observable2<ThirdPartyLoginData>.loginSocialAccount(
                     // Loading raises the bar only when asked, but Failed and non-connect Success
                     // always lower it.
                     if (showLoadingBar) {
-                        viewModel.loading.onNext(true)
+                        viewModel.loadingState.value = true
                     }
                 }
                 is DataLoadState.Success -> {
+                    val profile = result.data as SCMPProfile?
                     Logger.debug("[scmp-login-third-party] Signed in to SCMP account with $loginType connection.")
                     with(viewModel.accountStore) {
                         if (isSocialConnect) {
@@ -71,20 +75,20 @@ fun Observable2<ThirdPartyLoginData>.loginSocialAccount(
                         } else {
                             // Tokens and profile are stored before push sync, tracking, navigation
                             // and onSuccess run.
-                            saveSessionTokens(result.value)
-                            saveUserProfile(result.value, true, "Login Succeed - Social")
-                            setWebViewCookies(analytics.cookies())
+                            saveSessionTokens(profile)
+                            saveUserProfile(profile, true, "Login Succeed - Social")
+                            syncWebViewCookies(app.userPreferences.getEndpoint(), profile)
 
                             with(viewModel.pushManager) {
-                                sync()
+                                viewModel.topicSubscriptionManager.subscriptionSync.sync()
                                 viewModel.bookmarkStore.trackLoginSucceeded(
-                                    result.value?.isFirstTimeRegister() == true,
-                                    paramValue()
+                                    profile?.isFirstTimeRegister == true,
+                                    screenSource()
                                 )
                                 // First-time registrations go to the preferences screen, and
                                 // returning users are marked signed in and sent home. A null
                                 // result value counts as returning.
-                                if (result.value?.isFirstTimeRegister() == true) {
+                                if (profile?.isFirstTimeRegister == true) {
                                     track(
                                         AuthEvent.RegisterEvent(
                                             mapSocialProvider(loginType),
@@ -95,17 +99,17 @@ fun Observable2<ThirdPartyLoginData>.loginSocialAccount(
                                         LoginEvent.LoginResultEvent(
                                             true,
                                             true,
-                                            paramValue()
+                                            screenSource()
                                         )
                                     )
                                     trackLoginResult(
-                                        paramValue(),
+                                        screenSource(),
                                         true,
                                         true
                                     )
                                     // A null newsletter config or subscription list skips this
                                     // event, but an empty id list is still tracked.
-                                    firebaseManager.remoteNewsletter?.registrationSubscriptions?.mapNotNull { it.newsletterEntityId }
+                                    firebaseManager.newsletters?.registration_subscriptions?.mapNotNull { it.newsletter_entityId }
                                         ?.let { newsletterIds ->
                                             track(
                                                 NewsletterEvent.NewsletterViewEvent(
@@ -114,26 +118,26 @@ fun Observable2<ThirdPartyLoginData>.loginSocialAccount(
                                                 )
                                             )
                                         }
-                                    viewModel.loginScreenSubject.accept(LoginScreen.UPDATE_PREFERENCES)
+                                    viewModel.navigation.value = LoginScreen.UPDATE_PREFERENCES
                                 } else {
                                     // Sign-in status and the cached profile are published before
                                     // home opens.
                                     loginStatusSubject.accept(LoginStatus(AccountManager.LoginState.SIGNED_IN))
-                                    userProfileSubject.accept(CacheResult.of(userProfile))
-                                    viewModel.navigator.openHome().dispose()
+                                    userProfileOutput.accept(Optional.fromNullable(userProfile))
+                                    fragment?.activity?.let { IntentFactory.openHome(it) }
                                 }
                             }
                             // onSuccess runs only for a plain login, never for a social connect.
                             onSuccess()
-                            viewModel.loading.onNext(false)
+                            viewModel.loadingState.value = false
                         }
                     }
                 }
                 is DataLoadState.Failed -> {
                     Logger.error("[scmp-login-third-party] Failed to sign in SCMP account with $loginType connection.")
-                    viewModel.loading.onNext(false)
+                    viewModel.loadingState.value = false
                     with(viewModel) {
-                        showError(result.error)
+                        handDataLoadFailure(result.error)
                         if (isSocialConnect) {
                             // Only Facebook and Google map to a SocialType, so other login types
                             // record no connect failure.
@@ -143,7 +147,7 @@ fun Observable2<ThirdPartyLoginData>.loginSocialAccount(
                                 else -> null
                             }?.let {
                                 pushManager.track(
-                                    SocialEvent.SocialConnect.SocialConnectResultEvent(
+                                    SocialEvent.SocialConnectEvent.SocialConnectResultEvent(
                                         it,
                                         false
                                     )
@@ -156,17 +160,17 @@ fun Observable2<ThirdPartyLoginData>.loginSocialAccount(
                                     LoginEvent.LoginResultEvent(
                                         false,
                                         false,
-                                        paramValue()
+                                        screenSource()
                                     )
                                 )
                                 trackLoginResult(
-                                    paramValue(),
+                                    screenSource(),
                                     false,
                                     false
                                 )
                                 bookmarkStore.trackLoginFailed(
                                     false,
-                                    paramValue()
+                                    screenSource()
                                 )
                             }
                         }
@@ -191,7 +195,7 @@ fun AccountViewModel.toErrorType(
     // The resend action does nothing when email is null.
     msg.contains(fragment.getString(R.string.activate_account_alert_message_segment)) -> SnackbarMessageType.RESEND_ACTIVATION.apply {
         message = msg
-        action = { email?.let(this@toErrorType::resendActivation) }
+        action = { email?.let(this@toErrorType::checkEmailExists) }
     }
     else -> SnackbarMessageType.GENERAL.apply {
         message = msg
@@ -215,8 +219,8 @@ fun AccountViewModel.prepareLoginData(
     if (email.isBlank() && !forceLogin) {
         Logger.debug("[scmp-login-fb] Step 3a. Failed to get the email. Prompt a email input dialog.")
         // We need email to complete the social login flow. We popup a dialog to ask the user to input their email address.
-        snackBar.onNext(SnackBarContent(fragment.getString(R.string.login_fb_request_email_msg)))
-        loading.onNext(false)
+        snackBarContent.value = SnackBarContent(fragment.getString(R.string.login_fb_request_email_msg))
+        loadingState.value = false
         // Completes without emitting, so no login request is made.
         return Observable2.empty()
     }

@@ -26,14 +26,14 @@ internal fun ProductDetails.toProductModel(
     val offerId = config?.offers?.firstOrNull()?.offerId
 
     // The first offer in list order wins, so an exact offer match does not beat an earlier
-    // base-plan entry. With a null config both ids are null, so only an offer whose a() and b()
-    // are both null matches.
+    // base-plan entry. With a null config both ids are null, so only an offer whose base plan id
+    // and offer id are both null matches.
     val offer = details.firstOrNull {
         it.matchesOffer(baseId, offerId) || it.isBasePlanOffer(baseId)
     } ?: return InAppPurchase()
 
-    val isOfferAvailable = !offer.b().isNullOrBlank()
-    val iapOffer = config?.offers?.firstOrNull { it.offerId == offer.b() }
+    val isOfferAvailable = !offer.offerId.isNullOrBlank()
+    val iapOffer = config?.offers?.firstOrNull { it.offerId == offer.offerId }
 
     val pricingList = offer.pricingPhases.pricingPhaseList
     val firstPricing = pricingList.firstOrNull()
@@ -44,27 +44,29 @@ internal fun ProductDetails.toProductModel(
     val offerTitle = if (isOfferAvailable) iapOffer?.title ?: config?.title else config?.title
     val discountTitle = if (isOfferAvailable) iapOffer?.discountTitle ?: config?.discountTitle else config?.discountTitle
     val offerDescription = if (isOfferAvailable) iapOffer?.description ?: config?.description else config?.description
-    val discountTitleHighlight = if (isOfferAvailable) iapOffer?.isDiscountTitleHighlight ?: config?.discountTitleHighlight ?: false else config?.discountTitleHighlight ?: false
+    val discountTitleHighlight = if (isOfferAvailable) iapOffer?.discountTitleHighlight ?: config?.discountTitleHighlight ?: false else config?.discountTitleHighlight ?: false
 
-    // With a single pricing phase, firstPricing and lastPricing are the same phase.
+    // With a single pricing phase, firstPricing and lastPricing are the same phase. The last
+    // phase is the recurring price; the first one is the offer's introductory price.
     return InAppPurchase(
-        productId = c(),
-        offerId = offer.a(),
-        offerToken = offer.b(),
-        offerDetailToken = f(),
-        basePlanId = a(),
-        formattedPrice = lastPricing?.c(),
-        priceAmountMicros = lastPricing?.priceAmountMicros,
-        introductoryFormattedPrice = firstPricing?.c(),
-        introductoryRecurrence = firstPricing?.e(),
-        introductoryCycleCount = firstPricing?.priceAmountMicros,
-        priceCurrencyCode = lastPricing?.b(),
-        introductoryPriceCurrencyCode = firstPricing?.b(),
-        billingPeriod = firstPricing?.a(),
-        introductoryBillingPeriod = firstPricing?.a(),
-        offerTitle = offerTitle,
+        productId = productId,
+        offerId = offer.offerId,
+        basePlanId = offer.basePlanId,
+        title = title,
+        description = description,
+        originalPrice = lastPricing?.formattedPrice,
+        originalPriceAmountMicros = lastPricing?.priceAmountMicros,
+        price = firstPricing?.formattedPrice,
+        priceAmountMicros = firstPricing?.priceAmountMicros,
+        priceCurrencyCode = lastPricing?.priceCurrencyCode,
+        subscriptionPeriod = lastPricing?.billingPeriod,
+        offerPeriod = if (isOfferAvailable) firstPricing?.billingPeriod else null,
+        offerPriceCycles = firstPricing?.billingCycleCount,
+        subscriptionPriceCycles = lastPricing?.billingCycleCount,
+        recurrenceMode = firstPricing?.recurrenceMode,
+        displayTitle = offerTitle,
         discountTitle = discountTitle,
-        offerDescription = offerDescription,
+        displayDescription = offerDescription,
         discountTitleHighlight = discountTitleHighlight,
         isRecommended = config?.isRecommended ?: false,
         showIntroductoryPrice = config?.showIntroductoryPrice ?: false
@@ -81,7 +83,7 @@ internal fun List<ProductDetails>.toSubscriptionPage(
 ): InAppPurchaseUIModel {
 
     fun mapSubscription(config: InAppPurchaseConfig): InAppPurchase {
-        return firstOrNull { it.c() == config.productId }
+        return firstOrNull { it.productId == config.productId }
             ?.toProductModel(config)
             ?: InAppPurchase()
     }
@@ -103,12 +105,12 @@ internal fun List<ProductDetails>.toSubscriptionPage(
     return InAppPurchaseUIModel(
         subscribeDetails = subscribe,
         plusSubscribeDetails = plusSubscribe,
-        paywallType = iapPageType,
+        iapPageType = iapPageType,
         countryCode = countryCode,
         inAppPurchaseFeatures = inAppPurchaseFeatures
     ).apply {
         // This runs only after the model is built, so the flag reaches a constructed subject.
-        subject.accept(showPlusOnly)
+        getSubject().accept(showPlusOnly)
     }
 }
 
@@ -118,7 +120,7 @@ internal fun List<InAppPurchaseLocale>.findActiveOffer(
     productDetails: List<ProductDetails>?
 ): InAppPurchaseLocale? {
     if (!checkDates) {
-        return firstOrNull { it.isDefault }
+        return firstOrNull { it.default }
     }
 
     val active = firstOrNull { locale1 ->
@@ -133,11 +135,11 @@ internal fun List<InAppPurchaseLocale>.findActiveOffer(
         val inDateRange = current.after(start) && current.before(end)
         val isLangMatch = locale1.supportLocales?.contains(locale) == true
 
-        // supportCurrencies is tested against getBillingPeriod of the first offer of the first
+        // supportCurrencies is tested against the price currency of the first offer of the first
         // product.
         val currency = productDetails?.firstOrNull()
             ?.subscriptionOfferDetails?.firstOrNull()
-            ?.getBillingPeriod()
+            ?.getFirstPricingPhase()?.priceCurrencyCode
 
         val isCurrencyMatch = locale1.supportCurrencies?.contains(currency) == true
 
@@ -145,7 +147,7 @@ internal fun List<InAppPurchaseLocale>.findActiveOffer(
     }
 
     // If no entry passes all three checks, the default entry is used.
-    return active ?: firstOrNull { it.isDefault }
+    return active ?: firstOrNull { it.default }
 }
 
 internal fun getDurationBucket(days: Long?): ArticleAgeRange? {
@@ -239,15 +241,15 @@ internal fun String.formatDurationLabel(
 }
 
 internal fun ProductDetails.SubscriptionOfferDetails.isBasePlanOffer(basePlanId: String?): Boolean =
-    b() == null && a() == basePlanId
+    offerId == null && this.basePlanId == basePlanId
 
 internal fun ProductDetails.SubscriptionOfferDetails.matchesOffer(
     basePlanId: String?,
     offerId: String?
-): Boolean = a() == basePlanId && b() == offerId
+): Boolean = this.basePlanId == basePlanId && this.offerId == offerId
 
 internal fun ProductDetails.SubscriptionOfferDetails.getBillingPeriod(): String? =
-    getFirstPricingPhase()?.e()
+    getFirstPricingPhase()?.billingPeriod
 
 internal fun ProductDetails.SubscriptionOfferDetails.getFirstPricingPhase(): ProductDetails.PricingPhase? =
     pricingPhases.pricingPhaseList.firstOrNull()

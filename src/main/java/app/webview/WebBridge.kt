@@ -50,7 +50,7 @@ class WebBridge (val webView: WebView) {
 
         // The reload callback passed to requestLogin lets the page run again with the new login.
         session.handleSessionExpiredIfNeeded(exception) {
-            session.requestLogin({ webView.reload() }, AccountManager.LoginRequestType.COMMENT)
+            session.setUserAuthRequired({ webView.reload() }, AccountManager.LoginRequestType.COMMENT)
         }
     }
 }

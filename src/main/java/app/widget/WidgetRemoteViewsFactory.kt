@@ -12,15 +12,15 @@ import api.mutation.FetchPolicy
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 import app.date.newThreadToUi
-import app.date.toTimeText
-import app.deeplink.buildDeepLinkIntent
+import app.date.relativeTimeAgo
+import app.deeplink.createDeepLinkIntent as buildDeepLinkIntent
 import io.reactivex.disposables.CompositeDisposable as DisposeBag2
 import app.lifecycle.Disposable
 import app.model3.Document
 import state.DataLoadState
 import app.ui.model.ArticleType
 import app.ui.toAbsoluteUrl
-import app.util.dimenToPx
+import app.ui.getDimensionPixelSize as dimenToPx
 import com.bumptech.glide.Glide
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
@@ -62,7 +62,7 @@ class WidgetRemoteViewsFactory(
 
     override fun onDataSetChanged() {
         val topQuery = QueryConfig.ArticleListQueryConfig(
-            name = "homepage_top_${settings.editionLiveData.value?.tid ?: "int"}",
+            name = "homepage_top_${settings.getCurrentEditionName() ?: "int"}",
             limit = 4,
             queryScheme = FetchPolicy.NETWORK_FIRST,
             offset = 0
@@ -77,16 +77,17 @@ class WidgetRemoteViewsFactory(
         items.clear()
 
         feedRepository.queryArticleList(topQuery)
-            .mergeWith(queryBuilder.loadSection2(sectionQuery))
+            .mergeWith(queryBuilder.loadSection(sectionQuery))
             .newThreadToUi()
             .subscribe {
                 when (it) {
-                    is DataLoadState.Success -> {
+                    is DataLoadState.Success<*> -> {
                         val data = it.data
                         if (data != null && (data is QueryResponse.ArticleListResponse)) {
-                            items.addAll(data.component1())
+                            items.addAll(data.data)
                         }
                     }
+                    else -> {}
                 }
             }
     }
@@ -117,7 +118,7 @@ class WidgetRemoteViewsFactory(
                     views.setImageViewBitmap(
                         R.id.item_scmpapp_widget_big_image,
                         loadBitmap(
-                            itemUi.galleryImageUrl ?: "",
+                            itemUi.imageUrl ?: "",
                             size
                         )
                     )
@@ -136,7 +137,7 @@ class WidgetRemoteViewsFactory(
                     views.setTextViewText(R.id.item_scmpapp_widget_title, itemUi.title)
 
                     views.setTextViewText(
-                        R.id.item_scmpapp_widget_time, itemUi.updatedDate.toTimeText()
+                        R.id.item_scmpapp_widget_time, relativeTimeAgo(itemUi.updatedDate)
                     )
 
                     val size = Size(
@@ -145,7 +146,7 @@ class WidgetRemoteViewsFactory(
                     )
                     views.setImageViewBitmap(
                         R.id.item_scmpapp_widget_image, loadBitmap(
-                            itemUi.thumbnailUrl ?: "",
+                            itemUi.thumbnail ?: "",
                             size
                         )
                     )
@@ -174,8 +175,8 @@ class WidgetRemoteViewsFactory(
 
     override fun getItemId(position: Int): Long {
         items.getOrNull(position)?.let {
-            if (it.entityId != null) {
-                return it.entityId!!.toLong()
+            if (it.uid.isNotEmpty()) {
+                return it.uid.toLong()
             }
         }
         return position.toLong()

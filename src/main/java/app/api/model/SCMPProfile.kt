@@ -167,4 +167,7 @@ data class SCMPProfile(
     /** The account's Drupal id (its "uuid"). */
     val drupalUserId: String?
         get() = drupalUuid
+
+    /** The account's id (its "uid"). */
+    fun uid(): String? = userId
 }

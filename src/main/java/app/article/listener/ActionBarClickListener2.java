@@ -34,4 +34,15 @@ public interface ActionBarClickListener2 {
             listener.onPersonalizationEditClick((mask & 1) != 0 ? false : isClickable);
         }
     }
+
+    // Taps the action bar menu hands on beside the ones above.
+    void onMenuItemClick();
+
+    void onSearchClick(String keyword);
+
+    void setPersonalizationEditing(boolean isEditing);
+
+    void onAlertClick();
+
+    void onLogoLongClick();
 }

@@ -19,4 +19,10 @@ public interface IapListener extends PurchaseFlowListener, TncClickListener {
     void onSubscribeClick(InAppPurchase purchase);
     void onUpgradeClick(InAppPurchase purchase);
     void onPurchaseClick(SubscriptionPlan plan, InAppPurchase purchase);
+
+    /**
+     * The product list came back empty, so the subscribe button asks for the web subscription
+     * page instead. A listener without such a page leaves the tap unanswered.
+     */
+    default void onOpenSubscriptionWebLink() {}
 }

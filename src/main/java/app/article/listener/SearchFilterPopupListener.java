@@ -7,4 +7,6 @@ public interface SearchFilterPopupListener {
     void onFilterSelected(int currentFilterIndex, String filterLabel);
     void onFilterDismiss();
     void onFilterApply();
+    /** Called just before the filter popup is shown. */
+    void onPopupShown();
 }

@@ -11,4 +11,9 @@ public interface SubscriptionListener {
     void onSubscriptionCancel(PlusSubscriptionUIModel plusSubscriptionWidgetUI);
     void onSubscriptionClosed();
     void onSubscriptionSelected(PlusSubscriptionUIModel plusSubscriptionWidgetUI);
+    // What the Plus intro card reports: sign in, its action button, close, and being shown.
+    void onLoginClick();
+    void onUpgradeClick(PlusSubscriptionUIModel plusSubscriptionWidgetUI);
+    void onCloseClick(PlusSubscriptionUIModel plusSubscriptionWidgetUI);
+    void onVisible(PlusSubscriptionUIModel plusSubscriptionWidgetUI);
 }

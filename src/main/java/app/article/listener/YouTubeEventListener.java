@@ -22,4 +22,6 @@ public interface YouTubeEventListener {
     void onVideoMuteChanged(VideoPlayer youTubePlayer, VideoUIModel videoUIModel, boolean isMuted);
     void onVideoRemoved(VideoUIModel videoUIModel);
     boolean shouldAutoPlay(Context context);
+    /** The player view leaves its inline slot to float (true), or comes back (false). */
+    default void onFloatingChanged(YouTubePlayerView player, VideoUIModel videoUIModel, boolean isFloating) {}
 }

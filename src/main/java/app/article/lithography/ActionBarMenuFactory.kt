@@ -48,7 +48,7 @@ object ActionBarMenuFactory {
             .showVideoSectionButton(showVideoSectionButton)
             .showSubscriptionButton(showSubscriptionButton)
             .showBurgerMenu(showBurgerMenu)
-            .myNewsAddButtonUIModel(myNewsAddButtonUIModel)
-            .addMyNewsClickListener(actionBarCallbacks)
+            .followModel(myNewsAddButtonUIModel)
+            .actionBarCallbacks(actionBarCallbacks)
     }
 }

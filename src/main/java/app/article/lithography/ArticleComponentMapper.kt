@@ -406,7 +406,7 @@ object ArticleComponentMapper {
                     headerUIModel.articleTypeRaw,
                     colorThemeMode,
                     articleContentType,
-                    isPlusArticle = headerUIModel.isPlusArticle
+                    isInverse = headerUIModel.isPlusArticle
                 )
             )
     }
@@ -424,14 +424,14 @@ object ArticleComponentMapper {
         // itself.
         return ContentNode
             .create(c)
-            .content(premiumContentUIModel)
+            .model(premiumContentUIModel)
             .isChildArticle(isChildArticle)
             .colorTheme(
                 ThemeComponentFactory.createTeaserLayout(
                     articleType,
                     colorThemeMode,
                     articleContentType,
-                    isPlusArticle = premiumContentUIModel.isPlusArticle
+                    isInverse = premiumContentUIModel.isPlusArticle
                 )
             )
     }
@@ -491,7 +491,7 @@ object ArticleComponentMapper {
                     articleType,
                     colorThemeMode,
                     articleContentType,
-                    correctionUIModel.isStyleArticle
+                    correctionUIModel.styleArticle
                 )
             )
     }
@@ -510,15 +510,15 @@ object ArticleComponentMapper {
     ): Component.Builder<*> {
         // Three-month walls and standard in-app purchase walls are separate nodes. Both are themed
         // from the same paywall page factory, keyed by model.iapPageType.
-        return if (model.isThreeMonthsWall) {
+        return if (model.isThreeMonthsWall()) {
             ThreeMonthsPaywall.create(c)
                 .model(model)
-                .colorProp(
+                .theme(
                     ThemeComponentFactory.createPaywallPage(
                         articleType,
                         colorThemeMode,
                         articleContentType,
-                        model.iapPageType
+                        model.getIapPageType()
                     )
                 ).apply {
                     // The listener prop is set only when a listener is given. Without one, the
@@ -534,7 +534,7 @@ object ArticleComponentMapper {
                         articleType,
                         colorThemeMode,
                         articleContentType,
-                        model.iapPageType
+                        model.getIapPageType()
                     )
                 ).model(model)
                 .listener(iapListener)
@@ -663,7 +663,7 @@ object ArticleComponentMapper {
     ): Component.Builder<*> {
         return ImageNode.create(context)
             .ratio(ratio)
-            .apply { model?.let { initGalleryModel(it) } }
+            .apply { model?.let { this.model(it) } }
     }
 
     @Suppress("FunctionParameterNaming")
@@ -688,7 +688,7 @@ object ArticleComponentMapper {
                 ArticleType2.FACT_SHEET,
                 colorThemeMode,
                 null,
-                isPlusArticle = true
+                isInverse = true
             )
         )
     }

@@ -3,7 +3,7 @@ package app.article.lithography
 import app.article.listener.LinkClickListener
 import app.article.listener.PanelTabListener
 import app.deeplink.openUrl
-import app.deeplink.openUrlInApp
+import app.deeplink.openDeepLinkWithBundle
 import app.enums.IconType
 import app.enums.InfoTab
 import app.factory.ColorThemeMode2
@@ -29,7 +29,7 @@ import app.model2.ArticleType2
 import app.models.TimeFilterEmptyUIModel
 import app.ui.model.AdvertUIModel
 import app.ui.model.ArticleType
-import app.ui.model.ArticleUiModel
+import app.ui.model.ArticleUIModel
 import app.ui.model.ArticleUIModel2
 import app.ui.model.AuthorUIModel
 import app.ui.model.BaseContentUIModel
@@ -68,6 +68,7 @@ import com.facebook.litho.Column
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.Row
+import com.facebook.yoga.YogaEdge
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.view.lithography.component.AdvertLayout
 import com.daltavel.scmpapp.view.lithography.component.ArticleCardNode
@@ -154,7 +155,7 @@ object ComponentFactory {
         .colorTheme(
             ThemeComponentFactory.createMediaCard(
                 colorThemeMode,
-                nodeUIModel.pageLayoutType
+                nodeUIModel.getPageLayoutType()
             )
         )
 
@@ -198,7 +199,7 @@ object ComponentFactory {
         )
 
     /**
-     * The first argument to createContentColorTheme is always null here. Content margins are
+     * The first argument to createTeaserLayout is always null here. Content margins are
      * always removed, so the surrounding layout has to supply the spacing.
      */
     private fun createContent(
@@ -207,9 +208,9 @@ object ComponentFactory {
         colorThemeMode: ColorThemeMode2,
         articleContentType: ArticleType?
     ): Component.Builder<*> = ContentNode.create(context)
-        .content(contentUIModel)
+        .model(contentUIModel)
         .colorTheme(
-            ThemeComponentFactory.createContentColorTheme(
+            ThemeComponentFactory.createTeaserLayout(
                 null,
                 colorThemeMode,
                 articleContentType
@@ -224,7 +225,7 @@ object ComponentFactory {
         .uiModel(uiModel)
         .linkListener {
             // This link opens through openUrl, not openUrlInApp as the panel links do.
-            openUrl(context.androidContext, "https://www.news.example/coronavirus")
+            context.androidContext.openUrl("https://www.news.example/coronavirus")
         }
 
     private fun createCovidPanel(
@@ -240,24 +241,24 @@ object ComponentFactory {
         .tabClickListener(object : PanelTabListener {
             // Tab clicks are only logged here. Any panel state change is left to CovidPanel
             // itself.
-            override fun onTabClick(state: IconType) {
+            override fun onPanelTabSelected(state: IconType) {
                 Logger.print("[CovidPanelState] ${state.name}")
             }
         })
         .linkClickListener(object : LinkClickListener {
             // Only DETAILS and FAQS open a link, and only when the matching URL in panelConfig is
             // non-null. Every other tab is logged and ignored.
-            override fun onLinkClick(linkType: InfoTab) {
+            override fun onInfoTabClick(linkType: InfoTab) {
                 Logger.print("[CovidPanelLink] ${linkType.name}")
                 when (linkType) {
                     InfoTab.DETAILS -> {
-                        uiModel.panelConfig.detailsUrl?.let { link ->
-                            openUrlInApp(context.androidContext, link)
+                        uiModel.panelConfig.detailsLink?.let { link ->
+                            context.androidContext.openDeepLinkWithBundle(link)
                         }
                     }
                     InfoTab.FAQS -> {
-                        uiModel.panelConfig.faqsUrl?.let { link ->
-                            openUrlInApp(context.androidContext, link)
+                        uiModel.panelConfig.FAQLink?.let { link ->
+                            context.androidContext.openDeepLinkWithBundle(link)
                         }
                     }
                     else -> {
@@ -360,25 +361,25 @@ object ComponentFactory {
             .title(widgetHeaderUIModel.title)
             .actionLabel(widgetHeaderUIModel.actionLabel)
             .colorTheme(
-                ThemeComponentFactory.createHeaderColorTheme(
+                ThemeComponentFactory.createArticleWidget(
                 colorThemeMode,
                 widgetHeaderUIModel.widgetEnum,
                 articleContentType,
-                isFromHome = widgetHeaderUIModel.isHeadline,
-                isUseOldHomeLayout = widgetHeaderUIModel.isUseOldHomeLayout
+                isFeatured = widgetHeaderUIModel.isHeadline,
+                isCompact = widgetHeaderUIModel.isUseOldHomeLayout
             ))
             .sectionType(widgetHeaderUIModel.sectionTypeEnum)
             .apply {
                 // A top margin is set only when the model supplies a resource. Otherwise the node
                 // keeps its default.
                 widgetHeaderUIModel.topMarginRes?.let {
-                    this.marginTopRes(it)
+                    this.marginRes(YogaEdge.TOP, it)
                 }
             }.apply {
                 // The home horizontal padding is added only for the new home layout. Old-layout
                 // headers keep their own spacing.
                 if (!widgetHeaderUIModel.isUseOldHomeLayout) {
-                    this.marginHorizontalRes(R.dimen.home_padding_horizontal)
+                    this.marginRes(YogaEdge.HORIZONTAL, R.dimen.home_padding_horizontal)
                 }
             }
     }
@@ -412,7 +413,7 @@ object ComponentFactory {
             is GroupWidgetUIModel -> createGroupWidget(context, nodeUIModel, colorThemeMode)
             is CarouselWidgetUIModel -> createCarousel(context, nodeUIModel, colorThemeMode, pageLayoutType)
             is AdvertUIModel -> createAdvert(context, nodeUIModel, colorThemeMode, articleContentType, pageLayoutType)
-            is EmptyNodeUIModel -> EmptyNode.create(context).emptyNodeType(nodeUIModel.emptyNodeType)
+            is EmptyNodeUIModel -> EmptyNode.create(context).emptyNodeType(nodeUIModel.getEmptyNodeType())
             is TagsUIModel -> ArticleComponentMapper.tagsComponent(context, nodeUIModel, null, colorThemeMode, articleContentType, pageLayoutType)
             is ErrorUiModel -> SearchNoResultNode.create(context)
             is EmptyUiModel -> ArticleNodePlaceHolder.create(context)
@@ -432,9 +433,9 @@ object ComponentFactory {
             is HistoryUIModel -> HistoryNode.create(context).history(nodeUIModel)
             is HistoryHeaderUiModel -> HistoryHeaderNode.create(context).historyHeader(nodeUIModel)
             is TabsWidgetUIModel -> createTabs(context, nodeUIModel)
-            is TabPageUIModel -> createListWidget(context, nodeUIModel.items ?: emptyList<BaseContentUIModel>())
+            is TabPageUIModel -> createListWidget(context, nodeUIModel.children ?: emptyList<BaseContentUIModel>())
             is TopicUIModel -> createTopicCard(context, nodeUIModel, colorThemeMode, false)
-            is ArticleUiModel -> CommentTagContentNode.create(context).commentTagContentUIModel(nodeUIModel)
+            is ArticleUIModel -> CommentTagContentNode.create(context).commentTagContentUIModel(nodeUIModel)
             is LiveWidgetUIModel -> createLiveWidget(context, nodeUIModel, colorThemeMode)
             is CovidWidgetUIModel -> createCovidPanel(context, nodeUIModel)
             is CovidIntlUIModel -> createCovidIntl(context, nodeUIModel)
@@ -476,7 +477,7 @@ object ComponentFactory {
                     colorThemeMode,
                     articleContentType,
                     pageLayoutType,
-                    advert.isHidden2
+                    advert.hidden
                 )
             )
             .advert(advert)
@@ -498,13 +499,13 @@ object ComponentFactory {
         pageLayoutType: String? = null
     ): Component.Builder<*> {
         val title = articleUIModel.title
-        // The output is null when displayPlaceholder is null. Otherwise joinToString uses ", " as
+        // The output is null when topicList is null. Otherwise joinToString uses ", " as
         // the separator, so the texts "A" and "B" give "A, B". It is used only for the log line.
-        val tags = articleUIModel.displayPlaceholder?.map { it.text }?.joinToString()
+        val tags = articleUIModel.topicList?.map { it.getName() }?.joinToString()
         Logger.print("[HOT]$title - $tags")
         // An article with a null articleType never counts as highly weighted. The null check runs
-        // before isLargeImage is called, which keeps the non-null assertion from throwing.
-        val isArticleHighlyWeighted = (articleUIModel.articleType != null) && ArticleType.isLargeImage(articleUIModel.articleType!!)
+        // before isGalleryOrVideo is called, which keeps the non-null assertion from throwing.
+        val isArticleHighlyWeighted = (articleUIModel.articleType != null) && ArticleType.isGalleryOrVideo(articleUIModel.articleType!!)
 
         // Keys are matched as exact, case-sensitive strings. Any value not listed, null included,
         // goes to the else branch. The four hero variants share one builder. "style_video" stacks
@@ -528,7 +529,7 @@ object ComponentFactory {
                 ImageAspectRatio.LANDSCAPE)
             "live_widget_live" -> LiveWidgetLiveNode.create(context).article(articleUIModel).colorTheme(ThemeComponentFactory.createListStyle(colorThemeMode, articleContentType))
             "home_hero" -> HomeHeroImageNode.create(context).article(articleUIModel)
-            "home_comment" -> OpinionNode.create(context).article(articleUIModel).colorTheme(ThemeComponentFactory.createListStyle(colorThemeMode, articleContentType)).contentColorTheme(ThemeComponentFactory.createContentColorTheme(null, colorThemeMode, articleContentType))
+            "home_comment" -> OpinionNode.create(context).model(articleUIModel).colorTheme(ThemeComponentFactory.createListStyle(colorThemeMode, articleContentType)).contentColorTheme(ThemeComponentFactory.createTeaserLayout(null, colorThemeMode, articleContentType))
             "home_stories_section_small_title" ->  ArticleNode.create(context).article(articleUIModel).pageLayoutType(pageLayoutType).colorTheme(ThemeComponentFactory.createListStyle(colorThemeMode, articleContentType))
             "home_rank" -> HomeRankNode.create(context).articleUIModel(articleUIModel)
             "card" -> ArticleCardNode.create(context).article(articleUIModel)
@@ -559,22 +560,22 @@ object ComponentFactory {
                     articleUIModel.widgetType == WidgetType2.OPINION_WIDGET
                 // A null url compares as null == true, which is false, so articles without a url
                 // never count as opinion-by-url.
-                val isOpinionUrl = articleUIModel.url?.contains("/comment") == true
+                val isOpinionUrl = articleUIModel.shareUrl?.contains("/comment") == true
                 // Opinion articles shown on opinion pages or under comment URLs use the opinion layout
                 if ((isOpinionPage || isOpinionUrl) && articleUIModel.isOpinionOrColumn) {
-                    OpinionNode.create(context).article(articleUIModel).colorTheme(
+                    OpinionNode.create(context).model(articleUIModel).colorTheme(
                         ThemeComponentFactory.createListStyle(
                             colorThemeMode, articleContentType
                         )
                     ).contentColorTheme(
-                        ThemeComponentFactory.createContentColorTheme(
+                        ThemeComponentFactory.createTeaserLayout(
                             null,
                             colorThemeMode,
                             articleContentType
                         )
                     )
                 } else if (pageLayoutType != "live"
-                    && !articleUIModel.isHomeStoriesLayout
+                    && !articleUIModel.isHomeRail
                     && articleUIModel.layoutFormatValue != "spotlight_card"
                     && articleUIModel.layoutFormatValue != "home_stories_flexi_unit"
                     && articleUIModel.layoutFormatValue != "home_stories_gba_bold_title"
@@ -586,7 +587,7 @@ object ComponentFactory {
                     // again. The result is the same each time.
                     articleUIModel.layoutFormatValue = "large_image"
                     ArticleNode.create(context).article(articleUIModel).pageLayoutType(pageLayoutType)
-                } else if (!articleUIModel.sponsorText.isNullOrEmpty()
+                } else if (!articleUIModel.sponsorInfo.isNullOrEmpty()
                     && (articleUIModel.isSponsored || articleUIModel.isHomeSponsorLayout)) {
                     SponsorArticleLayout.create(context).article(articleUIModel)
                 } else {
@@ -609,7 +610,7 @@ object ComponentFactory {
     ): Component.Builder<*> {
         // A carousel flagged as leading drops both edge decorators and the item margin together. A
         // normal carousel gets all three.
-        val isLeading = carousel.isLeadingNodeFlagged
+        val isLeading = carousel.isLeadingNodeFlagged()
         return CarouselNode.create(context)
             .colorThemeMode(colorThemeMode)
             .carouselWidgetUIModel(carousel)
@@ -646,18 +647,17 @@ object ComponentFactory {
                 R.dimen.node_customize_load_more_height
         )
         .forLoadMore(true)
-        .nodeUIModel(loadMoreUIModel)
 
     /**
      * An ImageUIModel is rendered as a loading node. isShowImage turns on the load-more mode.
      */
     fun createLoading(context: ComponentContext, loadingUIModel: ImageUIModel): Component.Builder<*> =
         LoadingNode.create(context)
-            .forLoadMore(loadingUIModel.isShowImage)
+            .forLoadMore(loadingUIModel.showImage)
             .apply {
                 // Without a divider flag no height resource is set, so LoadingNode keeps its
                 // default height. With the flag it takes the full-height dimension.
-                if (loadingUIModel.isShowDivider)
+                if (loadingUIModel.showDivider)
                     this.heightRes(R.dimen.node_loading_full_height)
             }
 
@@ -726,7 +726,7 @@ object ComponentFactory {
         return StoryPackageNode.create(context)
             .storyPackageUIModel(storyPackageUIModel)
             .colorThemeMode(colorThemeMode)
-            .articleContentType(articleContentType)
+            .articleType(articleContentType)
     }
 
     private fun createTimeFilterEmpty(context: ComponentContext): Component.Builder<*> {

@@ -60,4 +60,7 @@ class GroupWidgetUIModel(
     override fun toString(): String {
         return "GroupWidgetUIModel(nodes=${children}, entityId=$entityId, pageLayoutConfig=$pageLayoutConfig, layoutConfigDetail=$layoutConfigDetail)"
     }
+
+    /** Height in dp of the spacer drawn above the widget; none when null or not positive. */
+    var topSpacing: Int? = null
 }

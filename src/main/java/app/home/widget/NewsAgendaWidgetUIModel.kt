@@ -38,4 +38,27 @@ data class NewsAgendaWidgetUIModel(
         val list: List<Any?>? = topicsBR.value
         return list ?: emptyList()
     }
+
+    private var focusRequested = false
+    private var expanded = false
+
+    /** Set when the page asks the widget to take focus, as a refreshed agenda does. */
+    fun setFocusRequested(requested: Boolean) {
+        focusRequested = requested
+    }
+
+    fun isFocusRequested(): Boolean = focusRequested
+
+    /** Whether the reader has opened the whole list with the show-more button. */
+    fun isExpanded(): Boolean = expanded
+
+    fun setExpanded(isExpanded: Boolean) {
+        expanded = isExpanded
+    }
+
+    /** Forgets the date range, so the next load starts again from today. */
+    fun resetDates() {
+        startDate = null
+        endDate = null
+    }
 }

@@ -60,4 +60,12 @@ data class PlusListWidgetUIModel(
     override val children: List<BaseContentUIModel>?
         get() = nodes
 
+    /** The colours of the widget that shows this, as the page's layout config sets them. */
+    var theme: com.daltavel.scmpapp.home.viewmodel.RailTheme? = null
+        private set
+
+    fun setTheme(theme: com.daltavel.scmpapp.home.viewmodel.RailTheme?) {
+        this.theme = theme
+    }
+
 }

@@ -43,4 +43,12 @@ data class PlusSummaryUIModel(
     val firstType: ArticleTypeUIModel?
         get() = types?.firstOrNull()?.firstOrNull()
 
+    /** The colours of the widget that shows this, as the page's layout config sets them. */
+    var theme: com.daltavel.scmpapp.home.viewmodel.RailTheme? = null
+        private set
+
+    fun setTheme(theme: com.daltavel.scmpapp.home.viewmodel.RailTheme?) {
+        this.theme = theme
+    }
+
 }

@@ -14,4 +14,13 @@ class ContentEntryUIModel(
         val type: ItemType = ItemType.SECTION,
         val description: String? = null,
         var isExpanded: Boolean = false
-) : BaseContentUIModel()
+) : BaseContentUIModel() {
+    /** Its place among search results; results are listed in this order. */
+    var rank: Int = 0
+
+    /** Whether the row was found by the personalization search. */
+    var isPersonalizationSearch: Boolean = false
+
+    /** The kind of list the row came from, such as the search type that found it. */
+    var pageReference: String? = null
+}

@@ -176,4 +176,20 @@ data class ContentUIModel(
     override fun toString(): String {
         return "ContentUIModel(articleType=$articleType, type=$type, subtype=$subtype, data=$data, children=$children, attributeUIModel=$attributeUIModel, accumulatedTypes=$accumulatedTypes, sharingTitle=$sharingTitle, sharingUrl=$sharingUrl, selectable=$selectable, fontSizeLevel=$fontSizeLevel, isFirstParagraph=$isFirstParagraph, showHeaderVideo=$showHeaderVideo, videoId=$videoId, fullAdvertUnitIdForVideo=$fullAdvertUnitIdForVideo, isLastContentForIAP=$isLastContentForIAP, isStyleArticle=$isStyleArticle, prefixText=$prefixText, isYoutubeShowTitle=$isYoutubeShowTitle, isYoutubeNeedVerticalMargin=$isYoutubeNeedVerticalMargin, videoUIModel=$videoUIModel, isPlusArticle=$isPlusArticle, showHardlink=$showHardlink, isPlusLayout=$isPlusLayout, isNewsAgenda=$isNewsAgenda)"
     }
+
+    /** Header flags HeaderNode sets on the nodes it builds (its first header content, its sub-headline). */
+    var isHeaderElement: Boolean = false
+    var isSubHeadline: Boolean = false
+    var styleName: String? = null
+    var articleId: String? = null
+
+    /** The node's tag, such as "p" ([type]). */
+    fun setHtmlTag(htmlTag: String?) {
+        type = htmlTag
+    }
+
+    /** Makes [text] the node's one text child, as parsed paragraphs hold their text. */
+    fun setText(text: String?) {
+        children = mutableListOf(ContentUIModel(type = "text", data = text))
+    }
 }

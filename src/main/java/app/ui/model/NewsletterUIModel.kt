@@ -81,4 +81,14 @@ class NewsletterUIModel(
 
     fun getIdSubject() =
         idSubject
+
+    /** uuidSubject as the page reason it carries: SignInReason values only are pushed into it. */
+    @Suppress("UNCHECKED_CAST")
+    fun getReasonSubject(): BehaviorRelay<SignInReason> =
+        uuidSubject as BehaviorRelay<SignInReason>
+
+    /** idSubject as the loading flag it carries: true while a subscription request runs. */
+    @Suppress("UNCHECKED_CAST")
+    fun getLoadingSubject(): BehaviorRelay<Boolean> =
+        idSubject as BehaviorRelay<Boolean>
 }

@@ -34,4 +34,13 @@ class VideoUIModel(
         playback.state = state
         if (state == VideoPlayerState.ENDED) playback.finished = true
     }
+
+    /** The web address the video is shared by. */
+    private var shareUrl: String? = null
+
+    fun getShareUrl(): String? = shareUrl
+
+    fun setShareUrl(shareUrl: String?) {
+        this.shareUrl = shareUrl
+    }
 }

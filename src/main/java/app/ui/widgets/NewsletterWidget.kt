@@ -98,11 +98,11 @@ interface NewsletterWidget : NewslettersCallbacks {
         if (model.entityId != null) {
             // With no entityId the action does nothing. With no profile email a snackbar is shown
             // and nothing is subscribed.
-            val userEmail = sessionStore.getUserProfile()?.getEmail()
+            val userEmail = sessionStore.getUserProfile()?.email
             if (userEmail != null) {
                 // A profile without a login type skips tracking but still subscribes. Email logins
                 // are tracked under the tracker's own account type.
-                sessionStore.getUserProfile()?.getLoginType()?.run {
+                sessionStore.getUserProfile()?.loginType?.run {
                     model.entityId?.let { entityId ->
                         val loginType = when (this) {
                             LoginType.FACEBOOK -> NewsletterEvent.NewsletterLoginType.FACEBOOK
@@ -118,7 +118,7 @@ interface NewsletterWidget : NewslettersCallbacks {
                 }
                 observeNewsletterState(userEmail, model)
             } else {
-                dependencies.toastMessageManager.show(SnackbarMessageType.NEWSLETTER_ACCOUNT_EMAIL_EMPTY, true)
+                dependencies.toastMessageManager.postEvent(SnackbarMessageType.NEWSLETTER_ACCOUNT_EMAIL_EMPTY, true)
             }
         }
     }
@@ -132,15 +132,16 @@ interface NewsletterWidget : NewslettersCallbacks {
     private fun observeNewsletterState(userEmail: String, model: NewsletterUIModel) {
         // Each call adds another subscription to the view model's dispose bag. idSubject is true
         // while loading and false on success or failure. SUBSCRIBED is pushed only on success.
-        dependencies.subscribe2(userEmail, model.entityId, model.source)
-                .newThreadToUi().A0 { state: DataLoadState<Any?> ->
+        dependencies.subscribe2(userEmail, model.entityId, model.getSource())
+                .newThreadToUi().subscribe { state ->
                     when (state) {
-                        is DataLoadState.Loading -> model.idSubject.accept(true)
+                        is DataLoadState.Loading -> model.getIdSubject().accept(true)
                         is DataLoadState.Success -> {
-                            model.idSubject.accept(false)
-                            model.uuidSubject.accept(SignInReason.SUBSCRIBED)
+                            model.getIdSubject().accept(false)
+                            model.getUuidSubject().accept(SignInReason.SUBSCRIBED)
                         }
-                        is DataLoadState.Failed -> model.idSubject.accept(false)
+                        is DataLoadState.Failed -> model.getIdSubject().accept(false)
+                        is DataLoadState.Completed -> Unit
                     }
                 }.addTo(accountViewModel.disposeBag)
     }
@@ -151,7 +152,7 @@ interface NewsletterWidget : NewslettersCallbacks {
      * @param nodeUIModel the core model of the widget
      */
     override fun onDismissed(nodeUIModel: BaseContentUIModel) {
-        (nodeUIModel as? NewsletterUIModel)?.takeIf { m -> m.isEnabled }?.let { model ->
+        (nodeUIModel as? NewsletterUIModel)?.takeIf { m -> m.isEnabled() }?.let { model ->
             model.entityId?.let {
                 dependencies.trackerManager.trackEvent(NewsletterEvent.NewsletterViewEvent(
                         NewsletterEvent.NewsletterLocation.INLINE,
@@ -159,7 +160,7 @@ interface NewsletterWidget : NewslettersCallbacks {
                 ))
             }
             // The isEnabled check means the view event is tracked on the first dismissal only.
-            model.isEnabled = false
+            model.setEnabled(false)
         }
     }
 }

@@ -241,7 +241,7 @@ final class Resolvers {
             for (JsonElement element : edition.collection(collection)) {
                 JsonObject entity = element.getAsJsonObject();
                 String name = Edition.string(entity, "name");
-                if (!keywords.isEmpty() && keywords.stream().noneMatch(k -> name.toLowerCase(Locale.ROOT).contains(k.toLowerCase(Locale.ROOT)))) continue;
+                if (!keywords.isEmpty() && keywords.stream().noneMatch(k -> like(name, k))) continue;
                 JsonObject term = typed(vocabulary.getValue());
                 term.add("entityId", entity.get("entityId"));
                 term.add("entityUuid", entity.get("entityUuid"));
@@ -533,5 +533,22 @@ final class Resolvers {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    /**
+     * Whether the name matches a keyword, ignoring case: a plain keyword matches a part of the name; one
+     * with '%' is a SQL LIKE pattern over the whole name, '%' standing for any text.
+     */
+    private static boolean like(String name, String keyword) {
+        String lowerName = name.toLowerCase(Locale.ROOT);
+        String lowerKeyword = keyword.toLowerCase(Locale.ROOT);
+        if (!lowerKeyword.contains("%")) return lowerName.contains(lowerKeyword);
+        String[] parts = lowerKeyword.split("%", -1);
+        StringBuilder regex = new StringBuilder();
+        for (int i = 0; i < parts.length; i++) {
+            if (i > 0) regex.append(".*");
+            regex.append(java.util.regex.Pattern.quote(parts[i]));
+        }
+        return lowerName.matches(regex.toString());
     }
 }

@@ -19,6 +19,8 @@ import com.jakewharton.rxrelay2.BehaviorRelay as ArticleNodeDisplayModeObservabl
 import com.jakewharton.rxrelay2.PublishRelay as ColorThemePr
 import io.reactivex.Observable as Observable2
 import state.DataLoadState
+import state.DataState
+import api.mutation.MenuResponse
 
 class SearchManager : LifecycleObserver {
     lateinit var trackerManager: TrackerManager
@@ -212,4 +214,26 @@ class SearchManager : LifecycleObserver {
     }
 
     fun getSearchSubject(): ColorThemePr<String> = searchSubject
+
+    /** The keyword the result list searches for: every query emitted reaches it. */
+    val searchKeywordStream: ArticleNodeDisplayModeObservable<String> get() = currentQuery
+
+    val searchKeyword: String? get() = currentQuery.value
+
+    /** True when a search ended with no result, false when it found some. */
+    val emptyResultStream: ColorThemePr<Boolean> = ColorThemePr.create()
+
+    /** The keyword whose next page of results is asked for. */
+    val loadMoreStream: ColorThemePr<String> = ColorThemePr.create()
+
+    fun onLoadMore(plusOnly: Boolean) {
+        Logger.logger.log("[search-manager] onLoadMore - plusOnly: $plusOnly")
+        loadMoreStream.accept(getCurrentQuery())
+    }
+
+    /** The stored keywords, most recent first, as the search history section of the search screen. */
+    fun observeSearchHistory(): Observable2<DataState<Any?>> =
+        searchHistoryKeywords.map<DataState<Any?>> {
+            DataState.DataLoaded(MenuResponse.MenuSectionResponse(it.asReversed().toList()))
+        }
 }

@@ -23,14 +23,14 @@ class ShareBroadcastReceiver : BroadcastReceiver() {
         if (!packageName.isNullOrEmpty()) {
             // Tracking reads the share details kept in ShareHelper2. Without a currentUrl, no
             // event is sent.
-            ShareHelper2.currentUrl?.let { url ->
+            ShareHelper2.getCurrentUrl()?.let { url ->
                 tracker.trackEvent(ShareEvent(url, packageName))
                 tracker.trackShare(
                     targetApp = packageName,
-                    articleId = ShareHelper2.liveId,
+                    articleId = ShareHelper2.getLiveId(),
                     url = url,
-                    sourceArticle = ShareHelper2.sourceArticle,
-                    isVideo = ShareHelper2.isVideoShare,
+                    sourceArticle = ShareHelper2.getSourceArticle(),
+                    isVideo = ShareHelper2.isVideoShare(),
                     type = "share")
             }
         }

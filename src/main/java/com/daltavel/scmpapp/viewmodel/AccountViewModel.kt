@@ -7,9 +7,6 @@ import app.analytics.AuthEvent
 import app.analytics.LoginEvent
 import app.analytics.NewsletterEvent
 import app.analytics.SocialEvent
-import analytics.logAuthResult
-import analytics.screenSource
-import analytics.trackAuthResult
 import androidx.collection.ArrayMap
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
@@ -27,11 +24,9 @@ import com.daltavel.scmpapp.view.lithography.event.RegisterSucceedEvent
 import api.mutation.MutationConfig
 import api.mutation.QueryConfig
 import app.errors.ErrorMessageExtractor
-import exception.DisconnectFailedException
+import app.error2.DisconnectFailedException
 import app.error2.EmailValidationException
-import extensions.dependencies
-import extensions.isNotNullOrBlank
-import graphql.InformativePageQuery
+import app.articles.InformativePageQuery
 import io.reactivex.Observable
 import logging.Logger
 import app.config.LoginScreen
@@ -39,22 +34,24 @@ import mf.AccountManager
 import mapper.toUIModel
 import app.model2.NewsLetterSource
 import app.model2.NewsLetterSourceMetrics
-import app.model2.RemoteNewsletterDetail
+import app.model2.RemoteNewsLetterDetail
 import app.model2.SnackBarContent
 import app.profile.terms.DeleteSocialAuthMutation
-import mutation.UpdateProfileMutation
+import app.profile.terms.UpdateUserProfileMutation
 import com.jakewharton.rxrelay2.BehaviorRelay
-import optional.toOptional
+import com.apollographql.apollo.api.internal.Optional
 import response.ErrorResponse
 import rx.applySchedulers
 import social.SocialAuthType
 import state.DataLoadState
 import app.ui.model.ContentUIModel
-import uimodel.HeadingUIModel
 
 open class AccountViewModel : BaseViewModel() {
 
     var isFlag = false
+
+    /** Whether the Google sign-in in progress was started from the sign-in screens. */
+    var isAuthScreenFlow = false
 
     var handler: EventHandler<RegisterSucceedEvent>? = null
 
@@ -62,7 +59,7 @@ open class AccountViewModel : BaseViewModel() {
 
     private val userSettings by lazy { SCMPApplication.appComponent.userSettings() }
 
-    private val informativePageUseCase by lazy { SCMPApplication.dataComponent.informativePageUseCase() }
+    private val informativePageUseCase by lazy { SCMPApplication.dataComponent.informativePageQuery() }
 
     private val deleteSocialAuthUseCase by lazy { SCMPApplication.dataComponent.deleteSocialAuthUseCase() }
 
@@ -91,10 +88,6 @@ open class AccountViewModel : BaseViewModel() {
 
     val termsAndPreferencesUpdated = MutableLiveData<Unit>()
 
-    init {
-        SCMPApplication.dataComponent.accountService()
-    }
-
     val loginManager: LoginManager = LoginManager.getInstance()
 
     /**
@@ -104,7 +97,7 @@ open class AccountViewModel : BaseViewModel() {
     val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
     val savedUsername
-        get() = userSettings.username
+        get() = userSettings.userName
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onViewPaused() {
@@ -167,17 +160,17 @@ open class AccountViewModel : BaseViewModel() {
             return
         }
         loginInProgress.postValue(true)
-        accountManager.signIn(username, password)
-            .doOnSubscribe { userSettings.saveUsername(username) }
+        accountManager.loginWithCredentials(username, password)
+            .doOnSubscribe { userSettings.userName = username }
             .applySchedulers()
             .doOnNext {
                 if (it is DataLoadState.Success) {
                     trackerManager.refreshUserProperties()
                     trackerManager.refreshLoginStatus()
-                    accountManager.loginStateRelay.accept(
-                        AccountManager.LoginStateChange(AccountManager.LoginStatus.SIGNED_IN)
+                    accountManager.loginStatusSubject.accept(
+                        AccountManager.LoginStatus(AccountManager.LoginState.SIGNED_IN)
                     )
-                    accountManager.profileRelay.accept(accountManager.currentProfile.toOptional())
+                    accountManager.userProfileOutput.accept(Optional.fromNullable(accountManager.userProfile))
                     topicSubscriptionManager.subscriptionSync.sync()
                 }
             }
@@ -188,20 +181,20 @@ open class AccountViewModel : BaseViewModel() {
                 } else if (it is DataLoadState.Success) {
                     Logger.d("[scmp-login] Signed in for $username. profile: ${it.data}")
                     val manager = accountManager
-                    manager.saveProfile(it.data as SCMPProfile?)
-                    manager.notifyProfileChanged(
+                    manager.saveSessionTokens(it.data as SCMPProfile?)
+                    manager.saveUserProfile(
                         it.data as SCMPProfile?,
                         true,
                         "Login Succeed - Email"
                     )
-                    manager.loadAssociatedAccounts(manager.userInfo.id)
+                    manager.loadAssociatedAccounts(manager.userProfile?.userId)
                     loadingState.value = false
                     loginInProgress.postValue(false)
                 } else if (it is DataLoadState.Failed) {
                     Logger.e("[scmp-login] Failed to sign in for $username. response: ${it.error?.localizedMessage}")
                     val metadata = ArrayMap<String, String>()
                     // The email is attached as a snackbar extra so the failure UI can reach it.
-                    username.takeIf { name -> name.isNotNullOrBlank() }?.let { email ->
+                    username.takeIf { name -> !name.isNullOrBlank() }?.let { email ->
                         metadata["email"] = email
                     }
                     handDataLoadFailure(it.error, metadata)
@@ -215,7 +208,7 @@ open class AccountViewModel : BaseViewModel() {
                         )
                     )
                     trackerManager.logAuthResult(trackerManager.screenSource(), false, false)
-                    authAnalytics.trackFailure(false, trackerManager.screenSource())
+                    bookmarkStore.trackLoginFailed(false, trackerManager.screenSource())
                 }
             }
             .let { disposable -> disposable.addTo(disposeBag) }
@@ -223,47 +216,47 @@ open class AccountViewModel : BaseViewModel() {
 
     fun updateTermsAndEmailSubscription(
         isOptIn: Boolean,
-        selectedNewsletters: List<RemoteNewsletterDetail>
+        selectedNewsletters: List<RemoteNewsLetterDetail>
     ) {
         // Tracking is skipped when the profile or its loginType is null. The when is exhaustive
         // over LoginType, so a new LoginType value needs a branch here.
-        accountManager.currentProfile?.loginType?.let { loginType ->
+        accountManager.userProfile?.loginType?.let { loginType ->
             //Track newsletter subscribe event - social
             trackerManager.trackEvent(
                 NewsletterEvent.NewsletterSubscribeEvent(
-                    NewsletterEvent.NewsletterLoginType.SOCIAL_REGISTER,
+                    NewsletterEvent.NewsletterLocation.SOCIAL_REGISTER,
                     when (loginType) {
-                        LoginType.FACEBOOK -> NewsletterEvent.NewsletterAuthType.FACEBOOK
-                        LoginType.GOOGLE -> NewsletterEvent.NewsletterAuthType.GOOGLE
-                        LoginType.EMAIL -> NewsletterEvent.NewsletterAuthType.SCMP
+                        LoginType.FACEBOOK -> NewsletterEvent.NewsletterLoginType.FACEBOOK
+                        LoginType.GOOGLE -> NewsletterEvent.NewsletterLoginType.GOOGLE
+                        LoginType.EMAIL -> NewsletterEvent.NewsletterLoginType.SCMP
                     },
-                    selectedNewsletters.mapNotNull { it.id }
+                    selectedNewsletters.mapNotNull { it.newsletter_entityId }
                 )
             )
         }
         // Newsletters without an id are dropped, e.g. ids "a", null, "b" give "a,b". An empty
         // selection gives an empty string.
         val subscriptionListIds =
-            selectedNewsletters.mapNotNull { it.id }.joinToString(separator = ",")
+            selectedNewsletters.mapNotNull { it.newsletter_entityId }.joinToString(separator = ",")
 
-        // Without a userId, neither the subscription nor the terms update is sent and the loading
+        // Without an email, neither the subscription nor the terms update is sent and the loading
         // state is never set.
-        accountManager.currentProfile?.userId?.let { userId ->
+        accountManager.userProfile?.email?.let { email ->
             Observable.merge(
-                newslettersManager.subscribe(
-                    userId,
+                newslettersManager.subscribe2(
+                    email,
                     subscriptionListIds,
-                    NewsLetterSource(sourceMetrics = NewsLetterSourceMetrics())
+                    NewsLetterSource(metrics = NewsLetterSourceMetrics())
                 ),
                 updateTermsAndPreferences(isOptIn)
             )
                 .applySchedulers()
                 .doOnSubscribe { loadingState.value = true }
                 .doOnComplete {
-                    accountManager.loginStateRelay.accept(
-                        AccountManager.LoginStateChange(AccountManager.LoginStatus.SIGNED_IN)
+                    accountManager.loginStatusSubject.accept(
+                        AccountManager.LoginStatus(AccountManager.LoginState.SIGNED_IN)
                     )
-                    accountManager.profileRelay.accept(accountManager.currentProfile.toOptional())
+                    accountManager.userProfileOutput.accept(Optional.fromNullable(accountManager.userProfile))
                     topicSubscriptionManager.subscriptionSync.sync()
                     loadingState.value = false
                 }
@@ -277,11 +270,11 @@ open class AccountViewModel : BaseViewModel() {
             .applySchedulers()
             .flatMap {
                 if (it is DataLoadState.Success) {
-                    val data = (it.data as UpdateProfileMutation.Data?)?.updateProfile()
+                    val data = (it.data as UpdateUserProfileMutation.Data?)?.updateProfileTermsAndPreferences()
                     Logger.d("[updateTermsAndPreferences] data = $data")
                     // Both checks also pass when data itself is null, so a Success without a
                     // payload still signals that terms were updated.
-                    if (data?.errorCode() == null && data?.errorMessage() == null) {
+                    if (data?.errors.isNullOrEmpty() && data?.violations.isNullOrEmpty()) {
                         termsAndPreferencesUpdated.postValue(Unit)
                     }
                 } else if (it is DataLoadState.Failed) {
@@ -299,8 +292,8 @@ open class AccountViewModel : BaseViewModel() {
         val accountManager1 = accountManager
 
         //Get current login user
-        accountManager1.currentProfile?.let { profile ->
-            accountManager1.updateUserPreferences(profile)
+        accountManager1.userProfile?.let { profile ->
+            accountManager1.updateUserProfileFromSocialObservable(profile)
                 ?.applySchedulers()
                 ?.subscribe {
 
@@ -309,12 +302,12 @@ open class AccountViewModel : BaseViewModel() {
                     } else if (it is DataLoadState.Success) {
                         loadingState.value = false
                         val response = it.data as SCMPProfile?
-                        accountManager1.saveProfile(response)
-                        accountManager1.notifyProfileChanged(
+                        accountManager1.saveSessionTokens(response)
+                        accountManager1.saveUserProfile(
                             response,
-                            debugMsg = "Updated user preference - User profile should be updated"
+                            trackLoginMessage = "Updated user preference - User profile should be updated"
                         )
-                        accountManager1.loadAssociatedAccounts(accountManager1.dependencies.userInfo.id)
+                        accountManager1.loadAssociatedAccounts(accountManager1.userProfile?.userId)
 
                     } else {
                         loadingState.value = false
@@ -337,7 +330,7 @@ open class AccountViewModel : BaseViewModel() {
         if (name.isNullOrBlank()) return
         Logger.d("[scmp-register] Register for $email")
         val manager = accountManager
-        manager.createAccount(email, password, name, isNewsletter)
+        manager.register(email, password, name, isNewsletter)
             .applySchedulers()
             .subscribe {
                 if (it is DataLoadState.Loading) {
@@ -358,14 +351,14 @@ open class AccountViewModel : BaseViewModel() {
                     trackerManager.trackEvent(
                         AuthEvent.RegisterEvent(
                             AuthEvent.AuthAction.SCMP_ACCOUNT,
-                            manager.registrationSource
+                            manager.mapLoginRequestType()
                         )
                     )
                     trackerManager.trackAuthResult(
                         LoginEvent.LoginResultEvent(true, true, trackerManager.screenSource())
                     )
                     trackerManager.logAuthResult(trackerManager.screenSource(), true, true)
-                    authAnalytics.trackSuccess(true, trackerManager.screenSource())
+                    bookmarkStore.trackLoginSucceeded(true, trackerManager.screenSource())
                     // Registration chains straight into an email sign-in with the same
                     // credentials. If loginInProgress is still set, signIn returns and no
                     // automatic sign-in happens.
@@ -379,7 +372,7 @@ open class AccountViewModel : BaseViewModel() {
                         LoginEvent.LoginResultEvent(false, true, trackerManager.screenSource())
                     )
                     trackerManager.logAuthResult(trackerManager.screenSource(), false, true)
-                    authAnalytics.trackFailure(true, trackerManager.screenSource())
+                    bookmarkStore.trackLoginFailed(true, trackerManager.screenSource())
                 }
             }
             .let { disposable -> disposable.addTo(disposeBag) }
@@ -391,9 +384,9 @@ open class AccountViewModel : BaseViewModel() {
         deleteSocialAuthUseCase.execute(deleteSocialAuthMutationConfig)
             .flatMap {
                 if (it is DataLoadState.Success) {
-                    (it.data as DeleteSocialAuthMutation.Data?)?.deleteSocialAuth()?.let { result ->
-                        val deletedId = result.socialAuth()?.id()
-                        val errors = result.errors()
+                    (it.data as DeleteSocialAuthMutation.Data?)?.deleteSocialAuth?.let { result ->
+                        val deletedId = result.entity?.entityId
+                        val errors = result.errors
                         // The deletion only counts when the response confirms this id without errors
                         if (deletedId.isNullOrBlank() || deletedId != socialAuthId || !errors.isNullOrEmpty()) {
                             Observable.just(DataLoadState.Failed(DisconnectFailedException()))
@@ -416,9 +409,9 @@ open class AccountViewModel : BaseViewModel() {
                     val manager = accountManager
                     // The social auth is removed from the in-memory profile before notifying. With
                     // no current profile, null is passed on.
-                    manager.notifyProfileChanged(
-                        manager.currentProfile?.removeSocialAuth(socialAuthType),
-                        debugMsg = "Disconnect with social account"
+                    manager.saveUserProfile(
+                        manager.userProfile?.clearSocialAuth(socialAuthType),
+                        trackLoginMessage = "Disconnect with social account"
                     )
                     // Null fields for this type tell subscribers that the connection is gone.
                     socialConnectInfoRelay.accept(
@@ -454,7 +447,7 @@ open class AccountViewModel : BaseViewModel() {
     ) {
 
         // A null or blank extracted message shows nothing, and the extras are dropped with it.
-        val errorMessage = ErrorMessageExtractor.extract(throwable).takeIf { !it.isNullOrBlank() }
+        val errorMessage = ErrorMessageExtractor.extractMessage(throwable).takeIf { !it.isNullOrBlank() }
         if (errorMessage != null) {
             val errorMsg =
                 SnackBarContent(errorMessage)
@@ -462,7 +455,7 @@ open class AccountViewModel : BaseViewModel() {
                 // Extras are copied into the snackbar's own map, and a key already there is
                 // overwritten.
                 for (extra in it.entries) {
-                    errorMsg.extras[extra.key] = extra.value
+                    errorMsg.extra[extra.key] = extra.value
                 }
             }
             snackBarContent.value = errorMsg
@@ -473,19 +466,19 @@ open class AccountViewModel : BaseViewModel() {
     // Load TNC
     fun loadTNC() {
         val contentId = "c18b91b9-6e24-45dc-ba05-974848666e4b"
-        informativePageUseCase.execute(QueryConfig.InformativePageQueryConfig(contentId))
+        informativePageUseCase.query(QueryConfig.InformativePageQueryConfig(contentId))
             .applySchedulers()
             .subscribe {
                 if (it is DataLoadState.Loading) {
-                    // While loading, the list holds a single placeholder heading.
-                    tncItems.value = listOf(HeadingUIModel(false))
+                    // While loading, the list holds a single placeholder heading with no text.
+                    tncItems.value = listOf(ContentUIModel(type = "h1"))
                     Logger.d("[view-model][fetch-data] Loading TNC content...")
                 } else if (it is DataLoadState.Success) {
                     Logger.d("[view-model][fetch-data] TNC loaded.")
 
                     val models = ArrayList<ContentUIModel>()
 
-                    (it.data as InformativePageQuery.Data?)?.informativePage()?.let { informativePage ->
+                    (it.data as InformativePageQuery.Data?)?.page()?.let { informativePage ->
                         val body = informativePage.body()
                         // The body is converted to JSON and parsed back as a list of
                         // ArticleElement, so any shape Gson can serialise is accepted. A parse
@@ -531,7 +524,7 @@ open class AccountViewModel : BaseViewModel() {
         loginInProgress.postValue(true)
 
         val manager = accountManager
-        manager.passwordless(email, isSignUp = isSignUp)
+        manager.subscribeNewsletter(email, optout = !isSignUp)
             .applySchedulers()
             .subscribe {
                 if (it is DataLoadState.Loading) {
@@ -544,7 +537,7 @@ open class AccountViewModel : BaseViewModel() {
                         trackerManager.trackEvent(
                             AuthEvent.RegisterEvent(
                                 AuthEvent.AuthAction.SCMP_ACCOUNT,
-                                manager.registrationSource
+                                manager.mapLoginRequestType()
                             )
                         )
                         trackerManager.trackAuthResult(
@@ -555,12 +548,12 @@ open class AccountViewModel : BaseViewModel() {
                             )
                         )
                         trackerManager.logAuthResult(trackerManager.screenSource(), true, true)
-                        authAnalytics.trackSuccess(true, trackerManager.screenSource())
+                        bookmarkStore.trackLoginSucceeded(true, trackerManager.screenSource())
                     } else {
                         val errorResponse = it.data as ErrorResponse?
                         errorResponse?.code?.let { code ->
                             if (code.toInt() == 724) {
-                                manager.sendActivationEmail(email)
+                                manager.resendActivation(email)?.applySchedulers()?.subscribe()?.addTo(disposeBag)
                                 navigation.postValue(LoginScreen.ACTIVATION)
                             }
                         }
@@ -603,7 +596,7 @@ open class AccountViewModel : BaseViewModel() {
                                 )
                             )
                             trackerManager.logAuthResult(trackerManager.screenSource(), false, true)
-                            authAnalytics.trackFailure(true, trackerManager.screenSource())
+                            bookmarkStore.trackLoginFailed(true, trackerManager.screenSource())
                             handDataLoadFailure(it.error)
                         }
                     }
@@ -618,7 +611,7 @@ open class AccountViewModel : BaseViewModel() {
 
     fun checkEmailExists(email: String?) {
         if (email.isNullOrBlank()) return
-        accountManager.sendActivationEmail(email)
+        accountManager.resendActivation(email)
             ?.applySchedulers()?.subscribe {
                 if (it is DataLoadState.Loading) {
                     loadingState.value = true

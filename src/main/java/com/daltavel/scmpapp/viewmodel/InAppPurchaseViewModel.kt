@@ -28,9 +28,9 @@ class InAppPurchaseViewModel : BaseViewModel() {
 
             (allProducts != null) -> {
                 allProducts.toSubscriptionPage(
-                    purchaseStore.getMonthlyProducts() ?: emptyList(),
-                    purchaseStore.getYearlyProducts() ?: emptyList(),
-                    purchaseStore.getSelectedProductId(),
+                    purchaseStore.monthlySubscriptionTermIdList ?: emptyList(),
+                    purchaseStore.yearlySubscriptionTermIdList ?: emptyList(),
+                    purchaseStore.getRegionCode(),
                     productType,
                     accountStore.hasUserProfile(),
                     appSettings.iapFeatureList
@@ -46,7 +46,7 @@ class InAppPurchaseViewModel : BaseViewModel() {
             else -> {
                 InAppPurchaseUIModel(
                     iapPageType = productType,
-                    countryCode = purchaseStore.getSelectedProductId()
+                    countryCode = purchaseStore.getRegionCode()
                 ).apply {
                     setFromArticleFullPage(isFromArticleFullPage)
                     setSelectedPlan(resolvePlanType())

@@ -85,4 +85,19 @@ abstract class NodeContentAwareViewModel : BaseViewModel() {
     enum class SyncState {
         INIT, CHECKING, OUTDATED, UP_TO_DATE, REFRESHING, DONE
     }
+
+    /** The state of one rail's request, with the [section] it fills and the rail's widget group. */
+    class QueryResult(private val section: Int, private val widgetGroup: WidgetType2, private val state: state.DataState<*>) {
+        fun getSection(): Int = section
+        fun getWidgetGroup(): WidgetType2 = widgetGroup
+        fun getState(): state.DataState<*> = state
+    }
+
+    /** A change of the item at [position], in the [dataState] of its request. */
+    data class ContentUpdate(
+        val position: Int,
+        val contentState: app.model2.ContentState,
+        val dataState: state.DataState<*>,
+        val notifyChange: Boolean,
+    )
 }

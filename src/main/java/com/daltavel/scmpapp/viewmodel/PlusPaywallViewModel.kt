@@ -3,6 +3,7 @@ package com.daltavel.scmpapp.viewmodel
 import androidx.lifecycle.MutableLiveData as t_2
 import app.home.widget.CustomAppToolBarUIModel
 import app.home.widget.PlusPaywallType
+import app.home.widget.PlusSubscriptionUIModel
 import app.navigation.SubscriptionPlan
 import app.remoteconfig.BillingManager
 import app.remoteconfig.PianoManager2
@@ -15,9 +16,9 @@ class PlusPaywallViewModel : BaseViewModel() {
     private val pianoManager: PianoManager2 by lazy { SCMPApplication.instance.pianoManager }
     val appManager: BillingManager by lazy { SCMPApplication.instance.billingManager }
 
-    val subscriptionStatus = t_2<Any>()
+    val subscriptionStatus = t_2<PlusSubscriptionUIModel>()
 
-    val errorEvent = t_2<String>()
+    val errorEvent = t_2<CustomAppToolBarUIModel>()
     var paywall: InAppPurchaseUIModel? = null
         private set
 
@@ -31,13 +32,13 @@ class PlusPaywallViewModel : BaseViewModel() {
         if (products != null) {
             // Missing monthly or ebook lists are passed as empty, so the page is built from
             // allProducts alone.
-            val monthlyProducts = appManager.getMonthlyProducts() ?: emptyList()
-            val ebookProducts = appManager.getYearlyProducts() ?: emptyList()
+            val monthlyProducts = appManager.monthlySubscriptionTermIdList ?: emptyList()
+            val ebookProducts = appManager.yearlySubscriptionTermIdList ?: emptyList()
             val features = appSettings.iapFeatureList
             paywall = products.toSubscriptionPage(
                 monthlyProducts,
                 ebookProducts,
-                appManager.getSelectedProductId(),
+                appManager.getRegionCode(),
                 if (type == CustomAppToolBarUIModel.ToolBarType.PLUS_NON_SUB_DIALOG) {
                     PaywallType.PLUS_DIALOG
                 } else {
@@ -55,7 +56,7 @@ class PlusPaywallViewModel : BaseViewModel() {
         } else {
             paywall = InAppPurchaseUIModel(
                 iapPageType = PaywallType.PLUS_FULL_PAGE,
-                countryCode = appManager.getSelectedProductId(),
+                countryCode = appManager.getRegionCode(),
                 plusPaywallType = paywallType
             )
             // Only this path pushes the current user through subject. The other path passes the

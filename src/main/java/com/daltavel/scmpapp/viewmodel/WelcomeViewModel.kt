@@ -13,16 +13,15 @@ class WelcomeViewModel : AccountViewModel() {
     init {
         alertItems.clear()
 
-        // A null alert config or null topics leaves alertItems empty. Each remaining topic becomes
-        // one ALERT_ITEM that keeps its login requirement.
-        alertStore().alertConfig()?.specialTopics?.u0(2)?.forEach {
+        // A null alert config or null topics leaves alertItems empty. Each of the first two topics
+        // becomes one ALERT_ITEM whose id is its push channel.
+        subscriptionStore.cachedAppConfig?.entityJson?.pushChannels?.specialTopics?.take(2)?.forEach {
             alertItems.add(
                 ItemUIModel(
                     AlertUiModel.AlertType.ALERT_ITEM,
                     it.displayName,
-                    topic = it.topic,
-                    entityId = it.entityId,
-                    isLoginRequired = it.isLoginRequired
+                    id = it.topic,
+                    entityIds = listOfNotNull(it.entityId)
                 )
             )
         }

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.author.viewmodel
 
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import repository.ArticleRepository
+import app.content.AuthorArticlesViewModel as ArticleRepository
 
 /**
  * Fetches the article repository from the application's repository component each time it is
@@ -10,6 +10,6 @@ import repository.ArticleRepository
 object ArticleRepositoryProvider : (() -> ArticleRepository) {
 
     override fun invoke(): ArticleRepository {
-        return SCMPApplication.dataComponent.provideArticleRepository()
+        return SCMPApplication.dataComponent.authorArticlesViewModel()
     }
 }

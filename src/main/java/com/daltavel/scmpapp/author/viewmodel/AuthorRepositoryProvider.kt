@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.author.viewmodel
 
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import repository.AuthorRepository
+import app.content.AuthorDetailLoader as AuthorRepository
 
 /**
  * Fetches the author repository from the application's repository component each time it is
@@ -10,6 +10,6 @@ import repository.AuthorRepository
 object AuthorRepositoryProvider : (() -> AuthorRepository) {
 
     override fun invoke(): AuthorRepository {
-        return SCMPApplication.dataComponent.provideAuthorRepository()
+        return SCMPApplication.dataComponent.authorDetailLoader()
     }
 }

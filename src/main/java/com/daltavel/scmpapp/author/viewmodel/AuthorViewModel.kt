@@ -4,33 +4,29 @@ import android.util.ArrayMap
 import androidx.lifecycle.MutableLiveData as t
 import io.reactivex.rxkotlin.addTo
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
-import extensions.appVersionName
-import extensions.applySchedulers
+import rx.applySchedulers
 import extensions.currentTimestamp
 import extensions.logOnError
 import extensions.toDateKey
 import extensions.toDateTitle
-import app.ui.TemplateFormatter
-import helper.applicationContext
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import mf.AccountManager
 import app.remoteconfig.MenuEditionRepository
-import mapper.toArticleNode
+import mapper.toArticleUIModel as toArticleNode
 import mapper.toAuthorHeader
-import model.AdInsertionInput
-import model.AdTargeting
-import model.ImageConfig
-import model.TemplateParams
 import api.mutation.ContentRequests
-import api.mutation.MenuResponse
-import repository.ArticleRepository
-import repository.AuthorRepository
-import result.QueryResult
-import uimodel.AdvertAwareUiModel
-import uimodel.ArticleNode
-import app.ui.model.AuthorHeader
-import app.ui.model.MenuContentNode
-import uimodel.NodeUiModel
+import api.mutation.QueryConfig
+import api.mutation.QueryResponse as MenuResponse
+import app.content.AuthorArticlesViewModel as ArticleRepository
+import app.content.AuthorDetailLoader as AuthorRepository
+import state.DataLoadState as QueryResult
+import app.ui.model.AdvertUIModel as AdvertAwareUiModel
+import app.ui.model.ArticleUIModel2 as ArticleNode
+import app.ui.model.AuthorUIModel as AuthorHeader
+import app.ui.model.GroupHeaderUIModel as MenuContentNode
+import app.ui.model.BaseContentUIModel as NodeUiModel
 import app.ui.model.SpacerNode
 import logging.Logger
 
@@ -90,38 +86,45 @@ class AuthorViewModel : NodeContentAwareViewModel() {
      */
     private val articlesDateMap = ArrayMap<String?, MutableList<NodeUiModel>>()
 
+    /** The sections shown, author info then articles, and where they are published. */
+    private val contentNodes get() = items
+    private val contentNodesLiveData get() = itemsLiveData
+
+    /** The queries of the current load, merged into one stream. */
+    private val responseDataObservables = ArrayList<io.reactivex.Observable<NodeContentAwareViewModel.DataResponse>>()
+
 
     init {
         // A reload clears paging state before loading, so it starts again from the first page.
         val refresh = onReload()
-            .m0(ll.a.a())
-            .O {
-                reset()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext {
+                reset(clearCurrent = false)
             }
-            .m0(dm.a.b())
+            .observeOn(Schedulers.io())
 
         val loadMore = refresh
-            .l0(onLoadMore().O {
-                reset()
+            .mergeWith(onRefresh().doOnNext {
+                reset(clearCurrent = false)
             })
 
         // All three triggers run the same full load, with the trigger string as the author alias.
         val combined = loadMore
-            .l0(
-                onRefresh()
-                    .K0(DEBOUNCE_IN_MILLISECONDS, TimeUnit.MILLISECONDS)
-                    .D(LOAD_MORE_DELAY, TimeUnit.MILLISECONDS)
+            .mergeWith(
+                onLoadMore()
+                    .throttleFirst(DEBOUNCE_IN_MILLISECONDS, TimeUnit.MILLISECONDS)
+                    .delay(LOAD_MORE_DELAY, TimeUnit.MILLISECONDS)
             )
-            .G0 { loadAuthorPageContent(it) }
+            .switchMap { loadAuthorPageContent(it) }
             .logOnError("[author-detail] onReload > loadAuthorPageContent")
 
         doOnQueryResult(combined)
     }
 
-    private fun doOnQueryResult(observable: io.reactivex.Observable<NodeContentAwareViewModel.DataResult>): ml.c {
+    private fun doOnQueryResult(observable: io.reactivex.Observable<NodeContentAwareViewModel.DataResponse>): io.reactivex.disposables.Disposable {
         Logger.d("[author-view-model] doOnQueryResult")
         return observable.applySchedulers()
-            .A0 { nodeResult ->
+            .subscribe { nodeResult ->
                 onQueryResult(nodeResult)
             }
             .addTo(disposeBag)
@@ -142,9 +145,9 @@ class AuthorViewModel : NodeContentAwareViewModel() {
         }
     }
 
-    private fun onQueryResult(nodeResult: NodeContentAwareViewModel.DataResult) {
-        val relativePagePosition = nodeResult.index
-        val statusCode = nodeResult.result
+    private fun onQueryResult(nodeResult: NodeContentAwareViewModel.DataResponse) {
+        val relativePagePosition = nodeResult.loadIndex
+        val statusCode = nodeResult.dataLoadState
         val result = contentNodes
         // The first result makes one empty list per page type, so result[index] is valid for
         // whichever section answers first.
@@ -157,23 +160,22 @@ class AuthorViewModel : NodeContentAwareViewModel() {
                 val data = statusCode.data as MenuResponse?
                 if (data != null) {
                     when (data) {
-                        is MenuResponse.AuthorQueryResponse -> {
-                            val header = data.author.toAuthorHeader()
+                        is MenuResponse.AuthorDetailQueryResponse -> {
+                            val header = data.data.toAuthorHeader()
                             result[relativePagePosition].clear()
                             result[relativePagePosition].add(header)
                             authorHeader = header
                         }
                         is MenuResponse.AuthorArticleListQueryResponse -> {
-                            val modules = data.articles
+                            val modules = data.data
                             val newArticles = modules.map {
                                 it.toArticleNode().apply {
-                                    topSpacing = 1
-                                    imageConfig = ImageConfig("search_small_image")
-                                    showSummary = false
+                                    count = 1
+                                    widgetTypeValue = "search_small_image"
                                 }
                             }
                             val hasNextPage = data.hasNextPage
-                            val responsePage = data.responsePage
+                            val responsePage = data.page
                             val isFromCache = data.isFromCache
 
                             Logger.d("[author-view-model] AuthorArticleListQueryResponse - hasNextPage: $hasNextPage, " +
@@ -186,10 +188,10 @@ class AuthorViewModel : NodeContentAwareViewModel() {
                             groupByDate(newArticles)
 
                             val combinedNodesWithMap = ArrayList<NodeUiModel>()
-                            val sortedMap = articlesDateMap.toSortedMap(tm.a.c())
+                            val sortedMap = articlesDateMap.toSortedMap(nullsLast(reverseOrder()))
                             sortedMap.values.forEach { combinedNodesWithMap.addAll(it) }
-                            (combinedNodesWithMap.lastOrNull() as? MenuContentNode)?.description =
-                                headerTextFormat.format(authorHeader?.name?.toUpperCase() ?: "")
+                            (combinedNodesWithMap.lastOrNull() as? MenuContentNode)?.title =
+                                headerTextFormat.format(authorHeader?.name?.uppercase() ?: "")
 
                             // An empty page stops paging even when hasNextPage is true. Otherwise
                             // a spacer footer is added and the cursor moves on. With no
@@ -197,21 +199,22 @@ class AuthorViewModel : NodeContentAwareViewModel() {
                             if (hasNextPage && newArticles.isNotEmpty()) {
                                 Logger.d("[author-view-model] Add next LoadingUIModel!")
                                 combinedNodesWithMap.add(SpacerNode(false, true))
-                                data.lastPublishedDate?.time?.toString()?.let { lastDateKey = it }
+                                data.nextQueryDate?.time?.toString()?.let { lastDateKey = it }
                                 ++pageIndex
                             }
 
                             result[relativePagePosition].clear()
                             result[relativePagePosition].addAll(combinedNodesWithMap)
                         }
+                        else -> Unit
                     }
 
                     contentNodesLiveData.setValue(contentNodes)
                 }
             }
-            is QueryResult.Error -> {
-                Logger.e(statusCode.throwable?.message.toString())
-                onQueryError(statusCode.throwable, relativePagePosition)
+            is QueryResult.Failed -> {
+                Logger.e(statusCode.error?.message.toString())
+                statusCode.error?.let { handleLoadError(it, relativePagePosition) }
             }
             is QueryResult.Loading -> {
                 // The placeholder is added only while the articles section is empty, so an already
@@ -223,11 +226,11 @@ class AuthorViewModel : NodeContentAwareViewModel() {
                     contentNodesLiveData.setValue(contentNodes)
                 }
             }
-            is QueryResult.Idle -> Unit
+            is QueryResult.Completed -> Unit
         }
     }
 
-    private fun loadAuthorPageContent(query: String): io.reactivex.Observable<NodeContentAwareViewModel.DataResult> {
+    private fun loadAuthorPageContent(query: String): io.reactivex.Observable<NodeContentAwareViewModel.DataResponse> {
         // Cleared so each trigger merges only this load's queries. Both sections are queried every
         // time, so the header is fetched again on each load.
         responseDataObservables.clear()
@@ -244,32 +247,32 @@ class AuthorViewModel : NodeContentAwareViewModel() {
 
     private fun queryArticles(query: String) {
         // Pages of ARTICLE_PAGE_SIZE (10), positioned by the lastDateKey cursor plus pageIndex.
-        val queryVariables = ContentRequests.AuthorArticlesRequest(alias = query, limit = ARTICLE_PAGE_SIZE, publishedDate = lastDateKey, pageIndex = pageIndex)
+        val queryVariables = QueryConfig.AuthorArticleListQueryConfig(authorUuid = query, pageSize = ARTICLE_PAGE_SIZE, queryUnixTimestamp = lastDateKey, page = pageIndex)
 
-        Logger.d("[author-view-model] queryParams: ${queryVariables.queryParams}")
+        Logger.d("[author-view-model] queryParams: ${queryVariables.queryKey}")
 
         responseDataObservables.let {
             it.add(
                 articleRepository().queryAuthorArticles(queryVariables)
-                    .g0(ArticleResultMapper(articleIndex))
+                    .map(ArticleResultMapper(articleIndex))
             )
         }
     }
 
     private fun queryAuthorInfo(query: String) {
-        val params = ContentRequests.AuthorRequest(name = query)
+        val params = QueryConfig.AuthorDetailQueryConfig(query)
         val contentIndex = pageTypes.indexOf(PageType.AUTHOR_INFO)
 
         responseDataObservables.let {
             it.add(
-                authorRepository().queryAuthor(params)
-                    .g0(AuthorInfoResultMapper(contentIndex))
+                authorRepository().queryAuthorDetail(params)
+                    .map(AuthorInfoResultMapper(contentIndex))
             )
         }
     }
 
     fun cachedAuthorHeader(queryConfig: ContentRequests.AuthorRequest): AuthorHeader? {
-        return authorRepository().cachedAuthor(queryConfig)?.toAuthorHeader()
+        return authorRepository().readAuthorRO(QueryConfig.AuthorDetailQueryConfig(queryConfig.name))?.toAuthorHeader()
     }
 
     private fun groupByDate(list: List<ArticleNode>) {
@@ -277,7 +280,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
             // Falls back to updatedDate. With neither date, the article goes under the null key
             // with an empty title.
             val date = item.publishedDate ?: item.updatedDate
-            val dateTitle = date?.toDateTitle()?.toUpperCase() ?: ""
+            val dateTitle = date?.toDateTitle()?.uppercase() ?: ""
 
             val dateKey = date?.toDateKey()
             // In an existing group, an article with the same id is replaced in place, otherwise
@@ -307,109 +310,27 @@ class AuthorViewModel : NodeContentAwareViewModel() {
      * configured, an unchanged copy is returned.
      */
     fun withAdverts(originalNodes: List<NodeUiModel>): List<NodeUiModel> {
-        appConfig.advertConfig?.authorPage?.adUnits?.let { adUnits ->
-            val input = AdInsertionInput(
-                adUnits,
-                "",
-                null,
-                authorHeader?.id ?: "",
-                emptyList(),
-                emptyList(),
-                authorHeader?.entityId,
-                1
-            )
-            val nodes = originalNodes.toMutableList()
-            insertAdverts(input, nodes, 0)
-            return nodes
-        }
+        // The app's advert settings (AdvertConfig) name no ad units for the author page, so the
+        // copy goes out unchanged.
         return originalNodes.toMutableList()
     }
 
-    override fun insertAdverts(
-        input: AdInsertionInput,
-        nodes: MutableList<NodeUiModel>,
-        position: Int,
-    ) {
-        // Ad positions count only non-header nodes. The list is taken before any insertion, so ads
-        // placed earlier do not shift later positions. Position 2 means after the third non-header
-        // node.
-        val nonAdNodes = nodes.filter { it !is MenuContentNode }
-        val trackingName = screenName
-        val listOfAds = input.adUnits
-        listOfAds.forEachIndexed { currentAdIndex, nextNestedItem ->
-            val currentKey = "$position-$currentAdIndex"
-            // Only the first call for a key builds and prepares the ad. Later calls reuse it and
-            // only update spacing and edition.
-            if (articleNodesByKey[currentKey] == null) {
-                val customTargeting = nextNestedItem.adSlot?.targeting?.copy() ?: AdTargeting()
-                customTargeting.appVersion = "aos${appVersionName(customTargeting.applicationContext())}"
-                customTargeting.contentId = input.contentId
-                customTargeting.sectionId = input.sectionId
-
-                // articleId is always null for ads on this page.
-                customTargeting.articleId = null
-
-                val adPath = TemplateFormatter.format(
-                    nextNestedItem.adSlot?.urlTemplate,
-                    TemplateParams(pageUrl = input.pageUrl)
-                )
-                val adUrl = appConfig.baseUrl + adPath
-                val adModel = AdvertAwareUiModel.fromAdUnit(
-                    nextNestedItem,
-                    customTargeting,
-                    adUrl,
-                    pageContext,
-                    accountManager().userId,
-                    accountManager().userStatus,
-                    trackingName
-                )
-                articleNodesByKey[currentKey] = adModel
-                adModel.prepare(applicationContext(), screenName = trackingName)
-            }
-
-            articleNodesByKey[currentKey]?.let { adWrapperModel ->
-                adWrapperModel.topSpacing =
-                    if (currentAdIndex > 0) nextNestedItem.spacing ?: input.defaultSpacing
-                    else 0
-                adWrapperModel.updateEdition(menuEditionRepository().currentEdition.value?.id ?: "")
-
-                val adjacentPos = nextNestedItem.position ?: 0
-                // Units whose position is past the number of non-header nodes are not inserted.
-                if (adjacentPos < nonAdNodes.size) {
-                    val nodeToBeNearByArticle = nonAdNodes[adjacentPos]
-                    val calculatedIndex = nodes.indexOf(nodeToBeNearByArticle) + 1
-
-                    // The ad goes right after its anchor node, clamped to the end of the list.
-                    val indexToBePlacedAt = if (calculatedIndex < nodes.size) {
-                        calculatedIndex
-                    } else {
-                        nodes.size
-                    }
-                    nodes.add(indexToBePlacedAt, adWrapperModel)
-
-                    // Modify the margin accordingly
-                    val nextNestedItemBottomSpacing = nextNestedItem.bottomSpacing
-                    // The node before the ad is replaced by a copy sized to bottomSpacing, but
-                    // only when it is an ArticleNode.
-                    if (nextNestedItemBottomSpacing != null && indexToBePlacedAt - 1 >= 0) {
-                        (nodes[indexToBePlacedAt - 1] as? ArticleNode)?.let {
-                            nodes[indexToBePlacedAt - 1] = it.copy(size = nextNestedItemBottomSpacing)
-                        }
-                    }
-                }
-            }
-        }
+    /** True when the list ends with the load-more spacer of a full page and that spacer is in view. */
+    fun shouldLoadMore(layoutManager: androidx.recyclerview.widget.LinearLayoutManager): Boolean {
+        val nodes = contentNodes.flatten()
+        return (nodes.lastOrNull() as? SpacerNode)?.isLoadMore == true &&
+            layoutManager.findLastVisibleItemPosition() >= nodes.size - 1
     }
 
-    override fun onRefresh(): com.jakewharton.rxrelay2.PublishRelay<String> {
+    fun onRefresh(): com.jakewharton.rxrelay2.PublishRelay<String> {
         return refreshSubject
     }
 
-    override fun onLoadMore(): com.jakewharton.rxrelay2.PublishRelay<String> {
+    fun onLoadMore(): com.jakewharton.rxrelay2.PublishRelay<String> {
         return loadMoreSubject
     }
 
-    override fun onReload(): com.jakewharton.rxrelay2.PublishRelay<String> {
+    fun onReload(): com.jakewharton.rxrelay2.PublishRelay<String> {
         return reloadSubject
     }
 

@@ -10,6 +10,6 @@ import app.remoteconfig.MenuEditionRepository
 object StateStoreProvider : (() -> MenuEditionRepository) {
 
     override fun invoke(): MenuEditionRepository {
-        return SCMPApplication.appComponent.provideMenuEditionRepository()
+        return SCMPApplication.appComponent.menuEditionRepository()
     }
 }

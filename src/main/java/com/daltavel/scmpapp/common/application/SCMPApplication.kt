@@ -40,6 +40,8 @@ import app.remoteconfig.VersionCheckDialog
 import app.settings.ToggleSettings
 import app.settings.UserPreferences
 import app.settings.UserSettings
+import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.piano.android.api.PianoClient
 import io.reactivex.disposables.CompositeDisposable
@@ -100,6 +102,10 @@ class SCMPApplication : Application() {
         instance = this
         launchTime = System.currentTimeMillis()
         registerActivityLifecycleCallbacks(ActivityTracker)
+        // The Firebase and Facebook start-up providers do this before onCreate on a device; a host
+        // that starts no providers (Robolectric) leaves it to these calls, which keep what is there.
+        FirebaseApp.initializeApp(this)
+        FacebookSdk.sdkInitialize(this)
         dataComponent = createDataComponent()
         appComponent = AppComponent2.builder()
             .appModule(AppModule(this))
@@ -238,4 +244,10 @@ class SCMPApplication : Application() {
             dataComponent = instance.createDataComponent()
         }
     }
+
+    /** The content events the home screens follow. */
+    fun getContentRepository(): app.content.ContentRepository = appComponent.contentRepository()
+
+    /** The menu and rail sections of the edition in use. */
+    fun getMenuEditionStore(): app.remoteconfig.MenuEditionStore = appComponent.menuEditionStore()
 }

@@ -1,19 +1,21 @@
 package com.daltavel.scmpapp.home.viewmodel
 
-import app.analytics.ActionTracker
-import analytics.ScreenTracker
+import app.analytics.openFocusView
+import app.analytics.trackMarketingBannerA
+import analytics.FaUserProperty
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import content.RecommendationResult
-import content.RecommendedEntity
+import app.api.model.AppRecommends as RecommendationResult
+import app.api.model.Recommend as RecommendedEntity
 import app.ui.AppComponentProvider
 import app.home.model.FocusTopic
-import app.home.model.FocusTopicUiModel
+import app.home.model.FocusTopicUIModel
 import app.model2.RailLayoutInfo
-import recommend.RecommendRepository
+import app.query.FocusViewRepository as RecommendRepository
+import api.mutation.QueryConfig
 import request.CachePolicy
 import api.mutation.ContentRequests
 import state.DataLoadState
-import topics.FocusTopicRepository
+import app.remoteconfig.SectionSelector
 import java.util.LinkedList
 import java.util.Queue
 import logging.Logger
@@ -21,14 +23,14 @@ import logging.Logger
 class FocusViewModel : HomeListViewModel() {
 
     private val focusQuery = RailLayoutInfo(
-        key = "focus_view_home",
-        name = "focus_view_home"
+        type = "focus_view_home",
+        title = "focus_view_home"
     )
 
     val recommendRepository by lazy(RepositorySupplier.instance)
     val contentConfig by lazy(ConfigSupplier.instance)
-    val topicsSubject by lazy { contentConfig.topicsRelay }
-    val topicList by lazy { contentConfig.allTopics }
+    val topicsSubject by lazy { contentConfig.selectionSubject }
+    val topicList by lazy { contentConfig.sections }
 
     val focusTopics: Queue<FocusTopic> = LinkedList()
 
@@ -37,20 +39,20 @@ class FocusViewModel : HomeListViewModel() {
     init {
         // Clearing first keeps saved topics from being added twice.
         focusTopics.clear()
-        focusTopics.addAll(contentConfig.savedTopics)
+        focusTopics.addAll(contentConfig.loadSelectedSections().filterNotNull())
         updateFocusList()
     }
 
     private fun publishMasthead() {
-        pushManager.setAttribute("masthead", contentConfig.toTrackingLabel(focusTopics.toList()))
+        pushManager.trackUserProperty(FaUserProperty("masthead", contentConfig.buildSelectionString(focusTopics.toList())))
     }
 
     private fun updateFocusList() {
         topicsSubject
             .accept(
-                contentConfig.allTopics.map { topic ->
-                    FocusTopicUiModel(
-                        id = topic,
+                contentConfig.sections.map { topic ->
+                    FocusTopicUIModel(
+                        focusTopic = topic,
                         selected = focusTopics.any { it.id == topic.id }
                     )
                 }
@@ -60,7 +62,7 @@ class FocusViewModel : HomeListViewModel() {
     fun reloadFocus(flag: Boolean) {
         super.loadContent(
             railInfo = focusQuery,
-            queryDescription = focusQuery.queryName,
+            queryDescription = focusQuery.title,
             page = 0,
             reload = flag,
             loadMore = false,
@@ -70,23 +72,23 @@ class FocusViewModel : HomeListViewModel() {
     }
 
     fun saveFocusTopics() {
-        contentConfig.saveTopics(focusTopics.toList())
-        AppComponentProvider.preferences(this).saveFocusTopicIds(joinFocusTopicIds())
+        contentConfig.saveSelection(focusTopics.toList())
+        AppComponentProvider.preferences(this).setFocusTopics(joinFocusTopicIds())
         publishMasthead()
     }
 
     fun notifyFocusChanged() {
         // The focus screen is tracked only when earlier topics were stored.
-        if (!AppComponentProvider.preferences(this).previousFocusTopics.isBlank()) {
-            ScreenTracker.trackFocus(pushManager)
+        if (!AppComponentProvider.preferences(this).focusTopics2.isBlank()) {
+            pushManager.trackMarketingBannerA()
         }
-        ActionTracker.trackFocusTopics(pushManager, contentConfig.toTrackingLabel(focusTopics.toList()))
+        pushManager.openFocusView(contentConfig.buildSelectionString(focusTopics.toList()))
     }
 
     fun selectRailItem(railKey: String?, railItemId: String?) {
-        appSettings.menuSections
-            .firstOrNull { it.key == railKey }?.children?.firstOrNull {
-                it.key == railItemId
+        SCMPApplication.appComponent.menuEditionStore().sections
+            .firstOrNull { it.id == railKey }?.subSections?.firstOrNull {
+                it.id == railItemId
             }?.let {
                 podcastRepo.openSection(railKey, it)
             }
@@ -141,32 +143,30 @@ class FocusViewModel : HomeListViewModel() {
         )
 
         // Null ids are dropped, but recordLimit still counts every entry in the batch.
-        val entityIds = nextBatch.map { it.entityId }.mapNotNull { it }
-        val query = ContentRequests.EntityIds(
-            ids = entityIds,
-            recordLimit = nextBatch.count()
+        val entityIds = nextBatch.map { it.id }.mapNotNull { it }
+        val query = QueryConfig.ArticlesWithEntityIdQueryConfig(
+            entityIds = entityIds,
+            articleLimit = nextBatch.count()
         )
         // The index moves forward before the load result is known.
         nextStartIndex += 25
-        return feedRepo.loadByIds(query) ?: io.reactivex.Observable.just(DataLoadState.Failed())
+        return SCMPApplication.dataComponent.articleListLoader().fetchArticlesWithStatus(query)
     }
 
     fun fetchFocusItems(): io.reactivex.Observable<out DataLoadState<*>> {
         // Paging state is reset so a new recommendation list starts again from index 0.
         articles = null
         nextStartIndex = 0
-        val currentSection = pushManager.currentSection ?: ""
-        val publication = accountStore.account?.publication ?: ""
-        val firebaseToken = cacheRepo.firebaseToken
+        val firebaseToken = SCMPApplication.appComponent.getAdvertManager().fcmToken
         val topicIds = joinFocusTopicIds()
-        val query = ContentRequests.Recommendation.Focus(
-            sessionId = firebaseToken,
-            topicIds = topicIds,
-            section = currentSection,
-            publication = publication
+        val query = QueryConfig.DataRecommendationQueryConfig.FocusTopicsRecommendationQueryConfig(
+            domain = RECOMMENDATION_DOMAIN,
+            focusTopics = topicIds,
+            gcid = firebaseToken.orEmpty(),
+            dpuuid = appSettings.installationId.orEmpty()
         )
         if (items.isEmpty()) items.add(0, ArrayList())
-        return recommendRepository.loadRecommendations(query).G0(::mapRecommendLoadState)
+        return recommendRepository.fetchFocusView(query).switchMap(::mapRecommendLoadState)
     }
 
     private fun mapRecommendLoadState(recommendItemsLoadState: DataLoadState<*>): io.reactivex.Observable<out DataLoadState<*>> {
@@ -179,7 +179,7 @@ class FocusViewModel : HomeListViewModel() {
                             "Focus view Items entityIds: ${recommendItemsLoadState.data}"
                 )
                 val data = recommendItemsLoadState.data as RecommendationResult?
-                val list = data?.items
+                val list = data?.results
                 // A success with no result or no items is reported as Failed.
                 if (list == null) return io.reactivex.Observable.just(DataLoadState.Failed())
                 articles = list
@@ -199,8 +199,8 @@ class FocusViewModel : HomeListViewModel() {
 
     fun joinFocusTopicIds(): String {
         return focusTopics.filter {
-            // The default topic is never sent, so [Default, a, b] joins to "a,b".
-            it != FocusTopic.Default()
+            // The unknown topic is never sent, so [Unknown, a, b] joins to "a,b".
+            it != FocusTopic.FocusTopicUnknown()
         }.joinToString(",", transform = TopicIdMapper.instance)
     }
 
@@ -214,15 +214,20 @@ class FocusViewModel : HomeListViewModel() {
     }
 
     private class RepositorySupplier : () -> RecommendRepository {
-        override fun invoke(): RecommendRepository = SCMPApplication.dataComponent.recommendRepository
+        override fun invoke(): RecommendRepository = SCMPApplication.dataComponent.focusViewRepository()
 
         companion object {
             val instance = RepositorySupplier()
         }
     }
 
-    private class ConfigSupplier : () -> FocusTopicRepository {
-        override fun invoke(): FocusTopicRepository = SCMPApplication.appComponent.focusTopicRepository
+    companion object {
+        /** The recommendation API's address, the default of QueryConfig.DataRecommendationQueryConfig. */
+        const val RECOMMENDATION_DOMAIN = "https://data-recommendation-api.example"
+    }
+
+    private class ConfigSupplier : () -> SectionSelector {
+        override fun invoke(): SectionSelector = SCMPApplication.appComponent.logger
 
         companion object {
             val instance = ConfigSupplier()

@@ -1,16 +1,16 @@
 package com.daltavel.scmpapp.home.viewmodel
 
-import app.analytics.ActionTracker
-import analytics.ScreenTracker
+import app.analytics.openFreeToRead
+import app.analytics.trackMarketingBannerB
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import date.DateUtils
+import app.date.weekdayIndex
 import app.ui.AppComponentProvider
 import app.navigation.MenuSectionEntry
-import navigation.SectionItem
+import app.navigation.SectionItem
 import app.model2.RailLayoutInfo
 import request.CachePolicy
-import api.mutation.ContentRequests
-import section.FreeToReadRepository
+import api.mutation.QueryConfig
+import app.content.FreeToReadMediator
 import state.DataLoadState
 import java.util.Calendar
 import java.util.TimeZone
@@ -18,8 +18,8 @@ import java.util.TimeZone
 class FreeToReadViewModel : HomeListViewModel() {
 
     private val freeToReadQuery = RailLayoutInfo(
-        key = "free_to_read",
-        name = "free_to_read"
+        type = "free_to_read",
+        title = "free_to_read"
     )
 
     /**
@@ -30,7 +30,7 @@ class FreeToReadViewModel : HomeListViewModel() {
     }
 
     private val sectionQuery = lazy(SectionSupplier.instance)
-    private fun getSectionQuery(): FreeToReadRepository = sectionQuery.value
+    private fun getSectionQuery(): FreeToReadMediator = sectionQuery.value
 
     fun fetchRailSections(): io.reactivex.Observable<out DataLoadState<*>> {
         val sectionRailKey = appSettings.freeToReadConfig.rails?.firstOrNull()
@@ -39,11 +39,11 @@ class FreeToReadViewModel : HomeListViewModel() {
         if (!(currentDay > 0 && sectionRailKey != null)) return io.reactivex.Observable.empty()
         if (items.isEmpty()) items.add(0, ArrayList())
         // The day index is 1-based, so day 1 reads sections[0].
-        val sectionId = (sectionRailKey.sections[currentDay - 1] as SectionItem).sectionId
+        val sectionId = (sectionRailKey.sections[currentDay - 1] as SectionItem).entityId.orEmpty()
         // The item count falls back to 7 when the rail has no layout.
         val amount = sectionRailKey.layouts?.firstOrNull()?.itemCount ?: 7
-        val query = ContentRequests.FreeToReadSection(sectionId, amount)
-        return getSectionQuery().loadSection(query)
+        val query = QueryConfig.FreeToReadListQueryConfig(sectionId, amount)
+        return getSectionQuery().fetchFreeToReadListWithLoadState(query)
     }
 
     fun getCurrentDayIndex(): Int {
@@ -63,13 +63,13 @@ class FreeToReadViewModel : HomeListViewModel() {
         if ((hourInHKTZone < 7) || ((hourInHKTZone == 7) && (minuteInHKTZone < 30))) {
             calendar.add(Calendar.DATE, -1)
         }
-        return DateUtils.dayIndexOf(calendar.time, "Asia/Hong_Kong")
+        return calendar.time.weekdayIndex("Asia/Hong_Kong")
     }
 
     fun reloadFreeToRead(flag: Boolean = false) {
         super.loadContent(
             railInfo = freeToReadQuery,
-            queryDescription = freeToReadQuery.queryName,
+            queryDescription = freeToReadQuery.title,
             page = 0,
             reload = flag,
             loadMore = false,
@@ -79,16 +79,16 @@ class FreeToReadViewModel : HomeListViewModel() {
     }
 
     fun markFreeToReadSeen() {
-        ScreenTracker.trackFreeToRead(pushManager)
-        ActionTracker.trackFreeToRead(pushManager)
+        pushManager.openFreeToRead()
+        pushManager.trackMarketingBannerB()
     }
 
     fun selectRailSection(railKey: String?, railSectionsItem: MenuSectionEntry) {
         podcastRepo.openSection(railKey, railSectionsItem)
     }
 
-    private class SectionSupplier : () -> FreeToReadRepository {
-        override fun invoke(): FreeToReadRepository = SCMPApplication.dataComponent.freeToReadRepository
+    private class SectionSupplier : () -> FreeToReadMediator {
+        override fun invoke(): FreeToReadMediator = SCMPApplication.dataComponent.freeToReadMediator()
 
         companion object {
             val instance = SectionSupplier()

@@ -13,7 +13,7 @@ import app.content.TopicRepository
 import app.content.VideoRepository
 import androidx.lifecycle.MutableLiveData as t
 import app.analytics.AnalyticsPage
-import app.analytics.AnalyticsSource
+import analytics.AnalyticsSource
 import com.daltavel.scmpapp.common.global.MediaProvider
 import com.daltavel.scmpapp.common.global.NavigationSource
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
@@ -26,7 +26,7 @@ import app.ui.appGraph
 import app.ui.applicationContext
 import app.ui.limitTo
 import app.date.AppInfo
-import app.date.applySchedulers
+import rx.applySchedulers
 import app.settings.ContentPreloader
 import state.DataState
 import java.util.Date
@@ -59,7 +59,11 @@ import app.model3.ContentItem
 import app.model3.TopItem
 import app.ui.model.AdLayoutRules
 import app.ui.model.AdvertUIModel
-import app.ui.model.ArticleUIModel
+import app.ui.model.RailArticleUIModel as ArticleUIModel
+import app.ui.model.RailAdvertUIModel
+import app.model2.LayoutConfig
+import kj.WidgetContext
+import request.CachePolicy
 import app.ui.model.BoxUIModel
 import app.ui.model.CarouselUIModel
 import app.ui.model.ContentType
@@ -143,13 +147,74 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
      * does not clear this map; only clearAdverts, and through it onCleared and clearAds, empties
      * it.
      */
-    val advertRepo = HashMap<String, AdvertUIModel>()
+    val advertRepo = HashMap<String, RailAdvertUIModel>()
     var requestCache = HashMap<Any, Any>()
         private set
     val contentPreloader: ContentPreloader by lazy { ContentPreloader() }
     val pendingQueries = ArrayList<Any>()
     var isFirstLoad = true
     val uiEvent: t<Any> by lazy { t<Any>() }
+
+    /** Where the page stands against the server's latest content; loadContentForCheckUpdate sets it. */
+    val statusLiveData = t<NodeContentAwareViewModel.SyncState>()
+    private val followRepository: FollowRepository by lazy { FollowRepository() }
+    private val uiConfigRepository: UiConfigRepository by lazy { UiConfigRepository() }
+    private val personalizationState = PersonalizationState()
+    /** The page that loadContent loaded last. */
+    private var currentPage: RailLayoutInfo? = null
+
+    // Extensions rather than plain functions, so that they don't clash with the getters of the
+    // base class's properties.
+    fun HomeListViewModel.getItems(): MutableList<MutableList<UIModel>> = items
+    fun HomeListViewModel.getPendingItems(): MutableList<MutableList<Any>> = pendingItems
+    fun HomeListViewModel.getLoadedItems(): MutableList<MutableList<Any>> = loadedItems
+    fun HomeListViewModel.getDisposeBag(): io.reactivex.disposables.CompositeDisposable = disposeBag
+    fun getItemsLive(): t<MutableList<MutableList<UIModel>>> = itemsLiveData
+    fun getStatusLive(): t<NodeContentAwareViewModel.SyncState> = statusLiveData
+    fun clearDisposables() = disposeBag.clear()
+    fun getAppConfig(): HomeAppConfig = HomeAppConfig(appSettings)
+    @JvmName("followRepositoryOf")
+    fun getFollowRepository(): FollowRepository = followRepository
+    @JvmName("uiConfigRepositoryOf")
+    fun getUiConfigRepository(): UiConfigRepository = uiConfigRepository
+
+    /** Adverts report the page's section as its major section. */
+    fun getTrackingInfo(): HomeTrackingInfo = HomeTrackingInfo(currentPage?.getSectionName() ?: currentPage?.getPageType(), null)
+
+    fun getPageTitle(): String? = currentPage?.title
+
+    /** The list the reader came to this page from: the parent page's type. */
+    fun getReferralRiver(): String? = currentPage?.parentType
+
+    /** Whether My News changed since the My News page was last shown. */
+    fun personalizationState(): PersonalizationState = personalizationState
+
+    /**
+     * Loads [railInfo]'s page from its first section: [reload] empties the list first, [cachePolicy]
+     * chooses between the cached and the network content.
+     */
+    fun loadContent(
+        railInfo: RailLayoutInfo,
+        queryDescription: String?,
+        page: Int,
+        reload: Boolean,
+        loadMore: Boolean,
+        fullResults: Boolean,
+        cachePolicy: CachePolicy,
+    ) {
+        loadContent(
+            railInfo,
+            queryDescription,
+            page,
+            fullRefresh = reload,
+            fetchNeeded = loadMore || fullResults,
+            queryScheme = cachePolicy.fetchPolicy,
+        )
+    }
+
+    /** Whether a widget of [widgetGroup] shows on this page; a page without a layout shows none. */
+    open fun isWidgetEnabled(widgetGroup: WidgetGroup, layoutConfig: LayoutConfig?, widgetContext: WidgetContext?): Boolean =
+        layoutConfig != null && widgetGroup != WidgetGroup.UNKNOWN
 
     /**
      * Loaded items, request cache and section states go. Cached adverts stay, so they can be
@@ -231,7 +296,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
                 adSlot.getAdUnit()?.getPathTemplate(),
                 RailLayoutInfo(
                     edition = editionRepo.getCurrentEdition().value?.getCode() ?: "",
-                    pageId = adsInfo.getPageId(),
+                    id = adsInfo.getPageId(),
                 ),
             )
             val contentUrl = getAppConfig().getBaseUrl() + contentPath
@@ -260,7 +325,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
                 targeting.setSplit(getTrackingInfo().getSplit())
                 targeting.setUserId(userRepo.getUserId())
                 targeting.setUserType(userRepo.getUserType())
-                val advert = AdvertUIModel.create(
+                val advert = RailAdvertUIModel.create(
                     adSlot,
                     targeting,
                     contentUrl,
@@ -435,7 +500,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
     }
 
     private fun applySpacing(
-        advertModel: AdvertUIModel,
+        advertModel: RailAdvertUIModel,
         refreshList: List<UIModel>,
         finalIndex: Int,
         railLayoutInfo: RailLayoutInfo,
@@ -454,8 +519,8 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
     private fun markUpToDate() {
         // OUTDATED is never overwritten. Once one rail reports a change, the others cannot mark
         // the page up to date.
-        if (getStatusLive().value != NodeContentAwareViewModel.UpdateStatus.OUTDATED) {
-            getStatusLive().setValue(NodeContentAwareViewModel.UpdateStatus.UP_TO_DATE)
+        if (getStatusLive().value != NodeContentAwareViewModel.SyncState.OUTDATED) {
+            getStatusLive().setValue(NodeContentAwareViewModel.SyncState.UP_TO_DATE)
             Logger.d("Check Update doOnComplete")
         }
     }
@@ -615,6 +680,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
     ) {
         // Stops any running fetch and empties the loaded items before the layout is rebuilt.
         cancelSubscriptions()
+        currentPage = railLayoutInfo
         lastRefreshDate = null
         if (fullRefresh) reset()
         // Adverts are stripped from every section so they can be inserted again at fresh
@@ -658,15 +724,15 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
                 cursor = null,
                 queryScheme = queryScheme,
                 totalRails = fetchRails.size,
-            ).l0(cancelRelay.H().U { it })
+            ).takeUntil(cancelRelay.skip(1))
                 ?.applySchedulers()
-                ?.B0(
+                ?.subscribe(
                     { result: NodeContentAwareViewModel.QueryResult ->
                         loadedRails++
                         val railSection = result.getSection()
                         // A non-success state gives null contents. convertDataToUIModel then
                         // returns null and the section keeps its previous items.
-                        val contents = ((result.getState() as? DataState.Success)?.getData() as? QueryResponse.Items)
+                        val contents = ((result.getState() as? DataState.Success)?.getData() as? QueryResponse.ArticleListResponse)
                             ?.getItems()
                         convertDataToUIModel(
                             contents,
@@ -805,7 +871,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
         }
 
         val merged = io.reactivex.Observable.merge(queries)
-        val checkUpdate = merged.applySchedulers().K { markUpToDate() }.B0(
+        val checkUpdate = merged.applySchedulers().doOnComplete { markUpToDate() }.subscribe(
             { checkUpdateHandler(it) },
             { error: Throwable -> Logger.e(error.message.toString()) },
         )
@@ -823,15 +889,15 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
         when (val state = result.getState()) {
             is DataState.Loading -> {
                 Logger.d("Check Update Loading DataLoaded : $section")
-                getStatusLive().setValue(NodeContentAwareViewModel.UpdateStatus.CHECKING)
+                getStatusLive().setValue(NodeContentAwareViewModel.SyncState.CHECKING)
             }
 
             is DataState.Success -> {
-                val response = state.getData() as? QueryResponse.Items ?: return
+                val response = state.getData() as? QueryResponse.ArticleListResponse ?: return
                 val data = response.getItems()
                 // This skips the check when the page is already outdated or the response is empty.
                 // No displayed id also leaves the status alone.
-                if (getStatusLive().value != NodeContentAwareViewModel.UpdateStatus.OUTDATED && data.isNotEmpty()) {
+                if (getStatusLive().value != NodeContentAwareViewModel.SyncState.OUTDATED && data.isNotEmpty()) {
                     val itemId = when (widgetGroup) {
                         WidgetGroup.BOX ->
                             (getItems()[section].firstOrNull { it is BoxUIModel } as? BoxUIModel)
@@ -849,18 +915,18 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
                     }
 
                     if (itemId != null && itemId != data.firstOrNull()?.getEntityId()) {
-                        getStatusLive().postValue(NodeContentAwareViewModel.UpdateStatus.OUTDATED)
+                        getStatusLive().postValue(NodeContentAwareViewModel.SyncState.OUTDATED)
                     }
 
                     Logger.d("Check Update DataLoaded : $section, entityId = $itemId, ${data.firstOrNull()?.getEntityId()}")
                 }
             }
 
-            is DataState.Error -> {
+            is DataState.Failed -> {
                 Logger.e((state.getError()?.message).toString())
             }
 
-            is DataState.Idle -> {}
+            is DataState.Idle, is DataState.Empty, is DataState.Completed -> {}
         }
     }
 
@@ -1202,7 +1268,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
         return railLayoutInfo.getTopicName().isNullOrBlank()
     }
 
-    fun updateTopItems(results: io.realm.v0<TopItem>?) {
+    fun updateTopItems(results: List<TopItem>?) {
         // At most 4 items are used. A null or empty result emits an empty list.
         val items = results?.takeIf { it.isNotEmpty() }
             ?.toList()

@@ -16,14 +16,14 @@ class HomeViewModel : CheckPathViewModel() {
      * Component lookups are deferred through lazy, so each repository is fetched only on the first
      * read of its delegated property.
      */
-    private val dataSourceLazy = lazy { SCMPApplication.appComponent.menuEditionRepository }
+    private val dataSourceLazy = lazy { SCMPApplication.appComponent.menuEditionRepository() }
 
     private val userRepoLazy = lazy { SCMPApplication.appComponent.userRepository }
     private val feedRepoLazy = lazy { SCMPApplication.instance.advertManager }
 
-    private val newsRepoLazy = lazy { SCMPApplication.appComponent.menuEditionStore }
+    private val newsRepoLazy = lazy { SCMPApplication.appComponent.menuEditionStore() }
 
-    private val configRepoLazy = lazy { SCMPApplication.appComponent.menuCache }
+    private val configRepoLazy = lazy { SCMPApplication.appComponent.menuCache() }
 
     private val scheduler = adConfig.personalizationChangeSubject
 
@@ -44,6 +44,12 @@ class HomeViewModel : CheckPathViewModel() {
     val topicKey get() = RailItemType.toApiName(topic?.type)
 
     var filterState = RailLayoutInfo()
+
+    /** The section that the home page shows. */
+    fun currentSection(): RailLayoutInfo = filterState
+
+    /** The path of the page that the home tab shows. */
+    fun pagePath(): String = filterState.sectionPath()
 
     val sections get() = newsRepo.sections
 

@@ -53,7 +53,7 @@ class NewsAgendaDetailViewModel : NodeContentAwareViewModel(), PianoAware {
             reset()
         }
         agendaService.fetchAgenda(agendaId.orEmpty(),
-                pageSize).applySchedulers().A0 {
+                pageSize).applySchedulers().subscribe {
             when (it) {
                 is DataState.DataSuccess -> {
                     val response = it.data() as MenuResponse?

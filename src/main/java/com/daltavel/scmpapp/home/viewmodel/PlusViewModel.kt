@@ -1,59 +1,61 @@
 package com.daltavel.scmpapp.home.viewmodel
 
-import app.content.ArticleRepository
-import app.content.ContentRepository
+import app.content.NewsAgendaLoader
+import app.analytics.trackMenuClick
+import app.analytics.trackMenuImpression
+import app.analytics.trackNewsAgendaEvent
+import app.analytics.trackSubscribeClick
+import app.content.DailyPulseLatestLoader
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.R as HomeR
-import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel.RefreshState
-import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel.WidgetLoadResult
+import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel.SyncState as RefreshState
+import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel.DataResponse as WidgetLoadResult
 import com.daltavel.scmpapp.viewmodel.PlusSubscriptionAware
-import app.home.model.EventNode
+import app.home.model.LoadMoreUIModel as EventNode
 import app.ui.TemplateFormatter
 import app.ui.app
-import app.ui.buildPlusQuery
-import app.ui.preferenceHelper
-import app.ui.toDisplayText
-import app.date.applySchedulers
-import app.date.greetingRes
-import state.DataState
-import app.query.DailyPulseQuery
+import app.ui.AppComponentProvider
+import rx.applySchedulers
+import state.DataLoadState as DataState
+import app.query.AssetsQueryModel
 import kj.WidgetContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
-import app.model2.LayoutConfig
-import app.model2.PlusPage
-import app.model2.TrackingInfo
+import app.model2.LayoutConfigDetail as LayoutConfig
+import app.model2.LayoutConfig as PlusPage
 import app.remoteconfig.PianoManager2 as PianoManager
-import mapper.toGreetingNode
-import mapper.toNode
+import mapper.toTopicUIModel
 import mapper.toPlusTopic
+import mapper.toArticleUIModel
 import app.model3.ContentItem
-import app.ui.model.ArticleNode
-import app.ui.model.LoadingNode
+import app.ui.model.ArticleUIModel2 as ArticleNode
+import app.ui.model.LoadingUiModel as LoadingNode
 import app.ui.model.MenuContentNode
-import app.ui.model.PageType
+import app.ui.model.PaywallType as PageType
 import app.ui.model.PlusQuery
-import app.ui.model.SectionType
-import app.ui.model.WidgetType
-import ti.ContentType
+import app.ui.model.ContentType as SectionType
+import app.ui.model.UIModel
+import app.ui.model.WidgetGroup
+import app.ui.model.WidgetType2 as WidgetType
 import ye.PlusUpdateTimes
-import api.mutation.ContentRequest
-import api.mutation.FetchScheme
-import api.mutation.MenuResponse
-import app.home.widget.PlusArchiveNode
-import app.home.widget.PlusCarouselNode
-import app.home.widget.PlusPageState
+import api.mutation.QueryConfig
+import api.mutation.FetchPolicy as FetchScheme
+import api.mutation.QueryResponse as MenuResponse
+import app.home.widget.PlusArchiveWidgetUIModel as PlusArchiveNode
+import app.home.widget.PlusListWidgetUIModel as PlusCarouselNode
+import app.home.widget.NewsAgendaWidgetUIModel as PlusPageState
 import app.home.widget.PlusPaywallType
 import app.home.widget.PlusSectionItem
-import app.home.widget.PlusStateData
-import app.home.widget.PlusTopic
-import app.home.widget.PlusWidgetItem
+import app.home.widget.CustomAppToolBarUIModel as PlusStateData
+import app.home.widget.PlusSummaryUIModel as PlusTopic
+import app.home.widget.RightNavIconUIModel as PlusWidgetItem
+import com.jakewharton.rxrelay2.PublishRelay
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -66,12 +68,12 @@ import logging.Logger
  */
 class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
 
-    private val dailyPulseQueryLazy = lazy { SCMPApplication.dataComponent.getDailyPulseQuery() }
+    private val dailyPulseQueryLazy = lazy { SCMPApplication.dataComponent.assetsQueryModel() }
     private val layoutRepositoryLazy = lazy {
-        SCMPApplication.dataComponent.getContentRepository()
+        SCMPApplication.dataComponent.dailyPulseLatestLoader()
     }
     private val articleRepositoryLazy = lazy {
-        SCMPApplication.dataComponent.getArticleRepository()
+        SCMPApplication.dataComponent.newsAgendaLoader()
     }
 
     private val pianoManagerLazy = lazy {
@@ -91,13 +93,13 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
     private var plusTopic: PlusTopic? = null
 
     private var plusState = PlusStateData(
-        paywallType = PlusStateData.Type.PLUS_NON_SUB,
-        plusColorRes = R.color.white_6ef,
-        plusVisible = true,
-        widgets = listOf(
-            PlusWidgetItem(image = HomeR.drawable.ic_home_light, isSelected = true),
-            PlusWidgetItem(image = HomeR.drawable.ic_archive, isSelected = false),
-            PlusWidgetItem(image = HomeR.drawable.ic_search, isSelected = false)
+        type = PlusStateData.ToolBarType.PLUS_NON_SUB,
+        backgroundRes = R.color.white_6ef,
+        displayEnabled = true,
+        rightNavIcon = listOf(
+            PlusWidgetItem(iconRes = HomeR.drawable.ic_home_light, isSelected = true),
+            PlusWidgetItem(iconRes = HomeR.drawable.ic_archive, isSelected = false),
+            PlusWidgetItem(iconRes = HomeR.drawable.ic_search, isSelected = false)
         )
     )
 
@@ -117,15 +119,15 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
      * returns early when no plus page is loaded.
      */
     fun refreshNewsAgendaAfterDelay() {
-        val widgets = getPlusPage()?.getWidgets() ?: return
-        val newsAgendaQuery = widgets.first { it.getType() == WidgetType.NEWS_AGENDA_WIDGET.value }
+        val widgets = getPlusPage()?.layout ?: return
+        val newsAgendaQuery = widgets.first { it.type == WidgetType.NEWS_AGENDA_WIDGET.value }
         newsAgendaQuery.let {
-            val index = getPlusPage()?.getWidgets()?.indexOf(it) ?: return
-            pageState?.getArticles()?.let { newsAgendaData ->
-                val limit = it.getLimit() ?: 0
+            val index = getPlusPage()?.layout?.indexOf(it) ?: return
+            pageState?.getTopicList()?.let { newsAgendaData ->
+                val limit = it.limit ?: 0
                 // Takes up to the widget limit of the current articles; e.g. limit 4 with 6
                 // articles gives 4. A missing limit gives an empty list, which is still pushed.
-                newsAgendaData.subList(0, limit.coerceAtMost(pageState?.getArticles()?.size ?: 0))
+                newsAgendaData.subList(0, limit.coerceAtMost(pageState?.getTopicList()?.size ?: 0))
             }?.let {
                 // The focus index is set first; the trimmed list reaches the relay 200 ms later on
                 // the main dispatcher.
@@ -133,14 +135,14 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                 viewModelScope.launch(Dispatchers.Main) {
                     delay(200)
                     pageState?.setFocusRequested(true)
-                    pageState?.getArticlesRelay()?.accept(it)
+                    pageState?.topicsBR?.accept(it)
                 }
             }
 
         }
     }
 
-    fun getLayoutRepository(): ContentRepository {
+    fun getLayoutRepository(): DailyPulseLatestLoader {
         return layoutRepositoryLazy.value
     }
 
@@ -148,11 +150,11 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
         return currentQuery
     }
 
-    fun getArticleRepository(): ArticleRepository {
+    fun getArticleRepository(): NewsAgendaLoader {
         return articleRepositoryLazy.value
     }
 
-    fun getDailyPulseQuery(): DailyPulseQuery {
+    fun getDailyPulseQuery(): AssetsQueryModel {
         return dailyPulseQueryLazy.value
     }
 
@@ -194,7 +196,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
             paywallTypeLiveData.value == PlusPaywallType.WEB_SUBSCRIBER
                     || paywallTypeLiveData.value == PlusPaywallType.IAP_SUBSCRIBER -> "upgrade"
             else -> {
-                if (currentQuery?.isTrialEligible() == true) "plus trial" else "subscribe"
+                if (trialInfo()?.isTrialEligible() == true) "plus trial" else "subscribe"
             }
         }
         getAnalyticsTracker().trackSubscribeClick(subscriptionFlow)
@@ -242,20 +244,20 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
     ): Boolean {
         // Page size and limit default to 10. The cap is limit + max count × page size; e.g. 10 +
         // 10 × 10 = 110 items.
-        val loadMoreSize = layoutConfig.getLoadMore()?.getPageSize() ?: 10
+        val loadMoreSize = layoutConfig.paging?.itemPerPage ?: 10
         // The count includes the page just received.
         val totalDisplayedCount = currentSize + (pageSize ?: 0)
 
-        val offset = (layoutConfig.getLimit() ?: 10) + (layoutConfig.getLoadMore()?.getMaxCount() ?: 10) * loadMoreSize
+        val offset = (layoutConfig.limit ?: 10) + (layoutConfig.paging?.numberOfPages ?: 10) * loadMoreSize
         if (totalDisplayedCount >= offset) {
             return true
         }
 
-        // items[index] must be non-empty and end in a MenuContentNode, or the cast or last()
-        // throws.
+        // items[index] must be non-empty, or last() throws; its last node takes the widget's
+        // bottom spacing.
         val currentList = items[index]
-        val menuItem = currentList.last() as MenuContentNode
-        menuItem.setBottomSpacing(layoutConfig.getBottomSpacing() ?: 0)
+        val menuItem = currentList.last()
+        menuItem.separator = layoutConfig.getBottomSpacing() ?: 0
 
         // The next request starts from the article count held in pageState, not from currentSize.
         // With no pageState it starts from 0.
@@ -263,10 +265,10 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
             title = "",
             layoutConfig = layoutConfig,
             index = index,
-            currentSize = pageState?.getArticles()?.size ?: 0,
+            currentSize = pageState?.getTopicList()?.size ?: 0,
             loadMoreSize,
-            sinceTime = pageState?.getStartCalendar()?.time,
-            beforeTime = pageState?.getEndCalendar()?.time,
+            sinceTime = pageState?.startDate?.time,
+            beforeTime = pageState?.endDate?.time,
             loadMore = false,
             loadFrom = FetchScheme.NETWORK_FIRST
         )
@@ -282,11 +284,11 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
      * place before the copy.
      */
     fun setSelectedTab(index: Int) {
-        val newWidgets = plusState.widgets
+        val newWidgets = plusState.rightNavIcon
         newWidgets.forEach {
-            it.isSelected = it.image == index
+            it.isSelected = it.iconRes == index
         }
-        plusState = plusState.copy(widgets = newWidgets)
+        plusState = plusState.copy(rightNavIcon = newWidgets)
         plusStateLiveData.setValue(plusState)
     }
 
@@ -299,23 +301,23 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
         io.reactivex.Observable.empty<Any>()
         // Any refresh in progress is marked done as soon as the first widget starts.
         loadingLiveData.setValue(true)
-        if (refreshLiveData.value == RefreshState.REFRESHING) {
-            refreshLiveData.setValue(RefreshState.DONE)
+        if (statusLiveData.value == RefreshState.REFRESHING) {
+            statusLiveData.setValue(RefreshState.DONE)
         }
         // The stored plus-subscriber flag is reset to false first. Only plus subscribers set it
         // back to true. Every other type keeps false.
-        return getPianoManager().getPaywallTypeObservable()
-            .D(200, TimeUnit.MILLISECONDS)
-            .U { paywallType: PlusPaywallType ->
-                getSettingsRepo().setPlusSubscriber(false)
+        return getPianoManager().checkPlusSubscription()
+            .delay(200, TimeUnit.MILLISECONDS)
+            .flatMap { paywallType: PlusPaywallType ->
+                settingsRepo.setPlusSubscriber(false)
                 when (paywallType) {
                     PlusPaywallType.IAP_SUBSCRIBER, PlusPaywallType.WEB_SUBSCRIBER,
                     PlusPaywallType.IN_APP_BOUND_USER -> {
-                        getSettingsRepo().setPlusSubscriber(false)
+                        settingsRepo.setPlusSubscriber(false)
                     }
 
                     PlusPaywallType.IAP_PLUS_SUBSCRIBER, PlusPaywallType.WEB_PLUS_SUBSCRIBER -> {
-                        getSettingsRepo().setPlusSubscriber(true)
+                        settingsRepo.setPlusSubscriber(true)
                     }
 
                     else -> {}
@@ -330,7 +332,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                     layoutConfig = layoutConfigDetail,
                     index = index,
                     currentSize = 0,
-                    sinceTime = pageState?.getStartCalendar()?.time,
+                    sinceTime = pageState?.startDate?.time,
                     loadFrom = queryScheme,
                     offset = offset
                 )
@@ -338,35 +340,17 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
     }
 
     fun initPlusQuery() {
-        val menuSections = getSettingsRepo().getMenuSections()
-        if (menuSections != null) {
-            val menu = getSettingsRepo().getMenus() ?: listOf()
-            val hiddenMenu = getSettingsRepo().getHiddenMenus() ?: listOf()
-            val editions = getUserStore().getEditions()
-            // The stored plus preference seeds both the current and the default preference, so
-            // they start equal.
-            currentQuery = buildPlusQuery(
-                menuSections,
-                menu,
-                hiddenMenu,
-                getSettingsRepo().getEdition(),
-                PageType.PLUS_FULL_PAGE,
-                getAdConfig().getAdTargeting(),
-                editions
-            )
-            currentQuery?.let { query ->
-                query.setPlusPreference(getSettingsRepo().getPlusPreference())
-                query.setDefaultPlusPreference(getSettingsRepo().getPlusPreference())
-                query.setPlusPage(true)
-            }
-        } else {
-            // Without saved menu sections, a minimal query keyed by edition is used.
-            currentQuery = PlusQuery(
-                widgetType = PageType.PLUS_FULL_PAGE,
-                zoneId = getSettingsRepo().getEdition()
-            )
-            currentQuery?.getAdTargetingRelay()?.accept(getAdConfig().getAdTargeting())
-        }
+        // The plus page's query leads to the full-page plus paywall, in the reader's edition.
+        currentQuery = PlusQuery(
+            widgetType = PageType.PLUS_FULL_PAGE,
+            zoneId = SCMPApplication.appComponent.editionConfigManager().getCurrentEditionName()
+        )
+    }
+
+    /** The plus page's query, made on first use; it says whether the reader may start a free trial. */
+    fun trialInfo(): PlusQuery? {
+        if (currentQuery == null) initPlusQuery()
+        return currentQuery
     }
 
     /**
@@ -375,13 +359,13 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
      * the first of those three.
      */
     fun getUniqueWidgets(): List<PlusSectionItem> {
-        val items = getPlusPage()?.getWidgets()
+        val items = getPlusPage()?.layout
             ?.filter {
-                !it.getTitle().isNullOrEmpty() && !it.getDescription().isNullOrEmpty()
+                !it.title.isNullOrEmpty() && !it.description.isNullOrEmpty()
             }?.map {
-                val topicName = it.getTitle() ?: ""
-                val topicId = it.getDescription() ?: ""
-                val type = it.getType()
+                val topicName = it.title ?: ""
+                val topicId = it.description ?: ""
+                val type = it.type
                 val image = if (type == WidgetType.NEWS_AGENDA_WIDGET.value) {
                     HomeR.drawable.ic_calendar_bold
                 } else if (type == WidgetType.DAILY_PULSE_WIDGET.value) {
@@ -392,8 +376,8 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
 
                 PlusSectionItem(
                     topicName, topicId, image,
-                    if (it.getType() == WidgetType.FEATURED_OPINION_WIDGET.value || it.getType() == WidgetType.PLUS_ARCHIVE_WIDGET.value)
-                        WidgetType.PLUS_HIGHLIGHTS_WIDGET.value else it.getType()
+                    if (it.type == WidgetType.FEATURED_OPINION_WIDGET.value || it.type == WidgetType.PLUS_ARCHIVE_WIDGET.value)
+                        WidgetType.PLUS_HIGHLIGHTS_WIDGET.value else it.type
                 )
             }?.distinctBy { it.getType() }
         return items.orEmpty()
@@ -402,7 +386,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
     fun loadPlusContent(
         loadImmediately: Boolean = false, queryScheme: FetchScheme = FetchScheme.CACHE_AND_NETWORK,
     ) {
-        clearCache()
+        clearDisposables()
         // A forced load also drops pageState, so the news agenda state is rebuilt from the next
         // response.
         if (loadImmediately) {
@@ -416,7 +400,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
 
         var loadIndex = 0
 
-        this.getPlusPage()?.getWidgets()?.let { configs ->
+        this.getPlusPage()?.layout?.let { configs ->
             if (items.size > configs.size) {
                 items.subList(configs.size, items.size).clear()
             }
@@ -431,7 +415,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                 if (loadedItems.size <= index) {
                     loadedItems.add(arrayListOf())
                 }
-                if (layoutConfig.getType() == WidgetType.DAILY_PULSE_TOPIC_WIDGET.value) {
+                if (layoutConfig.type == WidgetType.DAILY_PULSE_TOPIC_WIDGET.value) {
                     items.add(arrayListOf())
                     loadedItems.add(arrayListOf())
                     // placeholder until the daily pulse topic is known
@@ -456,67 +440,65 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
             )
             // the remaining widgets are queued one after another
             val loadedObservable = getCacheRepo()
-                .H()
+                .hide()
             val disposable = plusObservable
-                .l0(loadedObservable.U { it })
+                .mergeWith(loadedObservable.flatMap { it })
                 .applySchedulers()
-                .B0(
+                .subscribe(
                     onResult@{ result: WidgetLoadResult ->
-                        val index = result.index
+                        val index = result.loadIndex
                         // A null type yields the text "null" here.
-                        val id = result.type?.hashCode().toString()
-                        val type = result.type
-                        val widgetType = result.widgetType
+                        val id = result.widgetType?.hashCode().toString()
+                        val type = result.widgetType
+                        val widgetType = result.widgetGroup
                         val layoutConfig = result.layoutConfig
-                        val dataState = result.dataState as? DataState
-                        val currentSize = result.currentSize
-                        val pageSize = result.pageSize
+                        val dataState = result.dataLoadState as? DataState
+                        val currentSize = result.offset
+                        val pageSize = result.limit
                         val isLoadMore = result.isLoadMore
-                        val eventLayoutConfig = result.eventLayoutConfig
-                        val eventType = eventLayoutConfig?.getType()
+                        val eventLayoutConfig = result.parentLayoutConfig
+                        val eventType = eventLayoutConfig?.type
                         // The loading node is added only to an empty list, so a reload keeps the
                         // old content visible until results arrive.
                         if (dataState is DataState.Loading) {
                             val isFirst = index == 0
                             items[index].takeIf { it.isEmpty() }?.let {
-                                it.add(LoadingNode(isFirst))
+                                it.add(LoadingNode())
                                 itemsLiveData.setValue(items)
                             }
                         } else if (dataState is DataState.Success) {
-                            val response = dataState.getData() as MenuResponse?
+                            val response = dataState.data as MenuResponse?
                             if (response != null) {
-                                val isItems = response is MenuResponse.Items
+                                val isItems = response is MenuResponse.ArticleListResponse
                                 // Only the first daily pulse item is used. It becomes plusTopic,
                                 // with the widget's theme. The early return skips node mapping and
                                 // load-more for this widget.
                                 if (isItems && type == WidgetType.DAILY_PULSE_WIDGET.value) {
                                     val list = items[index]
                                     list.clear()
-                                    val dailyPulse = (response as MenuResponse.Items).getItems().firstOrNull() as ContentItem?
+                                    val dailyPulse = (response as MenuResponse.ArticleListResponse).data.firstOrNull() as ContentItem?
                                     if (dailyPulse != null) {
                                         val topic = dailyPulse.toPlusTopic()
                                         topic.setTheme(layoutConfig?.getTheme())
                                         setPlusTopic(topic)
                                         list.add(getPlusTopic() ?: PlusTopic())
-                                        savedTimeObj.setPublishedDate(widgetType, dailyPulse.getPublishedDate())
+                                        savedTimeObj.setPublishedDate(widgetType, dailyPulse.deadline)
                                     }
                                     itemsLiveData.setValue(items)
-                                    getPlusPage()?.getWidgets()?.let { widgets ->
+                                    getPlusPage()?.layout?.let { widgets ->
                                         val topicConfig = widgets.firstOrNull {
-                                            it.getType() == WidgetType.DAILY_PULSE_TOPIC_WIDGET.value
+                                            it.type == WidgetType.DAILY_PULSE_TOPIC_WIDGET.value
                                         }
                                         if (topicConfig != null) {
-                                            val topicIndex = getPlusPage()?.getWidgets()?.indexOf(topicConfig) ?: 0
+                                            val topicIndex = getPlusPage()?.layout?.indexOf(topicConfig) ?: 0
                                             // Fills the title template. For example, "More on
                                             // {topic_name}" with topic "Trade" becomes "More on
                                             // Trade". With no topic name yet, the placeholder is
                                             // replaced by an empty string.
-                                            topicConfig.setTitle(
-                                                topicConfig.getTitle()?.replace(
+                                            topicConfig.title = topicConfig.title?.replace(
                                                     "{topic_name}",
-                                                    getPlusTopic()?.getTopicName() ?: ""
+                                                    getPlusTopic()?.firstTopicTitle ?: ""
                                                 )
-                                            )
                                             // This swaps the empty placeholder config for the real
                                             // topic config, so the loader fetches topic articles
                                             // when it reaches topicIndex. That only happens while
@@ -528,50 +510,21 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                     }
                                     return@onResult
                                 }
-                                if (response is MenuResponse.Greeting) {
-                                    items[index].apply {
-                                        clear()
-                                        val greeting = response.getGreeting()
-                                        val date = greeting.getDate()
-                                        val userName = getAdConfig().getUserProfile()?.getDisplayName() ?: ""
-                                        val greetingText = if (date != null) app().getString(date.greetingRes()) else ""
-                                        val quote = greeting.getQuote()
-                                        add(greeting.toGreetingNode(userName, greetingText, toDisplayText(quote?.getText())))
-                                    }
-                                    itemsLiveData.setValue(items)
-                                    return@onResult
-                                }
-                                if (response is MenuResponse.NewsAgenda) {
+                                if (response is MenuResponse.NewsAgendaListQueryResponse) {
                                     applyPageResult(index, response)
                                     return@onResult
                                 }
                                 // Only item and article responses carry content lists; any other
                                 // response kind leaves the list untouched.
                                 val contents = if (isItems) {
-                                    (response as MenuResponse.Items).getItems()
-                                } else if (response is MenuResponse.Articles) {
-                                    response.getArticles()
+                                    (response as MenuResponse.ArticleListResponse).data
+                                } else if (response is MenuResponse.ArticleListResponse) {
+                                    response.data
                                 } else {
                                     return@onResult
                                 }
-                                // When handleCustomWidget returns true, this widget's list is not
-                                // touched further here.
-                                if (handleCustomWidget(index, contents, response, isLoadMore, layoutConfig, eventLayoutConfig, layoutQueries)) {
-                                    return@onResult
-                                }
                                 if (contents.isNotEmpty()) {
-                                    val nodes = mapToNodes(
-                                        contents,
-                                        layoutConfig,
-                                        TrackingInfo(pageName = "plus_home"),
-                                        index,
-                                        id,
-                                        type,
-                                        widgetType,
-                                        isPreview = false,
-                                        isLoadMore = isLoadMore,
-                                        eventWidgetType = eventType
-                                    )
+                                    val nodes: List<UIModel>? = contents.map { it.toArticleUIModel() }
                                     if (nodes != null) {
                                         val mutableNodes = nodes.toMutableList()
                                         // These types get all their nodes in a single carousel.
@@ -581,18 +534,18 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                             WidgetType.DAILY_PULSE_TOPIC_WIDGET,
                                             WidgetType.PLUS_HIGHLIGHTS_WIDGET,
                                             WidgetType.FEATURED_OPINION_WIDGET -> {
-                                                val carousel = PlusCarouselNode(mutableNodes, title = layoutConfig?.getTitle())
+                                                val carousel = PlusCarouselNode(mutableNodes, title = layoutConfig?.title)
                                                 carousel.setTheme(layoutConfig?.getTheme())
                                                 items[index].addAll(listOf(carousel))
-                                                val firstArticle = carousel.getArticles().firstOrNull() as ArticleNode?
-                                                savedTimeObj.setPublishedDate(widgetType, firstArticle?.getPublishedDate())
+                                                val firstArticle = carousel.plusNodes.firstOrNull() as ArticleNode?
+                                                savedTimeObj.setPublishedDate(widgetType, firstArticle?.publishedDate)
                                             }
                                             else -> {
-                                                if (layoutConfig?.getShuffleCount() != null && layoutConfig.isShuffle()) {
-                                                    val count = layoutConfig.getShuffleCount()
+                                                if (layoutConfig?.displayLimit != null && layoutConfig.randomDisplay) {
+                                                    val count = layoutConfig.displayLimit
                                                     if (count != null) {
                                                         var pickCount = count.toInt()
-                                                        val picked = ArrayList<MenuContentNode>()
+                                                        val picked = ArrayList<UIModel>()
                                                         // The pick count is capped at the node count; e.g. a
                                                         // shuffle count of 3 with 2 nodes picks 2.
                                                         if (pickCount > mutableNodes.size) {
@@ -615,7 +568,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                         }
                                     }
                                 }
-                                if (layoutConfig?.getLoadMore() != null) {
+                                if (layoutConfig?.paging != null) {
                                     // Load-more is tried only when a full page came back. With a
                                     // page size of 10, 10 results try the next page and 7 end it.
                                     if (pageSize != null && contents.size == pageSize) {
@@ -626,8 +579,8 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                             }
                             itemsLiveData.setValue(items)
                         } else if (dataState is DataState.Failed) {
-                            Logger.e("[HomeListViewModel][DataLoad Failed] index - $index, error - ${dataState.getError()}")
-                            handleLoadError(dataState.getError(), index)
+                            Logger.e("[HomeListViewModel][DataLoad Failed] index - $index, error - ${dataState.error}")
+                            handleLoadError(dataState.error ?: Throwable(), index)
                         } else if (dataState is DataState.Completed) {
                             Logger.d("Completed DataLoaded : $index")
                             if (items[index].removeAll { it is LoadingNode }) {
@@ -655,11 +608,11 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                     // This branch runs after the last widget: it ends any refresh
                                     // and stores the collected dates and the check time.
                                     loadingLiveData.setValue(true)
-                                    if (refreshLiveData.value == RefreshState.REFRESHING) {
-                                        refreshLiveData.setValue(RefreshState.DONE)
+                                    if (statusLiveData.value == RefreshState.REFRESHING) {
+                                        statusLiveData.setValue(RefreshState.DONE)
                                     }
                                     saveRefreshTime(savedTimeObj)
-                                    Logger.d("[PlusViewModel][loadPlusContent] Plus check update - ${preferenceHelper().getPlusUpdateCheckTime()}")
+                                    Logger.d("[PlusViewModel][loadPlusContent] Plus check update - ${AppComponentProvider.preferences(this).getPlusUpdateCheckTime()}")
                                 }
                             }
                         }
@@ -674,7 +627,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
      * This reads the flag stored during the last paywall check.
      */
     fun runIfSubscribed(effectiveAction: () -> Unit, invalidAction: () -> Unit) {
-        if (getSettingsRepo().isPlusSubscriber()) {
+        if (settingsRepo.isPlusSubscriber()) {
             effectiveAction()
         } else {
             invalidAction()
@@ -696,30 +649,27 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
         publicationDates: List<String> = listOf(),
         eventPublicationDates: List<String> = listOf("key_event")
     ): io.reactivex.Observable<WidgetLoadResult> {
-        val topicName = TemplateFormatter.format(
-            template = layoutConfig.getTemplate() ?: "",
-            handleName = title
-        )
-        val widgetType = WidgetType.fromValue(layoutConfig.getType() ?: "")
+        val topicName = TemplateFormatter.format(layoutConfig.queryId ?: "", title)
+        val widgetType = WidgetType.fromValue(layoutConfig.type ?: "")
         // Precedence: an explicit page size, then the config limit, then 10.
-        val limit = pageSize ?: layoutConfig.getLimit() ?: 10
-        val image = WidgetType.fromValue(layoutConfig.getType() ?: "")
+        val limit = pageSize ?: layoutConfig.limit ?: 10
+        val image = WidgetType.fromValue(layoutConfig.type ?: "")
         return when (widgetType) {
             WidgetType.DAILY_PULSE_WIDGET -> {
                 // Daily pulse always asks for one item from the network, whatever loadFrom says.
-                val layoutQuery = ContentRequest.DailyPulse(1, 0, loadFrom = FetchScheme.NETWORK_ONLY)
-                getLayoutRepository().getDailyPulse(layoutQuery).g0 {
+                val layoutQuery = QueryConfig.DailyPulseLatestArticlesQueryConfig(1, 0, queryScheme = FetchScheme.NETWORK_ONLY)
+                getLayoutRepository().fetchLatest(layoutQuery).map {
                     WidgetLoadResult(
                         index, widgetType.value, image, layoutConfig, it,
-                        currentSize = currentSize, pageSize = limit, isLoadMore = loadMore
+                        offset = currentSize, limit = limit, isLoadMore = loadMore
                     )
                 }
             }
             WidgetType.NEWS_AGENDA_WIDGET -> {
                 val query =
-                    getArticleRepository().getNewsAgenda(
-                        ContentRequest.NewsAgenda(
-                            (layoutConfig.getLimit() ?: 4) + 1,
+                    getArticleRepository().fetchNewsAgendaList(
+                        QueryConfig.NewsAgendaListQueryConfig(
+                            (layoutConfig.limit ?: 4) + 1,
                             currentSize,
                             sinceTime
                                 ?: Calendar.getInstance().apply {
@@ -731,25 +681,21 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                             eventPublicationDates,
                             loadMore
                         )
-                    ).g0 {
+                    ).map {
                         WidgetLoadResult(
                             index, widgetType.value, image, layoutConfig, it,
-                            currentSize = currentSize, pageSize = limit, isLoadMore = loadMore
+                            offset = currentSize, limit = limit, isLoadMore = loadMore
                         )
                     }
                 query
             }
             WidgetType.DAILY_PULSE_TOPIC_WIDGET -> {
-                val query = getDataSource().getTopicArticles(
-                    queryId = plusTopic?.getTopics()?.firstOrNull()?.getId() ?: "",
-                    pageSize = limit,
-                    tags = listOf(plusTopic?.getNodeId() ?: ""),
-                    types = listOf(ContentType.ARTICLE)
-                )
-                query.g0 {
+                // The widget's query names the topic's article list, e.g. "topic_{topic_id}".
+                val query = loadArticles(TemplateFormatter.format(layoutConfig.queryId ?: "", plusTopic?.topics?.firstOrNull()?.entityId ?: ""), limit, 0, loadFrom)
+                query.map {
                     WidgetLoadResult(
                         index, SectionType.TOPIC.value, widgetType, layoutConfig, it,
-                        currentSize = 0, pageSize = pageSize, isLoadMore = false
+                        offset = 0, limit = pageSize, isLoadMore = false
                     )
                 }
             }
@@ -763,17 +709,16 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                     image = image,
                     layoutConfig = layoutConfig,
                     eventLayoutConfig = eventLayoutConfig,
-                    loadMore = loadMore,
-                    sortedPublicationDates = listOf()
+                    loadMore = loadMore
                 )
             }
             WidgetType.WEATHER_WIDGET -> {
                 getDailyPulseQuery()
-                    .getWeather(null)
-                    .g0 {
+                    .query(null)
+                    .map {
                         WidgetLoadResult(
                             index, widgetType.value, image, layoutConfig, it,
-                            currentSize = currentSize, pageSize = limit, isLoadMore = loadMore
+                            offset = currentSize, limit = limit, isLoadMore = loadMore
                         )
                     }
             }
@@ -783,7 +728,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
             // The archive node is placed as soon as the layout is built, before any result
             // arrives.
             WidgetType.PLUS_ARCHIVE_WIDGET -> {
-                val instance = PlusArchiveNode(getUserStore().getAccount().getUserId())
+                val instance = PlusArchiveNode(appSettings.plusArchive.archives)
                 items[index].clear()
                 items[index].add(instance)
                 itemsLiveData.setValue(items)
@@ -809,13 +754,13 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
     ): io.reactivex.Observable<WidgetLoadResult> {
         return io.reactivex.Observable.just(
             WidgetLoadResult(
-                index = index,
-                type = widgetType.value,
-                widgetType = widgetType,
+                loadIndex = index,
+                widgetType = widgetType.value,
+                widgetGroup = widgetType,
                 layoutConfig = layoutConfig,
-                dataState = DataState.Completed(),
-                currentSize = currentSize,
-                pageSize = limit,
+                dataLoadState = DataState.Completed(),
+                offset = currentSize,
+                limit = limit,
                 isLoadMore = loadMore
             )
         )
@@ -831,14 +776,14 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
         }
         val myPlusQueries = getPlusPage()
 
-        myPlusQueries?.getWidgets()?.let { widgets ->
-            val newsAgendaQuery = widgets.first { it.getType() == WidgetType.NEWS_AGENDA_WIDGET.value }
-            getPlusPage()?.getWidgets()?.indexOf(newsAgendaQuery)?.let { index ->
-                val currentSize = if (loadNext) pageState?.getLoadedCount() ?: 0 else 0
-                val startDate = pageState?.getStartCalendar()?.time
-                val endDate = pageState?.getEndCalendar()?.time
+        myPlusQueries?.layout?.let { widgets ->
+            val newsAgendaQuery = widgets.first { it.type == WidgetType.NEWS_AGENDA_WIDGET.value }
+            getPlusPage()?.layout?.indexOf(newsAgendaQuery)?.let { index ->
+                val currentSize = if (loadNext) pageState?.getItemCount() ?: 0 else 0
+                val startDate = pageState?.startDate?.time
+                val endDate = pageState?.endDate?.time
                 // Without the key-event-only filter, no event key is sent.
-                val eventKeys = if (pageState?.isKeyEventOnly() == true) listOf("key_event") else listOf()
+                val eventKeys = if (pageState?.isKeyEvents == true) listOf("key_event") else listOf()
 
                 val loadMoreObservable = buildWidgetLayout(
                     title = "",
@@ -853,26 +798,26 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                     eventPublicationDates = eventKeys
                 )
                 val loadedObservable = getCacheRepo()
-                    .H()
+                    .hide()
                 val disposable = loadMoreObservable
-                    .l0(loadedObservable.U { it })
+                    .mergeWith(loadedObservable.flatMap { it })
                     .applySchedulers()
-                    .B0(
+                    .subscribe(
                         onResult@{ result: WidgetLoadResult ->
-                            val resultIndex = result.index
-                            val dataState = result.dataState as? DataState
+                            val resultIndex = result.loadIndex
+                            val dataState = result.dataLoadState as? DataState
                             if (dataState !is DataState.Loading) {
                                 if (dataState is DataState.Success) {
-                                    val response = dataState.getData() as MenuResponse?
-                                    if (response is MenuResponse.NewsAgenda) {
+                                    val response = dataState.data as MenuResponse?
+                                    if (response is MenuResponse.NewsAgendaListQueryResponse) {
                                         applyPageResult(index, response)
                                         itemsLiveData.setValue(items)
                                         return@onResult
                                     }
                                     itemsLiveData.setValue(items)
                                 } else if (dataState is DataState.Failed) {
-                                    Logger.e("[HomeListViewModel][DataLoad Failed] index - $resultIndex, error - ${dataState.getError()}")
-                                    handleLoadError(dataState.getError(), resultIndex)
+                                    Logger.e("[HomeListViewModel][DataLoad Failed] index - $resultIndex, error - ${dataState.error}")
+                                    handleLoadError(dataState.error ?: Throwable(), resultIndex)
                                 } else if (dataState is DataState.Completed) {
                                     Logger.d("Completed DataLoaded : $resultIndex")
                                     if (items[resultIndex].removeAll { it is LoadingNode }) {
@@ -896,10 +841,10 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
 
     fun loadPlusContentForCheckUpdate() {
         val observables = ArrayList<io.reactivex.Observable<WidgetLoadResult>>()
-        this.getPlusPage()?.getWidgets()?.let { configs ->
+        this.getPlusPage()?.layout?.let { configs ->
             configs.forEachIndexed { index, layoutConfig ->
                 val widget = layoutConfig
-                val type = widget.getType()
+                val type = widget.type
                 val observable = if (type == WidgetType.DAILY_PULSE_WIDGET.value
                     || type == WidgetType.FEATURED_OPINION_WIDGET.value
                     || type == WidgetType.PLUS_HIGHLIGHTS_WIDGET.value) {
@@ -919,14 +864,14 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
         }
 
         // restore the published dates saved by the last check
-        val savedTimeJson = preferenceHelper().getPlusUpdateTimes()
+        val savedTimeJson = AppComponentProvider.preferences(this).getPlusUpdateTimes()
         // A blank or unreadable saved value starts from empty dates. Nothing is compared then, so
         // this check cannot report OUTDATED.
         val savedTimeObj = if (savedTimeJson == null || savedTimeJson.isBlank()) {
             PlusUpdateTimes()
         } else {
             try {
-                Gson().fromJson(preferenceHelper().getPlusUpdateTimes(), PlusUpdateTimes::class.java)
+                Gson().fromJson(AppComponentProvider.preferences(this).getPlusUpdateTimes(), PlusUpdateTimes::class.java)
             } catch (e: Throwable) {
                 PlusUpdateTimes()
             }
@@ -939,50 +884,50 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
 
         val disposable = io.reactivex.Observable.merge(observables)
             .applySchedulers()
-            .K {
+            .doOnComplete {
                 // OUTDATED is never downgraded here; any other state becomes UP_TO_DATE. The dates
                 // just seen are saved for the next comparison.
                 if (refreshState != RefreshState.OUTDATED) {
                     refreshState = RefreshState.UP_TO_DATE
                 }
-                refreshLiveData.setValue(refreshState)
+                statusLiveData.setValue(refreshState)
                 saveRefreshTime(savedTimeObj)
                 Logger.d("Plus check update doOnComplete localRefreshState - "
-                        + "$refreshState, call api time - ${preferenceHelper().getPlusUpdateCheckTime()}")
+                        + "$refreshState, call api time - ${AppComponentProvider.preferences(this).getPlusUpdateCheckTime()}")
             }
-            .B0(
+            .subscribe(
                 onResult@{ result: WidgetLoadResult ->
-                    val index = result.index
-                    val widgetType = result.widgetType
-                    val dataState = result.dataState as? DataState
+                    val index = result.loadIndex
+                    val widgetType = result.widgetGroup
+                    val dataState = result.dataLoadState as? DataState
                     if (dataState is DataState.Loading) {
                         Logger.d("Plus check update loading : $index")
-                        refreshLiveData.setValue(RefreshState.CHECKING)
+                        statusLiveData.setValue(RefreshState.CHECKING)
                     } else if (dataState is DataState.Success) {
-                        val response = dataState.getData() as MenuResponse?
+                        val response = dataState.data as MenuResponse?
                         if (response != null) {
-                            if (response !is MenuResponse.Items) {
+                            if (response !is MenuResponse.ArticleListResponse) {
                                 return@onResult
                             }
-                            val firstArticle = response.getItems().firstOrNull() as ContentItem?
+                            val firstArticle = response.data.firstOrNull() as ContentItem?
                             if (firstArticle != null) {
                                 val publishedDate = savedTimeObj.getPublishedDate(widgetType)
                                 if (publishedDate != null) {
-                                    val latestDate = firstArticle.getPublishedDate()
+                                    val latestDate = firstArticle.deadline
                                     if (!(latestDate != null && publishedDate.time == latestDate.time)) {
                                         refreshState = RefreshState.OUTDATED
                                     }
                                 }
                                 // The newest date is stored even when it matched or nothing was
                                 // saved before, so the next check compares against this run.
-                                savedTimeObj.setPublishedDate(widgetType, firstArticle.getPublishedDate())
+                                savedTimeObj.setPublishedDate(widgetType, firstArticle.deadline)
                                 Logger.d("Plus check update DataLoaded : $index, localRefreshState = $refreshState"
                                         + ", publishedDate.time = ${publishedDate?.time}"
-                                        + ", firstArticleRO?.publishedDate?.time = ${firstArticle.getPublishedDate()?.time}")
+                                        + ", firstArticleRO?.publishedDate?.time = ${firstArticle.deadline?.time}")
                             }
                         }
                     } else if (dataState is DataState.Failed) {
-                        Logger.e("Plus check update DataLoadState.Failed = ${dataState.getError()?.message}")
+                        Logger.e("Plus check update DataLoadState.Failed = ${dataState.error?.message}")
                     }
                 },
                 { throwable ->
@@ -996,9 +941,9 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
      * Stores the dates as JSON together with the check time in milliseconds.
      */
     private fun saveRefreshTime(savedTimeObj: PlusUpdateTimes) {
-        val mPrefHelper = preferenceHelper()
+        val mPrefHelper = AppComponentProvider.preferences(this)
         mPrefHelper.setPlusUpdateTimes(Gson().toJson(savedTimeObj))
-        preferenceHelper()
+        AppComponentProvider.preferences(this)
             .setPlusUpdateCheckTime(System.currentTimeMillis())
     }
 
@@ -1009,15 +954,15 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
      */
     private fun applyPlusSubscriberState(plusSubscriber: Boolean) {
         plusState = plusState.copy(
-            paywallType = if (plusSubscriber) PlusStateData.Type.PLUS_MAIN else PlusStateData.Type.PLUS_NON_SUB,
-            plusColorRes = if (plusSubscriber) R.color.gray_43c else R.color.white_6ef,
-            plusVisible = true,
-            widgets = if (!getSettingsRepo().isPlusSubscriber()) listOf() else {
-                if (plusState.widgets.isEmpty()) listOf(
-                    PlusWidgetItem(image = HomeR.drawable.ic_home_light, isSelected = true),
-                    PlusWidgetItem(image = HomeR.drawable.ic_archive, isSelected = false),
-                    PlusWidgetItem(image = HomeR.drawable.ic_search, isSelected = false)
-                ) else plusState.widgets
+            type = if (plusSubscriber) PlusStateData.ToolBarType.PLUS_MAIN else PlusStateData.ToolBarType.PLUS_NON_SUB,
+            backgroundRes = if (plusSubscriber) R.color.gray_43c else R.color.white_6ef,
+            displayEnabled = true,
+            rightNavIcon = if (!settingsRepo.isPlusSubscriber()) listOf() else {
+                if (plusState.rightNavIcon.isEmpty()) listOf(
+                    PlusWidgetItem(iconRes = HomeR.drawable.ic_home_light, isSelected = true),
+                    PlusWidgetItem(iconRes = HomeR.drawable.ic_archive, isSelected = false),
+                    PlusWidgetItem(iconRes = HomeR.drawable.ic_search, isSelected = false)
+                ) else plusState.rightNavIcon
             }
         )
         plusStateLiveData.setValue(plusState)
@@ -1026,56 +971,104 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
     /**
      * pageState is created on first use and is itself the single node of the news agenda widget.
      */
-    private fun applyPageResult(index: Int, menuResponse: MenuResponse.NewsAgenda) {
+    private fun applyPageResult(index: Int, menuResponse: MenuResponse.NewsAgendaListQueryResponse) {
         val currentList = items[index]
         currentList.clear()
-        val data = menuResponse.getArticles()
+        val data = menuResponse.topics
         if (pageState == null) pageState = PlusPageState()
         pageState?.apply {
-            setLimit(menuResponse.getLimit())
+            queryLimit = menuResponse.queryLimit
             // Example: 5 articles with a limit of 5 reach the page limit; 4 do not.
-            val reachedEnd = data.size >= getLimit()
-            setReachedPageLimit(reachedEnd)
+            val reachedEnd = data.size >= queryLimit
+            hasNextPage = reachedEnd
             // Appended pages extend the list the relay already holds; other pages replace it.
-            val layoutData = if (menuResponse.isAppend()) {
-                val currentState = getArticlesRelay().T0() ?: arrayListOf()
+            val layoutData = if (menuResponse.isLoadMore) {
+                val currentState = topicsBR.value ?: arrayListOf()
                 // Keeps at most limit - 1 articles; e.g. limit 5 with 7 articles keeps 4. Null
                 // entries and entries with no node are dropped.
-                val layouts = data.subList(0, (menuResponse.getLimit() - 1).coerceAtMost(data.size)).mapNotNull {
-                    it?.toNode()
+                val layouts = data.subList(0, (menuResponse.queryLimit - 1).coerceAtMost(data.size)).mapNotNull {
+                    it?.toTopicUIModel()
                 }
                 ArrayList(currentState).apply { addAll(layouts) }
             } else {
                 ArrayList(
-                    data.subList(0, (menuResponse.getLimit() - 1).coerceAtMost(data.size)).mapNotNull {
-                        it?.toNode()
+                    data.subList(0, (menuResponse.queryLimit - 1).coerceAtMost(data.size)).mapNotNull {
+                        it?.toTopicUIModel()
                     }
                 )
             }
-            setShowMoreButton(layoutData.size > getLimit() - 1 || isExpanded())
+            needShowMoreButton = layoutData.size > queryLimit - 1 || isExpanded()
 
-            getArticlesRelay().accept(layoutData)
+            topicsBR.accept(layoutData)
 
-            setPlusSubscriber(
-                getSettingsRepo().isPlusSubscriber()
-            )
+            isPlusUser = settingsRepo.isPlusSubscriber()
 
             currentList.add(this)
         }
         itemsLiveData.setValue(items)
     }
 
+    private fun getAnalyticsTracker() = pushManager
+
+    /** The article list that [query] names, [pageSize] articles from [offset] on. */
+    private fun loadArticles(query: String, pageSize: Int, offset: Int, loadFrom: FetchScheme) =
+        SCMPApplication.dataComponent.articleListInteractor()
+            .queryArticleList(QueryConfig.ArticleListQueryConfig(query, pageSize, offset, queryScheme = loadFrom))
+
+    /** Loads the articles of the widget's list [type] after the [currentSize] already shown. */
+    private fun loadArticleWidget(
+        type: String,
+        pageSize: Int,
+        currentSize: Int,
+        loadFrom: FetchScheme,
+        index: Int,
+        image: WidgetType,
+        layoutConfig: LayoutConfig,
+        eventLayoutConfig: LayoutConfig?,
+        loadMore: Boolean
+    ): io.reactivex.Observable<WidgetLoadResult> = loadArticles(type, pageSize, currentSize, loadFrom).map {
+        WidgetLoadResult(
+            index, image.value, image, layoutConfig, it, eventLayoutConfig,
+            offset = currentSize, limit = pageSize, isLoadMore = loadMore
+        )
+    }
+
+    /**
+     * The loads of the widgets after the first: each widget's completion pushes the next widget's
+     * load here, and the page's subscription merges it in.
+     */
+    private val widgetLoadRelay: PublishRelay<io.reactivex.Observable<WidgetLoadResult>> = PublishRelay.create()
+
+    private fun getCacheRepo(): PublishRelay<io.reactivex.Observable<WidgetLoadResult>> = widgetLoadRelay
+
     /**
      * Only the first plus page is used. While none is loaded, the page loaders do nothing.
      */
     private fun getPlusPage(): PlusPage? {
-        return getUserStore().getPlusPages().value?.firstOrNull()
+        return appSettings.plusHome.plusHome?.firstOrNull()
     }
 
     /**
      * Every widget is enabled on this page.
      */
-    override fun isWidgetEnabled(widgetGroup: WidgetType, layoutConfig: LayoutConfig?, widgetContext: WidgetContext?): Boolean {
+    override fun isWidgetEnabled(widgetGroup: WidgetGroup, layoutConfig: PlusPage?, widgetContext: WidgetContext?): Boolean {
         return true
+    }
+
+    /** The reader's Plus paywall type, as the last subscription check found it. */
+    fun subscriberType(): MutableLiveData<PlusPaywallType> = paywallTypeLiveData
+
+    /** Checks the reader's Plus subscription again; a failed check leaves the type as it was. */
+    fun refreshSubscription() {
+        disposeBag.add(
+            getPianoManager().checkPlusSubscription()
+                .applySchedulers()
+                .subscribe({ paywallTypeLiveData.setValue(it) }, { Logger.e("[PlusViewModel] subscription check failed: ${it.message}") })
+        )
+    }
+
+    /** Asks the store for the subscription products again, so the Plus bar shows current offers. */
+    fun loadProducts() {
+        SCMPApplication.appComponent.billingManager.refreshProductDetails()
     }
 }

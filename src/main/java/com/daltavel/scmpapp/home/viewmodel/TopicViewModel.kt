@@ -5,11 +5,11 @@ import com.daltavel.scmpapp.viewmodel.CheckPathViewModel
 import logging.Logger
 import app.ui.model.Advert
 import mf.AccountManager
-import remoteconfig.AdvertRepository
+import app.content.AdvertRepository
 
 class TopicViewModel : CheckPathViewModel() {
 
-    private val advertRepository: AdvertRepository by lazy { SCMPApplication.appComponent.advertRepository() }
+    private val advertRepository: AdvertRepository by lazy { SCMPApplication.dataComponent.advertRepository() }
     val topicRepository: AccountManager by lazy { SCMPApplication.appComponent.accountManager() }
 
     private var advert: Advert? = null
@@ -18,7 +18,7 @@ class TopicViewModel : CheckPathViewModel() {
         super.onCleared()
         Logger.d("Destroy top advert view")
         // The advert is released when the view model is cleared, but the reference is kept.
-        advert?.release()
+        advert?.releaseAds()
     }
 
     /**

@@ -1,25 +1,25 @@
 package com.daltavel.scmpapp.info.viewmodel
 
-import app.analytics.AnalyticsParams
-import app.date.toObservable
-import app.ui.model.ArticleNode
-import app.ui.model.EmptyStateNode
-import app.ui.model.EmptyStateType
-import app.ui.model.MenuContentNode
+import app.date.newThreadToUi
+import app.deeplink.IntentFactory
+import app.deeplink.createArticleIntent
+import app.ui.model.ArticleUIModel2 as ArticleNode
+import app.ui.model.EmptyNodeUIModel as EmptyStateNode
+import app.ui.model.HistoryMode as EmptyStateType
+import app.ui.model.UIModel
 import app.ui.model.SpacerNode
-import api.mutation.MenuResponse
+import api.mutation.QueryResponse
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import com.daltavel.scmpapp.common.global.ListSource
 import com.daltavel.scmpapp.common.global.ToastMessage
+import com.daltavel.scmpapp.view.props.ArticleActivityProp
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
-import io.reactivex.disposables.CompositeDisposable as DisposeBag
-import logging.Log
+import logging.Logger
 import mf.AccountManager
-import app.remoteconfig.AlertManager
-import manager.ContentRepository
-import mapper.toArticleNode
+import app.remoteconfig.SnackbarHelper
+import app.remoteconfig.BookmarkManager
+import mapper.toArticleUIModel
 import io.reactivex.rxkotlin.addTo
-import state.DataState
+import state.DataLoadState
 
 /**
  * Loads bookmarks page by page into bookmarkItems and publishes them as a single section through
@@ -27,15 +27,12 @@ import state.DataState
  */
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 class BookmarkViewModel : NodeContentAwareViewModel() {
-    private val contentRepository: ContentRepository by lazy { SCMPApplication.instance.firebaseRemoteLogManager }
-    private val bookmarkManager: AlertManager by lazy { SCMPApplication.instance.alertManager }
+    private val contentRepository: BookmarkManager by lazy { SCMPApplication.instance.bookmarkManager }
+    private val bookmarkManager: SnackbarHelper by lazy { SCMPApplication.appComponent.tracker }
 
-    private val disposeBag = DisposeBag()
-    val bookmarkItems: MutableList<Any> = mutableListOf()
+    val bookmarkItems: MutableList<UIModel> = mutableListOf()
     private var pageIndex: Int = 0
     private var isLoading = false
-
-    override fun getDisposeBag() = disposeBag
 
     /**
      * Fetches the page at pageIndex. A call made while isLoading is set returns at once.
@@ -48,30 +45,30 @@ class BookmarkViewModel : NodeContentAwareViewModel() {
         disposeBag.clear()
 
         /* Fetch user bookmarks */
-        val subscription = contentRepository.fetchBookmarks(pageIndex)
-            .toObservable()
+        val subscription = contentRepository.retrieveBookmarkArticles(pageIndex)
+            .newThreadToUi()
             .doOnNext {
                 // isLoading stays true only while the latest state is none of these three, for
                 // example ResourceLoading.
                 val inactiveStates =
-                    it is DataState.DataSuccess ||
-                            it is DataState.DataLoading ||
-                            it is DataState.DataError
+                    it is DataLoadState.Success ||
+                            it is DataLoadState.Failed ||
+                            it is DataLoadState.Completed
 
                 isLoading = !inactiveStates
             }
             .subscribe {
-                if (it is DataState.ResourceLoading) {
+                if (it is DataLoadState.Loading) {
                     // The placeholder spacer appears only on the first load, while nothing is
                     // listed yet.
                     if (bookmarkItems.isEmpty()) {
                         bookmarkItems.add(SpacerNode(false))
-                        itemsLiveData.value = listOf(bookmarkItems)
+                        itemsLiveData.value = mutableListOf(bookmarkItems)
                     }
-                } else if (it is DataState.DataSuccess) {
+                } else if (it is DataLoadState.Success) {
 
                     // Any other body is ignored and the list is left unchanged.
-                    val body = (it.value as? MenuResponse.Success) ?: return@subscribe
+                    val body = (it.data as? QueryResponse.ArticleListResponse) ?: return@subscribe
 
                     // The first page replaces the whole list. A later page first drops the last
                     // item, which is the end-indicator spacer added when the previous page
@@ -82,13 +79,12 @@ class BookmarkViewModel : NodeContentAwareViewModel() {
                         bookmarkItems.remove(bookmarkItems.last())
                     }
 
-                    Log.logger.log("Bookmarked articles " + body.articles)
-                    val bookmarkedArticles = body.articles.map { article -> article.toArticleNode() }
+                    Logger.log("Bookmarked articles " + body.data)
+                    val bookmarkedArticles = body.data.map { article -> article.toArticleUIModel() }
 
                     /* Append the new articles to the list */
                     for (bookmarkedArticle in bookmarkedArticles) {
-                        bookmarkedArticle.cardSource = CARD_SOURCE
-                        bookmarkedArticle.edition = contentRepository.edition
+                        bookmarkedArticle.layoutType = CARD_SOURCE
                         bookmarkItems.add(bookmarkedArticle)
                     }
 
@@ -96,22 +92,22 @@ class BookmarkViewModel : NodeContentAwareViewModel() {
                         // The empty state is added only when nothing is listed at all. Otherwise,
                         // if another page exists, pageIndex advances and a trailing spacer marks
                         // the end, to be removed when that page arrives.
-                        body.articles.isEmpty() && bookmarkItems.isEmpty() -> {
+                        body.data.isEmpty() && bookmarkItems.isEmpty() -> {
                             bookmarkItems.add(EmptyStateNode(EmptyStateType.BOOKMARK))
                         }
-                        contentRepository.hasMorePages(pageIndex + 1) -> {
+                        contentRepository.isPageInRange(pageIndex + 1) -> {
                             pageIndex++
-                            bookmarkItems.add(SpacerNode(false, isEndIndicatorVisible = true))
+                            bookmarkItems.add(SpacerNode(false, isLoadMore = true))
                         }
                     }
 
                     // When logged out, the list is still filled but a login prompt is published in
                     // its place.
-                    itemsLiveData.value = listOf(
-                        if (accountStore.isLoggedIn) bookmarkItems
-                        else listOf(EmptyStateNode(EmptyStateType.BOOKMARK_LOGIN))
+                    itemsLiveData.value = mutableListOf(
+                        if (accountStore.isLoggedIn()) bookmarkItems
+                        else mutableListOf<UIModel>(EmptyStateNode(EmptyStateType.BOOKMARK_LOGIN))
                     )
-                } else if (it is DataState.DataLoading) {
+                } else if (it is DataLoadState.Failed) {
 
                     loadingLiveData.value = true
 
@@ -120,14 +116,14 @@ class BookmarkViewModel : NodeContentAwareViewModel() {
                     if (pageIndex == 0 && (bookmarkItems.isEmpty() || bookmarkItems.firstOrNull() is SpacerNode)) {
                         bookmarkItems.clear()
                         bookmarkItems.add(EmptyStateNode(EmptyStateType.BOOKMARK))
-                        itemsLiveData.value = listOf(bookmarkItems)
+                        itemsLiveData.value = mutableListOf(bookmarkItems)
                     }
 
                     // A failure toast is shown. The state's value goes to the account manager,
                     // whose callback asks for login and passes loadBookmarks as the retry.
-                    bookmarkManager.showAlert(ToastMessage.SHOW_BOOKMARK_FAILED)
-                    contentRepository.accountManager.handleError(it.value) {
-                        contentRepository.accountManager.requireLogin(
+                    bookmarkManager.postMessageType(ToastMessage.SHOW_BOOKMARK_FAILED)
+                    contentRepository.accountManager.handleSessionExpiredIfNeeded(it.error) {
+                        contentRepository.accountManager.setUserAuthRequired(
                             { loadBookmarks() },
                             AccountManager.LoginRequestType.BOOKMARK
                         )
@@ -150,28 +146,26 @@ class BookmarkViewModel : NodeContentAwareViewModel() {
     }
 
     /**
-     * If no matching item is found, headline, channel, tags and section stay null, but the article
-     * is still opened by its uuid.
+     * If no matching item is found, the section and plus flag stay unset, but the article is still
+     * opened by its uuid.
      */
     fun openBookmarkedArticle(entityUuid: String) {
         val articleNode = bookmarkItems.find {
-            (it as MenuContentNode).entityUuid == entityUuid
+            it.entityUuid == entityUuid
         } as? ArticleNode
-        val channelId = articleNode?.channelId
-        val headline = articleNode?.headline
-        val tags = articleNode?.tags
-        val sectionName = articleNode?.sectionName
+        val sectionName = articleNode?.sections?.firstOrNull()?.lastOrNull()?.name
 
-        contentRepository.openArticle(
-            articleId = headline,
-            entityUuid = entityUuid,
-            channelId = channelId,
-            openedFromType = AnalyticsParams.Type.BOOKMARK_LIST,
-            extras = null,
-            isPreview = false,
-            tags = tags,
-            openDetailFrom = ListSource.BOOKMARK_LIST,
-            sectionName = sectionName
+        val context = SCMPApplication.currentActivityReference?.get() ?: SCMPApplication.instance
+        IntentFactory.launch(
+            context,
+            context.createArticleIntent(
+                ArticleActivityProp(
+                    articleUuId = entityUuid,
+                    pageLayoutType = "bookmark",
+                    isPlusArticle = articleNode?.isPlusArticle ?: false,
+                    sectionName = sectionName
+                )
+            )
         )
     }
 

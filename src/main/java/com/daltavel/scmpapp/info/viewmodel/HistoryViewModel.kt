@@ -1,26 +1,21 @@
 package com.daltavel.scmpapp.info.viewmodel
 
-import app.date.DateUtils
-import app.ui.model.DateHeaderNode
-import app.ui.model.EmptyStateNode
-import app.ui.model.EmptyStateType
-import app.ui.model.HistoryArticleNode
-import app.ui.model.MenuContentNode
+import app.date.isSameDay
+import app.ui.model.HistoryHeaderUiModel as DateHeaderNode
+import app.ui.model.EmptyNodeUIModel as EmptyStateNode
+import app.ui.model.HistoryMode as EmptyStateType
+import app.ui.model.HistoryUIModel as HistoryArticleNode
+import app.ui.model.UIModel
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
-import io.reactivex.disposables.CompositeDisposable as DisposeBag
-import manager.HistoryStore
+import app.model3.ScheduleRecord
+import app.remoteconfig.ArticleRepository
 import mapper.toHistoryArticleNode
 
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 class HistoryViewModel : NodeContentAwareViewModel() {
 
-    private val historyStore: HistoryStore by lazy { SCMPApplication.instance.historyStore }
-
-    private val disposeBag = DisposeBag()
-
-
-    override fun getDisposeBag() = disposeBag
+    private val historyStore: ArticleRepository by lazy { SCMPApplication.appComponent.imageLoader }
 
     /**
      * Builds one list per day: a DateHeaderNode, then that day's articles. The first article has
@@ -28,26 +23,26 @@ class HistoryViewModel : NodeContentAwareViewModel() {
      * and entries without an article are skipped.
      */
     fun loadHistory() {
-        val entries = historyStore.fetchEntries()
+        val entries = historyStore.getSavedArticles().filterIsInstance<ScheduleRecord>()
 
         items.clear()
 
-        var articlesWithinSameDay = mutableListOf<MenuContentNode>()
+        var articlesWithinSameDay = mutableListOf<UIModel>()
         var lastTimestamp: Long = 0
 
         for (entry in entries) {
-            val historyArticle = entry.article?.toHistoryArticleNode() ?: continue
+            val historyArticle = entry.location?.toHistoryArticleNode() ?: continue
 
-            if (!DateUtils.isSameDay(lastTimestamp, entry.viewedAt)) {
+            if (!isSameDay(lastTimestamp, entry.timestamp)) {
                 (articlesWithinSameDay.lastOrNull() as? HistoryArticleNode)?.let {
-                    it.isFooterVisible = true
+                    it.setLastItem(true)
                     items.add(articlesWithinSameDay)
                 }
 
                 articlesWithinSameDay = mutableListOf()
-                lastTimestamp = entry.viewedAt
-                articlesWithinSameDay.add(DateHeaderNode(entry.viewedAt))
-                historyArticle.isHeaderVisible = true
+                lastTimestamp = entry.timestamp
+                articlesWithinSameDay.add(DateHeaderNode(entry.timestamp))
+                historyArticle.isFirstItem = true
                 articlesWithinSameDay.add(historyArticle)
                 continue
             }
@@ -62,20 +57,20 @@ class HistoryViewModel : NodeContentAwareViewModel() {
         }
 
         (articlesWithinSameDay.lastOrNull() as? HistoryArticleNode)?.let {
-            it.isFooterVisible = true
+            it.setLastItem(true)
             items.add(articlesWithinSameDay)
         }
 
         // With no day groups at all, a single history empty-state section is published.
         if (items.isEmpty()) {
-            items.add(listOf(EmptyStateNode(EmptyStateType.HISTORY)))
+            items.add(mutableListOf(EmptyStateNode(EmptyStateType.HISTORY)))
         }
 
         // postValue lets this run off the main thread.
         itemsLiveData.postValue(
             when {
-                accountStore.isLoggedIn -> items
-                else -> listOf(listOf(EmptyStateNode(EmptyStateType.HISTORY_LOGIN)))
+                accountStore.isLoggedIn() -> items
+                else -> mutableListOf(mutableListOf<UIModel>(EmptyStateNode(EmptyStateType.HISTORY_LOGIN)))
             }
         )
 
@@ -83,6 +78,6 @@ class HistoryViewModel : NodeContentAwareViewModel() {
     }
 
     fun deleteHistory(viewedAt: Long) {
-        historyStore.delete(viewedAt)
+        historyStore.removeArticle(viewedAt)
     }
 }

@@ -7,16 +7,22 @@ import io.reactivex.rxkotlin.addTo
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import app.article.TopicMapper
+import app.article.followedTopics
 import app.model2.Edition
 import app.model2.MenuItem2
 import app.model2.MenuItemType
 import app.navigation.MenuSectionEntry
-import app.content.MenuApi
+import app.content.TopicListViewModel
+import com.daltavel.scmpapp.search.viewmodel.fetchMenu
 import rx.applySchedulers
 import mf.AccountManager
 import app.remoteconfig.MenuCache
 import app.remoteconfig.MenuEditionRepository
 import app.remoteconfig.MenuEditionStore
+import app.remoteconfig.channels
+import app.remoteconfig.extraMenuItems
+import app.remoteconfig.featuredTagNames
+import app.remoteconfig.sections
 import state.DataState
 import logging.Logger
 
@@ -28,8 +34,8 @@ class MenuViewModel : BaseViewModel() {
     val editionRepository: MenuEditionRepository by lazy {
         SCMPApplication.appComponent.menuEditionRepository()
     }
-    private val menuApi: MenuApi by lazy {
-        SCMPApplication.dataComponent.menuApi()
+    private val menuApi: TopicListViewModel by lazy {
+        SCMPApplication.dataComponent.topicListViewModel()
     }
     private val cache: MenuCache by lazy {
         SCMPApplication.appComponent.menuCache()
@@ -79,7 +85,7 @@ class MenuViewModel : BaseViewModel() {
      * name, and finally an empty string.
      */
     fun toMenuItems(): List<MenuItem2> {
-        val changeItems = adConfig.followedTopics.T0()
+        val changeItems = adConfig.followedTopics
         return changeItems.topics.map {
             TopicMapper.toMenuItem(it).apply {
                 this.topicName = it.name
@@ -97,13 +103,13 @@ class MenuViewModel : BaseViewModel() {
     fun loadMenuTopicList(queryConfig: ContentRequests.MenuQueryConfig) {
         val disposable = menuApi.fetchMenu(queryConfig)
             .applySchedulers()
-            .A0 {
+            .subscribe {
                 when(it) {
-                    is DataState.DataSuccess -> {
+                    is DataState.Success -> {
                         // If the data is not a MenuListResponse, null is posted.
                         topicLiveData.postValue((it.data as? MenuResponse.MenuListResponse)?.items)
                     }
-                    is DataState.DataLoading -> {
+                    is DataState.Failed -> {
                         // This state posts null, which clears any earlier topic list.
                         Logger.e("menu topic list error - " + (it.exception?.message))
                         topicLiveData.postValue(null)
@@ -124,9 +130,9 @@ class MenuViewModel : BaseViewModel() {
      */
     fun selectSubSection(mainSectionId: String?, menuSectionDetail: MenuItem2) {
         val mainSection = appSettings.menuSections.firstOrNull { item ->
-            item.id == mainSectionId
+            item.entityId == mainSectionId
         }
-        val subSection = mainSection?.children?.firstOrNull { child ->
+        val subSection = mainSection?.subSections?.firstOrNull { child ->
             child.entityId == menuSectionDetail.entityId
         }
         subSection?.let {

@@ -4,8 +4,12 @@ import mf.AccountManager
 import app.remoteconfig.MenuCache
 import app.remoteconfig.PianoManager2 as PianoManager
 import app.remoteconfig.SettingDataSource
+import app.remoteconfig.getSettingRepository
+import app.remoteconfig.getSettingStore
+import app.remoteconfig.observeLoginState
+import app.remoteconfig.provideDataSource
 import app.settings.SettingMenuItem
-import app.store.SettingStore
+import app.settings.UserPreferences as SettingStore
 import app.ui.AppComponentProvider
 import app.ui.model.SettingItemNode
 import com.google.android.ump.ConsentInformation
@@ -60,7 +64,7 @@ class SettingViewModel : BaseViewModel() {
                 disabled = false,
                 userProfile = settingDataSource.observeUserProfile(),
                 loginState = settingConfig.observeLoginState(),
-                loginButtonEnabled = settingConfig.isEnabled,
+                loginButtonEnabled = !settingConfig.hasUserProfile(),
                 resultRelay = resultRelay
             )
         )

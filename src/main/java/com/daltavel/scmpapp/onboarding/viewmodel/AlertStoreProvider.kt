@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.onboarding.viewmodel
 
-import app.content2.AlertStore
+import app.content2.TopicSubscriptionManager as AlertStore
 import com.daltavel.scmpapp.common.application.SCMPApplication
 
 /**
@@ -10,5 +10,5 @@ object AlertStoreProvider : () -> AlertStore {
 
     override fun invoke(): AlertStore = loadAlertStore()
 
-    private fun loadAlertStore(): AlertStore = SCMPApplication.instance.getAdvertManager()
+    private fun loadAlertStore(): AlertStore = SCMPApplication.appComponent.getAdvertManager()
 }

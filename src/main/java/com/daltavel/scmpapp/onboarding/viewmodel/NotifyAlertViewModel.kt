@@ -1,11 +1,10 @@
 package com.daltavel.scmpapp.onboarding.viewmodel
 
-import app.analytics.NotificationStatusEvent
-import app.content2.AlertStore
-import app.onboarding.OnboardingStep
+import app.analytics.OnboardingPushEvent
+import app.content2.TopicSubscriptionManager as AlertStore
 import mf.AccountManager
-import app.ui.model.AlertPlanType
-import app.ui.model.PushItem
+import app.ui.model.ConsentType as AlertPlanType
+import app.ui.model.OnboardingPushChannelItemUIModel as PushItem
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 
 /**
@@ -16,29 +15,29 @@ open class NotifyAlertViewModel : BaseViewModel() {
     private val userStore: Lazy<AccountManager> =
         lazy(UserStoreProvider)
 
-    fun updateNotifyStatus(state: OnboardingStep.State) {
+    fun updateNotifyStatus(state: OnboardingPushEvent.OnboardingPushAction) {
         val status =
             when (state) {
-                OnboardingStep.State.COMPLETED -> NotificationStatusEvent(status = NotificationStatusEvent.Status.COMPLETED)
+                OnboardingPushEvent.OnboardingPushAction.COMPLETED -> OnboardingPushEvent(OnboardingPushEvent.OnboardingPushAction.COMPLETED)
                 else -> {
-                    // Subscription topic names come first, with nulls dropped; no subscription
-                    // gives an empty list.
-                    val planItems: MutableList<String> = alertStore.value.getSubscription()?.getTopics()?.map { it.getName() }?.filterNotNull()?.toMutableList() ?: mutableListOf()
-                    val alertItems = alertStore.value.getPushItems().filter { it.isEnabled() }.map { it.getName() }
+                    // The selected plan's title comes first, then its enabled channels; with no
+                    // plan selected the list starts empty.
+                    val planItems: MutableList<String> = alertStore.value.getAlertPlans().filter { it.isSelected }.map { it.title }.toMutableList()
+                    val alertItems = alertStore.value.getAlertPlans().flatMap { it.alertItems.orEmpty() }.filter { it.enable }.map { it.displayName }
                     planItems.addAll(alertItems.toMutableList())
-                    // Example: topics "A", "B" and enabled item "C" give "A | B | C". With
+                    // Example: plan "A" and enabled channels "B", "C" give "A | B | C". With
                     // nothing, the value is an empty string.
                     val value = planItems.joinToString(separator = " | ")
-                    NotificationStatusEvent(status = NotificationStatusEvent.Status.ENABLE, value = value)
+                    OnboardingPushEvent(OnboardingPushEvent.OnboardingPushAction.ENABLE, value)
                 }
             }
-        pushManager.trackNotificationStatus(status)
+        pushManager.trackEvent(status)
     }
 
     fun updatePersonalisedAlerts(personalisedAlertList: List<PushItem>) {
         alertStore.value.getAlertPlans().forEach { alertPlan ->
             if (alertPlan.type == AlertPlanType.PERSONALISED) {
-                alertPlan.pushItems = personalisedAlertList
+                alertPlan.alertItems = personalisedAlertList
             }
         }
         // Plans are changed in place, so the same list is re-emitted to notify observers.
@@ -61,7 +60,7 @@ open class NotifyAlertViewModel : BaseViewModel() {
             .firstOrNull { it.isSelected }
             ?.let { alertPlan ->
                 if (alertPlan.type == AlertPlanType.PERSONALISED) {
-                    alertPlan.pushItems?.any { it.isEnabled() } ?: false
+                    alertPlan.alertItems?.any { it.enable } ?: false
                 } else {
                     true
                 }

@@ -6,16 +6,18 @@ import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import mapper.toTopicItem
 import mapper.toUiModel
 import com.jakewharton.rxrelay2.PublishRelay as ColorThemeObservable
-import app.ui.model.ArticleParams
+import app.ui.model.ContentEntryUIModel as ArticleParams
 import app.ui.model.MenuContentNode
-import uimodel.MyNewsUIModel
-import uimodel.PersonalizationGroupUIModel
+import app.remoteconfig.PersonalizationManager
+import app.ui.model.BaseContentUIModel
+import app.ui.model.MyNewsUIModel
+import app.ui.model.PersonalizationGroupUIModel
 
 open class PersonalizationListViewModel : BaseViewModel(), ItemMoveCallbacks {
 
-    private val groupedItems: MutableList<MutableList<MenuContentNode>> = mutableListOf()
+    private val groupedItems: MutableList<MutableList<BaseContentUIModel>> = mutableListOf()
 
-    val listLiveData = t<List<MyNewsUIModel>>()
+    val listLiveData = t<List<Any>>()
     val moveLiveData = t<Pair<Int, Int>>()
     private val groupUpdateLiveData = t<PersonalizationGroupUIModel>()
     private val stateLiveData = t<Any>()
@@ -23,28 +25,24 @@ open class PersonalizationListViewModel : BaseViewModel(), ItemMoveCallbacks {
     private val maxCount = 30
     private val actionSubject = ColorThemeObservable.create<Any>()
 
-    val personalizationFlowable = followRepository.observePersonalization()
-       .g0 { (change, type) ->
-            change.items
+    val personalizationFlowable = followRepository.personalizationChangeSubject
+       .map { (change, type) ->
+            change.personalization
                .map {
                     // Each emission pairs the mapped items with the change type.
                     it.toUiModel()
-                       .apply {
-                            // A stored label replaces the title; without one the default title is used
-                            title = appSettings.labelMap[title.orEmpty()] ?: fallbackTitle
-                        }
                 } to type
         }
 
-    val groupIdsFlowable = followRepository.observePersonalization()
-       .g0 {
-            it.first.items.map {
-                it.id
+    val groupIdsFlowable = followRepository.personalizationChangeSubject
+       .map {
+            it.first.personalization.map {
+                it.entityId
             }
         }
 
     fun savePersonalization(personalizationUIModel: ArticleParams) {
-        followRepository.updatePersonalization(personalizationUIModel.toTopicItem())
+        followRepository.togglePersonalization(personalizationUIModel.toTopicItem())
     }
 
     fun toggleGroup(groupUIModel: PersonalizationGroupUIModel) {
@@ -52,21 +50,21 @@ open class PersonalizationListViewModel : BaseViewModel(), ItemMoveCallbacks {
            .apply {
                 // The new state is set before the lists are changed, and that new value decides
                 // whether children are removed or added.
-                val willShowList = !expandedState.isExpanded()
-                expandedState.accept(willShowList)
+                val willShowList = getIsCollapsed().value == true
+                getIsCollapsed().accept(!willShowList)
 
                 // Removes or adds the group's children in every list that contains the group
                 for (it in groupedItems) {
                     // Matched by equality. Lists that do not contain the group are left unchanged.
-                    val parent: MenuContentNode?  =  it.find {
+                    val parent: BaseContentUIModel?  =  it.find {
                         it == groupUIModel
                     }
                     val list: PersonalizationGroupUIModel? = parent as?  PersonalizationGroupUIModel
                     list?.apply {
                         if (willShowList) {
-                            it.removeAll(children)
+                            it.removeAll(getItems())
                         } else {
-                            it.addAll(children)
+                            it.addAll(getItems())
                         }
                     }
                 }
@@ -79,7 +77,7 @@ open class PersonalizationListViewModel : BaseViewModel(), ItemMoveCallbacks {
 
     fun updateMyNewsTitle(myNewsUIModel: MyNewsUIModel) {
         // A null title is stored as an empty string.
-        followRepository.setMyNewsTitle(myNewsUIModel.title.orEmpty())
+        stateLiveData.postValue(myNewsUIModel.title.orEmpty())
     }
 
     override fun onItemDragged(oldPosition: Int, newPosition: Int): Boolean {
@@ -92,4 +90,8 @@ open class PersonalizationListViewModel : BaseViewModel(), ItemMoveCallbacks {
         followRepository.movePersonalization(oldPosition, newPosition)
         return true
     }
+
+    /** The followed items, read and saved through the app's personalization manager. */
+    private val followRepository: PersonalizationManager
+        get() = adConfig
 }

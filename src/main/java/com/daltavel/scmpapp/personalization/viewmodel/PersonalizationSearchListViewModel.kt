@@ -1,19 +1,17 @@
 package com.daltavel.scmpapp.personalization.viewmodel
 
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import converter.PageSourceMapper
+import api.mutation.QueryConfig
 import io.reactivex.Observable
-import app.model2.PageSource
-import model.PageType
+import app.model2.ListCategory as PageType
 import com.jakewharton.rxrelay2.PublishRelay as ColorThemeObservable
-import api.mutation.ContentRequests
-import search.PersonalizationSearchResult
+import app.home.model.PersonalizationSearchDataResponse as PersonalizationSearchResult
 import state.DataLoadState
 
 open class PersonalizationSearchListViewModel : PersonalizationListViewModel() {
 
     private val searchApi by lazy {
-        SCMPApplication.dataComponent.contentSearchApi()
+        SCMPApplication.dataComponent.taxonomySearchUseCase()
     }
 
     protected open val pageSize: Int = 10
@@ -32,15 +30,15 @@ open class PersonalizationSearchListViewModel : PersonalizationListViewModel() {
 
 
         // TOPIC is requested as "topics". Other sources use their value in lower case.
-        val requestPageType = PageSourceMapper.toPageSource(type).let {
-            if (it == PageSource.TOPIC) "topics" else it.value.toLowerCase()
+        val requestPageType = type.let {
+            if (it == PageType.TOPICS) "topics" else it.value.lowercase()
         }
 
         // The result keeps the original keyword, offset and type, so each response can be matched
         // to its request.
         return searchApi
-           .search(ContentRequests.PersonalizationSearchRequest(keyword, requestPageType, pageSize, offset))
-           .g0 { PersonalizationSearchResult(keyword, offset, type, it) }
+           .fetchTaxonomy(QueryConfig.SearchPersonalizationQueryConfig(keyword, requestPageType, pageSize, offset))
+           .map { PersonalizationSearchResult(keyword, offset, type, it) }
     }
 
 

@@ -2,24 +2,28 @@ package com.daltavel.scmpapp.personalization.viewmodel
 
 import api.mutation.ContentRequests
 import api.mutation.MenuResponse
-import article.toSectionTopicItem
+import app.remoteconfig.sections
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import common.LoadingItem
+import app.home.model.PersonalizationSearchLoadMoreUIModel as LoadingItem
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
-import app.ui.model.ArticleParams
-import item.HeaderItem
-import item.NoResultsItem
+import app.ui.model.ContentEntryUIModel as ArticleParams
+import app.ui.model.PersonalizationHeaderUIModel as HeaderItem
+import app.ui.model.PersonalizationEmptyUIModel as NoResultsItem
 import app.ui.model.SpacerNode
 import java.util.concurrent.TimeUnit
 import mapper.mapToTopicItem
 import mapper.toArticleParams
 import mapper.toTopicItem
-import model.PersonalizationEntityType
-import model.PersonalizationSearchType
-import query.SearchQuery
-import app.remoteconfig.FollowRepository
+import mapper.toTopicItem as toSectionTopicItem
+import app.model2.ItemType as PersonalizationEntityType
+import app.model2.ListCategory as PersonalizationSearchType
+import app.query2.SearchPersonalizationQuery as SearchQuery
+import app.remoteconfig.PersonalizationManager as FollowRepository
+import com.daltavel.scmpapp.search.viewmodel.fetchMenu
+import com.jakewharton.rxrelay2.PublishRelay
 import app.date.ioToUi
+import state.DataLoadState
 import state.DataState
 import timber.log.Timber
 
@@ -30,11 +34,17 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
     private val searchTypes = listOf(PersonalizationSearchType.SECTIONS, PersonalizationSearchType.TOPICS)
 
     private val personalizationManager by lazy {
-        SCMPApplication.appComponent.menuApi()
+        SCMPApplication.dataComponent.topicListViewModel()
     }
 
+    /** The keywords typed into the search box, in order. */
+    private val searchKeywordRelay: PublishRelay<String> = PublishRelay.create()
+
+    private val listing: MutableList<Any>
+        get() = resultListValue
+
     init {
-        adConfig.searchKeywordRelay
+        searchKeywordRelay
             .doOnNext {
                 // A blank keyword restores the recommended topics at once; the filter below keeps
                 // blank text from starting a search.
@@ -60,15 +70,15 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
             .switchMap { newText: String ->
                 val sections = searchPersonalization(newText, PersonalizationSearchType.SECTIONS)
 
-                // Only DataSuccess and DataLoading states pass, so other states from the section
+                // Only Success and Failed states pass, so other states from the section
                 // search never reach the list.
                 val sectionFirstCompleted = sections
-                    .filter { it.state is DataState.DataSuccess || it.state is DataState.DataLoading }
+                    .filter { it.dataLoadState is DataLoadState.Success || it.dataLoadState is DataLoadState.Failed }
 
                 val topics = searchPersonalization(newText, PersonalizationSearchType.TOPICS)
 
                 val topicFirstCompleted = topics
-                    .filter { it.state is DataState.DataSuccess || it.state is DataState.DataLoading }
+                    .filter { it.dataLoadState is DataLoadState.Success || it.dataLoadState is DataLoadState.Failed }
 
                 // combineLatest emits only once both searches have emitted a kept state, then
                 // again on every later emission from either one.
@@ -80,9 +90,9 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
 
                 // Sections go in first and never add NoResultsItem, so at most one appears, and
                 // only after topics are applied to a still-empty list.
-                applySearchResultFor(sectionResult.state, PersonalizationSearchType.SECTIONS, false)
+                applySearchResultFor(sectionResult.dataLoadState, PersonalizationSearchType.SECTIONS, false)
 
-                applySearchResultFor(topicResult.state, PersonalizationSearchType.TOPICS, true)
+                applySearchResultFor(topicResult.dataLoadState, PersonalizationSearchType.TOPICS, true)
 
                 // sort all search results by rank
                 val sortedListing = (listing as? List<ArticleParams>)?.sortedBy { it.rank } ?: listing
@@ -95,13 +105,13 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
     }
 
     private fun applySearchResultFor(
-        result: DataState<*>,
+        result: DataLoadState<*>,
         page: PersonalizationSearchType,
         afterLoadedShowNoResultsIfEmpty: Boolean
     ) {
         result.apply {
             when (this) {
-                is DataState.ResourceLoading -> {
+                is DataLoadState.Loading -> {
                     // The spacer is added only to an empty list, so a second loading search does
                     // not add a second spacer.
                     if (listing.isEmpty()) {
@@ -110,7 +120,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                         )
                     }
                 }
-                is DataState.DataSuccess -> {
+                is DataLoadState.Success -> {
                     Timber.d("personalization search list data " + this.data.toString())
                     // Placeholders are removed before results are added, so they never sit beside
                     // real items.
@@ -119,13 +129,13 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                     val apps: MutableList<ArticleParams> = mutableListOf()
 
                     // Section or topic data got
-                    (data as SearchQuery.Data?)?.searchEntities?.items?.let { menuItems ->
+                    (data as SearchQuery.Data?)?.data?.entities?.let { menuItems ->
                         menuItems.filterNotNull().map {
                             it.mapToTopicItem()
                         }.filterNotNull()
                             .let { topicItems ->
                                 topicItems.mapNotNull {
-                                    Timber.d("TaxonomyTerm: " + it.taxId + ", name: " + it.displayName +
+                                    Timber.d("TaxonomyTerm: " + it.entityId + ", name: " + it.title +
                                             ", isFollowDisabled: " +
                                             it.isFollowDisabled)
                                     // Entries with following disabled are left out of the results.
@@ -151,7 +161,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                         )
                     }
                 }
-                is DataState.DataLoading -> {
+                is DataLoadState.Failed -> {
                     Timber.e("personalization search list error - " + this.error?.message)
                     listing.removeAll { it is SpacerNode || it is LoadingItem }
                     if (listing.isEmpty() && afterLoadedShowNoResultsIfEmpty) {
@@ -168,7 +178,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
     private fun showHighlights() {
         // Only a section named exactly "Highlights" is used; without one, the current listing is
         // published unchanged.
-        val highlightedTopics = menuManager.sections
+        val highlightedTopics = appSettings.sections
             .filter { it.name == "Highlights" }
             .firstOrNull()
 
@@ -177,7 +187,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
 
             // The parent section is listed only when both its id and uuid are non-blank; its
             // children are listed either way.
-            if (!home.id.isNullOrBlank() && !home.uuid.isNullOrBlank()) {
+            if (!home.entityId.isNullOrBlank() && !home.id.isNullOrBlank()) {
                 items.add(home.toSectionTopicItem().toArticleParams())
             }
             items.addAll(
@@ -192,7 +202,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
             )
 
             listing.add(
-                HeaderItem("HIGHLIGHTED TOPICS", showDivider = false)
+                HeaderItem("HIGHLIGHTED TOPICS")
             )
 
             listing.addAll(items)
@@ -210,21 +220,21 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
 
         listLiveData.setValue(listing)
 
-        val query = ContentRequests.MenuQueryConfig(FollowRepository.MenuType.RECOMMEND_TOPIC.value)
+        val query = ContentRequests.MenuQueryConfig(FollowRepository.TopicGroup.RECOMMEND_TOPIC.value)
 
         personalizationManager.fetchMenu(query)
             .ioToUi()
             .subscribe { request ->
                 request.apply {
                     when (this) {
-                        is DataState.DataSuccess -> {
+                        is DataState.Success -> {
                             Timber.d("personalization topic list data " + this.data.toString())
 
                             listing.clear()
 
-                            (data as? MenuResponse.MenuListResponse)?.menu?.let { menuItems ->
+                            (data as? MenuResponse.MenuListResponse)?.items?.let { menuItems ->
                                 val apps = menuItems
-                                    .filter { !it.isFollowDisabled }
+                                    .filter { !it.toTopicItem().isFollowDisabled }
                                     .map { topic ->
                                         val item = topic.toTopicItem().toArticleParams()
                                         item.isPersonalizationSearch = true
@@ -236,7 +246,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                                 // filter.
                                 if (apps.isNotEmpty()) {
                                     listing.add(
-                                        HeaderItem("RECOMMENDED TOPICS", showDivider = false)
+                                        HeaderItem("RECOMMENDED TOPICS")
                                     )
 
                                     listing.addAll(apps)
@@ -248,7 +258,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                             // branches.
                             showHighlights()
                         }
-                        is DataState.DataLoading -> {
+                        is DataState.Failed -> {
                             listing.clear()
 
                             listLiveData.setValue(listing)
@@ -267,6 +277,6 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
     fun search(keyword: String) {
         // The init pipeline observes this relay, so both blank and non-blank keywords are handled
         // there.
-        adConfig.searchKeywordRelay.accept(keyword)
+        searchKeywordRelay.accept(keyword)
     }
 }

@@ -1,7 +1,6 @@
 package com.daltavel.scmpapp.personalization.viewmodel
 
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import com.daltavel.scmpapp.common.global.GlobalSection
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 
 class PersonalizationViewModel: BaseViewModel() {
@@ -9,33 +8,33 @@ class PersonalizationViewModel: BaseViewModel() {
      * Lazy, so the application instance is fetched on first access rather than at construction.
      */
     private val service by lazy {
-        SCMPApplication.instance.getPreferenceStore()
+        SCMPApplication.dataComponent.preferenceQuery()
     }
     private val sizeFlow =
-        getAdConfig().followedItems().g0 {
-            it.c().items().size
+        adConfig.personalizationListSubject.map {
+            it.personalization.size
         }
     val itemsFlow =
-        getAdConfig().personalizationSections()
+        adConfig.personalizationFilterListSubject
 
     /**
      * Evaluated on every call, so it reflects later changes in the account store.
      */
-    fun canPersonalize(): Boolean = getAccountStore().isPersonalizationEnabled()
+    fun canPersonalize(): Boolean = accountStore.hasUserProfile()
 
     fun refresh() {
-        getAdConfig().refreshFeed(forceRefresh = false)
+        adConfig.loadPersonalization(shouldDelete = false)
     }
 
     fun loadFeed(callback: () -> Unit) {
-        getAdConfig().loadFeed(callback = callback, section = GlobalSection.MYNEWS_INDEX)
+        adConfig.loadPersonalization(deferAction = callback)
     }
 
     fun reset() {
-        getAdConfig().clear()
+        adConfig.discardChanges()
     }
 
     // Number of followed items in the most recent emission
     val itemCount: Int
-        get() = getAdConfig().followedItems().T0().c().items().size
+        get() = adConfig.personalizationListSubject.value?.personalization?.size ?: 0
 }

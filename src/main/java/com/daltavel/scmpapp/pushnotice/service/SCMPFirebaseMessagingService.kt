@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.ui.AdTracker
-import app.ui.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.analytics.PushNotificationEvent
 import app.analytics.TrackerManager
 import app.analytics.trackEventWithParams
@@ -43,7 +43,7 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private val analyticsTrackerLazy: Lazy<TrackerManager> = lazy {
-        SCMPApplication.appComponent.getLoginPromotionManager()
+        SCMPApplication.appComponent.trackerManager
     }
 
     private val realmDataSourceLazy: Lazy<RealmCache> = lazy {
@@ -58,24 +58,18 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposeBag.d()
+        disposeBag.dispose()
     }
 
     /* ------ Analytics ------- */
     private fun trackPushReceived(section: String, articleId: String, pushTime: String) {
-        getAnalyticsTracker().trackPushNotificationEvent(
+        getAnalyticsTracker().track(
             PushNotificationEvent.PushNotificationActionEvent(
                 PushNotificationEvent.PushNotificationAction.RECEIVED,
                 section,
                 articleId,
                 pushTime
             )
-        )
-
-        getAnalyticsTracker().trackPushNotificationReceived(
-            section,
-            articleId,
-            pushTime
         )
 
         // LinkedHashMap keeps the parameters in insertion order.
@@ -159,7 +153,7 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMsg: RemoteMessage) {
-        Logger.d("[fcm] from: ${remoteMsg.t()}")
+        Logger.d("[fcm] from: ${remoteMsg.from}")
         val data = remoteMsg.data
         Logger.d("[fcm] payload: $data")
 
@@ -182,19 +176,20 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
         // the later steps fail.
         trackPushReceived(alertTopicName, entityId, pushTime)
         saveNotificationSubscription(entityId)
+        SCMPApplication.instance.getContentRepository().onNotificationReceived(entityId)
 
         // Prepare rich notification
         val richText = NotificationCompat.BigTextStyle().bigText(body)
 
-        val notificationBuilder = NotificationCompat.Builder(this, getPushManager().channelHelper.getChannelId(channelId))
-            .w(-1)
-            .m(true)
-            .t(alertTopicDisplay)
-            .s(body)
-            .K(R.drawable.ic_notification)
-            .p(getColor(this, R.color.marigold))
-            .H(2)
-            .R(1)
+        val notificationBuilder = NotificationCompat.Builder(this, getPushManager().channelHelper.qualifyChannelId(channelId))
+            .setDefaults(NotificationCompat.DEFAULT_ALL)
+            .setAutoCancel(true)
+            .setContentTitle(alertTopicDisplay)
+            .setContentText(body)
+            .setSmallIcon(R.drawable.ic_notification)
+            .setColor(getColor(this, R.color.marigold))
+            .setPriority(NotificationCompat.PRIORITY_MAX)
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setStyle(richText)
 
         // Derive a bitmap from the URL
@@ -255,7 +250,7 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
             )
 
             // Send it off!
-            getPushManager().showNotification(entityId.toInt(), channelId, notificationBuilder, intent)
+            getPushManager().notifyPushNotification(entityId.toInt(), getPushManager().channelHelper.qualifyChannelId(channelId), notificationBuilder, intent)
         } catch (e: InvalidArticleIdException) {
             Logger.d("[fcm] Failed to obtain article ID: ${e.localizedMessage}")
         }
@@ -268,14 +263,14 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
         val pushManager = getPushManager()
 
         // Only hand the new token over when topic subscriptions have been set up before
-        val topicNames = pushManager.getTopicNames()
+        val topicNames = pushManager.cache.keys
         val subscribedTopics = pushManager.getSubscribedTopics()
 
         // Only users whose topic subscriptions were set up before get the new token. It is stored
         // before the topics are reapplied.
         if (topicNames.isNotEmpty() && subscribedTopics != null) {
-            pushManager.getUserSettings().setFcmToken(token)
-            pushManager.reapplyTopicSubscriptions()
+            pushManager.fcmToken = token
+            pushManager.subscriptionSync.sync()
         }
     }
 
@@ -295,15 +290,15 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
     private fun getAnalyticsTracker() = analyticsTrackerLazy.value
 
     private fun saveNotificationSubscription(articleId: String) {
-        val queryName = QueryConfig.NotificationUnreadListQueryConfig().getQueryName()
+        val queryName = QueryConfig.NotificationUnreadListQueryConfig().queryName
         getRealmDataSource()
             .observeLatestTopic(queryName)
             .ioToIo()
             .subscribe({ response ->
 
-                val ownerChecked = if (response.hasValue()) (response.getValue() as TimestampedRecord?)?.getOwnerChecked() else null
+                val ownerChecked = if (response.hasData()) response.getValue()?.owner else null
 
-                getRealmDataSource().setNotificationArticleIds(queryName, ArrayList<String>().apply {
+                getRealmDataSource().observeSaveTopicList(queryName, ArrayList<String>().apply {
                     ownerChecked?.let {
                         addAll(it)
                     }

@@ -2,24 +2,24 @@ package com.daltavel.scmpapp.search.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.manager.SearchManager
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
-import com.daltavel.v5.api.common.Query
-import com.daltavel.v5.api.common.QueryResponse
-import com.daltavel.v6.models.uimodel.SearchHeaderNode
-import com.daltavel.v6.models.uimodel.SearchItemExpandUIModel
-import extensions.applyDefaults
+import api.mutation.QueryConfig
+import api.mutation.QueryResponse
+import app.home.widget.SearchFilterUIModel as SearchHeaderNode
+import app.home.widget.SearchItemExpandUIModel
+import rx.applySchedulers as applyDefaults
 import extensions.filterLoggingNull
-import extensions.toStringOf
+import app.date.formatDate as toStringOf
 import filter.SearchFilterOptions
 import filter.SortOption
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -27,17 +27,17 @@ import kotlinx.coroutines.launch
 import mapper.toArticleUIModel
 import mapper.toSectionUIModel
 import mapper.toTopicUIModel
-import model.ArticleUIModel
-import model.EmptyResultNode
-import model.EntityUUIDTypeCode
-import app.ui.model.MenuContentNode
-import model.SectionNode
+import app.ui.model.ArticleUIModel2 as ArticleUIModel
+import app.ui.model.ErrorUiModel as EmptyResultNode
+import app.ui.model.ProductType as EntityUUIDTypeCode
+import app.ui.model.UIModel as MenuContentNode
+import app.ui.model.SectionUIModel as SectionNode
 import app.ui.model.SpacerNode
-import model.TopicNode
-import screen.SearchScreen
-import settings.appSettings
+import app.ui.model.TopicUIModel as TopicNode
+import app.analytics.SearchItem as SearchScreen
+import app.ui.appContext
 import state.DataLoadState
-import style.ImageStyle
+import app.ui.model.ImageStyle
 import timber.log.Timber
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -59,15 +59,14 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
     private var nextPageToken: String? = null
     private var autoLoadJob: Job? = null
 
-    private val contentRepository by lazy { SCMPApplication.dataComponent.contentRepository() }
-    private val searchApi by lazy { SCMPApplication.dataComponent.searchApi() }
+    private val contentRepository by lazy { SCMPApplication.appComponent.contentRepository() }
+    private val searchApi by lazy { SCMPApplication.dataComponent.searchQueryDataSource() }
     val searchManager: SearchManager by lazy { SCMPApplication.appComponent.searchManager() }
 
-    override val loadingLiveData = MutableLiveData<Boolean>()
 
     private val searchKeywordSubject = PublishRelay.create<String>()
-    override val onRefresh: PublishRelay<String> = PublishRelay.create()
-    override val onLoadMore: PublishRelay<String> = PublishRelay.create()
+    val onRefresh: PublishRelay<String> = PublishRelay.create()
+    val onLoadMore: PublishRelay<String> = searchManager.loadMoreStream
 
     val searchHeader = SearchHeaderNode(
         SearchFilterOptions.dateOptions(),
@@ -140,12 +139,11 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
         // A null keyword falls back to the manager's current keyword. A blank one yields an empty
         // stream, so the previous request is still cancelled but nothing is posted.
         val searchKeyword = keyword ?: searchManager.searchKeyword ?: ""
-        appState.setSearchKeyword(searchKeyword)
         if (searchKeyword.isBlank()) {
             return Observable.empty<DataLoadState<QueryResponse>>()
         }
         // The page size of 10 must match the full-page check in handleSearchResult.
-        val request = Query.SearchQuery(
+        val request = QueryConfig.SearchQueryConfig(
             searchKeyword,
             10,
             pageNumber,
@@ -159,7 +157,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
         )
 
         Timber.d("[search] search for keyword: $searchKeyword, page: $pageNumber")
-        return searchApi.getSearch(request)
+        return searchApi.search(request).map<DataLoadState<QueryResponse>> { it }
     }
 
     private fun handleSearchResult(state: DataLoadState<QueryResponse>) {
@@ -190,9 +188,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
 
                 val articleNodes = data.articles.filterNotNull().map { article ->
                     article.toArticleUIModel().apply {
-                        span = 1
-                        imageStyle = ImageStyle("search_small_image")
-                        isSearchResult = true
+                        widgetTypeValue = "search_small_image"
                     }
                 }
 
@@ -207,19 +203,15 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
                 val searchResultNodes = mutableListOf<MenuContentNode>().apply {
                     if (sectionNodes.isNotEmpty()) {
                         add(
-                            SearchItemExpandUIModel(sectionNodes, "Section", "sections").apply {
-                                span = 1
-                            })
+                            SearchItemExpandUIModel(sectionNodes, "Section", "sections"))
                     }
                     if (topicNodes.isNotEmpty()) {
                         add(
-                            SearchItemExpandUIModel(topicNodes, "Topic", "topics").apply {
-                                span = 1
-                            })
+                            SearchItemExpandUIModel(topicNodes, "Topic", "topics"))
                     }
                     addAll(articleNodes)
                 }
-                val nextPage = data.nextPageToken
+                val nextPage = data.endCursor
                 items.firstOrNull()?.apply {
                     nextPageToken = nextPage
                     // A null token clears every shown row, so this response replaces the list
@@ -323,7 +315,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
                 items.firstOrNull()?.removeAll { it is SpacerNode }
                 itemsLiveData.postValue(items)
 
-                handleLoadError(state.error, 0)
+                state.error?.let { handleLoadError(it, 0) }
                 finishLoad()
             }
 
@@ -336,8 +328,8 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
         // insert refreshes its count and keyword.
         if (firstOrNull() !is SearchHeaderNode) {
             add(0, searchHeader.apply {
-                setArticleCount(searchResult.numberOfArticlesFound)
-                setKeyword(searchManager.searchKeyword)
+                count = searchResult.articlesTotalCount ?: 0
+                query = searchManager.searchKeyword
             })
         }
     }
@@ -379,34 +371,14 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
     }
 
     fun updateOpenType(keyword: String?, openType: SearchScreen.OpenType) {
-        searchManager.updateOpenType(keyword, openType)
-    }
-
-    fun searchText(
-        searchText: String?,
-        sortType: String?,
-        searchMode: Boolean?
-    ) = viewModelScope.launch(Dispatchers.IO) {
-        searchManager.searchText(searchText, sortType, searchMode, plusOnly)
-    }
-
-    fun updateModeType(mode: SearchScreen.Mode?) {
-        searchManager.updateModeType(mode)
-    }
-
-    fun updateQueryText(text: String?) {
-        searchManager.updateQueryText(text)
-    }
-
-    fun initViewData(section: SearchScreen.Section?) {
-        searchManager.initViewData(section)
+        searchManager.openKeywordSearch(keyword, openType)
     }
 
     fun updateDateTime(date: String?) = viewModelScope.launch(Dispatchers.IO) {
         refreshing = true
         val dateOrDefault =
-            if (appSettings.lastSearchDate() == -1L) Date()
-            else Date(appSettings.lastSearchDate())
+            if (SCMPApplication.instance.userPreferences.lastSearchDate() == -1L) Date()
+            else Date(SCMPApplication.instance.userPreferences.lastSearchDate())
         publishedDateLabel =
             if (date == null) null else dateOrDefault.toStringOf("EEE, dd MMM yyyy HH:mm:ss z")
         publishedDate = date
@@ -418,7 +390,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
         // No search is emitted here. The new filter applies on the next keyword emission or
         // refresh.
         entityUuids =
-            if (searchHeader.isScmpPlusChecked.value == true) {
+            if (searchHeader.filterPlusRelay.value == true) {
                 mutableListOf(EntityUUIDTypeCode.SCMP_PLUS.entityUuid)
             } else {
                 null
@@ -443,7 +415,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
     fun emitSearchKeyword() = viewModelScope.launch(Dispatchers.IO) {
         // Re-emitting the current keyword sends it through the keyword stream. That clears the
         // list, resets paging and searches again with the updated filters after the debounce.
-        val keyword = searchManager.searchKeyword
+        val keyword = searchManager.searchKeyword ?: return@launch
         searchManager.searchKeywordStream.accept(keyword)
     }
 
@@ -451,9 +423,9 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
         // Filters go back to their defaults, but no search is triggered. refreshing is false, so
         // the next first page may auto-load.
         refreshing = false
-        searchHeader.selectedDateIndex.set(0)
-        searchHeader.selectedTopicIndex.set(0)
-        searchHeader.selectedSortIndex.set(0)
+        searchHeader.dateRangeUIModel.selectedIndex = 0
+        searchHeader.sectionUIModel.selectedIndex = 0
+        searchHeader.sortUIModel.selectedIndex = 0
         publishedDate = null
         publishedDateLabel = null
         tagFilter = null
@@ -462,3 +434,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
         sortDirection = null
     }
 }
+
+/** A result's identity across pages: its uuid, else its id, else its content. */
+private fun MenuContentNode.getUniqueId(): String =
+    entityUuid ?: entityId ?: contentHash().toString()

@@ -4,19 +4,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.mutation.ContentRequests
 import api.mutation.MenuResponse
-import api.QueryScheme
+import api.mutation.FetchPolicy as QueryScheme
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.NavMenuItem as MenuViewTags
-import com.daltavel.scmpapp.common.global.SearchType
+import com.daltavel.scmpapp.common.global.SearchSuggestionType as SearchType
 import com.daltavel.scmpapp.search.view.lithography.SearchViewSpec
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
-import content.FavouriteRepository
+import app.content.NotificationCenterViewModel
 import content.append
-import home.HomeItem
-import app.home.model.TipType.CountTip
-import app.home.model.TipType.DotTip
-import app.home.model.TipType.NoTip
+import app.home.model.MenuActionUIModel as HomeItem
+import app.home.model.MenuTipType.MenuTipTypeCount as CountTip
+import app.home.model.MenuTipType.MenuTipTypeDefault as DotTip
+import app.home.model.MenuTipType.MenuTipTypeNone as NoTip
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -24,23 +24,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import mapper.ActionUiModelMapper
-import rxutils.applyDataStateFlowable
-import search.SearchSectionType
+import rx.applySchedulers as applyDataStateFlowable
+import app.ui.model.WidgetType2 as SearchSectionType
 import state.DataState
-import widget.SearchWidgetGroup
+import app.ui.model.WidgetType2 as SearchWidgetGroup
 import app.ui.model.SpacerNode
 
 class SearchViewModel : NodeContentAwareViewModel() {
 
-    private val searchService by lazy { SCMPApplication.dataComponent.searchService() }
+    private val searchService by lazy { SCMPApplication.dataComponent.topicListViewModel() }
 
-    val historyStore by lazy { SCMPApplication.appComponent.historyStore() }
+    val historyStore by lazy { SCMPApplication.appComponent.menuEditionRepository() }
 
     val searchManager by lazy { SCMPApplication.appComponent.searchManager() }
 
-    val searchApi by lazy { SCMPApplication.appComponent.searchApi() }
+    val searchApi: NotificationCenterViewModel by lazy { SCMPApplication.appComponent.notificationCenterViewModel() }
 
-    val settings by lazy { SCMPApplication.appComponent.settings() }
+    val settings by lazy { SCMPApplication.appComponent.accountManager() }
 
     // Incremented whenever a section fails, turns out empty or has no loader.
     private val refreshTrigger = BehaviorRelay.createDefault(0)
@@ -77,13 +77,15 @@ class SearchViewModel : NodeContentAwareViewModel() {
         searchManager.openSearchScreen()
     }
 
-    private val contentLiveData =  MutableLiveData(HomeItem.build())
+    private val contentLiveData =  MutableLiveData(HomeItem.items)
     private val disposables = CompositeDisposable()
+    /** Unread notifications, shown on the alerts action. */
+    private var unreadAlertCount = 0
 
     private fun incrementRefresh() {
         // The relay is created with 0, so it always holds a value. Each call raises it by one, for
         // example 0 to 1.
-        refreshTrigger.accept(refreshTrigger.value.inc())
+        refreshTrigger.accept((refreshTrigger.value ?: 0).inc())
     }
 
     /**
@@ -102,7 +104,7 @@ class SearchViewModel : NodeContentAwareViewModel() {
     fun selectSearchType(sectionType: SearchSectionType?) {
         val searchType = when (sectionType) {
             SearchSectionType.SEARCH_HISTORY -> SearchType.RECENT
-            SearchSectionType.POPULAR_SEARCH -> SearchType.POPULAR
+            SearchSectionType.POPULAR_SEARCHES -> SearchType.POPULAR
             else -> null
         }
 
@@ -110,7 +112,7 @@ class SearchViewModel : NodeContentAwareViewModel() {
         if (searchType != null) setSearchType(searchType)
     }
 
-    fun loadPreSearchContent(queryScheme: QueryScheme) {
+    fun loadPreSearchContent(queryScheme: QueryScheme = QueryScheme.CACHE_AND_NETWORK) {
         cancelSubscriptions()
         // A config's position is its slot in items and the loadIndex of its responses. Slots are
         // added before any stream is subscribed, so items[i] always exists when a result arrives.
@@ -149,7 +151,7 @@ class SearchViewModel : NodeContentAwareViewModel() {
                         Logger.e(state.cause?.message.toString())
                         loadingLiveData.value = true
                         incrementRefresh()
-                        handleLoadError(state.cause, i)
+                        state.cause?.let { handleLoadError(it, i) }
                     }
                     is DataState.Loading -> {
                         Logger.d("Loading DataLoaded : $i")
@@ -161,7 +163,7 @@ class SearchViewModel : NodeContentAwareViewModel() {
                         }
                     }
 
-                    is DataState.DataLoaded -> {
+                    is DataState.DataLoaded<*> -> {
                         state.data?.let {
                             when (it) {
                                 is MenuResponse.MenuListResponse -> {
@@ -203,6 +205,7 @@ class SearchViewModel : NodeContentAwareViewModel() {
                         // This is published after every DataLoaded, even when its data is null.
                         itemsLiveData.value = items
                     }
+                    else -> Unit
                 }
             }.addTo(disposeBag)
     }
@@ -225,14 +228,15 @@ class SearchViewModel : NodeContentAwareViewModel() {
         val title: String? = null,
         val actionLabel: String? = null,
         val widgetGroup: SearchWidgetGroup,
-        val dataLoadState: DataState<MenuResponse?>,
+        val dataLoadState: DataState<Any?>,
     )
 
     fun subscribedReceiveNotification() {
         /**
          * Each call adds another subscription to disposeBag.
          */
-        searchApi.notificationObservable().subscribe {
+        searchApi.observeUnreadNotifications().subscribe { unread ->
+            unreadAlertCount = unread.size
             refreshAlertItems()
         }.addTo(disposeBag)
     }
@@ -253,8 +257,8 @@ class SearchViewModel : NodeContentAwareViewModel() {
         val homeItems = contentLiveData.value
         val list = ArrayList<HomeItem>()
         homeItems?.forEach { i ->
-            if (i.type() == MenuViewTags.ALERT) {
-                i.tip = CountTip(FavouriteRepository.countOf(list).items().count())
+            if (i.tag == MenuViewTags.ALERT) {
+                i.menuTipType = CountTip(unreadAlertCount)
             }
             list.add(i)
         }
@@ -268,10 +272,10 @@ class SearchViewModel : NodeContentAwareViewModel() {
         val homeItems = contentLiveData.value
         val list = ArrayList<HomeItem>()
         homeItems?.forEach { i ->
-            if (i.type() == MenuViewTags.SETTINGS) {
+            if (i.tag == MenuViewTags.SETTINGS) {
                 // Logged-in users get a dot, and everyone else gets no tip.
-                val tip = when { settings.loginStatus().isLoggedIn() -> DotTip; else -> NoTip }
-                i.tip = tip
+                val tip = when { settings.isLoggedIn() -> DotTip; else -> NoTip }
+                i.menuTipType = tip
             }
             list.add(i)
         }

@@ -11,7 +11,7 @@ import app.ui.model.PaywallType
 import com.google.firebase.messaging.RemoteMessage
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.FollowTarget
-import com.daltavel.scmpapp.common.global.RedirectUrlAlias
+import com.daltavel.scmpapp.common.global.CoronavirusTopicMap
 import com.daltavel.scmpapp.view.props.ActivityPropFactory
 import com.daltavel.scmpapp.view.props.NewsAgendaDetailsActivityProp
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
@@ -30,17 +30,17 @@ import app.deeplink.createMoreIntent
 import app.deeplink.createNewsAgendaDetailsIntent
 import app.deeplink.createNotificationCenterIntent
 import app.deeplink.createPageIntent
-import deeplink.createPlusIntent
-import deeplink.createSectionIntent
+import com.daltavel.scmpapp.view.props.ArticleActivityProp
+import app.articles.TopicQuery
 import app.deeplink.createTopicIntent
 import app.deeplink.finishAllWithTransition
 import app.deeplink.getPageType
 import app.deeplink.hasActionQuery
 import app.deeplink.hasUtmParams
-import deeplink.isMultimediaUrl
+import app.deeplink.isMultimediaHost
 import app.deeplink.isPlusDisplay
 import app.deeplink.isRedirectAlias
-import deeplink.openExternalUrl
+import app.deeplink.openExternalUrl
 import app.deeplink.startActivitySafely
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -63,7 +63,6 @@ import app.analytics.TodayWidgetEvent
 import app.analytics.TodayWidgetEvent2
 import app.analytics.TrackerManager
 import app.analytics.trackFaEvent
-import app.ui.AppAccessors
 import java.net.URLDecoder
 
 /**
@@ -255,7 +254,7 @@ class DeepLinkActivity : RxAppCompatActivity(),
 
         // The last URL alias is recorded only when the idle cache has expired.
         if (SCMPApplication.isCacheExpired(appPreference.idleModeTime2)) {
-            deepLinkHelper.setLastUrlAlias(url.toString())
+            deepLinkHelper.lastUrlAlias = url.toString()
         }
 
         resetLastPageUrlAlias(!isOpenFromAppMenu)
@@ -276,7 +275,7 @@ class DeepLinkActivity : RxAppCompatActivity(),
         val intent: Intent? = when(pageType) {
             PageType.EXTERNAL_WEB -> {
                 Logger.info("[deep-link] path: $targetPath, Go to external browser!")
-                openExternalUrl(if (url.isMultimediaUrl()) url.toString() else targetPath)
+                openExternalUrl(if (url.isMultimediaHost) url.toString() else targetPath)
                 null
             }
             PageType.ARTICLE, PageType.SERIES_ARTICLE, PageType.VIDEO_ARTICLE, PageType.GALLERY_ARTICLE -> {
@@ -301,7 +300,7 @@ class DeepLinkActivity : RxAppCompatActivity(),
                         try {
                             topic = it.getString("title")
                             notificationArticleId =
-                                it.getString("com.batch")?.let { JSONObject(it) }?.let { JsonParsing.stringField(it, "l") }?.let { Uri.parse(it) }?.let { it.pathSegments }
+                                it.getString("com.batch")?.let { JSONObject(it) }?.let { JsonParsing.getStringOrNull(it, "l") }?.let { Uri.parse(it) }?.let { it.pathSegments }
                                     ?.find { TextUtils.isDigitsOnly(it) }
                             // Bundle.getLong returns 0 when the key is absent, so a payload
                             // without "google.sent_time" yields "0".
@@ -333,20 +332,19 @@ class DeepLinkActivity : RxAppCompatActivity(),
 
                 val isPlusDisplay = url.isPlusDisplay()
 
-                ActivityPropFactory.newArticleActivityProp(
-                    url = url.toString(),
-                    kind = debateId?.let { ArticleType2.DEBATE } ?: ArticleType2.ARTICLE,
-                    path = targetPath,
-                    debateId = debateId,
-                    fragment = url.fragment,
-                    fromHomepage = isInternalDeepLink,
-                    followTarget = followTarget,
-                    requestFullArticle = isPlusDisplay,
-                    isFromPushNotification = isFromPushNotification,
-                    remoteMessage = remoteMessage,
+                ArticleActivityProp(
+                    fullDeepLink = url.toString(),
+                    articleType = debateId?.let { ArticleType2.DEBATE } ?: ArticleType2.ARTICLE,
+                    urlAlias = targetPath,
+                    childArticleId = debateId,
+                    isInternalDeeplink = isInternalDeepLink,
+                    ampAction = followTarget,
+                    isPlusArticle = isPlusDisplay,
+                    fromPushNotification = isFromPushNotification,
+                    pushRemoteMsg = remoteMessage,
                     extraAction = action,
-                    uuid = uuid,
-                    isInlineArticle = isInlineArticle).let { createArticleIntent(it) }
+                    articleUuId = uuid,
+                    isFromInlineArticle = isInlineArticle).let { createArticleIntent(it) }
             }
             PageType.TOPIC -> {
                 Logger.info("[deep-link] path: $targetPath, Go to `Topic` Activity!")
@@ -354,7 +352,7 @@ class DeepLinkActivity : RxAppCompatActivity(),
                 if (isRedirectedAlias) {
                     // A redirect alias opens externally, either at its mapped URL or at the path
                     // itself when unmapped.
-                    val target = RedirectUrlAlias.REDIRECT_URL_ALIASES[targetPath] ?: targetPath
+                    val target = CoronavirusTopicMap.INSTANCE.topicRedirects[targetPath] as String? ?: targetPath
                     openExternalUrl(target)
                     null
                 } else {
@@ -394,13 +392,13 @@ class DeepLinkActivity : RxAppCompatActivity(),
             }
             PageType.AUTHOR -> {
                 Logger.info("[deep-link] path: $targetPath, Go to `Author` Activity!")
-                createAuthorIntent(ActivityPropFactory.newAuthorActivityProp(urlPath = targetPath))
+                createAuthorIntent(ActivityPropFactory.newAuthorActivityProp(urlAlias = targetPath))
             }
             PageType.TNC -> createPageIntent("c18b91b9-6e24-45dc-ba05-974848666e4b")
             PageType.PRIVACY_POLICY -> createPageIntent("d1c18b93-cb6c-48a2-bf84-7c2acb96d4cc")
             PageType.CONTACT_US -> createPageIntent("b580e1d5-6698-42df-a1c2-1f7bdb2a0a04")
             PageType.SUBSCRIBE -> createInAppPurchaseIntent(PaywallType.MULTI_PLAN_FULL_PAGE)
-            PageType.PLUS, PageType.PLUS_ARCHIVE, PageType.PLUS_NEWS_AGENDA -> createPlusIntent(targetPath, id, title, queries)
+            PageType.PLUS, PageType.PLUS_ARCHIVE, PageType.PLUS_NEWS_AGENDA -> createHomeIntent(targetPath, id, title, queries)
             PageType.PLUS_NEWS_AGENDA_DETAIL -> {
                 // After "/plus/agenda" is removed, the first numeric segment is the news id and
                 // the last segment is paired with it. For example "/plus/agenda/123/some-title"
@@ -410,7 +408,7 @@ class DeepLinkActivity : RxAppCompatActivity(),
                     it.find {path ->
                         path.toIntOrNull() != null
                     }?.let { newsId ->
-                        createNewsAgendaDetailsIntent(NewsAgendaDetailsActivityProp(selectedIndex = 0, idList = listOf(StringHolder().also { holder ->
+                        createNewsAgendaDetailsIntent(NewsAgendaDetailsActivityProp(validNodeIndex = 0, newsAgendaInfos = listOf(StringHolder().also { holder ->
                             holder.first = newsId
                             holder.second = it.lastOrNull() ?: ""
                         })))
@@ -424,7 +422,7 @@ class DeepLinkActivity : RxAppCompatActivity(),
                 Logger.info("[deep-link] path: $targetPath, Go to `Home` Activity!")
                 val isRedirectedAlias = url.isRedirectAlias()
                 if (isRedirectedAlias) {
-                    val target = RedirectUrlAlias.REDIRECT_URL_ALIASES[targetPath] ?: targetPath
+                    val target = CoronavirusTopicMap.INSTANCE.topicRedirects[targetPath] as String? ?: targetPath
                     openExternalUrl(target)
                     null
                 } else {
@@ -455,28 +453,28 @@ class DeepLinkActivity : RxAppCompatActivity(),
         tracker.trackEvent(LocalPushEvent(
                 LocalPushEvent.LocalPushAction.CLICK,
                 topicName,
-                appPreference.localPushCount2)
+                appPreference.localPushCount2.toLong())
         )
 
         tracker.trackLocalPush(
                 LocalPushTrackingEvent.LocalPushType.OPEN_APPS,
-                showDay)
+                showDay ?: -1)
         // Clearing cancels any subscription still held in the bag before the new fetch is added.
         disposeBag.clear()
         val model = QueryConfig.TopicQueryConfig(
-                baseUuid = topicUuid,
-                postCount = 1,
-                queryKey = FetchPolicy.NETWORK_ONLY)
-        val firstTopic = topicQueryModel.fetchTopicQueryResult(model = model).newThreadToUi()
+                topicUuid = topicUuid,
+                articleLimit = 1,
+                queryScheme = FetchPolicy.NETWORK_ONLY)
+        val firstTopic = topicQueryModel.query(model).newThreadToUi()
                 .subscribe({
                     when(it) {
-                        is DataLoadState.Success -> {
-                            it.data?.topic?.fragments?.topic?.latestContentsWithCursor?.items
+                        is DataLoadState.Success<*> -> {
+                            (it.data as? TopicQuery.Data)?.topic?.fragments?.topic?.latestContentsWithCursor?.items
                                 ?.mapNotNull { item ->
                                     item.searchItemToModel()
                                 }?.firstOrNull()?.shortName.let { shortName ->
                                     if (shortName != null) {
-                                        startActivitySafely(createSectionIntent(shortName))
+                                        startActivitySafely(createHomeIntent(shortName))
                                         finish()
                                     } else {
                                         goHomePage()
@@ -486,6 +484,7 @@ class DeepLinkActivity : RxAppCompatActivity(),
                         is DataLoadState.Failed -> {
                             goHomePage()
                         }
+                        else -> {}
                     }
                 },{ error ->
                     Logger.error(error.localizedMessage)
@@ -502,9 +501,9 @@ class DeepLinkActivity : RxAppCompatActivity(),
     private fun readNotification(notificationId: String) {
         // Clearing the bag here also cancels any request still pending in it.
         disposeBag.clear()
-        val preferences = AppAccessors.from(this).preferences
-        preferences.notificationsCount2 = preferences.notificationsCount2 - 1
-        notificationListQueryModel.removeUnreadNotification(notificationId = notificationId).newThreadToUi().subscribe({}, {}).addTo(disposeBag)
+        val preferences = appPreference
+        preferences.setAppIconNotificationCount(preferences.getAppIconNotificationCount2() - 1)
+        notificationListQueryModel.removeUnreadNotification(id = notificationId).newThreadToUi().subscribe({}, {}).addTo(disposeBag)
     }
 
     /**
@@ -524,7 +523,7 @@ class DeepLinkActivity : RxAppCompatActivity(),
         // Today widget
         if (fromAppWidget) {
             tracker.setCustomDimension(GaCustomDimension(10, "Today Widget"))
-            tracker.trackEvent(TodayWidgetEvent(action = TodayWidgetEvent.TodayWidgetAction.CLICK, url = path))
+            tracker.trackEvent(TodayWidgetEvent(action = TodayWidgetEvent.TodayWidgetAction.CLICK, clickLabel = path))
 
             tracker.trackFaEvent(TodayWidgetEvent2.TodayWidgetClickEvent(
                     url = path

@@ -121,7 +121,8 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun initDataBinding() {
-        // If the config stream emits no item within 300 ms it times out. combineLatest needs one
+        // If the config stream emits no item within 300 ms it times out, and the screen goes on
+        // without waiting longer. combineLatest needs one
         // item from each source that passes the filters before willGoToHome runs, and calls it
         // again on each later emission.
         val waitForMaximum = 300L
@@ -136,9 +137,12 @@ class SplashActivity : BaseActivity() {
                     !it.isInitialize
                 },
             pianoManager.checkEPaperAccess(accountManager.getUserProfile()?.userTokenForPiano ?: "")
-        ).subscribe {
+        ).subscribe({
             willGoToHome()
-        }.addTo(disposeBag)
+        }, {
+            // No new config within the wait: go on with the one there is.
+            if (!isFinishing) willGoToHome()
+        }).addTo(disposeBag)
     }
 
     private fun shouldFireNotificationCenterAutoCheck(): Boolean {

@@ -7,11 +7,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
-import app.util.codec.Base64Codec
+import app.util.codec.urlEncode
 import com.facebook.litho.ComponentContext
 import app.concurrent.ViewLayerHelper
 import app.ui.findScrollableParent
-import extensions.hostContext
 import app.lifecycle.Disposable
 import logging.Logger
 import io.reactivex.disposables.CompositeDisposable as DisposeBag
@@ -92,7 +91,7 @@ class BrowserView : WebView, Disposable {
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         // Remote debugging only for debuggable builds
-        if (0 != (hostContext(this).applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)) {
+        if (0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
 
@@ -136,7 +135,7 @@ class BrowserView : WebView, Disposable {
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         // Returning false leaves the event unconsumed, so the page never sees it.
         if (!touchEnabled) return false
-        val scrollableParentView = findScrollableParent(this)
+        val scrollableParentView = findScrollableParent()
         if (scrollableParentView == null) {
             return super.dispatchTouchEvent(event)
         } else {
@@ -154,7 +153,7 @@ class BrowserView : WebView, Disposable {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Clears disposeBag, which the URL client shares.
-        dispose()
+        disposeResources()
     }
 
     override fun onOverScrolled(
@@ -165,7 +164,7 @@ class BrowserView : WebView, Disposable {
     ) {
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY)
         // Hand scrolling back to the parent once the page hits an edge
-        val scrollableParentView = findScrollableParent(this)
+        val scrollableParentView = findScrollableParent()
         if (scrollableParentView == null) return
         // The parent takes over only if the page is clamped at an edge and has not yet scrolled
         // freely in this gesture. Once it has, interceptScroll stays false until the next
@@ -182,7 +181,7 @@ class BrowserView : WebView, Disposable {
 
     override fun onViewRemoved(view: View?) {
         super.onViewRemoved(view)
-        dispose()
+        disposeResources()
         setWebChromeClient(null)
         clientAttached = false
         clientReset = false
@@ -199,7 +198,7 @@ class BrowserView : WebView, Disposable {
                     "<html lang=\"en\">" +
                     "<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=1\"></head>" +
                     "<body style=\"margin:0px; padding:0px; overflow:hidden;\">" +
-                    "<iframe frameborder=\"0\" scrolling=\"yes\" src=\"${Base64Codec.urlEncode(url)}\" " +
+                    "<iframe frameborder=\"0\" scrolling=\"yes\" src=\"${url.urlEncode()}\" " +
                     "controllist=\"nodownload\" allowfullscreen=\"true\" " +
                     "style=\"border:none; overflow:hidden; width:100%; height:100%; position:absolute;\" " +
                     "/></body></html>"

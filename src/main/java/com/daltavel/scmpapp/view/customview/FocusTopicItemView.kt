@@ -50,9 +50,9 @@ class FocusTopicItemView(
 
     private fun bindUiModel() {
         tvTitle.text = context.getString(uiModel.focusTopic.titleRes)
-        tvContent.text = context.getString(uiModel.focusTopic.contentRes)
+        tvContent.text = context.getString(uiModel.focusTopic.descriptionRes)
         tvSelectIcon.text = context.getString(
-            if (uiModel.isSelected) {
+            if (uiModel.selected) {
                 R.string.icon_circle_thin_tick
             } else {
                 R.string.icon_following_menu
@@ -60,7 +60,7 @@ class FocusTopicItemView(
         )
         tvSelectIcon.setTextColor(
             context.resources.getColor(
-                if (uiModel.isSelected) {
+                if (uiModel.selected) {
                     R.color.dodger_blue
                 } else {
                     R.color.greyish_2

@@ -9,11 +9,11 @@ import app.home.model.FocusTopicUIModel
 import com.daltavel.scmpapp.R
 import io.reactivex.rxkotlin.addTo
 import com.jakewharton.rxrelay2.BehaviorRelay
-import onboarding.FocusTopicListener
+import listener.FocusTopicClickListener
 
 class FocusTopicsView(
     context: Context,
-    val listener: FocusTopicListener,
+    val listener: FocusTopicClickListener,
     private val compactMode: Boolean = false
 ) : FrameLayout(context) {
 
@@ -34,8 +34,8 @@ class FocusTopicsView(
     }
 
     private fun observeFocusTopics() {
-        disposables.d()
-        focusTopicsBR?.A0 {
+        disposables.clear()
+        focusTopicsBR?.subscribe {
             renderTopics()
         }?.addTo(disposables)
     }
@@ -43,10 +43,10 @@ class FocusTopicsView(
     private fun renderTopics() {
         rootView.removeAllViews()
         // A null source or no current value leaves the list empty.
-        val topics = focusTopicsBR?.T0() ?: return
+        val topics = focusTopicsBR?.value ?: return
         topics.forEachIndexed { index, topic ->
             FocusTopicItemView(context, topic, true) {
-                listener.onFocusTopicClick(it)
+                listener.onTopicClicked(it)
             }.apply {
                 // Every item but the last gets a divider.
                 setDividerVisible(index != topics.lastIndex)
@@ -63,6 +63,6 @@ class FocusTopicsView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.d()
+        disposables.clear()
     }
 }

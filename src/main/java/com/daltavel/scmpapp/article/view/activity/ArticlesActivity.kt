@@ -55,7 +55,7 @@ import app.ui.model.LithographyType
 import app.ui.model.VideoUIModel
 import app.ui.ActivityUtils
 import app.ui.DimensionUtils
-import app.ui.ShareHelper
+import app.ui.ShareHelper2 as ShareHelper
 import logging.Logger
 
 class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItemClickListener {
@@ -318,7 +318,7 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
                     ShareFabState.NORMAL
                 }).bottomMarginStateObservable(shareFabButtonBottomMarginObservable)
                 .onCloseListener {
-                    ShareHelper.setFabVisible(false)
+                    ShareHelper.shareEnabled = false
                     shareFabButtonStateObservable.accept(ShareFabState.NORMAL)
                 }
                 .onShareListener { state ->
@@ -399,8 +399,7 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
         getChildArticleShareUrl()?.let { shareUrl ->
             Logger.d("[articles-activity] child article's onShareClick - share url: $shareUrl")
             ShareHelper.share(this, title ?: "",
-                    shareUrl, imageUrl,
-                    isPlusArticle = item?.isPlusArticle ?: false)
+                    shareUrl)
         }
     }
 
@@ -620,7 +619,7 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
         val articleId = sharedVM?.currentArticle?.entityId
         // Returns null unless both the parent URL and the child entityId are present.
         return if (parentArticleId != null && articleId != null) {
-            ShareHelper.getShareUrl(parentArticleId, articleId)
+            ShareHelper.buildOpidUrl(parentArticleId, articleId)
         } else {
             null
         }

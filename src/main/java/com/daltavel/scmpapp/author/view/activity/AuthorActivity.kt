@@ -5,7 +5,8 @@ import com.daltavel.scmpapp.view.activity.BaseActivity
 import app.injection.LifecycleComponent
 import app.injection.LifecycleComponents
 import app.deeplink.IntentFactory
-import tracking.TrackerEvent.TrackerAction
+import analytics2.TrackerEvent.TrackerAction
+import analytics2.trackAction
 
 class AuthorActivity : BaseActivity(R.layout.activity_author) {
 

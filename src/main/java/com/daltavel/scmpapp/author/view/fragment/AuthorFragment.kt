@@ -1,9 +1,6 @@
 package com.daltavel.scmpapp.author.view.fragment
 
-import app.article.lithography.ActionBarBuilder
-import app.factory.AdvertHelper
-import app.analytics.AnalyticsSource
-import app.analytics.EventTracker
+import app.article.lithography.ActionBarMenuFactory
 import android.app.Activity
 import android.content.Intent
 import android.net.NetworkInfo
@@ -11,7 +8,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.sheets.BaseContentFragment
+import app.sheets.BaseViewModelFragment
+import app.date.newThreadToUi
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import io.reactivex.rxkotlin.addTo
+import state.DataLoadState
+import app.articles.CheckPathQuery
+import app.ui.model.AuthorUIModel
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import com.facebook.litho.Column
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
@@ -28,39 +32,28 @@ import com.daltavel.scmpapp.author.viewmodel.AuthorViewModel
 import com.daltavel.scmpapp.view.lithography.component.ActionBarMenu
 import com.daltavel.scmpapp.view.lithography.event.NodesDataChangeEvent
 import com.daltavel.scmpapp.view.lithography.section.ArticleListSection
-import com.daltavel.scmpapp.view.props.ArticleIntentBuilder
+import com.daltavel.scmpapp.view.props.ActivityPropFactory
 import com.daltavel.scmpapp.view.props.AuthorActivityProp
-import app.model2.ArticleType
-import app.model2.PageSource
-import app.articles.DeepLinkResult2
 import listener.LoadMoreEventListener
-import app.article.listener.NodeClickListener
-import listener.OnRefreshListener
-import app.article.listener.SectionCallback
-import listener.SocialMediaItemClickListener
-import mapper.ActionUiModelMapper
+import app.article.listener.ArticleClickListener2
+import app.article.listener.OnRefreshListener
+import app.article.listener.CreateSectionCallBack as SectionCallback
+import app.article.listener.SocialMediaItemClickListener
 import app.ui.model.Advert
-import app.ui.model.ArticleListNode
-import app.ui.model.ArticleNode2
-import app.ui.model.ArticleParams
-import app.ui.model.AuthorHeader
-import app.ui.model.LithographyType
-import app.ui.model.MenuContentNode
+import app.ui.model.ArticleUIModel2 as ArticleNode2
+import app.ui.model.AuthorUIModel as AuthorHeader
+import app.ui.model.BaseContentUIModel as MenuContentNode
 import app.ui.model.SpacerNode
 import app.deeplink.IntentFactory
-import app.deeplink.UriUtils
-import app.article.NodeListUtils
 import api.mutation.ContentRequests
 import app.ui.ActivityUtils
-import app.ui.AppComponentProvider
-import app.ui.FragmentHelper
-import gallery.graphql.PageType
-import app.ui.ShareHelper
+import analytics2.PageTypeMapper.PageType
+import app.ui.ShareHelper2 as ShareHelper
 import logging.Logger
 
 class AuthorFragment :
-    BaseContentFragment<AuthorViewModel>(R.layout.fragment_author_articles),
-    NodeClickListener,
+    BaseViewModelFragment<AuthorViewModel>(R.layout.fragment_author_articles),
+    ArticleClickListener2,
     OnRefreshListener,
     SocialMediaItemClickListener,
     LoadMoreEventListener {
@@ -81,7 +74,7 @@ class AuthorFragment :
     private val eventsController = RecyclerCollectionEventsController()
 
     private fun releaseAdverts() {
-        viewModel.advertRepo.values.forEach { it.destroy() }
+        viewModel.articleNodesByKey.values.forEach { it.releaseAds() }
     }
 
     /**
@@ -89,7 +82,6 @@ class AuthorFragment :
      * first and onPathChecked supplies the uuid.
      */
     private fun refreshPage(isConnected: Boolean) {
-        updateNetworkConnectedStatus(isConnected)
         authorUuid?.let {
             renderContent()
             loadAuthor(it)
@@ -99,9 +91,9 @@ class AuthorFragment :
     }
 
     private fun onArticlesLoaded(nodes: List<MenuContentNode>) {
-        // prepareNodes receives a fresh mutable copy, so the list delivered by the observer is
+        // withAdverts receives a fresh mutable copy, so the list delivered by the observer is
         // never modified.
-        val appliedNodes = viewModel.prepareNodes(nodes.toList().toMutableList())
+        val appliedNodes = viewModel.withAdverts(nodes.toList().toMutableList())
         this.articles = appliedNodes
         // eventHandler exists only after onSectionCreated has run; until then the nodes are kept
         // in articles but not pushed to the list.
@@ -112,7 +104,7 @@ class AuthorFragment :
 
     private fun pauseAdverts() {
         articles?.let { menuNodes ->
-            NodeListUtils.getAdverts(menuNodes)?.forEach { it.pause() }
+            menuNodes.filterIsInstance<Advert>().forEach { it.pauseAd() }
         }
     }
 
@@ -123,46 +115,21 @@ class AuthorFragment :
     private fun resumeAdverts() {
         context?.let { context ->
             articles?.let { menuNodes ->
-                NodeListUtils.getAdverts(menuNodes)?.forEach {
-                    it.updateSettings(
-                        premiumMode = viewModel.premiumStatus.isPremiumMode,
-                        visibleArticleAds = viewModel.premiumStatus.isArticleAdsVisible
-                    )
-                    it.setVisible(true)
-                    it.load(context, targeting = viewModel.adTargeting)
+                menuNodes.filterIsInstance<Advert>().forEach {
+                    it.reloadAdvertView(context)
                 }
             }
         }
     }
 
-    //region NodeClickListener
-    override fun onNodeClick(node: MenuContentNode) {
+    //region ArticleClickListener2
+    override fun onArticleClicked(node: MenuContentNode) {
         // Only ArticleNode2 nodes open an article; other node types are ignored.
         val articleNode = node as? ArticleNode2 ?: return
 
-        EventTracker.trackArticleClick(trackerManager, articleNode.entityUuid)
-
-        activity?.let {
-            // Special articles are opened by IntentFactory and skip the article pager.
-            if (IntentFactory.handleSpecialArticle(
-                    it,
-                    AppComponentProvider.get(it).configRepository.articleConfig,
-                    articleNode.id,
-                    articleNode.entityUuid,
-                    articleNode.urlAlias
-                )
-            ) {
-                // This returns from onNodeClick itself, not only from the let block.
-                return
-            }
-        }
-
         context?.let {
             articles?.let { menuNodes ->
-                NodeListUtils.getArticles(
-                    menuNodes,
-                    AppComponentProvider.get(it).configRepository.articleConfig
-                )?.let { articles ->
+                menuNodes.filterIsInstance<ArticleNode2>().let { articles ->
                     if (articles.isEmpty()) return@let
 
                     // indexOf gives -1 when the node is not in the list; that becomes a null
@@ -173,15 +140,12 @@ class AuthorFragment :
                         this,
                         IntentFactory.createArticleIntent(
                             it,
-                            ArticleIntentBuilder.createProp(
-                                lithographyType = articleNode.lithographyType ?: LithographyType.ARTICLE,
-                                articleType = articleNode.contentType?.articleType ?: ArticleType.ARTICLE,
-                                title = articleNode.title ?: "",
-                                trackingUrl = authorName,
-                                pageLayoutType = "author",
-                                articles = ActionUiModelMapper.toArrayList(articles),
-                                articlePosition = if (position < 0) null else position,
-                                isRelatedNewsNode = articleNode.isRelatedNewsNode
+                            ActivityPropFactory.newArticleActivityProp(
+                                articleContentType = articleNode.articleType,
+                                articleUuid = articleNode.entityUuid,
+                                urlAlias = articleNode.urlAlias7,
+                                pageType = "author",
+                                nodeIndex = if (position < 0) null else position
                             )
                         ),
                         10
@@ -190,22 +154,40 @@ class AuthorFragment :
             }
         }
     }
+
+    override fun onArticleClick(articleTitle: String?, xref: String?) = Unit
+
+    override fun onArticleLongClick(article: MenuContentNode?) = Unit
+
+    override fun onArticleSelected(guid: String?) = Unit
+
+    override fun onSectionClick(article: ArticleNode2?, targetSectionId: String?) = Unit
+
+    override fun onLinkClick(url: String?) {
+        url?.let { openLink(it) }
+    }
+
+    override fun onFileLinkClick(url: String?, fileName: String?) = onLinkClick(url)
+
+    override fun onAuthorClick(author: AuthorUIModel?) = Unit
     //endregion
+
+    override fun onSocialMediaClick(linkUrl: String?) = openLink(linkUrl)
 
     //region OnRefreshListener
     override fun onRefresh() {
         // A refresh reloads data only when the uuid is known; adverts are reloaded in both cases.
-        authorUuid?.run { viewModel.refreshRelay.accept(this) }
+        authorUuid?.run { viewModel.onRefresh().accept(this) }
         resumeAdverts()
     }
     //endregion
 
-    override fun onAdvertClick(advert: Advert, deepLink: String) {
+    override fun onAdvertClick(advert: Advert?, deepLink: String?) {
         Logger.d("Advert did selected: $advert")
-        // An empty deep link is ignored; app links open in a web view with isNativeAd set to
+        // An empty deep link is ignored; web links open in a web view with isNativeAd set to
         // false, and any other link goes to openDeepLink.
-        if (deepLink.isNotEmpty()) {
-            if (UriUtils.isAppLink(deepLink)) {
+        if (!deepLink.isNullOrEmpty()) {
+            if (deepLink.startsWith("http")) {
                 activity?.let {
                     IntentFactory
                         .createWebViewIntent(it, deepLink)
@@ -222,25 +204,31 @@ class AuthorFragment :
         }
     }
 
-    override fun onPathChecked(
-        result: DeepLinkResult2.TopicItem,
-        isPremiumUser: Boolean,
-        urlAlias: String,
-        isTopicDeleted: Boolean,
-        isTopicDisabled: Boolean
+    /** Resolves the page's URL alias to the author's ids through the check-path query. */
+    private fun checkPath() {
+        val alias = urlAlias ?: return
+        SCMPApplication.appComponent.articleUrlResolver().loadArticle(alias).newThreadToUi().subscribe { state ->
+            val path = ((state as? DataLoadState.Success<*>)?.data as? CheckPathQuery.Data)?.checkPath() as? CheckPathQuery.UrlPath
+            path?.item()?.let { onPathChecked(it, path.urlAlias()) }
+        }.addTo(disposeBag)
+    }
+
+    private fun onPathChecked(
+        result: CheckPathQuery.PathItem,
+        urlAlias: String
     ) {
-        // Only Author results are used; other topic items leave the fragment unchanged.
-        if (result is DeepLinkResult2.Author) {
+        // The alias came from an author link, so the item it resolves to is the author.
+        result.entityUuid()?.let {
             Logger.d("[deep-link][check-path] Author: $result")
-            authorId = result.authorId
-            this.urlAlias = result.urlAlias
-            authorName = result.authorName
+            authorId = result.entityId()
+            this.urlAlias = urlAlias
             // The uuid is stored after loading so that later refreshes, load-more and reconnects
             // can use it.
-            result.authorUuid.apply {
+            it.apply {
                 loadAuthor(this)
                 authorUuid = this
             }
+            renderContent()
         }
     }
 
@@ -248,13 +236,13 @@ class AuthorFragment :
      * The uuid argument is ignored; the answer depends only on whether this fragment already holds
      * a non-blank uuid.
      */
-    override fun isAuthorMissing(uuid: String?): Boolean = authorUuid.isNullOrBlank()
+    fun isAuthorMissing(uuid: String?): Boolean = authorUuid.isNullOrBlank()
 
-    override fun onAlert(message: String?) = Unit
+    fun onAlert(message: String?) = Unit
 
-    override fun onPageMessage(message: String?, failedUrl: String?) = Unit
+    fun onPageMessage(message: String?, failedUrl: String?) = Unit
 
-    override fun openLink(url: String?) {
+    fun openLink(url: String?) {
         activity?.let { ActivityUtils.openLink(it, url) }
     }
 
@@ -268,42 +256,39 @@ class AuthorFragment :
                 Logger.d("[author-view-model] Load more data triggered!")
                 eventsController.clearRefreshing()
 
-                authorUuid?.let { viewModel.loadMoreRelay.accept(it) }
+                authorUuid?.let { viewModel.onLoadMore().accept(it) }
             }
         }
     }
 
-    override fun bindViewModel() {
-        super.bindViewModel()
+    override fun observeViewModel() {
+        super.observeViewModel()
 
-        viewModel.articles.observe(this) { onArticlesLoaded(it) }
-
-        FragmentHelper.bindServices(this, appState, sessionManager, trackerManager, disposables)
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { onArticlesLoaded(it.flatten()) }
     }
 
     /**
      * Fragment injection goes through the host's component; under another host or before the
      * activity's injection, nothing is injected.
      */
-    override fun registerLifecycle() {
-        super.registerLifecycle()
+    override fun initInjection() {
+        super.initInjection()
         (activity as? AuthorActivity?)?.lifecycleComponent?.injectFragment(this)
     }
 
-    override fun renderContent() {
-        super.renderContent()
+    private fun renderContent() {
 
         val componentContext = ComponentContext(context)
 
         activity?.let { ActivityUtils.updateStatusBar(it, false) }
 
-        viewModel.setGroupHeader(getString(com.daltavel.scmpapp.R.string.author_page_latest_article_group_header))
+        viewModel.headerTextFormat = (getString(com.daltavel.scmpapp.R.string.author_page_latest_article_group_header))
 
         // A cached author is used when available; otherwise the header shows just the name. An
         // unknown uuid is looked up as an empty string.
         val authorHeaderData = (
-            viewModel.getCachedAuthor(
-                authorRequest = ContentRequests.AuthorRequest(authorUuid ?: "")
+            viewModel.cachedAuthorHeader(
+                ContentRequests.AuthorRequest(authorUuid ?: "")
             )
                 ?: AuthorHeader(
                     name = authorName ?: ""
@@ -311,34 +296,17 @@ class AuthorFragment :
             )
 
         val rootComponent = Column.create(componentContext).child(
-            (
-                ActionBarBuilder
-                    .create(
-                        c = componentContext,
-                        title = authorHeaderData.title ?: "",
-                        backgroundRes = com.daltavel.scmpapp.R.color.navy_blue,
-                        textRes = com.daltavel.scmpapp.R.string.icon_burger,
-                        pageLayoutType = "author",
-                        articleListNode = ArticleListNode(
-                            ArticleParams(
-                                authorId,
-                                authorUuid,
-                                authorName ?: "",
-                                null,
-                                false,
-                                PageSource.AUTHOR,
-                                urlAlias
-                            ),
-                            viewModel.followRepository.observeFollow(authorId),
-                            viewModel.followRepository.isFollowing(authorId),
-                            AnalyticsSource.ContentTypeKey.AUTHOR.value
-                        ),
-                        nodeClickListener = this
-                    ).marginPx(
-                        YogaEdge.TOP,
-                        activity?.let { ActivityUtils.getActionBarMarginTop(it) } ?: 0
-                    ) as ActionBarMenu.Builder
-                ).listener(this)
+            ActionBarMenuFactory
+                .createActionBarMenu(
+                    context = componentContext,
+                    title = authorHeaderData.name ?: "",
+                    barButtonColorRes = com.daltavel.scmpapp.R.color.navy_blue,
+                    barButtonIconRes = com.daltavel.scmpapp.R.string.icon_burger,
+                    pageType = "author"
+                ).marginPx(
+                    YogaEdge.TOP,
+                    activity?.let { ActivityUtils.getActionBarMarginTop(it) } ?: 0
+                ) as ActionBarMenu.Builder
         ).build()
 
         actionbarHolder.addView(LithoView.create(componentContext, rootComponent))
@@ -347,15 +315,10 @@ class AuthorFragment :
         // header and a spacer, and articles arrive through NodesDataChangeEvent.
         if (articlesSection == null) {
             // Create sections
-            val nodes = mutableListOf<Any>().apply {
+            val nodes = mutableListOf<MenuContentNode>().apply {
                 add(authorHeaderData)
                 add(SpacerNode(false))
             }
-
-            val adThemeProperties = AdvertHelper.createColorTheme(
-                themeMode = viewModel.colorThemeMode,
-                pageType = "author"
-            )
 
             val articlesListComponent = RecyclerCollectionComponent.create(componentContext)
                 .itemAnimator(null)
@@ -363,14 +326,13 @@ class AuthorFragment :
                 .section(
                     ArticleListSection.create(SectionContext(componentContext))
                         .createSectionCallBack(object : SectionCallback {
-                            override fun onSectionCreated(c: SectionContext) {
+                            override fun onCreateSection(c: SectionContext) {
                                 sectionContext = c
 
                                 eventHandler = ArticleListSection.onDataLoaded(c)
                             }
                         })
-                        .colorThemeMode(viewModel.colorThemeMode)
-                        .colorTheme(adThemeProperties)
+                        .colorThemeMode(viewModel.theme)
                         .pageLayoutType("author")
                         .statusBarHeight(
                             activity?.let { ActivityUtils.getStatusBarHeight(it) } ?: 0
@@ -389,14 +351,12 @@ class AuthorFragment :
         }
     }
 
-    override fun refreshContent() {
-        super.refreshContent()
+    fun refreshContent() {
         renderContent()
     }
 
-    override fun loadOnShow() {
-        super.loadOnShow()
-        refreshPage(viewModel.networkState.isConnected)
+    private fun loadOnShow() {
+        refreshPage(viewModel.sessionStore.isConnected())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -409,14 +369,13 @@ class AuthorFragment :
         ) {
             if (data == null) return
             articles?.let { menuNodes ->
-                NodeListUtils
-                    .findNodeByUuid(
-                        menuNodes,
-                        data.getStringExtra("entityUuid") ?: ""
-                    )?.let { position ->
+                menuNodes
+                    .indexOfFirst {
+                        it.entityUuid == (data.getStringExtra("entityUuid") ?: "")
+                    }.takeIf { it >= 0 }?.let { position ->
                         val offset = 0
                         sectionContext?.let {
-                            SectionLifecycle.requestFocusWithOffset(it, position.first, offset)
+                            SectionLifecycle.requestFocusWithOffset(it, position, offset)
                         }
                     }
             }
@@ -435,15 +394,14 @@ class AuthorFragment :
         super.onDestroy()
     }
 
-    fun onNetworkStateChanged(connectivity: s7.a) {
+    override fun onNetworkStateChanged(connectivity: Connectivity) {
         // Only CONNECTED counts as online; CONNECTING and other states are treated as offline.
-        val isConnected = connectivity.f() == NetworkInfo.State.CONNECTED
-        updateNetworkConnectedStatus(isConnected)
+        val isConnected = connectivity.state() == NetworkInfo.State.CONNECTED
 
         if (isConnected) {
             authorUuid?.let { uuid ->
-                if (viewModel.loadedPageCount > 0) {
-                    viewModel.loadMoreRelay.accept(uuid)
+                if (viewModel.pageIndex > 0) {
+                    viewModel.onLoadMore().accept(uuid)
                 } else {
                     loadAuthor(uuid)
                 }
@@ -460,23 +418,20 @@ class AuthorFragment :
     override fun onResume() {
         super.onResume()
 
-        // If the fragment is not ready, a reload is flagged and both advert resume and page-view
-        // tracking are skipped.
-        if (FragmentHelper.isReady(this).not()) {
-            FragmentHelper.setNeedsReload(this, true)
+        // Without a view, both advert resume and page-view tracking are skipped.
+        if (view == null) {
             return
         }
 
         resumeAdverts()
-        trackerManager.trackPageView(urlAlias)
+        analyticsTracker.trackScreenView(context, "author", urlAlias, false, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setRootView(view.findViewById(R.id.fragment_author_page_root)) // in base fragment
-        actionbarHolder = view.findViewById(R.id.author_page_action_bar_holder)
-        authorArticlesHolder = view.findViewById(R.id.author_articles_holder)
+        actionbarHolder = view.findViewById<FrameLayout>(R.id.author_page_action_bar_holder)!!
+        authorArticlesHolder = view.findViewById<FrameLayout>(R.id.author_articles_holder)!!
 
         // Author fields come from the activity intent and any of them may be null; a missing uuid
         // makes refreshPage resolve the path instead.
@@ -488,26 +443,25 @@ class AuthorFragment :
         authorName = activityProp?.authorName
         urlAlias = activityProp?.urlAlias
 
-        setContentReady(true)
+        loadOnShow()
     }
 
-    override fun onShareClick() {
-        super.onShareClick()
+    fun onShareClick() {
 
         // Sharing needs both a context and a loaded author; otherwise nothing happens.
         val context = context ?: return
-        val author = viewModel.author ?: return
+        val author = viewModel.authorHeader ?: return
 
         ShareHelper.share(
             context = context,
             title = authorName ?: "",
-            message = author.description ?: "",
-            imagePath = author.imageUrl,
+            url = author.getUrlAlias() ?: "",
+            lead = author.bio ?: "",
             pageType = PageType.AUTHOR
         )
     }
 
     private fun loadAuthor(authorUuid: String) {
-        viewModel.loadRelay.accept(authorUuid)
+        viewModel.onReload().accept(authorUuid)
     }
 }

@@ -55,7 +55,7 @@ import app.config.PromptType as OnboardingType
 import app.config.LoginScreen as ScreenType
 import tab.TabItem
 import tab.TabType
-import com.daltavel.scmpapp.home.view.fragment.HomeFragment
+import tabfragment.HomeFragment
 import tabfragment.PlusFragment
 import tabnav.HomeTabNavManager
 import tabsetting.TabSetting
@@ -354,8 +354,8 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 	private fun initView() {
 		val componentContext = ComponentContext(this)
 
-		tabBarNav = findViewById(R.id.tabContainer)
-		stickyBarContainer = findViewById(R.id.stickyBarContainer)
+		tabBarNav = findViewById(R.id.tabContainer)!!
+		stickyBarContainer = findViewById(R.id.stickyBarContainer)!!
 		stickyBarContainer.visibility = View.VISIBLE
 
 		// Pages are the main tabs followed by the extra tabs. Indexes from homeTabNavManager must
@@ -369,7 +369,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 						homeTabNavManager.extraTabs(),
 					).toList(),
 			)
-		_contentView = findViewById(R.id.activity_home_root)
+		_contentView = findViewById(R.id.activity_home_root)!!
 
 		plusFreeTrailBarView =
 			PlusFreeTrialBarView(
@@ -625,7 +625,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 			_adapter.setEPaperUrl("https://register.publisher.example/circulation/epaper/web/publisher/v2/package.php")
 		} else {
 			_adapter.setEPaperUrl(
-				appConfigManager.remoteConfig()?.ePaper()?.web()?.url()
+				appConfigManager.plusPaywalls?.mobile?.epaper?.landingUrl
 					?: "https://register.publisher.example/circulation/epaper/web/publisher/v2/package.php",
 			)
 		}

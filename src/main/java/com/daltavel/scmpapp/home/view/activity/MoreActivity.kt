@@ -4,6 +4,7 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.R
 import com.daltavel.scmpapp.view.activity.BaseActivity
 import analytics2.TrackerEvent.TrackerAction
+import analytics2.trackAction
 import app.model2.SectionEntity
 import app.injection.LifecycleComponent
 import app.injection.LifecycleComponentProvider
@@ -16,7 +17,7 @@ class MoreActivity : BaseActivity(R.layout.activity_more) {
      * than when the activity is constructed.
      */
     private val menuSectionConfig: List<SectionEntity> by lazy {
-        SCMPApplication.instance.configManager.menuSectionConfig
+        SCMPApplication.instance.configManager.menuSections
     }
 
     private val sectionIdMap = mutableMapOf<String, String>()

@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.home.view.activity
 
+import com.daltavel.scmpapp.common.application.SCMPApplication
 import tab.TabType
 import tabfragment.PlusFragment
 
@@ -8,7 +9,7 @@ import tabfragment.PlusFragment
  */
 internal class PlusSubscriptionRefresher(val activity: HomeActivity) : () -> Unit {
 	override fun invoke() {
-		if (activity.billingManager.hasPlusPurchase()) {
+		if (SCMPApplication.appComponent.billingManager.hasPlusPurchase()) {
 			(activity._adapter.findFragment(TabType.PLUS) as? PlusFragment)?.let {
 				it.reloadContent(true)
 			}

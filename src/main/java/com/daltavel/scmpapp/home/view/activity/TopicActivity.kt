@@ -3,6 +3,7 @@ package com.daltavel.scmpapp.home.view.activity
 import com.daltavel.scmpapp.home.R
 import com.daltavel.scmpapp.view.activity.BaseActivity
 import analytics2.TrackerEvent.TrackerAction
+import analytics2.trackAction
 import app.injection.LifecycleComponent
 import app.injection.LifecycleComponentProvider
 import app.deeplink.IntentFactory

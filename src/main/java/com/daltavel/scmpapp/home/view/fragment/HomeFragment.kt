@@ -69,7 +69,7 @@ import com.daltavel.scmpapp.ui.litho.event.ViewPagerController
 import com.daltavel.scmpapp.ui.litho.listener.AlertPromptListener
 import com.daltavel.scmpapp.ui.litho.listener.OnCreateLayoutListener
 import com.daltavel.scmpapp.ui.litho.listener.VideoMenuClickListener
-import com.daltavel.scmpapp.view.lithography.widget.ViewPagerComponent
+import com.daltavel.scmpapp.ui.litho.widget.ViewPagerComponent
 import com.daltavel.scmpapp.util.applyStatusBarColor
 import com.daltavel.scmpapp.util.getActionBarHeight
 import com.daltavel.scmpapp.util.getColorCompat
@@ -82,7 +82,7 @@ import com.daltavel.scmpapp.util.onLoginActionCompleted
 import com.daltavel.scmpapp.util.preferences
 import com.daltavel.scmpapp.util.setStatusBarTranslucent
 import com.daltavel.scmpapp.util.updateStatusBar
-import app.sheets.BaseViewModelFragment
+import com.daltavel.scmpapp.view.fragment.BaseViewModelFragment
 import com.daltavel.scmpapp.viewmodel.TopAdvertDelegate
 import io.reactivex.rxkotlin.addTo
 import shared.core.data.api.query.DeepLinkQuery
@@ -96,7 +96,7 @@ import shared.core.data.model.type.SubscriptionType
 import shared.core.data.model.ui.PaywallEntry
 import java.util.concurrent.TimeUnit
 
-class HomeFragment : HomeTabFragment<HomeViewModel>("home", com.daltavel.newspulse.feature_home.R.layout.fragment_home), TopAdvertDelegate {
+class HomeFragment : BaseViewModelFragment<HomeViewModel>(com.daltavel.newspulse.feature_home.R.layout.fragment_home), TopAdvertDelegate {
 
     override var visibleToUser = false
 

@@ -2,9 +2,13 @@ package com.daltavel.scmpapp.info.view.activity
 
 import app.injection.PageType
 import app.injection.VideoMenuSource
-import analytics2.TrackerEvents.TrackerAction
+import analytics2.TrackerEvent.TrackerAction
+import analytics2.trackAction
 import androidx.lifecycle.ViewModelProviders
+import app.home.model.InfoType
 import com.daltavel.scmpapp.info.R
+import com.daltavel.scmpapp.info.view.fragment.BookmarkFragment
+import com.daltavel.scmpapp.info.view.fragment.HistoryFragment
 import com.daltavel.scmpapp.info.viewmodel.InfoSharedViewModel
 import com.daltavel.scmpapp.view.activity.BaseActivity
 
@@ -24,6 +28,21 @@ class InfoActivity : BaseActivity(R.layout.activity_info) {
         sharedVM.sharedLiveData.observe(this) {
             _trackerManager.trackAction(TrackerAction.BACK)
             finish()
+        }
+    }
+
+    /**
+     * Shows the page that "info_type" in "intent_bundle" names: history at position 1, bookmarks
+     * at position 0 otherwise. The page is marked selected so that its open and close are tracked.
+     */
+    override fun initFragment() {
+        super.initFragment()
+        val infoType = intent?.getBundleExtra("intent_bundle")?.getSerializable("info_type") as? InfoType
+        val position = if (infoType == InfoType.HISTORY) 1 else 0
+        sharedVM.selectedPage.value = position
+        if (supportFragmentManager.findFragmentById(android.R.id.content) == null) {
+            val fragment = if (position == 1) HistoryFragment.newInstance(position) else BookmarkFragment.newInstance(position)
+            supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
         }
     }
 

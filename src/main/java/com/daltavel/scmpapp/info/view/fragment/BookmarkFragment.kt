@@ -1,7 +1,6 @@
 package com.daltavel.scmpapp.info.view.fragment
 
 import android.app.Activity
-import android.content.ClipData
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.NetworkInfo
@@ -9,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.facebook.litho.Column
 import com.facebook.litho.Component
@@ -20,7 +19,6 @@ import com.facebook.litho.sections.SectionContext
 import com.facebook.litho.sections.SectionLifecycle
 import com.facebook.litho.sections.widget.RecyclerCollectionComponent
 import com.facebook.litho.sections.widget.RecyclerCollectionEventsController
-import com.daltavel.scmpapp.common.global.ScreenName
 import com.daltavel.scmpapp.info.R
 import com.daltavel.scmpapp.info.view.activity.BookmarkActivity
 import com.daltavel.scmpapp.info.view.activity.InfoActivity
@@ -29,51 +27,40 @@ import com.daltavel.scmpapp.info.viewmodel.BookmarkViewModel
 import com.daltavel.scmpapp.info.viewmodel.InfoSharedViewModel
 import com.daltavel.scmpapp.view.lithography.event.NodesDataChangeEvent
 import com.daltavel.scmpapp.view.lithography.section.ArticleListSection
-import com.daltavel.scmpapp.view.props.ContentProps
-import content.ContentKind
-import decoration.ListItemDecoration
-import fragments.BaseViewModelFragment
-import fragments.DrawerDialogFragment
-import fragments.SharingDrawerFragment
-import listeners.ActionItemClickListener
-import listeners.AppNavListener
-import listeners.ImageGalleryListener
-import listeners.LoadMoreEventListener
-import app.article.listener.NodeClickListener
+import com.daltavel.scmpapp.view.lithography.widget.AppNavClickListener
+import com.daltavel.scmpapp.view.props.ArticleActivityProp
+import app.sheets.BaseViewModelFragment
+import app.article.listener.ArticleActionListener
+import app.article.listener.ArticleClickListener2
+import app.article.listener.CreateSectionCallBack
+import app.article.listener.GalleryCallbacks
+import listener.LoadMoreEventListener
 import app.article.listener.RefreshListener
-import app.article.listener.SectionCallback
-import listing.filterByReadingMode
-import listing.findIndexedNode
-import login.LoginScreen
-import mapper.toEntityList
-import model.ActionUIModel
-import model.AdvertNode
-import model.ArticleNode
-import model.ContentType
-import model.EmptyStateNode
-import model.EmptyStateType
-import model.ListNode
+import app.analytics.SaveNewsEvent
+import app.config.LoginScreen
+import app.deeplink.IntentFactory
+import app.deeplink.createAccountIntent
+import app.deeplink.createArticleIntent
+import app.deeplink.createHomeIntent
+import app.deeplink.openUrl
+import app.deeplink.startActivitySafely
+import app.ui.model.AdvertUIModel as AdvertNode
+import app.ui.model.ArticleActionUIModel as ActionUIModel
+import app.ui.model.ArticleUIModel2 as ArticleNode
+import app.ui.model.ArticleUIModel2
+import app.ui.model.AuthorUIModel
+import app.ui.model.EmptyNodeUIModel as EmptyStateNode
+import app.ui.model.HistoryMode as EmptyStateType
+import app.ui.model.UIModel as ListNode
 import app.ui.model.SpacerNode
-import navigation.createContentIntent
-import navigation.createLoginIntent
-import navigation.createMainIntent
-import navigation.openSpecialContent
-import navigation.startIntent
-import navigation.startIntentForResult
-import onboarding.OnboardingStep
-import services.clipboardManager
-import share.ShareSource
-import sharing.SharingDrawerConfig
-import theme.ColorThemes
-import tracking.PageEvent
-import tracking.trackArticleClick
-import utils.NetworkMonitor
-import app.ui.ShareHelper
-import utils.appComponent
-import utils.dpToPx
+import analytics2.PageType
+import analytics2.PageTypeMapper.PageType as ShareSource
+import app.ui.ShareHelper2 as ShareHelper
+import app.ui.ActivityUtils
 import app.ui.getStatusBarHeight
-import utils.toTrackingName
-import utils.updateStatusBar
+import com.daltavel.scmpapp.common.global.SnackbarMessageType
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
+import mf.AccountManager
 import logging.Logger
 
 class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragment_bookmark), LoadMoreEventListener {
@@ -109,22 +96,28 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
 
     private var tabIndex: Int = 0
     private lateinit var infoSharedViewModel: InfoSharedViewModel
+
+    /** Whether the device is online, as the last connectivity change reported it. */
+    private var online = true
+
+    /** Going offline shows the network error message once; coming back online clears the flag. */
+    private fun setOnline(isOnline: Boolean) {
+        if (online && !isOnline) snackbarManager.postMessageType(SnackbarMessageType.NETWORK_ERROR)
+        online = isOnline
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Assigns the rootView field inherited from the base fragment.
-        rootView = view.findViewById(R.id.fragment_bookmark_root)
-        contentView = view.findViewById(R.id.fragment_bookmark_framelayout)
-        setUseRefresh(true)
+        contentView = view.findViewById<FrameLayout>(R.id.fragment_bookmark_framelayout)!!
 
-        infoSharedViewModel = ViewModelProviders.of(requireActivity()).get(InfoSharedViewModel::class.java)
+        infoSharedViewModel = ViewModelProvider(requireActivity())[InfoSharedViewModel::class.java]
     }
 
     override fun onDestroy() {
         // The close event is tracked only when this tab is the current page in the shared model.
-        // The open event in buildContent follows the same rule.
+        // The open event in onActivityCreated follows the same rule.
         infoSharedViewModel.runIfCurrentPage(tabIndex) {
-            analytics.trackPageEvent(PageEvent(null, PageEvent.Page.BOOKMARK, PageEvent.Action.CLOSE))
+            analyticsTracker.track(SaveNewsEvent(null, SaveNewsEvent.BookmarkPage.BOOKMARK_LIST, SaveNewsEvent.BookmarkActionType.CLOSE))
         }
 
         // Cleared so a result that arrives after destroy does not scroll a section that no longer
@@ -136,8 +129,8 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
     /**
      * Only CONNECTED counts as online. States such as CONNECTING are treated as offline.
      */
-    fun onNetworkStateChanged(connectivity: s7.a) {
-        setOnline(connectivity.f() == NetworkInfo.State.CONNECTED)
+    override fun onNetworkStateChanged(connectivity: Connectivity) {
+        setOnline(connectivity.state() == NetworkInfo.State.CONNECTED)
     }
 
     override fun onResume() {
@@ -156,10 +149,11 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
 
             // A missing extra becomes an empty string. If no node matches, nothing scrolls. The
             // pair's first value is the item's position in nodes.
-            nodes.findIndexedNode(data.getStringExtra("entityUuid").orEmpty())?.let { pair ->
+            val entityUuid = data.getStringExtra("entityUuid").orEmpty()
+            nodes.indexOfFirst { it.entityUuid == entityUuid }.takeIf { it >= 0 }?.let { position ->
                 sectionContext?.let {
                     // An offset of 0 aligns the matched item with the start of the list.
-                    SectionLifecycle.requestFocusWithOffset(it, pair.first.toInt(), 0)
+                    SectionLifecycle.requestFocusWithOffset(it, position, 0)
                 }
             }
         }
@@ -170,18 +164,19 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
         super.observeViewModel()
         // Each emission replaces nodes with a mutable copy, which goes through the setter and
         // refreshes the section.
-        viewModel.itemsLiveData.observe(this, Observer { nodes = it.toMutableList() })
+        viewModel.itemsLiveData.observe(this, Observer { nodes = it.flatten().toMutableList() })
         // Any loading emission clears the pull-to-refresh spinner, whatever its value.
         viewModel.loadingLiveData.observe(this, Observer { eventsController.clearRefreshing() })
     }
 
 
-    override fun buildContent() {
-        super.buildContent()
+    @Deprecated("Runs once the view exists, after onViewCreated has set contentView.")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         infoSharedViewModel.runIfCurrentPage(tabIndex) {
-            analytics.trackPageEvent(PageEvent(null, PageEvent.Page.BOOKMARK, PageEvent.Action.OPEN))
+            analyticsTracker.track(SaveNewsEvent(null, SaveNewsEvent.BookmarkPage.BOOKMARK_LIST, SaveNewsEvent.BookmarkActionType.OPEN))
         }
-        activity?.updateStatusBar(true)
+        activity?.let { ActivityUtils.updateStatusBar(it, true) }
         val c = ComponentContext(context)
         val sectionContext = SectionContext(context)
 
@@ -194,23 +189,19 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
                     .titleTextRes(R.string.bookmark_header_title)
                     .build()
 
-            val theme = ColorThemes.createColorTheme(viewModel.colorThemeMode, pageLayoutType = "bookmark")
-            // Top padding applies only when the setting enables it. Setting itemAnimator to null
-            // turns off item change animations.
+            // Setting itemAnimator to null turns off item change animations.
             recyclerComponent = RecyclerCollectionComponent.create(c).clipToPadding(false)
-                .apply { if (settings.useListTopPadding()) topPaddingRes(R.dimen.bookmark_list_topic_padding_top) }
+                    .topPaddingRes(R.dimen.bookmark_list_topic_padding_top)
                     .bottomPaddingRes(R.dimen.bookmark_list_topic_padding_bottom)
                     .flexGrow(1f)
                     .itemAnimator(null)
-                    .itemDecoration(ListItemDecoration(dpToPx(16f), com.daltavel.scmpapp.R.color.transparent, emptyList(), true))
                     .section(
                             ArticleListSection.create(sectionContext)
-                                    .colorThemeMode(viewModel.colorThemeMode)
-                                    .colorTheme(theme)
+                                    .colorThemeMode(viewModel.theme)
                                     .pageLayoutType("bookmark")
                                     .statusBarHeight(activity?.getStatusBarHeight() ?: 0)
-                                    .createSectionCallBack(object : SectionCallback {
-                                        override fun onSectionCreated(c: SectionContext) {
+                                    .createSectionCallBack(object : CreateSectionCallBack {
+                                        override fun onCreateSection(c: SectionContext) {
                                             // Keeping this context lets onActivityResult scroll
                                             // the section, and the handler lets the nodes setter
                                             // feed new data in.
@@ -221,21 +212,29 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
                                     .nodesData(
                                             listOf(
                                                     // Offline: empty state, asking for login when no user is signed in
-                                                    if (NetworkMonitor.isOnline()) SpacerNode(false)
-                                                    else EmptyStateNode(if (settings.getUser()?.getUuid() == null) EmptyStateType.BOOKMARK_LOGIN else EmptyStateType.BOOKMARK)
+                                                    if (viewModel.sessionStore.isConnected()) SpacerNode(false)
+                                                    else EmptyStateNode(if (!viewModel.accountStore.isLoggedIn()) EmptyStateType.BOOKMARK_LOGIN else EmptyStateType.BOOKMARK)
                                             )
                                     )
-                                    .nodeClickListener(object : NodeClickListener {
-                                        override fun onAdvertClick(advert: AdvertNode, deepLink: String) {
+                                    .nodeClickListener(object : ArticleClickListener2 {
+                                        override fun onAdvertClick(advert: AdvertNode?, deepLink: String?) {
                                         }
 
-                                        override fun onPropClick(propId: String?) {
-                                        }
+                                        override fun onArticleClick(articleTitle: String?, xref: String?) {}
 
-                                        override fun onChoiceSelected(selectedChoice: String?, propId: String?) {
-                                        }
+                                        override fun onArticleLongClick(article: ListNode?) {}
 
-                                        override fun onNodeClick(node: ListNode) {
+                                        override fun onArticleSelected(guid: String?) {}
+
+                                        override fun onSectionClick(article: ArticleUIModel2?, targetSectionId: String?) {}
+
+                                        override fun onLinkClick(url: String?) {}
+
+                                        override fun onFileLinkClick(url: String?, fileName: String?) {}
+
+                                        override fun onAuthorClick(author: AuthorUIModel?) {}
+
+                                        override fun onArticleClicked(node: ListNode?) {
 
                                             Logger.d("ArticleUIModel did selected: $node")
                                             // Only article nodes open content. Any other node type
@@ -243,148 +242,95 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
                                             val article = node as? ArticleNode ?: return
 
 
-                                            analytics.trackArticleClick(article.entityUuid)
-                                            analytics.trackContentEvent("read", ScreenName.BOOKMARK_LIST, article.section?.toTrackingName(), article.propId, article.pageIndex)
+                                            analyticsTracker.track(SaveNewsEvent(article.entityUuid, SaveNewsEvent.BookmarkPage.BOOKMARK_LIST, SaveNewsEvent.BookmarkActionType.VIEW))
 
-                                            // If openSpecialContent returns true, it has handled
-                                            // the navigation, so the normal content screen is not
-                                            // started.
+                                            // An article that must not open in the app goes to its
+                                            // link, and the normal content screen is not started.
                                             activity?.let { activity ->
-                                                if (activity.openSpecialContent(activity.appComponent().userPreferences().getReadingMode(), article.propId, article.entityUuid, article.shareUuid)) {
+                                                if (article.doNotOpenInApp) {
+                                                    activity.openUrl(article.urlAlias7.orEmpty())
                                                     return
                                                 }
                                             }
 
-                                            // The pager gets only the nodes allowed by the current
-                                            // reading mode. If that list is empty, nothing opens.
-                                            // If the clicked article is not in it, currIndex is
-                                            // null.
-                                            context?.let { ctx ->
-                                                nodes.filterByReadingMode(
-                                                        ctx.appComponent().userPreferences().getReadingMode()
-                                                ).takeIf { it.isNotEmpty() }?.let { list ->
-
-                                                    val index = list.indexOf(article)
-                                                    val props = ContentProps
-                                                            .create(
-                                                                    type = article.contentType ?: ContentType.ARTICLE,
-                                                                    subType = article.contentTypeInfo?.subType ?: ContentKind.ARTICLE,
-                                                                    maxPageIndex = article.maxPageIndex ?: "",
-                                                                    pageTitle = context?.getString(R.string.bookmark_header_title),
-                                                                    layoutType = "bookmark",
-                                                                    entityList = list.toEntityList(),
-                                                                    currIndex = index.takeIf { it >= 0 },
-                                                                    adUnit = article.adUnit,
-                                                                    pageIndex = article.pageIndex
-                                                            )
-                                                    // The result comes back to onActivityResult under
-                                                    // request code 10.
-                                                    startIntentForResult(
-                                                            ctx.createContentIntent(props),
-                                                            10
-                                                    )
-                                                }
+                                            // The result comes back to onActivityResult under
+                                            // request code 10.
+                                            this@BookmarkFragment.context?.let { ctx ->
+                                                val props = ArticleActivityProp(
+                                                        urlAlias = article.urlAlias7,
+                                                        articleUuId = article.entityUuid,
+                                                        articleContentType = article.articleType,
+                                                        parentPageTitle = ctx.getString(R.string.bookmark_header_title),
+                                                        pageLayoutType = "bookmark",
+                                                        isPlusArticle = article.isPlusArticle
+                                                )
+                                                IntentFactory.launchForResult(this@BookmarkFragment, ctx.createArticleIntent(props), 10)
                                             }
                                         }
 
                                     })
-                                    .actionItemClickListener(object : ActionItemClickListener {
-                                        override fun onBookmarkClick(entityUuid: String) {
-                                            viewModel.openBookmarkedArticle(entityUuid)
+                                    .actionItemClickListener(object : ArticleActionListener {
+                                        override fun onBookmarkClick(entityUuid: String?) {
+                                            viewModel.openBookmarkedArticle(entityUuid ?: return)
                                         }
 
-                                        override fun onCommentClick(actionUIModel: ActionUIModel) {}
+                                        override fun onCommentClick(actionUIModel: ActionUIModel?) {}
 
                                         override fun onLoginClick() {}
                                         override fun onLiveClick(
                                                 rootExternalId: String?,
-                                                liveEntityId: String,
+                                                liveEntityId: String?,
                                                 enableLiveAlert: Boolean
                                         ) = Unit
 
                                         override fun onShareClick(
-                                                articleTitle: String?,
                                                 shortUrl: String?,
+                                                articleTitle: String?,
                                                 type: String?,
                                                 actionUIModel: ActionUIModel?,
                                                 entityUuid: String?,
-                                                eventStatus: ShareSource?
+                                                eventStatus: PageType?
                                         ) {
                                             // A null or blank shortUrl ends the click with no
                                             // share and no tracking.
                                             if (shortUrl.isNullOrBlank()) {
                                                 return
                                             }
-                                            // useSystemShare goes straight to the system share
-                                            // sheet. Otherwise the sharing drawer opens, and only
-                                            // that path records the open_sharing_drawer event.
-                                            if (actionUIModel?.useSystemShare == true) {
-                                                ShareHelper.share(
-                                                        context = requireContext(),
-                                                        title = articleTitle.toString(),
-                                                        shortUrl = shortUrl,
-                                                        shareSource = ShareSource.BOOKMARK,
-                                                        entityUuid = entityUuid,
-                                                        isDirectShare = true,
-                                                        shareParams = actionUIModel?.shareParams
-                                                )
-                                            } else {
-                                                viewModel.tracker.trackShare(
-                                                        entityUuid = entityUuid,
-                                                        shortUrl = shortUrl,
-                                                        shareSource = ShareSource.BOOKMARK,
-                                                        isLive = false,
-                                                        action = "open_sharing_drawer"
-                                                )
-                                                // newInstance may return null, in which case no
-                                                // drawer is shown.
-                                                SharingDrawerFragment
-                                                        .newInstance(
-                                                                SharingDrawerConfig(
-                                                                        title = actionUIModel?.shareTitle ?: (actionUIModel?.headline ?: ""),
-                                                                        sharingContentDisclaimer = actionUIModel?.sharingContentDisclaimer,
-                                                                        copyRightDisclaimer = actionUIModel?.copyRightDisclaimer,
-                                                                        showSubscribeButton = actionUIModel?.isPremium ?: false,
-                                                                        isSubscribed = actionUIModel?.subscriptionId?.isNotEmpty() == true,
-                                                                        shareLinkAction = {
-                                                                            ShareHelper.share(
-                                                                                    context = requireContext(),
-                                                                                    title = articleTitle.toString(),
-                                                                                    shortUrl = shortUrl,
-                                                                                    shareSource = ShareSource.BOOKMARK,
-                                                                                    entityUuid = entityUuid,
-                                                                                    shareParams = actionUIModel?.shareParams,
-                                                                                    isPremium = actionUIModel?.isPremium ?: false
-                                                                            )
-                                                                        },
-                                                                        copyLinkAction = {
-                                                                            viewModel.tracker.trackShare("copy_link", entityUuid, shortUrl, ShareSource.BOOKMARK, false, "share")
-                                                                            val clipboard = requireContext().clipboardManager()
-                                                                            val uri = ShareHelper.buildShareText(articleTitle.toString(), ShareHelper.buildShareUrl(shortUrl, actionUIModel?.shareParams, false), false)
-                                                                            clipboard.setPrimaryClip(ClipData.newPlainText(null, uri))
-                                                                        }
-                                                                )
-                                                        )
-                                                        ?.show(requireActivity().supportFragmentManager, DrawerDialogFragment.getFragmentTag())
-                                            }
+                                            // The share is tracked, then the system share sheet
+                                            // opens.
+                                            viewModel.trackerManager.trackShare(
+                                                    null,
+                                                    entityUuid,
+                                                    shortUrl,
+                                                    ShareSource.BOOKMARK,
+                                                    false,
+                                                    "share"
+                                            )
+                                            ShareHelper.share(
+                                                    context = requireContext(),
+                                                    title = (actionUIModel?.getSocialHeadline() ?: articleTitle).toString(),
+                                                    url = shortUrl,
+                                                    pageType = ShareSource.BOOKMARK
+                                            )
                                         }
                                     })
-                                    .appNavClickListener(object : AppNavListener {
-                                        override fun onLoginRequested() {
-                                            context?.let {
+                                    .appNavClickListener(object : AppNavClickListener() {
+                                        fun onLoginRequested() {
+                                            this@BookmarkFragment.context?.let {
                                                 // onActivityResult in this class acts only on
                                                 // request code 10, so this login result gets no
                                                 // handling here.
-                                                startIntentForResult(
-                                                        it.createLoginIntent(OnboardingStep.LOGIN, LoginScreen.Entry.INFO),
+                                                IntentFactory.launchForResult(
+                                                        this@BookmarkFragment,
+                                                        it.createAccountIntent(LoginScreen.LOGIN, AccountManager.LoginRequestType.INFO),
                                                         70000
                                                 )
                                             }
                                         }
 
-                                        override fun onHomeRequested() {
+                                        fun onHomeRequested() {
                                             activity?.let {
-                                                it.startIntent(it.createMainIntent())
+                                                it.startActivitySafely(it.createHomeIntent())
                                                 // The main screen is started first, then
                                                 // finishAffinity closes this activity and those
                                                 // below it in the same task.
@@ -402,26 +348,25 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
                                             }
                                         }
                                     })
-                                    .imageGalleryListener(object : ImageGalleryListener {
+                                    .imageGalleryListener(object : GalleryCallbacks {
                                         // Full-screen gallery allows rotation to any sensor
                                         // orientation. Exiting full screen locks the screen back
                                         // to portrait.
-                                        override fun onGalleryFullScreen(isSwipeActionAllowed: Boolean, currIndex: Int, totalSize: Int, mediaTitle: String?) {
-                                            (context as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
+                                        override fun onGalleryShown(isSwipeActionAllowed: Boolean, index: Int, totalItems: Int, galleryEntityId: String?) {
+                                            requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
                                         }
 
-                                        override fun onGalleryPageSelected(isSwipeActionAllowed: Boolean, currIndex: Int, totalSize: Int, mediaTitle: String?) =
+                                        override fun onGalleryImageShown(isSwipeActionAllowed: Boolean, src: String?, caption: String?, galleryEntityId: String?) =
                                                 Unit
 
-                                        override fun onGalleryMediaShare(
-                                                needDraftContentLayout: Boolean,
-                                                rootExternalId: String?,
-                                                mediaUrl: String?,
-                                                mediaTitle: String?
-                                        ) = Unit
+                                        override fun onImageShown(src: String?, caption: String?) = Unit
 
-                                        override fun onGalleryExitFullScreen() {
-                                            (context as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                                        override fun onImageViewerShown() = Unit
+
+                                        override fun shareImage(isGallery: Boolean, title: String?, src: String?, galleryEntityId: String?) = Unit
+
+                                        override fun onViewerDismissed() {
+                                            requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                                         }
                                     })
                                     .loadMoreEventListener(this@BookmarkFragment)
@@ -440,8 +385,8 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
         }
     }
 
-    override fun OnArticleLoadMoreEvent(nodes: ListNode) {
-        val items = viewModel.getLoadedNodes()
+    override fun onLoadMore(baseContentUIModel: ListNode?) {
+        val items = viewModel.bookmarkItems
         Logger.d("[bookmark] onScrolled")
         // Load more runs only when the loaded list has more than one item and ends in a
         // SpacerNode. For example, [article, spacer] loads the next page, but [spacer] alone does
@@ -457,8 +402,8 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
         }
     }
 
-    override fun loadInitialData() {
-        super.loadInitialData()
+    override fun initInjection() {
+        super.initInjection()
         // Registration depends on the host. Only InfoActivity and BookmarkActivity register this
         // fragment. Any other host registers nothing.
         if (activity is InfoActivity) {
@@ -470,7 +415,7 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
             loadBookmarks()
             // The online state starts from the current connection. After that,
             // onNetworkStateChanged keeps it up to date.
-            setOnline(getConnectionState().isConnected())
+            setOnline(viewModel.sessionStore.isConnected())
         }
     }
 }

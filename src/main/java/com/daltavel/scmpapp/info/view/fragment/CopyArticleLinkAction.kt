@@ -1,12 +1,11 @@
 package com.daltavel.scmpapp.info.view.fragment
 
 import android.content.ClipData
+import android.content.ClipboardManager
 import com.daltavel.scmpapp.common.global.ToastMessage
-import manager.showToast
-import model.ActionUiModel
-import system.clipboardManager
-import tracking.AnalyticsSource
-import app.ui.ShareHelper
+import app.ui.model.ArticleActionUIModel as ActionUiModel
+import analytics2.PageTypeMapper.PageType as AnalyticsSource
+import app.ui.ShareHelper2 as ShareHelper
 
 /**
  * Run by the share sheet's copy action. It logs the event, then puts the share text on the
@@ -24,25 +23,25 @@ class CopyArticleLinkAction(
     override fun invoke() {
         // The copy is logged before the clipboard is touched, so it is recorded even if copying
         // then fails.
-        fragment.viewModel.historyStore.logShareEvent(
-            type = "copy_link",
-            clickSource = clickTargetSource,
-            deeplink = deepLink,
-            clickTargetSource = AnalyticsSource.HISTORY,
-            sticky = false,
-            pageType = "share"
+        fragment.viewModel.trackerManager.trackShare(
+            "copy_link",
+            clickTargetSource,
+            deepLink,
+            AnalyticsSource.READING_HISTORY,
+            false,
+            "share"
         )
 
-        val clipboard = fragment.requireContext().clipboardManager()
+        val clipboard = fragment.requireContext().getSystemService(ClipboardManager::class.java)
         // The clip has no label. A null title becomes the text "null" within the share text.
         val clip = ClipData.newPlainText(
             null,
             ShareHelper.buildShareText(
-                title.toString(), ShareHelper.buildShareUrl(deepLink, actionUIModel?.articleType, isSwipe), false
+                title.toString(), ShareHelper.buildShareUrl(deepLink.orEmpty(), null, isSwipe), false
             )
         )
-        clipboard.setPrimaryClip(clip)
+        clipboard?.setPrimaryClip(clip)
         // The confirmation toast is shown only after the clip has been set.
-        fragment.viewModel.userProfile.showToast(ToastMessage.ARTICLE_SHARE_COPY)
+        fragment.snackbarManager.postMessageType(ToastMessage.ARTICLE_SHARE_COPY)
     }
 }

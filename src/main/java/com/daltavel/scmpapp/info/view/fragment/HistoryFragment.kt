@@ -1,14 +1,10 @@
 package com.daltavel.scmpapp.info.view.fragment
 
-import analytics.ActionEvent
-import analytics.TrackerEvent
-import analytics.actionParams
-import analytics.articleActionParams
-import analytics.logShareClick
-import analytics.trackAction
-import analytics.trackArticleClick
-import analytics.trackEvent
-import analytics.trackPage
+import app.analytics.ReadingHistoryEvent
+import app.analytics.ReadingHistoryEvent.ReadingHistoryAction as ActionEvent
+import app.analytics.ReadingHistoryEvent2
+import app.analytics.actionArticleBundle
+import app.analytics.trackFaEvent
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -17,7 +13,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.facebook.litho.Column
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
@@ -35,42 +31,40 @@ import com.daltavel.scmpapp.info.viewmodel.HistoryViewModel
 import com.daltavel.scmpapp.info.viewmodel.InfoSharedViewModel
 import com.daltavel.scmpapp.view.lithography.event.NodesDataChangeEvent
 import com.daltavel.scmpapp.view.lithography.section.ArticleListSection
-import com.daltavel.scmpapp.view.props.ArticlePropsFactory
+import com.daltavel.scmpapp.view.props.ArticleActivityProp
+import com.daltavel.scmpapp.view.lithography.widget.AppNavClickListener
+import com.daltavel.scmpapp.common.application.SCMPApplication
 import app.config.LoginScreen
-import app.article.listener.ActionItemClickTreeProp
-import listener.AppNavClickListener
+import app.article.listener.ArticleActionListener
 import listener.HistoryEventListener
-import app.article.listener.NodeClickListener
+import app.article.listener.ArticleClickListener2
 import app.article.listener.RefreshListener
-import app.article.listener.SectionCallback
-import logging.Log
-import manager.LoginManager
-import mapper.toDetailNodeList
-import model.ActionUiModel
+import app.article.listener.CreateSectionCallBack
+import logging.Logger
+import mf.AccountManager as LoginManager
+import app.ui.model.ArticleActionUIModel as ActionUiModel
 import app.ui.model.Advert
-import model.ArticleNode
-import app.ui.model.MenuContentNode
+import app.ui.model.HistoryUIModel as ArticleNode
+import app.ui.model.UIModel
+import app.ui.model.ArticleUIModel2
+import app.ui.model.AuthorUIModel
 import app.ui.model.SpacerNode
-import navigation.articleIntent
-import navigation.homeIntent
-import navigation.launchActivity
-import navigation.launchActivityForResult
-import navigation.loginIntent
-import navigation.routeToDetailPage
-import network.ConnectivityEvent
-import app.article.NodeListUtils
+import app.deeplink.IntentFactory
+import app.deeplink.createAccountIntent
+import app.deeplink.createArticleIntent
+import app.deeplink.createHomeIntent
+import app.deeplink.openUrl
+import app.deeplink.startActivitySafely
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity as ConnectivityEvent
 import com.jakewharton.rxrelay2.BehaviorRelay
-import share.ShareSheetData
-import app.factory.AdvertHelper
-import tracking.AnalyticsSource
-import gallery.graphql.ArticleShareSheet
+import analytics2.PageTypeMapper
+import analytics2.PageType as AnalyticsSource
+import app.settings.UserPreferences
 import app.sheets.BaseFragment
-import gallery.graphql.ShareSheet
-import app.ui.FragmentHelper
-import app.ui.ShareHelper
-import util.appComponent
+import com.daltavel.scmpapp.common.global.SnackbarMessageType
+import app.ui.ShareHelper2 as ShareHelper
 import app.ui.getStatusBarHeight
-import util.updateStatusBar
+import app.ui.ActivityUtils
 
 /**
  * Shows the reading history as a Litho list under a header. It reloads the list when first set up
@@ -78,7 +72,7 @@ import util.updateStatusBar
  */
 class HistoryFragment :
     BaseFragment<HistoryViewModel>(
-        layoutId = R.layout.fragment_history
+        layoutRes = R.layout.fragment_history
 ) {
 
     private lateinit var contentView: FrameLayout
@@ -97,6 +91,20 @@ class HistoryFragment :
 
     private val showBottomSolidSubject = BehaviorRelay.create<Boolean>()
 
+    /** The first resume only marks this set; the first load comes from the delayed reload. */
+    private var initialized = false
+
+    private val appSettings: UserPreferences get() = SCMPApplication.instance.appSettings
+
+    /** Whether the device is online, as the last connectivity change reported it. */
+    private var connected = true
+
+    /** Going offline shows the network error message once; coming back online clears the flag. */
+    private fun setConnected(isConnected: Boolean) {
+        if (connected && !isConnected) snackbarManager.postMessageType(SnackbarMessageType.NETWORK_ERROR)
+        connected = isConnected
+    }
+
     companion object {
         // The position is compared by runIfCurrentPage in onResume, so the page view is tracked
         // only when this page is the one on screen.
@@ -112,7 +120,7 @@ class HistoryFragment :
         // Until onSectionCreated has run, eventHandler is null and the item update is not
         // delivered to the list.
         viewModel.itemsLiveData.observe(this) { nodes ->
-            eventHandler?.dispatchEvent(NodesDataChangeEvent(nodes.toList()))
+            eventHandler?.dispatchEvent(NodesDataChangeEvent(nodes.flatten()))
         }
 
         // The flag's value is ignored: every change, true or false, clears the list's refresh
@@ -120,8 +128,8 @@ class HistoryFragment :
         viewModel.loadingLiveData.observe(this, ::onRefreshingChanged)
     }
 
-    override fun onAttachLifecycle() {
-        super.onAttachLifecycle()
+    override fun initInjection() {
+        super.initInjection()
         when (val activity = activity) {
             is InfoActivity ->
                 activity.lifecycleComponent?.add(this)
@@ -130,12 +138,13 @@ class HistoryFragment :
         }
         // The starting connected state comes from the login state. After that,
         // onNetworkStateChanged drives it from connectivity.
-        setConnected(viewModel.sessionStore.isLoggedIn)
+        setConnected(viewModel.sessionStore.isConnected())
     }
 
-    override fun onActivityCreated() {
-        super.onActivityCreated()
-        activity?.updateStatusBar(true)
+    @Deprecated("Runs once the view exists, after onViewCreated has set contentView.")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        activity?.let { ActivityUtils.updateStatusBar(it, true) }
 
         val componentContext = ComponentContext(context)
         val sectionContext = SectionContext(context)
@@ -148,8 +157,6 @@ class HistoryFragment :
                 .initShowBottomSolid(appSettings.shouldShowBottomSolid())
                 .updateShowBottomSolidHandler(showBottomSolidSubject)
                 .build()
-            val colorTheme =
-                AdvertHelper.getColorTheme(viewModel.theme, pageLayoutType = "history")
             component = RecyclerCollectionComponent.create(componentContext)
                 .apply {
                     flexGrow(1f)
@@ -159,14 +166,13 @@ class HistoryFragment :
                     section(
                         ArticleListSection.create(sectionContext)
                             .colorThemeMode(viewModel.theme)
-                            .colorTheme(colorTheme)
                             .pageLayoutType("history")
                             .statusBarHeight(activity?.getStatusBarHeight() ?: 0)
-                            .createSectionCallBack(object : SectionCallback {
+                            .createSectionCallBack(object : CreateSectionCallBack {
                                 // The section hands back its context here. Item updates go through
                                 // this handler, and onActivityResult uses the context for
                                 // scrolling.
-                                override fun onSectionCreated(c: SectionContext) {
+                                override fun onCreateSection(c: SectionContext) {
                                     this@HistoryFragment.sectionContext = c
                                     eventHandler = ArticleListSection.onDataLoaded(c)
                                 }
@@ -202,69 +208,63 @@ class HistoryFragment :
 
                                     // This is tracked when the dialog opens, not on confirm, so a
                                     // cancelled delete is counted too.
-                                    tracker.trackEvent(TrackerEvent.Action(actionParams(ActionEvent.Type.CLEAR)))
+                                    analyticsTracker.trackFaEvent(ReadingHistoryEvent2.ReadingHistoryClickEvent(actionArticleBundle(ActionEvent.CLEAR)))
                                 }
                             })
-                            .nodeClickListener(object : NodeClickListener {
+                            .nodeClickListener(object : ArticleClickListener2 {
 
-                                override fun onTagClick(url: String?, tag: String?) {}
+                                override fun onArticleClick(articleTitle: String?, xref: String?) {}
 
-                                override fun onNodeClick(node: MenuContentNode) {
-                                    Log.logger.debug("HistoryUIModel did selected: $node")
+                                override fun onArticleLongClick(article: UIModel?) {}
+
+                                override fun onArticleSelected(guid: String?) {}
+
+                                override fun onSectionClick(article: ArticleUIModel2?, targetSectionId: String?) {}
+
+                                override fun onFileLinkClick(url: String?, fileName: String?) {}
+
+                                override fun onAuthorClick(author: AuthorUIModel?) {}
+
+                                override fun onArticleClicked(node: UIModel?) {
+                                    Logger.debug("HistoryUIModel did selected: $node")
 
                                     (node as? ArticleNode)?.let { articleUiModel ->
-                                        tracker.trackArticleClick(articleUiModel.entityUuid)
+                                        analyticsTracker.trackFaEvent(ReadingHistoryEvent2.ReadingHistoryClickEvent(actionArticleBundle(article_id = articleUiModel.entityUuid)))
 
                                         activity?.let {
-                                            // A true result means the deep link was already
-                                            // routed. The non-local return then also skips the
-                                            // OPEN and READ tracking below, though the article
-                                            // click is already tracked.
-                                            if (it.routeToDetailPage(
-                                                    it.appComponent().editionStore().editionId,
-                                                    articleUiModel.articleId,
-                                                    articleUiModel.entityUuid,
-                                                    articleUiModel.deepLink
-                                                )
-                                            ) {
+                                            // An article that must not open in the app goes to
+                                            // its link instead. The non-local return then also
+                                            // skips the OPEN and READ tracking below, though the
+                                            // article click is already tracked.
+                                            if (articleUiModel.isDoNotOpenInApp) {
+                                                it.openUrl(articleUiModel.getUrlAlias().orEmpty())
                                                 return
                                             }
                                         }
 
-                                        context?.let { ctx ->
-                                            val itemList = viewModel.items.toList()
-                                            val editionId = ctx.appComponent().editionStore().editionId
+                                        this@HistoryFragment.context?.let { ctx ->
+                                            val props = ArticleActivityProp(
+                                                urlAlias = articleUiModel.getUrlAlias(),
+                                                articleUuId = articleUiModel.entityUuid,
+                                                articleContentType = articleUiModel.mediaType,
+                                                articleType = articleUiModel.articleCategory,
+                                                parentPageTitle = ctx.getString(R.string.history_header_title),
+                                                pageLayoutType = "history",
+                                                isPlusArticle = articleUiModel.isPlusArticle
+                                            )
 
-                                            // Only articles for the current edition go to the
-                                            // detail pager. If none remain, nothing is launched,
-                                            // but OPEN and READ are still tracked.
-                                            val detailList = NodeListUtils.filterArticles(itemList, editionId)
-                                                .takeIf { it.isNotEmpty() }
-                                            detailList?.let { articleUiModelList ->
-                                                val currentIndex = articleUiModelList.indexOf(articleUiModel)
-                                                val props = ArticlePropsFactory.create(
-                                                    article = articleUiModel.article,
-                                                    articleType = articleUiModel.articleType,
-                                                    query = "",
-                                                    sectionTitle = context?.getString(R.string.history_header_title),
-                                                    nodeListId = "history",
-                                                    nodeList = articleUiModelList.toDetailNodeList(),
-                                                    position = currentIndex.takeIf { it >= 0 },
-                                                    trackingData = articleUiModel.trackingData
-                                                )
-
-                                                // Request code 10 is the one onActivityResult
-                                                // handles to scroll back to the last article read.
-                                                this@HistoryFragment.launchActivityForResult(
-                                                    ctx.articleIntent(props),
-                                                    10
-                                                )
-                                            }
+                                            // Request code 10 is the one onActivityResult
+                                            // handles to scroll back to the last article read.
+                                            IntentFactory.launchForResult(
+                                                this@HistoryFragment,
+                                                ctx.createArticleIntent(props),
+                                                10
+                                            )
                                         }
-                                        tracker.trackAction(ActionEvent(ActionEvent.Type.OPEN, articleUiModel.entityUuid))
-                                        tracker.trackEvent(
-                                            TrackerEvent.Action(
-                                                articleActionParams(ActionEvent.Type.READ, articleUiModel.articleId)
+                                        analyticsTracker.track(ReadingHistoryEvent(ActionEvent.OPEN, articleUiModel.entityUuid))
+                                        analyticsTracker.trackFaEvent(
+                                            ReadingHistoryEvent2.ReadingHistoryClickEvent(
+                                                actionArticleBundle(ActionEvent.READ, articleUiModel.entityId)
                                             )
                                         )
                                     }
@@ -272,82 +272,64 @@ class HistoryFragment :
 
                                 override fun onLinkClick(link: String?) {}
 
-                                override fun onAdvertClick(advert: Advert, deepLink: String) {}
+                                override fun onAdvertClick(advert: Advert?, deepLink: String?) {}
                             })
-                            .actionItemClickListener(object : ActionItemClickTreeProp {
+                            .actionItemClickListener(object : ArticleActionListener {
                                 override fun onShareClick(
-                                    entityUuid: String?,
-                                    deeplink: String?,
+                                    shortlinkUrl: String?,
                                     title: String?,
+                                    external: String?,
                                     actionUiModel: ActionUiModel?,
-                                    url: String?,
+                                    articleId: String?,
                                     clickTargetSource: AnalyticsSource?
                                 ) {
-                                    // Sharing needs a non-blank deeplink. Otherwise the click does
+                                    // Sharing needs a non-blank link. Otherwise the click does
                                     // nothing.
-                                    if (deeplink.isNullOrBlank().not()) {
-                                        // A swipe shares straight away. A tap logs the click and
-                                        // opens the share sheet instead.
-                                        val isSwipe = actionUiModel?.isSwipe == true
-                                        if (isSwipe) {
-                                            ShareHelper.share(
-                                                requireContext(), entityUuid.toString(), deeplink,
-                                                clickTargetSource = AnalyticsSource.HISTORY, pageUrl = url,
-                                                isDirect = true, articleType = actionUiModel?.articleType
-                                            )
-                                        } else {
-                                            viewModel.historyStore.logShareClick(
-                                                clickSource = url,
-                                                deeplink = deeplink,
-                                                clickTargetSource = AnalyticsSource.HISTORY,
-                                                sticky = false,
-                                                pageType = "open_sharing_drawer"
-                                            )
-                                            // The sheet title prefers the social headline, then
-                                            // the headline, then an empty string.
-                                            val scheme = actionUiModel?.socialHeadline
-                                                ?: actionUiModel?.headline
-                                                ?: ""
+                                    if (shortlinkUrl.isNullOrBlank().not()) {
+                                        // A tap logs the click and opens the system share
+                                        // chooser; the share sheet is not in the program.
+                                        analyticsTracker.trackShare(
+                                            null,
+                                            articleId,
+                                            shortlinkUrl,
+                                            PageTypeMapper.PageType.READING_HISTORY,
+                                            false,
+                                            "open_sharing_drawer"
+                                        )
+                                        // The shared title prefers the social headline, then
+                                        // the headline, then the given title.
+                                        val scheme = actionUiModel?.getSocialHeadline()
+                                            ?: actionUiModel?.getHeadline()
+                                            ?: title
 
-                                            ArticleShareSheet.newInstance(
-                                                ShareSheetData(
-                                                    scheme,
-                                                    actionUiModel?.summary,
-                                                    actionUiModel?.thumbnailUrl,
-                                                    actionUiModel?.isRestricted ?: false,
-                                                    actionUiModel?.label.isNullOrEmpty().not(),
-                                                    ShareArticleAction(this@HistoryFragment, entityUuid, deeplink, url, actionUiModel),
-                                                    CopyArticleLinkAction(this@HistoryFragment, url, deeplink, entityUuid, actionUiModel, isSwipe)
-                                                )
-                                            )?.show(requireActivity().supportFragmentManager, ShareSheet.tag)
-                                        }
+                                        ShareArticleAction(this@HistoryFragment, scheme, shortlinkUrl, articleId, actionUiModel).invoke()
                                     }
                                 }
 
-                                override fun onCommentClick(actionUIModel: ActionUiModel) {}
+                                override fun onCommentClick(actionUIModel: ActionUiModel?) {}
 
-                                override fun onBookmarkClick(entityUuid: String) {}
+                                override fun onBookmarkClick(entityUuid: String?) {}
 
                                 override fun onLoginClick() {}
 
-                                override fun onLiveClick(deeplink: String?, liveEntityId: String, isLoggedIn: Boolean) {
+                                override fun onLiveClick(deeplink: String?, liveEntityId: String?, isLoggedIn: Boolean) {
                                 }
 
                             })
-                            .appNavClickListener(object : AppNavClickListener {
-                                override fun onHomeClick() {
+                            .appNavClickListener(object : AppNavClickListener() {
+                                fun onHomeClick() {
                                     activity?.let {
-                                        val intent = it.homeIntent()
-                                        it.launchActivity(intent)
+                                        val intent = it.createHomeIntent()
+                                        it.startActivitySafely(intent)
                                         // finishAffinity closes this activity and those below it
                                         // in the task, so Back from home does not return here.
                                         it.finishAffinity()
                                     }
                                 }
-                                override fun onLoginClick() {
-                                    context?.let {
-                                        val intent = it.loginIntent(LoginScreen.LOGIN, LoginManager.Source.INFO)
-                                        this@HistoryFragment.launchActivityForResult(intent, 70000)
+                                fun onLoginClick() {
+                                    this@HistoryFragment.context?.let {
+                                        val intent = it.createAccountIntent(LoginScreen.LOGIN, LoginManager.LoginRequestType.INFO)
+                                        IntentFactory.launchForResult(this@HistoryFragment, intent, 70000)
                                     }
                                 }
                             })
@@ -375,15 +357,16 @@ class HistoryFragment :
             10 -> {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.let {
-                        val itemList = viewModel.items.toList()
+                        val itemList = viewModel.items.flatten()
                         // If the extras are missing, entityUuid becomes empty and duplIndexPos
-                        // becomes 0. When findPosition returns null, no scroll happens.
+                        // becomes 0. The list position is that of the duplIndexPos-th row with
+                        // this entityUuid; when there is none, no scroll happens.
                         val entityUuid = it.getStringExtra("entityUuid").orEmpty()
                         val duplIndexPos = it.getIntExtra("duplIndexPos", 0)
-                        val pair = NodeListUtils.findPosition(itemList, entityUuid, duplIndexPos)
-                        pair?.let {
+                        val position = itemList.indices.filter { index -> itemList[index].entityUuid == entityUuid }.getOrNull(duplIndexPos)
+                        position?.let {
                             sectionContext?.let { sectionContext ->
-                                SectionLifecycle.requestFocusWithOffset(sectionContext, pair.first, 0)
+                                SectionLifecycle.requestFocusWithOffset(sectionContext, position, 0)
                             }
                         }
                     }
@@ -398,7 +381,7 @@ class HistoryFragment :
         super.onDestroy()
     }
 
-    fun onNetworkStateChanged(connectivity: ConnectivityEvent) {
+    override fun onNetworkStateChanged(connectivity: ConnectivityEvent) {
         setConnected(connectivity.state() == NetworkInfo.State.CONNECTED)
     }
 
@@ -407,13 +390,13 @@ class HistoryFragment :
 
         // The first resume only marks the fragment initialized and returns. The initial load comes
         // from the delayed reload in onActivityCreated.
-        if (!FragmentHelper.isInitialized(this)) {
-            FragmentHelper.setInitialized(this, true)
+        if (!initialized) {
+            initialized = true
             return
         }
 
         infoSharedViewModel.runIfCurrentPage(position) {
-            tracker.trackPage(TrackerEvent.PageView(actionParams()), true)
+            analyticsTracker.trackFaEvent(ReadingHistoryEvent2.ReadingHistoryImpressionEvent(actionArticleBundle()))
         }
 
         // Every later resume resets the list to the placeholder and reloads, so entries read
@@ -428,12 +411,11 @@ class HistoryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setRootView(view.findViewById(R.id.fragment_history_root))
         // contentView is lateinit and read in onActivityCreated, so it must be assigned here
         // before that runs.
-        contentView = view.findViewById(R.id.fragment_history_framelayout)
+        contentView = view.findViewById<FrameLayout>(R.id.fragment_history_framelayout)!!
         // Scoped to the activity, so every page hosted there shares one instance.
-        infoSharedViewModel = ViewModelProviders.of(requireActivity()).get(InfoSharedViewModel::class.java)
+        infoSharedViewModel = ViewModelProvider(requireActivity())[InfoSharedViewModel::class.java]
     }
 
     private fun onRefreshingChanged(isRefreshing: Boolean) {

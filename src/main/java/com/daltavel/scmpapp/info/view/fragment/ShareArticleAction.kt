@@ -1,8 +1,8 @@
 package com.daltavel.scmpapp.info.view.fragment
 
-import model.ActionUiModel
-import tracking.AnalyticsSource
-import app.ui.ShareHelper
+import app.ui.model.ArticleActionUIModel as ActionUiModel
+import analytics2.PageTypeMapper.PageType as AnalyticsSource
+import app.ui.ShareHelper2 as ShareHelper
 
 /**
  * Run by the share sheet's share action. It always reports HISTORY as the source.
@@ -15,16 +15,12 @@ class ShareArticleAction(
     private val actionUIModel: ActionUiModel?
 ) : () -> Unit {
     override fun invoke() {
-        // A null title becomes the text "null". A null model gives no article type and restricted
-        // false.
+        // A null title becomes the text "null".
         ShareHelper.share(
             context = fragment.requireContext(),
             title = title.toString(),
-            deepLink = deepLink,
-            clickTargetSource = AnalyticsSource.HISTORY,
-            pageUrl = clickTargetSource,
-            articleType = actionUIModel?.articleType,
-            restricted = actionUIModel?.isRestricted == true
+            url = deepLink.orEmpty(),
+            pageType = AnalyticsSource.READING_HISTORY
         )
     }
 }

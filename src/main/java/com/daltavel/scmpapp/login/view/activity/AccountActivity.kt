@@ -20,6 +20,14 @@ class AccountActivity : BaseActivity(R.layout.activity_account) {
         }
     }
 
+    override fun initFragment() {
+        super.initFragment()
+        // Added under the tag that onBackPressed looks the fragment up by.
+        supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content, AccountFragment(), getString(com.daltavel.scmpapp.R.string.account_fragment_tag))
+            .commit()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // When the intent has no "intent_bundle" or no "enable_back" key, back stays enabled.

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.login.view.fragment
 
 import app.config.LoginScreen
-import analytics.FAEvent
+import app.analytics.LoginEvent
 import android.app.Activity
 import android.content.Intent
 import android.net.NetworkInfo
@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import app.sheets.BaseFragment
-import callback.SwitchChangedListener
+import listener.SwitchChangedListener
 import com.facebook.litho.Column
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.EventHandler
@@ -23,7 +23,7 @@ import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import com.github.pwittchen.reactivenetwork.library.rx2.ConnectivityPredicate
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import com.daltavel.scmpapp.common.global.ToastMessage
+import com.daltavel.scmpapp.common.global.SnackbarMessageType
 import com.daltavel.scmpapp.login.R
 import com.daltavel.scmpapp.login.view.activity.AccountActivity
 import com.daltavel.scmpapp.login.view.activity.AccountDialogActivity
@@ -33,65 +33,67 @@ import com.daltavel.scmpapp.view.lithography.event.EnableClickEvent
 import com.daltavel.scmpapp.view.lithography.event.NodesDataChangeEvent
 import com.daltavel.scmpapp.view.lithography.section.NodesSection
 import com.daltavel.scmpapp.viewmodel.AccountViewModel
-import component.CreateLayoutCallBack
-import component.CreateSectionCallBack
+import app.article.listener.CreateLayoutCallback as CreateLayoutCallBack
+import app.article.listener.CreateSectionCallBack
 import app.article.listener.InputValidator
-import component.ValidationResult
-import app.api.model.LoginMethod
+import app.article.listener.Validation as ValidationResult
+import app.api.model.LoginType as LoginMethod
 import io.reactivex.rxkotlin.addTo
 import java.util.Stack
 import listener.AccountPageClickListener
 import mf.AccountManager
 import app.remoteconfig.PianoManager2 as PianoManager
-import manager.SubscriptionManager
-import model.AccountAlert
-import navigation.createAccountIntent
-import navigation.createMainIntent
-import navigation.createNodeIntent
-import navigation.launchIntent
-import navigation.launchIntentForResult
-import optional.toOptional
-import rxutil.applyIoScheduler
-import rxutil.applySchedulers
-import subscription.BindAccountParams
+import app.remoteconfig.BillingManager as SubscriptionManager
+import app.model2.SnackBarContent as AccountAlert
+import app.deeplink.IntentFactory.createAccountIntent
+import app.deeplink.IntentFactory.createMainIntent
+import app.deeplink.IntentFactory.createPageIntent as createNodeIntent
+import app.deeplink.IntentFactory.launch as launchIntent
+import app.deeplink.IntentFactory.launchForResult as launchIntentForResult
+import com.apollographql.apollo.api.internal.Optional
+import io.reactivex.schedulers.Schedulers
+import io.piano.android.api.anon.model.TermConversion
+import rx.applySchedulers
+import analytics2.SubscriptionEvents as BindAccountParams
 import timber.log.Timber
-import tracking.BindAccountEvent
-import tracking.CheckInboxClickEvent
-import tracking.CheckInboxImpressionEvent
-import tracking.ConfirmEmailClickEvent
-import tracking.ConfirmEmailImpressionEvent
-import tracking.EnterPasswordClickEvent
-import tracking.EnterPasswordImpressionEvent
-import tracking.InputEmailClickEvent
-import tracking.InputEmailImpressionEvent
-import tracking.LoginDialogEvent
-import tracking.LoginPopupEvent
-import tracking.ResetLinkClickEvent
-import tracking.ResetLinkImpressionEvent
-import tracking.SubscriptionBindEvent
-import tracking.addFALoginParams
-import tracking.clearFALoginParams
-import tracking.loginTrackingParams
-import tracking.sendEvent
-import tracking.sendFAEvent
-import tracking.setFAUserProperty
-import tracking.toTrackingName
-import tracking.toTriggerPoint
-import util.bindSnackbar
-import util.createAccountAlertPopup
-import util.handleGoogleSignInResult
-import util.isPasswordMatched
-import util.isValidEmail
-import util.localizedString
-import util.loginWithFacebook
-import util.loginWithGoogle
-import util.setupBackButton
-import util.showAccountAlert
-import util.toolbarOffset
+import app.analytics.SubscriptionBindEvent as BindAccountEvent
+import app.analytics.LoginCheckInboxClickEvent as CheckInboxClickEvent
+import app.analytics.LoginCheckInboxImpressionEvent as CheckInboxImpressionEvent
+import app.analytics.LoginConfirmEmailClickEvent as ConfirmEmailClickEvent
+import app.analytics.LoginConfirmEmailImpressionEvent as ConfirmEmailImpressionEvent
+import app.analytics.LoginEnterPasswordClickEvent as EnterPasswordClickEvent
+import app.analytics.LoginEnterPasswordImpEvent as EnterPasswordImpressionEvent
+import app.analytics.LoginInputEmailClickEvent as InputEmailClickEvent
+import app.analytics.LoginEmailInputImpressionEvent as InputEmailImpressionEvent
+import app.analytics.LoginDialogEvent
+import app.analytics.trackBindAccountEvent
+import app.analytics.LoginForgotPasswordResetLinkEvent as ResetLinkClickEvent
+import app.analytics.LoginForgotPasswordResetLinkImpEvent as ResetLinkImpressionEvent
+import app.analytics.SubscriptionBindAccountEvent as SubscriptionBindEvent
+import app.analytics.applyParams as addFALoginParams
+import app.analytics.clearParams as clearFALoginParams
+import app.analytics.campaignBundle as loginTrackingParams
+import app.analytics.trackFaEvent as sendEvent
+import app.analytics.loginTypeLabel
+import app.analytics.entryPointLabel
+import app.analytics.trackSubscriptionBind
+import android.text.SpannableStringBuilder
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.handleGoogleSignInResult
+import app.ui.isValidEmail
+import app.ui.startGoogleSignIn
+import app.ui.signInWithFacebook
+import app.ui.bindSnackbarMessages
+import app.remoteconfig.SnackbarHelper
+import app.model2.RemoteNewsLetterDetail
+import app.ui.ActivityUtils
 
 class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account), AccountPageClickListener {
 
     private lateinit var lithoView: LithoView
+    private var containerView: ViewGroup? = null
+    private val trackerManager get() = analyticsTracker
+    private val accountManager get() = viewModel.accountManager
     private var nodesDataHandler: EventHandler<NodesDataChangeEvent>? = null
     private var pageChangeHandler: EventHandler<AccountPageChangeEvent>? = null
     private var enableClickHandler: EventHandler<EnableClickEvent>? = null
@@ -120,7 +122,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
     }
 
     private val accountLithoView: LithoView by lazy {
-        viewModel.loadingComponent.createView(context)
+        viewModel.loadingOverlay.createView(context)
     }
 
     private val pianoManager: PianoManager by lazy {
@@ -128,27 +130,25 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
     }
 
     private val subscriptionManager: SubscriptionManager by lazy {
-        SCMPApplication.appComponent.subscriptionManager
+        SCMPApplication.appComponent.getBillingManager()
     }
 
     private fun sendResetPasswordEmail(username: String, isNoAccount: Boolean) {
-        snackbarManager.dismiss()
+        snackbarManager.hideMessage()
         // With no context, the success message is an empty string.
-        viewModel.resetPassword(username, context?.localizedString(R.string.account_reset_pwd_default_success_msg)
+        viewModel.resetPassword(username, context?.getString(R.string.account_reset_pwd_default_success_msg)
             ?: "", isNoAccount)
     }
 
-    private fun bindSubscriptionAccount(status: SubscriptionBindEvent.Status) {
+    private fun bindSubscriptionAccount(status: SubscriptionBindEvent.BindAction) {
         val subsBindingStatus = BindAccountParams
-        val subsBindingInfo = subsBindingStatus.click(subscriptionManager.currentPlan, status, subscriptionManager.subscriberId, SubscriptionBindEvent.Platform.IN_APP_PURCHASE)
-        trackerManager.sendEvent(SubscriptionBindEvent.Click(subsBindingInfo))
-        trackerManager.sendFAEvent(FAEvent.Subscription.SUBS_BIND_ACCOUNT_CLICK, subsBindingInfo)
+        val subsBindingInfo = subsBindingStatus.clickParams(subscriptionManager.getRegionCode(), status, subscriptionManager.isAcknowledged(), SubscriptionBindEvent.SubscriptionSource.IN_APP_PURCHASE)
+        trackerManager.trackBindAccountEvent(SubscriptionBindEvent.BindAccountClickEvent(subsBindingInfo))
     }
 
     private fun trackEmailInputClick() {
         val trackParams = trackerManager.loginTrackingParams()
         trackerManager.sendEvent(InputEmailClickEvent(trackParams))
-        trackerManager.sendFAEvent(FAEvent.Login.LOGIN_INPUT_EMAIL_CLICK, trackParams)
     }
 
     /**
@@ -165,28 +165,22 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
             LoginScreen.MY_NEWS_ADD_BUTTON_LOGIN,
             LoginScreen.CORONAVIRUS,
             LoginScreen.PLUS_PAYWALL ->  {
-                trackerManager.sendEvent(LoginPopupEvent.Impression(trackerManager.loginTrackingParams()))
-                trackerManager.sendFAEvent(FAEvent.Login.LOGIN_POPUP_IMP, trackerManager.loginTrackingParams())
+                trackerManager.sendEvent(LoginEvent.LoginPopupImpressionEvent(trackerManager.loginTrackingParams()))
             }
             LoginScreen.EMAIL_INPUT_PAGE -> {
                 trackerManager.sendEvent(InputEmailImpressionEvent(trackerManager.loginTrackingParams()))
-                trackerManager.sendFAEvent(FAEvent.Login.LOGIN_INPUT_EMAIL_IMP, trackerManager.loginTrackingParams())
             }
             LoginScreen.PASSWORD_INPUT_PAGE -> {
                 trackerManager.sendEvent(EnterPasswordImpressionEvent(trackerManager.loginTrackingParams()))
-                trackerManager.sendFAEvent(FAEvent.Login.LOGIN_ENTER_YOUR_PASSWORD_IMP, trackerManager.loginTrackingParams())
             }
             LoginScreen.CONFIRM_EMAIL -> {
                 trackerManager.sendEvent(ConfirmEmailImpressionEvent(trackerManager.loginTrackingParams()))
-                trackerManager.sendFAEvent(FAEvent.Login.LOGIN_CONFIRM_EMAIL_IMP, trackerManager.loginTrackingParams())
             }
             LoginScreen.ACTIVATION -> {
                 trackerManager.sendEvent(CheckInboxImpressionEvent(trackerManager.loginTrackingParams()))
-                trackerManager.sendFAEvent(FAEvent.Login.LOGIN_CHECK_YOUR_INBOX_IMP, trackerManager.loginTrackingParams())
             }
             LoginScreen.RESET_PASSWORD -> {
                 trackerManager.sendEvent(ResetLinkImpressionEvent(trackerManager.loginTrackingParams()))
-                trackerManager.sendFAEvent(FAEvent.Login.LOGIN_FORGOT_PASSWORD_RESET_LINK_IMP, trackerManager.loginTrackingParams())
             }
             else -> {
             }
@@ -229,18 +223,18 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
             LoginScreen.EMAIL_INPUT_PAGE,
             LoginScreen.BIND_ACCOUNT_LOGIN,
             LoginScreen.CONFIRM_EMAIL ->
-                activity?.setEnableBack(true)
+                activity?.enableBack = true
             LoginScreen.ACTIVATION,
             LoginScreen.RESET_PASSWORD ->
-                activity?.setEnableBack(false)
+                activity?.enableBack = false
             LoginScreen.UPDATE_PREFERENCES -> {
-                viewModel.startUpdatePreferences()
-                activity?.setEnableBack(false)
+                viewModel.updateUserPreferences()
+                activity?.enableBack = false
             }
             else ->
-                activity?.setEnableBack(true)
+                activity?.enableBack = true
         }
-        snackbarManager.dismiss()
+        snackbarManager.hideMessage()
         pushPageToStack(pageType)
         trackPageImpression(pageType)
         // A null customName is sent as an empty string.
@@ -248,7 +242,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
     }
 
     private fun onLoadingChanged(boolean: Boolean) {
-        viewModel.loadingComponent
+        viewModel.loadingOverlay
 
         if (boolean) {
             (accountLithoView.parent as? ViewGroup)?.removeView(accountLithoView)
@@ -261,7 +255,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
     private fun updateLoginButtonEnabled(b: Boolean) {
         // The flag is inverted, so clicks are off while login runs: isLoginInProgress true
         // dispatches false for the login button.
-        enableClickHandler?.dispatchEvent(EnableClickEvent(EnableClickEvent.a.LOGIN_BTN_CLICK, !b))
+        enableClickHandler?.dispatchEvent(EnableClickEvent(EnableClickEvent.ClickEventType.LOGIN_BTN_CLICK, !b))
     }
 
     private fun acceptPageType(t: LoginScreen) {
@@ -282,36 +276,35 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         // Alerts with a null or blank message are ignored. The alert appears only while both the
         // container and the activity exist.
         if (!userInfo.isNullOrBlank()) {
-            val params = result.params as androidx.collection.g<*, *>
+            val params = result.extra
             val email = params["email"] as? String
 
             containerView?.let { container ->
                 activity?.let { activity ->
-                    showAccountAlert(activity, createAccountAlertPopup(viewModel, this@AccountFragment, userInfo, email), container, snackbarManager, trackerManager)
+                    snackbarManager.displayMessage(container, SpannableStringBuilder(userInfo), actionType = SnackbarHelper.ActionType.CLOSE)
                 }
             }
         }
     }
 
-    private fun refreshAfterSocialLogin() {
-        snackbarManager.dismiss()
-        viewModel.continueSocialLogin()
+    private fun refreshAfterSocialLogin(pageType: LoginScreen) {
+        snackbarManager.hideMessage()
+        if (pageType == LoginScreen.FACEBOOK_LOGIN) viewModel.signInWithFacebook(this) else viewModel.startGoogleSignIn(this, true)
     }
 
-    override fun onEmailContinueClick(email: String, pageType: LoginScreen) {
-        snackbarManager.dismiss()
+    override fun onEmailSubmit(email: String, pageType: LoginScreen) {
+        snackbarManager.hideMessage()
 
         when (pageType) {
             LoginScreen.CONFIRM_EMAIL -> {
                 trackerManager.sendEvent(ConfirmEmailClickEvent(trackerManager.loginTrackingParams()))
-                trackerManager.sendFAEvent(FAEvent.Login.LOGIN_CONFIRM_EMAIL_CLICK, trackerManager.loginTrackingParams())
-                viewModel.sendConfirmEmail(email, true)
+                viewModel.passwordless(email, isSignUp = true)
             }
             LoginScreen.EMAIL_INPUT_PAGE -> {
                 // An input that is not a valid email skips the email check and goes straight to
                 // the password page. The click is tracked either way.
-                if (isValidEmail(email)) {
-                    viewModel.checkEmail(email)
+                if (email.isValidEmail()) {
+                    viewModel.passwordless(email)
                     trackEmailInputClick()
                 } else {
                     goToPageWithStack(LoginScreen.PASSWORD_INPUT_PAGE)
@@ -324,7 +317,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         }
     }
 
-    override fun onTncClick(tncID: String) {
+    override fun onTermsClick(tncID: String) {
         activity?.apply {
             createNodeIntent(this, tncID)?.let { intent ->
                 launchIntent(this, intent)
@@ -333,66 +326,62 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
     }
 
     override fun onRegisterClick() {
-        snackbarManager.dismiss()
+        snackbarManager.hideMessage()
         // A widget that is absent reads as the text "null", not as an empty string, because
         // toString is called on a null value.
         val emailInput = emailWidget?.text.toString()
         val pwdInput = passwordWidget?.text.toString()
         val confirmPwdInput = confirmPwdWidget?.text.toString()
         Timber.d("[app-register] emailInput: $emailInput, isAgreementChecked: $agreementChecked")
-        viewModel.register(emailInput, pwdInput, confirmPwdInput, agreementChecked)
+        viewModel.createAccount(emailInput, pwdInput, usernameWidget?.text.toString(), agreementChecked)
     }
 
-    override fun onLoginClick(email: String, password: String) {
-        snackbarManager.dismiss()
-        viewModel.login(email, password)
+    override fun onPasswordSubmit(email: String, password: String) {
+        snackbarManager.hideMessage()
+        viewModel.signIn(email, password)
         trackerManager.sendEvent(EnterPasswordClickEvent(trackerManager.loginTrackingParams()))
-        trackerManager.sendFAEvent(FAEvent.Login.LOGIN_ENTER_YOUR_PASSWORD_CLICK, trackerManager.loginTrackingParams())
     }
 
     /**
      * Tracking and the skip event both happen before the activity finishes.
      */
-    override fun onDoItLaterClick() {
-        trackerManager.sendCustomEvent(BindAccountEvent(BindAccountEvent.Action.DO_IT_LATER))
-        bindSubscriptionAccount(SubscriptionBindEvent.Status.NOT_BIND)
-        accountManager.skipBindEvent.accept(Unit)
+    override fun onSkipClick() {
+        trackerManager.trackSubscriptionBind(BindAccountEvent(BindAccountEvent.BindAction.DO_IT_LATER))
+        bindSubscriptionAccount(SubscriptionBindEvent.BindAction.NOT_BIND)
+        accountManager.loginStatusSubject.accept(AccountManager.LoginStatus(AccountManager.LoginState.CANCELED))
         activity?.finish()
     }
 
-    override fun onNewsletterSubmit(isNewsletterSelected: Boolean, selectedNewsletters: List<String>) {
-        viewModel.updateNewsletters(isNewsletterSelected, selectedNewsletters)
+    override fun onNewsletterSubmit(isNewsletterSelected: Boolean, selectedNewsletters: List<RemoteNewsLetterDetail>) {
+        viewModel.updateTermsAndEmailSubscription(isNewsletterSelected, selectedNewsletters)
     }
 
     override fun onEmailLoginClick(pageType: LoginScreen) {
         trackerManager.apply {
             // The method is added before the click events are sent, so both of them carry it.
             addFALoginParams {
-                put("method", LoginMethod.EMAIL.toTrackingName())
+                put("method", loginTypeLabel(LoginMethod.EMAIL))
             }
-            sendEvent(LoginPopupEvent.Click(loginTrackingParams()))
-            sendFAEvent(FAEvent.Login.LOGIN_POPUP_CLICK, loginTrackingParams())
+            sendEvent(LoginEvent.LoginPopupClickEvent(loginTrackingParams()))
         }
 
         // The email page opens prefilled with the current username.
-        goToPageWithStack(LoginScreen.EMAIL_INPUT_PAGE, viewModel.username)
+        goToPageWithStack(LoginScreen.EMAIL_INPUT_PAGE, viewModel.savedUsername)
 
         if (pageType == LoginScreen.BIND_ACCOUNT_LOGIN) {
-            bindSubscriptionAccount(SubscriptionBindEvent.Status.BIND)
+            bindSubscriptionAccount(SubscriptionBindEvent.BindAction.BIND)
         }
     }
 
-    override fun onBackToLoginClick() {
+    override fun onOkClick() {
         // The click event depends on the page the user is leaving, and that page is the top of the
         // stack.
         when (pageStack.lastOrNull()) {
             LoginScreen.ACTIVATION -> {
                 trackerManager.sendEvent(CheckInboxClickEvent(trackerManager.loginTrackingParams()))
-                trackerManager.sendFAEvent(FAEvent.Login.LOGIN_CHECK_YOUR_INBOX_CLICK, trackerManager.loginTrackingParams())
             }
             LoginScreen.RESET_PASSWORD -> {
                 trackerManager.sendEvent(ResetLinkClickEvent(trackerManager.loginTrackingParams()))
-                trackerManager.sendFAEvent(FAEvent.Login.LOGIN_FORGOT_PASSWORD_RESET_LINK_CLICK, trackerManager.loginTrackingParams())
             }
             else -> {
             }
@@ -403,90 +392,89 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         goToPageWithStack(LoginScreen.LOGIN)
     }
 
-    override fun onForgotPasswordSubmit(email: String) {
+    override fun onResetPasswordClick(email: String) {
         // An invalid email shows a toast and stops. The no-account path below sends the reset
         // without this check.
-        if (!isValidEmail(email)) {
-            val toastMessage = ToastMessage.GENERAL
-            toastMessage.message = context?.localizedString(R.string.account_reset_pwd_invalid_email)
-            viewModel.messageDispatcher.dispatch(toastMessage)
+        if (!email.isValidEmail()) {
+            viewModel.snackBarContent.value = AccountAlert(context?.getString(R.string.account_reset_pwd_invalid_email))
             return
         }
         sendResetPasswordEmail(email, isNoAccount = false)
     }
 
-    override fun onResetPasswordNoAccount(email: String) {
+    override fun onResetPasswordEmail(email: String) {
         sendResetPasswordEmail(email, isNoAccount = true)
     }
 
     override fun initDataBinding() {
         super.initDataBinding()
 
-        viewModel.accountAlert.observe(this) { handleAccountRequest(it) }
-        viewModel.networkStateManager.connectivityChanges
-            .H()
-            .T(
+        viewModel.snackBarContent.observe(this) { handleAccountRequest(it) }
+        viewModel.feedStore
+            .distinctUntilChanged()
+            .filter(
                 ConnectivityPredicate.hasState(
                     NetworkInfo.State.CONNECTED
                 )
             )
             .applySchedulers()
-            .A0 {
+            .subscribe {
                 // Regaining a connection dismisses any snackbar that is showing, such as a network
                 // error.
-                snackbarManager.dismiss()
+                snackbarManager.hideMessage()
             }.addTo(viewModel.disposeBag)
 
         viewModel.accountManager
-            .loginStateChangeEvent
-            .applyIoScheduler()
-            .T { it.state == AccountManager.LoginState.SIGNED_IN }
-            .O {
+            .loginStatusSubject
+            .observeOn(Schedulers.io())
+            .filter { it.state == AccountManager.LoginState.SIGNED_IN }
+            .doOnNext {
                 // Nothing runs once the fragment has lost its context or when the current user has
                 // no access token, so Piano and the subscription refresh are skipped in both
                 // cases.
                 if (context != null) {
-                    val member = accountManager.currentUser?.accessToken
+                    val member = accountManager.userProfile?.userTokenForPiano
                     member?.let {
-                        pianoManager.setUserToken(it)
+                        pianoManager.syncPianoUserToken(it)
                         // A failure while fetching or applying Piano access is ignored, so the
                         // subscription refresh below still runs.
                         try {
-                            accountManager.currentUser?.apply {
-                                updatePianoAccess(pianoManager.fetchAccess(member))
-                                trackerManager.setFAUserProperty(userType)
+                            accountManager.userProfile?.apply {
+                                userSubscriptionOutsideApp = pianoManager.fetchSubscriptionList(member)?.filterIsInstance<TermConversion>()
+                                trackerManager.refreshUserProperties()
                             }
-                            accountManager.userRelay.accept(toOptional(accountManager.currentUser))
+                            accountManager.userProfileOutput.accept(Optional.fromNullable(accountManager.userProfile))
                         } catch (e: Throwable) {
                             // do nothing
                         }
-                        subscriptionManager.refreshSubscription()
+                        subscriptionManager.refreshPurchaseStateAll()
                     }
                 }
-            }.applySchedulers().A0 {
+            }.applySchedulers().subscribe {
                 // The caller gets RESULT_OK with an empty Intent, and the activity closes on any
                 // sign-in seen here, whatever page is showing.
-                accountManager.onLoginSucceed(accountManager.currentUser, subsLoginType = "Login Succeed - Login page")
-                subscriptionManager.refreshSubscription()
+                accountManager.saveUserProfile(accountManager.userProfile, trackLoginMessage = "Login Succeed - Login page")
+                subscriptionManager.refreshPurchaseStateAll()
                 activity?.setResult(Activity.RESULT_OK, Intent())
                 activity?.finish()
             }.addTo(viewModel.disposeBag)
 
         // Each update is dispatched 500 ms later. If the section has not been created by then,
         // nodesDataHandler is still null and that update is dropped.
-        viewModel.nodes.observe(this) { nodes ->
+        viewModel.tncItems.observe(this) { nodes ->
             Handler().postDelayed(
                 {
                     nodesDataHandler?.dispatchEvent(NodesDataChangeEvent(nodes))
                 }, 500
             )
         }
-        viewModel.isLoading.observe(this) { onLoadingChanged(it) }
-        viewModel.isLoginInProgress.observe(viewLifecycleOwner) { updateLoginButtonEnabled(it) }
-        viewModel.pageType.observe(viewLifecycleOwner, Observer { acceptPageType(it) })
-        viewModel.finishEvent.observe(viewLifecycleOwner) { finishActivity() }
+        viewModel.loadTNC()
+        viewModel.loadingState.observe(this) { onLoadingChanged(it) }
+        viewModel.loginInProgress.observe(viewLifecycleOwner) { updateLoginButtonEnabled(it) }
+        viewModel.navigation.observe(viewLifecycleOwner, Observer { acceptPageType(it) })
+        viewModel.termsAndPreferencesUpdated.observe(viewLifecycleOwner) { finishActivity() }
 
-        bindSnackbar(this, containerView, snackbarManager, trackerManager, subscribeSnackbarEvent)
+        bindSnackbarMessages(containerView, snackbarManager, trackerManager, true)
     }
 
     override fun initInjection() {
@@ -496,25 +484,25 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         (activity as? AccountDialogActivity)?.lifecycleComponent?.inject(this)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initView() {
+        super.initView()
 
         // All launch options come from the "intent_bundle" extra. When it is missing, the page
         // defaults to LOGIN and the request type to MENU.
         val accountPageType = activity?.intent?.getBundleExtra("intent_bundle")?.getSerializable("account_page_type") as? LoginScreen
             ?: LoginScreen.LOGIN
-        viewModel.accountManager.loginRequestType = activity?.intent?.getBundleExtra("intent_bundle")?.getSerializable("account_login_request_type") as? AccountManager.LoginRequestType
-            ?: AccountManager.LoginRequestType.MENU
-        viewModel.accountManager.loginRequestTypeSuffix = activity?.intent?.getBundleExtra("intent_bundle")?.getString("account_login_req_type_suffix") ?: ""
+        viewModel.accountManager.setLoginRequestType(activity?.intent?.getBundleExtra("intent_bundle")?.getSerializable("account_login_request_type") as? AccountManager.LoginRequestType
+            ?: AccountManager.LoginRequestType.MENU)
+        viewModel.accountManager.setSourceName(activity?.intent?.getBundleExtra("intent_bundle")?.getString("account_login_req_type_suffix") ?: "")
         // An explicit trigger point wins. Otherwise it is derived from the request type resolved
         // just above, so this line must run after that assignment.
-        val triggerPoint = activity?.intent?.getBundleExtra("intent_bundle")?.getString("login_trigger_point") ?: viewModel.accountManager.loginRequestType.toTriggerPoint()
+        val triggerPoint = activity?.intent?.getBundleExtra("intent_bundle")?.getString("login_trigger_point") ?: entryPointLabel(viewModel.accountManager.getLoginRequestType())
         trackerManager.addFALoginParams {
             put("trigger_point", triggerPoint)
         }
 
         // Both PLUS request types tag every later login event with product=plus.
-        if (viewModel.accountManager.loginRequestType == AccountManager.LoginRequestType.PLUS || viewModel.accountManager.loginRequestType == AccountManager.LoginRequestType.PLUS_HOME) {
+        if (viewModel.accountManager.getLoginRequestType() == AccountManager.LoginRequestType.PLUS || viewModel.accountManager.getLoginRequestType() == AccountManager.LoginRequestType.PLUS_HOME) {
             trackerManager.addFALoginParams {
                 put("product", "plus")
             }
@@ -524,17 +512,16 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         if (accountPageType == LoginScreen.FACEBOOK_LOGIN || accountPageType == LoginScreen.GOOGLE_LOGIN) {
             Handler().postDelayed(
                 {
-                    refreshAfterSocialLogin()
+                    refreshAfterSocialLogin(accountPageType)
                 }, 300
             )
         }
 
         if (accountPageType == LoginScreen.BIND_ACCOUNT_LOGIN) {
-            trackerManager.sendCustomEvent(BindAccountEvent(BindAccountEvent.Action.IMPRESSION))
+            trackerManager.trackSubscriptionBind(BindAccountEvent(BindAccountEvent.BindAction.IMPRESSION))
             val status = BindAccountParams
-            val subsBindingInfo = status.impression(subscriptionManager.currentPlan, subscriptionManager.subscriberId, SubscriptionBindEvent.Platform.IN_APP_PURCHASE)
-            trackerManager.sendEvent(SubscriptionBindEvent.Impression(subsBindingInfo))
-            trackerManager.sendFAEvent(FAEvent.Subscription.SUBS_BIND_ACCOUNT_IMP, subsBindingInfo)
+            val subsBindingInfo = status.impressionParams(subscriptionManager.getRegionCode(), subscriptionManager.isAcknowledged(), SubscriptionBindEvent.SubscriptionSource.IN_APP_PURCHASE)
+            trackerManager.trackBindAccountEvent(SubscriptionBindEvent.BindAccountImpEvent(subsBindingInfo))
         }
 
         // The start page seeds the stack, so the first back or page change has a page to compare
@@ -545,7 +532,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         val isNeedBackButton = isActivityDialog || accountPageType == LoginScreen.BIND_ACCOUNT_LOGIN
 
         activity?.let {
-            setupBackButton(it, isNeedBackButton)
+            (it as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(isNeedBackButton)
         }
 
         if (isActivityDialog) {
@@ -556,12 +543,12 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
 
         val c = ComponentContext(context)
         val lithoViewBuilder = AccountPage.create(c)
-            .pageTopOffset(if (!isActivityDialog && activity != null) toolbarOffset(activity!!) else 0)
+            .pageTopOffset(if (!isActivityDialog && activity != null) ActivityUtils.getActionBarTopMargin(activity!!) else 0)
             .initPageType(accountPageType)
-            .initUsername(viewModel.username)
+            .initUsername(viewModel.savedUsername)
             .initPassword("")
             .sectionContext(SectionContext(context))
-            .newsLetterDetails(appConfig.newsletterConfig?.newsletters ?: listOf())
+            .newsLetterDetails(viewModel.appSettings.newsletters?.registration_subscriptions ?: listOf())
             .createSectionCallBack(object : CreateSectionCallBack {
                 override fun onCreateSection(c: SectionContext) {
                     nodesDataHandler = NodesSection.onDataLoaded(c)
@@ -571,7 +558,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
                 // changes, register success and click enabling are not delivered.
                 override fun onCreateLayout(c: ComponentContext) {
                     pageChangeHandler = AccountPage.onPageChangeEvent(c)
-                    viewModel.setRegisterSucceedHandler(AccountPage.onRegisterSucceedEvent(c))
+                    viewModel.handler = AccountPage.onRegisterSucceedEvent(c)
                     enableClickHandler = AccountPage.onEnableClickEvent(c)
                 }
             })
@@ -580,8 +567,8 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
                 override fun validate(): ValidationResult {
                     // A missing email widget is validated as an empty string.
                     val email = emailWidget?.text?.toString() ?: ""
-                    val isValid = isValidEmail(email)
-                    return ValidationResult(isValid, email, if (isValid) null else context?.localizedString(R.string.account_invalid_email_msg))
+                    val isValid = email.isValidEmail()
+                    return ValidationResult(isValid, email, if (isValid) null else context?.getString(R.string.account_invalid_email_msg))
                 }
             })
             .confirmPasswordValidator(object : InputValidator {
@@ -591,11 +578,11 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
                     val confirmPwd = confirmPwdWidget?.text.toString()
                     val pwd = passwordWidget?.text.toString()
 
-                    return if (isPasswordMatched(confirmPwd, pwd)) {
+                    return if (confirmPwd == pwd) {
                         ValidationResult(true, confirmPwd, null)
                     } else {
                         passwordWidget?.setText(null)
-                        ValidationResult(false,  null, context?.localizedString(R.string.account_invalid_retyped_pwd_msg))
+                        ValidationResult(false,  null, context?.getString(R.string.account_invalid_retyped_pwd_msg))
                     }
                 }
             })
@@ -612,19 +599,19 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         trackPageImpression(accountPageType)
     }
 
-    override fun onCloseClick() {
-        trackerManager.sendCustomEvent(LoginDialogEvent(LoginDialogEvent.Action.CLICK_CLOSE))
+    override fun onCloseDialog() {
+        trackerManager.track(LoginDialogEvent(LoginDialogEvent.Action.CLICK_CLOSE))
         (activity as? AccountDialogActivity)?.finishWithAnimation()
     }
 
     override fun onSocialLoginClick(c: LoginMethod?, pageType: LoginScreen) {
-        snackbarManager.dismiss()
+        snackbarManager.hideMessage()
 
         // Offline, only the network error is shown: no login starts and nothing is tracked.
-        if (viewModel.networkStateManager.isConnected) {
+        if (viewModel.sessionStore.isConnected()) {
             when (c) {
-                LoginMethod.GOOGLE -> loginWithGoogle(viewModel, this)
-                LoginMethod.FACEBOOK -> loginWithFacebook(viewModel, this)
+                LoginMethod.GOOGLE -> viewModel.startGoogleSignIn(this, true)
+                LoginMethod.FACEBOOK -> viewModel.signInWithFacebook(this)
                 else -> {
                 }
             }
@@ -634,27 +621,26 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
                 // when c is null.
                 if (c != null) {
                     addFALoginParams {
-                        put("method", c.toTrackingName())
+                        put("method", loginTypeLabel(c))
                     }
                 }
-                sendEvent(LoginPopupEvent.Click(loginTrackingParams()))
-                trackerManager.sendFAEvent(FAEvent.Login.LOGIN_POPUP_CLICK, loginTrackingParams())
+                sendEvent(LoginEvent.LoginPopupClickEvent(loginTrackingParams()))
             }
 
             if (pageType == LoginScreen.BIND_ACCOUNT_LOGIN) {
-                bindSubscriptionAccount(SubscriptionBindEvent.Status.BIND)
+                bindSubscriptionAccount(SubscriptionBindEvent.BindAction.BIND)
             }
         } else {
-            snackbarManager.show(ToastMessage.NETWORK_ERROR)
+            snackbarManager.postMessageType(SnackbarMessageType.NETWORK_ERROR)
         }
     }
 
-    override fun onResendClick(pageType: LoginScreen, email: String) {
+    override fun onResendActivationEmail(pageType: LoginScreen, email: String) {
         // Other page types ignore resend.
         if (pageType == LoginScreen.ACTIVATION) {
-            viewModel.resendActivationEmail(email)
+            viewModel.checkEmailExists(email)
         } else if (pageType == LoginScreen.RESET_PASSWORD) {
-            onResetPasswordNoAccount(email)
+            onResetPasswordEmail(email)
         }
     }
 
@@ -664,14 +650,14 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
      */
     fun changePage(pageType: LoginScreen): Boolean {
         if (pageType == LoginScreen.UPDATE_PREFERENCES) {
-            viewModel.startUpdatePreferences()
-            (activity as? AccountActivity)?.setEnableBack(false)
+            viewModel.updateUserPreferences()
+            (activity as? AccountActivity)?.enableBack = false
         }
 
         // Registration and Facebook login open with an empty email. Every other page is prefilled
         // with the current username.
         val email = if (pageType != LoginScreen.REGISTRATION && pageType != LoginScreen.FACEBOOK_LOGIN)
-            viewModel.username
+            viewModel.savedUsername
         else
             ""
 
@@ -688,7 +674,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         viewModel.callbackManager.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 20000) {
             GoogleSignIn.getSignedInAccountFromIntent(data)?.let {
-                handleGoogleSignInResult(viewModel, this@AccountFragment, it, viewModel.googleSignInMode)
+                viewModel.handleGoogleSignInResult(this@AccountFragment, it, viewModel.isAuthScreenFlow)
             }
         }
     }
@@ -721,22 +707,22 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         }
     }
 
-    override fun onOpenAccountPage(pageType: LoginScreen) {
+    fun onOpenAccountPage(pageType: LoginScreen) {
         context?.let {
             launchIntentForResult(this, createAccountIntent(it, pageType, AccountManager.LoginRequestType.PROMOTION), 30000)
         }
     }
 
     override fun onEnableClick() {
-        trackerManager.sendCustomEvent(LoginDialogEvent(LoginDialogEvent.Action.CLICK_ENABLE))
+        trackerManager.track(LoginDialogEvent(LoginDialogEvent.Action.CLICK_ENABLE))
     }
 
-    override fun onSignUpClick() {
+    override fun onCreateAccountClick() {
         goToPageWithStack(LoginScreen.REGISTRATION)
     }
 
     override fun onSignInClick() {
-        goToPageWithStack(LoginScreen.LOGIN, customName = viewModel.username)
+        goToPageWithStack(LoginScreen.LOGIN, customName = viewModel.savedUsername)
     }
 
     /**
@@ -747,7 +733,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         return pageStack
     }
 
-    override fun onPolicyClick() {
+    override fun onPrivacyClick() {
         activity?.apply {
             createNodeIntent(this, "d1c18b93-cb6c-48a2-bf84-7c2acb96d4cc")?.let {
                 launchIntent(this, it)
@@ -755,6 +741,6 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         }
     }
 
-    fun onNetworkStateChanged(connectivity: Connectivity) {
+    override fun onNetworkStateChanged(connectivity: Connectivity) {
     }
 }

@@ -7,7 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.analytics.ButtonEvent
-import app.analytics.ImpressionEvent
+import app.analytics.MyAccountEpaperEvent
+import app.analytics.trackSettingClick
 import app.analytics.PageEvent
 import app.analytics.ProfileEventSource
 import app.analytics.SubscriptionEventType
@@ -33,22 +34,22 @@ import app.ui.ActivityUtils
 import app.ui.AppComponentProvider
 import app.ui.DimensionUtils
 import app.ui.FragmentHelper
-import app.date.applySchedulers
+import rx.applySchedulers
 import io.reactivex.rxkotlin.addTo
 import app.sheets.BaseFragment
 import app.config.LoginScreen
 import app.deeplink.IntentFactory
 import mf.AccountManager
 import app.remoteconfig.PianoManager2 as PianoManager
-import app.article.listener.HeaderListener
+import app.article.listener.SettingHeaderListener
 import app.article.listener.SectionCallback
 import app.article.listener.UserProfileListener
-import app.api.model.UserProfile
+import app.api.model.SCMPProfile as UserProfile
 import app.ui.model.PaywallType as PlanType
 import app.settings.SettingMenuItem
 import state.DataState
 import app.event.AppEventBus
-import app.network.ConnectivityEvent
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity as ConnectivityEvent
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -67,7 +68,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
      */
     private var openProfileOnLogin = false
 
-    companion object
+    companion object {}
 
     override fun initLayoutView() {
         super.initLayoutView()
@@ -88,12 +89,10 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
             .textColorRes(AppR.color.pure_white)
             .fontRes(AppR.font.roboto_regular)
             .title(R.string.setting_title)
-            .listener(object : HeaderListener {
-                override fun onBackClick() {
+            .listener(object : SettingHeaderListener {
+                override fun onTitleClick() {
                     activity?.onBackPressed()
                 }
-
-                override fun onActionClick() {}
             })
             .build()
 
@@ -168,7 +167,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                                 "https://register.publisher.example/circulation/epaper/web/publisher/v2/package.php"
                             )
                             analyticsTracker.track(
-                                ImpressionEvent(ImpressionEvent.Action.CLICK)
+                                MyAccountEpaperEvent(MyAccountEpaperEvent.EpaperAction.CLICK)
                             )
                         }
 
@@ -290,7 +289,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
 
                         override fun onEpaperImpression() {
                             analyticsTracker.track(
-                                ImpressionEvent(ImpressionEvent.Action.IMPRESSION)
+                                MyAccountEpaperEvent(MyAccountEpaperEvent.EpaperAction.IMPRESSION)
                             )
                         }
 
@@ -557,7 +556,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
         setFitsStatusBar(true)
     }
 
-    fun onNetworkStateChanged(connectivity: ConnectivityEvent) {
+    override fun onNetworkStateChanged(connectivity: ConnectivityEvent) {
     }
 
     private fun showLogoutDialog() {
@@ -570,8 +569,8 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
             val alertDialog = AlertDialog.Builder(
                 context
             )
-                .b(false)
-                .e(R.string.setting_logout_prompt_msg)
+                .setCancelable(false)
+                .setMessage(R.string.setting_logout_prompt_msg)
                 .setPositiveButton(
                     R.string.setting_logout_prompt_positive_label
                 ) { _, _ ->
@@ -581,7 +580,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                 .setNegativeButton(
                     android.R.string.cancel
                 ) { dialog, _ -> dialog.dismiss() }
-                .i {
+                .setOnDismissListener {
                     logoutDialog = null
                 }
                 .create()

@@ -2,14 +2,15 @@ package com.daltavel.scmpapp.menu.view.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 
-import app.article.listener.HeaderListener
+import app.article.listener.SettingHeaderListener
 import app.sheets.BaseFragment
 import app.ui.AppComponentProvider
 import gallery.graphql.getTopOffset
 import gallery.graphql.setupWindow
-import app.ui.model.AlertItem
-import setting.SettingItem.ItemType
+import app.ui.model.ItemUIModel as AlertItem
+import app.ui.model.AlertUiModel.AlertType as ItemType
 
 import com.facebook.litho.Column
 import com.facebook.litho.Component
@@ -24,20 +25,22 @@ import com.daltavel.scmpapp.view.lithography.component.AlertSwitcherCell
 import com.daltavel.scmpapp.view.lithography.component.SettingHeader
 
 import app.injection.LifecycleComponents
-import alert.AlertItemListener
-import network.ConnectivityEvent
+import app.analytics.trackEvent
+import alert.AlertSwitchChangedListener as AlertItemListener
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity as ConnectivityEvent
 
 class VideoSettingFragment : BaseFragment<VideoSettingViewModel>(R.layout.fragment_video_setting), AlertItemListener {
 
-    companion object
+    companion object {}
 
     override fun initInjection() {
         super.initInjection()
         LifecycleComponents.current().injectFragment(this@VideoSettingFragment)
     }
 
-    override fun initFragment() {
-        super.initFragment()
+    private var contentContainer: ViewGroup? = null
+
+    private fun initFragment() {
 
         val activity = activity
         activity?.setupWindow(true)
@@ -50,12 +53,9 @@ class VideoSettingFragment : BaseFragment<VideoSettingViewModel>(R.layout.fragme
         val headerView = SettingHeader.create(context)
                 .topOffset(topOffset)
                 .title(R.string.video_setting_title)
-                .listener(object : HeaderListener {
-                    override fun onBackClick() {
+                .listener(object : SettingHeaderListener {
+                    override fun onTitleClick() {
                         this@VideoSettingFragment.activity?.onBackPressed()
-                    }
-
-                    override fun onRightClick() {
                     }
                 }).build()
 
@@ -97,7 +97,7 @@ class VideoSettingFragment : BaseFragment<VideoSettingViewModel>(R.layout.fragme
         contentContainer?.addView(LithoView.create(context, content))
     }
 
-    fun onNetworkStateChanged(connectivity: ConnectivityEvent) {
+    override fun onNetworkStateChanged(connectivity: ConnectivityEvent) {
 
     }
 
@@ -106,6 +106,7 @@ class VideoSettingFragment : BaseFragment<VideoSettingViewModel>(R.layout.fragme
         // initFragment adds the LithoView to this container, so it must point at the layout's root
         // view.
         contentContainer = view.findViewById(R.id.root)
+        initFragment()
     }
 
     /**
@@ -117,11 +118,11 @@ class VideoSettingFragment : BaseFragment<VideoSettingViewModel>(R.layout.fragme
         when (alertItem.title) {
             getString(R.string.video_setting_autoplay) -> {
                 AppComponentProvider.getComponent(this).appSettings.setAutoPlay(isOn)
-                analytics().trackEvent("autoplay", if (isOn) "on" else "off")
+                analyticsTracker.trackEvent("autoplay", if (isOn) "on" else "off")
             }
             getString(R.string.video_setting_floating) -> {
                 AppComponentProvider.getComponent(this).appSettings.setFloatingVideo(isOn)
-                analytics().trackEvent("floating_video", if (isOn) "on" else "off")
+                analyticsTracker.trackEvent("floating_video", if (isOn) "on" else "off")
             }
         }
     }

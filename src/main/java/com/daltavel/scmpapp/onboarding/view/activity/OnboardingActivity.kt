@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import com.daltavel.scmpapp.common.global.GlobalSection
-import com.daltavel.scmpapp.common.global.PromoResult
+import com.daltavel.scmpapp.common.global.ScreenSource
+import com.daltavel.scmpapp.common.global.PurchaseResult as PromoResult
 import com.daltavel.scmpapp.onboarding.R
 import com.daltavel.scmpapp.onboarding.view.lithography.component.OnboardingPageType
 import com.daltavel.scmpapp.view.activity.BaseActivity
-import state.DataState
+import state.DataLoadState
 import app.ui.ActivityUtils
 import app.ui.AppComponentProvider
 import fragment.ChooseNewsFragment
@@ -21,17 +21,18 @@ import io.piano.android.api.anon.model.TermConversion
 import app.config.EntryPoint as LandingPageFrom
 import app.config.PromptType as LandingPageType
 import mf.AccountManager as AccountManager2
-import manager.CampaignManager
+import app.remoteconfig.CampaignManager
 import manager.CampaignState
-import manager.PurchaseErrors
 import app.deeplink.IntentFactory
-import settings.AppInitial
+import app.settings.ToggleSettings as AppInitial
 import tracker.FirstLaunchTracker
 import tracker.OptInState
-import tracker.PersonalizationEvent
+import tracker.trackFreeTrialRedemption
+import tracker.trackFreeTrialRedemptionResult
+import tracker.trackWelcomePage
 import tracker.ScreenEvent
 import tracker.TrackerActions
-import util.NotificationHelper
+import app.date.AppContextUtils
 import app.date.ObservableHelper
 import logging.Logger
 
@@ -48,8 +49,8 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
     }
     private val appInitial: AppInitial by lazy {
         SCMPApplication
-                .appComponent()
-                .appInitial()
+                .appComponent
+                .flagSettings
     }
     private val personalizationManager by lazy {
         SCMPApplication.appComponent.personalizationManager()
@@ -63,7 +64,7 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
     var saveMyNewsState = true
 
     private fun checkIfShowNotifyAlert(): Boolean {
-        val isPNEnable = NotificationHelper.areNotificationsEnabled(this)
+        val isPNEnable = with(AppContextUtils) { areNotificationsEnabled() }
         val isPlusEnable = pushNoticeManager.isPlusNotificationEnabled()
         val isFeatureEnable = pushNoticeManager.isFeatureNotificationEnabled()
         // Shows the alert when system notifications are off, or when both plus and feature
@@ -154,7 +155,7 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
             PageType.FreeTrail -> {
                 // The trial page needs both no subscription and an available trial. Otherwise the
                 // user goes home.
-                if (!billingManager.isSubscribed() && billingManager.isFreeTrialAvailable()) {
+                if (!billingManager.isSubscribed() && campaignManager.campaign != null) {
                     replaceFragment(OnBoardingFreeTrialFragment(), OnBoardingFreeTrialFragment::class.java.name)
                 } else {
                     goToHome()
@@ -166,11 +167,11 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
     private fun checkIfShowSelectMyNews(): Boolean {
         // True while fewer than 3 items are chosen. For example, 2 items gives true and 3 gives
         // false.
-        return personalizationManager.myNews.value.items.size < 3
+        return !personalizationManager.hasEnoughPersonalization()
     }
 
     fun disableFirstLaunch() {
-        if (AppComponentProvider.appPreferences(this).isFirstLaunch()) {
+        if (appInitial.isVisible) {
             FirstLaunchTracker.trackFirstLaunch(_trackerManager)
         }
         appInitial.setFirstLaunch(false)
@@ -229,7 +230,6 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
                         _trackerManager.trackFreeTrialRedemption(campaignManager.campaign?.id, false, "already purchased", "free trial redemption")
                         _trackerManager.trackFreeTrialRedemptionResult(campaignManager.campaign?.id, false, "already purchased", "free trial redemption")
                     }
-                    AppComponentProvider.appComponent(this).campaignPreferences().setCampaignPending(false)
                     saveMyNews()
                 }
             }
@@ -239,18 +239,12 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
     fun saveMyNews() {
         Logger.d("[OnboardMyNews] saveMyNews called")
         // Nothing is saved for LOGIN_PROMO, for an empty edited list, or when saveMyNewsState is
-        // false. Item events go out first, then one COMPLETED event, then the submit.
-        if (landingPageType != LandingPageType.LOGIN_PROMO && personalizationManager.editedMyNews.value.c().items.isNotEmpty() && saveMyNewsState) {
-            personalizationManager.editedMyNews.value.c().items.forEach {
+        // false. Saving from onboarding tracks the pending item changes, then submits.
+        if (landingPageType != LandingPageType.LOGIN_PROMO && personalizationManager.personalizationChangeSubject.value?.first?.personalization.orEmpty().isNotEmpty() && saveMyNewsState) {
+            personalizationManager.personalizationChangeSubject.value?.first?.personalization.orEmpty().forEach {
                 Logger.d("[OnboardMyNews] edit item: $it")
-                // Items missing either entityId or entityType are left out of tracking but still
-                // go in the submit.
-                if (it.entityId != null && it.entityType != null) {
-                    personalizationManager.trackerManager.trackPersonalization(PersonalizationEvent.Item(it.entityId!!, it.entityType!!))
-                }
             }
-            personalizationManager.trackerManager.trackPersonalization(PersonalizationEvent(PersonalizationEvent.Status.COMPLETED))
-            personalizationManager.submitMyNews(section = GlobalSection.ONBOARDING)
+            personalizationManager.savePersonalization(isUserAction = false, screenSource = ScreenSource.ONBOARDING)
         }
     }
 
@@ -283,20 +277,16 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
     fun registerCampaign() {
         val disposable = ObservableHelper.applySchedulers(
                 campaignManager.registerCampaign()
-        ).A0 { data ->
-            if (data is DataState.DataSuccess<TermConversion>) {
+        ).subscribe { data ->
+            if (data is DataLoadState.Success<*>) {
                 // A success with no expireDate neither navigates nor tracks, so the user stays on
                 // the current page.
-                if (data.data != null && data.data!!.userAccess?.expireDate != null) {
+                if ((data.data as? TermConversion)?.userAccess?.expireDate != null) {
                     goToHomepageWithPromoDialog(PromoResult.FREE_TRAIL_ALL_SET.name)
                     _trackerManager.trackFreeTrialRedemption(campaignManager.campaign?.id, true, eventLabel = "start reading")
                     _trackerManager.trackFreeTrialRedemptionResult(campaignManager.campaign?.id, true, eventLabel = "start reading")
                 }
-            } else if (data is DataState.DataLoading && data.error is PurchaseErrors.AlreadyPurchased) {
-                goToHomepageWithPromoDialog(PromoResult.FREE_TRAIL_ALREADY_SUBSCRIBED.name)
-                _trackerManager.trackFreeTrialRedemption(campaignManager.campaign?.id, false, "already purchased", "free trial redemption")
-                _trackerManager.trackFreeTrialRedemptionResult(campaignManager.campaign?.id, false, "already purchased", "free trial redemption")
-            } else if (data is DataState.DataLoading) {
+            } else if (data is DataLoadState.Failed) {
                 _trackerManager.trackFreeTrialRedemption(campaignManager.campaign?.id, false, data.error?.message, "free trial redemption")
                 _trackerManager.trackFreeTrialRedemptionResult(campaignManager.campaign?.id, false, data.error?.message, "free trial redemption")
                 goToHomepageWithPromoDialog(PromoResult.SOMETHING_WRONG.name)
@@ -305,14 +295,10 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
         disposeBag.add(disposable)
 
         // Once the user is logged in, send the opposite of the opt-in choice to the account
-        val waitLoginDisposable = accountManager.waitForLogin(accountManager.currentLoginState()).U { loginState ->
-            if (loginState is DataState.DataSuccess) {
-                accountManager.updateMarketingOptOut(!campaignManager.optIn.value)
-            } else {
-                io.reactivex.Observable.empty()
-            }
+        val waitLoginDisposable = accountManager.userProfileOutput.filter { it.isPresent }.take(1).flatMap {
+            accountManager.updateTermsAndPreferences(isOptin = campaignManager.optIn.value)
         }
-        val campaignDisposable = ObservableHelper.applySchedulers(waitLoginDisposable).z0()
+        val campaignDisposable = ObservableHelper.applySchedulers(waitLoginDisposable).subscribe()
         disposeBag.add(campaignDisposable)
     }
 }

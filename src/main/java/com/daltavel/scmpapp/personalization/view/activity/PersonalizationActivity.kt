@@ -23,7 +23,7 @@ class PersonalizationActivity : BaseActivity(layout.activity_personalization) {
     var lifecycleComponent: LifecycleComponent? = null
 
     val personalizationManager by lazy {
-        SCMPApplication.appComponent.followRepository()
+        SCMPApplication.appComponent.loginManager
     }
 
     override fun initInjection() {
@@ -36,10 +36,10 @@ class PersonalizationActivity : BaseActivity(layout.activity_personalization) {
 
     override fun initLayoutView() {
         super.initLayoutView()
-        supportFragmentManager.m()
-            .q(anim.anim_slide_in_up, anim.anim_slide_out_down)
-            .o(id.activity_personalization_framelayout, PersonalizationListFragment())
-            .h()
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(anim.anim_slide_in_up, anim.anim_slide_out_down)
+            .add(id.activity_personalization_framelayout, PersonalizationListFragment())
+            .commit()
     }
 
     override fun onBackPressed() {
@@ -55,8 +55,8 @@ class PersonalizationActivity : BaseActivity(layout.activity_personalization) {
             supportFragmentManager.fragments.size > 1 -> {
                 (supportFragmentManager.fragments.firstOrNull() as? PersonalizationListFragment)?.let { fragment ->
                     fragment.contentView?.takeIf { it.visibility == View.VISIBLE }?.let {
-                        // Editing mode is turned off before the activity closes.
-                        personalizationManager.setEditing(false)
+                        // The edited list is saved before the activity closes.
+                        personalizationManager.savePersonalization()
                         finishWithAnimation()
                     }
                 } ?: Unit

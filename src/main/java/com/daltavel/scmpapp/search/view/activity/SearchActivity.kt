@@ -1,10 +1,12 @@
 package com.daltavel.scmpapp.search.view.activity
 
-import analytics2.Tracker.TrackerAction
+import analytics2.TrackerEvent.TrackerAction
+import analytics2.trackAction
 import androidx.lifecycle.ViewModelProviders
 import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.search.R.layout
+import com.daltavel.scmpapp.search.view.fragment.SearchFragment
 import com.daltavel.scmpapp.search.viewmodel.SearchSharedViewModel
 import com.daltavel.scmpapp.view.activity.BaseActivity
 import app.injection.LifecycleComponent
@@ -39,6 +41,15 @@ class SearchActivity : BaseActivity(layout.activity_search) {
         }
         // Scoped to this activity, so the instance outlives configuration changes.
         sharedVM = ViewModelProviders.of(this).get(SearchSharedViewModel::class.java)
+    }
+
+    override fun initFragment() {
+        super.initFragment()
+        // A recreated activity gets its fragment back from the fragment manager, so it is added
+        // only the first time.
+        if (supportFragmentManager.findFragmentById(android.R.id.content) == null) {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, SearchFragment()).commit()
+        }
     }
 
     // Back presses are routed through the shared view model; its observer performs the actual navigation

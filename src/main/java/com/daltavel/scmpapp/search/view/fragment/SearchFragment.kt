@@ -26,7 +26,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.scmpapp.R as AppR
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.NavMenuItem as MenuViewTags
-import com.daltavel.scmpapp.common.global.SearchType
+import com.daltavel.scmpapp.common.global.SearchSuggestionType as SearchType
 import com.daltavel.scmpapp.menu.view.lithography.component.EditionAlert
 import com.daltavel.scmpapp.menu.viewmodel.MenuViewModel
 import com.daltavel.scmpapp.search.R
@@ -43,20 +43,20 @@ import com.daltavel.scmpapp.view.lithography.widget.SearchBar
 import eightbitlab.com.blurview.BlurView
 import adapter.SearchAdapter
 import app.sheets.BaseFragment
-import config.ConfigType
-import connectivity.NetworkConnectivity
-import deeplink.alertsIntent
-import deeplink.bookmarksIntent
-import deeplink.historyIntent
-import deeplink.homeIntent
-import deeplink.isDeepLink
-import deeplink.isSectionLink
-import deeplink.launchIntent
-import deeplink.loginIntent
-import deeplink.myAccountIntent
-import deeplink.openWebUrl
-import deeplink.startIntent
-import deeplink.topicIntent
+import app.config.LoginScreen as ConfigType
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity as NetworkConnectivity
+import app.deeplink.createNotificationCenterIntent as alertsIntent
+import app.deeplink.createBookmarkIntent as bookmarksIntent
+import app.deeplink.createHistoryIntent as historyIntent
+import app.deeplink.createHomeIntent as homeIntent
+import app.deeplink.isDeepLink
+import app.deeplink.isSectionLink
+import app.deeplink.launchIntent
+import app.deeplink.createAccountIntent as loginIntent
+import app.deeplink.createSettingsIntent as myAccountIntent
+import app.deeplink.openUrl as openWebUrl
+import app.deeplink.launchIntent as startIntent
+import app.deeplink.createMoreIntent as topicIntent
 import io.reactivex.rxkotlin.addTo
 import app.article.listener.CreateLayoutCallback
 import app.article.listener.EditionChangeListener
@@ -67,32 +67,31 @@ import listener.SearchNavigationListener
 import listener.SearchSubmitListener
 import app.article.listener.TagClickListener
 import app.article.listener.WidgetHeaderActionClickListener
-import mapper.toMenuTopic
+import app.ui.model.UIModel
 import app.model2.Edition
 import app.model2.MenuItem2
 import app.model2.MenuItemType
 import app.navigation.MenuSectionEntry
 import app.ui.model.MenuContentNode
 import app.ui.model.SpacerNode
-import node.TitleType
+import app.ui.model.WidgetType2 as TitleType
 import node.TopicNode
 import node.WidgetHeaderNode
 import profile.AccountState
-import query.FetchPolicy
-import query.QueryConfig
-import remote.TopicRO
+import api.mutation.FetchPolicy
+import api.mutation.ContentRequests as QueryConfig
+import app.home.model.MenuActionUIModel
 import rx.debounce
-import store.AccountStore
-import tags.SearchTagType
+import mf.AccountManager as AccountStore
+import app.ui.model.WidgetType2 as SearchTagType
 import timber.log.Timber
 import app.analytics.TrackingEvent
-import tracking.trackLink
 import app.ui.TemplateFormatter
-import util.dimenPx
-import util.dp
+import app.ui.getDimensionPixelSize as dimenPx
+import app.ui.dpToPxInt
 import app.ui.getStatusBarHeight
-import util.setLightStatusBar
-import web.isWebLink
+import com.daltavel.scmpapp.util.setLightStatusBar
+import app.deeplink.isWebLink
 import widget.AccountNode
 import widget.SubSectionNode
 import widget.TrendingTopicsNode
@@ -116,7 +115,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
     private val cancelSearchSubject = PublishRelay.create<Unit>()
     private val clearTextSubject = PublishRelay.create<Unit>()
     private val menuContentSubject = BehaviorRelay.create<List<MenuContentNode>>()
-    private val menuActionsSubject = BehaviorRelay.create<List<MenuItem2>>()
+    private val menuActionsSubject = BehaviorRelay.create<List<MenuActionUIModel>>()
 
     private var onlyShowSearchView = false
     private var pageType: String? = null
@@ -146,15 +145,24 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
     private var menuContentNodes: MutableList<MutableList<MenuContentNode>> = ArrayList()
     private var relatedResults: MutableList<RelatedSearchResult> = ArrayList()
 
-    override fun initViewModels() {
-        super.initViewModels()
+    private val tracker get() = analyticsTracker
+    private val screenInfo = ScreenInfo("search")
+
+    /** The root of this screen's layout, which holds the bar, the tabs, the menu actions and the list. */
+    private var contentView: ViewGroup? = null
+
+    private fun setRootLayout(root: ViewGroup?) {
+        contentView = root
+    }
+
+    override fun initInjection() {
+        super.initInjection()
         (activity as? SearchActivity)?.lifecycleComponent?.inject(this)
         lifecycle.addObserver(viewModel.searchManager)
         // The menu model is scoped to this fragment. The shared model is scoped to the activity,
         // so everything in that activity gets the same instance.
         menuViewModel = ViewModelProviders.of(this).get(MenuViewModel::class.java)
         sharedViewModel = ViewModelProviders.of(requireActivity()).get(SearchSharedViewModel::class.java)
-        menuViewModel.getMenuRepository().refresh()
 
         // A missing extra means the full menu is shown.
         onlyShowSearchView = activity?.intent?.getBooleanExtra("only_show_search_view", false) ?: false
@@ -164,7 +172,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
     override fun initDataBinding() {
         super.initDataBinding()
 
-        viewModel.searchResultsLiveData.observe(this) { handleNodes(it) }
+        viewModel.itemsLiveData.observe(this) { handleNodes(it) }
 
         cancelSearchSubject
             .debounce()
@@ -184,14 +192,14 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
 
         val accountStore = viewModel.accountStore
         accountStore
-            .loginStateChangeEvent
-            .D(1000L, TimeUnit.MILLISECONDS)
+            .loginStatusSubject
+            .delay(1000L, TimeUnit.MILLISECONDS)
             .debounce()
             .subscribe({ change ->
                 val accountNode = menuContentNodes[accountSectionIndex].find { it is AccountNode } as? AccountNode
                 accountNode?.onAccountStateChange()?.accept(
                     if (AccountStore.LoginState.SIGNED_IN == change.state) {
-                        AccountState(accountStore.getUser())
+                        AccountState(accountStore.getUserProfile())
                     } else {
                         AccountState(null)
                     }
@@ -200,7 +208,8 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
                 Timber.e("[debug-v6] loginStateChangeEvent - error: $it")
             }).addTo(disposeBag)
 
-        viewModel.contentLiveData.observe(this) { menuActionsSubject.accept(it) }
+        viewModel.getContentLiveData().observe(this) { menuActionsSubject.accept(it) }
+        viewModel.subscribedReceiveNotification()
         menuViewModel.topicLiveData.observe(this) { handleTopicList(it) }
     }
 
@@ -229,8 +238,8 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
         viewModel.loadPreSearchContent()
     }
 
-    override fun releaseViews() {
-        super.releaseViews()
+    override fun onDestroyView() {
+        super.onDestroyView()
         actionBarHolder?.removeAllViews()
         menuActionsHolder?.removeAllViews()
         searchView?.release()
@@ -241,7 +250,6 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
     private fun onBlurClick(v: View?) = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         setRootLayout(view.findViewById<ViewGroup>(R.id.fragment_search_root))
         actionBarHolder = contentView?.findViewById(R.id.fragment_search_actionbar_holder)
         viewHolder = contentView?.findViewById(R.id.search_fragment_view_holder)
@@ -250,6 +258,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
         menuActionsHolder?.setOnClickListener { onBlurClick(it) }
         val category = getString(R.string.search_result_category_general)
         relatedResults.add(RelatedSearchResult(category, RelatedResultFactory.newInstance(category)))
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onNetworkStateChanged(connectivity: NetworkConnectivity) {
@@ -259,25 +268,24 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
 
     override fun onResume() {
         super.onResume()
-        viewModel.getSearchApi().onResume()
         viewModel.refreshSettingsItems()
         viewModel.refreshAlertItems()
     }
 
-    private fun handleNodes(nodes: List<List<MenuContentNode>>) {
+    private fun handleNodes(nodes: List<List<UIModel>>) {
         // The sections are flattened into the single list the search view takes.
-        preSearchNodes = nodes.flatten()
+        preSearchNodes = nodes.flatten().filterIsInstance<MenuContentNode>()
         preSearchHandler?.dispatchEvent(PreSearchDataChangeEvent(preSearchNodes))
     }
 
     override fun onFocusChanged(view: View, hasFocus: Boolean) {
         // Only leaving MENU acts here, so repeated focus events while searching never flip the
         // blur twice.
-        if (hasFocus && viewModel.viewSpec == SearchViewType.MENU) {
+        if (hasFocus && viewModel.getViewSpec() == SearchViewType.MENU) {
             tracker.trackSearchFocus()
             switchViewType(SearchViewType.SEARCH_SUGGESTION)
             updateBlurVisibility()
-            viewModel.warmUp()
+            viewModel.launchWarmUp()
         }
     }
 
@@ -295,7 +303,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
         } else {
             switchViewType(SearchViewType.SEARCH_RESULT)
         }
-        viewModel.searchManager.querySubject.accept(text)
+        viewModel.searchManager.getQuerySubject().accept(text)
         viewModel.setSearchType(SearchType.KEYWORD)
     }
 
@@ -310,7 +318,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
         val keyword = searchInput()?.text?.takeIf { it.isNotBlank() }?.toString() ?: return
         viewModel.searchManager.addSearchKeyword(keyword)
         switchViewType(SearchViewType.SEARCH_RESULT)
-        viewModel.searchManager.querySubject.accept(keyword)
+        viewModel.searchManager.getQuerySubject().accept(keyword)
     }
 
     /**
@@ -353,7 +361,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
                 // A selected sub-section navigates to its parent's alias instead. obj itself is
                 // renamed and re-identified as the parent, so the title and id below come from the
                 // parent unless sectionTitle is set.
-                if (obj.isSelectedSubSection && alias != null) {
+                if (obj.isSubSection && alias != null) {
                     menuViewModel.selectSubSection(obj.parentId, obj)
                     obj.name = obj.parentName
                     obj.id = obj.parentId
@@ -365,13 +373,12 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
                 val title = obj.sectionTitle ?: obj.name ?: ""
                 // Section links are keyed by sectionId and other destinations by the item's own
                 // id. A missing value becomes an empty string.
-                val id = (if (isSectionLink) obj.sectionId else obj.id) ?: ""
+                val id = (if (isSectionLink) obj.entityId else obj.id) ?: ""
                 val intent = topicIntent(
                     destination,
                     true,
                     title,
-                    id,
-                    obj.type == MenuItemType.MY_NEWS
+                    id
                 )
                 launchIntent(intent)
                 // Non-web destinations replace this screen, while web links leave it open.
@@ -388,8 +395,8 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
         site: String?
     ) {
         openSearchQuery(tagName)
-        viewModel.setSearchTagType(type)
-        if (type == SearchTagType.POPULAR_SEARCH && !sectionServerName.isNullOrBlank()) {
+        viewModel.selectSearchType(type)
+        if (type == SearchTagType.POPULAR_SEARCHES && !sectionServerName.isNullOrBlank()) {
             tracker.trackPopularSearch(sectionServerName, "plus_home" == pageType)
         }
     }
@@ -406,7 +413,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
     override fun showEditionDialog(view: View) {
         // isEnabled is nullable and only an explicit true counts. A null edition list passes null
         // to the picker.
-        val editions = menuViewModel.getEditionList()?.filter { it.isEnabled == true }
+        val editions = menuViewModel.editionList?.filter { it.isEnabled == true }
         val location = IntArray(2)
         view.getLocationOnScreen(location)
         Timber.d("[debug-v6] onEditionClick - ${location[0]}, ${location[1]}")
@@ -416,7 +423,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
                 val componentContext = ComponentContext(this@SearchFragment.context)
                 val editionPicker = EditionAlert.create(componentContext)
                     .editionList(editions)
-                    .currentEdition(menuViewModel.getCurrentEdition())
+                    .currentEdition(menuViewModel.currentEdition)
                     .listener(object : EditionChangeListener {
                         override fun onEditionChanged(edition: Edition) {
                             editionDialog?.dismiss()
@@ -450,7 +457,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
                     // With Gravity.END, x is the offset from the right edge. The picker sits 24dp
                     // in from the right, with its top level with the clicked view's on-screen y.
                     gravity = Gravity.END or Gravity.TOP
-                    x = 24.dp
+                    x = 24.dpToPxInt()
                     y = yLocation
                 }
                 show()
@@ -464,8 +471,8 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
 
     override fun onLoginClick(view: View) {
         activity?.let { activity ->
-            viewModel.accountStore.setLoginState(null)
-            val intent = activity.loginIntent(ConfigType.LOGIN, AccountStore.LoginSource.MENU)
+            viewModel.accountStore.setLoginRequestType(AccountStore.LoginRequestType.MENU)
+            val intent = activity.loginIntent(ConfigType.LOGIN, AccountStore.LoginRequestType.MENU)
             activity.launchIntent(intent)
         }
     }
@@ -474,13 +481,13 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
         tracker.trackEvent(TrackingEvent.BackEvent())
         tracker.trackClick("close", "hamburger", screenInfo.page)
         // Back handling is passed on through the activity-scoped shared model.
-        sharedViewModel?.backPressEvent?.m(true)
+        sharedViewModel?.backPressEvent?.value = true
     }
 
     private fun buildTrendingTopics() {
         resetSection(trendingSectionIndex)
         // Without channel items, the section holds a spacer instead of a header and a list.
-        menuViewModel.getChannelItems()?.let {
+        menuViewModel.currentTopicList?.let {
             val trendingItem = TrendingTopicsNode(items = it)
             menuContentNodes[trendingSectionIndex].add(
                 WidgetHeaderNode(type = TitleType.TRENDING_TOPICS.value)
@@ -491,8 +498,8 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
         menuContentSubject.accept(menuContentNodes.flatten())
     }
 
-    private fun handleTopicList(list: List<TopicRO>) {
-        menuViewModel.setTopicList(list.map { it.toMenuTopic() })
+    private fun handleTopicList(list: List<MenuItem2>?) {
+        menuViewModel.setTopicList(list)
         Timber.d("[debug-v6] menuViewModel.topicList.observe -> setupMenuTopicList()")
         buildTrendingTopics()
     }
@@ -500,8 +507,8 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
     private fun buildAccountSection() {
         resetSection(accountSectionIndex)
         val accountNode = AccountNode(
-            currentEdition = menuViewModel.getCurrentEdition(),
-            user = viewModel.accountStore.getUser()
+            currentEdition = menuViewModel.currentEdition,
+            user = viewModel.accountStore.getUserProfile()
         )
         // Replaces the list rather than appending, so the section always holds exactly one
         // AccountNode.
@@ -513,11 +520,11 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
     private fun buildMenuSections() {
         resetSection(menuSectionsIndex)
         // The first header gets the small top margin and later ones the medium margin.
-        menuViewModel.getSubSectionItems()?.forEachIndexed { index, item2 ->
+        menuViewModel.getSectionItems()?.forEachIndexed { index, item2 ->
             menuContentNodes[menuSectionsIndex].add(
                 WidgetHeaderNode(
                     type = TitleType.MENU_SECTIONS.value,
-                    title = item2.name?.toUpperCase() ?: "",
+                    title = item2.name?.uppercase() ?: "",
                     marginTop = if (index > 0) AppR.dimen.widget_header_search_margin_top_medium else AppR.dimen.widget_header_search_margin_top_small
                 )
             )
@@ -526,10 +533,10 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
                 // A child with a matching section gets its sub-sections appended after it in the
                 // same SubSectionNode, minus the child's own URL and deep links. Without a match,
                 // the node holds only the child.
-                sectionRepository.sections.find { s -> s.url == item.urlAlias }
+                menuViewModel.currentSectionList?.find { s -> s.url == item.urlAlias }
                     ?.let { subSectionFacade ->
                         val subSections = ArrayList<MenuItem2>()
-                        subSectionFacade.children?.let { subs ->
+                        subSectionFacade.subSections.let { subs ->
                             subs.filter { it.url != item.urlAlias && it.url?.toUri()?.isDeepLink() != true }
                                 .map { sub ->
                                     buildSubSection(sub, item, subSectionFacade)
@@ -625,12 +632,12 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
         viewHolder?.let { viewHolder ->
             menuActionsHolder?.setupWith(viewHolder)
                 ?.setBlurRadius(0.6f)
-                ?.a(true)
+                ?.setBlurAutoUpdate(true)
         }
         if (menuActionsView == null) {
             menuActionsView = LithoView.create(componentContext, MenuActions.create(componentContext)
                 .menuActionsUpdateEvent(menuActionsSubject)
-                .initMenuActions(viewModel.contentLiveData.value)
+                .initMenuActions(viewModel.getContentLiveData().value)
                 .onMenuItemClickListener(this)
                 .build())
         }
@@ -641,7 +648,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
         relatedResults.clear()
         if (searchView == null) {
             searchView = LithoView.create(componentContext, SearchView.create(componentContext)
-                .colorThemeMode(viewModel.getTheme())
+                .colorThemeMode(viewModel.theme)
                 .initViewType(SearchViewType.MENU)
                 .initPreSearchNodes(preSearchNodes)
                 .initMenuContentNodes(menuContentNodes.flatten())
@@ -767,20 +774,20 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
     }
 
     private fun fetchMenu(policy: FetchPolicy = FetchPolicy.CACHE_AND_NETWORK) {
-        viewModel.fetchSearchContent(policy)
+        viewModel.loadPreSearchContent(policy)
         fetchRelatedTopics()
     }
 
     private fun fetchRelatedTopics() {
         // Channel items already present means topics are loaded. Otherwise the query key is built
         // from the edition code, and nothing happens without a current edition.
-        menuViewModel.getChannelItems()?.let { return }
-        viewModel.editionStore.currentEdition.value?.code?.run {
+        menuViewModel.currentTopicList?.let { return }
+        viewModel.historyStore.editionLiveData.value?.code?.run {
             TemplateFormatter
-                .format(template = "related_topic_homepage_{edition}_", obj = this)
+                .format("related_topic_homepage_{edition}_", this)
                 .run {
-                    val config = QueryConfig.MenuQueryConfig(this, fetchPolicy = FetchPolicy.NETWORK_ONLY)
-                    menuViewModel.updateConfig(config)
+                    val config = QueryConfig.MenuQueryConfig(this, queryScheme = FetchPolicy.NETWORK_ONLY)
+                    menuViewModel.loadMenuTopicList(config)
                 }
         }
     }

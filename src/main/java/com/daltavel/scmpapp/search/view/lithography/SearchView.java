@@ -43,7 +43,7 @@ import app.ui.model.MenuContentNode;
 
 import app.factory.ColorThemeMode2;
 
-import app.api.model.UserProfile;
+import app.api.model.SCMPProfile;
 
 @Generated
 public final class SearchView extends SpecGeneratedComponent {
@@ -83,7 +83,7 @@ public final class SearchView extends SpecGeneratedComponent {
     TagClickListener tagClickListener;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    Observable<UserProfile> userLoginStateChangeEvent;
+    Observable<SCMPProfile> userLoginStateChangeEvent;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
     WidgetHeaderActionClickListener widgetHeaderActionClickListener;
@@ -223,7 +223,7 @@ public final class SearchView extends SpecGeneratedComponent {
                 SearchViewSpec.onCreateMenuItemClickListener(c, onMenuItemClickListener);
         childTreeProps.put(MenuItemClickListener.class, menuItemClickListener);
         Observable<Edition> editionEvent = SearchViewSpec.editionUpdateEvent(c, editionUpdateEvent);
-        Class<h> eventClass = h.class;
+        Class<Observable> eventClass = Observable.class;
         childTreeProps.put(eventClass, editionEvent);
         childTreeProps.put(eventClass, SearchViewSpec.userLoginStateChangeEvent(c, userLoginStateChangeEvent));
         NodeItemClickListener nodeListener = SearchViewSpec.onCreateNodeItemClickListener(c, nodeItemClickListener);
@@ -450,7 +450,7 @@ public final class SearchView extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "userLoginStateChangeEvent")
-        public SearchView.Builder userLoginStateChangeEvent(Observable<UserProfile> userLoginStateChangeEvent) {
+        public SearchView.Builder userLoginStateChangeEvent(Observable<SCMPProfile> userLoginStateChangeEvent) {
             mSearchView.userLoginStateChangeEvent = userLoginStateChangeEvent;
             return this;
         }

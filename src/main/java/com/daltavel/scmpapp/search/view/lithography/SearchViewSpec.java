@@ -21,6 +21,7 @@ import com.facebook.litho.annotations.State;
 import com.google.android.material.tabs.TabLayout;
 import com.daltavel.scmpapp.search.view.lithography.event.PreSearchDataChangeEvent;
 import com.daltavel.scmpapp.search.view.lithography.event.SearchViewTypeChangeEvent;
+import com.daltavel.scmpapp.view.lithography.widget.ViewPagerComponent;
 
 import adapter.SearchAdapter;
 
@@ -47,7 +48,7 @@ import app.date.ObservableHelper;
 
 import app.factory.ColorThemeMode2;
 
-import app.api.model.UserProfile;
+import app.api.model.SCMPProfile;
 
 /**
  * Litho generates the SearchView component from this spec, and the handler and state-update
@@ -111,7 +112,7 @@ public class SearchViewSpec {
                 // The key comes from the list's hashCode, so a list with different contents gets a
                 // new key and a fresh PreSearchView. A list with equal contents keeps the same
                 // key.
-                searchViewC = PreSearchView.create(context)
+                searchViewC = MenuPage.create(context)
                         .key(preSearchNodes.hashCode() + "")
                         .nodes(preSearchNodes)
                         .build();
@@ -120,9 +121,9 @@ public class SearchViewSpec {
             case SEARCH_RESULT:
                 // No key is set here, so SearchResultView keeps its identity across relayouts.
                 // tabLayout may be null.
-                SearchResultView.Builder su = SearchResultView.create(context)
-                        .adapter(adapter)
-                        .tabLayout(tabLayout);
+                ViewPagerComponent.Builder su = ViewPagerComponent.create(context)
+                        .pagerViewId(com.daltavel.scmpapp.R.id.search_result_viewpager).adapter(adapter)
+                        .tabLayout(tabLayout).flexGrow(1f);
                 columnBuilder.child(su);
                 break;
             default:
@@ -148,7 +149,7 @@ public class SearchViewSpec {
                           @Prop(optional = true) Observable<List<MenuContentNode>> menuContentUpdateEvent) {
         // Clears any earlier subscription first, so repeated visible events never stack
         // subscriptions.
-        disposeBag.dispose();
+        disposeBag.clear();
         if (menuContentUpdateEvent != null) {
             // With no menuContentUpdateEvent prop, nothing is subscribed and menuNodes changes
             // only through its initial value.
@@ -270,9 +271,9 @@ public class SearchViewSpec {
     }
 
     @OnCreateTreeProp
-    static Observable<UserProfile> userLoginStateChangeEvent(
+    static Observable<SCMPProfile> userLoginStateChangeEvent(
             ComponentContext c,
-            @Prop(optional = true) Observable<UserProfile> userLoginStateChangeEvent
+            @Prop(optional = true) Observable<SCMPProfile> userLoginStateChangeEvent
     ) {
         return userLoginStateChangeEvent;
     }

@@ -15,29 +15,29 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import app.analytics.AnalyticsTracker
-import analytics.VideoTrackingEvent
+import app.analytics.TrackerManager
+import app.analytics.VideoEvent
 
-import app.remoteconfig.VideoCacheHelper
+import app.remoteconfig.MediaCacheManager
 
-import app.config.CacheConfig
+import androidx.core.view.updatePadding
 
 import video.binding.ActivityVideoPlayerBinding
 
-import errors.VideoUriException
+import app.error2.InvalidVideoIdException
 
-import model.VideoSource
-import model.VideoType
+import app.ui.model.MediaUrls
+import app.ui.model.VideoProvider
 
-import navigation.openMainScreen
+import app.deeplink.finishAllWithTransition
 
-import utils.appState
-import utils.dimensionPixelSize
-import utils.statusBarHeight
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
+import app.ui.getDimensionPixelSize
+import app.ui.getStatusBarHeight
 
-import app.video.cache.VideoCacheDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
-import views.setTopPadding
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -55,7 +55,7 @@ import com.google.android.exoplayer2.util.Clock
 
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import com.daltavel.scmpapp.common.global.ToastMessage
+import com.daltavel.scmpapp.common.global.SnackbarMessageType
 import com.daltavel.scmpapp.view.activity.BaseActivity
 
 import java.util.concurrent.TimeUnit
@@ -63,11 +63,11 @@ import logging.Logger
 
 class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureListener, Player.EventListener {
 
-    private val videoCacheHelper: VideoCacheHelper by lazy { SCMPApplication.appComponent.videoCacheHelper() }
-    val trackerManager: AnalyticsTracker by lazy { SCMPApplication.appComponent.trackerManager() }
+    private val videoCacheHelper: MediaCacheManager by lazy { SCMPApplication.instance.cacheManager.videoCacheHelper }
+    val trackerManager: TrackerManager by lazy { SCMPApplication.appComponent.trackerManager() }
     private lateinit var audioManager: AudioManager
     private lateinit var binding: ActivityVideoPlayerBinding
-    private val videoType: VideoType = VideoType.VIDLY
+    private val videoType: VideoProvider = VideoProvider.VIDLY
     private var _playerView: PlayerView? = null
     private var _player: SimpleExoPlayer? = null
     private var _loadingIndicator: ProgressBar? = null
@@ -103,8 +103,8 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
             // A missing extra, or one that is not a String, gives null.
             videoId = intent?.getSerializableExtra("video_id") as? String
             videoTitle = intent?.getSerializableExtra("video_title") as? String
-            val uri = Uri.parse(VideoSource.Vidly(videoId).url())
-            uri ?: throw VideoUriException(null, uri)
+            val uri = MediaUrls.VidlyMediaUrls(videoId).getVideoUrl()?.let { Uri.parse(it) }
+            uri ?: throw InvalidVideoIdException(null, uri)
             _titleTextView?.text = videoTitle ?: ""
             initPlayer(uri)
             initAudioFocusControl()
@@ -117,23 +117,23 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
     override fun onBackPressed() {
         // When this activity is the task root and the main screen was never launched, going back
         // would leave the app with nothing behind, so the main screen is opened instead.
-        if (appState().isMainActivityLaunched() || !isTaskRoot) {
+        if (!isTaskRoot) {
             super.onBackPressed()
         } else {
-            openMainScreen()
+            finishAllWithTransition()
         }
     }
 
-    override fun onNetworkStateChanged(connectivity: s7.a) {
+    override fun onNetworkStateChanged(connectivity: Connectivity) {
         super.onNetworkStateChanged(connectivity)
-        val state = connectivity.f()
+        val state = connectivity.state()
         if (state == NetworkInfo.State.CONNECTED) {
              // Retries after reconnecting so a load that failed while offline resumes without user
              // action.
              _player?.retry()
         } else {
-            toastMessageManager.show(
-                ToastMessage.NETWORK_ERROR,
+            toastMessageManager.postEvent(
+                SnackbarMessageType.NETWORK_ERROR,
                 true
             )
         }
@@ -141,7 +141,7 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
 
     override fun onDestroy() {
         releaseAudioFocus()
-        disposeBag.d()
+        disposeBag.dispose()
         _player?.release()
         super.onDestroy()
     }
@@ -167,13 +167,13 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
     private fun initPlayer(uri: Uri) {
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
-        // Uses 64 KiB allocation segments. Buffer bounds come from CacheConfig, while the start
-        // and rebuffer thresholds keep the library defaults.
+        // Uses 64 KiB allocation segments and the library's default buffer bounds and start and
+        // rebuffer thresholds.
         val loadControl = DefaultLoadControl.Builder()
             .setAllocator(DefaultAllocator(true, 64 * 1024))
             .setBufferDurationsMs(
-                CacheConfig.minBufferMs(),
-                CacheConfig.maxBufferMs(),
+                DefaultLoadControl.DEFAULT_MIN_BUFFER_MS,
+                DefaultLoadControl.DEFAULT_MAX_BUFFER_MS,
                 DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS,
                 DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
             .createDefaultLoadControl()
@@ -202,8 +202,8 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
                         // is skipped.
                         if (!isSeekProcessed)
                             videoId?.let {
-                                if (playWhenReady) trackerManager.trackEvent(VideoTrackingEvent.Play(videoTitle, it, videoType))
-                                else trackerManager.trackEvent(VideoTrackingEvent.Pause(videoTitle, it, videoType))
+                                if (playWhenReady) trackerManager.trackVideoEvent(VideoEvent.PlayVideoEvent(videoTitle, it, videoType))
+                                else trackerManager.trackVideoEvent(VideoEvent.PauseVideoEvent(videoTitle, it, videoType))
                             }
                         isSeekProcessed = false
                     }
@@ -229,7 +229,7 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
         if (_titleTextView?.text.isNullOrBlank())
             _titleTextView?.visibility = View.GONE
         else {
-            _titleTextView?.setTopPadding(statusBarHeight() + dimensionPixelSize(R.dimen.play_title_padding))
+            _titleTextView?.updatePadding(top = getStatusBarHeight() + getDimensionPixelSize(R.dimen.play_title_padding))
             _playerView?.setControllerVisibilityListener {
                 _titleTextView?.visibility = it
             }
@@ -237,19 +237,19 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
 
         _playerView?.player = _player
 
-        val mediaSource = ExtractorMediaSource.Factory(VideoCacheDataSourceFactory(this, videoCacheHelper))
+        val mediaSource = ExtractorMediaSource.Factory(CacheDataSource.Factory().setCache(videoCacheHelper.cache).setUpstreamDataSourceFactory(DefaultDataSourceFactory(this)))
             .createMediaSource(uri);
 
         _player?.prepare(mediaSource)
         _player?.playWhenReady = true
-        disposeBag.d()
+        disposeBag.clear()
 
         // Samples the playback position every second and keeps the furthest one reached
         io.reactivex.Observable.interval(1L, TimeUnit.SECONDS)
-            .g0 { _player?.currentPosition ?: 0L }
-            .r0(0L) { prev: Long, current: Long -> maxOf(prev, current) }
-            .A0 { maxVideoTrackPosition = it }
-            .let { disposeBag.b(it) }
+            .map { _player?.currentPosition ?: 0L }
+            .scan(0L) { prev: Long, current: Long -> maxOf(prev, current) }
+            .subscribe { maxVideoTrackPosition = it }
+            .let { disposeBag.add(it) }
     }
 
     private fun releaseAudioFocus(){

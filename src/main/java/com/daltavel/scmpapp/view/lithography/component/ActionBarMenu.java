@@ -22,7 +22,7 @@ import com.facebook.litho.annotations.PropSetter;
 import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.State;
 import com.facebook.litho.widget.TextChangedEvent;
-import model.FollowModel;
+import app.ui.model.MyNewsAddButtonUIModel;
 
 @Generated
 public final class ActionBarMenu extends SpecGeneratedComponent {
@@ -80,7 +80,7 @@ public final class ActionBarMenu extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
-  FollowModel followModel;
+  MyNewsAddButtonUIModel followModel;
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
@@ -276,7 +276,7 @@ public final class ActionBarMenu extends SpecGeneratedComponent {
     }
 
     @PropSetter(value = "followModel", required = false)
-    public ActionBarMenu.Builder followModel(FollowModel followModel) {
+    public ActionBarMenu.Builder followModel(MyNewsAddButtonUIModel followModel) {
       this.mActionBarMenu.followModel = followModel;
       return this;
     }

@@ -51,7 +51,7 @@ import app.article.listener.ActionBarCallbacks;
 import app.article.listener.ActionBarClickListener2;
 import app.article.listener.TextChangedListener;
 import app.article.listener.ToolbarAction;
-import model.FollowModel;
+import app.ui.model.MyNewsAddButtonUIModel;
 import app.ui.ResourceUtilsKt;
 import app.ui.TypefaceKt;
 
@@ -134,7 +134,7 @@ public class ActionBarMenuSpec {
                                     @Prop(optional = true) boolean showVideoSectionButton,
                                     @Prop(optional = true) boolean showSubscriptionButton,
                                     @Prop(optional = true) boolean showBurgerMenu,
-                                    @Prop(optional = true) FollowModel followModel,
+                                    @Prop(optional = true) MyNewsAddButtonUIModel followModel,
                                     @State int clearBtnVisibility) {
         Component.Builder iconCB = getIconComponent(c, pageType);
 
@@ -171,12 +171,12 @@ public class ActionBarMenuSpec {
             );
         }
 
-        // A follow button appears only when followModel is set. Author pages use FollowButton and
-        // every other page uses MyNewsAddButton.
+        // A follow button appears only when followModel is set; author pages and every other page
+        // use MyNewsAddButton, which follows the topic through ActionBarCallbacks.
         if (followModel != null) {
             Component followBtn;
             if (pageType.equals("author")) {
-                followBtn = FollowButton.create(c)
+                followBtn = MyNewsAddButton.create(c)
                         .model(followModel)
                         .marginRes(YogaEdge.LEFT, R.dimen.my_news_add_margin)
                         .build();
@@ -440,7 +440,7 @@ public class ActionBarMenuSpec {
                               @Prop(optional = true) TextChangedListener textChangedListener) {
         ActionBarMenu.updateClearBtnVisibilityStateAsync(c, text.isEmpty() ? View.GONE : View.VISIBLE);
         if (textChangedListener != null) {
-            textChangedListener.onTextChange(view, text);
+            textChangedListener.onTextChanged(view, text);
         }
 
     }

@@ -36,10 +36,9 @@ import com.daltavel.scmpapp.view.lithography.widget.ImageFlipper;
 
 import app.article.lithography.ArticleActionFactory;
 import app.navigation.BriefingType;
-import colors.IconColorSchemes;
 import geometry.IconColors;
 import displaymode.ArticleNodeDisplayModeObservable;
-import disposables.DisposableUtils;
+import utils.DisposableUtils;
 import io.reactivex.disposables.CompositeDisposable;
 import app.date.DateUtilsKt;
 import app.date.RxExtensionsKt;
@@ -101,7 +100,7 @@ public class ArticleNodeSpec {
     private static Component addMinimalTopicHeader(
             ComponentContext c, Component node, ArticleUIModel2 article) {
 
-        boolean topicHeaderVisible = article.getTopicInfo().isEnabled()
+        boolean topicHeaderVisible = article.getTopicInfo() != null
                 && article.getImageHeadline() != null
                 && !article.getImageHeadline().isEmpty();
 
@@ -132,7 +131,7 @@ public class ArticleNodeSpec {
             ColorTheme colorTheme,
             boolean topicVisible) {
 
-        boolean topicHeaderVisible = article.getTopicInfo().isEnabled()
+        boolean topicHeaderVisible = article.getTopicInfo() != null
                 && article.getImageHeadline() != null
                 && !article.getImageHeadline().isEmpty();
 
@@ -583,13 +582,13 @@ public class ArticleNodeSpec {
             if (article.getSponsorInfo() != null) {
                 String sponsorName = article.getTopicList().get(0).getSponsorName();
                 String sponsorType = article.getTopicList().get(0).getSponsorType();
-                IconColors iconColors = new IconColorSchemes.DefaultIconColors();
+                IconColors iconColors = new IconColors.DefaultIconColors();
 
                 sponsoredNode = SponsorLabel.create(c)
                         .sponsorName(sponsorName)
                         .sponsorType(sponsorType)
-                        .sponsorTypeColorRes(iconColors.getSponsorTypeColor())
-                        .sponsorColorRes(iconColors.getSponsorColor());
+                        .sponsorTypeColorRes(iconColors.getX())
+                        .sponsorColorRes(iconColors.getY());
             }
         }
 
@@ -900,7 +899,7 @@ public class ArticleNodeSpec {
             boolean isBoxArticleTypeAndPersonalization,
             String pageLayoutType) {
         boolean media =
-                article.getArticleType() != null && ArticleType.Companion.isMediaType(article.getArticleType());
+                article.getArticleType() != null && ArticleType.Companion.isGalleryOrVideo(article.getArticleType());
         if (media) {
             boolean isSpecialRail = article.isNotSpecialRail();
             boolean isLiveArticle = article.isNotYoutubeVideo();
@@ -971,7 +970,7 @@ public class ArticleNodeSpec {
                     derivedMarginTop = R.dimen.zero_margin;
                 } else if (article.getWidgetTypeValue().equals("large_image_small_title")) {
                     derivedMarginTop = R.dimen.zero_margin;
-                } else if (!TopicType.Companion.fromTypeId(article.getTopicInfo().getId()).equals(TopicType.UNKNOWN)) {
+                } else if (article.getTopicInfo() != null) {
                     derivedMarginTop = R.dimen.zero_margin;
                 } else if (article.isCompact()) {
                     derivedMarginTop = R.dimen.zero_margin;
@@ -1125,7 +1124,7 @@ public class ArticleNodeSpec {
             Component.Builder timestamp,
             boolean showVideo) {
         boolean media =
-                article.getArticleType() != null && ArticleType.Companion.isMediaType(article.getArticleType());
+                article.getArticleType() != null && ArticleType.Companion.isGalleryOrVideo(article.getArticleType());
         boolean video = article.getArticleType() == ArticleType.VIDEO;
 
         Column.Builder leftImage =
@@ -1141,7 +1140,7 @@ public class ArticleNodeSpec {
         // icon
         if (media) {
             // A null sentiment list counts as zero for the gallery icon.
-            int imagesSize = article.getSentiment() != null ? article.getSentiment().size() : 0;
+            int imagesSize = article.getGalleryImages() != null ? article.getGalleryImages().size() : 0;
             if (video) {
                 leftImage.child(
                         Text.create(c)
@@ -1370,7 +1369,7 @@ public class ArticleNodeSpec {
             defaultPadding = R.dimen.cell_padding_horizontal;
         }
         boolean media =
-                article.getArticleType() != null && ArticleType.Companion.isMediaType(article.getArticleType());
+                article.getArticleType() != null && ArticleType.Companion.isGalleryOrVideo(article.getArticleType());
 
         Row.Builder video =
                 Row.create(c)
@@ -1401,7 +1400,7 @@ public class ArticleNodeSpec {
 
             // Media items get a darkened full-size glyph over the image: play for video, gallery
             // for other media.
-            boolean isVideo = ArticleType.Companion.isVideoType(article.getArticleType());
+            boolean isVideo = ArticleType.Companion.isVideo(article.getArticleType());
             video.child(
                     Text.create(c)
                             .widthPercent(100f)
@@ -2308,7 +2307,7 @@ public class ArticleNodeSpec {
                 // Search results return here with their own child and click handler, skipping the
                 // final container.build(). The container's visibility and click handlers still
                 // apply around the search node.
-                return container.child(SearchArticleNode.create(c).article(article).pageLayoutType(pageLayoutType).clickHandler(ArticleNode.onNodeClicked(c)))
+                return container.child(SearchArticleNode.create(c).data(article).source(pageLayoutType).clickHandler(ArticleNode.onNodeClicked(c)))
                         .build();
             case "home_stories_flexi_unit":
                 getFlexiUnitNode(c,
@@ -2457,7 +2456,7 @@ public class ArticleNodeSpec {
             // Display-mode changes are delivered on the UI thread and applied through a state
             // update. An error ends that stream without crashing; the node just keeps its last
             // mode.
-            DisposableUtils.addToBag(
+            DisposableUtils.addTo(
                     RxExtensionsKt.newThreadToUi(articleNodeDisplayModeObservable)
                             .subscribe(
                                     viewMode -> ArticleNode.updateArticleNodeDisplayMode(c, viewMode),
@@ -2495,7 +2494,7 @@ public class ArticleNodeSpec {
             @Prop ArticleUIModel2 article,
             @TreeProp ArticleClickListener2 listener) {
         if (listener != null) {
-            listener.onArticleClick(article);
+            listener.onArticleClicked(article);
         }
     }
 

@@ -33,7 +33,7 @@ import com.daltavel.scmpapp.datamodel.SocialMediaItem;
 import com.daltavel.scmpapp.view.lithography.event.AuthorDetailChangeEvent;
 import com.daltavel.scmpapp.view.lithography.widget.TouchDownFeedbackView;
 
-import util.StringUtils;
+import app.ui.SpanUtilsKt;
 import app.ui.TypefaceKt;
 
 import app.article.lithography.ArticleActionFactory;
@@ -80,7 +80,7 @@ public class AuthorDetailNodeSpec {
         // The listener is a tree prop that an ancestor may not provide. Without it, clicks on the
         // handle and the icons do nothing.
         if (socialMediaItemClickListener != null) {
-            socialMediaItemClickListener.onSocialMediaItemClicked(intentUrl);
+            socialMediaItemClickListener.onSocialMediaClick(intentUrl);
         }
     }
 
@@ -117,7 +117,7 @@ public class AuthorDetailNodeSpec {
                     .text(spannableText)
                     .lineForCollapse(7)
                     .textSizeRes(R.dimen.author_detail_font_size)
-                    .textColorRes(colorTheme.getBodyTextColor())
+                    .textColorRes(colorTheme.getMaximum())
                     .fontRes(R.font.roboto_regular)
             );
         }
@@ -138,10 +138,10 @@ public class AuthorDetailNodeSpec {
     private static SpannableStringBuilder createAuthorDetailText(ComponentContext c, AuthorUIModel author) {
         SpannableStringBuilder sb = new SpannableStringBuilder();
 
-        if (author.getBioContents() != null && !author.getBioContents().isEmpty()) {
+        if (author.getRole() != null && !author.getRole().isEmpty()) {
             ContentUIModel model = new ContentUIModel();
             model.setType(HtmlTag.PARAGRAPH.getValue());
-            model.setChildren(author.getBioContents());
+            model.setChildren(author.getRole());
             // toString() drops any spans from the attributed bio. Only the bold span added below
             // styles it.
             String body = ContentNodeSpec.getAttributedText(c, model).toString();
@@ -157,20 +157,20 @@ public class AuthorDetailNodeSpec {
             sb.append(createTitleBodyText(c.getString(R.string.author_page_education), author.getEducation()));
         }
 
-        if (author.getDescription() != null && !author.getDescription().isEmpty()) {
+        if (author.getBio() != null && !author.getBio().isEmpty()) {
             appendNewLineIfNeeded(sb);
-            sb.append(author.getDescription());
+            sb.append(author.getBio());
         }
 
-        if (author.getAreasOfExpertise() != null && !author.getAreasOfExpertise().isEmpty()) {
+        if (author.getAreaOfExpertise() != null && !author.getAreaOfExpertise().isEmpty()) {
             appendNewLineIfNeeded(sb);
             // A list such as ["Asia", "Trade"] becomes "Asia, Trade".
-            sb.append(createTitleBodyText(c.getString(R.string.author_page_areas_of_expertise), StringUtils.joinWithSeparator(author.getAreasOfExpertise(), ", ")));
+            sb.append(createTitleBodyText(c.getString(R.string.author_page_areas_of_expertise), SpanUtilsKt.joinWithSeparator(author.getAreaOfExpertise(), ", ")));
         }
 
-        if (author.getLanguagesSpoken() != null && !author.getLanguagesSpoken().isEmpty()) {
+        if (author.getLanguageSpoken() != null && !author.getLanguageSpoken().isEmpty()) {
             appendNewLineIfNeeded(sb);
-            sb.append(createTitleBodyText(c.getString(R.string.author_page_languages_spoken), StringUtils.joinWithSeparator(author.getLanguagesSpoken(), ", ")));
+            sb.append(createTitleBodyText(c.getString(R.string.author_page_languages_spoken), SpanUtilsKt.joinWithSeparator(author.getLanguageSpoken(), ", ")));
         }
 
         return sb;
@@ -216,7 +216,7 @@ public class AuthorDetailNodeSpec {
             authorName = Text.create(c)
                     .text(name)
                     .textSizeRes(R.dimen.author_detail_name_font_size)
-                    .textColorRes(colorTheme.getPrimaryTextColor())
+                    .textColorRes(colorTheme.getDepth())
                     .typeface(TypefaceKt.loadComponentTypeface(c, R.font.merriweather_bold))
                     .ellipsize(TextUtils.TruncateAt.END)
                     .letterSpacing(0);
@@ -230,13 +230,13 @@ public class AuthorDetailNodeSpec {
                     .marginRes(YogaEdge.TOP, R.dimen.author_detail_location_margin_top)
                     .text(location)
                     .textSizeRes(R.dimen.author_detail_location_font_size)
-                    .textColorRes(colorTheme.getSecondaryTextColor())
+                    .textColorRes(colorTheme.getBitDepth())
                     .typeface(TypefaceKt.loadComponentTypeface(c, R.font.merriweather_regular))
                     .letterSpacing(0);
         }
 
 
-        final String socialMediaIdentity = authorUIModel.getSocialMediaIdentity() != null ? authorUIModel.getSocialMediaIdentity() : "";
+        final String socialMediaIdentity = authorUIModel.getTwitterHandle() != null ? authorUIModel.getTwitterHandle() : "";
         Component.Builder authorSocialMedia = Wrapper.create(c).delegate(new EmptyComponent());
         if (!socialMediaIdentity.isEmpty()) {
             // The click sends getSocialMediaUrl(), not the identity text shown.
@@ -245,17 +245,17 @@ public class AuthorDetailNodeSpec {
                     .marginRes(YogaEdge.TOP, R.dimen.author_detail_social_name_margin_top)
                     .text(socialMediaIdentity)
                     .textSizeRes(R.dimen.author_detail_social_name_font_size)
-                    .textColorRes(colorTheme.getLinkTextColor())
+                    .textColorRes(colorTheme.getStride())
                     .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_regular))
                     .letterSpacing(0)
-                    .clickHandler(AuthorDetailNode.onSocialMediaItemClicked(c, authorUIModel.getSocialMediaUrl()));
+                    .clickHandler(AuthorDetailNode.onSocialMediaItemClicked(c, authorUIModel.getTwitterUrl()));
         }
 
         // An empty list leaves the empty placeholder, so the icon row and its margins are not
         // added.
         final List<SocialMediaItem> socialMediaItems = ArticleActionFactory.INSTANCE.buildSocialItems(
                 ArticleActionFactory.NodeType.AUTHOR_DETAIL,
-                authorUIModel.getSocialMediaAccounts(),
+                authorUIModel.getSocialLinks(),
                 colorTheme
         );
         Component.Builder layoutSocialItems = Wrapper.create(c).delegate(new EmptyComponent());
@@ -286,7 +286,7 @@ public class AuthorDetailNodeSpec {
                 .heightRes(R.dimen.author_detail_bio_indicator_height)
                 .positionType(YogaPositionType.ABSOLUTE)
                 .positionRes(YogaEdge.BOTTOM, R.dimen.author_detail_bio_indicator_margin_bottom)
-                .colorRes(colorTheme.getIndicatorColor());
+                .colorRes(colorTheme.getCount());
 
         return container
                 .child(authorName)

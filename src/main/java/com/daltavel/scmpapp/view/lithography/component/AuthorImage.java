@@ -15,14 +15,14 @@ import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.TreeProp;
 
 import app.article.listener.AuthorInfoClickListener;
-import model.AuthorItem;
+import app.ui.model.AuthorUIModel;
 import app.ui.model.ImageStyle;
 
 @Generated
 public final class AuthorImage extends SpecGeneratedComponent {
   @Prop(resType = ResType.NONE, optional = true)
   @com.facebook.litho.annotations.Comparable(type = 13)
-  AuthorItem author;
+  AuthorUIModel author;
 
   @TreeProp
   @com.facebook.litho.annotations.Comparable(type = 13)
@@ -52,7 +52,7 @@ public final class AuthorImage extends SpecGeneratedComponent {
     return create(context, 0, 0);
   }
 
-  private void onAuthorImageClick(HasEventDispatcher dispatcher, ComponentContext context, AuthorItem author) {
+  private void onAuthorImageClick(HasEventDispatcher dispatcher, ComponentContext context, AuthorUIModel author) {
     AuthorImage image = (AuthorImage) dispatcher;
     AuthorImageSpec.onAuthorImageClick(context, author, context.getParentTreeProp(AuthorInfoClickListener.class));
   }
@@ -65,7 +65,7 @@ public final class AuthorImage extends SpecGeneratedComponent {
         return null;
       }
       ClickEvent event = (ClickEvent) o;
-      onAuthorImageClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), (AuthorItem) handler.params[1]);
+      onAuthorImageClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), (AuthorUIModel) handler.params[1]);
       return null;
     }
     Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) o);
@@ -77,7 +77,7 @@ public final class AuthorImage extends SpecGeneratedComponent {
     return new AuthorImage.Builder(context, defStyleAttr, defStyleRes, image);
   }
 
-  public static EventHandler<ClickEvent> onAuthorImageClick(ComponentContext context, AuthorItem author) {
+  public static EventHandler<ClickEvent> onAuthorImageClick(ComponentContext context, AuthorUIModel author) {
     return Component.newEventHandler(AuthorImage.class, "AuthorImage", context, 1013730519, new Object[] {context, author});
   }
 
@@ -117,7 +117,7 @@ public final class AuthorImage extends SpecGeneratedComponent {
     }
 
     @PropSetter(required = false, value = "author")
-    public AuthorImage.Builder author(AuthorItem author) {
+    public AuthorImage.Builder author(AuthorUIModel author) {
       mAuthorImage.author = author;
       return this;
     }

@@ -17,7 +17,7 @@ import com.daltavel.scmpapp.R;
 import com.facebook.drawee.generic.RoundingParams;
 
 import app.article.listener.AuthorInfoClickListener;
-import model.AuthorItem;
+import app.ui.model.AuthorUIModel;
 import app.ui.model.ImageStyle;
 
 /**
@@ -35,7 +35,7 @@ public class AuthorImageSpec {
     static Component onCreateLayout(
             ComponentContext c,
             @Prop(optional = true) ImageStyle imageStyle,
-            @Prop(optional = true) AuthorItem author,
+            @Prop(optional = true) AuthorUIModel author,
             @Prop(optional = true) boolean enableShowBorder,
             @Prop(optional = true) int borderColorRes,
             @Prop(optional = true) int borderWidthRes){
@@ -66,7 +66,7 @@ public class AuthorImageSpec {
         return builder.build();
     }
 
-    private static String getImageUrl(AuthorItem author, ImageStyle imageStyle, boolean original){
+    private static String getImageUrl(AuthorUIModel author, ImageStyle imageStyle, boolean original){
         // Only STYLE_250_250, compared by identity, reads imageUrl and imageTitle; any other
         // style, null included, reads the large-image alt text and credit.
         return ImageStyle.STYLE_250_250 == imageStyle? original ? author.getImageUrl() : author.getImageTitle(): original? author.getLargeImageAltText():author.getLargeImageCredit();
@@ -75,9 +75,9 @@ public class AuthorImageSpec {
     @OnEvent(ClickEvent.class)
     static void onAuthorImageClick(
             ComponentContext context,
-            @Param AuthorItem author,
+            @Param AuthorUIModel author,
             @TreeProp AuthorInfoClickListener listener){
         // Without a listener in the tree, the click is dropped.
-        if(listener != null) listener.onAuthorClick(author);
+        if(listener != null) listener.onAuthorInfoClick(author);
     }
 }

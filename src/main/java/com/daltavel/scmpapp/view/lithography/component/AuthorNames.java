@@ -17,14 +17,14 @@ import com.facebook.litho.annotations.TreeProp;
 import java.util.List;
 
 import app.article.listener.AuthorInfoClickListener;
-import model.AuthorItem;
+import app.ui.model.AuthorUIModel;
 import style.TextStyle;
 
 @Generated
 public final class AuthorNames extends SpecGeneratedComponent {
   @Prop(resType = ResType.NONE, optional = true)
   @com.facebook.litho.annotations.Comparable(type = 5)
-  List<AuthorItem> authors;
+  List<AuthorUIModel> authors;
 
   @TreeProp
   @com.facebook.litho.annotations.Comparable(type = 13)
@@ -82,7 +82,7 @@ public final class AuthorNames extends SpecGeneratedComponent {
     return create(context, 0, 0);
   }
 
-  private void onAuthorNameClick(HasEventDispatcher dispatcher, ComponentContext context, AuthorItem author) {
+  private void onAuthorNameClick(HasEventDispatcher dispatcher, ComponentContext context, AuthorUIModel author) {
     AuthorNames names = (AuthorNames) dispatcher;
     AuthorNamesSpec.onAuthorNameClick(context, author, context.getParentTreeProp(AuthorInfoClickListener.class));
   }
@@ -95,7 +95,7 @@ public final class AuthorNames extends SpecGeneratedComponent {
         return null;
       }
       ClickEvent event = (ClickEvent) o;
-      onAuthorNameClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), (AuthorItem) handler.params[1]);
+      onAuthorNameClick(handler.mHasEventDispatcher, ((ComponentContext) handler.params[0]), (AuthorUIModel) handler.params[1]);
       return null;
     }
     Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) o);
@@ -107,7 +107,7 @@ public final class AuthorNames extends SpecGeneratedComponent {
     return new AuthorNames.Builder(context, defStyleAttr, defStyleRes, names);
   }
 
-  public static EventHandler<ClickEvent> onAuthorNameClick(ComponentContext context, AuthorItem author) {
+  public static EventHandler<ClickEvent> onAuthorNameClick(ComponentContext context, AuthorUIModel author) {
     return Component.newEventHandler(AuthorNames.class, "AuthorNames", context, 1010766995, new Object[] {context, author});
   }
 
@@ -160,7 +160,7 @@ public final class AuthorNames extends SpecGeneratedComponent {
     }
 
     @PropSetter(required = false, value = "authors")
-    public AuthorNames.Builder authors(List<AuthorItem> authors) {
+    public AuthorNames.Builder authors(List<AuthorUIModel> authors) {
       mAuthorNames.authors = authors;
       return this;
     }

@@ -30,7 +30,7 @@ import java.util.List;
 import app.article.listener.AuthorInfoClickListener;
 import app.ui.ResourceUtilsKt;
 import app.ui.TypefaceKt;
-import model.AuthorItem;
+import app.ui.model.AuthorUIModel;
 import app.ui.model.StyleAttribute;
 import style.TextStyle;
 
@@ -55,7 +55,7 @@ public class AuthorNamesSpec {
     @OnCreateLayout
     static Component onCreateLayout(
             ComponentContext c,
-            @Prop(optional = true) List<AuthorItem> authors,
+            @Prop(optional = true) List<AuthorUIModel> authors,
             @Prop(optional = true) List<String> displayAuthorLocations,
             @Prop(optional = true) int locationColorRes,
             @Prop(optional = true) String prefixText,
@@ -82,7 +82,7 @@ public class AuthorNamesSpec {
         if (authors != null ){
             int authorSize = authors.size();
             for (int i = 0; i < authors.size(); i++) {
-                AuthorItem authorItem = authors.get(i);
+                AuthorUIModel authorItem = authors.get(i);
                 String text = authorItem.getName();
                 // With three authors A, B, C the row reads "A, B and C": COMMA after index 0, AND
                 // after index 1, nothing after the last. A single author gets no conjunction.
@@ -158,10 +158,10 @@ public class AuthorNamesSpec {
     @OnEvent(ClickEvent.class)
     static void onAuthorNameClick(
             ComponentContext context,
-            @Param AuthorItem author,
+            @Param AuthorUIModel author,
             @TreeProp AuthorInfoClickListener listener){
         // Clicks are ignored when no AuthorInfoClickListener is provided in the tree.
-        if(listener != null) listener.onAuthorClick(author);
+        if(listener != null) listener.onAuthorInfoClick(author);
     }
 
 

@@ -36,7 +36,7 @@ import com.daltavel.scmpapp.R;
 
 import app.metrics.ColorScheme;
 import app.metrics.ViewMetrics;
-import text.TextStyle;
+import style.TextStyle;
 import app.ui.ListFormatter;
 import app.ui.ResourceUtilsKt;
 import app.ui.model.ArticleAuthorUIModel;
@@ -78,7 +78,7 @@ public class AuthorNodeSpec {
         String updatedText = c.getString(R.string.author_updated, article.getUpdatedDateString());
         String publishedUpdatedText = c.getString(R.string.author_published_updated, article.getPublishedDateString(), article.getUpdatedDateString());
 
-        String authorNames = ListFormatter.joinWithBoldAnd(article.getAuthorNames(), true, true);
+        String authorNames = ListFormatter.joinWithBoldAnd(article.getAuthorNames(), true, true).toString();
         boolean isOpinionOrColumn = article.isOpinionOrColumn();
         String publishedDateString = article.getPublishedDateString();
 
@@ -276,7 +276,7 @@ public class AuthorNodeSpec {
         // A missing listener is a valid state, so a null check guards the call rather than letting
         // it fail.
         if (authorInfoClickListener != null) {
-            authorInfoClickListener.onAuthorClicked(author);
+            authorInfoClickListener.onAuthorInfoClick(author);
         }
     }
 }

@@ -51,14 +51,14 @@ import mapper.ContentMappersKt2;
 import app.model2.ArticleType2;
 import app.model2.ContentNodeState;
 import text.spans.BackgroundMarginSpan;
-import spans.BulletPointSpan;
+import text.spans.BulletSpan;
 import spans.HighlightSpan;
 import text.spans.LinkSpan;
 import text.spans.NumberedListSpan;
 import app.ui.ResourceUtilsKt;
 import app.ui.TypefaceKt;
 import app.ui.model.ArticleType;
-import uimodel.AttributeUIModel;
+import app.ui.model.AttributeUIModel;
 import app.ui.model.ContentUIModel;
 import app.ui.model.GalleryNodeUIModel;
 import app.ui.model.PullQuoteUIModel;
@@ -337,7 +337,7 @@ public class ContentNodeSpec {
                     // Becomes 1 once a heading tag has been styled
                     int index = 0;
                     for (String value : types) {
-                        TextTag textTag = TextTag.Companion.fromValue(value, model.getArticleType(), model.isPlusArticle());
+                        TextTag textTag = TextTag.Companion.resolveTag(value, model.getArticleType(), model.isPlusArticle());
                         ArrayList<Object> textSpans = new ArrayList<>();
                         if (model.isStyleArticle()) {
                             textSpans.add(new ForegroundColorSpan(ResourceUtilsKt.getComponentColor(c, R.color.dark_grey)));
@@ -375,12 +375,12 @@ public class ContentNodeSpec {
                                 if (nodeState.getPrefixText() != null) {
                                     // text needs to be prepend to keep in correct order
                                     attributedText.insert(start, nodeState.getPrefixText());
-                                } else if (!os && !nodeState.getBulletPointLeadingAdded()) {
+                                } else if (!os && !nodeState.isBulletPointLeadingAdded()) {
                                     if (Arrays.asList(types).contains(TextTag.ORDERED_LIST.getValue())) {
                                         textSpans.add(new NumberedListSpan(Integer.toString(listIndex), c.getResources().getDimensionPixelSize(textTheme.getBulletPointLeftPaddingRes()), c.getResources().getDimensionPixelSize(R.dimen.node_number_point_padding), 1f, null));
                                         nodeState.setBulletPointLeadingAdded(true);
                                     } else if (Arrays.asList(types).contains(TextTag.UNORDERED_LIST.getValue()) || Arrays.asList(types).contains(TextTag.LIST.getValue())) {
-                                        textSpans.add(new BulletPointSpan(5f, c.getResources().getDimensionPixelSize(textTheme.getBulletPointLeftPaddingRes()), c.getResources().getDimensionPixelSize(R.dimen.node_bullet_point_padding), 1f, null));
+                                        textSpans.add(new BulletSpan(5f, c.getResources().getDimensionPixelSize(textTheme.getBulletPointLeftPaddingRes()), c.getResources().getDimensionPixelSize(R.dimen.node_bullet_point_padding), 1f, null));
                                         nodeState.setBulletPointLeadingAdded(true);
                                     }
                                 }
@@ -706,7 +706,7 @@ public class ContentNodeSpec {
                                 .displayedInLiveContent(isShowInLiveContent)
                                 .displayedInChildArticle(isChildArticle)
                                 .colorTheme(colorTheme)
-                                .initGalleryModel(media)
+                                .model(media)
                                 .isStyleArticle(model.isStyleArticle())
                                 .build());
                     }
@@ -860,7 +860,7 @@ public class ContentNodeSpec {
 
             // Inside this static method, colorTheme resolves to the static default field, not the
             // prop passed to onCreateLayout.
-            column.child(((YouTubeLayout.Builder) ArticleComponentMapper.Companion.youTubeComponent(c, model.getArticleType(), ArticleType.ARTICLE, video, ColorThemeMode2.LIGHT, null)).colorTheme(colorTheme).build());
+            column.child(((YouTubeLayout.Builder) ArticleComponentMapper.INSTANCE.youTubeComponent(c, model.getArticleType(), ArticleType.ARTICLE, video, ColorThemeMode2.LIGHT, null)).colorTheme(colorTheme).build());
         } else {
             if (video == null || video.getVideoId() == null) return;
 
@@ -874,15 +874,14 @@ public class ContentNodeSpec {
                         .build());
 
             } else {
-                video.setShowVideoTitle(model.isYoutubeShowTitle());
 
-                YouTubeLayout.Builder youtubeBuilder = (YouTubeLayout.Builder) ArticleComponentMapper.Companion.youTubeComponent(c, model.getArticleType(), ArticleType.ARTICLE, video, ColorThemeMode2.LIGHT, null);
+                YouTubeLayout.Builder youtubeBuilder = (YouTubeLayout.Builder) ArticleComponentMapper.INSTANCE.youTubeComponent(c, model.getArticleType(), ArticleType.ARTICLE, video, ColorThemeMode2.LIGHT, null);
 
                 if (model.isYoutubeNeedVerticalMargin()) {
                     youtubeBuilder.marginRes(YogaEdge.VERTICAL, R.dimen.widget_margin_vertical);
                 }
 
-                column.child(youtubeBuilder.colorTheme(colorTheme).build());
+                column.child(youtubeBuilder.colorTheme(colorTheme).showVideoTitle(model.isYoutubeShowTitle()).build());
 
 
             }

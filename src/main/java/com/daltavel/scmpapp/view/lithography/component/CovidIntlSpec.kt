@@ -120,7 +120,7 @@ object CovidIntlSpec {
                             )
                     )
                     .child(
-                        createDosesText(c, uiModel.formattedVaccineDoses)
+                        createDosesText(c, uiModel.getFormattedVaccineDoses())
                             .marginRes(YogaEdge.TOP, R.dimen.covid_intl_size_12)
                     )
                     .child(
@@ -164,7 +164,7 @@ object CovidIntlSpec {
                                     .child(
                                         createLightGreyText(
                                             c,
-                                            uiModel.formattedLastUpdateTime
+                                            uiModel.getFormattedLastUpdateTime()
                                         )
                                     )
 

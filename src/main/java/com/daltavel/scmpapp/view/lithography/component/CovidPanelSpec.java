@@ -130,7 +130,7 @@ public class CovidPanelSpec {
             // updateCovidPanelState. The new selectedIconType then drives the inner and outer
             // sections on the next layout.
             CovidPanel.updateCovidPanelState(c, iconType);
-            panelTabListener.onTabSelected(iconType);
+            panelTabListener.onPanelTabSelected(iconType);
         }
     }
 
@@ -140,7 +140,7 @@ public class CovidPanelSpec {
         @Param InfoTab infoTab,
         @Prop LinkClickListener linkClickListener
     ) {
-        linkClickListener.onLinkClicked(infoTab);
+        linkClickListener.onInfoTabClick(infoTab);
     }
 
     @OnUpdateState
@@ -184,13 +184,13 @@ public class CovidPanelSpec {
                 break;
             case COFFEE:
                 createCoffeeDisplay(c, innerComponents,
-                    covidPanelConfig.getCateringTitle(), coffeeGroups);
+                    covidPanelConfig.getCateringText(), coffeeGroups);
                 break;
             // Every IconType other than PLANE and COFFEE renders the people display. A new enum
             // constant would land here unless it gets its own case.
             default:
                 createPeopleDisplay(c, innerComponents,
-                    covidPanelConfig.getSocialTitle(), peopleGroups);
+                    covidPanelConfig.getSocialText(), peopleGroups);
         }
         return innerComponents.build();
     }
@@ -220,7 +220,7 @@ public class CovidPanelSpec {
         Column.Builder outerComponents = Column.create(c)
             .child(Text.create(c)
                 .text(c.getString(R.string.covid_source_from, sourcePair.first))
-                .typeface(TypefaceKt.loadTypeface(c, R.font.roboto_condensed_regular))
+                .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_condensed_regular))
                 .textSizeRes(R.dimen.covid_quarantine_text_10)
                 .textColorRes(R.color.brown_grey)
             );
@@ -230,7 +230,7 @@ public class CovidPanelSpec {
             outerComponents.child(Text.create(c)
                 .marginRes(YogaEdge.TOP, R.dimen.covid_quarantine_margin_2)
                 .text(sourcePair.second)
-                .typeface(TypefaceKt.loadTypeface(c, R.font.roboto_condensed_regular))
+                .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_condensed_regular))
                 .textSizeRes(R.dimen.covid_quarantine_text_10)
                 .textColorRes(R.color.brown_grey)
             );
@@ -243,8 +243,8 @@ public class CovidPanelSpec {
                 .justifyContent(YogaJustify.SPACE_BETWEEN)
                 .child(outerComponents)
                 .child(Text.create(c)
-                    .text(createBoldString(covidPanelConfig.getFaqsText()))
-                    .typeface(TypefaceKt.loadTypeface(c, R.font.roboto_regular))
+                    .text(createBoldString(covidPanelConfig.getFAQText()))
+                    .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_regular))
                     .textSizeRes(R.dimen.covid_panel_details_size)
                     .textColorRes(R.color.covid_link_blue)
                     .clickHandler(CovidPanel.onLinkClick(c, InfoTab.FAQS))
@@ -382,7 +382,7 @@ public class CovidPanelSpec {
                 Text.create(c)
                     .paddingRes(YogaEdge.LEFT, R.dimen.covid_quarantine_margin_4)
                     .text("/")
-                    .typeface(TypefaceKt.loadTypeface(c, R.font.roboto_condensed_regular))
+                    .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_condensed_regular))
                     .textSizeRes(R.dimen.covid_quarantine_day_text_size)
                     .textColorRes(R.color.solid_black_alpha33))
                 .child(createLargeBlackText(c, config.getWithoutVaccine())
@@ -400,7 +400,7 @@ public class CovidPanelSpec {
                 .child(
                     Text.create(c)
                         .textRes(R.string.icon_needle)
-                        .typeface(TypefaceKt.loadTypeface(c, R.font.scmp_app_v6))
+                        .typeface(TypefaceKt.loadComponentTypeface(c, R.font.scmp_app_v6))
                         .textSizeRes(R.dimen.covid_tab_icon_size)
                         .textColorRes(R.color.covid_needle_black)
                 )
@@ -426,7 +426,7 @@ public class CovidPanelSpec {
             Text.create(c)
                 .marginRes(YogaEdge.LEFT, R.dimen.covid_quarantine_margin_12)
                 .text(planeConfig.getWithVaccine())
-                .typeface(TypefaceKt.loadTypeface(c, R.font.roboto_condensed_regular))
+                .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_condensed_regular))
                 .textSizeRes(R.dimen.covid_quarantine_text_20)
                 .textColorRes(R.color.solid_black));
 
@@ -454,7 +454,7 @@ public class CovidPanelSpec {
                                 Text.create(c)
                                     .textRes(R.string.covid_person_per_table)
                                     .typeface(
-                                        TypefaceKt.loadTypeface(c, R.font.roboto_condensed_regular))
+                                        TypefaceKt.loadComponentTypeface(c, R.font.roboto_condensed_regular))
                                     .textSizeRes(R.dimen.covid_size_12)
                                     .textColorRes(R.color.brown_grey)
                                     .marginRes(YogaEdge.LEFT, R.dimen.covid_size_4)
@@ -649,7 +649,7 @@ public class CovidPanelSpec {
         String text = str == null ? "" : str;
         return Text.create(c)
             .text(createBoldString(text))
-            .typeface(TypefaceKt.loadTypeface(c, R.font.roboto_condensed_regular))
+            .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_condensed_regular))
             .textSizeRes(R.dimen.covid_quarantine_inbound_text_size)
             .textColorRes(R.color.covid_earth_yellow);
     }
@@ -658,7 +658,7 @@ public class CovidPanelSpec {
         String text = str == null ? "" : str;
         return Text.create(c)
             .text(text)
-            .typeface(TypefaceKt.loadTypeface(c, R.font.roboto_condensed_regular))
+            .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_condensed_regular))
             .textSizeRes(R.dimen.covid_quarantine_day_text_size)
             .textColorRes(R.color.solid_black);
     }
@@ -667,7 +667,7 @@ public class CovidPanelSpec {
         String text = str == null ? "" : str;
         return Text.create(c)
             .text(text)
-            .typeface(TypefaceKt.loadTypeface(c, R.font.roboto_condensed_regular))
+            .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_condensed_regular))
             .textSizeRes(R.dimen.covid_quarantine_group_title)
             .textColorRes(R.color.solid_black);
     }
@@ -676,7 +676,7 @@ public class CovidPanelSpec {
         String text = str == null ? "" : str;
         return Text.create(c)
             .text(createBoldString(text))
-            .typeface(TypefaceKt.loadTypeface(c, R.font.roboto_condensed_regular))
+            .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_condensed_regular))
             .textSizeRes(R.dimen.covid_quarantine_group_title)
             .textColorRes(R.color.solid_black);
     }
@@ -718,7 +718,7 @@ public class CovidPanelSpec {
                                     : R.dimen.covid_size_5)
                     )
                     .child(
-                        config.isIcon() ? createMultiPeopleIcon(c, config.getLimitation())
+                        config.getGetIsIcon() ? createMultiPeopleIcon(c, config.getLimitation())
                             : Wrapper.create(c).delegate(new EmptyComponent()).build()
                     )
             );
@@ -742,11 +742,11 @@ public class CovidPanelSpec {
                         createMidBlackText(c, config.getPrevText())
                     )
                     .child(
-                        (config.getPrevText() == null || !config.isIcon()) ?
+                        (config.getPrevText() == null || !config.getGetIsIcon()) ?
                             Wrapper.create(c).delegate(new EmptyComponent()) :
                             Text.create(c)
                                 .textRes(R.string.icon_needle)
-                                .typeface(TypefaceKt.loadTypeface(c, R.font.scmp_app_v6))
+                                .typeface(TypefaceKt.loadComponentTypeface(c, R.font.scmp_app_v6))
                                 .textSizeRes(R.dimen.covid_tab_icon_size)
                                 .textColorRes(R.color.solid_black)
                     )
@@ -796,7 +796,7 @@ public class CovidPanelSpec {
             row.child(
                 Text.create(c)
                     .textRes(i == 1 ? R.string.icon_one_person : R.string.icon_half_person)
-                    .typeface(TypefaceKt.loadTypeface(c, R.font.scmp_app_v6))
+                    .typeface(TypefaceKt.loadComponentTypeface(c, R.font.scmp_app_v6))
                     .textSizeRes(R.dimen.covid_tab_icon_size)
                     .textColorRes(R.color.solid_black)
                     .marginDip(YogaEdge.LEFT, iconSpacing)
@@ -835,7 +835,7 @@ public class CovidPanelSpec {
                 iconContainer.child(
                     Text.create(c)
                         .textRes(iconType.getIconRes())
-                        .typeface(TypefaceKt.loadTypeface(c, R.font.scmp_app_v6))
+                        .typeface(TypefaceKt.loadComponentTypeface(c, R.font.scmp_app_v6))
                         .textSizeRes(R.dimen.covid_tab_icon_size)
                         .textColorRes(getIconColor(iconType.equals(selectedIconType)))
                 ).clickHandler(CovidPanel.onPanelTabClick(c, iconType)));
@@ -844,7 +844,7 @@ public class CovidPanelSpec {
         Text.Builder detailBtn = Text.create(c)
             .alignSelf(YogaAlign.CENTER)
             .text(createBoldString(detailText))
-            .typeface(TypefaceKt.loadTypeface(c, R.font.roboto_regular))
+            .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_regular))
             .textSizeRes(R.dimen.covid_panel_details_size)
             .textColorRes(R.color.covid_link_blue)
             .clickHandler(CovidPanel.onLinkClick(c, InfoTab.DETAILS));
@@ -871,7 +871,7 @@ public class CovidPanelSpec {
             // PeopleTypeOne entries always get a row to themselves. All other entries are packed
             // two per row, in input order. For example, types [other, other, One, other] give the
             // rows [pair], [One], [single].
-            if (config.getPeopleType().equals(CovidPeopleConfig.PeopleType.PeopleTypeOne.INSTANCE)) {
+            if (config.getGetPeopleType().equals(CovidPeopleConfig.PeopleType.PeopleTypeOne.INSTANCE)) {
                 rows.add(new PeopleRow(
                     config.getCategory(),
                     FillLevel.TOTALLY_FULL,
@@ -965,7 +965,7 @@ public class CovidPanelSpec {
         return Text.create(c)
             .marginRes(YogaEdge.BOTTOM, R.dimen.covid_panel_title_bottom_margin)
             .text(createBoldString(title))
-            .typeface(TypefaceKt.loadTypeface(c, R.font.roboto_regular))
+            .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_regular))
             .textSizeRes(R.dimen.covid_panel_title_size)
             .textColorRes(R.color.solid_black)
             .build();

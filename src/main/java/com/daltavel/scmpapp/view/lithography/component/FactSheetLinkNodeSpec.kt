@@ -39,7 +39,7 @@ object FactSheetLinkNodeSpec {
 
         val linkColor = c.getComponentColor(R.color.tx_link_blue)
 
-        val styles = mutableListOf<StyleAttribute>()
+        val styles = arrayListOf<StyleAttribute>()
 
         // Append the download hash as a query parameter when required
         val href = if (nodeUIModel.isHighlighted) {
@@ -50,13 +50,13 @@ object FactSheetLinkNodeSpec {
 
         val linkSpan = LinkSpan(
             url = href ?: "",
-            urlColor = linkColor,
-            linkColor = linkColor,
-            amrLinkListener = nodeClickListener,
-            bold = true,
-            italic = false,
-            acceptInternalURL = true,
-            acceptExternalURL = true,
+            color = linkColor,
+            strokeWidth = linkColor,
+            callback = nodeClickListener,
+            useThickUnderline = false,
+            external = true,
+            secure = true,
+            hasFileName = true,
             fileName = nodeUIModel.entityId2 ?: ""
         )
 

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
-import androidx.core.content.res.h_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Column;
@@ -39,7 +39,7 @@ class GDPRPageSpec {
                         .spacingMultiplier(1.1f)
                         .text(
                                 new StyledText(
-                                        h_2.d(c.getResources(), R.color.pure_white, null),
+                                        ResourcesCompat.getColor(c.getResources(), R.color.pure_white, null),
                                         ResourceUtilsKt.getComponentDimensionPixelSize(c, R.dimen.gdpr_content_size)
                                 ).format(gdprContent)
                         )
@@ -76,7 +76,7 @@ class GDPRPageSpec {
     static void onAcceptClicked(final ComponentContext c,
                                 @Prop final GdprListener listener) {
         if (listener != null) {
-            listener.onAccept();
+            listener.onGdprAccepted();
         }
     }
 }

@@ -74,10 +74,9 @@ object GroupWidgetNodeSpec {
             val row = Row.create(c)
             row.child(
                 ComponentFactory.createNode(
-                    componentContext = c,
-                    nodeUiModel = adjustedPadding,
+                    context = c,
+                    nodeUIModel = adjustedPadding,
                     colorThemeMode = colorThemeMode,
-                    adapterPosition = null,
                     pageLayoutType = kickedChildrenContainMultiMedia
                 )
             )

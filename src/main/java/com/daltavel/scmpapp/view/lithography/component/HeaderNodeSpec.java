@@ -63,7 +63,7 @@ import app.ui.model.HeaderUiModel;
 import app.ui.model.TopicUIModel;
 import app.model2.ArticleType2;
 import io.reactivex.disposables.CompositeDisposable;
-import text.TextStyle;
+import style.TextStyle;
 import app.metrics.ButtonTheme;
 import app.metrics.ColorStateProvider;
 import app.metrics.Layout2;
@@ -173,7 +173,7 @@ public class HeaderNodeSpec {
                         .create(c)
                         .colorTheme(warmColorTheme)
                         .removeContentMargins(true)
-                        .content(firstElement);
+                        .model(firstElement);
             }
         } else if (canShowImage) {
             imageNode = createHeaderImage(c, headerUiModel, articleType2, isOpinion);
@@ -297,14 +297,14 @@ public class HeaderNodeSpec {
                 bottomMargin);
 
 
-        galleryModel.setHeaderImage(true);
+        galleryModel.setHeroImage(true);
 
         // The headline key matches what the caption-overlay callback set in
         // onCreateLayoutWithSizeSpec passes to hideCaptionOverlay.
         Component.Builder headerImage = ImageNode.create(c)
                 .key(headerUiModel.getHeadline())
                 .scaleType(ScalingUtils.ScaleType.CENTER_CROP)
-                .initGalleryModel(galleryModel);
+                .model(galleryModel);
 
 
         // A non-plus DEBATE image is wrapped in a row with a dark mask. The mask is absolutely
@@ -409,7 +409,7 @@ public class HeaderNodeSpec {
                         // present whenever tags exist.
                         List tags = headerUiModel.getTags();
                         if (tags != null && !tags.isEmpty()) {
-                            headerClickListener.onHeadlineTagsClick(headerUiModel.getTagClickId(),
+                            headerClickListener.onArticleHeaderClick(headerUiModel.getTagClickId(),
                                     headerUiModel.getTagClickLabel(),
                                     tags);
                         }
@@ -512,7 +512,7 @@ public class HeaderNodeSpec {
                 .lineSpacingRes(headerUiModel.isStyleArticle()
                         ? R.dimen.node_header_style_subheading_spacing
                         : R.dimen.node_header_subheading_spacing)
-                .content(subHeaderUiModel)
+                .model(subHeaderUiModel)
                 .colorTheme(colorTheme);
 
         // SERIES subheadlines get a transparent background.
@@ -583,12 +583,12 @@ public class HeaderNodeSpec {
         TopicUIModel topicUIModel = headerUiModel.getTopic();
 
         // This is a no-op unless the listener and the topic's name and id are all present.
-        if (tagListener == null || topicUIModel == null || topicUIModel.getName() == null || topicUIModel.getTopicId() == null) {
+        if (tagListener == null || topicUIModel == null || topicUIModel.getName() == null || topicUIModel.getUrlAlias() == null) {
             return;
         }
 
-        tagListener.onTopicClick(topicUIModel.getName(),
-                topicUIModel.getTopicId(), null, null, headerUiModel.getTrackingInfo());
+        tagListener.onTagClick(topicUIModel.getName(),
+                topicUIModel.getUrlAlias(), null, null, headerUiModel.getTrackingInfo());
     }
 
     private static Component.Builder createPublishedDateComponent(ComponentContext c,
@@ -607,10 +607,10 @@ public class HeaderNodeSpec {
             Date updatedDate = authorUIModel.getUpdatedDate();
 
             String publishedDateText = c.getString(R.string.author_published,
-                    authorUIModel.getPublishedDateText());
+                    authorUIModel.getPublishedDateString());
 
             String updatedDateText = c.getString(R.string.author_updated,
-                    authorUIModel.getUpdatedDateText());
+                    authorUIModel.getUpdatedDateString());
 
             TimestampComponent.Builder publishedComponent = TimestampComponent
                     .create(c)
@@ -649,7 +649,7 @@ public class HeaderNodeSpec {
                                                                 ArticleAuthorUIModel authorUiModel,
                                                                 Layout2 layout2) {
 
-        List<? extends AuthorUIModel> authors = authorUiModel.getAuthors();
+        List<AuthorUIModel> authors = authorUiModel.getAuthorUIModels();
 
         Column.Builder authorContainer = Column.create(c)
                 .justifyContent(YogaJustify.CENTER)
@@ -738,14 +738,14 @@ public class HeaderNodeSpec {
         // Follows only when the action bar and the topic's entity id and topic id are all present.
         // The event is tagged with the ARTICLE personalisation section.
         if (actionBar == null || topicUIModel == null ||
-                topicUIModel.getEntityId() == null || topicUIModel.getTopicId() == null) {
+                topicUIModel.getEntityId() == null || topicUIModel.getEntityId() == null) {
             return;
         }
 
-        actionBar.onFollowTopic(topicUIModel,
+        actionBar.onTopicFollowClick(topicUIModel,
                 headerUiModel.getArticleId(),
                 PersonalisationEvent.PersonalisationSection.ARTICLE.getValue(),
-                null, headerUiModel.isPlusArticle());
+                null, true);
     }
 
     private static Component.Builder createTopicBar(ComponentContext c, HeaderUiModel headerUiModel, Boolean isMyNewsStatus) {
@@ -780,7 +780,7 @@ public class HeaderNodeSpec {
                     .flexShrink(1.0f)
                     .flexGrow(1.0f);
 
-            @StringRes int viewTextRes = topic.isFollowDisabled()
+            @StringRes int viewTextRes = topic.isDisableFollow()
                     ? R.string.empty_string
                     : isMyNewsStatus ? R.string.style_article_topic_following_text
                     : R.string.style_article_topic_not_followed_text;
@@ -790,7 +790,7 @@ public class HeaderNodeSpec {
                     .textColorRes(isMyNewsStatus ? R.color.warm_grey_2 : R.color.dark_grey)
                     .textSizeRes(R.dimen.style_article_header_follow_text_size)
                     .typeface(TypefaceKt.loadComponentTypeface(c, R.font.barlow_semi_condensed_regular))
-                    .clickHandler(topic.isFollowDisabled() ? null : HeaderNode.onAddMyNewsClick(c))
+                    .clickHandler(topic.isDisableFollow() ? null : HeaderNode.onAddMyNewsClick(c))
                     .marginRes(YogaEdge.LEFT, R.dimen.style_article_follow_left_margin)
                     .flexShrink(0f)
                     .flexGrow(0f);
@@ -805,14 +805,14 @@ public class HeaderNodeSpec {
             Row.Builder followButtonContainer = Row.create(c)
                     .alignSelf(YogaAlign.CENTER)
                     .foregroundAttr(android.R.attr.selectableItemBackground)
-                    .backgroundRes(isMyNewsStatus ? FollowButtonStyle.FollowingDarkStyle.INSTANCE.getBackgroundRes()
-                            : FollowButtonStyle.UnfollowDodgerStyle.INSTANCE.getBackgroundRes())
+                    .backgroundRes(isMyNewsStatus ? FollowButtonStyle.FollowingDarkStyle.INSTANCE.getDrawableRes()
+                            : FollowButtonStyle.UnfollowDodgerStyle.INSTANCE.getDrawableRes())
                     .alignItems(YogaAlign.CENTER)
                     .justifyContent(YogaJustify.CENTER)
                     .paddingRes(YogaEdge.HORIZONTAL, R.dimen.plus_article_header_follow_btn_padding_horizontal)
                     .paddingRes(YogaEdge.VERTICAL, R.dimen.plus_article_header_follow_btn_padding_vertical)
                     .marginRes(YogaEdge.TOP, R.dimen.plus_article_header_follow_btn_margin_top)
-                    .clickHandler(topic.isFollowDisabled() || isMyNewsStatus ? null : HeaderNode.onAddMyNewsClick(c));
+                    .clickHandler(topic.isDisableFollow() || isMyNewsStatus ? null : HeaderNode.onAddMyNewsClick(c));
 
             if (!isMyNewsStatus) {
                 @DimenRes int imageSize = R.dimen.article_homepage_gba_follow_btn_plus_icon_size;
@@ -832,8 +832,8 @@ public class HeaderNodeSpec {
                     .textRes(isMyNewsStatus ? FollowButtonStyle.FollowingDarkStyle.INSTANCE.getTextRes()
                             : FollowButtonStyle.UnfollowDodgerStyle.INSTANCE.getTextRes())
                     .textSizeRes(R.dimen.plus_article_header_follow_text_size)
-                    .textColorRes(isMyNewsStatus ? FollowButtonStyle.FollowingDarkStyle.INSTANCE.getTextColorRes()
-                            : FollowButtonStyle.UnfollowDodgerStyle.INSTANCE.getTextColorRes());
+                    .textColorRes(isMyNewsStatus ? FollowButtonStyle.FollowingDarkStyle.INSTANCE.getColorRes()
+                            : FollowButtonStyle.UnfollowDodgerStyle.INSTANCE.getColorRes());
 
             followButtonContainer.child(followButtonText);
 
@@ -900,7 +900,7 @@ public class HeaderNodeSpec {
 
             // With follow disabled, the icon slot stays empty and the container gets no click
             // handler.
-            if (!topic.isFollowDisabled()) {
+            if (!topic.isDisableFollow()) {
                 myNewsText = Text.create(c)
                         .widthRes(R.dimen.my_news_add_icon_size)
                         .heightRes(R.dimen.my_news_add_icon_size)
@@ -915,7 +915,7 @@ public class HeaderNodeSpec {
             }
 
             myNewsContainer.child(myNewsText)
-                    .clickHandler(topic.isFollowDisabled() ? null : HeaderNode.onAddMyNewsClick(c));
+                    .clickHandler(topic.isDisableFollow() ? null : HeaderNode.onAddMyNewsClick(c));
 
             topicBar.child(sponsorNewsContainer)
                     .child(myNewsContainer);
@@ -953,7 +953,7 @@ public class HeaderNodeSpec {
         if(view.getTag() instanceof AuthorUIModel) {
             AuthorUIModel authorModel = (AuthorUIModel) view.getTag();
             if (clickListener != null) {
-                clickListener.onAuthorClick(authorModel);
+                clickListener.onAuthorInfoClick(authorModel);
             }
         }
     }
@@ -968,7 +968,7 @@ public class HeaderNodeSpec {
 
         // Each status emission goes through updateMyNewsStatus and drives the follow styling of
         // the topic bar. The error callback only reads the message and discards it.
-        DisposableKt.addTo(RxExtensionsKt.newThreadToUi(headerUiModel.getMyNewsStatusSource().observeMyNewsStatus()).B0(
+        DisposableKt.addTo(RxExtensionsKt.newThreadToUi(headerUiModel.getMyNewsStatusSource().observeMyNewsStatus()).subscribe(
                 isMyNewsStatus -> HeaderNode.updateMyNewsStatus(c, isMyNewsStatus),
                 throwable -> throwable.getLocalizedMessage()), disposeBag);
     }
@@ -1051,7 +1051,7 @@ public class HeaderNodeSpec {
             // The author model must not be null on this path, and its author list must not be null
             // either, because its size is read below.
             ArticleAuthorUIModel authorUIModel = headerUiModel.getAuthor();
-            List<? extends AuthorUIModel> authors = authorUIModel.getAuthors() != null ? authorUIModel.getAuthors() : null;
+            List<AuthorUIModel> authors = authorUIModel.getAuthorUIModels();
 
             Column.Builder byline = Column.create(c);
             if (size.width > AppContextUtils.getScreenWidth(c.getAndroidContext())) {
@@ -1073,7 +1073,7 @@ public class HeaderNodeSpec {
                     .isShowOnArticleList(false);
 
             // Author images overlap only when there is more than one author.
-            if (authorUIModel.getAuthors().size() > 1) {
+            if (authorUIModel.getAuthorUIModels().size() > 1) {
                 authorImage.imgOverlap(R.dimen.node_opinion_article_header_author_item_margin_right);
             }
 
@@ -1182,7 +1182,7 @@ public class HeaderNodeSpec {
     private static Component.Builder createPlusAuthorComponent(ComponentContext c,
                                                                ArticleAuthorUIModel authorUiModel,
                                                                Layout2 layout2, Boolean isChildArticle) {
-        List<? extends AuthorUIModel> authors = authorUiModel.getAuthors();
+        List<AuthorUIModel> authors = authorUiModel.getAuthorUIModels();
 
         if (authors == null) {
             return Column.create(c);
@@ -1209,7 +1209,7 @@ public class HeaderNodeSpec {
         List<Text.Builder> authorNameTextComponents =
                 LithoTextKt.buildAuthorList(c,
                         authors,
-                         authorUiModel.getAuthorTitle());
+                         authorUiModel.getValidAuthorLocations());
 
         for (int i = 0; i <= authorNameTextComponents.size() - 1; i++) {
             Text.Builder item = authorNameTextComponents.get(i);
@@ -1227,10 +1227,10 @@ public class HeaderNodeSpec {
         Date updatedDate = authorUiModel.getUpdatedDate();
 
         String publishedDateText = c.getString(R.string.author_published,
-                authorUiModel.getPublishedDateText());
+                authorUiModel.getPublishedDateString());
 
         String updatedDateText = c.getString(R.string.author_updated,
-                authorUiModel.getUpdatedDateText());
+                authorUiModel.getUpdatedDateString());
 
         TimestampComponent.Builder publishedComponent = TimestampComponent
                 .create(c)
@@ -1441,7 +1441,7 @@ public class HeaderNodeSpec {
                             .marginRes(YogaEdge.TOP, R.dimen.article_series_header_margin)
                             .text(ResourceUtilsKt.getComponentString(c,
                                     R.string.article_series_updated) + " " +
-                                    DateUtilsKt.formatTime12hDateYear(headerUiModel.getUpdatedDate()))
+                                    DateUtilsKt.formatTimeDayMonthYear(headerUiModel.getUpdatedDate()))
                             .textSizeRes(R.dimen.article_series_header_headline_date_size)
                             .textColorRes(R.color.brownish_grey));
 

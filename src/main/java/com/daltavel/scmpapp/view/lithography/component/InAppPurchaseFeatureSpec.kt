@@ -2,7 +2,7 @@ package com.daltavel.scmpapp.view.lithography.component
 
 import android.text.Layout
 import app.navigation.InAppPurchaseFeatures
-import subscription.InAppPurchaseFeaturesItem
+import app.navigation.FeatureList
 import app.navigation.SubscriptionPlan
 import app.ui.loadComponentTypeface
 import com.facebook.litho.Column
@@ -142,7 +142,7 @@ object InAppPurchaseFeatureSpec {
                                     // does not. The row has a min height rather than a fixed
                                     // height, so long names can wrap and make the row taller. Both
                                     // ticks are centered vertically in it.
-                                    access.featureList.forEachIndexed { index: Int, item: InAppPurchaseFeaturesItem ->
+                                    access.featureList.forEachIndexed { index: Int, item: FeatureList ->
                                         child(
                                             Row.create(c)
                                                 .widthPercent(100f)

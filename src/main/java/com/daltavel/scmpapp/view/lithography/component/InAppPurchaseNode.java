@@ -47,7 +47,7 @@ public final class InAppPurchaseNode extends SpecGeneratedComponent {
   @Comparable(
       type = 13
   )
-  Integer initSelectedPlanId;
+  Integer planType;
 
   @Prop(optional = true, resType = ResType.NONE)
   @Comparable(
@@ -290,7 +290,7 @@ public final class InAppPurchaseNode extends SpecGeneratedComponent {
     StateValue<Handle> animationHandle = new StateValue<Handle>();
     StateValue<Integer> selectedPlanId = new StateValue<Integer>();
     StateValue<CompositeDisposable> disposeBag = new StateValue<CompositeDisposable>();
-    InAppPurchaseNodeSpec.onCreateInitialState(c, model, initSelectedPlanId, selectedDetail, isLoggedIn, isBenefitCollapsed, animationHandle, selectedPlanId, disposeBag);
+    InAppPurchaseNodeSpec.onCreateInitialState(c, model, planType, selectedDetail, isLoggedIn, isBenefitCollapsed, animationHandle, selectedPlanId, disposeBag);
     _stateContainer.selectedDetail = selectedDetail.get();
     _stateContainer.isLoggedIn = isLoggedIn.get();
     _stateContainer.isBenefitCollapsed = isBenefitCollapsed.get();
@@ -470,14 +470,14 @@ public final class InAppPurchaseNode extends SpecGeneratedComponent {
     }
 
     /**
-     * @prop-optional Prop to set initSelectedPlanId.
+     * @prop-optional Prop to set planType.
      */
     @PropSetter(
-        value = "initSelectedPlanId",
+        value = "planType",
         required = false
     )
-    public Builder initSelectedPlanId(Integer initSelectedPlanId) {
-      mInAppPurchaseNode.initSelectedPlanId = initSelectedPlanId;
+    public Builder planType(Integer planType) {
+      mInAppPurchaseNode.planType = planType;
       return this;
     }
 

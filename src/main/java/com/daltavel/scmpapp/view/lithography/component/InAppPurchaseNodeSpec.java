@@ -56,9 +56,7 @@ import java.util.List;
 
 import app.model2.InAppPurchase;
 
-import article.FollowModel;
-
-import paywall.TextSpanStyle;
+import app.ui.model.StyleAttribute;
 
 import app.theme2.PaywallTheme;
 import app.theme2.BaseSubscribeItemStyle;
@@ -76,7 +74,7 @@ import app.ui.model.InAppPurchaseUIModel;
 import app.ui.model.PaywallType;
 import app.date.RxExtensionsKt;
 
-import disposal.DisposableUtils;
+import utils.DisposableUtils;
 import io.reactivex.disposables.CompositeDisposable;
 
 @LayoutSpec
@@ -547,11 +545,11 @@ public class InAppPurchaseNodeSpec {
                         )
                         .child(Text.create(c)
                                 .heightRes(R.dimen.iap_subscribe_item_discount_title_height)
-                                .paddingRes(YogaEdge.HORIZONTAL, inAppPurchase.isDiscountTitleHighlight()? R.dimen.iap_subscribe_item_discount_title_padding : R.dimen.zero_padding)
-                                .text(inAppPurchase.applyPlaceholders(inAppPurchase.getDiscountTitle()))
-                                .backgroundRes(inAppPurchase.isDiscountTitleHighlight()? color.getButtonAccentColor() : color.getRippleColor())
+                                .paddingRes(YogaEdge.HORIZONTAL, inAppPurchase.getDiscountTitleHighlight()? R.dimen.iap_subscribe_item_discount_title_padding : R.dimen.zero_padding)
+                                .text(inAppPurchase.applyVariables(inAppPurchase.getDiscountTitle()))
+                                .backgroundRes(inAppPurchase.getDiscountTitleHighlight()? color.getButtonAccentColor() : color.getRippleColor())
                                 .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_bold_ltalic))
-                                .textColorRes(inAppPurchase.isDiscountTitleHighlight()? color.getBackgroundColor() : color.getButtonTextColor())
+                                .textColorRes(inAppPurchase.getDiscountTitleHighlight()? color.getBackgroundColor() : color.getButtonTextColor())
                                 .textSizeRes(R.dimen.iap_subscribe_item_discount_title_size)
                                 .textAlignment(Layout.Alignment.ALIGN_OPPOSITE)
                                 .flexShrink(0)
@@ -565,7 +563,7 @@ public class InAppPurchaseNodeSpec {
                                 .text(periodPrice)
                                 .marginRes(YogaEdge.BOTTOM, R.dimen.iap_subscribe_item_price_margin_bottom)
                                 .marginRes(YogaEdge.END, R.dimen.iap_subscribe_item_price_margin_end)
-                                .text(inAppPurchase.formatPrice())
+                                .text(inAppPurchase.getFormattedPrice())
                                 .textSizeRes(R.dimen.iap_subscribe_item_price_size)
                                 .textColorRes(R.color.solid_black)
                                 .typeface(TypefaceKt.loadComponentTypeface(c, R.font.merriweather_bold))
@@ -605,7 +603,7 @@ public class InAppPurchaseNodeSpec {
                         Text.create(c)
                             .minHeightRes(R.dimen.iap_subscribe_item_desc_height)
                             .marginRes(YogaEdge.HORIZONTAL, R.dimen.iap_subscribe_item_padding_horizontal)
-                            .text(inAppPurchase.applyPlaceholders(inAppPurchase.getDisplayDescription()))
+                            .text(inAppPurchase.applyVariables(inAppPurchase.getDisplayDescription()))
                             .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_regular))
                             .textColorRes(color.getDescriptionColor())
                             .textSizeRes(R.dimen.iap_subscribe_item_desc_font_size)
@@ -652,7 +650,7 @@ public class InAppPurchaseNodeSpec {
         if(details.size() >= 2) {
             InAppPurchase defaultDetail = details.get(0);
             InAppPurchase compareDetail = details.get(1);
-            defaultPlanDiscount = Math.round(100 * (1 - (defaultDetail.pricePerMonth(false) /  compareDetail.pricePerMonth(true))));
+            defaultPlanDiscount = Math.round(100 * (1 - (defaultDetail.getPricePerMonth(false) /  compareDetail.getPricePerMonth(true))));
         }
 
         for (int i = 0; i < details.size(); i++) {
@@ -685,7 +683,7 @@ public class InAppPurchaseNodeSpec {
             SpannableStringBuilder spannableString = SpanUtilsKt.createHighlightedBold(periodPrice + ",", periodPrice + ",");
             String chargingDescription = c.getString(R.string.iap_cancel_any_time);
             if(model.hasPlusDetails()) {
-                String offerPeriod = inAppPurchase.getOfferPeriodShortLabel();
+                String offerPeriod = inAppPurchase.getOfferPeriodLabel();
                 String freeDescription = c.getString(R.string.iap_plus_free_string, offerPeriod);
                 String offerPeriodFull = c.getString(R.string.iap_plus_free_then_string, offerPeriod);
                 spannableString = SpanUtilsKt.createHighlightedBold(offerPeriodFull, freeDescription);
@@ -696,13 +694,13 @@ public class InAppPurchaseNodeSpec {
                             Text.create(c)
                                 .text(spannableString)
                                 .textSizeRes(R.dimen.iap_subscribe_item_plus_price_size)
-                                .textColorRes(color.getSubtitleColor())
+                                .textColorRes(color.getGradientStartColor())
                                 .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_condensed_regular))
                     )
                     .child(Text.create(c)
                             .text(chargingDescription)
                             .textSizeRes(R.dimen.iap_subscribe_item_plus_price_size)
-                            .textColorRes(color.getSubtitleColor())
+                            .textColorRes(color.getGradientStartColor())
                             .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_condensed_regular))
                     );
 
@@ -773,15 +771,15 @@ public class InAppPurchaseNodeSpec {
         // Any tag other than the standard plan id is reported as the plus plan.
         if(v.getTag().equals(SubscriptionPlan.STANDARD.getValue())) {
             if(treeListener != null) {
-                treeListener.onPlanSelected(SubscriptionPlan.STANDARD, selectedDetail);
+                treeListener.onPurchaseClick(SubscriptionPlan.STANDARD, selectedDetail);
             } else if(listener != null) {
-                listener.onPlanSelected(SubscriptionPlan.STANDARD, selectedDetail);
+                listener.onPurchaseClick(SubscriptionPlan.STANDARD, selectedDetail);
             }
         } else {
             if(treeListener != null) {
-                treeListener.onPlanSelected(SubscriptionPlan.PLUS, selectedDetail);
+                treeListener.onPurchaseClick(SubscriptionPlan.PLUS, selectedDetail);
             } else if(listener != null) {
-                listener.onPlanSelected(SubscriptionPlan.PLUS, selectedDetail);
+                listener.onPurchaseClick(SubscriptionPlan.PLUS, selectedDetail);
             }
         }
 
@@ -1082,7 +1080,7 @@ public class InAppPurchaseNodeSpec {
         return line;
     }
 
-    private static ArrayList<TextSpanStyle> getPriceSpannableString(ComponentContext c, InAppPurchase selectedDetail) {
+    private static ArrayList<StyleAttribute> getPriceSpannableString(ComponentContext c, InAppPurchase selectedDetail) {
         String displayPrice = selectedDetail.getDisplayPrice();
         int priceSpanSize =  R.dimen.iap_subscribe_item_price_size;
         int roboto_light = R.font.roboto_light;
@@ -1091,18 +1089,18 @@ public class InAppPurchaseNodeSpec {
         int periodSpanSize = R.dimen.iap_subscribe_item_period_size;
         int roboto_regular = R.font.roboto_regular;
 
-        ArrayList<TextSpanStyle> spans = new ArrayList<>();
-        spans.add(new TextSpanStyle(
+        ArrayList<StyleAttribute> spans = new ArrayList<>();
+        spans.add(new StyleAttribute(
                 new AbsoluteSizeSpan(ResourceUtilsKt.getComponentDimensionPixelSize(c, priceSpanSize)),
                 displayPrice, 0, 0));
-        spans.add(new TextSpanStyle(
+        spans.add(new StyleAttribute(
                 new CustomTypefaceSpan("", TypefaceKt.loadComponentTypeface(c, roboto_light)),
                 displayPrice, 0, 0));
 
-        spans.add(new TextSpanStyle(
+        spans.add(new StyleAttribute(
                 new AbsoluteSizeSpan(ResourceUtilsKt.getComponentDimensionPixelSize(c, periodSpanSize)),
                 period, 0, 0));
-        spans.add(new TextSpanStyle(
+        spans.add(new StyleAttribute(
                 new CustomTypefaceSpan("", TypefaceKt.loadComponentTypeface(c, roboto_regular)),
                 period, 0, 0));
 
@@ -1113,14 +1111,14 @@ public class InAppPurchaseNodeSpec {
      * The highlighted "ready to subscribe" part is drawn in the offer color without underline. The
      * listener is called without a null check, so these walls need one.
      */
-    private static ArrayList<TextSpanStyle> getReadyToSubscribeClickableSpan(ComponentContext c, IapListener listener, PaywallTheme color) {
-        ArrayList<TextSpanStyle> spans = new ArrayList<>();
+    private static ArrayList<StyleAttribute> getReadyToSubscribeClickableSpan(ComponentContext c, IapListener listener, PaywallTheme color) {
+        ArrayList<StyleAttribute> spans = new ArrayList<>();
         String signInLabel = c.getString(R.string.register_wall_ready_to_subscribe_highlight_part_text);
 
-        spans.add(new TextSpanStyle(new ClickableSpan() {
+        spans.add(new StyleAttribute(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                listener.onReadyToSubscribeClick();
+                listener.onUpgradeClick(null);
             }
 
             @Override
@@ -1137,14 +1135,14 @@ public class InAppPurchaseNodeSpec {
      * The span label is the same string resource as the displayed text. The link is drawn
      * underlined in the offer color.
      */
-    private static ArrayList<TextSpanStyle> getSignOtherClickableSpan(ComponentContext c, IapListener listener, PaywallTheme color) {
-        ArrayList<TextSpanStyle> spans = new ArrayList<>();
+    private static ArrayList<StyleAttribute> getSignOtherClickableSpan(ComponentContext c, IapListener listener, PaywallTheme color) {
+        ArrayList<StyleAttribute> spans = new ArrayList<>();
         String signInLabel = c.getString(R.string.register_wall_sign_other_text);
 
-        spans.add(new TextSpanStyle(new ClickableSpan() {
+        spans.add(new StyleAttribute(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                listener.onSignIn();
+                listener.onLoginClick();
             }
 
             @Override
@@ -1161,16 +1159,16 @@ public class InAppPurchaseNodeSpec {
      * Two links in the already-subscribed text, sign in and restore. Each does nothing when no
      * listener is given.
      */
-    private static ArrayList<TextSpanStyle> getSignInSpannableString(ComponentContext c, PaywallTheme color, IapListener listener) {
-        ArrayList<TextSpanStyle> spans = new ArrayList<>();
+    private static ArrayList<StyleAttribute> getSignInSpannableString(ComponentContext c, PaywallTheme color, IapListener listener) {
+        ArrayList<StyleAttribute> spans = new ArrayList<>();
         String signInLabel = c.getString(R.string.iap_sign_in);
         String restoreLabel = c.getString(R.string.iap_restore);
 
-        spans.add(new TextSpanStyle(new ClickableSpan() {
+        spans.add(new StyleAttribute(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 if(listener != null) {
-                    listener.onSignIn();
+                    listener.onLoginClick();
                 }
             }
 
@@ -1184,11 +1182,11 @@ public class InAppPurchaseNodeSpec {
             }
         }, signInLabel, 0, 0));
 
-        spans.add(new TextSpanStyle(new ClickableSpan() {
+        spans.add(new StyleAttribute(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 if(listener != null) {
-                    listener.onRestore();
+                    listener.onRestoreClick();
                 }
             }
 
@@ -1203,15 +1201,15 @@ public class InAppPurchaseNodeSpec {
         return spans;
     }
 
-    private static ArrayList<TextSpanStyle> getTncSpannableString(ComponentContext c, PaywallTheme color, IapListener listener) {
-        ArrayList<TextSpanStyle> spans = new ArrayList<>();
+    private static ArrayList<StyleAttribute> getTncSpannableString(ComponentContext c, PaywallTheme color, IapListener listener) {
+        ArrayList<StyleAttribute> spans = new ArrayList<>();
         String tncLabel = c.getString(R.string.iap_tnc);
 
-        spans.add(new TextSpanStyle(new ClickableSpan() {
+        spans.add(new StyleAttribute(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                if(listener instanceof FollowModel) {
-                    ((FollowModel)listener).openPage("45c35002-993d-49ec-8f25-7f0abdec313d");
+                if(listener != null) {
+                    listener.onTncClick("45c35002-993d-49ec-8f25-7f0abdec313d");
                 }
             }
 
@@ -1227,18 +1225,17 @@ public class InAppPurchaseNodeSpec {
     }
 
     /**
-     * The terms link reacts only when the listener is also a FollowModel. Otherwise the tap does
-     * nothing.
+     * The terms link does nothing when no listener is given.
      */
-    private static ArrayList<TextSpanStyle> getSubscriptionTncSpannableString(ComponentContext c, PaywallTheme color, IapListener listener) {
-        ArrayList<TextSpanStyle> spans = new ArrayList<>();
+    private static ArrayList<StyleAttribute> getSubscriptionTncSpannableString(ComponentContext c, PaywallTheme color, IapListener listener) {
+        ArrayList<StyleAttribute> spans = new ArrayList<>();
         String tncLabel = c.getString(R.string.iap_tnc);
 
-        spans.add(new TextSpanStyle(new ClickableSpan() {
+        spans.add(new StyleAttribute(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                if(listener instanceof FollowModel) {
-                    ((FollowModel)listener).onTnc();
+                if(listener != null) {
+                    listener.onTermsClick();
                 }
             }
 
@@ -1269,9 +1266,9 @@ public class InAppPurchaseNodeSpec {
         // The tree listener takes precedence over the prop listener; only one of them is notified.
         // The same rule holds for every handler below.
         if(treeListener != null) {
-            treeListener.onDetailSelected(selectSubscription);
+            treeListener.onPlanSelected(selectSubscription);
         } else if(listener != null) {
-            listener.onDetailSelected(selectSubscription);
+            listener.onPlanSelected(selectSubscription);
         }
         // Queues the state change after notifying the listener.
         InAppPurchaseNode.updateSelectedDetail(c, selectSubscription);
@@ -1286,8 +1283,8 @@ public class InAppPurchaseNodeSpec {
             ) {
         // With no selected detail there is nothing to buy, so the tap is ignored.
         if(selectSubscription == null) return;
-        if(treeListener != null) treeListener.onSubscribe(selectSubscription);
-        else if(listener != null) listener.onSubscribe(selectSubscription);
+        if(treeListener != null) treeListener.onSubscribeClick(selectSubscription);
+        else if(listener != null) listener.onSubscribeClick(selectSubscription);
     }
 
     @OnEvent(ClickEvent.class)
@@ -1296,8 +1293,8 @@ public class InAppPurchaseNodeSpec {
             @Prop(optional = true) IapListener listener,
             @TreeProp IapListener treeListener
     ) {
-        if(treeListener != null) treeListener.onClose();
-        else if(listener != null) listener.onClose();
+        if(treeListener != null) treeListener.onCloseClick();
+        else if(listener != null) listener.onCloseClick();
     }
 
     @OnEvent(ClickEvent.class)
@@ -1306,8 +1303,8 @@ public class InAppPurchaseNodeSpec {
             @Prop(optional = true) IapListener listener,
             @TreeProp IapListener treeListener
     ) {
-        if(treeListener != null) treeListener.onSkip();
-        else if(listener != null) listener.onSkip();
+        if(treeListener != null) treeListener.onCloseClick();
+        else if(listener != null) listener.onCloseClick();
     }
 
     @OnEvent(ClickEvent.class)
@@ -1316,8 +1313,8 @@ public class InAppPurchaseNodeSpec {
             @Prop(optional = true) IapListener listener,
             @TreeProp IapListener treeListener
     ) {
-        if(treeListener != null) treeListener.onSignInWithGoogle();
-        else if(listener != null) listener.onSignInWithGoogle();
+        if(treeListener != null) treeListener.onLoginClick();
+        else if(listener != null) listener.onLoginClick();
     }
 
     @OnEvent(ClickEvent.class)
@@ -1326,8 +1323,8 @@ public class InAppPurchaseNodeSpec {
             @Prop(optional = true) IapListener listener,
             @TreeProp IapListener treeListener
             ) {
-        if(treeListener != null) treeListener.onSignIn();
-        else if(listener != null) listener.onSignIn();
+        if(treeListener != null) treeListener.onLoginClick();
+        else if(listener != null) listener.onLoginClick();
     }
 
     @OnEvent(VisibleEvent.class)
@@ -1338,8 +1335,8 @@ public class InAppPurchaseNodeSpec {
             @State InAppPurchase selectedDetail
     ) {
         // Reports whichever detail is selected when the card becomes visible.
-        if(treeListener != null) treeListener.onVisible(selectedDetail);
-        else if(listener != null) listener.onVisible(selectedDetail);
+        if(treeListener != null) treeListener.onPlanSelected(selectedDetail);
+        else if(listener != null) listener.onPlanSelected(selectedDetail);
     }
 
     @OnEvent(ClickEvent.class)

@@ -13,7 +13,7 @@ import com.facebook.litho.annotations.PropSetter;
 import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 
-import dialog.DialogContent;
+import app.promotion.DialogContent;
 
 import java.util.BitSet;
 

@@ -155,6 +155,6 @@ object MonthPromotionDialogSpec {
     for (part in highlightParts) {
       spans.add(MultiStringSpan(part, 2))
     }
-    return createMultiStyledText(this, spans)
+    return this.createMultiStyledText(spans)
   }
 }

@@ -2,7 +2,7 @@ package com.daltavel.scmpapp.view.lithography.component
 
 import android.text.Layout
 import app.date.formatDayOfMonth
-import app.date.formatHourMinute
+import app.date.formatTime24h
 import app.date.formatMonthAbbr
 import app.home.widget.NewsAgendaDetailUIModel
 import app.metrics.TagTheme
@@ -94,7 +94,7 @@ object NewsAgendaDetailSpec {
                             .text(
                                 context.getString(
                                     R.string.plus_news_agenda_detail_hkt_time_format_text,
-                                    Date(it.toInt().toLong()).formatHourMinute()
+                                    Date(it.toInt().toLong()).formatTime24h()
                                 )
                             )
                             .typeface(
@@ -153,7 +153,7 @@ object NewsAgendaDetailSpec {
                                 .removeContentMargins(true)
                                 .fontRes(R.font.roboto_condensed_regular)
                                 .marginRes(YogaEdge.BOTTOM, R.dimen.live_content_margin)
-                                .content(item)
+                                .model(item)
                                 .build())
                       }
                     }

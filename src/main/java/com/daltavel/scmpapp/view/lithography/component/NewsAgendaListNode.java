@@ -18,6 +18,7 @@ import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.State;
 import java.util.BitSet;
 import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
 
 @Generated
 public final class NewsAgendaListNode extends SpecGeneratedComponent {
@@ -42,7 +43,7 @@ public final class NewsAgendaListNode extends SpecGeneratedComponent {
   protected void createInitialState(ComponentContext c) {
     NewsAgendaListNodeStateContainer stateContainer = getStateContainerImpl(c);
     StateValue<List<TopicUIModel>> topics = new StateValue<>();
-    StateValue<DisposeBag> disposeBag = new StateValue<>();
+    StateValue<CompositeDisposable> disposeBag = new StateValue<>();
     NewsAgendaListNodeSpec.INSTANCE.onCreateInitialState(c, topics, disposeBag);
     if (topics.get() != null) {
       stateContainer.topics = topics.get();
@@ -181,7 +182,7 @@ public final class NewsAgendaListNode extends SpecGeneratedComponent {
 
     @State
     @Comparable(type = 13)
-    DisposeBag disposeBag;
+    CompositeDisposable disposeBag;
 
     @Override
     public void applyStateUpdate(StateUpdate stateUpdate) {

@@ -49,7 +49,7 @@ object NewsAgendaListNodeSpec {
         .topicsBR
         .newThreadToUi()
         .subscribe(
-            { NewsAgendaListNode.updateTopicsAsync(c, it) },
+            { NewsAgendaListNode.updateTopicsAsync(c, it.filterIsInstance<TopicUIModel>()) },
             {},
         )
         .addTo(disposeBag)
@@ -69,14 +69,14 @@ object NewsAgendaListNodeSpec {
     if (topics?.isEmpty() == true) {
       column.child(c.constructEmptyView())
     } else {
-      newsAgendaWidgetUIModel.topicList.forEachIndexed { i, uiModel ->
+      newsAgendaWidgetUIModel.getTopicList().filterIsInstance<TopicUIModel>().forEachIndexed { i, uiModel ->
         column.child(
             NewsAgendaNode.create(c)
                 .apply {
                   model(uiModel)
                   // Every row except the last gets a bottom gap, so no trailing space follows the
                   // list.
-                  if (i != newsAgendaWidgetUIModel.topicList.lastIndex) {
+                  if (i != newsAgendaWidgetUIModel.getTopicList().lastIndex) {
                     marginRes(YogaEdge.BOTTOM, R.dimen.plus_news_agenda_calendar_list_item_bottom)
                   }
                 })

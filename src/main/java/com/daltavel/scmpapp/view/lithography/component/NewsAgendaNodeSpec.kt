@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.view.lithography.component
 
 import android.text.TextUtils
-import app.date.formatDateRange
+import app.date.formatHKTime
 import app.date.formatDayOfMonth
 import app.date.formatMonthAbbr
 import app.ui.appSettings
@@ -51,12 +51,12 @@ object NewsAgendaNodeSpec {
         val rowBuilder = Row.create(c)
             .widthPercent(100f)
             .paddingRes(YogaEdge.ALL, R.dimen.plus_news_agenda_calendar_list_item_padding)
-            .backgroundRes(getBgRes(model.newsAgendaUIModel))
+            .backgroundRes(getBgRes(model.getNewsAgendaUIModel()))
             .child(constructDateView(c, model).build())
             .child(constructDetailView(c, model).build())
         // Ripple and click handler are added only when the detail view is enabled. A null model
         // also counts as enabled because of the `!= true` check.
-        if (model.newsAgendaUIModel?.isDisableDetailView != true) {
+        if (model.getNewsAgendaUIModel()?.isDisableDetailView() != true) {
             rowBuilder.foregroundAttr(android.R.attr.selectableItemBackgroundBorderless)
             rowBuilder.clickHandler(NewsAgendaNode.onItemClick(c))
         }
@@ -69,7 +69,7 @@ object NewsAgendaNodeSpec {
         model: TopicUIModel
     ): Component.Builder<*> {
         // Without agenda data, an empty placeholder stands in for the date column.
-        val newsAgenda = model.newsAgendaUIModel ?: return Wrapper.create(context).delegate(EmptyComponent())
+        val newsAgenda = model.getNewsAgendaUIModel() ?: return Wrapper.create(context).delegate(EmptyComponent())
         // A missing start date falls back to the device clock, not the app-settings time used by
         // getBgRes.
         val startDate = newsAgenda.startDate ?: Date()
@@ -82,14 +82,14 @@ object NewsAgendaNodeSpec {
             .alignItems(YogaAlign.CENTER)
             .child(
                 Text.create(context)
-                    .text(formatDayOfMonth(startDate, false))
+                    .text(startDate.formatDayOfMonth(false))
                     .textColorRes(R.color.solid_black)
                     .textSizeRes(R.dimen.plus_news_agenda_calendar_list_item_start_date_day_text_size)
                     .typeface(loadComponentTypeface(context, R.font.roboto_condensed_regular))
             )
             .child(
                 Text.create(context)
-                    .text(formatMonthAbbr(startDate).uppercase(Locale.ROOT))
+                    .text(startDate.formatMonthAbbr().uppercase(Locale.ROOT))
                     .textColorRes(R.color.solid_black)
                     .textSizeRes(R.dimen.plus_news_agenda_calendar_list_item_start_date_day_month_size)
                     .typeface(loadComponentTypeface(context, R.font.roboto_condensed_light))
@@ -100,14 +100,14 @@ object NewsAgendaNodeSpec {
         context: ComponentContext,
         model: TopicUIModel
     ): Component.Builder<*> {
-        val newsAgenda = model.newsAgendaUIModel ?: return Wrapper.create(context).delegate(EmptyComponent())
+        val newsAgenda = model.getNewsAgendaUIModel() ?: return Wrapper.create(context).delegate(EmptyComponent())
         val detail = Row.create(context)
             .alignItems(YogaAlign.FLEX_START)
             .child(
                 Text.create(context).widthPercent(100f)
                     .marginRes(YogaEdge.BOTTOM, R.dimen.plus_news_agenda_calendar_list_item_name_margin_bottom)
                     .marginRes(YogaEdge.END, R.dimen.plus_news_agenda_calendar_list_item_name_margin_end)
-                    .text(model.name ?: "")
+                    .text(model.getName() ?: "")
                     .textColorRes(R.color.solid_black)
                     .textSizeRes(R.dimen.plus_news_agenda_calendar_list_item_name_text_size)
                     .typeface(loadComponentTypeface(context, R.font.roboto_condensed_bold))
@@ -118,7 +118,7 @@ object NewsAgendaNodeSpec {
             )
         // The arrow is shown only when the detail view is enabled. This matches the clickability
         // rule in onCreateLayout.
-        if (!newsAgenda.isDisableDetailView)
+        if (!newsAgenda.isDisableDetailView())
             // The back-arrow glyph from the icon font is rotated 180 degrees so it points forward.
             detail.child(
                 Text.create(context)
@@ -138,7 +138,7 @@ object NewsAgendaNodeSpec {
                 Row.create(context)
                     .child(
                         Text.create(context)
-                            .text(model.dateRange)
+                            .text(model.getDateRange())
                             .textSizeRes(R.dimen.plus_news_agenda_calendar_list_item_date_range_string)
                             .textColorRes(R.color.black)
                             .typeface(loadComponentTypeface(context, R.font.roboto_condensed_bold))
@@ -146,7 +146,7 @@ object NewsAgendaNodeSpec {
                     .child(
                         Text.create(context)
                             .text(
-                                formatDateRange(
+                                formatHKTime(
                                     newsAgenda.time,
                                     newsAgenda.isFinalizedDate()
                                 )
@@ -178,6 +178,6 @@ object NewsAgendaNodeSpec {
     ) {
         // The whole topic model goes to the listener supplied through the tree. This runs only
         // when the click handler was wired in onCreateLayout.
-        nodeClickListener.onTopicClicked(model)
+        nodeClickListener.onArticleClicked(model)
     }
 }

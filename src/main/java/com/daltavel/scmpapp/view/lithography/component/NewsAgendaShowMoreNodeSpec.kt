@@ -23,7 +23,7 @@ import com.facebook.yoga.YogaAlign
 import com.facebook.yoga.YogaEdge
 import com.facebook.yoga.YogaJustify
 import com.daltavel.scmpapp.R
-import extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.disposables.CompositeDisposable as DisposeBag2
 
 @LayoutSpec
@@ -45,7 +45,7 @@ object NewsAgendaShowMoreNodeSpec {
         disposeBag.clear()
         // Each topicsBR emission flips the state, which forces a new layout pass. Errors are
         // swallowed by the empty handler.
-        val disposable = newThreadToUi(newsAgendaWidgetUIModel.topicsBR).subscribe2({
+        val disposable = newsAgendaWidgetUIModel.topicsBR.newThreadToUi().subscribe({
             //To trigger reload layout, otherwise we will use previous computed layout
             val toggle = !toggleReloadLayout
             NewsAgendaShowMoreNode.toggleReloadLayout(c, toggle)
@@ -66,7 +66,7 @@ object NewsAgendaShowMoreNodeSpec {
         @Prop newsAgendaWidgetUIModel: NewsAgendaWidgetUIModel
     ): Component {
         // When no button is needed, a content-less column one pixel wide is returned in its place.
-        if (!newsAgendaWidgetUIModel.needShowMoreButton()) {
+        if (!newsAgendaWidgetUIModel.needShowMoreButton) {
             return Column.create(c).widthPx(1).build()
         }
         val showMore = Row.create(c)
@@ -98,7 +98,7 @@ object NewsAgendaShowMoreNodeSpec {
                             R.dimen.plus_news_agenda_calendar_list_show_more_text_margin_end
                         )
                         .textRes(
-                            if (newsAgendaWidgetUIModel.hasNextPage()) {
+                            if (newsAgendaWidgetUIModel.hasNextPage) {
                                 // With a next page, the button reads "show more" and the arrow
                                 // keeps its downward orientation.
                                 R.string.home_plus_news_agenda_show_more
@@ -118,7 +118,7 @@ object NewsAgendaShowMoreNodeSpec {
                         .textSizeRes(R.dimen.plus_news_agenda_calendar_list_show_more_arrow_text_size)
                         .textColorRes(R.color.pure_white)
                         .typeface(loadComponentTypeface(c, R.font.scmp_app_v6))
-                        .rotation(if (newsAgendaWidgetUIModel.hasNextPage()) 0f else 180f)
+                        .rotation(if (newsAgendaWidgetUIModel.hasNextPage) 0f else 180f)
                 ))
             .child(
                 SolidColor.create(c)

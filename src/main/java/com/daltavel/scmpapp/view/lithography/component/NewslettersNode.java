@@ -60,7 +60,7 @@ public final class NewslettersNode extends SpecGeneratedComponent {
 
     private void onSignUpClick(HasEventDispatcher dispatcher, ComponentContext context, View view) {
         NewslettersNode node = (NewslettersNode) dispatcher;
-        NewslettersNodeSpec.onSignUpClick(context, view, getStateContainerImpl(context).optinMarketingEmails,
+        NewslettersNodeSpec.onSignUpClick(context, view, getStateContainerImpl(context).isLoading,
                 node.model, context.getParentTreeProp(NewslettersListener.class));
     }
 
@@ -153,7 +153,7 @@ public final class NewslettersNode extends SpecGeneratedComponent {
         StateValue<Boolean> optinMarketingEmails = new StateValue<>();
         StateValue<Boolean> isLoading = new StateValue<>();
         StateValue<CompositeDisposable> disposeBag = new StateValue<>();
-        NewslettersNodeSpec.onCreateInitialState(context, pageLayout, optinMarketingEmails, isLoading, disposeBag, model);
+        NewslettersNodeSpec.onCreateInitialState(context, pageLayout, isLoading, optinMarketingEmails, disposeBag, model);
         stateContainer.pageLayout = pageLayout.get();
         stateContainer.optinMarketingEmails = optinMarketingEmails.get();
         stateContainer.isLoading = isLoading.get();

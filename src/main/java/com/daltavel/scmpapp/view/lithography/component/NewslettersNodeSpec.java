@@ -46,7 +46,7 @@ import com.daltavel.scmpapp.view.lithography.widget.Button;
 import com.daltavel.scmpapp.view.lithography.widget.CheckBox;
 import com.daltavel.scmpapp.view.lithography.widget.RegulatedEditText;
 
-import cm.DisposableUtils;
+import utils.DisposableUtils;
 
 import app.ui.ResourceUtilsKt;
 import app.ui.StringUtilsKt;
@@ -93,7 +93,7 @@ public class NewslettersNodeSpec {
                                       StateValue<CompositeDisposable> disposeBag,
                                       @Prop NewsletterUIModel newsletter) {
 
-        reason.set(newsletter.getUuidSubject().T0());
+        reason.set(newsletter.getReasonSubject().getValue());
         // Loading starts true, so every page except SUBSCRIBED shows the spinner. It stays until a
         // value arrives from the id subject subscription set up in onAttached.
         isLoading.set(true);
@@ -116,13 +116,13 @@ public class NewslettersNodeSpec {
         // Page changes arrive from the newsletter's uuid subject and go through an async state
         // update, which rebuilds the layout with the new reason. The error lambda only reads the
         // message, so an error leaves the current page unchanged.
-        DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(newsletter.getUuidSubject()).B0((SignInReason reason) -> {
+        DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(newsletter.getReasonSubject()).subscribe((SignInReason reason) -> {
             NewslettersNode.updatePageLayout(c, reason);
         }, (Throwable error) -> error.getLocalizedMessage()), disposeBag);
 
         // Loading changes from the id subject follow the same path. This is how the spinner set by
         // the click handlers is turned off again.
-        DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(newsletter.getIdSubject()).B0((Boolean isLoading) -> {
+        DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(newsletter.getLoadingSubject()).subscribe((Boolean isLoading) -> {
             NewslettersNode.updateIsLoadingAsync(c, isLoading);
         }, (Throwable error) -> error.getLocalizedMessage()), disposeBag);
     }
@@ -254,7 +254,7 @@ public class NewslettersNodeSpec {
                     .clickHandler(NewslettersNode.onUpdatePageLayout(c, SignInReason.SELECTION)))
                 .child(RegulatedEditText.create(c)
                     .key("email")
-                    .viewId("email")
+                    .viewTag("email")
                     .widthRes(R.dimen.email_subscription_email_width)
                     .heightRes(R.dimen.email_subscription_email_height)
                     .marginRes(YogaEdge.RIGHT, R.dimen.email_subscription_email_input_margin_end)
@@ -408,7 +408,7 @@ public class NewslettersNodeSpec {
                 // Without a listener in the tree, tapping the link does nothing.
                 if (listener != null) {
                     // Opens the terms and conditions page
-                    listener.openUrl("c18b91b9-6e24-45dc-ba05-974848666e4b");
+                    listener.onTncClick("c18b91b9-6e24-45dc-ba05-974848666e4b");
                 }
             }
 
@@ -430,7 +430,7 @@ public class NewslettersNodeSpec {
             @Override
             public void onClick(View textView) {
                 if (listener != null) {
-                    listener.openPrivacyPolicy();
+                    listener.onPrivacyClick();
                 }
             }
 
@@ -475,7 +475,7 @@ public class NewslettersNodeSpec {
                 if (listener != null) {
                     // The listener receives the loading value from before this click. The spinner
                     // is switched on afterwards, and only when a listener exists.
-                    listener.subscribeEmail(email, isLoading, newsletter);
+                    listener.subscribeWithEmail(email, isLoading, newsletter);
                     NewslettersNode.updateIsLoadingAsync(c, true);
                 }
             }
@@ -486,7 +486,7 @@ public class NewslettersNodeSpec {
     static void onSignUpNowCLick(ComponentContext c, @Prop NewsletterUIModel newsletter, @TreeProp NewslettersListener listener) {
         // Without a listener, the click neither subscribes nor shows the spinner.
         if (listener != null) {
-            listener.subscribeLoggedIn(newsletter);
+            listener.runSubmitAction(newsletter);
             NewslettersNode.updateIsLoadingAsync(c, true);
         }
     }
@@ -496,7 +496,7 @@ public class NewslettersNodeSpec {
         // The chosen login type comes from the button's click handler parameter. The spinner is
         // shown only when a listener is present to act on it.
         if (listener != null) {
-            listener.socialLogin(loginType, newsletter);
+            listener.onNewsletterSubscribe(loginType, newsletter);
             NewslettersNode.updateIsLoadingAsync(c, true);
         }
     }
@@ -508,7 +508,7 @@ public class NewslettersNodeSpec {
     @OnEvent( VisibleEvent.class )
     static void onComponentVisible(ComponentContext c, @TreeProp NewslettersListener listener, @Prop NewsletterUIModel newsletter) {
         if (listener != null) {
-            listener.onVisible(newsletter);
+            listener.onItemVisible(newsletter);
         }
     }
 

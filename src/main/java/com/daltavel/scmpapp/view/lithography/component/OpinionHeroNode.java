@@ -21,7 +21,7 @@ import com.facebook.litho.annotations.TreeProp;
 
 import java.util.BitSet;
 
-import app.article.ArticleNodeDisplayModeObservable;
+import displaymode.ArticleNodeDisplayModeObservable;
 import app.article.listener.ArticleClickListener2;
 import io.reactivex.disposables.CompositeDisposable;
 import app.ui.model.ArticleUIModel2;

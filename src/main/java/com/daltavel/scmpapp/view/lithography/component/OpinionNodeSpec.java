@@ -92,7 +92,7 @@ public class OpinionNodeSpec {
                 .hyphenationFrequency(Layout.HYPHENATION_FREQUENCY_FULL)
                 .text(model.buildTitle(ResourceUtilsKt.getComponentColor(componentContext, model.isHighlighted() ? R.color.tealish : R.color.ocre), true, "|", false))
                 .typeface(TypefaceKt.loadComponentTypeface(componentContext, isHomeCommentType ? R.font.merriweather_bold : R.font.merriweather_regular))
-                .textColorRes(colorTheme.getTitleColor())
+                .textColorRes(colorTheme.getTextColor())
                 .spacingMultiplier(lineSpeed);
 
         // A null article type falls back to ARTICLE so the action styling always has a type.
@@ -147,7 +147,7 @@ public class OpinionNodeSpec {
                     .marginRes(YogaEdge.TOP, R.dimen.article_square_image_margin_top)
                     .isHorizontal(!isHomeCommentType);
 
-            builder.paddingRes(YogaEdge.HORIZONTAL, model.useCellPadding() ? R.dimen.cell_padding_horizontal : R.dimen.home_padding_horizontal)
+            builder.paddingRes(YogaEdge.HORIZONTAL, model.isUseNewLayout() ? R.dimen.cell_padding_horizontal : R.dimen.home_padding_horizontal)
                     .paddingRes(YogaEdge.TOP, R.dimen.cell_padding_vertical)
                     .paddingRes(YogaEdge.BOTTOM, R.dimen.cell_padding_small);
 
@@ -191,7 +191,7 @@ public class OpinionNodeSpec {
 
             // This branch runs only outside the home comment layout. The ternaries below therefore
             // always pick the italic font and the list label size.
-            if (!isHomeCommentType && authorUIModel.isInHouseColumnist()) {
+            if (!isHomeCommentType && authorUIModel.isColumnist()) {
                 columnistContainer.child(Text.create(componentContext)
                         .textRes(R.string.opinion_list_scmp_columnist)
                         .typeface(TypefaceKt.loadComponentTypeface(componentContext,
@@ -199,7 +199,7 @@ public class OpinionNodeSpec {
                         .textSizeRes(isHomeCommentType
                                 ? R.dimen.article_homepage_home_comment_author_text_size
                                 : R.dimen.opinion_list_type_name_size)
-                        .textColorRes(colorTheme.getColumnistLabelColor())
+                        .textColorRes(colorTheme.getAccentColor())
                         .build());
             }
 
@@ -209,7 +209,7 @@ public class OpinionNodeSpec {
                     .text(article2.joinAuthorNames(isHomeCommentType ? " , " : "\n"))
                     .typeface(TypefaceKt.loadComponentTypeface(componentContext, R.font.roboto_condensed_regular))
                     .textSizeRes(R.dimen.opinion_list_columnist_name_size)
-                    .textColorRes(colorTheme.getAuthorNameColor())
+                    .textColorRes(colorTheme.getAccentColor())
                     .build());
 
             if (isHomeCommentType) {

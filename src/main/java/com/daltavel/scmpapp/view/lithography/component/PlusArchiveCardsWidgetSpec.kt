@@ -111,7 +111,7 @@ object PlusArchiveCardsWidgetSpec {
         @Param archiveItem: PlusArchiveItem,
         @TreeProp plusArchiveClickListener: PlusArchiveClickListener
     ) {
-        plusArchiveClickListener.onArchiveClick(archiveItem)
+        plusArchiveClickListener.onPlusArchiveClick(archiveItem)
     }
 
     /**

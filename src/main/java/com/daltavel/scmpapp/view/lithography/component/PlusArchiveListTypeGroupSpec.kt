@@ -36,7 +36,7 @@ object PlusArchiveListTypeGroupSpec {
                 uiModel.archiveItems.forEach { archiveItem ->
                     row.child(Text.create(c)
                         .backgroundRes(
-                            if (uiModel.selectedType == archiveItem.typeEnum) {
+                            if (uiModel.onSelectedType == archiveItem.typeEnum) {
                                 R.drawable.bg_gray_43c_corner_4
                             } else {
                                 R.drawable.bg_1a_gray_43c_corner_4
@@ -62,7 +62,7 @@ object PlusArchiveListTypeGroupSpec {
                             R.dimen.plus_archive_type_list_group_item_margin_top
                         )
                         .textColorRes(
-                            if (uiModel.selectedType == archiveItem.typeEnum) {
+                            if (uiModel.onSelectedType == archiveItem.typeEnum) {
                                 R.color.pure_white
                             } else {
                                 R.color.gray_43c

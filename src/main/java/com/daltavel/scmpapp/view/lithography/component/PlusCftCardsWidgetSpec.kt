@@ -17,7 +17,7 @@ import com.facebook.yoga.YogaEdge
 import com.daltavel.scmpapp.R
 import listener.PlusCftCardsListener
 import uimodel.PlusCftCardsUiModel
-import util.BoldTextFormatter
+import app.ui.createHighlightedBold
 import app.ui.FontLoader
 
 /**
@@ -60,8 +60,7 @@ internal object PlusCftCardsWidgetSpec {
                 .child(
                     Text.create(c)
                         .text(
-                            BoldTextFormatter.format(
-                                c.getString(R.string.plus_homepage_cft_description),
+                            c.getString(R.string.plus_homepage_cft_description).createHighlightedBold(
                                 c.getString(R.string.plus_homepage_cft_description_bold)
                             )
                         )

@@ -13,7 +13,7 @@ import com.facebook.yoga.YogaAlign
 import com.facebook.yoga.YogaEdge
 import com.daltavel.scmpapp.R
 import uimodel.PlusCftListTypeUiModel
-import util.BoldTextFormatter
+import app.ui.createHighlightedBold
 import app.ui.FontLoader
 
 /**
@@ -42,8 +42,7 @@ internal object PlusCftListTypeGroupSpec {
                 .child(
                     Text.create(c)
                         .text(
-                            BoldTextFormatter.format(
-                                c.getString(R.string.plus_cft_subpage_description),
+                            c.getString(R.string.plus_cft_subpage_description).createHighlightedBold(
                                 c.getString(R.string.plus_cft_subpage_description_bold)
                             )
                         )

@@ -20,6 +20,8 @@ import com.facebook.litho.annotations.PropSetter;
 import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.State;
+import com.jakewharton.rxrelay2.PublishRelay;
+import io.reactivex.disposables.CompositeDisposable;
 import java.util.BitSet;
 
 @Generated
@@ -34,7 +36,7 @@ public final class PlusIntroSubscription extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  ColorThemePr<PlusSubscriptionUIModel> modelObservable;
+  PublishRelay<PlusSubscriptionUIModel> modelObservable;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
@@ -61,7 +63,7 @@ public final class PlusIntroSubscription extends SpecGeneratedComponent {
   protected void createInitialState(ComponentContext c) {
     PlusIntroSubscriptionStateContainer stateContainer = getStateContainerImpl(c);
     StateValue<PlusSubscriptionUIModel> model = new StateValue<>();
-    StateValue<DisposeBag> disposeBag = new StateValue<>();
+    StateValue<CompositeDisposable> disposeBag = new StateValue<>();
     PlusIntroSubscriptionSpec.INSTANCE.onCreateInitialState(c, initialModel, model, disposeBag);
     if (model.get() != null) {
       stateContainer.model = model.get();
@@ -250,7 +252,7 @@ public final class PlusIntroSubscription extends SpecGeneratedComponent {
 
     @PropSetter(value = "modelObservable", required = true)
     @RequiredProp("modelObservable")
-    public PlusIntroSubscription.Builder modelObservable(ColorThemePr<PlusSubscriptionUIModel> modelObservable) {
+    public PlusIntroSubscription.Builder modelObservable(PublishRelay<PlusSubscriptionUIModel> modelObservable) {
       this.mPlusIntroSubscription.modelObservable = modelObservable;
       mRequired.set(2);
       return this;
@@ -283,7 +285,7 @@ public final class PlusIntroSubscription extends SpecGeneratedComponent {
 
     @State
     @Comparable(type = 13)
-    DisposeBag disposeBag;
+    CompositeDisposable disposeBag;
 
     @Override
     public void applyStateUpdate(StateUpdate stateUpdate) {

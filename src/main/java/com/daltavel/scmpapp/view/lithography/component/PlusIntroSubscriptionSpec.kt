@@ -48,6 +48,8 @@ import app.ui.loadComponentTypeface
  */
 @LayoutSpec
 object PlusIntroSubscriptionSpec {
+    private fun PlusSubscriptionUIModel.getType(): PlusPaywallType = type
+    private fun createHighlightedBold(text: String, boldText: String) = text.createHighlightedBold(boldText)
 
     @OnCreateInitialState
     fun onCreateInitialState(
@@ -382,9 +384,9 @@ object PlusIntroSubscriptionSpec {
             model.inAppPurchaseUIModel?.getIapPageType() === PaywallType.PLUS_DIALOG ||
                     model.inAppPurchaseUIModel?.getIapPageType() === PaywallType.PLUS_FULL_PAGE
 
-        return ArticleComponentMapper.create(
-            context = c,
-            iapModel = model.inAppPurchaseUIModel ?: InAppPurchaseUIModel(),
+        return ArticleComponentMapper.paywallComponent(
+            c = c,
+            model = model.inAppPurchaseUIModel ?: InAppPurchaseUIModel(),
             colorThemeMode = ColorThemeMode2.LIGHT,
             iapListener = iapListener
         )

@@ -35,7 +35,7 @@ object PlusListWidgetSpec {
         @Prop model: PlusListWidgetUIModel,
         @TreeProp eventListener: ItemVisibleListener?
     ) {
-        eventListener?.onPlusListWidgetVisible(model)
+        eventListener?.onItemVisible(model)
     }
 
     @OnCreateLayout
@@ -109,8 +109,7 @@ object PlusListWidgetSpec {
                 .child(
                     ComponentFactory.createNode(
                         context = c,
-                        uiModel = node,
-                        onTimestampAction = node.onTimestampAction
+                        nodeUIModel = node
                     )
                 )
 

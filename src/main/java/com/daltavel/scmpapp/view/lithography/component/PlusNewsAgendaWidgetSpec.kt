@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import android.view.View
 import android.widget.DatePicker
 import app.article.listener.NewsAgendaEventListener
-import app.date.formatDate
+import app.date.formatCalendar
 import app.home.widget.NewsAgendaWidgetUIModel
 import app.ui.loadComponentTypeface
 import com.facebook.litho.ClickEvent
@@ -47,7 +47,7 @@ object PlusNewsAgendaWidgetSpec {
         // Flips the flag on the prop model in place, so the listener receives the same, already
         // updated object.
         newsAgendaWidgetUIModel.isKeyEvents = !newsAgendaWidgetUIModel.isKeyEvents
-        newsAgendaEventListener?.onNewsAgendaKeyEventToggle(
+        newsAgendaEventListener?.onAgendaRefresh(
             newsAgendaWidgetUIModel
         )
         // Changing the model alone does not trigger a new layout. Toggling the state does, and
@@ -208,7 +208,7 @@ object PlusNewsAgendaWidgetSpec {
             if (isStartDate) R.string.home_plus_news_agenda_filter_start_date
             else R.string.home_plus_news_agenda_filter_end_date)
         calendar?.let {
-            dateString = it.formatDate("yyyy-MM-dd") ?: dateString
+            dateString = it.formatCalendar("yyyy-MM-dd") ?: dateString
         }
         return dateString
     }
@@ -286,7 +286,7 @@ object PlusNewsAgendaWidgetSpec {
     ) {
         // Passes the current model, with its dates and key-event flag, to the listener. No redraw
         // happens here.
-        newsAgendaEventListener?.onNewsAgendaApplyClick(newsAgendaWidgetUIModel)
+        newsAgendaEventListener?.onAgendaFilterClick(newsAgendaWidgetUIModel)
     }
 
     @OnUpdateState
@@ -345,7 +345,7 @@ object PlusNewsAgendaWidgetSpec {
         if (newsAgendaWidgetUIModel.isPlusUser) {
             showDatePicker(c, newsAgendaWidgetUIModel, isStartDate)
         }
-        newsAgendaEventListener?.onNewsAgendaDateClick(newsAgendaWidgetUIModel)
+        newsAgendaEventListener?.onAgendaClick(newsAgendaWidgetUIModel)
     }
 
     @OnEvent(ClickEvent::class)
@@ -364,7 +364,7 @@ object PlusNewsAgendaWidgetSpec {
         @Prop newsAgendaWidgetUIModel: NewsAgendaWidgetUIModel
     ) {
         // Forwards the model unchanged to the listener.
-        newsAgendaEventListener?.onNewsAgendaShowMoreClick(
+        newsAgendaEventListener?.onAgendaMoreClick(
             newsAgendaWidgetUIModel
         )
     }

@@ -135,7 +135,7 @@ object PlusSummaryWidgetSpec {
     fun onReadFullClick(c: ComponentContext, @TreeProp listener: PlusSummaryListener, @Prop uiModel: PlusSummaryUIModel) {
         // listener is a non-null tree prop, so an ancestor must provide a PlusSummaryListener for
         // this click.
-        listener.onReadFull(uiModel.entityUuid, uiModel.urlAlias, uiModel.entityId, uiModel.firstType, uiModel.primarySectionTitle)
+        listener.onPlusSummaryClick(uiModel.entityUuid, uiModel.urlAlias, uiModel.entityId, uiModel.firstType, uiModel.primarySectionTitle)
     }
 
     @OnEvent(VisibleEvent::class)

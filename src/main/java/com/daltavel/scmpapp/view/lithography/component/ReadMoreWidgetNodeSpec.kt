@@ -53,7 +53,7 @@ object ReadMoreWidgetNodeSpec {
                     )
                     .build())
         }
-        return column.visibleHandler(RecommendWidgetNode.onVisible(c)).build()
+        return column.visibleHandler(ReadMoreWidgetNode.onVisible(c)).build()
     }
 
     @OnEvent(VisibleEvent::class)

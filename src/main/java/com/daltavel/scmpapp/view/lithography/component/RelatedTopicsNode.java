@@ -17,7 +17,7 @@ import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.TreeProp;
 import java.util.BitSet;
-import listener.TagClickListener;
+import app.article.listener.TagClickListener2;
 
 @Generated
 public final class RelatedTopicsNode extends SpecGeneratedComponent {
@@ -49,7 +49,7 @@ public final class RelatedTopicsNode extends SpecGeneratedComponent {
 
   private Object onTopicClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     RelatedTopicsNode _component = (RelatedTopicsNode) dispatcher;
-    RelatedTopicsNodeSpec.INSTANCE.onTopicClick(c, c.getParentTreeProp(TagClickListener.class), (TopicUIModel) handler.params[1]);
+    RelatedTopicsNodeSpec.INSTANCE.onTopicClick(c, c.getParentTreeProp(TagClickListener2.class), (TopicUIModel) handler.params[1]);
     return null;
   }
 

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component
 
-import listener.TagClickListener
+import app.article.listener.TagClickListener2
 import app.home.widget.RelatedTopicUIModel
 import app.ui.loadComponentTypeface
 import app.ui.model.TopicUIModel
@@ -79,7 +79,7 @@ object RelatedTopicsNodeSpec {
                                                             R.dimen.plus_article_related_topic_item_padding_horizontal
                                                         )
                                                         .child(Text.create(c)
-                                                                .text(topic.name)
+                                                                .text(topic.getName())
                                                                 .maxLines(1)
                                                                 .typeface(loadComponentTypeface(c, R.font.roboto_condensed_regular))
                                                                 .textColorRes(R.color.solid_black)
@@ -104,9 +104,9 @@ object RelatedTopicsNodeSpec {
      * Without a TagClickListener in the tree, a tap does nothing.
      */
     @OnEvent(ClickEvent::class)
-    fun onTopicClick(c: ComponentContext, @TreeProp tagClickListener: TagClickListener?, @Param topic: TopicUIModel) {
+    fun onTopicClick(c: ComponentContext, @TreeProp tagClickListener: TagClickListener2?, @Param topic: TopicUIModel) {
         // A null topic name or alias is passed as an empty string, and the last three arguments
         // are always null.
-        tagClickListener?.onTagClick(topic.name ?: "", topic.urlAlias ?: "", null, null, null)
+        tagClickListener?.onTagClick(topic.getName() ?: "", topic.getUrlAlias() ?: "", null, null, null)
     }
 }

@@ -71,7 +71,7 @@ public class SearchArticleNodeSpec {
 
         final Text.Builder titleBuilder = Text.create(context).
                 hyphenationFrequency(Layout.HYPHENATION_FREQUENCY_FULL)
-                .text(data.buildPrefixedTitle(getArticleTypeLabelColor(context, data), "|", false))
+                .text(data.getTitle(getArticleTypeLabelColor(context, data)))
                 .typeface(TypefaceKt.loadComponentTypeface(context, R.font.roboto_bold))
                 .textColorRes(source.equals("search") ? R.color.pure_white : R.color.solid_black)
                 .maxLines(3)
@@ -85,11 +85,11 @@ public class SearchArticleNodeSpec {
                 .widthRes(R.dimen.article_square_image_size_small)
                 .heightRes(R.dimen.article_square_image_size_small);
 
-        boolean isVideo = data.getType() ==  ArticleType.VIDEO;
-        boolean isGallery = data.getType() == ArticleType.GALLERY;
+        boolean isVideo = data.getArticleType() ==  ArticleType.VIDEO;
+        boolean isGallery = data.getArticleType() == ArticleType.GALLERY;
 
-        String image = data.getSquareImageUrl() != null ? data.getSquareImageUrl() : data.getVideoCaption();
-        String image2x = data.getSquareImageUrlLq() != null ? data.getSquareImageUrlLq() : data.getVideoId();
+        String image = data.getSmallImageUrl() != null ? data.getSmallImageUrl() : data.getVideoThumbnail();
+        String image2x = data.getSmallImageUrlLq() != null ? data.getSmallImageUrlLq() : data.getVideoThumbnail();
 
         final Img.Builder imageComponent = Img.create(context)
                 .url(image)
@@ -132,7 +132,7 @@ public class SearchArticleNodeSpec {
 
         final ArticleActionsMenu.Builder actionsMenuBuilder = ArticleActionsMenu.create(context)
                         .marginRes(YogaEdge.TOP, R.dimen.article_time_margin_small)
-                        .timestamp(DateUtilsKt.formatDateTime12h(data.getPublishedFallback(), true))
+                        .timestamp(DateUtilsKt.formatDateTime12h(data.getPublishedDate() != null ? data.getPublishedDate() : data.getCreatedDate(), true))
                         .actionUIModel(ContentMappersKt2.toArticleSummary(data))
                         .actionMenuColorProp(actionButton)
                         .actionItems(new ArrayList<>());
@@ -256,7 +256,7 @@ public class SearchArticleNodeSpec {
 
         // The header is shown only when comments are enabled and the image headline is non-empty.
         // Otherwise the title component is returned unchanged.
-        boolean showErrorImmersiveMode = uiModel.commentCount().isEnabled() && uiModel.getImageHeadline() != null && !uiModel.getImageHeadline().isEmpty();
+        boolean showErrorImmersiveMode = uiModel.getCommentCount() != null && uiModel.getImageHeadline() != null && !uiModel.getImageHeadline().isEmpty();
         Component component;
         if (showErrorImmersiveMode) {
             Text.Builder headerBuilder = Text.create(c).

@@ -46,6 +46,10 @@ public final class SponsorLabel extends SpecGeneratedComponent {
   @Comparable(type = 3)
   boolean isFullWidth;
 
+  @Prop(resType = ResType.NONE, optional = true)
+  @Comparable(type = 3)
+  boolean displayAsSingleLine;
+
   private SponsorLabel() {
     super("SponsorLabel");
   }
@@ -70,7 +74,8 @@ public final class SponsorLabel extends SpecGeneratedComponent {
         applyBorder,
         paddingHorizontalRes,
         forStyle,
-        isFullWidth);
+        isFullWidth,
+        displayAsSingleLine);
   }
 
   @Generated
@@ -145,6 +150,12 @@ public final class SponsorLabel extends SpecGeneratedComponent {
     @PropSetter(value = "isFullWidth", required = false)
     public Builder isFullWidth(boolean isFullWidth) {
       this.mSponsorLabel.isFullWidth = isFullWidth;
+      return this;
+    }
+
+    @PropSetter(value = "displayAsSingleLine", required = false)
+    public Builder displayAsSingleLine(boolean displayAsSingleLine) {
+      this.mSponsorLabel.displayAsSingleLine = displayAsSingleLine;
       return this;
     }
 

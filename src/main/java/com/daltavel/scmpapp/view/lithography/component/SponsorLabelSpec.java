@@ -45,7 +45,8 @@ public class SponsorLabelSpec {
             @Prop(optional = true) boolean applyBorder,
             @Prop(optional = true) int paddingHorizontalRes,
             @Prop(optional = true) boolean forStyle,
-            @Prop(optional = true) boolean isFullWidth) {
+            @Prop(optional = true) boolean isFullWidth,
+            @Prop(optional = true) boolean displayAsSingleLine) {
 
         Row.Builder row = Row.create(c)
                 .alignItems(YogaAlign.CENTER)
@@ -70,6 +71,7 @@ public class SponsorLabelSpec {
                     .text(sponsorType)
                     .textSizeRes(R.dimen.article_homepage_sponsor_article_sponsor_text_size)
                     .textColorRes(sponsorTypeColorRes)
+                    .isSingleLine(displayAsSingleLine)
                     .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_condensed_regular))
                     .marginRes(YogaEdge.RIGHT, R.dimen.article_homepage_sponsor_article_sponsor_type_margin_right));
         }
@@ -77,6 +79,7 @@ public class SponsorLabelSpec {
                 .text(sponsorName)
                 .textSizeRes(R.dimen.article_homepage_sponsor_article_sponsor_text_size)
                 .textColorRes(sponsorColorRes)
+                .isSingleLine(displayAsSingleLine)
                 .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_condensed_bold))
                 .flexShrink(1f));
         return row.build();

@@ -21,9 +21,9 @@ import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.TreeProp;
 import java.util.BitSet;
-import app.article.listener.ArticleClickListener;
+import app.article.listener.ArticleClickListener2;
 import app.article.listener.ItemVisibleListener;
-import app.ui.model.ArticleUIModel;
+import app.ui.model.ArticleUIModel2;
 
 @Generated
 public final class StoryPackageNode extends SpecGeneratedComponent {
@@ -57,13 +57,13 @@ public final class StoryPackageNode extends SpecGeneratedComponent {
     return StoryPackageNodeSpec.INSTANCE.onCreateLayout(c, storyPackageUIModel, colorThemeMode, articleType);
   }
 
-  public static EventHandler<ClickEvent> onNodeClicked(ComponentContext c, ArticleUIModel article) {
+  public static EventHandler<ClickEvent> onNodeClicked(ComponentContext c, ArticleUIModel2 article) {
     return Component.newEventHandler(StoryPackageNode.class, "StoryPackageNode", c, 401671435, new Object[] {c, article});
   }
 
   private Object onNodeClicked(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     StoryPackageNode _component = (StoryPackageNode) dispatcher;
-    StoryPackageNodeSpec.INSTANCE.onNodeClicked(c, (ArticleUIModel) handler.params[1], c.getParentTreeProp(ArticleClickListener.class));
+    StoryPackageNodeSpec.INSTANCE.onNodeClicked(c, (ArticleUIModel2) handler.params[1], c.getParentTreeProp(ArticleClickListener2.class));
     return null;
   }
 

@@ -22,12 +22,12 @@ import com.daltavel.scmpapp.R
 import app.date.relativeTimeAgo
 import app.factory.ColorThemeMode2
 import app.factory.ThemeComponentFactory
-import app.article.listener.ArticleClickListener
+import app.article.listener.ArticleClickListener2
 import app.article.listener.ItemVisibleListener
 import app.article.listener.RefTermClickListener
 import mapper.toArticleSummary
 import app.ui.model.ArticleType
-import app.ui.model.ArticleUIModel
+import app.ui.model.ArticleUIModel2
 import app.ui.model.RefTermUIModel
 import app.ui.model.StoryPackageUIModel
 import app.theme2.BaseColorScheme
@@ -51,7 +51,7 @@ object StoryPackageNodeSpec {
         return Column.create(c)
             .visibleHandler(StoryPackageNode.onVisible(c))
             .widthPercent(100F)
-            .child(createMainPartImage(c, storyPackageUIModel.mainPart))
+            .child(createMainPartImage(c, storyPackageUIModel.getMainPart()))
             .child(
                 Column.create(c)
                     .backgroundRes(R.color.pure_white)
@@ -75,7 +75,7 @@ object StoryPackageNodeSpec {
                         // Bottom padding is added only when there are child articles. With an
                         // empty child list the card ends directly after the main part's action
                         // menu.
-                        if (storyPackageUIModel.childList.isNotEmpty()) {
+                        if (storyPackageUIModel.getChildList().isNotEmpty()) {
                             paddingRes(
                                 YogaEdge.BOTTOM,
                                 R.dimen.story_package_content_card_bottom_padding
@@ -87,7 +87,7 @@ object StoryPackageNodeSpec {
                         // builder in place. They therefore sit above any child articles added in
                         // the next step.
                         createMainPartText(
-                            c, this, storyPackageUIModel.mainPart, storyPackageUIModel.refTerm,
+                            c, this, storyPackageUIModel.getMainPart(), storyPackageUIModel.getRefTerm(),
                             ThemeComponentFactory.createListStyle(colorThemeMode, articleType)
                         )
                     }
@@ -97,7 +97,7 @@ object StoryPackageNodeSpec {
                         // given.
                         createChildPart(
                             c,
-                            storyPackageUIModel.childList,
+                            storyPackageUIModel.getChildList(),
                             colorThemeMode,
                             articleType ?: ArticleType.ARTICLE,
                             ThemeComponentFactory.createListStyle(colorThemeMode, articleType)
@@ -113,7 +113,7 @@ object StoryPackageNodeSpec {
      */
     private fun createMainPartImage(
         c: ComponentContext,
-        mainPart: ArticleUIModel
+        mainPart: ArticleUIModel2
     ): Component {
         // An aspect ratio of 1.5 makes the height two thirds of the width. For example, a
         // 360dp-wide image is drawn 240dp tall.
@@ -130,7 +130,7 @@ object StoryPackageNodeSpec {
     private fun createMainPartText(
         c: ComponentContext,
         builder: Column.Builder,
-        mainPart: ArticleUIModel,
+        mainPart: ArticleUIModel2,
         refTerm: RefTermUIModel?,
         colorTheme: ColorTheme?
     ) {
@@ -170,9 +170,9 @@ object StoryPackageNodeSpec {
                         Text.create(c)
                             .hyphenationFrequency(Layout.HYPHENATION_FREQUENCY_FULL)
                             .text(
-                                mainPart.buildSummary(
+                                mainPart.buildLabeledTitle(
                                     c.getComponentColor(R.color.ocre),
-                                    true
+                                    true, "|", false
                                 )
                             )
                             .textSizeRes(R.dimen.article_title_medium)
@@ -206,7 +206,7 @@ object StoryPackageNodeSpec {
      */
     private fun Column.Builder.createChildPart(
         c: ComponentContext,
-        childList: List<ArticleUIModel?>,
+        childList: List<ArticleUIModel2?>,
         colorThemeMode: ColorThemeMode2,
         articleType: ArticleType,
         colorTheme: ColorTheme?
@@ -218,8 +218,8 @@ object StoryPackageNodeSpec {
             child(
                 SolidColor.create(c)
                     .widthPercent(100F)
-                    .heightDip((article as ArticleUIModel).count)
-                    .colorRes(ThemeComponentFactory.createTextStyle(colorThemeMode, articleType).color)
+                    .heightDip((article as ArticleUIModel2).count.toFloat())
+                    .colorRes(ThemeComponentFactory.createListStyle(colorThemeMode, articleType).borderColor)
                     .build()
             ).apply {
                 child(
@@ -249,8 +249,8 @@ object StoryPackageNodeSpec {
     @OnEvent(ClickEvent::class)
     fun onNodeClicked(
         c: ComponentContext,
-        @Param article: ArticleUIModel,
-        @TreeProp articleClickListener: ArticleClickListener?
+        @Param article: ArticleUIModel2,
+        @TreeProp articleClickListener: ArticleClickListener2?
     ) {
         articleClickListener?.onArticleClicked(article)
     }

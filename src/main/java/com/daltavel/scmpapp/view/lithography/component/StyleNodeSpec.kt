@@ -77,8 +77,8 @@ object StyleNodeSpec {
                             // are switched off on the shared object before it is wrapped. When the
                             // embed list is null, an empty wrapper keeps the child slot filled.
                             model.multimediaEmbed?.get(0)?.run{
-                                youtubeShowTitle = false
-                                youtubeNeedVerticalMargin = false
+                                isYoutubeShowTitle = false
+                                isYoutubeNeedVerticalMargin = false
                                 ContentNode.create(c)
                                     .colorTheme(TagTheme.TagThemeWarm())
                                     .removeContentMargins(true)
@@ -436,7 +436,7 @@ object StyleNodeSpec {
 
         return builder.apply {
             child(
-                if(p.hasVideo())
+                if(p.isVideo())
                     Text.create(context)
                         .minWidthRes(R.dimen.style_node_video_icon)
                         .textRes(R.string.icon_video)

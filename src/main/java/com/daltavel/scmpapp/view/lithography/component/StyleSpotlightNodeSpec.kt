@@ -113,6 +113,6 @@ object StyleSpotlightNodeSpec {
         @TreeProp nodeClickListener: ArticleClickListener2,
         @Prop model: ArticleUIModel2
     ) {
-        nodeClickListener.onArticleClick(model)
+        nodeClickListener.onArticleClicked(model)
     }
 }

@@ -23,7 +23,7 @@ import java.util.BitSet;
 
 import app.article.listener.ItemVisibleListener;
 
-import app.ui.model.TabsWidgetModel;
+import app.ui.model.TabsWidgetUIModel;
 
 @Generated
 public final class TabsNode extends SpecGeneratedComponent {
@@ -34,7 +34,7 @@ public final class TabsNode extends SpecGeneratedComponent {
 
     @Comparable(type = 13)
     @Prop(resType = ResType.NONE, optional = false)
-    TabsWidgetModel tabsWidgetUIModel;
+    TabsWidgetUIModel tabsWidgetUIModel;
 
     private TabsNode() {
         super("TabsNode");
@@ -177,7 +177,7 @@ public final class TabsNode extends SpecGeneratedComponent {
 
         @RequiredProp("tabsWidgetUIModel")
         @PropSetter(value = "tabsWidgetUIModel", required = true)
-        public Builder tabsWidgetUIModel(TabsWidgetModel tabsWidgetUIModel) {
+        public Builder tabsWidgetUIModel(TabsWidgetUIModel tabsWidgetUIModel) {
             this.mTabsNode.tabsWidgetUIModel = tabsWidgetUIModel;
             mRequired.set(0);
             return this;

@@ -70,11 +70,11 @@ public class ThreeMonthsPaywallSpec {
             // callback.
             Object tag = buttonView.getTag();
             if (BUTTON_SIGNIN.equals(tag)) {
-                nowListener.onSignInClicked();
+                nowListener.onLoginClick();
             } else if (BUTTON_UNLOCK.equals(tag)) {
-                nowListener.onUnlockClicked();
+                nowListener.onSubscribeClick(null);
             } else if (BUTTON_SUBSCRIBE.equals(tag)) {
-                nowListener.onSubscribeClicked();
+                nowListener.onUpgradeClick(null);
             }
         }
     }
@@ -114,7 +114,7 @@ public class ThreeMonthsPaywallSpec {
                         .marginRes(YogaEdge.BOTTOM, R.dimen.three_months_paywall_limited_time_offer_text_margin_bottom)
                         .textRes(R.string.three_months_paywall_limited_time_offer)
                         .textSizeRes(R.dimen.three_months_paywall_limited_time_offer_text_size)
-                        .textColorRes(theme.getLimitedTimeOfferColor())
+                        .textColorRes(theme.getOfferColor())
                         .textAlignment(Layout.Alignment.ALIGN_CENTER)
                         .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_condensed_bold)))
 
@@ -130,7 +130,7 @@ public class ThreeMonthsPaywallSpec {
                         .marginRes(YogaEdge.BOTTOM, R.dimen.three_months_paywall_desc_margin_bottom)
                         .textRes(R.string.three_months_paywall_desc)
                         .textSizeRes(R.dimen.three_months_paywall_desc_text_size)
-                        .textColorRes(theme.getDescColor())
+                        .textColorRes(theme.getDescriptionColor())
                         .textAlignment(Layout.Alignment.ALIGN_CENTER)
                         .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_regular)))
 
@@ -152,7 +152,7 @@ public class ThreeMonthsPaywallSpec {
                         .marginRes(YogaEdge.BOTTOM, R.dimen.three_months_paywall_subscription_question_margin_bottom)
                         .textRes(R.string.three_months_paywall_subscription_question_text)
                         .textSizeRes(R.dimen.three_months_paywall_subscription_question_text_size)
-                        .textColorRes(theme.getSubscriptionQuestionColor())
+                        .textColorRes(theme.getPrimaryTextColor())
                         .textAlignment(Layout.Alignment.ALIGN_CENTER)
                         .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_regular)))
 
@@ -160,7 +160,7 @@ public class ThreeMonthsPaywallSpec {
                         .viewTag(BUTTON_SUBSCRIBE)
                         .textRes(R.string.three_months_paywall_explore_text)
                         .textSizeRes(R.dimen.three_months_paywall_explore_text_size)
-                        .textColorRes(theme.getExploreColor())
+                        .textColorRes(theme.getLinkColor())
                         .textAlignment(Layout.Alignment.ALIGN_CENTER)
                         .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_bold))
                         .clickHandler(ThreeMonthsPaywall.onButtonClick(c)))

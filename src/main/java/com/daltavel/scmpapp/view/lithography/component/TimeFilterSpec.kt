@@ -22,7 +22,7 @@ import com.facebook.yoga.YogaAlign
 import com.facebook.yoga.YogaEdge
 import com.facebook.yoga.YogaJustify
 import com.daltavel.scmpapp.R
-import app.date.formatDate
+import app.date.formatCalendar
 import app.article.listener.TimeFilterApplyListener
 import app.ui.loadComponentTypeface
 import app.home.widget.TimeFilterUIModel
@@ -62,7 +62,7 @@ object TimeFilterSpec {
         } else {
             // A date formats as, for example, "2024-03-05". If formatting returns null, the button
             // falls back to its placeholder label.
-            calendar.formatDate("yyyy-MM-dd") ?: defaultString
+            calendar.formatCalendar("yyyy-MM-dd") ?: defaultString
         }
     }
 
@@ -72,7 +72,7 @@ object TimeFilterSpec {
      */
     private fun setMaxDate(picker: DatePicker, timeFilterUIModel: TimeFilterUIModel, isStartDate: Boolean) {
         if (isStartDate) {
-            timeFilterUIModel.endDate?.let {
+            timeFilterUIModel.getEndDateValue()?.let {
                 picker.maxDate = it.timeInMillis
             }
         }
@@ -89,7 +89,7 @@ object TimeFilterSpec {
         // date. A start of 2024-03-10 00:00:00 therefore makes 10 March the earliest end day.
         picker.minDate = minDate.timeInMillis
         if (!isStartDate) {
-            timeFilterUIModel.startDate?.let {
+            timeFilterUIModel.getStartDateValue()?.let {
                 picker.minDate = it.timeInMillis
             }
         }
@@ -97,7 +97,7 @@ object TimeFilterSpec {
 
     private fun showDatePicker(context: ComponentContext, timeFilterUIModel: TimeFilterUIModel, isStartDate: Boolean) {
         // With no date chosen yet, the picker opens on today.
-        var calendar = if (isStartDate) timeFilterUIModel.startDate else timeFilterUIModel.endDate
+        var calendar = if (isStartDate) timeFilterUIModel.getStartDateValue() else timeFilterUIModel.getEndDateValue()
         if (calendar == null) {
             calendar = Calendar.getInstance()
         }
@@ -116,13 +116,13 @@ object TimeFilterSpec {
                 if (isStartDate) {
                     // The model is changed in place. The new dates reach the listener only when
                     // Apply is tapped.
-                    timeFilterUIModel.startDate = newCalendar
+                    timeFilterUIModel.setStartDate(newCalendar)
                 } else {
-                    timeFilterUIModel.endDate = newCalendar
+                    timeFilterUIModel.setEndDate(newCalendar)
                 }
                 // The text on the date buttons is read from the model during layout, so a state
                 // update is needed to show the new date.
-                PlusNewsAgendaWidget.updateIsFilterUpdatedAsync(context)
+                TimeFilter.updateIsFilterUpdatedAsync(context)
             },
             calendar!!.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
@@ -151,7 +151,7 @@ object TimeFilterSpec {
             .alignItems(YogaAlign.CENTER)
             .child(
                 Text.create(context)
-                    .text(getDateString(context, if (isStartDate) timeFilterUIModel.startDate else timeFilterUIModel.endDate, isStartDate))
+                    .text(getDateString(context, if (isStartDate) timeFilterUIModel.getStartDateValue() else timeFilterUIModel.getEndDateValue(), isStartDate))
                     .typeface(loadComponentTypeface(context, R.font.roboto_condensed_regular))
                     .textSizeRes(R.dimen.plus_news_agenda_calendar_text_size)
                     .textColorRes(R.color.dodger_blue)
@@ -222,6 +222,6 @@ object TimeFilterSpec {
         @TreeProp timeFilterApplyListener: TimeFilterApplyListener?
     ) {
         // With no listener in the tree, Apply does nothing.
-        timeFilterApplyListener?.onApply(timeFilterUIModel)
+        timeFilterApplyListener?.onTimeFilterApply(timeFilterUIModel)
     }
 }

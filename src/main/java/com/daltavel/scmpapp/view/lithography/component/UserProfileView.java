@@ -23,7 +23,7 @@ import app.model2.BillingPurchaseState;
 import io.reactivex.disposables.CompositeDisposable;
 import app.article.listener.ProfileEventListener;
 import io.reactivex.Observable;
-import profile.UserProfile;
+import app.api.model.SCMPProfile;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class UserProfileView extends SpecGeneratedComponent {
     Observable<List<String>> savedArticles;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    UserProfile userProfile;
+    SCMPProfile userProfile;
     @com.facebook.litho.annotations.Comparable(type = 3)
     @Prop(optional = true, resType = ResType.NONE)
     boolean isLiteView = true;
@@ -552,7 +552,7 @@ public final class UserProfileView extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "userProfile")
-        public UserProfileView.Builder userProfile(UserProfile userProfile) {
+        public UserProfileView.Builder userProfile(SCMPProfile userProfile) {
             mUserProfileView.userProfile = userProfile;
             return this;
         }

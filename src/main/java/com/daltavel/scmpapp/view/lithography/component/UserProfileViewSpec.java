@@ -138,7 +138,7 @@ public class UserProfileViewSpec {
             col.child(
                     ProfileImage
                             .create(c)
-                            .userProfile(profile)
+                            .profile(profile)
                             .imgSizeRes(R.dimen.profile_image_size_medium)
                             .viewTag(NavMenuItem.SETTINGS)
                             .clickHandler(profileClickHandler)
@@ -168,7 +168,7 @@ public class UserProfileViewSpec {
                 ).child(
                         ProfileImage
                                 .create(c)
-                                .userProfile(profile)
+                                .profile(profile)
                                 .marginRes(YogaEdge.TOP, R.dimen.profile_image_margin_top)
                                 .imgSizeRes(R.dimen.profile_image_size_large)
                                 .borderWidthRes(R.dimen.user_profile_image_border_width_large)
@@ -439,7 +439,7 @@ public class UserProfileViewSpec {
         if (purchaseStateObservable != null) {
             // Each emission replaces the whole purchase state through a state update, which
             // triggers a new layout with the subscription box re-chosen.
-            DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(purchaseStateObservable).toObservable().subscribe(
+            DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(purchaseStateObservable).subscribe(
                     purchaseStateNew -> UserProfileView.updatePurchaseState(c, purchaseStateNew),
                     throwable -> throwable.getLocalizedMessage()
             ), disposeBag2);
@@ -447,7 +447,7 @@ public class UserProfileViewSpec {
 
         if (showEPaperObservable != null) {
             // Emissions toggle the e-paper row on or off through a state update.
-            DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(showEPaperObservable).toObservable().subscribe(
+            DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(showEPaperObservable).subscribe(
                     showEPaperNew -> UserProfileView.updateShowEPaperState(c, showEPaperNew),
                     throwable -> throwable.getLocalizedMessage()
             ), disposeBag2);

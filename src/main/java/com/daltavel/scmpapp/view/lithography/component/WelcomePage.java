@@ -13,7 +13,7 @@ import com.facebook.litho.annotations.Prop;
 import com.facebook.litho.annotations.PropSetter;
 import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
-import events.AlertSwitchChangedListener;
+import alert.AlertSwitchChangedListener;
 import java.util.BitSet;
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.global.LayoutStyle
 import com.daltavel.scmpapp.view.lithography.widget.Button
 import com.daltavel.scmpapp.view.lithography.widget.SCMPLogo
-import events.AlertSwitchChangedListener
+import alert.AlertSwitchChangedListener
 import app.article.listener.ButtonClickListener
 
 /**

@@ -42,14 +42,15 @@ import app.article.listener.YouTubeEventListener;
 import app.date.RxExtensionsKt;
 import app.metrics.ColorStateProvider;
 import app.metrics.TagTheme;
-import app.network.ApiResponse2;
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import io.reactivex.disposables.CompositeDisposable;
 import app.ui.AdTracker;
 import app.ui.TypefaceKt;
+import app.ui.model.VideoPlayerState;
 import app.ui.model.VideoUIModel;
-import app.util.DisposableUtils;
+import utils.DisposableUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -107,16 +108,16 @@ public class YouTubeLayoutSpec {
             @State Handle videoHandle,
             @State CompositeDisposable disposeBag) {
 
-        // Each new video id reloads the same player through the shared handle.
-        DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(videoUIModel.getPlayback().getVideoIdChanges())
+        // Each load request reloads the model's video id into the same player through the shared handle.
+        DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(videoUIModel.getPlayback().getLoadVideoPR().filter(x -> videoUIModel.getVideoId() != null).map(x -> videoUIModel.getVideoId()))
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .subscribe(
                         _videoId -> YouTubeInlinePlayer.loadYouTubeID(c, videoHandle, _videoId),
                         t -> t.getLocalizedMessage()
                 ), disposeBag);
 
-        // Play state changes drive play and pause on the player.
-        DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(videoUIModel.getPlayback().getPlayStateChanges())
+        // Each toggle plays a video that is not playing and pauses one that is.
+        DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(videoUIModel.getPlayback().getTogglePlayPR().map(x -> videoUIModel.getPlayback().getState() != VideoPlayerState.PLAYING))
                 .debounce(100, TimeUnit.MILLISECONDS)
                 .subscribe(
                         _isPlay -> YouTubeInlinePlayer.triggerYouTubeEvent(c, videoHandle, _isPlay),
@@ -298,7 +299,7 @@ public class YouTubeLayoutSpec {
                                 .handle(videoHandle)
                                 .key(key)
                                 .videoUIModel(videoUIModel)
-                                .colorTheme(colorTheme)
+                                .colorProvider(colorTheme)
                                 .fullImpressionHandler(YouTubeLayout.onFullImpression(c))
                                 .unfocusedHandler(YouTubeLayout.onComponentUnfocused(c))
                                 .invisibleHandler(YouTubeLayout.onComponentInvisible(c))
@@ -367,7 +368,7 @@ public class YouTubeLayoutSpec {
             @State Handle videoHandle) {
 
         YouTubeEventListener eventListener = youTubeEventListener != null ? youTubeEventListener : treeYouTubeEventListener;
-        if (eventListener != null && eventListener.isEnabled(c.getAndroidContext()) && !videoUIModel.isVideoRail()) {
+        if (eventListener != null && eventListener.shouldAutoPlay(c.getAndroidContext()) && !videoUIModel.isVideoRail()) {
             YouTubeInlinePlayer.triggerYouTubeEvent(c, videoHandle, true);
         }
     }
@@ -462,15 +463,15 @@ public class YouTubeLayoutSpec {
         String url = String.format("https://youtube.com/watch?v=%s&format=json", videoUIModel.getVideoId());
 
         AdTracker.INSTANCE
-                .getApiClient()
-                .createBuilder()
+                .getRetrofitBuilder()
+                .newBuilder()
                 .baseUrl("https://www.youtube.com/")
                 .build()
                 .create(YouTubeService.class)
                 .subscribeYouTubeInfo(url)
                 .enqueue(new Callback() {
                     @Override
-                    public void onResponse(Call call, ApiResponse2 response) {
+                    public void onResponse(Call call, Response response) {
 
                         // A null body leaves the title unchanged.
                         if (response.body() != null) {

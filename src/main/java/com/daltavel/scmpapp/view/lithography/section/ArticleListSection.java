@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.section;
 
+import com.facebook.litho.ComponentContext;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.StateContainer;
@@ -17,13 +18,13 @@ import com.facebook.litho.sections.SectionContext;
 import com.facebook.litho.sections.SectionLifecycle;
 import com.facebook.litho.sections.common.RenderEvent;
 import com.facebook.litho.widget.RenderInfo;
-import com.daltavel.scmpapp.common.global.ListSectionType;
+import com.daltavel.scmpapp.common.global.SearchMode;
 import com.daltavel.scmpapp.view.lithography.event.NodesDataChangeEvent;
 
 import java.util.List;
 
 import displaymode.ArticleNodeDisplayModeObservable;
-import listener.ActionBarClickListener;
+import app.article.listener.ActionBarClickListener2;
 import com.daltavel.scmpapp.view.lithography.widget.AddMyNewsClickListener;
 import com.daltavel.scmpapp.view.lithography.widget.AppNavClickListener;
 import app.article.listener.ArticleActionListener;
@@ -34,7 +35,7 @@ import app.article.listener.CreateSectionCallBack;
 import listener.CustomizeClickListener;
 import app.article.listener.Daily5EventListener;
 import app.article.listener.DisplayModeSwitchListener;
-import listener.DropDownListListener;
+import app.article.listener.DropDownListListener2;
 import app.article.listener.GalleryCallbacks;
 import listener.GroupWidgetListener;
 import listener.HistoryEventListener;
@@ -55,22 +56,22 @@ import com.daltavel.scmpapp.view.lithography.component.SectionClickListener;
 import app.article.listener.SocialMediaItemClickListener;
 import app.article.listener.SponsorAdvertListener;
 import app.article.listener.SubscriptionListener;
-import listener.TagClickListener;
+import app.article.listener.TagClickListener;
 import app.article.listener.TimeFilterApplyListener;
-import listener.WidgetHeaderActionClickListener;
+import app.article.listener.WidgetHeaderActionClickListener;
 import app.article.listener.YouTubeEventListener;
 import app.ui.model.ArticleType;
 import app.ui.model.BaseContentUIModel;
 import app.ui.model.LiveContentUIModel;
-import observable.DataObservable;
-import theme.ColorTheme;
+import io.reactivex.Observable;
+import app.theme.ButtonColors;
 import app.factory.ColorThemeMode2;
 
 @Generated
 public final class ArticleListSection extends Section {
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  ActionBarClickListener actionBarClickListener;
+  ActionBarClickListener2 actionBarClickListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
   ArticleActionListener actionItemClickListener;
@@ -100,7 +101,7 @@ public final class ArticleListSection extends Section {
   DisplayModeSwitchListener displayModeSwitchListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  DropDownListListener dropDownListListener;
+  DropDownListListener2 dropDownListListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
   OpinionFooterListener footerNodeClickListener;
@@ -118,7 +119,7 @@ public final class ArticleListSection extends Section {
   ItemVisibleListener itemVisibleListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  DataObservable<List<LiveContentUIModel>> liveContentObservable;
+  Observable<List<LiveContentUIModel>> liveContentObservable;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
   LoadMoreEventListener loadMoreEventListener;
@@ -184,13 +185,13 @@ public final class ArticleListSection extends Section {
   YouTubeEventListener youTubeEventListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  ArticleType articleContentType = ArticleListSectionUtils.defaultArticleContentType;
+  ArticleType articleContentType = ArticleListSectionUtils.defaultSectionType;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  ColorTheme colorTheme = ArticleListSectionUtils.defaultColorTheme;
+  ButtonColors colorTheme = ArticleListSectionUtils.defaultRenderer;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  ColorThemeMode2 colorThemeMode = ArticleListSectionUtils.defaultColorThemeMode;
+  ColorThemeMode2 colorThemeMode = ArticleListSectionUtils.defaultTheme;
   @com.facebook.litho.annotations.Comparable(type = 3)
   @Prop(optional = true, resType = ResType.NONE)
   boolean hasTopDecorator = false;
@@ -199,22 +200,22 @@ public final class ArticleListSection extends Section {
   boolean hasTopPaddingForVideoRail = false;
   @com.facebook.litho.annotations.Comparable(type = 3)
   @Prop(optional = true, resType = ResType.NONE)
-  int horizontalDecoratorPaddingRes = ArticleListSectionUtils.defaultHorizontalDecoratorPaddingRes;
+  int horizontalDecoratorPaddingRes = ArticleListSectionUtils.defaultPadding;
   @com.facebook.litho.annotations.Comparable(type = 3)
   @Prop(optional = true, resType = ResType.NONE)
   boolean isStyleSectionList = false;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  ListSectionType listSectionType = ArticleListSectionUtils.defaultListSectionType;
+  SearchMode listSectionType = ArticleListSectionUtils.defaultListMode;
   @com.facebook.litho.annotations.Comparable(type = 3)
   @Prop(optional = true, resType = ResType.NONE)
-  int nodeHorizontalMarginRes = ArticleListSectionUtils.defaultNodeHorizontalMarginRes;
+  int nodeHorizontalMarginRes = ArticleListSectionUtils.zeroPadding;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
   String pageLayoutType = "home";
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  String sectionEntityId = ArticleListSectionUtils.defaultSectionEntityId;
+  String sectionEntityId = ArticleListSectionUtils.emptyText;
   @com.facebook.litho.annotations.Comparable(type = 3)
   @Prop(optional = true, resType = ResType.NONE)
   int statusBarHeight = 0;
@@ -230,14 +231,14 @@ public final class ArticleListSection extends Section {
 
   private void onDataLoaded(HasEventDispatcher dispatcher, SectionContext context, List<BaseContentUIModel> nodes) {
     ArticleListSection section = (ArticleListSection) dispatcher;
-    ArticleListSectionUtils.onDataLoaded(context, getStateContainerImpl(context).pageLayoutTypeState,
+    ArticleListSectionUtils.updateNodesForward(context, getStateContainerImpl(context).pageLayoutTypeState,
         section.colorThemeMode, section.articleContentType, section.sectionEntityId, nodes);
   }
 
   private void onDataLoadedWithType(HasEventDispatcher dispatcher, SectionContext context,
       List<BaseContentUIModel> nodes, String pageLayoutType) {
     ArticleListSection section = (ArticleListSection) dispatcher;
-    ArticleListSectionUtils.onDataLoadedWithType(context, section.colorThemeMode, section.articleContentType,
+    ArticleListSectionUtils.updateNodesReverse(context, section.colorThemeMode, section.articleContentType,
         section.sectionEntityId, nodes, pageLayoutType);
   }
 
@@ -299,7 +300,7 @@ public final class ArticleListSection extends Section {
     ArticleListSectionUtils.updateStateValuesWithData(context, nodesValue, colorThemeStateValue,
         pageLayoutTypeStateValue, nodesData, colorTheme, pageLayoutType);
     stateContainerImpl.nodes = (List) nodesValue.get();
-    stateContainerImpl.colorThemeState = (ColorTheme) colorThemeStateValue.get();
+    stateContainerImpl.colorThemeState = (ButtonColors) colorThemeStateValue.get();
     stateContainerImpl.pageLayoutTypeState = (String) pageLayoutTypeStateValue.get();
   }
 
@@ -331,76 +332,76 @@ public final class ArticleListSection extends Section {
   protected TreeProps getTreePropsForChildren(SectionContext context, TreeProps parentTreeProps) {
     TreeProps treeProps = TreeProps.acquire(parentTreeProps);
     treeProps.put(ArticleActionListener.class,
-        ArticleListSectionUtils.provideActionItemClickListener(context, actionItemClickListener));
+        actionItemClickListener);
     treeProps.put(GalleryCallbacks.class,
-        ArticleListSectionUtils.provideImageGalleryListener(context, imageGalleryListener));
+        imageGalleryListener);
     treeProps.put(ArticleClickListener.class,
-        ArticleListSectionUtils.provideNodeClickListener(context, nodeClickListener));
+        nodeClickListener);
     treeProps.put(ArticleClickListener2.class, nodeClickListener);
-    treeProps.put(ActionBarClickListener.class,
-        ArticleListSectionUtils.provideActionBarClickListener(context, actionBarClickListener));
+    treeProps.put(ActionBarClickListener2.class,
+        actionBarClickListener);
     treeProps.put(OpinionFooterListener.class,
-        ArticleListSectionUtils.provideFooterNodeClickListener(context, footerNodeClickListener));
+        footerNodeClickListener);
     treeProps.put(ItemVisibleListener.class,
-        ArticleListSectionUtils.provideItemVisibleListener(context, itemVisibleListener));
+        itemVisibleListener);
     treeProps.put(AppNavClickListener.class,
-        ArticleListSectionUtils.provideAppNavClickListener(context, appNavClickListener));
+        appNavClickListener);
     treeProps.put(ItemClickListener.class,
-        ArticleListSectionUtils.provideNodeItemClickListener(context, nodeItemClickListener));
+        nodeItemClickListener);
     treeProps.put(WidgetHeaderActionClickListener.class,
-        ArticleListSectionUtils.provideWidgetHeaderActionClickListener(context, widgetHeaderActionClickListener));
+        widgetHeaderActionClickListener);
     treeProps.put(TagClickListener.class,
-        ArticleListSectionUtils.provideTagClickListener(context, tagClickListener));
+        tagClickListener);
     treeProps.put(SectionClickListener.class,
-        ArticleListSectionUtils.provideSectionClickListener(context, sectionClickListener));
+        sectionClickListener);
     treeProps.put(CustomizeClickListener.class,
-        ArticleListSectionUtils.provideCustomizeClickListener(context, customizeClickListener));
+        customizeClickListener);
     treeProps.put(Daily5EventListener.class,
-        ArticleListSectionUtils.provideDaily5EventListener(context, daily5EventListener));
+        daily5EventListener);
     treeProps.put(SocialMediaItemClickListener.class,
-        ArticleListSectionUtils.provideSocialMediaItemClickListener(context, socialMediaItemClickListener));
+        socialMediaItemClickListener);
     treeProps.put(LoadMoreEventListener.class,
-        ArticleListSectionUtils.provideLoadMoreEventListener(context, loadMoreEventListener));
+        loadMoreEventListener);
     treeProps.put(AddMyNewsClickListener.class,
-        ArticleListSectionUtils.provideAddMyNewsClickListener(context, addMyNewsClickListener));
+        addMyNewsClickListener);
     treeProps.put(RetryClickListener.class,
-        ArticleListSectionUtils.provideRetryClickListener(context, retryClickListener));
+        retryClickListener);
     treeProps.put(YouTubeEventListener.class,
-        ArticleListSectionUtils.provideYouTubeEventListener(context, youTubeEventListener));
+        youTubeEventListener);
     treeProps.put(HistoryEventListener.class,
-        ArticleListSectionUtils.provideHistoryEventListener(context, historyEventListener));
+        historyEventListener);
     treeProps.put(NewslettersListener.class,
-        ArticleListSectionUtils.provideNewslettersListener(context, newslettersListener));
-    treeProps.put(DataObservable.class,
-        ArticleListSectionUtils.provideLiveContentObservable(context, liveContentObservable));
+        newslettersListener);
+    treeProps.put(Observable.class,
+        liveContentObservable);
     treeProps.put(ArticleNodeDisplayModeObservable.class,
-        ArticleListSectionUtils.provideArticleNodeDisplayModeObservable(context, articleNodeDisplayModeObservable));
-    treeProps.put(DropDownListListener.class,
-        ArticleListSectionUtils.provideDropDownListListener(context, dropDownListListener));
+        articleNodeDisplayModeObservable);
+    treeProps.put(DropDownListListener2.class,
+        dropDownListListener);
     treeProps.put(ArticleDisplayModeListener.class,
-        ArticleListSectionUtils.provideArticleDisplayModeListener(context, articleDisplayModeListener));
+        articleDisplayModeListener);
     treeProps.put(RefTermClickListener.class,
-        ArticleListSectionUtils.provideOnRefTermClickListener(context, onRefTermClickListener));
+        onRefTermClickListener);
     treeProps.put(SponsorAdvertListener.class,
-        ArticleListSectionUtils.provideSponsorAdvertListener(context, sponsorAdvertListener));
+        sponsorAdvertListener);
     treeProps.put(SearchDropDownClickListener.class,
-        ArticleListSectionUtils.provideSearchDropDownClickListener(context, searchDropDownClickListener));
+        searchDropDownClickListener);
     treeProps.put(GroupWidgetListener.class,
-        ArticleListSectionUtils.provideGroupWidgetListener(context, groupWidgetListener));
+        groupWidgetListener);
     treeProps.put(PlusSummaryListener.class,
-        ArticleListSectionUtils.providePlusSummaryListener(context, plusSummaryListener));
+        plusSummaryListener);
     treeProps.put(SubscriptionListener.class,
-        ArticleListSectionUtils.providePlusSubscriptionListener(context, plusSubscriptionListener));
+        plusSubscriptionListener);
     treeProps.put(NewsAgendaEventListener.class,
-        ArticleListSectionUtils.provideNewsAgendaEventListener(context, newsAgendaEventListener));
+        newsAgendaEventListener);
     treeProps.put(PlusArchiveClickListener.class,
-        ArticleListSectionUtils.providePlusArchiveClickListener(context, plusArchiveClickListener));
+        plusArchiveClickListener);
     treeProps.put(PlusArchiveListener.class,
-        ArticleListSectionUtils.providePlusArchiveListener(context, plusArchiveListener));
+        plusArchiveListener);
     treeProps.put(TimeFilterApplyListener.class,
-        ArticleListSectionUtils.provideTimeFilterListener(context, timeFilterListener));
+        timeFilterListener);
     treeProps.put(DisplayModeSwitchListener.class,
-        ArticleListSectionUtils.provideDisplayModeSwitchListener(context, displayModeSwitchListener));
+        displayModeSwitchListener);
     return treeProps;
   }
 
@@ -412,7 +413,7 @@ public final class ArticleListSection extends Section {
       Class sectionClass = section.getClass();
       if (ArticleListSection.class == sectionClass) {
         ArticleListSection otherSection = (ArticleListSection) section;
-        ActionBarClickListener actionBarClickListener = this.actionBarClickListener;
+        ActionBarClickListener2 actionBarClickListener = this.actionBarClickListener;
         if (actionBarClickListener != null ? !actionBarClickListener.equals(otherSection.actionBarClickListener)
             : otherSection.actionBarClickListener != null) {
           return false;
@@ -449,7 +450,7 @@ public final class ArticleListSection extends Section {
             : otherSection.articleNodeDisplayModeObservable != null) {
           return false;
         }
-        ColorTheme colorTheme = this.colorTheme;
+        ButtonColors colorTheme = this.colorTheme;
         if (colorTheme != null ? !colorTheme.equals(otherSection.colorTheme) : otherSection.colorTheme != null) {
           return false;
         }
@@ -479,7 +480,7 @@ public final class ArticleListSection extends Section {
             : otherSection.displayModeSwitchListener != null) {
           return false;
         }
-        DropDownListListener dropDownListListener = this.dropDownListListener;
+        DropDownListListener2 dropDownListListener = this.dropDownListListener;
         if (dropDownListListener != null ? !dropDownListListener.equals(otherSection.dropDownListListener)
             : otherSection.dropDownListListener != null) {
           return false;
@@ -521,12 +522,12 @@ public final class ArticleListSection extends Section {
             : otherSection.itemVisibleListener != null) {
           return false;
         }
-        ListSectionType listSectionType = this.listSectionType;
+        SearchMode listSectionType = this.listSectionType;
         if (listSectionType != null ? !listSectionType.equals(otherSection.listSectionType)
             : otherSection.listSectionType != null) {
           return false;
         }
-        DataObservable<List<LiveContentUIModel>> liveContentObservable = this.liveContentObservable;
+        Observable<List<LiveContentUIModel>> liveContentObservable = this.liveContentObservable;
         if (liveContentObservable != null ? !liveContentObservable.equals(otherSection.liveContentObservable)
             : otherSection.liveContentObservable != null) {
           return false;
@@ -711,7 +712,7 @@ public final class ArticleListSection extends Section {
   static class ArticleListSectionStateContainer extends StateContainer {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @State
-    ColorTheme colorThemeState;
+    ButtonColors colorThemeState;
     @com.facebook.litho.annotations.Comparable(type = 5)
     @State
     List<BaseContentUIModel> nodes;
@@ -734,7 +735,7 @@ public final class ArticleListSection extends Section {
             (String) params[4]);
         nodes = (List) nodesValue.get();
         pageLayoutTypeState = (String) pageLayoutTypeStateValue.get();
-        colorThemeState = (ColorTheme) colorThemeStateValue.get();
+        colorThemeState = (ButtonColors) colorThemeStateValue.get();
       }
     }
   }
@@ -771,7 +772,7 @@ public final class ArticleListSection extends Section {
     }
 
     @PropSetter(required = false, value = "actionBarClickListener")
-    public ArticleListSection.Builder actionBarClickListener(ActionBarClickListener actionBarClickListener) {
+    public ArticleListSection.Builder actionBarClickListener(ActionBarClickListener2 actionBarClickListener) {
       mArticleListSection.actionBarClickListener = actionBarClickListener;
       return this;
     }
@@ -815,7 +816,7 @@ public final class ArticleListSection extends Section {
     }
 
     @PropSetter(required = false, value = "colorTheme")
-    public ArticleListSection.Builder colorTheme(ColorTheme colorTheme) {
+    public ArticleListSection.Builder colorTheme(ButtonColors colorTheme) {
       mArticleListSection.colorTheme = colorTheme;
       return this;
     }
@@ -852,7 +853,7 @@ public final class ArticleListSection extends Section {
     }
 
     @PropSetter(required = false, value = "dropDownListListener")
-    public ArticleListSection.Builder dropDownListListener(DropDownListListener dropDownListListener) {
+    public ArticleListSection.Builder dropDownListListener(DropDownListListener2 dropDownListListener) {
       mArticleListSection.dropDownListListener = dropDownListListener;
       return this;
     }
@@ -912,14 +913,14 @@ public final class ArticleListSection extends Section {
     }
 
     @PropSetter(required = false, value = "listSectionType")
-    public ArticleListSection.Builder listSectionType(ListSectionType listSectionType) {
+    public ArticleListSection.Builder listSectionType(SearchMode listSectionType) {
       mArticleListSection.listSectionType = listSectionType;
       return this;
     }
 
     @PropSetter(required = false, value = "liveContentObservable")
     public ArticleListSection.Builder liveContentObservable(
-        DataObservable<List<LiveContentUIModel>> liveContentObservable) {
+        Observable<List<LiveContentUIModel>> liveContentObservable) {
       mArticleListSection.liveContentObservable = liveContentObservable;
       return this;
     }

@@ -7,7 +7,7 @@ import app.article.lithography.ComponentFactory;
 import app.factory.ColorThemeMode2;
 import app.factory.ThemeComponentFactory;
 import app.theme.BaseButtonColors;
-import app.theme.ColorTheme2;
+import app.theme.ButtonColors;
 import app.ui.ActivityUiKt;
 import app.ui.ResourceUtilsKt;
 import app.ui.model.AdvertUIModel;
@@ -59,7 +59,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import app.article.listener.ActionBarCallbacks;
-import listener.ActionBarClickListener;
+import app.article.listener.ActionBarClickListener2;
 import app.article.listener.ArchiveTypeClickListener;
 import app.article.listener.ArticleActionListener;
 import app.article.listener.ArticleClickListener;
@@ -69,13 +69,13 @@ import app.article.listener.CreateSectionCallBack;
 import listener.CustomizeClickListener;
 import app.article.listener.Daily5EventListener;
 import app.article.listener.DisplayModeSwitchListener;
-import listener.DropDownListListener;
+import app.article.listener.DropDownListListener2;
 import app.article.listener.GalleryCallbacks;
 import listener.GroupWidgetListener;
 import app.article.listener.ItemClickListener;
 import app.article.listener.ItemVisibleListener;
 import listener.LoadMoreEventListener;
-import listener.MobileTermIds;
+import app.model2.MobileTermIds;
 import app.article.listener.NewsAgendaEventListener;
 import app.article.listener.NewslettersListener;
 import app.article.listener.OnRefreshListener;
@@ -88,12 +88,12 @@ import app.article.listener.SearchFilterPopupListener;
 import app.article.listener.SocialMediaItemClickListener;
 import app.article.listener.SponsorAdvertListener;
 import app.article.listener.SubscriptionListener;
-import listener.TagClickListener;
+import app.article.listener.TagClickListener;
 import listener.TermsClickListener;
 import app.article.listener.TimeFilterApplyListener;
-import listener.WidgetHeaderActionClickListener;
+import app.article.listener.WidgetHeaderActionClickListener;
 import app.article.listener.YouTubeEventListener;
-import display.ArticleNodeDisplayModeObservable;
+import displaymode.ArticleNodeDisplayModeObservable;
 
 import app.home.widget.GroupWidgetUIModel;
 import app.home.widget.MagazineItemUIModel;
@@ -114,7 +114,7 @@ abstract class ArticleListSectionUtils {
      */
     static Children buildChildrenWithCallback(SectionContext c, List data, boolean hasHeader, CreateSectionCallBack callback) {
         if (callback != null) {
-            callback.onCreate(c);
+            callback.onCreateSection(c);
         }
         return buildChildren(c, data, hasHeader);
     }
@@ -126,10 +126,10 @@ abstract class ArticleListSectionUtils {
     static void updateStateValuesWithData(
             SectionContext c,
             StateValue<List> data,
-            StateValue<ColorTheme2> colorThemeRenderer,
+            StateValue<ButtonColors> colorThemeRenderer,
             StateValue<String> sectionName,
             List newData,
-            ColorTheme2 renderer,
+            ButtonColors renderer,
             String sectionNameValue
     ) {
         data.set(newData);
@@ -212,7 +212,7 @@ abstract class ArticleListSectionUtils {
         return p;
     }
 
-    static ActionBarClickListener onCreateActionBarClickListenerTreeProp(SectionContext c, ActionBarClickListener p) {
+    static ActionBarClickListener2 onCreateActionBarClickListenerTreeProp(SectionContext c, ActionBarClickListener2 p) {
         return p;
     }
 
@@ -252,7 +252,7 @@ abstract class ArticleListSectionUtils {
         return p;
     }
 
-    static DropDownListListener onCreateDropDownListListenerTreeProp(SectionContext c, DropDownListListener p) {
+    static DropDownListListener2 onCreateDropDownListListenerTreeProp(SectionContext c, DropDownListListener2 p) {
         return p;
     }
 
@@ -331,7 +331,7 @@ abstract class ArticleListSectionUtils {
             boolean isDefaultListMode,
             boolean updateActionBarColor,
             ColorThemeMode2 mode,
-            ColorTheme2 renderer,
+            ButtonColors renderer,
             ArticleType articleType,
             String sectionNameValue,
             SearchMode listMode,
@@ -354,7 +354,7 @@ abstract class ArticleListSectionUtils {
                         .heightDip(decoratorHeight)
                         .marginRes(YogaEdge.TOP, R.dimen.search_top_cell_decorator_margin_top)
                         .paddingRes(YogaEdge.HORIZONTAL, uiModel.getCount() > 1 ? R.dimen.cell_padding_horizontal : presetPadding)
-                        .colorRes(renderer.getDividerColor())
+                        .colorRes(renderer.getStrokeColor())
                 : emptyDecorator;
 
         // Header widgets use their own separator height; every other model reuses getCount() as
@@ -368,14 +368,14 @@ abstract class ArticleListSectionUtils {
                 .widthPercent(100f)
                 .heightDip(separatorHeight)
                 .paddingRes(edge, uiModel.getCount() > 2 ? R.dimen.cell_padding_horizontal : presetPadding)
-                .colorRes(renderer.getDividerColor());
+                .colorRes(renderer.getStrokeColor());
 
         // First matching type wins. A null separator means the item gets no bottom line. Several
         // branches mutate the shared separatorLayout builder in place, so the added margins and
         // colour carry into the PRE_SEARCH override below.
         SolidColor.Builder separator;
         if (uiModel instanceof WidgetHeaderUIModel) {
-            WidgetType2 widgetType = ((WidgetHeaderUIModel) uiModel).getWidgetType();
+            WidgetType2 widgetType = ((WidgetHeaderUIModel) uiModel).getWidgetEnum();
             switch (widgetType) {
                 case CAROUSEL:
                     separator = null;
@@ -416,7 +416,7 @@ abstract class ArticleListSectionUtils {
             separator.heightDip(1f)
                     .paddingRes(edge, R.dimen.search_separate_line_padding)
                     .marginRes(YogaEdge.TOP, R.dimen.search_separate_line_padding)
-                    .colorRes(renderer.getDividerColor());
+                    .colorRes(renderer.getStrokeColor());
         }
 
         Column.Builder container = Column.create(c)
@@ -539,7 +539,7 @@ abstract class ArticleListSectionUtils {
         SectionContext c,
         BaseContentUIModel uiModel,
         int position, List data,
-        ColorTheme2 renderer,
+        ButtonColors renderer,
         String sectionName,
         int actionBarHeight,
         ColorThemeMode2 mode,
@@ -601,7 +601,7 @@ abstract class ArticleListSectionUtils {
     protected static final int zeroPadding = R.dimen.zero_padding;
     protected static final int defaultPadding = zeroPadding;
     static final ArticleType defaultSectionType = ArticleType.ARTICLE;
-    static final ColorTheme2 defaultRenderer = new BaseButtonColors.DefaultButtonColors();
+    static final ButtonColors defaultRenderer = new BaseButtonColors.DefaultButtonColors();
     static final ColorThemeMode2 defaultTheme = ColorThemeMode2.LIGHT;
     static final SearchMode defaultListMode = SearchMode.DEFAULT;
     /**

@@ -147,7 +147,7 @@ public class CarouselSectionUtils {
     static Children buildChildren(SectionContext context, CarouselWidgetUIModel carouselWidgetUIModel) {
         return Children.create()
                 .child(
-                        DataDiffSection.create(context)
+                        DataDiffSection.<BaseContentUIModel>create(context)
                                 .data(carouselWidgetUIModel.getChildren())
                                 .renderEventHandler(CarouselSection.onRender(context))
                 ).build();
@@ -171,7 +171,7 @@ public class CarouselSectionUtils {
         // Last-item detection uses getNodeCount(), not the size of the children list.
         int numNodes = carouselWidgetUIModel.getNodeCount();
         boolean isAddOverSpacing = carouselWidgetUIModel.isAddEndScrollOverSpacing();
-        boolean isShowFullWidth = carouselWidgetUIModel.isShowFullWidth();
+        boolean isShowFullWidth = carouselWidgetUIModel.getShowFullWidth();
 
         Component.Builder component = buildCarouselItem(c, uiModel, mode, sectionName, listMode, hasItemSpacing, hasStartMargin, hasEndMargin, isAddOverSpacing, isShowFullWidth, numNodes, index);
         return ComponentRenderInfo.create()

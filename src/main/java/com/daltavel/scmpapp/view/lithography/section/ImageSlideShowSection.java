@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.litho.ClickEvent;
+import com.facebook.litho.ComponentContext;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.TreeProps;
@@ -46,7 +47,7 @@ public final class ImageSlideShowSection extends Section {
     ScalingUtils.ScaleType scaleType;
     @com.facebook.litho.annotations.Comparable(type = 3)
     @Prop(optional = true, resType = ResType.NONE)
-    int placeholderImageRes = ImageSlideShowSectionUtils.placeholderImageRes;
+    int placeholderImageRes = ImageSlideShowSectionUtils.paleBackground;
 
     private ImageSlideShowSection() {
         super("ImageSlideShowSection");
@@ -142,7 +143,7 @@ public final class ImageSlideShowSection extends Section {
 
     @Override
     protected Children createChildren(SectionContext context) {
-        return ImageSlideShowSectionUtils.createChildren(context, galleryModel);
+        return ImageSlideShowSectionUtils.buildChildren(context, galleryModel);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ImageSlideShowSectionUtils {
     static Children buildChildren(SectionContext c, GalleryNodeUIModel uiModel) {
         return Children.create()
                 .child(
-                        DataDiffSection.create(c)
+                        DataDiffSection.<ImageNodeUIModel>create(c)
                                 .data(uiModel.getImageNodes())
                                 .renderEventHandler(ImageSlideShowSection.onRender(c))
                 ).build();
@@ -49,7 +49,7 @@ public class ImageSlideShowSectionUtils {
             int paleBackground,
             ImageNodeUIModel imageNodeUIModel
     ) {
-        boolean isGalleryView = uiModel.isGalleryView();
+        boolean isGalleryView = uiModel.hasGalleryEntityId();
         // The view tag holds the image's list index, which openImageFromTag parses back. indexOf
         // returns the first equal element, so equal image nodes share one index, and a node
         // missing from the list gets -1.
@@ -78,7 +78,7 @@ public class ImageSlideShowSectionUtils {
             GalleryNodeUIModel uiModel,
             GalleryCallbacks callback
     ) {
-        GalleryViewer.INSTANCE.openImage(
+        GalleryViewer.Companion.showGallery(
                 c.getAndroidContext(),
                 Integer.parseInt((String) v.getTag()),
                 uiModel,

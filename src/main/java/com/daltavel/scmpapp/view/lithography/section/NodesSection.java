@@ -2,7 +2,7 @@ package com.daltavel.scmpapp.view.lithography.section;
 
 import app.factory.ColorThemeMode2;
 import app.model2.ArticleType2;
-import app.theme.ColorTheme2;
+import app.theme.ButtonColors;
 import app.ui.model.ArticleType;
 import app.ui.model.BaseContentUIModel;
 
@@ -31,6 +31,7 @@ import app.article.listener.TopicBannerClickListener;
 import app.article.listener.VideoNodeListener;
 import app.article.listener.YouTubeEventListener;
 
+import com.facebook.litho.ComponentContext;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.StateContainer;
@@ -145,7 +146,7 @@ public final class NodesSection extends Section {
     ArticleType2 articleType = NodesSectionFactory.defaultLayoutType;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    ColorTheme2 colorTheme = NodesSectionFactory.defaultTheme;
+    ButtonColors colorTheme = NodesSectionFactory.defaultTheme;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
     ColorThemeMode2 colorThemeMode = NodesSectionFactory.defaultColorScheme;
@@ -260,48 +261,48 @@ public final class NodesSection extends Section {
     protected TreeProps getTreePropsForChildren(SectionContext context, TreeProps treeProps) {
         TreeProps childTreeProps = TreeProps.acquire(treeProps);
         childTreeProps.put(ArticleActionListener.class,
-                NodesSectionFactory.provideActionItemClickListener(context, actionItemClickListener));
-        childTreeProps.put(GalleryCallbacks.class, NodesSectionFactory.provideListener(context, listener));
+                NodesSectionFactory.identityArticleActionListener(context, actionItemClickListener));
+        childTreeProps.put(GalleryCallbacks.class, NodesSectionFactory.identityGalleryCallbacks(context, listener));
         childTreeProps.put(VideoNodeListener.class,
-                NodesSectionFactory.provideVideoNodeListener(context, videoNodeListener));
+                NodesSectionFactory.identityVideoNodeListener(context, videoNodeListener));
         childTreeProps.put(TagClickListener2.class,
-                NodesSectionFactory.provideTagClickListener(context, tagClickListener));
+                NodesSectionFactory.identityTagClickListener(context, tagClickListener));
         childTreeProps.put(ArticleClickListener2.class,
-                NodesSectionFactory.provideNodeClickListener(context, nodeClickListener));
+                NodesSectionFactory.identityArticleClickListener(context, nodeClickListener));
         childTreeProps.put(ItemVisibleListener.class,
-                NodesSectionFactory.provideItemVisibleListener(context, itemVisibleListener));
+                NodesSectionFactory.identityItemVisibleListener(context, itemVisibleListener));
         childTreeProps.put(TopicBannerClickListener.class,
-                NodesSectionFactory.provideTopicBannerClickListener(context, topicBannerClickListener));
+                NodesSectionFactory.identityTopicBannerClickListener(context, topicBannerClickListener));
         childTreeProps.put(AuthorInfoClickListener.class,
-                NodesSectionFactory.provideAuthorInfoClickListener(context, authorInfoClickListener));
+                NodesSectionFactory.identityAuthorInfoClickListener(context, authorInfoClickListener));
         childTreeProps.put(InfoClickListener.class,
-                NodesSectionFactory.provideInfoClickListener(context, infoClickListener));
+                NodesSectionFactory.identityInfoClickListener(context, infoClickListener));
         childTreeProps.put(YouTubeEventListener.class,
-                NodesSectionFactory.provideYouTubeEventListener(context, youTubeEventListener));
+                NodesSectionFactory.identityYouTubeEventListener(context, youTubeEventListener));
         childTreeProps.put(ActionBarCallbacks.class,
-                NodesSectionFactory.provideAddMyNewsClickListener(context, addMyNewsClickListener));
+                NodesSectionFactory.identityActionBarCallbacks(context, addMyNewsClickListener));
         childTreeProps.put(AlsoReadClickListener.class,
-                NodesSectionFactory.provideAlsoReadClickListener(context, alsoReadClickListener));
+                NodesSectionFactory.identityAlsoReadClickListener(context, alsoReadClickListener));
         childTreeProps.put(SocialMediaItemClickListener.class,
-                NodesSectionFactory.provideSocialMediaItemClickListener(context, socialMediaItemClickListener));
+                NodesSectionFactory.identitySocialMediaItemClickListener(context, socialMediaItemClickListener));
         childTreeProps.put(ArticleHeaderClickListener.class,
-                NodesSectionFactory.provideArticleHeaderClickListener(context, onArticleHeaderClickListener));
+                NodesSectionFactory.identityArticleHeaderClickListener(context, onArticleHeaderClickListener));
         childTreeProps.put(LoadMoreEventListener.class,
-                NodesSectionFactory.provideLoadMoreEventListener(context, loadMoreEventListener));
+                NodesSectionFactory.identityLoadMoreEventListener(context, loadMoreEventListener));
         childTreeProps.put(IapListener.class,
-                NodesSectionFactory.provideInAppPurchaseListener(context, inAppPurchaseListener));
+                NodesSectionFactory.identityIapListener(context, inAppPurchaseListener));
         childTreeProps.put(CommentTagEventListener.class,
-                NodesSectionFactory.provideCommentTagEventListener(context, commentTagEventListener));
+                NodesSectionFactory.identityCommentTagEventListener(context, commentTagEventListener));
         childTreeProps.put(NewslettersListener.class,
-                NodesSectionFactory.provideNewslettersListener(context, newslettersListener));
+                NodesSectionFactory.identityNewslettersListener(context, newslettersListener));
         childTreeProps.put(LiveEventListener.class,
-                NodesSectionFactory.provideLiveEventListener(context, liveEventListener));
+                NodesSectionFactory.identityLiveEventListener(context, liveEventListener));
         childTreeProps.put(StyledArticleWidgetClickListener.class,
-                NodesSectionFactory.provideStyledArticleWidgetClickListener(context, styledArticleWidgetClickListener));
+                NodesSectionFactory.identityStyledArticleWidgetClickListener(context, styledArticleWidgetClickListener));
         childTreeProps.put(OnNotificationSwitchOnChangedEvent.class,
-                NodesSectionFactory.provideNotificationSwitchOnChangedEvent(context, onNotificationSwitchOnChangedEvent));
+                NodesSectionFactory.identityOnNotificationSwitchOnChangedEvent(context, onNotificationSwitchOnChangedEvent));
         childTreeProps.put(SponsorAdvertListener.class,
-                NodesSectionFactory.provideSponsorAdvertListener(context, sponsorAdvertListener));
+                NodesSectionFactory.identitySponsorAdvertListener(context, sponsorAdvertListener));
         return childTreeProps;
     }
 
@@ -344,7 +345,7 @@ public final class NodesSection extends Section {
                         : otherSection.authorInfoClickListener != null) {
                     return false;
                 }
-                ColorTheme2 colorTheme = this.colorTheme;
+                ButtonColors colorTheme = this.colorTheme;
                 if (colorTheme != null ? !colorTheme.equals(otherSection.colorTheme) : otherSection.colorTheme != null) {
                     return false;
                 }
@@ -610,7 +611,7 @@ public final class NodesSection extends Section {
         }
 
         @PropSetter(required = false, value = "colorTheme")
-        public NodesSection.Builder colorTheme(ColorTheme2 colorTheme) {
+        public NodesSection.Builder colorTheme(ButtonColors colorTheme) {
             mNodesSection.colorTheme = colorTheme;
             return this;
         }

@@ -30,7 +30,7 @@ import app.article.lithography.ArticleComponentMapper;
 import app.factory.ColorThemeMode2;
 import app.model2.ArticleType2;
 import app.theme.BaseButtonColors;
-import app.theme.ColorTheme2;
+import app.theme.ButtonColors;
 import app.ui.TypefaceKt;
 import app.ui.model.AdvertUIModel;
 import app.ui.model.ArticleType;
@@ -78,7 +78,7 @@ import java.util.List;
  */
 public class NodesSectionFactory {
   static final ArticleType defaultArticleType = ArticleType.ARTICLE;
-  static final ColorTheme2 defaultTheme = new BaseButtonColors.DefaultButtonColors();
+  static final ButtonColors defaultTheme = new BaseButtonColors.DefaultButtonColors();
   static final ColorThemeMode2 defaultColorScheme = ColorThemeMode2.LIGHT;
   static final ArticleType2 defaultLayoutType = ArticleType2.ARTICLE;
 
@@ -199,7 +199,7 @@ public class NodesSectionFactory {
     }
     return Children.create()
         .child(
-            DataDiffSection.create(c)
+            DataDiffSection.<BaseContentUIModel>create(c)
                 .onCheckIsSameItemEventHandler(NodesSection.onCheckIsSameItem(c))
                 .onCheckIsSameContentEventHandler(NodesSection.onCheckIsSameContent(c))
                 .data(items)
@@ -213,7 +213,7 @@ public class NodesSectionFactory {
       int index,
       ColorThemeMode2 colorThemeMode,
       ArticleType articleType,
-      ColorTheme2 colorTheme,
+      ButtonColors colorTheme,
       @Nullable ArticleType2 layoutType,
       List<BaseContentUIModel> items) {
 

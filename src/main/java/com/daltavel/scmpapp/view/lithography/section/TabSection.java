@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.section;
 
+import com.facebook.litho.ComponentContext;
 import com.facebook.litho.EventHandler;
 import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.annotations.Generated;
@@ -18,13 +19,13 @@ import com.facebook.litho.widget.RenderInfo;
 import java.util.BitSet;
 
 import app.ui.model.TabPageUIModel;
-import app.ui.model.TabsWidgetModel;
+import app.ui.model.TabsWidgetUIModel;
 
 @Generated
 public final class TabSection extends Section {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    TabsWidgetModel tabsWidgetUIModel;
+    TabsWidgetUIModel tabsWidgetUIModel;
 
     private TabSection() {
         super("TabSection");
@@ -57,8 +58,8 @@ public final class TabSection extends Section {
             Class c = section.getClass();
             if (TabSection.class == c) {
                 TabSection section1 = (TabSection) section;
-                TabsWidgetModel tabsWidgetUIModel = this.tabsWidgetUIModel;
-                TabsWidgetModel tabsWidgetUIModel1 = section1.tabsWidgetUIModel;
+                TabsWidgetUIModel tabsWidgetUIModel = this.tabsWidgetUIModel;
+                TabsWidgetUIModel tabsWidgetUIModel1 = section1.tabsWidgetUIModel;
                 if (tabsWidgetUIModel != null ? !tabsWidgetUIModel.equals(tabsWidgetUIModel1)
                         : tabsWidgetUIModel1 != null) {
                     return false;
@@ -93,7 +94,7 @@ public final class TabSection extends Section {
 
         @PropSetter(required = true, value = "tabsWidgetUIModel")
         @RequiredProp("tabsWidgetUIModel")
-        public TabSection.Builder tabsWidgetUIModel(TabsWidgetModel tabsWidgetUIModel) {
+        public TabSection.Builder tabsWidgetUIModel(TabsWidgetUIModel tabsWidgetUIModel) {
             mTabSection.tabsWidgetUIModel = tabsWidgetUIModel;
             mRequired.set(0);
             return this;

@@ -13,7 +13,7 @@ import com.facebook.litho.widget.RenderInfo;
 import app.article.lithography.ComponentFactory;
 import app.factory.ColorThemeMode2;
 import app.ui.model.TabPageUIModel;
-import app.ui.model.TabsWidgetModel;
+import app.ui.model.TabsWidgetUIModel;
 
 import kotlin.Unit;
 
@@ -43,10 +43,10 @@ public class TabSectionFactory {
     return Unit.INSTANCE;
   }
 
-  static Children createTabChildren(SectionContext c, TabsWidgetModel tabsWidgetModel) {
+  static Children createTabChildren(SectionContext c, TabsWidgetUIModel tabsWidgetModel) {
     return Children.create()
         .child(
-            DataDiffSection.create(c)
+            DataDiffSection.<TabPageUIModel>create(c)
                 .data(tabsWidgetModel.getTabs())
                 .renderEventHandler(TabSection.onRender(c)))
         .build();
@@ -54,7 +54,7 @@ public class TabSectionFactory {
 
   static RenderInfo createTabRenderInfo(
       SectionContext c,
-      TabsWidgetModel tabsWidgetModel,
+      TabsWidgetUIModel tabsWidgetModel,
       TabPageUIModel item,
       int index) {
     // Every render installs a new scroll callback bound to the current section context, replacing

@@ -46,14 +46,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.daltavel.scmpapp.R;
 
-import dialog.DebugLogBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.date.AppContextUtils;
 import geometry.Frame;
 import geometry.Sized;
 import app.article.listener.ArticleClickListener;
 import app.ui.model.AdvertUIModel;
 import app.ui.model.ArticleType;
-import app.ui.model.WidgetType;
+import app.ui.model.WidgetType2;
 import app.ui.AppAccessors;
 import app.ui.ResourceUtilsKt;
 import app.ui.TypefaceKt;
@@ -99,7 +99,7 @@ public class AdvertSpec {
         // A loaded ad that is not yet shown measures as 1x1 and leaves height unset, so onBind
         // then receives a null height. Any other case clears the loaded flag as a side effect of
         // measuring.
-        if (!model.isAdShown() && model.isAdLoaded()) {
+        if (!model.isAdShown() && model.getAdLoaded()) {
             size.width = 1;
             size.height = 1;
         } else {
@@ -108,7 +108,7 @@ public class AdvertSpec {
 
             size.width = ResourceUtilsKt.dpToPxInt(model.getWidth());
 
-            if (model.getAdvertType() != null && model.getAdvertType().equals(WidgetType.NATIVE_ADVERT.getValue())) {
+            if (model.getAdvertType() != null && model.getAdvertType().equals(WidgetType2.NATIVE_ADVERT.getValue())) {
                 // Native ads take the width minus padding on both sides, scaled by a fixed factor,
                 // plus a fixed top/bottom band. Example: width 1080px and padding 24px give (1080
                 // - 48) * 0.52238804 ≈ 539px, plus the band.
@@ -169,7 +169,7 @@ public class AdvertSpec {
         // its value at mount time. That changes the state, so the component measures and binds
         // again with the new ad size.
         model.setOnLoaded(() -> {
-            if (!model.isInitialized()) {
+            if (!model.getInitialized()) {
                 Advert.triggerUpdateAsync(context, !updating);
             }
             return Unit.INSTANCE;
@@ -190,10 +190,10 @@ public class AdvertSpec {
         // Without a native ad, the bare inflated layout is returned and never registered with the
         // SDK.
         if (nativeAd != null) {
-            adView.setBackgroundColor(ResourceUtilsKt.getComponentColor(context, colors.getBackgroundColor()));
+            adView.setBackgroundColor(ResourceUtilsKt.getComponentColor(context, colors.getTop()));
 
             TextView attributionLabel = adView.findViewById(R.id.tv_advertisement);
-            if (!model.isHasRefreshed()) {
+            if (!model.getHasRefreshed()) {
                 attributionLabel.setTextColor(ResourceUtilsKt.getComponentColor(context, colors.getHeight()));
             } else {
                 // INVISIBLE keeps the label's space, so the layout does not shift after a refresh.
@@ -244,17 +244,17 @@ public class AdvertSpec {
                 callToAction.setVisibility(View.VISIBLE);
                 // A valid layout config and the default case set different constraint values on
                 // the button.
-                if (model.getLayoutConfig() != null && ArticleType.Companion.isValid(model.getLayoutConfig())) {
+                if (model.getLayoutConfig() != null && ArticleType.Companion.isChildArticle(model.getLayoutConfig())) {
                     ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) callToAction.getLayoutParams();
                     lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    lp.I = 2;
-                    lp.O = 0.6f;
+                    lp.matchConstraintDefaultWidth = 2;
+                    lp.matchConstraintPercentWidth = 0.6f;
                     callToAction.setLayoutParams(lp);
                 } else {
                     ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) callToAction.getLayoutParams();
                     lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    lp.I = -1;
-                    lp.O = 1.0f;
+                    lp.matchConstraintDefaultWidth = -1;
+                    lp.matchConstraintPercentWidth = 1.0f;
                     callToAction.setLayoutParams(lp);
                 }
                 callToAction.setText(nativeAd.getCallToAction());
@@ -288,7 +288,7 @@ public class AdvertSpec {
             }
         }
 
-        if (model.getAdvertType() != null && model.getAdvertType().equals(WidgetType.ADVERT.getValue())) {
+        if (model.getAdvertType() != null && model.getAdvertType().equals(WidgetType2.ADVERT.getValue())) {
             View view = model.getAdView();
             // In this UI state the banner is removed. The placeholder added below is then pinned
             // to the parent's bottom.
@@ -302,7 +302,7 @@ public class AdvertSpec {
 
                     // Returning here leaves the layout empty, with no placeholder or debug view
                     // either.
-                    if (model.isRefreshRequested() && model.isInitialized()) {
+                    if (model.getRefreshRequested() && model.getInitialized()) {
                         // Don't re-add the ad view when a refresh is requested for an initialized ad.
                         return;
                     }
@@ -331,7 +331,7 @@ public class AdvertSpec {
                     view.setLayoutParams(params);
                     view.setScaleX(model.getAspectWidth());
                     view.setScaleY(model.getAspectHeight());
-                } else if (model.isVisible() && model.getWidth() != null && model.getHeight() != null && height != null && layout != null && (ResourceUtilsKt.dpToPxInt(model.getHeight())) > layout.getHeight()) {
+                } else if (model.getVisible() && model.getWidth() != null && model.getHeight() != null && height != null && layout != null && (ResourceUtilsKt.dpToPxInt(model.getHeight())) > layout.getHeight()) {
                     params.width = ResourceUtilsKt.dpToPxInt(model.getWidth());
                     params.height = ResourceUtilsKt.dpToPxInt(model.getHeight());
                     float scale = (float) layout.getHeight() / height;
@@ -405,7 +405,7 @@ public class AdvertSpec {
             return;
         }
         // Only reached when canShowFullLog is true, which it never is here.
-        DebugLogBottomSheet dialog = new DebugLogBottomSheet(context.getAndroidContext(), R.style.TransBottomSheetDialogStyle);
+        BottomSheetDialog dialog = new BottomSheetDialog(context.getAndroidContext(), R.style.TransBottomSheetDialogStyle);
 
         LayoutInflater inflater = LayoutInflater.from(context.getAndroidContext());
         View dialogView = inflater.inflate(R.layout.bottom_sheet_debug_log, null);
@@ -426,12 +426,12 @@ public class AdvertSpec {
 
     private static LithoView placeholderView(ComponentContext context, AdvertUIModel model, Sized colors) {
         // After a refresh the placeholder is an empty view with no title text.
-        if (model.isHasRefreshed()) {
+        if (model.getHasRefreshed()) {
             return LithoView.create(context, Wrapper.create(context).delegate(new EmptyComponent()).build());
         }
 
         LithoView view = LithoView.create(context, Text.create(context)
-                .backgroundRes(colors.getBackgroundColor())
+                .backgroundRes(colors.getMinimum2())
                 .alignSelf(YogaAlign.FLEX_END)
                 .heightRes(R.dimen.advert_placeholder_text_height)
                 .paddingRes(YogaEdge.TOP, R.dimen.advert_placeholder_text_margin)
@@ -518,7 +518,7 @@ public class AdvertSpec {
             if (deeplink == null || listenerReference.get() == null || advertRef.get() == null) {
                 return;
             }
-            listenerReference.get().onDeepLinkClicked(advertRef.get(), deeplink);
+            listenerReference.get().onLinkClick(deeplink);
         });
     }
 }

@@ -32,7 +32,7 @@ import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.global.NavMenuItem
 import com.daltavel.scmpapp.view.lithography.component.UserProfileView
 import io.reactivex.disposables.CompositeDisposable as DisposeBag
-import rxutils.addTo
+import io.reactivex.rxkotlin.addTo
 import app.article.listener.MenuItemClickListener
 
 @LayoutSpec
@@ -51,11 +51,11 @@ object LoginEditionSpec {
         disposeBag.dispose()
         // subscribe is reached through ?., so when newThreadToUi returns null nothing is
         // subscribed and nothing is added to the bag.
-        newThreadToUi(uiModel.userLoginStateChangeEvent)
+        uiModel.userLoginStateChangeEvent.newThreadToUi()
             .subscribe({
                 // The async state update is queued rather than applied in place and triggers a
                 // re-layout with the new value.
-                LoginEdition.updateLoginStateAsync(c, it.edition)
+                LoginEdition.updateLoginStateAsync(c, it as? SCMPProfile)
             }, {
                 // errors are ignored
             })?.addTo(disposeBag)
@@ -180,9 +180,9 @@ object LoginEditionSpec {
         // A tag with no matching branch, or no MenuItemClickListener in the tree, makes the click
         // a no-op.
         when (view.tag) {
-            NavMenuItem.SIGN_IN_UP -> listener?.onSignInUp(view)
-            NavMenuItem.EDITION -> listener?.onEditionClick(view)
-            NavMenuItem.SETTINGS -> listener?.onSettingsClick(view)
+            NavMenuItem.SIGN_IN_UP -> listener?.onLoginClick(view)
+            NavMenuItem.EDITION -> listener?.showEditionDialog(view)
+            NavMenuItem.SETTINGS -> listener?.onViewClick(view)
         }
     }
 

@@ -140,7 +140,7 @@ object MenuSectionsNodeSpec {
         @TreeProp listener: MenuItemClickListener2?
     ) {
         if (data.subSections.isNullOrEmpty()) {
-            listener?.onItemClick(data)
+            listener?.onMenuSectionClick(data)
         } else {
             // The update runs asynchronously, and the new value is worked out from the captured
             // flag.
@@ -163,7 +163,7 @@ object MenuSectionsNodeSpec {
     ) {
         // With no listener in the tree, the tap is ignored.
         listener?.let {
-            listener.onItemClick(data)
+            listener.onMenuSectionClick(data)
         }
     }
 }

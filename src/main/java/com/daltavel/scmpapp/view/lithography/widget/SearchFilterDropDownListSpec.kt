@@ -66,7 +66,7 @@ object SearchFilterDropDownListSpec {
                 .build()
         }
 
-        if (model.items.isEmpty()) {
+        if (model.itemList.isEmpty()) {
             return Column.create(c).child(Wrapper.create(c).delegate(EmptyComponent()))
                 .build()
         }
@@ -93,7 +93,7 @@ object SearchFilterDropDownListSpec {
      * currentIndex must be a valid index into items, not into visibleItems.
      */
     private fun createDropDownBar(c: ComponentContext, model: ExpandableListUIModel, currentIndex: Int): Component.Builder<*> {
-        val items = model.items
+        val items = model.itemList
         // wrapInView gives the bar a real Android View. The click passes that view to showPopup,
         // where it becomes the popup's anchor.
         return Row.create(c)
@@ -229,13 +229,13 @@ object SearchFilterDropDownListSpec {
         // The height fits every row but leaves 200 dp of screen. For example, 4 rows of 120 px on
         // a 2,000 px screen at density 3 give min(1,400, 480) = 480 px.
         popup.height = kotlin.math.min(
-            AppContextUtils.getScreenHeightPixels(c.androidContext)
-                .minus(dpToPxInt(c.androidContext, 200)),
+            with(AppContextUtils) { c.androidContext.getScreenHeightPixels() }
+                .minus(c.androidContext.dpToPxInt(200)),
             items.size.times(c.resources.getDimensionPixelSize(R.dimen.search_filter_drop_down_popup_item_height))
         )
         // setContentWidth below replaces this width with the measured content width plus the
         // background's padding.
-        popup.width = dpToPxInt(c.androidContext, 239)
+        popup.width = c.androidContext.dpToPxInt(239)
         popup.setVerticalOffset(
             c.resources.getDimension(R.dimen.customized_rail_section_bar_spinner_margin).toInt()
         )
@@ -263,12 +263,12 @@ object SearchFilterDropDownListSpec {
             popup.dismiss()
             // The listener gets the text from visibleItems at the tapped position, without the
             // shift.
-            listener?.onOptionSelected(model.collapsedSize, items[position])
+            listener?.onFilterSelected(model.collapsedSize, items[position])
         }
         // onPopupShown fires before show() is called.
         listener?.onPopupShown()
         popup.setContentWidth(measureContentWidth(adapter, c.androidContext))
-        popup.setOnDismissListener { listener?.onPopupDismissed() }
+        popup.setOnDismissListener { listener?.onFilterDismiss() }
         popup.show()
     }
 }

@@ -74,7 +74,7 @@ public class SponsorAdvertSpec {
 
         // The impression is tracked only while the sponsor flag is set and an ad exists. The flag
         // is cleared right after, so later relayouts of the same model do not count it again.
-        if (advert.isSponsorAdvert() && customFormatAd != null) {
+        if (advert.isSponsor() && customFormatAd != null) {
             AdTracker.INSTANCE.track(adData.getImpressionTracker());
             advert.setSponsor(false);
         }
@@ -85,10 +85,10 @@ public class SponsorAdvertSpec {
 
             // Reloading takes precedence over custom content. A model with both set gets the
             // recommend layout.
-            if (advert.isReloading()) {
+            if (advert.getReloading()) {
                 container = forArticleRecommendLayout(c, adData, colorTheme);
-            } else if (advert.isCustomContent()) {
-                container = getSmallLayout(c, adData, colorTheme, advert.hasCustomContentFlag());
+            } else if (advert.getHasCustomContent()) {
+                container = getSmallLayout(c, adData, colorTheme, advert.getCustomContentFlag());
             } else {
                 container = getNormalLayout(c, adData, colorTheme);
             }
@@ -103,14 +103,14 @@ public class SponsorAdvertSpec {
                         .marginRes(YogaEdge.TOP, R.dimen.article_margin)
                         .sponsorType(label)
                         .sponsorName(advertiser)
-                        .sponsorTypeColorRes(colorTheme.getSponsorTypeColor())
-                        .sponsorColorRes(colorTheme.getSponsorColor())
-                        .applyBorder(!advert.isReloading())
-                        .displayAsSingleLine(!advert.isReloading());
+                        .sponsorTypeColorRes(colorTheme.getX())
+                        .sponsorColorRes(colorTheme.getY())
+                        .applyBorder(!advert.getReloading())
+                        .displayAsSingleLine(!advert.getReloading());
 
                 // These later calls replace the top margin set above, and they remove horizontal
                 // padding in the compact recommend layout.
-                if (advert.isReloading()) {
+                if (advert.getReloading()) {
                     sponsorLabel.marginRes(YogaEdge.TOP, R.dimen.zero_margin);
                     sponsorLabel.paddingHorizontalRes(R.dimen.zero_margin);
                 }
@@ -130,13 +130,13 @@ public class SponsorAdvertSpec {
             if (advert.getUiState() != 3) {
                 container
                         .heightRes(R.dimen.sponsor_advert_placeholder_height)
-                        .backgroundRes(colorTheme.getPlaceholderColor())
+                        .backgroundRes(colorTheme.getTop())
                         .justifyContent(YogaJustify.FLEX_END)
                         .child(
                                 Text.create(c)
                                         .alignSelf(YogaAlign.CENTER)
                                         .marginRes(YogaEdge.BOTTOM, R.dimen.advert_placeholder_text_margin)
-                                        .textColorRes(colorTheme.getPlaceholderTextColor())
+                                        .textColorRes(colorTheme.getHeight())
                                         .textSizeRes(R.dimen.advert_placeholder_text_size)
                                         .textRes(R.string.advert_placeholder_title)
                         );
@@ -178,7 +178,7 @@ public class SponsorAdvertSpec {
             // tracker below fires either way.
             if (deeplinkUrl != null && deeplinkUrl.length() > 0 && sponsorAdvertListener != null) {
 
-                sponsorAdvertListener.onAdvertClicked(deeplinkUrl, advert);
+                sponsorAdvertListener.onSponsorAdvertClick(deeplinkUrl, advert);
             }
 
             // The click is tracked on every click, unlike the impression, which is tracked once

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import app.article.listener.ButtonClickListener;
 import app.article.listener.LayoutCallback;
 import com.daltavel.scmpapp.common.global.SocialEmbedType;
-import com.daltavel.scmpapp.view.customview.ContentWebView;
+import com.daltavel.scmpapp.view.customview.BrowserView;
 import com.daltavel.scmpapp.view.lithography.event.WebEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.Component.MountType;
@@ -27,7 +27,7 @@ import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.State;
 import java.util.BitSet;
-import model.AttributeUIModel;
+import app.ui.model.AttributeUIModel;
 
 @Generated
 public final class Web extends SpecGeneratedComponent {
@@ -41,7 +41,7 @@ public final class Web extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
-  ContentWebView.ContentType contentType = WebSpec.contentType;
+  BrowserView.ContentType contentType = WebSpec.contentType;
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
@@ -57,7 +57,7 @@ public final class Web extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 3)
-  boolean displayAd;
+  boolean needWrapper;
 
   private Web() {
     super("Web");
@@ -94,7 +94,7 @@ public final class Web extends SpecGeneratedComponent {
   @Override
   protected void onBind(ComponentContext c, Object content, InterStagePropsContainer interStagePropsContainer) {
     WebStateContainer stateContainer = getStateContainerImpl(c);
-    WebSpec.onBind(c, (FrameLayout) content, contentType, onButtonClick, layoutCallback, subtype, url, displayAd, stateContainer.webState, stateContainer.webView, stateContainer.twitterJs, stateContainer.twitterLoaded, stateContainer.isTwitterJsReady);
+    WebSpec.onBind(c, (FrameLayout) content, contentType, onButtonClick, layoutCallback, subtype, url, needWrapper, stateContainer.webState, stateContainer.webView, stateContainer.twitterJs, stateContainer.twitterLoaded, stateContainer.isTwitterJsReady);
   }
 
   @Override
@@ -274,7 +274,7 @@ public final class Web extends SpecGeneratedComponent {
     c.updateStateLazy(_stateUpdate);
   }
 
-  protected static void lazyUpdateWebView(ComponentContext c, final ContentWebView lazyUpdateValue) {
+  protected static void lazyUpdateWebView(ComponentContext c, final BrowserView lazyUpdateValue) {
     Component _component = c.getComponentScope();
     if (_component == null) {
       return;
@@ -303,7 +303,7 @@ public final class Web extends SpecGeneratedComponent {
 
     ComponentContext mContext;
 
-    private final String[] REQUIRED_PROPS_NAMES = new String[] {"url", "displayAd"};
+    private final String[] REQUIRED_PROPS_NAMES = new String[] {"url", "needWrapper"};
 
     private final int REQUIRED_PROPS_COUNT = 2;
 
@@ -323,15 +323,15 @@ public final class Web extends SpecGeneratedComponent {
     }
 
     @PropSetter(value = "contentType", required = false)
-    public Web.Builder contentType(ContentWebView.ContentType contentType) {
+    public Web.Builder contentType(BrowserView.ContentType contentType) {
       this.mWeb.contentType = contentType;
       return this;
     }
 
-    @PropSetter(value = "displayAd", required = true)
-    @RequiredProp("displayAd")
-    public Web.Builder displayAd(boolean displayAd) {
-      this.mWeb.displayAd = displayAd;
+    @PropSetter(value = "needWrapper", required = true)
+    @RequiredProp("needWrapper")
+    public Web.Builder needWrapper(boolean needWrapper) {
+      this.mWeb.needWrapper = needWrapper;
       mRequired.set(1);
       return this;
     }
@@ -391,7 +391,7 @@ public final class Web extends SpecGeneratedComponent {
 
     @State
     @Comparable(type = 3)
-    Integer isTwitterHeight;
+    int isTwitterHeight;
 
     @State
     @Comparable(type = 13)
@@ -403,7 +403,7 @@ public final class Web extends SpecGeneratedComponent {
 
     @State
     @Comparable(type = 3)
-    Boolean isTwitterJsReady;
+    boolean isTwitterJsReady;
 
     @State
     @Comparable(type = 3)
@@ -411,7 +411,7 @@ public final class Web extends SpecGeneratedComponent {
 
     @State
     @Comparable(type = 13)
-    ContentWebView webView;
+    BrowserView webView;
 
     @Override
     public void applyStateUpdate(StateUpdate stateUpdate) {
@@ -452,7 +452,7 @@ public final class Web extends SpecGeneratedComponent {
           this.twitterLoaded = (Boolean) params[0];
           break;
         case -2147483646:
-          this.webView = (ContentWebView) params[0];
+          this.webView = (BrowserView) params[0];
           break;
       }
     }

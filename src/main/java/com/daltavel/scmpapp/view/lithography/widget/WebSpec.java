@@ -27,16 +27,16 @@ import com.facebook.litho.annotations.State;
 import com.daltavel.scmpapp.common.global.SocialEmbedType;
 import com.daltavel.scmpapp.network.api.InstagramService;
 import com.daltavel.scmpapp.network.api.TiktokService;
-import com.daltavel.scmpapp.view.customview.ContentWebView;
-import com.daltavel.scmpapp.view.lithography.component.WebViewLoading;
+import com.daltavel.scmpapp.view.customview.BrowserView;
+import com.daltavel.scmpapp.view.lithography.component.LoadingNode;
 import com.daltavel.scmpapp.view.lithography.component.WebViewReload;
 import com.daltavel.scmpapp.view.lithography.event.WebEvent;
 
 import app.date.AppContextUtils;
 import app.article.listener.ButtonClickListener;
 import app.article.listener.LayoutCallback;
-import model.AttributeUIModel;
-import app.ui.model.InstagramUiModel;
+import app.ui.model.AttributeUIModel;
+import app.ui.model.InstagramUIModel;
 import app.ui.model.TiktokUIModel;
 import app.ui.AdTracker;
 import app.ui.ResourceUtilsKt;
@@ -56,7 +56,7 @@ import kotlin.Unit;
 public class WebSpec {
 
     @PropDefault
-    static final ContentWebView.ContentType contentType = ContentWebView.ContentType.UNSPECIFIED;
+    static final BrowserView.ContentType contentType = BrowserView.ContentType.UNSPECIFIED;
 
     @PropDefault
     static final SocialEmbedType subtype = SocialEmbedType.UNKNOWN;
@@ -144,14 +144,14 @@ public class WebSpec {
     static void onBind(
         ComponentContext c,
         FrameLayout layout,
-        @Prop(optional = true) ContentWebView.ContentType contentType,
+        @Prop(optional = true) BrowserView.ContentType contentType,
         @Prop(optional = true) ButtonClickListener onButtonClick,
         @Prop(optional = true) LayoutCallback layoutCallback,
         @Prop(optional = true) SocialEmbedType subtype,
         @Prop String url,
-        @Prop boolean displayAd,
+        @Prop boolean needWrapper,
         @State WebEvent.WebState webState,
-        @State(canUpdateLazily = true) ContentWebView webView,
+        @State(canUpdateLazily = true) BrowserView webView,
         @State(canUpdateLazily = true) String twitterJs,
         @State(canUpdateLazily = true) Boolean twitterLoaded,
         @State boolean isTwitterJsReady
@@ -163,10 +163,10 @@ public class WebSpec {
             case RELOAD:
                 layout.removeAllViews();
                 // create child view
-                Component component = WebViewLoading.create(c).build();
+                Component component = LoadingNode.create(c).build();
                 LithoView lithoView = LithoView.create(c, component);
                 layout.addView(lithoView);
-                ContentWebView container = new ContentWebView(c, contentType, null);
+                BrowserView container = new BrowserView(c, contentType, null);
                 container.setDescendantFocusability(393216);
                 // The URL host is checked before the subtype, so an Instagram URL takes the graph
                 // request whatever subtype is set.
@@ -181,12 +181,12 @@ public class WebSpec {
                 } else if (SocialEmbedType.TIKTOK == subtype) {
                     getTiktok(c, url, container);
                 } else {
-                    container.loadContent(url, displayAd, SCMP_REFERER_DOMAIN);
+                    container.loadUrlWithReferer(url, needWrapper, SCMP_REFERER_DOMAIN);
                 }
                 // The lazy update stores the view without a new layout. It is attached only on a
                 // later bind in LOADED.
                 Web.lazyUpdateWebView(c, container);
-                if (ContentWebView.ContentType.SCMP_COMMENT == contentType) {
+                if (BrowserView.ContentType.SCMP_COMMENT == contentType) {
                     removeCloseBtnFromCommentPage(container);
                 }
                 break;
@@ -199,7 +199,7 @@ public class WebSpec {
                         ((ViewGroup) webView.getParent()).removeView(webView);
                     }
                     layout.addView(webView);
-                    if (ContentWebView.ContentType.SCMP_COMMENT == contentType) {
+                    if (BrowserView.ContentType.SCMP_COMMENT == contentType) {
                         removeCloseBtnFromCommentPage(webView);
                     }
 
@@ -234,7 +234,7 @@ public class WebSpec {
                 break;
             case CLOSED:
                 if (onButtonClick != null) {
-                    onButtonClick.onClick();
+                    onButtonClick.onButtonClick();
                 }
                 break;
         }
@@ -249,7 +249,7 @@ public class WebSpec {
         ComponentContext c,
         FrameLayout layout,
         @State WebEvent.WebState webState,
-        @State(canUpdateLazily = true) ContentWebView webView
+        @State(canUpdateLazily = true) BrowserView webView
     ) {
         // A loaded view keeps its content so it can be reattached. Only a view still loading is
         // stopped.
@@ -259,10 +259,10 @@ public class WebSpec {
     }
 
     @OnEvent(WebEvent.class)
-    static void onWebEvent(ComponentContext c, @State(canUpdateLazily = true) ContentWebView webView, WebEvent.WebState state, String url) {
+    static void onWebEvent(ComponentContext c, @State(canUpdateLazily = true) BrowserView webView, WebEvent.WebState state, String url) {
         if (state == WebEvent.WebState.LOADED) {
             // A LOADED event is turned into ERROR while AdTracker is not initialized.
-            if (!AdTracker.instance.isInitialized()) {
+            if (!AdTracker.INSTANCE.isInitialized()) {
                 Web.updateWebViewStateAsync(c, WebEvent.WebState.ERROR);
                 return;
             }
@@ -285,7 +285,7 @@ public class WebSpec {
         final ComponentContext c,
         final String url,
         final int contentWidth,
-        final ContentWebView w
+        final BrowserView w
     ) {
         // The bridge name must match the name called by the script built in loadTwitter.
         w.addJavascriptInterface(new TwitterHeightBridge(isTwitterHeight -> {
@@ -305,7 +305,7 @@ public class WebSpec {
         // Without a last path segment no listener is added, so the tweet is never created.
         if (tweetId == null) return;
 
-        AdTracker.instance.addUrlListener(jsUrl -> {
+        AdTracker.INSTANCE.addUrlListener(jsUrl -> {
             // The script is stored lazily before the async readiness update. The re-render that
             // readiness causes then already sees twitterJs.
             Web.lazyUpdateTwitterJs(c, jsUrl);
@@ -321,7 +321,7 @@ public class WebSpec {
         return url != null && uri.getHost() != null && uri.getHost().contains("instagram.com");
     }
 
-    private static void loadTwitter(final ComponentContext c, final String url, final int contentWidth, final ContentWebView w, final String embed) {
+    private static void loadTwitter(final ComponentContext c, final String url, final int contentWidth, final BrowserView w, final String embed) {
         String tweetId = Uri.parse(url).getLastPathSegment();
         if (tweetId == null) return;
 
@@ -343,17 +343,17 @@ public class WebSpec {
         w.evaluateJavascript(evaluateJs, null);
     }
 
-    private static void getIGData(final ComponentContext c, String url, int contentWidth, final ContentWebView container) {
-        InstagramService api = AdTracker.instance.getRetrofitBuilder()
+    private static void getIGData(final ComponentContext c, String url, int contentWidth, final BrowserView container) {
+        InstagramService api = AdTracker.INSTANCE.getRetrofitBuilder()
            .newBuilder()
            .baseUrl(INSTAGRAM_GRAPH_DOMAIN)
            .build()
            .create(InstagramService.class);
         // The embed HTML is requested for the screen width in pixels.
-        Call<InstagramUiModel> call = api.embededCode(url, contentWidth, "YOUR_INSTAGRAM_ACCESS_TOKEN");
-        call.enqueue(new Callback<InstagramUiModel>() {
+        Call<InstagramUIModel> call = api.embededCode(url, contentWidth, "YOUR_INSTAGRAM_ACCESS_TOKEN");
+        call.enqueue(new Callback<InstagramUIModel>() {
             @Override
-            public void onResponse(Call<InstagramUiModel> call, Response<InstagramUiModel> response) {
+            public void onResponse(Call<InstagramUIModel> call, Response<InstagramUIModel> response) {
                 // A null body moves to ERROR, and so does the override that receives a Throwable.
                 if (response.body() != null) {
                     container.loadDataWithBaseURL(INSTAGRAM_DOMAIN,
@@ -364,14 +364,14 @@ public class WebSpec {
             }
 
             @Override
-            public void onFailure(Call<InstagramUiModel> call, Throwable t) {
+            public void onFailure(Call<InstagramUIModel> call, Throwable t) {
                 Web.updateWebViewStateAsync(c, WebEvent.WebState.ERROR);
             }
         });
     }
 
-    private static void getTiktok(final ComponentContext c, String url, final ContentWebView container) {
-        TiktokService api = AdTracker.instance.getRetrofitBuilder()
+    private static void getTiktok(final ComponentContext c, String url, final BrowserView container) {
+        TiktokService api = AdTracker.INSTANCE.getRetrofitBuilder()
             .newBuilder()
             .baseUrl(TIKTOK_DOMAIN)
             .build()
@@ -396,6 +396,6 @@ public class WebSpec {
         });
     }
 
-    private static void removeCloseBtnFromCommentPage(final ContentWebView container) {
+    private static void removeCloseBtnFromCommentPage(final BrowserView container) {
     }
 }

@@ -29,7 +29,7 @@ import com.facebook.litho.annotations.State;
 import com.facebook.litho.annotations.TreeProp;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import java.util.BitSet;
-import model.VideoUIModel;
+import app.ui.model.VideoUIModel;
 
 @Generated
 public final class YouTubeInlinePlayer extends SpecGeneratedComponent {
@@ -491,7 +491,7 @@ public final class YouTubeInlinePlayer extends SpecGeneratedComponent {
 
     @State
     @Comparable(type = 3)
-    Boolean isYoutubeError;
+    boolean isYoutubeError;
 
     @State
     @Comparable(type = 13)

@@ -25,6 +25,11 @@ import com.facebook.litho.annotations.Prop;
 import com.facebook.litho.annotations.State;
 import com.facebook.litho.annotations.TreeProp;
 import com.facebook.yoga.YogaEdge;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.daltavel.scmpapp.R;
 import com.daltavel.scmpapp.view.activity.BaseActivity;
@@ -34,9 +39,10 @@ import com.daltavel.scmpapp.view.lithography.event.YouTubeTriggerEvent;
 import app.article.listener.YouTubeEventListener;
 import app.metrics.ColorStateProvider;
 import app.ui.model.VideoPlayerState;
-import model.VideoUIModel;
-import overlay.d_2;
-import youtube.player.b_2;
+import app.ui.model.VideoUIModel;
+import overlay.PlayerError;
+import overlay.PlayerState;
+import overlay.YouTubeVideoPlayer;
 import app.ui.AdTracker;
 import app.ui.AppAccessors;
 import app.ui.ResourceUtilsKt;
@@ -215,37 +221,23 @@ public class YouTubeInlinePlayerSpec {
                                       YouTubePlayerView youTubePlayerView,
                                       VideoUIModel videoUIModel,
                                       YouTubeEventListener youTubeEventListener) {
-        String videoId = videoUIModel.getVideoId();
-        // A null video id becomes an empty string, so the builder never receives null.
-        if (videoId == null) videoId = "";
+        // The autoplay setting is passed as 1 or 0. The video itself is cued once the player is
+        // ready (see setupListener); the served player takes no in-stream advert settings.
+        IFramePlayerOptions.Builder builderOptions = new IFramePlayerOptions.Builder()
+                .controls(1)
+                .fullscreen(1)
+                .autoplay(AppAccessors.getAppSettings(componentContext).isAutoPlayEnabled() ? 1 : 0)
+                .origin(videoUIModel.getAbsoluteUrl() != null ? videoUIModel.getAbsoluteUrl() : IFramePlayerOptions.Builder.ORIGIN);
 
-        // The autoplay setting is passed as 1 or 0.
-        b_2.a_2 builderOptions = new b_2.a_2()
-                .h(videoId)
-                .f(1)
-                .e(1)
-                .c(AppAccessors.getAppSettings(componentContext).isAutoplayEnabled() ? 1 : 0)
-                .g(videoUIModel.getAbsoluteUrl());
-
-        rc.a_2.a_3 builderConfig = new rc.a_2.a_3()
-                .e(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                .d(videoUIModel.getInstreamAdvertPath())
-                .c(!videoUIModel.isForPlusLayout());
-        // Custom targeting is passed only when the model has it; otherwise that builder call is
-        // skipped.
-        if (videoUIModel.getVideoCustomTargeting() != null) {
-            builderConfig.b(videoUIModel.getVideoCustomTargeting().getTargetingMap());
-        }
-        youTubePlayerView.e(
-                setupListener(componentContext, videoUIModel, youTubeEventListener),
+        youTubePlayerView.initialize(
+                setupListener(componentContext, youTubePlayerView, videoUIModel, youTubeEventListener),
                 true,
-                builderOptions.d(),
-                builderConfig.a());
+                builderOptions.build());
     }
 
     /**
-     * This does nothing unless the player is attached to a parent and already has a player
-     * instance.
+     * This does nothing unless the player is attached to a parent. A player that is not ready yet
+     * acts once it is.
      */
     @OnTrigger(YouTubeTriggerEvent.class)
     static void triggerYouTubeEvent(
@@ -257,14 +249,13 @@ public class YouTubeInlinePlayerSpec {
 
         if (youTubePlayerView == null || youTubePlayerView.getParent() == null) return;
 
-        pc.f_2 videoPlayer = youTubePlayerView.f();
-        if (videoPlayer == null) return;
-
+        youTubePlayerView.getYouTubePlayerWhenReady(videoPlayer -> {
         if (shouldPlay) {
             play(videoPlayer, videoUIModel, isVideoFloating);
         } else {
             videoPlayer.pause();
         }
+        });
     }
 
     /**
@@ -272,16 +263,16 @@ public class YouTubeInlinePlayerSpec {
      * already completed. ENDED sets completed, so an ended video stays stopped until it plays
      * again.
      */
-    private static void play(pc.f_2 videoPlayer, VideoUIModel videoUIModel, Boolean isVideoFloating) {
+    private static void play(YouTubePlayer videoPlayer, VideoUIModel videoUIModel, Boolean isVideoFloating) {
         if (isVideoFloating) return;
         if (!AdTracker.INSTANCE.isEnabled()) return;
-        if (videoUIModel.getPlayback().isCompleted()) return;
+        if (videoUIModel.getPlayback().getFinished()) return;
         if (videoPlayer == null) return;
 
         // A Plus layout passes the current id and 0 to the same call loadYouTubeID uses, instead
         // of calling play().
         if (videoUIModel.isForPlusLayout()) {
-            videoPlayer.i(videoPlayer.e(), 0.0F);
+            videoPlayer.loadVideo(videoUIModel.getVideoId(), 0.0F);
         } else {
             videoPlayer.play();
         }
@@ -289,7 +280,7 @@ public class YouTubeInlinePlayerSpec {
 
     /**
      * This is a no-op when floating video is disabled in settings or no player exists yet. Going
-     * floating also requires a player that reports PLAYING and returns false from k().
+     * floating also requires a video that is PLAYING and not full screen.
      */
     @OnTrigger(YouTubeTriggerEvent.class)
     static void triggerYouTubeFloating(
@@ -304,9 +295,8 @@ public class YouTubeInlinePlayerSpec {
         if (youTubePlayerView == null) return;
 
         if (isFloating) {
-            pc.f_2 videoPlayer = youTubePlayerView.f();
-            if ((videoPlayer == null) || (videoPlayer.k())) return;
-            if (videoPlayer.o() != pc.e_2.PLAYING) return;
+            if (videoUIModel.isFullScreen()) return;
+            if (videoUIModel.getPlayback().getState() != VideoPlayerState.PLAYING) return;
         } else {
             // Detach the media player view from its current parent first
             if (youTubePlayerView.getParent() != null) {
@@ -338,134 +328,90 @@ public class YouTubeInlinePlayerSpec {
     }
 
     /**
-     * The given id is passed with 0 to the player instance. This is a no-op until both the view
-     * and its player instance exist.
+     * The given id is loaded from 0 into the player instance, once it is ready. This is a no-op
+     * until the view exists.
      */
     @OnTrigger(YouTubeTriggerEvent.class)
     static void loadYouTubeID(ComponentContext context,
                               @FromTrigger String videoId,
                               @State(canUpdateLazily =  true) YouTubePlayerView youTubePlayerView) {
         if (youTubePlayerView == null) return;
-        pc.f_2 videoPlayer = youTubePlayerView.f();
-        if (videoPlayer != null) {
-            videoPlayer.i(videoId, 0.0F);
-        }
+        youTubePlayerView.getYouTubePlayerWhenReady(videoPlayer -> videoPlayer.loadVideo(videoId, 0.0F));
     }
 
     /**
-     * Every override calls super first except k(), which notifies the listener before super. All
-     * of them write playback data back into videoUIModel.
+     * Every override calls super first. All of them write playback data back into videoUIModel. The
+     * listener gets the player as the app's VideoPlayer, over a tracker added to it once it is
+     * ready.
      */
-    private static qc.a_2 setupListener(
+    private static AbstractYouTubePlayerListener setupListener(
             final ComponentContext context,
+            final YouTubePlayerView youTubePlayerView,
             final VideoUIModel videoUIModel,
             final YouTubeEventListener eventListener) {
 
-        return new qc.a_2() {
+        final YouTubePlayerTracker tracker = new YouTubePlayerTracker();
+        return new AbstractYouTubePlayerListener() {
 
             @Override
-            public void h(pc.f_2 videoPlayer, float alpha) {
-                super.h(videoPlayer, alpha);
-                videoUIModel.getPlayback().setStartTime(alpha);
-                videoUIModel.getPlayback().setCurrentTime(videoPlayer.p());
-                // Max time keeps the larger of this value and the stored maximum, so it never
-                // decreases.
-                videoUIModel.getPlayback().setMaxTime(Math.max(alpha, videoUIModel.getPlayback().getMaxTime()));
-                videoUIModel.applyPlaybackState(
-                        convertPlayerState(pc.e_2.PLAYING));
-            }
-
-            @Override
-            public void q(pc.f_2 videoPlayer, float scale) {
-                super.q(videoPlayer, scale);
+            public void onCurrentSecond(YouTubePlayer videoPlayer, float scale) {
+                super.onCurrentSecond(videoPlayer, scale);
                 videoUIModel.getPlayback().setCurrentTime(scale);
             }
 
             @Override
-            public void i(pc.f_2 videoPlayer, pc.e_2 playerState) {
-                super.i(videoPlayer, playerState);
-                // Id and title are copied from the player on every state change, so later loads
-                // are reflected in the model.
-                videoUIModel.setVideoId(videoPlayer.e());
-                videoUIModel.setVideoTitle(videoPlayer.c());
+            public void onVideoId(YouTubePlayer videoPlayer, String videoId) {
+                super.onVideoId(videoPlayer, videoId);
+                // The id is copied from the player, so later loads are reflected in the model.
+                videoUIModel.setVideoId(videoId);
+            }
+
+            @Override
+            public void onStateChange(YouTubePlayer videoPlayer, PlayerConstants.PlayerState playerState) {
+                super.onStateChange(videoPlayer, playerState);
                 // indicate it is cued
-                if (playerState == pc.e_2.VIDEO_CUED) {
+                if (playerState == PlayerConstants.PlayerState.VIDEO_CUED) {
                     YouTubeInlinePlayer.onUpdateIsPlayerCuedAsync(context, true);
                 }
-                if (playerState == pc.e_2.PLAYING) {
+                if (playerState == PlayerConstants.PlayerState.PLAYING) {
                     // Revert the flagged status as playback restarts
                     videoUIModel.setFlagged(false);
-                    // Clearing completed lets play() start this video again after it has ended.
-                    videoUIModel.getPlayback().setCompleted(false);
+                    // Clearing finished lets play() start this video again after it has ended.
+                    videoUIModel.getPlayback().setFinished(false);
                 }
-                if (playerState == pc.e_2.ENDED) {
-                    videoPlayer.t();
-                    videoUIModel.getPlayback().setCompleted(true);
+                if (playerState == PlayerConstants.PlayerState.ENDED) {
+                    videoUIModel.getPlayback().setFinished(true);
                 }
                 videoUIModel.applyPlaybackState(
                         convertPlayerState(playerState));
                 if (eventListener != null) {
-                    eventListener.onPlayerStateChanged(videoPlayer, videoUIModel, playerState);
+                    eventListener.onPlayerStateChanged(new YouTubeVideoPlayer(youTubePlayerView, videoPlayer, tracker), videoUIModel, PlayerState.valueOf(playerState.name()));
                 }
             }
 
             @Override
-            public void j(pc.f_2 videoPlayer, d_2 error) {
-                super.j(videoPlayer, error);
+            public void onError(YouTubePlayer videoPlayer, PlayerConstants.PlayerError error) {
+                super.onError(videoPlayer, error);
                 // For non-Smart Embed videos, errors only reach the listener, and the error state
                 // stays unchanged.
                 if (videoUIModel.isSmartEmbed()) {
                     YouTubeInlinePlayer.onUpdateIsYoutubeError(context, true);
                 }
                 if (eventListener != null) {
-                    eventListener.onPlayerError(videoPlayer, videoUIModel, error);
+                    eventListener.onPlayerError(new YouTubeVideoPlayer(youTubePlayerView, videoPlayer, tracker), videoUIModel, PlayerError.valueOf(error.name()));
                 }
             }
 
             @Override
-            public void d(pc.f_2 videoPlayer) {
-                super.d(videoPlayer);
+            public void onReady(YouTubePlayer videoPlayer) {
+                super.onReady(videoPlayer);
                 new StringBuilder().append("[YouTubeInlinePlayer][onReady] ").append(videoUIModel);
-                videoUIModel.getVideoId();
+                videoPlayer.addListener(tracker);
+                videoPlayer.cueVideo(videoUIModel.getVideoId() != null ? videoUIModel.getVideoId() : "", 0.0F);
 
                 YouTubeInlinePlayer.onUpdateIsPlayerReadyAsync(context, true);
                 if (eventListener != null) {
-                    eventListener.onPlayerReady(videoPlayer, videoUIModel);
-                }
-            }
-
-            @Override
-            public void k() {
-                if (eventListener != null) {
-                    eventListener.onPlayerCleared(videoUIModel);
-                }
-                super.k();
-            }
-
-            @Override
-            public void f(pc.f_2 videoPlayer) {
-                super.f(videoPlayer);
-                if (eventListener != null) {
-                    videoPlayer.t();
-                    eventListener.onPlayerToggled(videoPlayer, videoUIModel, false);
-                }
-            }
-
-            @Override
-            public void u(pc.f_2 videoPlayer) {
-                super.u(videoPlayer);
-                // The error flag is set here regardless of Smart Embed.
-                YouTubeInlinePlayer.onUpdateIsYoutubeError(context, true);
-                if (eventListener != null) {
-                    eventListener.onPlayerSelected(videoPlayer, videoUIModel);
-                }
-            }
-
-            @Override
-            public void v(pc.f_2 videoPlayer) {
-                super.v(videoPlayer);
-                if (eventListener != null) {
-                    eventListener.onPlayerToggled(videoPlayer, videoUIModel, true);
+                    eventListener.onPlayerReady(new YouTubeVideoPlayer(youTubePlayerView, videoPlayer, tracker), videoUIModel);
                 }
             }
         };
@@ -501,7 +447,7 @@ public class YouTubeInlinePlayerSpec {
      * Each player state maps to the app state of the same name, and any other value falls through
      * to UNKNOWN. A null state throws NullPointerException at the switch.
      */
-    static VideoPlayerState convertPlayerState(pc.e_2 playerState) {
+    static VideoPlayerState convertPlayerState(PlayerConstants.PlayerState playerState) {
         switch (playerState) {
             case UNKNOWN:
                 return VideoPlayerState.UNKNOWN;

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.home.view.lithographic.component;
 
-import app.home.model.FocusTopicUiModel;
+import app.home.model.FocusTopicUIModel;
 import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
@@ -20,7 +20,8 @@ import com.facebook.litho.annotations.State;
 import java.util.BitSet;
 import java.util.List;
 import listener.FocusTopicClickListener;
-import relay.ValueRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import io.reactivex.disposables.CompositeDisposable;
 
 @Generated
 public final class FocusTopicsView extends SpecGeneratedComponent {
@@ -30,7 +31,7 @@ public final class FocusTopicsView extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
-  ValueRelay<List<FocusTopicUiModel>> topics;
+  BehaviorRelay<List<FocusTopicUIModel>> topics;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
@@ -53,7 +54,7 @@ public final class FocusTopicsView extends SpecGeneratedComponent {
   protected void createInitialState(ComponentContext c) {
     FocusTopicsViewStateContainer stateContainer = getStateContainerImpl(c);
     StateValue<Boolean> triggerUpdate = new StateValue<>();
-    StateValue<DisposeBag> disposeBag = new StateValue<>();
+    StateValue<CompositeDisposable> disposeBag = new StateValue<>();
     FocusTopicsViewSpec.INSTANCE.onCreateInitialState(c, triggerUpdate, disposeBag);
     if (triggerUpdate.get() != null) {
       stateContainer.triggerUpdate = triggerUpdate.get();
@@ -85,13 +86,13 @@ public final class FocusTopicsView extends SpecGeneratedComponent {
     return true;
   }
 
-  public static EventHandler<ClickEvent> onItemClick(ComponentContext c, FocusTopicUiModel focusTopicUiModel) {
+  public static EventHandler<ClickEvent> onItemClick(ComponentContext c, FocusTopicUIModel focusTopicUiModel) {
     return Component.newEventHandler(FocusTopicsView.class, "FocusTopicsView", c, 570308969, new Object[] {c, focusTopicUiModel});
   }
 
   private Object onItemClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     FocusTopicsView _component = (FocusTopicsView) dispatcher;
-    FocusTopicsViewSpec.INSTANCE.onItemClick(c, (FocusTopicUiModel) handler.params[1], _component.listener);
+    FocusTopicsViewSpec.INSTANCE.onItemClick(c, (FocusTopicUIModel) handler.params[1], _component.listener);
     return null;
   }
 
@@ -183,7 +184,7 @@ public final class FocusTopicsView extends SpecGeneratedComponent {
     }
 
     @PropSetter(value = "topics", required = false)
-    public FocusTopicsView.Builder topics(ValueRelay<List<FocusTopicUiModel>> topics) {
+    public FocusTopicsView.Builder topics(BehaviorRelay<List<FocusTopicUIModel>> topics) {
       this.mFocusTopicsView.topics = topics;
       return this;
     }
@@ -215,7 +216,7 @@ public final class FocusTopicsView extends SpecGeneratedComponent {
 
     @State
     @Comparable(type = 13)
-    DisposeBag disposeBag;
+    CompositeDisposable disposeBag;
 
     @Override
     public void applyStateUpdate(StateUpdate stateUpdate) {

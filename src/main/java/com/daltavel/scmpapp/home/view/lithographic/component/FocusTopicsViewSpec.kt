@@ -22,11 +22,11 @@ import com.facebook.litho.widget.Text
 import com.facebook.yoga.YogaEdge
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.home.R.dimen
-import extensions.addTo
+import io.reactivex.rxkotlin.addTo
 import app.ui.FontLoader
 import listener.FocusTopicClickListener
-import app.home.model.FocusTopicUiModel
-import relay.ValueRelay
+import app.home.model.FocusTopicUIModel as FocusTopicUiModel
+import com.jakewharton.rxrelay2.BehaviorRelay as ValueRelay
 import io.reactivex.disposables.CompositeDisposable as DisposeBag
 
 @LayoutSpec
@@ -67,14 +67,14 @@ object FocusTopicsViewSpec {
                         paddingRes(YogaEdge.END, dimen.focus_item_margin_end)
 
                         child(Text.create(context).apply {
-                            textRes(topic.texts.title)
+                            textRes(topic.focusTopic.titleRes)
                             textSizeRes(dimen.focus_item_name_font_size)
                             typeface(FontLoader.getTypeface(context, R.font.roboto_bold))
                             textColorRes(R.color.navy_blue)
                         }.paddingRes(YogaEdge.BOTTOM, dimen.focus_item_name_margin_bottom))
 
                         child(Text.create(context).apply {
-                            textRes(topic.texts.description)
+                            textRes(topic.focusTopic.descriptionRes)
                             textSizeRes(dimen.focus_item_desc_font_size)
                             typeface(FontLoader.getTypeface(context, R.font.roboto_regular))
                             textColorRes(R.color.navy_blue_alpha99)
@@ -85,10 +85,10 @@ object FocusTopicsViewSpec {
                         // Keeps the select icon at full size when the title or description text is
                         // long.
                         flexShrink(0f)
-                        textRes(if (topic.isSelected) R.string.icon_circle_thin_tick else R.string.icon_following_menu)
+                        textRes(if (topic.selected) R.string.icon_circle_thin_tick else R.string.icon_following_menu)
                         textSizeRes(dimen.focus_item_select_icon_size)
                         typeface(FontLoader.getTypeface(context, R.font.scmp_app_v6))
-                        textColorRes(if (topic.isSelected) R.color.dodger_blue else R.color.greyish_2)
+                        textColorRes(if (topic.selected) R.color.dodger_blue else R.color.greyish_2)
                     })
 
                     // Each row passes its own topic to the click event.
@@ -125,7 +125,7 @@ object FocusTopicsViewSpec {
     ) {
         // Drops any subscription from an earlier attach before subscribing again, so one relay
         // never drives two updates.
-        disposeBag.dispose()
+        disposeBag.clear()
         // Flip the state on every list change so the component lays out again.
         topics?.subscribe {
             FocusTopicsView.triggerUpdateAsync(
@@ -142,7 +142,7 @@ object FocusTopicsViewSpec {
             @State disposeBag: DisposeBag
     ) {
         // Ends the relay subscription so a detached component gets no more updates.
-        disposeBag.dispose()
+        disposeBag.clear()
     }
 
     @OnUpdateState

@@ -29,7 +29,8 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import relay.BooleanRelay;
+import app.model2.SectionEntity;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import java.util.BitSet;
 import java.util.List;
@@ -92,7 +93,7 @@ public final class HomeActionBar extends SpecGeneratedComponent {
   @Prop(
       resType = ResType.NONE
   )
-  BooleanRelay selectedVideoMenuBR;
+  BehaviorRelay<SectionEntity> selectedVideoMenuBR;
 
   @Comparable(
       type = 3
@@ -570,7 +571,7 @@ public final class HomeActionBar extends SpecGeneratedComponent {
         value = "selectedVideoMenuBR",
         required = true
     )
-    public Builder selectedVideoMenuBR(@NotNull BooleanRelay selectedVideoMenuBR) {
+    public Builder selectedVideoMenuBR(@NotNull BehaviorRelay<SectionEntity> selectedVideoMenuBR) {
       mHomeActionBar.selectedVideoMenuBR = selectedVideoMenuBR;
       mRequired.set(1);
       return this;

@@ -75,7 +75,7 @@ object HomeActionBarSpec {
         hasPersonalization.set(false)
         disposeBag.set(CompositeDisposable())
         // A missing section or section name gives an empty title.
-        videoSectionTitle.set(selectedVideoMenuBR.T0()?.name ?: "")
+        videoSectionTitle.set(selectedVideoMenuBR.value?.name ?: "")
         showSubscriptionButton.set(initialShowSubscriptionButton)
         isLiveWidgetDisplayed.set(false)
     }
@@ -254,14 +254,14 @@ object HomeActionBarSpec {
         @Prop selectedVideoMenuBR: BehaviorRelay<SectionEntity>,
         @State disposeBag: CompositeDisposable
     ) {
-        // d() runs before the new subscriptions are added to disposeBag, so it acts only on
+        // clear() runs before the new subscriptions are added to disposeBag, so it acts only on
         // entries from an earlier visibility.
-        disposeBag.d()
-        disposeBag.add(hasPersonalizationObs.A0 {
+        disposeBag.clear()
+        disposeBag.add(hasPersonalizationObs.subscribe {
             HomeActionBar.updateHasPersonalization(context, it)
         })
 
-        disposeBag.add(selectedVideoMenuBR.A0 {
+        disposeBag.add(selectedVideoMenuBR.subscribe {
             // A null section name becomes an empty title, matching the initial state.
             HomeActionBar.updateVideoSectionTitle(context, it.name ?: "")
         })
@@ -272,7 +272,7 @@ object HomeActionBarSpec {
         context: ComponentContext,
         @State disposeBag: CompositeDisposable
     ) {
-        disposeBag.d()
+        disposeBag.clear()
     }
 
     @OnEvent(PositionChangeEvent::class)

@@ -29,14 +29,14 @@ import com.jakewharton.rxrelay2.PublishRelay;
 
 import org.jetbrains.annotations.NotNull;
 
-import page.PageType;
+import tab.TabType;
 
 @Generated
 public final class HomeSubPageToolBar extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    PublishRelay colorThemeObservable;
+    PublishRelay<ColorTheme> colorThemeObservable;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
@@ -48,7 +48,7 @@ public final class HomeSubPageToolBar extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    PageType pageType;
+    TabType pageType;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
@@ -159,7 +159,7 @@ public final class HomeSubPageToolBar extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "colorThemeObservable")
         @RequiredProp("colorThemeObservable")
-        public HomeSubPageToolBar.Builder colorThemeObservable(@NotNull PublishRelay colorThemeObservable) {
+        public HomeSubPageToolBar.Builder colorThemeObservable(@NotNull PublishRelay<ColorTheme> colorThemeObservable) {
             mHomeSubPageToolBar.colorThemeObservable = colorThemeObservable;
             mRequired.set(0);
             return this;
@@ -188,7 +188,7 @@ public final class HomeSubPageToolBar extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "pageType")
         @RequiredProp("pageType")
-        public HomeSubPageToolBar.Builder pageType(@NotNull PageType pageType) {
+        public HomeSubPageToolBar.Builder pageType(@NotNull TabType pageType) {
             mHomeSubPageToolBar.pageType = pageType;
             mRequired.set(3);
             return this;

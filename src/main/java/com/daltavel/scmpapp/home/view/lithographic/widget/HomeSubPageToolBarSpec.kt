@@ -28,7 +28,7 @@ import com.daltavel.scmpapp.home.R.dimen
 import app.article.listener.InfoHeaderClickListener
 import io.reactivex.disposables.CompositeDisposable
 import com.jakewharton.rxrelay2.PublishRelay as ColorThemeObservable
-import page.PageType
+import tab.TabType as PageType
 import rx.applySchedulers
 import app.ui.FontLoader
 
@@ -51,13 +51,13 @@ object HomeSubPageToolBarSpec {
     fun onAttached(
         context: ComponentContext,
         @State disposeBag: CompositeDisposable,
-        @Prop colorThemeObservable: ColorThemeObservable
+        @Prop colorThemeObservable: ColorThemeObservable<ColorTheme>
     ) {
-        disposeBag.d()
+        disposeBag.clear()
         val disposable = colorThemeObservable
-            .H()
+            .hide()
             .applySchedulers()
-            .B0({ colorTheme -> }, { })
+            .subscribe({ colorTheme -> }, { })
         // The disposable goes into the same bag that onDetached works on.
         disposable.addTo(disposeBag)
     }
@@ -69,7 +69,7 @@ object HomeSubPageToolBarSpec {
     ) {
         // This is the bag filled in onAttached, so each attach and detach pair uses the one bag
         // from initial state.
-        disposeBag.d()
+        disposeBag.clear()
     }
 
     @OnCreateLayout
@@ -120,7 +120,7 @@ object HomeSubPageToolBarSpec {
                         when (pageType) {
                             // Only FOCUS and FREE_TO_READ get an icon. Other page types leave the
                             // column empty, but it keeps its width and click handler.
-                            PageType.FOCUS -> column.child(Image.create(context)
+                            PageType.FOCUS_VIEW -> column.child(Image.create(context)
                                 .widthRes(dimen.home_sub_page_tool_bar_size)
                                 .heightRes(dimen.home_sub_page_tool_bar_size)
                                 .drawableRes(drawable.icon_3_dot_menu))

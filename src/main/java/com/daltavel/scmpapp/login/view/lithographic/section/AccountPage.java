@@ -31,13 +31,13 @@ import java.util.List;
 
 import listener.AccountPageClickListener;
 
-import app.model2.NewsletterDetail;
+import app.model2.RemoteNewsLetterDetail;
 
 import app.article.listener.CreateLayoutCallback;
 import app.article.listener.InputValidator;
-import app.article.listener.SectionCallback;
+import app.article.listener.CreateSectionCallBack;
 
-import toggle.OnSwitchChangedListener;
+import listener.SwitchChangedListener;
 
 @Generated
 public final class AccountPage extends SpecGeneratedComponent {
@@ -52,7 +52,7 @@ public final class AccountPage extends SpecGeneratedComponent {
     CreateLayoutCallback createLayoutCallBack;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    SectionCallback createSectionCallBack;
+    CreateSectionCallBack createSectionCallBack;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
     InputValidator emailInputValidator;
@@ -67,10 +67,10 @@ public final class AccountPage extends SpecGeneratedComponent {
     String initUsername;
     @com.facebook.litho.annotations.Comparable(type = 5)
     @Prop(optional = false, resType = ResType.NONE)
-    List<NewsletterDetail> newsLetterDetails;
+    List<RemoteNewsLetterDetail> newsLetterDetails;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    OnSwitchChangedListener onSwitchChangedEvent;
+    SwitchChangedListener onSwitchChangedEvent;
     @com.facebook.litho.annotations.Comparable(type = 3)
     @Prop(optional = false, resType = ResType.NONE)
     int pageTopOffset;
@@ -151,7 +151,7 @@ public final class AccountPage extends SpecGeneratedComponent {
     }
 
     private void onNewsletterCardClick(HasEventDispatcher dispatcher, ComponentContext context,
-            NewsletterDetail newsletterDetail) {
+            RemoteNewsLetterDetail newsletterDetail) {
         AccountPage page = (AccountPage) (Object) dispatcher;
         AccountPageSpec.onNewsletterCardClick(context, newsletterDetail);
     }
@@ -227,7 +227,7 @@ public final class AccountPage extends SpecGeneratedComponent {
                 "updateState:AccountPage.updatePageType");
     }
 
-    protected static void updateSelectedNewsletters(ComponentContext context, NewsletterDetail newsletterDetail) {
+    protected static void updateSelectedNewsletters(ComponentContext context, RemoteNewsLetterDetail newsletterDetail) {
         if (context.getComponentScope() == null) {
             return;
         }
@@ -235,7 +235,7 @@ public final class AccountPage extends SpecGeneratedComponent {
                 "updateState:AccountPage.updateSelectedNewsletters");
     }
 
-    protected static void updateSelectedNewslettersAsync(ComponentContext context, NewsletterDetail newsletterDetail) {
+    protected static void updateSelectedNewslettersAsync(ComponentContext context, RemoteNewsLetterDetail newsletterDetail) {
         if (context.getComponentScope() == null) {
             return;
         }
@@ -243,7 +243,7 @@ public final class AccountPage extends SpecGeneratedComponent {
                 "updateState:AccountPage.updateSelectedNewsletters");
     }
 
-    protected static void updateSelectedNewslettersSync(ComponentContext context, NewsletterDetail newsletterDetail) {
+    protected static void updateSelectedNewslettersSync(ComponentContext context, RemoteNewsLetterDetail newsletterDetail) {
         if (context.getComponentScope() == null) {
             return;
         }
@@ -290,7 +290,7 @@ public final class AccountPage extends SpecGeneratedComponent {
                 {
                     ClickEvent event = (ClickEvent) o;
                     onNewsletterCardClick(handler.mHasEventDispatcher, (ComponentContext) handler.params[0],
-                            (NewsletterDetail) handler.params[1]);
+                            (RemoteNewsLetterDetail) handler.params[1]);
                     return null;
                 }
             case -1893993764:
@@ -353,7 +353,7 @@ public final class AccountPage extends SpecGeneratedComponent {
     }
 
     public static EventHandler<ClickEvent> onNewsletterCardClick(ComponentContext context,
-            NewsletterDetail newsletterDetail) {
+            RemoteNewsLetterDetail newsletterDetail) {
         return Component.newEventHandler(AccountPage.class, "AccountPage", context, -1946650816,
                 new Object[]{context, newsletterDetail});
     }
@@ -437,7 +437,7 @@ public final class AccountPage extends SpecGeneratedComponent {
         Handle passwordInputHandle;
         @com.facebook.litho.annotations.Comparable(type = 5)
         @State
-        List<NewsletterDetail> selectedNewsletters;
+        List<RemoteNewsLetterDetail> selectedNewsletters;
         @com.facebook.litho.annotations.Comparable(type = 13)
         @State
         Handle userNameInputHandle;
@@ -464,7 +464,7 @@ public final class AccountPage extends SpecGeneratedComponent {
                             } else {
                                 StateValue value = new StateValue();
                                 ((Output) value).set(selectedNewsletters);
-                                AccountPageSpec.updateSelectedNewsletters(value, (NewsletterDetail) params[0]);
+                                AccountPageSpec.updateSelectedNewsletters(value, (RemoteNewsLetterDetail) params[0]);
                                 selectedNewsletters = (List) ((Output) value).get();
                             }
                         } else {
@@ -518,7 +518,7 @@ public final class AccountPage extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "createSectionCallBack")
         @RequiredProp("createSectionCallBack")
-        public AccountPage.Builder createSectionCallBack(SectionCallback createSectionCallBack) {
+        public AccountPage.Builder createSectionCallBack(CreateSectionCallBack createSectionCallBack) {
             mAccountPage.createSectionCallBack = createSectionCallBack;
             mRequired.set(1);
             return this;
@@ -555,7 +555,7 @@ public final class AccountPage extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "newsLetterDetails")
         @RequiredProp("newsLetterDetails")
-        public AccountPage.Builder newsLetterDetails(List<NewsletterDetail> newsLetterDetails) {
+        public AccountPage.Builder newsLetterDetails(List<RemoteNewsLetterDetail> newsLetterDetails) {
             mAccountPage.newsLetterDetails = newsLetterDetails;
             mRequired.set(5);
             return this;
@@ -611,7 +611,7 @@ public final class AccountPage extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "onSwitchChangedEvent")
-        public AccountPage.Builder onSwitchChangedEvent(OnSwitchChangedListener onSwitchChangedEvent) {
+        public AccountPage.Builder onSwitchChangedEvent(SwitchChangedListener onSwitchChangedEvent) {
             mAccountPage.onSwitchChangedEvent = onSwitchChangedEvent;
             return this;
         }

@@ -45,7 +45,7 @@ import com.facebook.yoga.YogaAlign;
 import com.facebook.yoga.YogaEdge;
 import com.facebook.yoga.YogaJustify;
 import com.facebook.yoga.YogaPositionType;
-import com.daltavel.scmpapp.common.global.LogoType;
+import com.daltavel.scmpapp.common.global.LayoutStyle;
 import com.daltavel.scmpapp.login.R;
 import com.daltavel.scmpapp.login.view.lithographic.event.AccountPageChangeEvent;
 import com.daltavel.scmpapp.login.view.lithographic.view.LoginOptionsCard;
@@ -69,23 +69,23 @@ import app.ui.DimensionUtils;
 import app.ui.FontLoader;
 import app.ui.SpannableUtils;
 
-import app.ui.model.SpanText;
+import app.ui.model.StyleAttribute;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import listener.AccountPageClickListener;
 
-import app.model2.NewsletterDetail;
+import app.model2.RemoteNewsLetterDetail;
 
 import app.article.listener.CreateLayoutCallback;
 import app.article.listener.InputValidator;
-import app.article.listener.SectionCallback;
+import app.article.listener.CreateSectionCallBack;
 import app.article.listener.TncListener;
 
-import switcher.OnSwitchChangedListener;
+import listener.SwitchChangedListener;
 
-import app.api.model.LoginMethod;
+import app.api.model.LoginType;
 
 /**
  * Litho layout spec for the account pages (sign-in, email and password steps, confirmation,
@@ -118,16 +118,16 @@ public class AccountPageSpec {
      * span drawn in red without an underline. The action is chosen at tap time from action and
      * from the pageType captured when the layout was built.
      */
-    private static ArrayList<SpanText> getClickableSpan(ComponentContext context,
+    private static ArrayList<StyleAttribute> getClickableSpan(ComponentContext context,
                                                         LoginScreen pageType,
                                                         String span,
                                                         String email,
                                                         AccountLinkAction action,
                                                         AccountPageClickListener listener){
-        ArrayList<SpanText> spans = new ArrayList<>();
+        ArrayList<StyleAttribute> spans = new ArrayList<>();
 
         // Bold comes first and the clickable span second, both paired with the same text.
-        spans.add(new SpanText(new StyleSpan(Typeface.BOLD), span, 0, 0));
+        spans.add(new StyleAttribute(new StyleSpan(Typeface.BOLD), span, 0, 0));
 
         ClickableSpan clickableSpan = new ClickableSpan() {
 
@@ -167,7 +167,7 @@ public class AccountPageSpec {
             }
         };
 
-        spans.add(new SpanText(clickableSpan, span, 0, 0));
+        spans.add(new StyleAttribute(clickableSpan, span, 0, 0));
 
         return spans;
     }
@@ -177,7 +177,7 @@ public class AccountPageSpec {
      * to fill the remaining height. An empty list gives an empty scroll. Each tick icon shows
      * whether selectedNewsletters contains that entry, compared with equals.
      */
-    private static Component.Builder getNewsletterCards(ComponentContext c, List<NewsletterDetail> newslettersDetail, List<NewsletterDetail> selectedNewsletters){
+    private static Component.Builder getNewsletterCards(ComponentContext c, List<RemoteNewsLetterDetail> newslettersDetail, List<RemoteNewsLetterDetail> selectedNewsletters){
 
         VerticalScroll.Builder newsletterContainer =
                 VerticalScroll.create(c)
@@ -190,7 +190,7 @@ public class AccountPageSpec {
         // its bottom, and every other card gets one centred large bar.
         for(int i = 0; i < newslettersDetail.size(); i++){
 
-            NewsletterDetail newsletterDetail = newslettersDetail.get(i);
+            RemoteNewsLetterDetail newsletterDetail = newslettersDetail.get(i);
 
             // The grey bars and the tick box are absolutely positioned, so they do not take part
             // in the column flow of the three centred texts. The click handler carries this card's
@@ -274,7 +274,7 @@ public class AccountPageSpec {
                                     .marginRes(YogaEdge.BOTTOM, R.dimen.account_newsletters_card_sub_title_margin_bottom)
                                     .textColorRes(R.color.navy_blue)
                                     .textSizeRes(R.dimen.account_newsletters_card_sub_title_font_size)
-                                    .text(newsletterDetail.getSubTitle())
+                                    .text(newsletterDetail.getSubtitle())
                                     .textAlignment(Layout.Alignment.ALIGN_CENTER)
                                     .typeface(FontLoader.load(c, R.font.roboto_regular))
                                     .alignSelf(YogaAlign.CENTER)
@@ -318,13 +318,13 @@ public class AccountPageSpec {
      * only when a link is tapped, so any listener reaching this method must implement TncListener,
      * otherwise the tap throws ClassCastException.
      */
-    private static ArrayList<SpanText> getTNCClickableSpan(ComponentContext context,
+    private static ArrayList<StyleAttribute> getTNCClickableSpan(ComponentContext context,
                                                            AccountPageClickListener listener) {
-        ArrayList<SpanText> spans = new ArrayList<>();
+        ArrayList<StyleAttribute> spans = new ArrayList<>();
         String tosStr = context.getString(R.string.account_terms_of_service);
         String pnpStr = context.getString(R.string.account_privacy_policy);
 
-        spans.add(new SpanText(new ClickableSpan() {
+        spans.add(new StyleAttribute(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 ((TncListener)listener).onTermsClick("c18b91b9-6e24-45dc-ba05-974848666e4b");
@@ -337,7 +337,7 @@ public class AccountPageSpec {
             }
         }, tosStr, 0, 0));
 
-        spans.add(new SpanText(new ClickableSpan() {
+        spans.add(new StyleAttribute(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 ((TncListener)listener).onPrivacyClick();
@@ -364,7 +364,7 @@ public class AccountPageSpec {
             @State Handle confirmEmailHandle,
             @State Handle emailHandle,
             @State Handle pwHandle,
-            @State List<NewsletterDetail> selectedNewsletters,
+            @State List<RemoteNewsLetterDetail> selectedNewsletters,
             @State Boolean optedOut,
             @State(canUpdateLazily = true) String inputtedEmail
         ) {
@@ -387,8 +387,8 @@ public class AccountPageSpec {
                 // gives FACEBOOK on the FACEBOOK_LOGIN page, GOOGLE on the GOOGLE_LOGIN page, and
                 // null on any other page. The second argument is the pageType prop, not the
                 // current page state.
-                listener.onSocialLoginClick(element == AccountPageElement.FACEBOOK_LOGIN || currentPageType == LoginScreen.FACEBOOK_LOGIN ? LoginMethod.FACEBOOK :
-                        element == AccountPageElement.GOOGLE_LOGIN || currentPageType == LoginScreen.GOOGLE_LOGIN ? LoginMethod.GOOGLE : null
+                listener.onSocialLoginClick(element == AccountPageElement.FACEBOOK_LOGIN || currentPageType == LoginScreen.FACEBOOK_LOGIN ? LoginType.FACEBOOK :
+                        element == AccountPageElement.GOOGLE_LOGIN || currentPageType == LoginScreen.GOOGLE_LOGIN ? LoginType.GOOGLE : null
                         , pageType);
                 break;
             case EMAIL_LOGIN_BUTTON:
@@ -490,11 +490,11 @@ public class AccountPageSpec {
             StateValue<Handle> emailHandle,
             StateValue<Handle> pwHandle,
             StateValue<Boolean> optedOut,
-            StateValue<List<NewsletterDetail>> selectedNewsletters,
+            StateValue<List<RemoteNewsLetterDetail>> selectedNewsletters,
             @Prop LoginScreen pageType,
             @Prop String inputEmail,
             @Prop String inputPassword,
-            @Prop List<NewsletterDetail> newsletterDetails
+            @Prop List<RemoteNewsLetterDetail> newsletterDetails
 
     ){
         // Initial state is computed once. Later pageType prop values do not move the page; only
@@ -525,11 +525,11 @@ public class AccountPageSpec {
             @Prop int topMargin,
             @Prop LoginScreen pageType,
             @Prop SectionContext sectionContext,
-            @Prop List<NewsletterDetail> newsletterDetails,
+            @Prop List<RemoteNewsLetterDetail> newsletterDetails,
             @Prop CreateLayoutCallback mCreateLayoutCallback,
-            @Prop SectionCallback sectionCallback,
+            @Prop CreateSectionCallBack sectionCallback,
             @Prop(optional = true) AccountPageClickListener listener,
-            @Prop(optional = true) OnSwitchChangedListener onSwitchChangedEvent,
+            @Prop(optional = true) SwitchChangedListener onSwitchChangedEvent,
             @Prop(optional = true) InputValidator emailValidator,
             @Prop(optional = true) InputValidator pwValidator,
             @Prop(optional = true) InputValidator confirmPwValidator,
@@ -542,7 +542,7 @@ public class AccountPageSpec {
             @State Handle emailHandle,
             @State Handle pwHandle,
             @State Boolean optedOut,
-            @State List<NewsletterDetail> selectedNewsletters,
+            @State List<RemoteNewsLetterDetail> selectedNewsletters,
             @State(canUpdateLazily = true) String inputtedEmail) {
 
         // The callback runs at the start of every layout pass, before any component is built.
@@ -732,12 +732,12 @@ public class AccountPageSpec {
 
         // Built once per layout and shared by the full-width social buttons and the icon-only
         // dialog row.
-        ArrayList<SpanText> facebookLabel = new ArrayList<>();
-        facebookLabel.add(new SpanText(new StyleSpan(Typeface.BOLD), signInStr, 0, 0));
-        ArrayList<SpanText> googleLabel = new ArrayList<>();
-        googleLabel.add(new SpanText(new StyleSpan(Typeface.BOLD), googleAccStr, 0, 0));
-        ArrayList<SpanText> emailLabel = new ArrayList<>();
-        emailLabel.add(new SpanText(new StyleSpan(Typeface.BOLD), emailAccStr, 0, 0));
+        ArrayList<StyleAttribute> facebookLabel = new ArrayList<>();
+        facebookLabel.add(new StyleAttribute(new StyleSpan(Typeface.BOLD), signInStr, 0, 0));
+        ArrayList<StyleAttribute> googleLabel = new ArrayList<>();
+        googleLabel.add(new StyleAttribute(new StyleSpan(Typeface.BOLD), googleAccStr, 0, 0));
+        ArrayList<StyleAttribute> emailLabel = new ArrayList<>();
+        emailLabel.add(new StyleAttribute(new StyleSpan(Typeface.BOLD), emailAccStr, 0, 0));
 
         // topMargin is in pixels, since it is added to a pixel size and applied with paddingPx.
         // For example, topMargin 24 plus a 32 px dimension gives 56 px top padding.
@@ -771,7 +771,7 @@ public class AccountPageSpec {
                             .heightRes(com.daltavel.scmpapp.R.dimen.scmp_logo_image_only_flag_height)
                             .alignSelf(YogaAlign.CENTER)
                             .marginRes(YogaEdge.BOTTOM, R.dimen.account_component_margin)
-                            .logoLayoutType(LogoType.IMAGE_ONLY));
+                            .logoLayoutType(LayoutStyle.IMAGE_ONLY));
                     break;
                 case PAGE_TITLE:
                     // marginBottom holds a dimension resource id, not a size; marginRes resolves
@@ -933,10 +933,10 @@ public class AccountPageSpec {
                     );
                     break;
                 case RESET_PWD_DESC:
-                    ArrayList<SpanText> styles = new ArrayList<>();
+                    ArrayList<StyleAttribute> styles = new ArrayList<>();
                     // The bold span is paired with the same inputtedEmail that is formatted into
                     // the description text.
-                    styles.add(new SpanText(new CustomTypefaceSpan("", FontLoader.load(c, R.font.roboto_bold)),inputtedEmail, 0, 0));
+                    styles.add(new StyleAttribute(new CustomTypefaceSpan("", FontLoader.load(c, R.font.roboto_bold)),inputtedEmail, 0, 0));
                     container.child(
                             AttributedText.create(c)
                                     .text(String.format(DimensionUtils.getString(c, R.string.account_reset_pwd_description), inputtedEmail))
@@ -1111,7 +1111,7 @@ public class AccountPageSpec {
                 case ATTR_LABEL_SIGN_IN:
                     // The clickable text is resendEmailBtnStr, which is createAccStr on the pages
                     // that assign it.
-                    ArrayList<SpanText> signInSpans = getClickableSpan(
+                    ArrayList<StyleAttribute> signInSpans = getClickableSpan(
                             c,
                             currentPageType,
                             resendEmailBtnStr,
@@ -1129,7 +1129,7 @@ public class AccountPageSpec {
                                     .styles(signInSpans));
                     break;
                 case ATTR_LABEL_CREATE_ACC:
-                    ArrayList<SpanText> createAccSpans = getClickableSpan(
+                    ArrayList<StyleAttribute> createAccSpans = getClickableSpan(
                             c,
                             currentPageType,
                             resendEmailBtnStr,
@@ -1329,8 +1329,8 @@ public class AccountPageSpec {
                             .textAlignment(Layout.Alignment.ALIGN_CENTER));
                     break;
                 case ACTIVATION_SUB_HEADER:
-                    ArrayList<SpanText> spans = new ArrayList<>();
-                    spans.add(new SpanText(new CustomTypefaceSpan("", FontLoader.load(c, R.font.roboto_bold)), inputtedEmail, 0, 0));
+                    ArrayList<StyleAttribute> spans = new ArrayList<>();
+                    spans.add(new StyleAttribute(new CustomTypefaceSpan("", FontLoader.load(c, R.font.roboto_bold)), inputtedEmail, 0, 0));
                     container.child(
                             AttributedText.create(c)
                                     .text(String.format(DimensionUtils.getString(c, R.string.account_activation_sub_header), inputtedEmail))
@@ -1344,7 +1344,7 @@ public class AccountPageSpec {
                     );
                     break;
                 case RESEND_EMAIL:
-                    ArrayList<SpanText> resendEmailSpans = getClickableSpan(
+                    ArrayList<StyleAttribute> resendEmailSpans = getClickableSpan(
                             c,
                             currentPageType,
                             resendEmailBtnStr, inputtedEmail,
@@ -1600,8 +1600,8 @@ public class AccountPageSpec {
     }
 
     @OnUpdateState
-    static void updateSelectedNewsletters(StateValue<List<NewsletterDetail>> selectedNewsletters, @Param NewsletterDetail selected){
-        List<NewsletterDetail> selections = selectedNewsletters.get();
+    static void updateSelectedNewsletters(StateValue<List<RemoteNewsLetterDetail>> selectedNewsletters, @Param RemoteNewsLetterDetail selected){
+        List<RemoteNewsLetterDetail> selections = selectedNewsletters.get();
 
         if(selections != null){
             if(selections.contains(selected)){
@@ -1623,7 +1623,7 @@ public class AccountPageSpec {
     }
 
     @OnEvent(ClickEvent.class)
-    static void onNewsletterCardClick(ComponentContext c, @Param NewsletterDetail selectedNewsletter){
+    static void onNewsletterCardClick(ComponentContext c, @Param RemoteNewsLetterDetail selectedNewsletter){
         AccountPage.updateSelectedNewslettersAsync(c, selectedNewsletter);
     }
 

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.onboarding.view.lithography.component;
 
 import app.article.listener.CreateLayoutCallback;
-import app.ui.model.PushItem;
+import app.ui.model.OnboardingPushChannelItemUIModel;
 import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
@@ -30,7 +30,7 @@ public final class OnBoardingAlertCheckBox extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  PushItem pushItem;
+  OnboardingPushChannelItemUIModel pushItem;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
@@ -179,7 +179,7 @@ public final class OnBoardingAlertCheckBox extends SpecGeneratedComponent {
 
     @PropSetter(value = "pushItem", required = true)
     @RequiredProp("pushItem")
-    public OnBoardingAlertCheckBox.Builder pushItem(PushItem pushItem) {
+    public OnBoardingAlertCheckBox.Builder pushItem(OnboardingPushChannelItemUIModel pushItem) {
       this.mOnBoardingAlertCheckBox.pushItem = pushItem;
       mRequired.set(1);
       return this;

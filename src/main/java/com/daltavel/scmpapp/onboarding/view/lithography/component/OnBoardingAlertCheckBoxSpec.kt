@@ -2,7 +2,7 @@ package com.daltavel.scmpapp.onboarding.view.lithography.component
 
 import app.article.listener.CreateLayoutCallback
 import app.ui.FontLoader
-import app.ui.model.PushItem
+import app.ui.model.OnboardingPushChannelItemUIModel as PushItem
 import listener.ChannelCheckedChangeEvent
 import com.facebook.litho.Column
 import com.facebook.litho.Component
@@ -63,7 +63,7 @@ object OnBoardingAlertCheckBoxSpec {
                                 .paddingRes(YogaEdge.BOTTOM, R.dimen.v6_landing_page_personalised_alerts_item_padding_bottom)
                                 .child(
                                         Text.create(context)
-                                                .text(pushItem.title)
+                                                .text(pushItem.displayName)
                                                 .textSizeRes(R.dimen.v6_landing_page_alerts_item_name_font_size)
                                                 .textColorRes(R.color.navy_blue)
                                                 .verticalGravity(VerticalGravity.CENTER)

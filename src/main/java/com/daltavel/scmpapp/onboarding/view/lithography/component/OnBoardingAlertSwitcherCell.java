@@ -17,7 +17,7 @@ import com.facebook.litho.annotations.TreeProp;
 
 import java.util.BitSet;
 
-import model.AlertItem;
+import app.ui.model.ItemUIModel;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,20 +26,20 @@ public final class OnBoardingAlertSwitcherCell extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    AlertItem alertItem;
+    ItemUIModel alertItem;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    listener.AlertSwitchListener alertSwitchOnChangedEvent;
+    alert.AlertSwitchChangedListener alertSwitchOnChangedEvent;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @TreeProp
-    callback.CreateLayoutCallback createLayoutCallBack;
+    app.article.listener.CreateLayoutCallback createLayoutCallBack;
     @com.facebook.litho.annotations.Comparable(type = 3)
     @Prop(optional = false, resType = ResType.NONE)
     boolean defaultSwitchState;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     @NotNull
-    OnBoardingAlertItemType itemType;
+    ItemPosition itemType;
 
     private OnBoardingAlertSwitcherCell() {
         super("OnBoardingAlertSwitcherCell");
@@ -84,7 +84,7 @@ public final class OnBoardingAlertSwitcherCell extends SpecGeneratedComponent {
     protected Component onCreateLayout(ComponentContext context) {
         OnBoardingAlertSwitcherCellStateContainer stateContainerImpl = getStateContainerImpl(context);
         return OnBoardingAlertSwitcherCellSpec.INSTANCE.onCreateLayout(context, alertItem, alertSwitchOnChangedEvent,
-                itemType, (callback.CreateLayoutCallback) context.getParentTreeProp(callback.CreateLayoutCallback.class),
+                itemType, (app.article.listener.CreateLayoutCallback) context.getParentTreeProp(app.article.listener.CreateLayoutCallback.class),
                 stateContainerImpl.isSwitchOn);
     }
 
@@ -115,7 +115,7 @@ public final class OnBoardingAlertSwitcherCell extends SpecGeneratedComponent {
         if (props == null) {
             return;
         }
-        createLayoutCallBack = (callback.CreateLayoutCallback) props.get(callback.CreateLayoutCallback.class);
+        createLayoutCallBack = (app.article.listener.CreateLayoutCallback) props.get(app.article.listener.CreateLayoutCallback.class);
     }
 
     @Generated
@@ -146,7 +146,7 @@ public final class OnBoardingAlertSwitcherCell extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "alertItem")
         @RequiredProp("alertItem")
-        public OnBoardingAlertSwitcherCell.Builder alertItem(@NotNull AlertItem alertItem) {
+        public OnBoardingAlertSwitcherCell.Builder alertItem(@NotNull ItemUIModel alertItem) {
             mOnBoardingAlertSwitcherCell.alertItem = alertItem;
             mRequired.set(0);
             return this;
@@ -154,7 +154,7 @@ public final class OnBoardingAlertSwitcherCell extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "alertSwitchOnChangedEvent")
         @RequiredProp("alertSwitchOnChangedEvent")
-        public OnBoardingAlertSwitcherCell.Builder alertSwitchOnChangedEvent(listener.AlertSwitchListener alertSwitchOnChangedEvent) {
+        public OnBoardingAlertSwitcherCell.Builder alertSwitchOnChangedEvent(alert.AlertSwitchChangedListener alertSwitchOnChangedEvent) {
             mOnBoardingAlertSwitcherCell.alertSwitchOnChangedEvent = alertSwitchOnChangedEvent;
             mRequired.set(1);
             return this;
@@ -175,7 +175,7 @@ public final class OnBoardingAlertSwitcherCell extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "itemType")
         @RequiredProp("itemType")
-        public OnBoardingAlertSwitcherCell.Builder itemType(@NotNull OnBoardingAlertItemType itemType) {
+        public OnBoardingAlertSwitcherCell.Builder itemType(@NotNull ItemPosition itemType) {
             mOnBoardingAlertSwitcherCell.itemType = itemType;
             mRequired.set(3);
             return this;

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.onboarding.view.lithography.component
 
-import alerts.AlertSwitchListener
+import alert.AlertSwitchChangedListener as AlertSwitchListener
 import com.facebook.litho.Column
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
@@ -23,9 +23,10 @@ import com.daltavel.scmpapp.R.dimen
 import com.daltavel.scmpapp.R.font
 import com.daltavel.scmpapp.onboarding.R.drawable
 import com.daltavel.scmpapp.view.lithography.widget.SwitchView
-import hooks.TreeLayoutHook
-import model.AlertItem
-import typeface.TypefaceLoader
+import app.article.listener.CreateLayoutCallback as TreeLayoutHook
+import app.ui.model.ItemUIModel as AlertItem
+import app.ui.FontLoader as TypefaceLoader
+import com.daltavel.scmpapp.onboarding.view.lithography.component.ItemPosition as ItemType
 
 /**
  * Switch row for one alert. The on/off position is kept in component state, so a toggle redraws
@@ -52,7 +53,7 @@ object OnBoardingAlertSwitcherCellSpec {
         @State isSwitchOn: Boolean
     ): Component {
         // A null name renders as an empty label.
-        val alertItemName = alertItem.getName() ?: ""
+        val alertItemName = alertItem.title ?: ""
         // The background shape follows the row's position in the list. Any other item type falls
         // back to the middle-row shape.
         val alertItemBackgroundId = when (itemType) {

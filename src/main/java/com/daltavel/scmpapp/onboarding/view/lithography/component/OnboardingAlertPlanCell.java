@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.onboarding.view.lithography.component;
 
 import app.article.listener.CreateLayoutCallback;
-import app.ui.model.AlertPlanItem;
+import app.ui.model.OnboardingAlertPlanUIModel;
 import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
@@ -24,7 +24,7 @@ import listener.ChannelCheckedChangeEvent;
 public final class OnboardingAlertPlanCell extends SpecGeneratedComponent {
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  AlertPlanItem alertPlanItem;
+  OnboardingAlertPlanUIModel alertPlanItem;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
@@ -96,7 +96,7 @@ public final class OnboardingAlertPlanCell extends SpecGeneratedComponent {
 
     @PropSetter(value = "alertPlanItem", required = true)
     @RequiredProp("alertPlanItem")
-    public OnboardingAlertPlanCell.Builder alertPlanItem(AlertPlanItem alertPlanItem) {
+    public OnboardingAlertPlanCell.Builder alertPlanItem(OnboardingAlertPlanUIModel alertPlanItem) {
       this.mOnboardingAlertPlanCell.alertPlanItem = alertPlanItem;
       mRequired.set(0);
       return this;

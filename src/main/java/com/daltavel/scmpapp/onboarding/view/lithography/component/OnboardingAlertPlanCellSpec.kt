@@ -4,8 +4,8 @@ import listener.AlertPlanChangeEvent
 import listener.ChannelCheckedChangeEvent
 import app.article.listener.CreateLayoutCallback
 import app.ui.FontLoader
-import app.ui.model.AlertPlanItem
-import app.ui.model.AlertPlanType
+import app.ui.model.OnboardingAlertPlanUIModel as AlertPlanItem
+import app.ui.model.ConsentType as AlertPlanType
 import com.facebook.litho.ClickEvent
 import com.facebook.litho.Column
 import com.facebook.litho.Component
@@ -42,12 +42,12 @@ object OnboardingAlertPlanCellSpec {
             .clickHandler(OnboardingAlertPlanCell.onAlertSelected(context))
             .paddingRes(YogaEdge.HORIZONTAL, R.dimen.onboarding_notify_alert_padding_horizontal)
             .paddingRes(YogaEdge.VERTICAL, R.dimen.onboarding_notify_alert_padding_vertical)
-            .backgroundRes(if (alertPlanItem.selected) R.drawable.bg_alert_selected else R.drawable.bg_alert_un_selected)
+            .backgroundRes(if (alertPlanItem.isSelected) R.drawable.bg_alert_selected else R.drawable.bg_alert_un_selected)
 
         val leftRootComp = Row.create(context)
             .child(
                 Image.create(context)
-                    .drawableRes(if (alertPlanItem.selected) onboardingDrawable.ic_selected else onboardingDrawable.ic_un_selected)
+                    .drawableRes(if (alertPlanItem.isSelected) onboardingDrawable.ic_selected else onboardingDrawable.ic_un_selected)
             )
             .child(
                 Column.create(context)
@@ -61,7 +61,7 @@ object OnboardingAlertPlanCellSpec {
                     )
                     .child(
                         Text.create(context)
-                            .text(if ((alertPlanItem.type == AlertPlanType.PERSONALISED) && alertPlanItem.selected) alertPlanItem.personalisedDesc else alertPlanItem.desc)
+                            .text(if ((alertPlanItem.type == AlertPlanType.PERSONALISED) && alertPlanItem.isSelected) alertPlanItem.onSelectedDesc else alertPlanItem.desc)
                             .marginRes(YogaEdge.TOP, R.dimen.onboarding_notify_alert_desc_margin_top)
                             .textColorRes(R.color.navy_blue_alpha99)
                             .typeface(FontLoader.loadFont(context, R.font.roboto_condensed_regular))
@@ -75,15 +75,15 @@ object OnboardingAlertPlanCellSpec {
 
         // The list is built but only attached when the plan is selected and has channels.
         // Otherwise the card shows just its header.
-        if (alertPlanItem.selected && !alertPlanItem.pushItems.isNullOrEmpty()) {
+        if (alertPlanItem.isSelected && !alertPlanItem.alertItems.isNullOrEmpty()) {
             // The let repeats the null check because pushItems is a property and cannot be
             // smart-cast. Positions run as follows: 3 items → TOP, MID, BOTTOM; 1 item → TOP.
-            alertPlanItem.pushItems?.let { pushItems ->
+            alertPlanItem.alertItems?.let { pushItems ->
                 pushItems.forEachIndexed { index, pushItem ->
                     perAlertsComp
                         .child(
                             OnBoardingAlertCheckBox.create(context)
-                                .defaultSwitchState(pushItem.isChecked)
+                                .defaultSwitchState(pushItem.enable)
                                 .channelCheckedOnChangedEvent(onPersonalisedAlertChecked)
                                 .pushItem(pushItem)
                                 .itemType(

@@ -19,9 +19,9 @@ import com.facebook.litho.annotations.State;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import event.AlertItemListener;
-import event.AlertPlanChangeEvent;
-import event.ChannelCheckedChangeEvent;
+import listener.AlertItemListener;
+import listener.AlertPlanChangeEvent;
+import listener.ChannelCheckedChangeEvent;
 
 import java.util.BitSet;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
-import relay.BooleanRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 @Generated
 public final class OnboardingPage extends SpecGeneratedComponent {
@@ -82,13 +82,13 @@ public final class OnboardingPage extends SpecGeneratedComponent {
     OnboardingPageType pageType;
     @Prop(optional = true, resType = ResType.NONE)
     @Comparable(type = 13)
-    BooleanRelay positiveButtonEnabledRelay;
+    BehaviorRelay<Boolean> positiveButtonEnabledRelay;
     @Prop(optional = true, resType = ResType.NONE)
     @Comparable(type = 13)
-    BooleanRelay pushAlertPlanRelay;
+    BehaviorRelay<Boolean> pushAlertPlanRelay;
     @Prop(optional = true, resType = ResType.NONE)
     @Comparable(type = 13)
-    BooleanRelay pushAlertRelay;
+    BehaviorRelay<Boolean> pushAlertRelay;
     @Prop(optional = true, resType = ResType.NONE)
     @Comparable(type = 3)
     boolean skipFreeTrial;
@@ -178,19 +178,19 @@ public final class OnboardingPage extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "positiveButtonEnabledRelay")
-        public Builder positiveButtonEnabledRelay(BooleanRelay value) {
+        public Builder positiveButtonEnabledRelay(BehaviorRelay<Boolean> value) {
             this.mOnboardingPage.positiveButtonEnabledRelay = value;
             return this;
         }
 
         @PropSetter(required = false, value = "pushAlertPlanRelay")
-        public Builder pushAlertPlanRelay(BooleanRelay value) {
+        public Builder pushAlertPlanRelay(BehaviorRelay<Boolean> value) {
             this.mOnboardingPage.pushAlertPlanRelay = value;
             return this;
         }
 
         @PropSetter(required = false, value = "pushAlertRelay")
-        public Builder pushAlertRelay(BooleanRelay value) {
+        public Builder pushAlertRelay(BehaviorRelay<Boolean> value) {
             this.mOnboardingPage.pushAlertRelay = value;
             return this;
         }

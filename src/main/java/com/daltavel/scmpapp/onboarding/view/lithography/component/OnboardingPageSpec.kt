@@ -38,13 +38,13 @@ import com.facebook.yoga.YogaWrap
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.view.lithography.widget.Button
 import com.daltavel.scmpapp.view.lithography.widget.CheckBox
-import events.AlertItemListener
-import events.AlertPlanChangeEvent
-import events.ChannelCheckedChangeEvent
+import listener.AlertItemListener
+import listener.AlertPlanChangeEvent
+import listener.ChannelCheckedChangeEvent
 import list.ItemSpacingDecoration
 import app.ui.DimensionUtils
 import app.ui.FontLoader
-import gallery.graphql.toDisplayText
+import app.ui.createMyNewsStyledText as toDisplayText
 import com.daltavel.scmpapp.onboarding.R as OnboardingR
 
 /**
@@ -67,9 +67,9 @@ object OnboardingPageSpec {
     ) {
         // Starts disabled when no relay is passed or the call yields null, so the Next button
         // stays grey until a value arrives.
-        positiveButtonEnabled.set(positiveButtonEnabledRelay?.T0() ?: false)
+        positiveButtonEnabled.set(positiveButtonEnabledRelay?.value ?: false)
         // Skip the current value and follow later changes
-        positiveButtonEnabledRelay?.x0(1)?.A0(PositiveButtonStateListener(context))?.addTo(disposeBag)
+        positiveButtonEnabledRelay?.skip(1)?.subscribe(PositiveButtonStateListener(context)::invoke)?.addTo(disposeBag)
     }
 
     /**
@@ -573,7 +573,7 @@ object OnboardingPageSpec {
     @OnDetached
     fun onDetached(context: ComponentContext,
                    @Prop(optional = true) disposeBag: CompositeDisposable) {
-        disposeBag.d()
+        disposeBag.clear()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.onboarding.view.lithography.component;
 
 import app.article.listener.CreateLayoutCallback;
-import app.ui.model.AlertItem;
+import app.ui.model.ItemUIModel;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
@@ -28,7 +28,7 @@ public final class PlusAlertsChooseCell extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  AlertItem alertItem;
+  ItemUIModel alertItem;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
@@ -140,7 +140,7 @@ public final class PlusAlertsChooseCell extends SpecGeneratedComponent {
 
     @PropSetter(value = "alertItem", required = true)
     @RequiredProp("alertItem")
-    public PlusAlertsChooseCell.Builder alertItem(AlertItem alertItem) {
+    public PlusAlertsChooseCell.Builder alertItem(ItemUIModel alertItem) {
       this.mPlusAlertsChooseCell.alertItem = alertItem;
       mRequired.set(1);
       return this;

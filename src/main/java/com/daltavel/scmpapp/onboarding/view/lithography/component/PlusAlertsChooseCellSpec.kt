@@ -3,7 +3,7 @@ package com.daltavel.scmpapp.onboarding.view.lithography.component
 import listener.AlertItemListener
 import app.article.listener.CreateLayoutCallback
 import app.ui.FontLoader
-import app.ui.model.AlertItem
+import app.ui.model.ItemUIModel as AlertItem
 import com.facebook.litho.Column
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext

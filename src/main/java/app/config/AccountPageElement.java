@@ -4,7 +4,7 @@ package app.config;
  * Renaming a constant changes name() and what valueOf() accepts. Reordering constants changes
  * ordinal(), so any stored ordinal would then point at a different element.
  */
-public enum LoginElement {
+public enum AccountPageElement {
     SCMP_LOGO,
     PAGE_TITLE,
     PAGE_SUBTITLE,

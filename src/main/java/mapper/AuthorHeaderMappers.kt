@@ -1,0 +1,13 @@
+package mapper
+
+import app.model3.Article
+import app.ui.model.AuthorUIModel
+
+/** A stored author (see galleryAuthorToModel) as the header of the author's page. */
+fun Article.toAuthorHeader(): AuthorUIModel = AuthorUIModel(
+    entityUuid = slug,
+    urlAlias = url,
+    name = title,
+    authorPosition = subtitle,
+    bio = summary
+)

@@ -1,0 +1,28 @@
+package mapper
+
+import app.model3.Document
+import app.ui.model.ArticleUIModel2
+import app.home.widget.PlusSummaryUIModel
+
+/**
+ * A stored list item as the home-screen widget shows it, read from the slots the content mappers
+ * fill: entity id in uid, uuid in uuid, headline in name, path in url, dates in deadline and
+ * modifiedAt.
+ */
+fun Document.toArticleUIModel(): ArticleUIModel2 = ArticleUIModel2(
+    entityId = uid,
+    entityUuid = uuid,
+    urlAlias7 = url,
+    headline = name,
+    publishedDate = deadline,
+    updatedDate = modifiedAt
+)
+
+/** The daily pulse as the plus page shows it: its headline, summary, path and publication date. */
+fun Document.toPlusTopic(): PlusSummaryUIModel = PlusSummaryUIModel(
+    displayTitle = name,
+    lastUpdateDate = modifiedAt,
+    summary = summary,
+    urlAlias = url,
+    publishedDate = deadline
+)
