@@ -309,33 +309,3 @@ fun ContentSearchQuery.SectionContent.toArticleSectionDetail(): ArticleBlock {
         fullSectionPath = this@toArticleSectionDetail.fullSectionPath()?.map { it.toSectionPathItem() }.toRealmList()
     }
 }
-
-/**
- * The header's image as a one-image gallery (HeaderNode's header image), shown at [imageRatio]
- * (width over height), with the image info under it when [showImageInfo].
- */
-fun app.ui.model.HeaderUiModel.toCardContent(
-    imageRatio: Float,
-    showImageInfo: Boolean,
-    infoMarginBottomRes: Int
-): app.ui.model.GalleryNodeUIModel {
-    val image = app.ui.model.ImageNodeUIModel(
-        title = article?.imageCaption ?: article?.imageHeadline,
-        src = article?.imageUrl,
-        srcLq = article?.imageUrlLq,
-        gallerySrc = article?.imageUrl,
-        gallerySrcLq = article?.imageUrlLq,
-        ratio = imageRatio
-    )
-    return app.ui.model.GalleryNodeUIModel(
-        entityId = entityId,
-        entityUuid = entityUuid,
-        headline = headline,
-        imageNodes = mutableListOf(image),
-        forceRatio = imageRatio,
-        enableInfo = showImageInfo,
-        infoMarginBottomRes = infoMarginBottomRes,
-        isStyleArticle = isStyleArticle,
-        isPlusArticle = isPlusArticle
-    )
-}

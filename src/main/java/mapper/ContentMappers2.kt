@@ -72,3 +72,50 @@ fun ContentUIModel.toTable(): SearchHeaderUIModel {
     children?.forEach { collect(it) }
     return SearchHeaderUIModel(caption, attributeUIModel?.summary, rows, false)
 }
+
+/**
+ * The header's image as a one-image gallery (HeaderNode's header image), shown at [imageRatio]
+ * (width over height), with the image info under it when [showImageInfo].
+ */
+fun app.ui.model.HeaderUiModel.toCardContent(
+    imageRatio: Float,
+    showImageInfo: Boolean,
+    infoMarginBottomRes: Int
+): app.ui.model.GalleryNodeUIModel {
+    val image = app.ui.model.ImageNodeUIModel(
+        title = article?.imageCaption ?: article?.imageHeadline,
+        src = article?.imageUrl,
+        srcLq = article?.imageUrlLq,
+        gallerySrc = article?.imageUrl,
+        gallerySrcLq = article?.imageUrlLq,
+        ratio = imageRatio
+    )
+    return app.ui.model.GalleryNodeUIModel(
+        entityId = entityId,
+        entityUuid = entityUuid,
+        headline = headline,
+        imageNodes = mutableListOf(image),
+        forceRatio = imageRatio,
+        enableInfo = showImageInfo,
+        infoMarginBottomRes = infoMarginBottomRes,
+        isStyleArticle = isStyleArticle,
+        isPlusArticle = isPlusArticle
+    )
+}
+
+/** [image] as a thumbnail at [ratio] (width over height), from its landscape 1200x800 style. */
+private fun thumbnailItem(image: app.ui.model.ImageUIModel2?, ratio: Float): ImageNodeUIModel = ImageNodeUIModel(
+    title = image?.title,
+    src = image?.style1200x800Url,
+    srcLq = image?.style1200x800UrlLq,
+    gallerySrc = image?.style1200x800Url,
+    gallerySrcLq = image?.style1200x800UrlLq,
+    ratio = ratio
+)
+
+/** The article's thumbnail image as a multimedia cell's thumbnail at [ratio]. */
+fun ArticleUIModel2.toThumbnailItem(ratio: Float): ImageNodeUIModel = thumbnailItem(thumbnailImage, ratio)
+
+/** The first of the article's gallery images as a multimedia cell's thumbnail at [ratio]. */
+fun ArticleUIModel2.toThumbnailFromImages(ratio: Float): ImageNodeUIModel =
+    thumbnailItem(galleryImages?.firstOrNull(), ratio)

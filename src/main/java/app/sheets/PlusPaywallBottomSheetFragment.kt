@@ -173,6 +173,7 @@ class PlusPaywallBottomSheetFragment :
                             .modelObservable(subscriptionRelay)
                             .iapListener(this)
                             .clickListener(this)
+                            .listener(this)
                     )
                     .eventsController(scrollEventsController)
                     .build()

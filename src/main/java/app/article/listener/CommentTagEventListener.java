@@ -9,4 +9,5 @@ import app.ui.model.WidgetType;
 public interface CommentTagEventListener {
     void onCommentTagClick(WidgetType widgetType, String entityUUID, CardActionType cardAction);
     void onCommentTagDismiss(WidgetType widgetType, String entityUUID);
+    void onCommentTagVisible(WidgetType widgetType, String entityUUID);
 }

@@ -65,4 +65,7 @@ class BoxWidgetUIModel constructor(
 
   // Article nodes among the children, taken once at construction
   private val filteredNodes: List<ArticleUIModel2>? = this.children?.filterIsInstance<ArticleUIModel2>()
+
+  // Space above the box in dp, as GroupWidgetUIModel.topSpacing; null or 0 draws none
+  var topSpacing: Int? = null
 }

@@ -169,7 +169,7 @@ public class AuthorSummaryNodeSpec {
     @OnEvent(ClickEvent.class)
     static void onSocialMediaItemClicked(ComponentContext c, @Param String url, @TreeProp SocialMediaItemClickListener clickListener) {
         if (clickListener != null) {
-            clickListener.onItemClicked(url);
+            clickListener.onSocialMediaClick(url);
         }
     }
 }

@@ -41,7 +41,7 @@ public class AuthorSummaryWidgetNodeSpec {
         if (widgetUIModel.getNodes() != null && !widgetUIModel.getNodes().isEmpty()) {
             int separatorHeightRes = R.dimen.node_author_summary_separator_height;
             int separatorColorRes = ThemeComponentFactory.INSTANCE.createPhotoStyle(colorThemeMode,
-                    articleContentType, false).getColorRes();
+                    articleContentType, false).getBorder();
             // Separators between authors are drawn only when hasMultipleNodes() is true. The top
             // separator is always drawn.
             boolean shouldAddSeparator = widgetUIModel.hasMultipleNodes();

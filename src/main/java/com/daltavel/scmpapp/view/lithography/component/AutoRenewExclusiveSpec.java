@@ -132,7 +132,7 @@ public class AutoRenewExclusiveSpec {
     /**
      * Padding is set on the left and vertical edges only. In the price row, the currency code is
      * centered against the large price and the unit sits at the row's bottom edge. The description
-     * goes through applyPlaceholders before display.
+     * goes through applyVariables before display.
      */
     private static Column.Builder createYearlyOfferInfo(final ComponentContext c, InAppPurchase purchase) {
         return Column.create(c)
@@ -165,7 +165,7 @@ public class AutoRenewExclusiveSpec {
                                 .alignSelf(YogaAlign.FLEX_END)))
                 .child(Text.create(c)
                         .marginRes(YogaEdge.TOP, R.dimen.auto_renew_exclusive_size_8)
-                        .text(purchase.applyPlaceholders(purchase.getDisplayDescription()))
+                        .text(purchase.applyVariables(purchase.getDisplayDescription()))
                         .textColorRes(R.color.warm_grey_2)
                         .textSizeRes(R.dimen.auto_renew_exclusive_font_size_12)
                         .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_regular)));
@@ -225,7 +225,7 @@ public class AutoRenewExclusiveSpec {
                                 .alignSelf(YogaAlign.FLEX_END)))
                 .child(Text.create(c)
                         .marginRes(YogaEdge.TOP, R.dimen.auto_renew_exclusive_size_8)
-                        .text(purchase.applyPlaceholders(purchase.getDisplayDescription()))
+                        .text(purchase.applyVariables(purchase.getDisplayDescription()))
                         .textColorRes(R.color.warm_grey_2)
                         .textSizeRes(R.dimen.auto_renew_exclusive_font_size_12)
                         .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_regular)));

@@ -80,7 +80,7 @@ class CommentTagNodeSpec {
             return setupLightLayout(componentContext, commentTagUiModel);
         }
 
-        CarouselWidgetUIModel carouselWidgetUIModel = commentTagUiModel.getCarousel();
+        CarouselWidgetUIModel carouselWidgetUIModel = commentTagUiModel.getCarouselWidgetUIModel();
         // This is the length of the conversation window. With no published date, the value stays
         // 14 and the closing notice shows 14.
         int remainingDays = 14;
@@ -94,7 +94,7 @@ class CommentTagNodeSpec {
             // The difference is measured from now to the published date plus 14 days. For example,
             // a story published 3 days ago gives 11. Once the result is zero or less, the closing
             // notice is not added.
-            remainingDays = (int)DateUtilsKt.differenceInUnit(calendar.getTime(), new Date(), DurationUnit.DAY);
+            remainingDays = (int)DateUtilsKt.minus(calendar.getTime(), new Date(), DurationUnit.DAY);
         }
 
         // The single row is used only when a carousel exists and has no nodes. A null carousel

@@ -60,6 +60,6 @@ public class HarryViewNodeSpec {
                             @TreeProp ArticleClickListener2 listener) {
     // The listener comes from an ancestor's tree props and is null when none provides one, so the
     // click is then ignored.
-    if (listener != null) listener.onArticleClick(article);
+    if (listener != null) listener.onArticleClicked(article);
   }
 }

@@ -54,7 +54,7 @@ import app.article.listener.ActionBarCallbacks;
 import app.article.listener.ArticleHeaderClickListener;
 import app.article.listener.AuthorInfoClickListener;
 import app.article.listener.TagClickListener2;
-import mapper.ContentMappersKt;
+import mapper.ContentMappersKt2;
 import app.ui.model.ArticleAuthorUIModel;
 import app.ui.model.AuthorUIModel;
 import app.ui.model.ContentUIModel;
@@ -293,7 +293,7 @@ public class HeaderNodeSpec {
                 R.dimen.node_image_info_bottom_margin_live :
                 R.dimen.node_image_info_bottom_margin;
 
-        GalleryNodeUIModel galleryModel = ContentMappersKt.toCardContent(headerUiModel, imageRatio, showImageInfo,
+        GalleryNodeUIModel galleryModel = ContentMappersKt2.toCardContent(headerUiModel, imageRatio, showImageInfo,
                 bottomMargin);
 
 

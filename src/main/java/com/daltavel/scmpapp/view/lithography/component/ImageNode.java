@@ -151,7 +151,7 @@ public final class ImageNode extends SpecGeneratedComponent {
   private Object onModelUpdated(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, NodesDataChangeEvent _event) {
     ImageNode _component = (ImageNode) dispatcher;
     ImageNodeStateContainer stateContainer = (ImageNodeStateContainer) Component.getStateContainer(c, _component);
-    ImageNodeSpec.onModelUpdated(c, stateContainer.galleryNodeUIModel, _event.updatedModel);
+    ImageNodeSpec.onModelUpdated(c, stateContainer.galleryNodeUIModel, _event.node);
     return null;
   }
 

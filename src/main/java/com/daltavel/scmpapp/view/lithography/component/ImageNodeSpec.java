@@ -151,7 +151,7 @@ public class ImageNodeSpec {
                             .foregroundAttr(android.R.attr.selectableItemBackground)
                             .model(galleryNodeUIModel.getImageNodes().get(0))
                             .placeholderImageRes(placeholderImageRes)
-                            .enableInfo(galleryNodeUIModel.isEnableInfo())
+                            .enableInfo(galleryNodeUIModel.getEnableInfo())
                             .isHarrysView(galleryNodeUIModel.isHarrysView())
                             .isStyleArticle(galleryNodeUIModel.isStyleArticle())
                             .isHeroImage(galleryNodeUIModel.isHeroImage())
@@ -211,7 +211,7 @@ public class ImageNodeSpec {
                     );
                 }
 
-                if (galleryNodeUIModel.isShowCaption()) {
+                if (galleryNodeUIModel.getShowCaption()) {
                     columnBuilder.child(captionRowBuilder
                             .paddingRes(YogaEdge.TOP, captionPadding)
                             .paddingRes(YogaEdge.HORIZONTAL, R.dimen.zero_padding)
@@ -227,7 +227,7 @@ public class ImageNodeSpec {
                 // The counter is 1-based, so index 0 of 5 images shows "1 / 5". Locale.US keeps
                 // the digits ASCII on every device locale. Absolute positioning overlays it at the
                 // top right without taking space in the column.
-                if (galleryNodeUIModel.isShowIndex()) {
+                if (galleryNodeUIModel.getShowIndex()) {
                     columnBuilder.child(Text.create(c)
                             .backgroundRes(R.drawable.rounded_bg_image_gallery_count)
                             .text(String.format(Locale.US,"%d / %d", index + 1, galleryNodeUIModel.getImageNodes().size()))

@@ -46,14 +46,14 @@ public class InAppPurchaseBenefitNodeSpec {
                             .textSizeRes(R.dimen.iap_benefit_tick_size)
                             .typeface(TypefaceKt.loadComponentTypeface(c, R.font.scmp_next))
                             .textRes(R.string.icon_tick)
-                            .textColorRes(colorProp.getTickColorRes())
+                            .textColorRes(colorProp.getIconColor())
                             .marginRes(YogaEdge.END, R.dimen.iap_benefit_item_margin))
                     .child(Text.create(c)
                             .flexGrow(1f)
                             .textSizeRes(R.dimen.iap_benefit_font_size)
                             .typeface(TypefaceKt.loadComponentTypeface(c, R.font.roboto_regular))
                             .text(item)
-                            .textColorRes(colorProp.getBenefitTextColorRes())
+                            .textColorRes(colorProp.getPrimaryTextColor())
                             .isSingleLine(false))
             );
         }

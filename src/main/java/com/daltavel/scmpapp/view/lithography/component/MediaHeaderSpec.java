@@ -53,7 +53,7 @@ public class MediaHeaderSpec {
                                 Text.create(c)
                                         .marginRes(BOTTOM, R.dimen.media_header_title_bottom)
                                         .paddingRes(HORIZONTAL,R.dimen.media_header_title_padding)
-                                        .typeface(loadTypeface(c, R.font.roboto_condensed_regular))
+                                        .typeface(loadTypeface(c.getAndroidContext(), R.font.roboto_condensed_regular))
                                         .textSizeRes(R.dimen.media_header_title_font_size)
                                         .text(title)
                                         .textColorRes(colorTheme.getTintColor())

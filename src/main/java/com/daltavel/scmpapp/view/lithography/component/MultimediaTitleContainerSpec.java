@@ -78,8 +78,8 @@ public class MultimediaTitleContainerSpec {
         } else if(article.getTopicList() != null && !article.getTopicList().isEmpty()) {
             videoSectionTitle = article.getImageHeadline();
         } else if (article.getArchiveListType() != null && !article.getArchiveListType().isEmpty() && !article.getArchiveListType().get(0).isEmpty()) {
-            if(article.getThumbnailImage() != null && article.getThumbnailImage().getSrc()!=null) {
-                videoSectionTitle = article.getThumbnailImage().getSrc();
+            if(article.getThumbnailImage() != null && article.getThumbnailImage().getStyle1200x800Url()!=null) {
+                videoSectionTitle = article.getThumbnailImage().getStyle1200x800Url();
             } else {
                 videoSectionTitle = article.getRailAlias();
             }

@@ -40,7 +40,7 @@ public final class NewsAgendaShowMoreNode extends SpecGeneratedComponent {
   protected void createInitialState(ComponentContext c) {
     NewsAgendaShowMoreNodeStateContainer stateContainer = getStateContainerImpl(c);
     StateValue<Boolean> toggleReloadLayout = new StateValue<>();
-    StateValue<DisposeBag2> disposeBag = new StateValue<>();
+    StateValue<io.reactivex.disposables.CompositeDisposable> disposeBag = new StateValue<>();
     NewsAgendaShowMoreNodeSpec.INSTANCE.onCreateInitialState(c, toggleReloadLayout, disposeBag);
     if (toggleReloadLayout.get() != null) {
       stateContainer.toggleReloadLayout = toggleReloadLayout.get();
@@ -178,7 +178,7 @@ public final class NewsAgendaShowMoreNode extends SpecGeneratedComponent {
 
     @State
     @Comparable(type = 13)
-    DisposeBag2 disposeBag;
+    io.reactivex.disposables.CompositeDisposable disposeBag;
 
     @Override
     public void applyStateUpdate(StateUpdate stateUpdate) {

@@ -72,7 +72,7 @@ public final class PlusNewsAgendaWidget extends SpecGeneratedComponent {
 
   private Object onDateClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     PlusNewsAgendaWidget _component = (PlusNewsAgendaWidget) dispatcher;
-    PlusNewsAgendaWidgetSpec.INSTANCE.onDateClick(c, _event.v, (Boolean) handler.params[1], _component.newsAgendaWidgetUIModel, c.getParentTreeProp(NewsAgendaEventListener.class));
+    PlusNewsAgendaWidgetSpec.INSTANCE.onDateClick(c, _event.view, (Boolean) handler.params[1], _component.newsAgendaWidgetUIModel, c.getParentTreeProp(NewsAgendaEventListener.class));
     return null;
   }
 
@@ -82,7 +82,7 @@ public final class PlusNewsAgendaWidget extends SpecGeneratedComponent {
 
   private Object onPlusFilterCheck(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     PlusNewsAgendaWidget _component = (PlusNewsAgendaWidget) dispatcher;
-    PlusNewsAgendaWidgetSpec.INSTANCE.onPlusFilterCheck(c, _event.v, _component.newsAgendaWidgetUIModel, c.getParentTreeProp(NewsAgendaEventListener.class));
+    PlusNewsAgendaWidgetSpec.INSTANCE.onPlusFilterCheck(c, _event.view, _component.newsAgendaWidgetUIModel, c.getParentTreeProp(NewsAgendaEventListener.class));
     return null;
   }
 

@@ -93,7 +93,7 @@ public class ProfileImageSpec {
         }
 
         // The rotated border ring is only drawn when an update is required
-        boolean noUpgradeRequired = !SCMPApplication.getInstance().getVersionCheckDialog().isUpdateRequired();
+        boolean noUpgradeRequired = !SCMPApplication.getInstance().getVersionCheckDialog().isMinVersionRequired();
 
         // The ring is absolutely positioned, so it overlays the image instead of shifting it. The
         // -45° rotation turns the colour split into a diagonal. When the ring is off, an empty

@@ -21,6 +21,7 @@ import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.State;
 import com.facebook.litho.annotations.TreeProp;
 import java.util.BitSet;
+import io.reactivex.disposables.CompositeDisposable;
 import app.article.listener.MenuItemClickListener;
 
 @Generated
@@ -47,7 +48,7 @@ public final class LoginEdition extends SpecGeneratedComponent {
     LoginEditionStateContainer stateContainer = getStateContainerImpl(c);
     StateValue<EditionSettingConfig> currentEdition = new StateValue<>();
     StateValue<SCMPProfile> userProfile = new StateValue<>();
-    StateValue<DisposeBag> disposeBag = new StateValue<>();
+    StateValue<CompositeDisposable> disposeBag = new StateValue<>();
     LoginEditionSpec.INSTANCE.onCreateInitialState(c, currentEdition, userProfile, disposeBag, uiModel);
     if (currentEdition.get() != null) {
       stateContainer.currentEdition = currentEdition.get();
@@ -226,7 +227,7 @@ public final class LoginEdition extends SpecGeneratedComponent {
 
     @State
     @Comparable(type = 13)
-    DisposeBag disposeBag;
+    CompositeDisposable disposeBag;
 
     @State
     @Comparable(type = 13)

@@ -22,7 +22,7 @@ import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 import com.facebook.litho.annotations.State;
 import java.util.BitSet;
-import listener.ValidationSource;
+import app.article.listener.ValidationProvider;
 
 @Generated
 public final class RegulatedEditText extends SpecGeneratedComponent {
@@ -140,7 +140,7 @@ public final class RegulatedEditText extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
-  ValidationSource source;
+  ValidationProvider source;
 
   private RegulatedEditText() {
     super("RegulatedEditText");
@@ -459,7 +459,7 @@ public final class RegulatedEditText extends SpecGeneratedComponent {
     }
 
     @PropSetter(value = "source", required = false)
-    public RegulatedEditText.Builder source(ValidationSource source) {
+    public RegulatedEditText.Builder source(ValidationProvider source) {
       this.mRegulatedEditText.source = source;
       return this;
     }

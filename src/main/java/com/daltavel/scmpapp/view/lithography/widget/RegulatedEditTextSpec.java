@@ -38,7 +38,7 @@ import app.ui.ResourceUtilsKt;
 import app.ui.TypefaceKt;
 
 import app.article.listener.Validation;
-import listener.ValidationSource;
+import app.article.listener.ValidationProvider;
 
 /**
  * Layout spec for a text field that carries its own validation state. When invalid, the text and
@@ -226,13 +226,13 @@ public class RegulatedEditTextSpec {
     }
 
     /**
-     * Validation runs only on losing focus, and only when a ValidationSource is given. Without
+     * Validation runs only on losing focus, and only when a ValidationProvider is given. Without
      * one, blur leaves state untouched.
      */
     @OnEvent(FocusChangedEvent.class)
     static void onFocusChanged(ComponentContext context,
                                boolean hasFocus,
-                               @Prop(optional = true) ValidationSource source) {
+                               @Prop(optional = true) ValidationProvider source) {
         if (!hasFocus && source != null) {
             Validation validation = source.getValidation();
             // The async update avoids a synchronous state change from inside the view's focus

@@ -155,7 +155,7 @@ public class SearchBarSpec {
             // In search-only mode, cancel closes the whole bar instead of collapsing back to the
             // close icon.
             if (onlyShowSearchView) {
-                menuItemClickListener.onCloseClicked();
+                menuItemClickListener.onMenuClose();
             } else {
                 SearchBar.showCancelButtonWithTransition(c, false);
                 // Reset the offset only after requesting the hide, so the next focus gain slides
@@ -322,7 +322,7 @@ public class SearchBarSpec {
     static void onCloseActionClick(ComponentContext c,
                                    @Prop(optional = true) MenuItemClickListener2 menuItemClickListener) {
         if (menuItemClickListener != null) {
-            menuItemClickListener.onCloseClicked();
+            menuItemClickListener.onMenuClose();
         }
     }
 
