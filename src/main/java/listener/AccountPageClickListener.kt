@@ -25,4 +25,5 @@ interface AccountPageClickListener : TncListener {
     fun onEmailSubmit(email: String, pageType: LoginScreen)
     fun onOkClick()
     fun onNewsletterSubmit(isNewsletterSelected: Boolean, selectedNewsletters: List<RemoteNewsLetterDetail>)
+    fun showPage(pageType: LoginScreen): Boolean
 }

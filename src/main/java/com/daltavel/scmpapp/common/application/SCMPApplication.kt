@@ -40,6 +40,7 @@ import app.remoteconfig.VersionCheckDialog
 import app.settings.ToggleSettings
 import app.settings.UserPreferences
 import app.settings.UserSettings
+import com.daltavel.scmpapp.R
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -115,6 +116,27 @@ class SCMPApplication : Application() {
             .build()
         appComponent.setApplication(this)
         cacheCleaner.initializeCache(this)
+        loadRemoteConfig()
+    }
+
+    /**
+     * Applies the remote config that the home rails, menus and paywalls are read from: the defaults
+     * in R.xml.remote_config_default first, then what a fetch brings (a failed fetch keeps them).
+     */
+    private fun loadRemoteConfig() {
+        firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_default)
+            .continueWithTask {
+                applyRemoteConfig()
+                firebaseRemoteConfig.fetchAndActivate()
+            }
+            .addOnCompleteListener { applyRemoteConfig() }
+    }
+
+    /** Stores the remote config's values and parses them again. */
+    private fun applyRemoteConfig() {
+        remoteConfigManager.saveFirebaseConfig(firebaseRemoteConfig)
+        remoteConfigManager.remoteConfigMap = remoteConfigManager.getLocalFirebaseConfig()
+        remoteConfigManager.refreshAllConfigs()
     }
 
     /** Starts a session of use from the splash screen: the launch is timed again from now. */

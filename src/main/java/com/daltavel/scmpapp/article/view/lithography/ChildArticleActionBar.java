@@ -134,6 +134,14 @@ public final class ChildArticleActionBar extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        ChildArticleActionBarStateContainer prevStateContainer = (ChildArticleActionBarStateContainer) _prevStateContainer;
+        ChildArticleActionBarStateContainer nextStateContainer = (ChildArticleActionBarStateContainer) _nextStateContainer;
+        nextStateContainer.childArticle = prevStateContainer.childArticle;
+    }
+
+    @Override
     public ChildArticleActionBar makeShallowCopy() {
         return (ChildArticleActionBar) super.makeShallowCopy();
     }

@@ -160,6 +160,16 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        ShareFloatingButtonStateContainer prevStateContainer = (ShareFloatingButtonStateContainer) _prevStateContainer;
+        ShareFloatingButtonStateContainer nextStateContainer = (ShareFloatingButtonStateContainer) _nextStateContainer;
+        nextStateContainer.bottomMargin = prevStateContainer.bottomMargin;
+        nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+        nextStateContainer.state = prevStateContainer.state;
+    }
+
+    @Override
     public ShareFloatingButton makeShallowCopy() {
         return (ShareFloatingButton) super.makeShallowCopy();
     }

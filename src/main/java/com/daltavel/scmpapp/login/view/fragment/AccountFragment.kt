@@ -648,7 +648,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
      * Unlike goToPageWithStack, this changes neither the page stack nor the back state (apart from
      * UPDATE_PREFERENCES), and it always returns true.
      */
-    fun changePage(pageType: LoginScreen): Boolean {
+    override fun showPage(pageType: LoginScreen): Boolean {
         if (pageType == LoginScreen.UPDATE_PREFERENCES) {
             viewModel.updateUserPreferences()
             (activity as? AccountActivity)?.enableBack = false

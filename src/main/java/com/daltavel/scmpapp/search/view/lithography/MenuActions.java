@@ -65,6 +65,15 @@ public final class MenuActions extends SpecGeneratedComponent {
         return new MenuActionsStateContainer();
     }
 
+    @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        MenuActionsStateContainer prevStateContainer = (MenuActionsStateContainer) _prevStateContainer;
+        MenuActionsStateContainer nextStateContainer = (MenuActionsStateContainer) _nextStateContainer;
+        nextStateContainer.menuActions = prevStateContainer.menuActions;
+        nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+    }
+
     private MenuActionsStateContainer getStateContainerImpl(ComponentContext c) {
         return (MenuActionsStateContainer) Component.getStateContainer(c, this);
     }

@@ -256,6 +256,17 @@ public final class SearchView extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        SearchViewStateContainer prevStateContainer = (SearchViewStateContainer) _prevStateContainer;
+        SearchViewStateContainer nextStateContainer = (SearchViewStateContainer) _nextStateContainer;
+        nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+        nextStateContainer.menuContentNodes = prevStateContainer.menuContentNodes;
+        nextStateContainer.preSearchViewNodes = prevStateContainer.preSearchViewNodes;
+        nextStateContainer.searchViewType = prevStateContainer.searchViewType;
+    }
+
+    @Override
     public SearchView makeShallowCopy() {
         return (SearchView) super.makeShallowCopy();
     }

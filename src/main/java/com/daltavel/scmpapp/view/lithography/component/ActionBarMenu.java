@@ -229,6 +229,14 @@ public final class ActionBarMenu extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    ActionBarMenuStateContainer prevStateContainer = (ActionBarMenuStateContainer) _prevStateContainer;
+    ActionBarMenuStateContainer nextStateContainer = (ActionBarMenuStateContainer) _nextStateContainer;
+    nextStateContainer.clearBtnVisibility = prevStateContainer.clearBtnVisibility;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

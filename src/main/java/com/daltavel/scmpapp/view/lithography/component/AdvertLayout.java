@@ -174,6 +174,16 @@ public final class AdvertLayout extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        AdvertLayoutStateContainer prevStateContainer = (AdvertLayoutStateContainer) _prevStateContainer;
+        AdvertLayoutStateContainer nextStateContainer = (AdvertLayoutStateContainer) _nextStateContainer;
+        nextStateContainer.colorThemeState = prevStateContainer.colorThemeState;
+        nextStateContainer.componentVerticalMargin = prevStateContainer.componentVerticalMargin;
+        nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+    }
+
+    @Override
     public AdvertLayout makeShallowCopy() {
         return (AdvertLayout) super.makeShallowCopy();
     }

@@ -127,6 +127,14 @@ public final class AlertSwitcherCell extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    AlertSwitcherCellStateContainer prevStateContainer = (AlertSwitcherCellStateContainer) _prevStateContainer;
+    AlertSwitcherCellStateContainer nextStateContainer = (AlertSwitcherCellStateContainer) _nextStateContainer;
+    nextStateContainer.isSwitchOn = prevStateContainer.isSwitchOn;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

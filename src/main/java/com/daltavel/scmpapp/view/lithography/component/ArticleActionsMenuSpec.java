@@ -50,6 +50,7 @@ public class ArticleActionsMenuSpec {
                         .textSizeRes(R.dimen.article_homepage_time_size)
                         .textColorRes(timeColors.getLeft()))
                 .child(ActionItems.create(c)
+                        .actionItemSizeRes(R.dimen.article_action_item_size)
                         .actionItems(actionItems)
                         .actionUIModel(actionUIModel))
                 .build();

@@ -108,6 +108,14 @@ public final class ArticleCardNode extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        ArticleCardNodeStateContainer prevStateContainer = (ArticleCardNodeStateContainer) _prevStateContainer;
+        ArticleCardNodeStateContainer nextStateContainer = (ArticleCardNodeStateContainer) _nextStateContainer;
+        nextStateContainer.timestamp = prevStateContainer.timestamp;
+    }
+
+    @Override
     public ArticleCardNode makeShallowCopy() {
         return (ArticleCardNode) super.makeShallowCopy();
     }

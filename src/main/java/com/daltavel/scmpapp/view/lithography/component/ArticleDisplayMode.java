@@ -20,8 +20,8 @@ import com.facebook.litho.annotations.State;
 
 import java.util.BitSet;
 
-import app.provider.ArticleDisplayModeListener;
-import observable.ArticleNodeDisplayModeObservable;
+import app.article.listener.ArticleDisplayModeListener2;
+import io.reactivex.Observable;
 import rail.ViewMode;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -29,10 +29,10 @@ import io.reactivex.disposables.CompositeDisposable;
 public final class ArticleDisplayMode extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    ArticleDisplayModeListener articleDisplayModeListener;
+    ArticleDisplayModeListener2 articleDisplayModeListener;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    ArticleNodeDisplayModeObservable articleNodeDisplayModeObservable;
+    Observable<ViewMode> articleNodeDisplayModeObservable;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     ViewMode initDisplayMode;
@@ -143,6 +143,15 @@ public final class ArticleDisplayMode extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        ArticleDisplayModeStateContainer prevStateContainer = (ArticleDisplayModeStateContainer) _prevStateContainer;
+        ArticleDisplayModeStateContainer nextStateContainer = (ArticleDisplayModeStateContainer) _nextStateContainer;
+        nextStateContainer.currentDisplayMode = prevStateContainer.currentDisplayMode;
+        nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+    }
+
+    @Override
     public ArticleDisplayMode makeShallowCopy() {
         return (ArticleDisplayMode) super.makeShallowCopy();
     }
@@ -200,7 +209,7 @@ public final class ArticleDisplayMode extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "articleDisplayModeListener")
         @RequiredProp("articleDisplayModeListener")
-        public ArticleDisplayMode.Builder articleDisplayModeListener(ArticleDisplayModeListener articleDisplayModeListener) {
+        public ArticleDisplayMode.Builder articleDisplayModeListener(ArticleDisplayModeListener2 articleDisplayModeListener) {
             mArticleDisplayMode.articleDisplayModeListener = articleDisplayModeListener;
             mRequired.set(0);
             return this;
@@ -209,7 +218,7 @@ public final class ArticleDisplayMode extends SpecGeneratedComponent {
         @PropSetter(required = true, value = "articleNodeDisplayModeObservable")
         @RequiredProp("articleNodeDisplayModeObservable")
         public ArticleDisplayMode.Builder articleNodeDisplayModeObservable(
-                ArticleNodeDisplayModeObservable articleNodeDisplayModeObservable) {
+                Observable<ViewMode> articleNodeDisplayModeObservable) {
             mArticleDisplayMode.articleNodeDisplayModeObservable = articleNodeDisplayModeObservable;
             mRequired.set(1);
             return this;

@@ -226,6 +226,16 @@ public final class ArticleNode extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    ArticleNodeStateContainer prevStateContainer = (ArticleNodeStateContainer) _prevStateContainer;
+    ArticleNodeStateContainer nextStateContainer = (ArticleNodeStateContainer) _nextStateContainer;
+    nextStateContainer.nodeViewMode = prevStateContainer.nodeViewMode;
+    nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+    nextStateContainer.timestamp = prevStateContainer.timestamp;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

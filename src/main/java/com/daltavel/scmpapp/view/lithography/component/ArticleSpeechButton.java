@@ -138,6 +138,15 @@ public final class ArticleSpeechButton extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    ArticleSpeechButtonStateContainer prevStateContainer = (ArticleSpeechButtonStateContainer) _prevStateContainer;
+    ArticleSpeechButtonStateContainer nextStateContainer = (ArticleSpeechButtonStateContainer) _nextStateContainer;
+    nextStateContainer.handler = prevStateContainer.handler;
+    nextStateContainer.playingDotCount = prevStateContainer.playingDotCount;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

@@ -170,6 +170,14 @@ public final class AuthorDetailNode extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    AuthorDetailNodeStateContainer prevStateContainer = (AuthorDetailNodeStateContainer) _prevStateContainer;
+    AuthorDetailNodeStateContainer nextStateContainer = (AuthorDetailNodeStateContainer) _nextStateContainer;
+    nextStateContainer.author = prevStateContainer.author;
+  }
+
+  @Override
   public AuthorDetailNode makeShallowCopy() {
     return (AuthorDetailNode) super.makeShallowCopy();
   }

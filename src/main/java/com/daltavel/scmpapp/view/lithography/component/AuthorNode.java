@@ -85,6 +85,14 @@ public final class AuthorNode extends SpecGeneratedComponent {
         return new AuthorNodeStateContainer();
     }
 
+    @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        AuthorNodeStateContainer prevStateContainer = (AuthorNodeStateContainer) _prevStateContainer;
+        AuthorNodeStateContainer nextStateContainer = (AuthorNodeStateContainer) _nextStateContainer;
+        nextStateContainer.showUpdatedDate = prevStateContainer.showUpdatedDate;
+    }
+
     public static EventHandler<ClickEvent> onAuthorImageClick(ComponentContext c, AuthorUIModel author) {
         return Component.newEventHandler(AuthorNode.class, "AuthorNode", c, 1013730519, new Object[] {c, author});
     }

@@ -89,6 +89,14 @@ public final class CarouselNode extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    CarouselNodeStateContainer prevStateContainer = (CarouselNodeStateContainer) _prevStateContainer;
+    CarouselNodeStateContainer nextStateContainer = (CarouselNodeStateContainer) _nextStateContainer;
+    nextStateContainer.currentIndex = prevStateContainer.currentIndex;
+  }
+
+  @Override
   protected void createInitialState(ComponentContext context) {
     StateContainer _stateContainer = Component.getStateContainer(context, this);
     CarouselNodeStateContainer stateContainerImpl = (CarouselNodeStateContainer) _stateContainer;

@@ -103,6 +103,14 @@ public final class CollapsableTextNode extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        CollapsableTextNodeStateContainer prevStateContainer = (CollapsableTextNodeStateContainer) _prevStateContainer;
+        CollapsableTextNodeStateContainer nextStateContainer = (CollapsableTextNodeStateContainer) _nextStateContainer;
+        nextStateContainer.isCollapsed = prevStateContainer.isCollapsed;
+    }
+
+    @Override
     public CollapsableTextNode makeShallowCopy() {
         return (CollapsableTextNode) super.makeShallowCopy();
     }

@@ -67,6 +67,14 @@ public final class CollapsibleNode extends SpecGeneratedComponent {
     return new CollapsibleNodeStateContainer();
   }
 
+  @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    CollapsibleNodeStateContainer prevStateContainer = (CollapsibleNodeStateContainer) _prevStateContainer;
+    CollapsibleNodeStateContainer nextStateContainer = (CollapsibleNodeStateContainer) _nextStateContainer;
+    nextStateContainer.isCollapsed = prevStateContainer.isCollapsed;
+  }
+
   private CollapsibleNodeStateContainer getStateContainerImpl(ComponentContext c) {
     return (CollapsibleNodeStateContainer) Component.getStateContainer(c, this);
   }

@@ -199,6 +199,14 @@ public final class CovidPanel extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    CovidPanelStateContainer prevStateContainer = (CovidPanelStateContainer) _prevStateContainer;
+    CovidPanelStateContainer nextStateContainer = (CovidPanelStateContainer) _nextStateContainer;
+    nextStateContainer.covidPanelState = prevStateContainer.covidPanelState;
+  }
+
+  @Override
   public CovidPanel makeShallowCopy() {
     CovidPanel result = (CovidPanel) super.makeShallowCopy();
     return result;

@@ -158,6 +158,15 @@ public final class GalleryNode extends SpecGeneratedComponent {
     return new GalleryNodeStateContainer();
   }
 
+  @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    GalleryNodeStateContainer prevStateContainer = (GalleryNodeStateContainer) _prevStateContainer;
+    GalleryNodeStateContainer nextStateContainer = (GalleryNodeStateContainer) _nextStateContainer;
+    nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+    nextStateContainer.isLoading = prevStateContainer.isLoading;
+  }
+
   private GalleryNodeStateContainer getStateContainerImpl(ComponentContext c) {
     return (GalleryNodeStateContainer) Component.getStateContainer(c, this);
   }

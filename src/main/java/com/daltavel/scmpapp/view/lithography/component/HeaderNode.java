@@ -191,6 +191,15 @@ public final class HeaderNode extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    HeaderNodeStateContainer prevStateContainer = (HeaderNodeStateContainer) _prevStateContainer;
+    HeaderNodeStateContainer nextStateContainer = (HeaderNodeStateContainer) _nextStateContainer;
+    nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+    nextStateContainer.isMyNews = prevStateContainer.isMyNews;
+  }
+
+  @Override
   public HeaderNode makeShallowCopy() {
     return (HeaderNode) super.makeShallowCopy();
   }

@@ -125,6 +125,14 @@ public final class HeroImageNode extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    HeroImageNodeStateContainer prevStateContainer = (HeroImageNodeStateContainer) _prevStateContainer;
+    HeroImageNodeStateContainer nextStateContainer = (HeroImageNodeStateContainer) _nextStateContainer;
+    nextStateContainer.timestamp = prevStateContainer.timestamp;
+  }
+
+  @Override
   public HeroImageNode makeShallowCopy() {
     return (HeroImageNode) super.makeShallowCopy();
   }

@@ -253,6 +253,15 @@ public final class ImageNode extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    ImageNodeStateContainer prevStateContainer = (ImageNodeStateContainer) _prevStateContainer;
+    ImageNodeStateContainer nextStateContainer = (ImageNodeStateContainer) _nextStateContainer;
+    nextStateContainer.index = prevStateContainer.index;
+    nextStateContainer.galleryNodeUIModel = prevStateContainer.galleryNodeUIModel;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

@@ -304,6 +304,19 @@ public final class InAppPurchaseNode extends SpecGeneratedComponent {
     return new InAppPurchaseNodeStateContainer();
   }
 
+  @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    InAppPurchaseNodeStateContainer prevStateContainer = (InAppPurchaseNodeStateContainer) _prevStateContainer;
+    InAppPurchaseNodeStateContainer nextStateContainer = (InAppPurchaseNodeStateContainer) _nextStateContainer;
+    nextStateContainer.selectedDetail = prevStateContainer.selectedDetail;
+    nextStateContainer.isLoggedIn = prevStateContainer.isLoggedIn;
+    nextStateContainer.isBenefitCollapsed = prevStateContainer.isBenefitCollapsed;
+    nextStateContainer.animationHandle = prevStateContainer.animationHandle;
+    nextStateContainer.selectedPlanId = prevStateContainer.selectedPlanId;
+    nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+  }
+
   private InAppPurchaseNodeStateContainer getStateContainerImpl(ComponentContext c) {
     return (InAppPurchaseNodeStateContainer) Component.getStateContainer(c, this);
   }

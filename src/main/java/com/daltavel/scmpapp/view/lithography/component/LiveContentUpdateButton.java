@@ -137,6 +137,14 @@ public final class LiveContentUpdateButton extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    LiveContentUpdateButtonStateContainer prevStateContainer = (LiveContentUpdateButtonStateContainer) _prevStateContainer;
+    LiveContentUpdateButtonStateContainer nextStateContainer = (LiveContentUpdateButtonStateContainer) _nextStateContainer;
+    nextStateContainer.isShow = prevStateContainer.isShow;
+  }
+
+  @Override
   public LiveContentUpdateButton makeShallowCopy() {
     return (LiveContentUpdateButton) super.makeShallowCopy();
   }

@@ -90,6 +90,14 @@ public final class MediaContentNode extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        MediaContentNodeStateContainer prevStateContainer = (MediaContentNodeStateContainer) _prevStateContainer;
+        MediaContentNodeStateContainer nextStateContainer = (MediaContentNodeStateContainer) _nextStateContainer;
+        nextStateContainer.isCollapsed = prevStateContainer.isCollapsed;
+    }
+
+    @Override
     public MediaContentNode makeShallowCopy() {
         return (MediaContentNode) super.makeShallowCopy();
     }

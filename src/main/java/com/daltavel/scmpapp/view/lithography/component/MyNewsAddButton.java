@@ -56,6 +56,15 @@ public final class MyNewsAddButton extends SpecGeneratedComponent {
     return new MyNewsAddButtonStateContainer();
   }
 
+  @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    MyNewsAddButtonStateContainer prevStateContainer = (MyNewsAddButtonStateContainer) _prevStateContainer;
+    MyNewsAddButtonStateContainer nextStateContainer = (MyNewsAddButtonStateContainer) _nextStateContainer;
+    nextStateContainer.isAdded = prevStateContainer.isAdded;
+    nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+  }
+
   private MyNewsAddButtonStateContainer getStateContainerImpl(ComponentContext c) {
     return (MyNewsAddButtonStateContainer) Component.getStateContainer(c, this);
   }

@@ -124,6 +124,15 @@ public final class NewsAgendaListNode extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    NewsAgendaListNodeStateContainer prevStateContainer = (NewsAgendaListNodeStateContainer) _prevStateContainer;
+    NewsAgendaListNodeStateContainer nextStateContainer = (NewsAgendaListNodeStateContainer) _nextStateContainer;
+    nextStateContainer.topics = prevStateContainer.topics;
+    nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

@@ -120,6 +120,15 @@ public final class NewsAgendaShowMoreNode extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    NewsAgendaShowMoreNodeStateContainer prevStateContainer = (NewsAgendaShowMoreNodeStateContainer) _prevStateContainer;
+    NewsAgendaShowMoreNodeStateContainer nextStateContainer = (NewsAgendaShowMoreNodeStateContainer) _nextStateContainer;
+    nextStateContainer.toggleReloadLayout = prevStateContainer.toggleReloadLayout;
+    nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

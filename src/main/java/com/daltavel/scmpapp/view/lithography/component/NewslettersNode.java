@@ -234,6 +234,17 @@ public final class NewslettersNode extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        NewslettersNodeStateContainer prevStateContainer = (NewslettersNodeStateContainer) _prevStateContainer;
+        NewslettersNodeStateContainer nextStateContainer = (NewslettersNodeStateContainer) _nextStateContainer;
+        nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+        nextStateContainer.isLoading = prevStateContainer.isLoading;
+        nextStateContainer.optinMarketingEmails = prevStateContainer.optinMarketingEmails;
+        nextStateContainer.pageLayout = prevStateContainer.pageLayout;
+    }
+
+    @Override
     public NewslettersNode makeShallowCopy() {
         return (NewslettersNode) super.makeShallowCopy();
     }

@@ -175,6 +175,16 @@ public final class OpinionHeroNode extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        OpinionHeroNodeStateContainer prevStateContainer = (OpinionHeroNodeStateContainer) _prevStateContainer;
+        OpinionHeroNodeStateContainer nextStateContainer = (OpinionHeroNodeStateContainer) _nextStateContainer;
+        nextStateContainer.articleNodeDisplayMode = prevStateContainer.articleNodeDisplayMode;
+        nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+        nextStateContainer.timestamp = prevStateContainer.timestamp;
+    }
+
+    @Override
     public OpinionHeroNode makeShallowCopy() {
         return (OpinionHeroNode) super.makeShallowCopy();
     }

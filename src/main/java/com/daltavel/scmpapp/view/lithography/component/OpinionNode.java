@@ -130,6 +130,14 @@ public final class OpinionNode extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    OpinionNodeStateContainer prevStateContainer = (OpinionNodeStateContainer) _prevStateContainer;
+    OpinionNodeStateContainer nextStateContainer = (OpinionNodeStateContainer) _nextStateContainer;
+    nextStateContainer.timestamp = prevStateContainer.timestamp;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

@@ -209,6 +209,15 @@ public final class PersonalizationDaily5 extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    PersonalizationDaily5StateContainer prevStateContainer = (PersonalizationDaily5StateContainer) _prevStateContainer;
+    PersonalizationDaily5StateContainer nextStateContainer = (PersonalizationDaily5StateContainer) _nextStateContainer;
+    nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+    nextStateContainer.isCollapsed = prevStateContainer.isCollapsed;
+  }
+
+  @Override
   public PersonalizationDaily5 makeShallowCopy() {
     return (PersonalizationDaily5) super.makeShallowCopy();
   }

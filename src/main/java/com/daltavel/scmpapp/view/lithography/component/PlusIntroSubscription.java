@@ -195,6 +195,15 @@ public final class PlusIntroSubscription extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    PlusIntroSubscriptionStateContainer prevStateContainer = (PlusIntroSubscriptionStateContainer) _prevStateContainer;
+    PlusIntroSubscriptionStateContainer nextStateContainer = (PlusIntroSubscriptionStateContainer) _nextStateContainer;
+    nextStateContainer.model = prevStateContainer.model;
+    nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

@@ -152,6 +152,14 @@ public final class PlusNewsAgendaWidget extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    PlusNewsAgendaWidgetStateContainer prevStateContainer = (PlusNewsAgendaWidgetStateContainer) _prevStateContainer;
+    PlusNewsAgendaWidgetStateContainer nextStateContainer = (PlusNewsAgendaWidgetStateContainer) _nextStateContainer;
+    nextStateContainer.isFilterUpdated = prevStateContainer.isFilterUpdated;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

@@ -121,6 +121,15 @@ public final class SearchArticleNode extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    SearchArticleNodeStateContainer prevStateContainer = (SearchArticleNodeStateContainer) _prevStateContainer;
+    SearchArticleNodeStateContainer nextStateContainer = (SearchArticleNodeStateContainer) _nextStateContainer;
+    nextStateContainer.datetime = prevStateContainer.datetime;
+    nextStateContainer.isLive = prevStateContainer.isLive;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

@@ -173,6 +173,15 @@ public final class SearchItemExpand extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        SearchItemExpandStateContainer prevStateContainer = (SearchItemExpandStateContainer) _prevStateContainer;
+        SearchItemExpandStateContainer nextStateContainer = (SearchItemExpandStateContainer) _nextStateContainer;
+        nextStateContainer.compositeDisposable = prevStateContainer.compositeDisposable;
+        nextStateContainer.isCollapsed = prevStateContainer.isCollapsed;
+    }
+
+    @Override
     public SearchItemExpand makeShallowCopy() {
         return (SearchItemExpand) super.makeShallowCopy();
     }

@@ -22,15 +22,16 @@ import com.facebook.litho.annotations.TreeProp;
 
 import java.util.BitSet;
 
-import listener.ActionBarClickListener;
-import app.provider.ArticleDisplayModeListener;
-import listener.SectionInfoClickListener;
+import app.article.listener.ActionBarClickListener2;
+import app.article.listener.ArticleDisplayModeListener2;
+import app.article.listener.SectionInfoClickListener2;
 
-import color.Color;
+import app.theme2.ArticleWidget;
 
-import com.daltavel.scmpapp.search.viewmodel.SearchViewModel;
+import app.home.widget.CustomRailUiModel;
 
-import observable.ArticleNodeDisplayModeObservable;
+import io.reactivex.Observable;
+import rail.ViewMode;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -38,16 +39,16 @@ import io.reactivex.disposables.CompositeDisposable;
 public final class SectionHeaderNode extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @TreeProp
-    ActionBarClickListener actionBarClickListener;
+    ActionBarClickListener2 actionBarClickListener;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    ArticleDisplayModeListener articleDisplayModeListener;
+    ArticleDisplayModeListener2 articleDisplayModeListener;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    ArticleNodeDisplayModeObservable articleNodeDisplayModeObservable;
+    Observable<ViewMode> articleNodeDisplayModeObservable;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @TreeProp
-    SearchViewModel customRailUIModel;
+    CustomRailUiModel customRailUIModel;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
     Boolean isAdded;
@@ -56,10 +57,10 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
     String parentRailLayoutType;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    Color sectionHeaderColorProp;
+    ArticleWidget sectionHeaderColorProp;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @TreeProp
-    SectionInfoClickListener sectionInfoClickListener;
+    SectionInfoClickListener2 sectionInfoClickListener;
     @com.facebook.litho.annotations.Comparable(type = 3)
     @Prop(optional = true, resType = ResType.NONE)
     boolean showArticleDisplayMode = false;
@@ -77,14 +78,14 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
 
     private void onDescInfoClick(HasEventDispatcher dispatcher, ComponentContext c) {
         SectionHeaderNode node = (SectionHeaderNode) dispatcher;
-        SectionHeaderNodeSpec.onDescInfoClick(c, c.getParentTreeProp(SearchViewModel.class),
-                c.getParentTreeProp(SectionInfoClickListener.class));
+        SectionHeaderNodeSpec.onDescInfoClick(c, c.getParentTreeProp(CustomRailUiModel.class),
+                c.getParentTreeProp(SectionInfoClickListener2.class));
     }
 
     private void onMenuClick(HasEventDispatcher dispatcher, ComponentContext c, View view) {
         SectionHeaderNode node = (SectionHeaderNode) dispatcher;
-        SectionHeaderNodeSpec.onMenuClick(c, view, c.getParentTreeProp(SearchViewModel.class),
-                c.getParentTreeProp(ActionBarClickListener.class));
+        SectionHeaderNodeSpec.onMenuClick(c, view, c.getParentTreeProp(CustomRailUiModel.class),
+                c.getParentTreeProp(ActionBarClickListener2.class));
     }
 
     protected static void triggerUpdate(ComponentContext c, boolean b) {
@@ -143,7 +144,7 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
     protected void onAttached(ComponentContext c) {
         SectionHeaderNodeStateContainer stateContainerImpl = getStateContainerImpl(c);
         SectionHeaderNodeSpec.onAttached(c, stateContainerImpl.disposeBag, stateContainerImpl.triggerUpdate,
-                c.getParentTreeProp(SearchViewModel.class));
+                c.getParentTreeProp(CustomRailUiModel.class));
     }
 
     @Override
@@ -158,7 +159,7 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
                 articleDisplayModeListener,
                 articleNodeDisplayModeObservable,
                 parentRailLayoutType,
-                c.getParentTreeProp(SearchViewModel.class),
+                c.getParentTreeProp(CustomRailUiModel.class),
                 stateContainerImpl.triggerUpdate
         );
     }
@@ -173,9 +174,9 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
         if (props == null) {
             return;
         }
-        actionBarClickListener = props.get(ActionBarClickListener.class);
-        customRailUIModel = props.get(SearchViewModel.class);
-        sectionInfoClickListener = props.get(SectionInfoClickListener.class);
+        actionBarClickListener = props.get(ActionBarClickListener2.class);
+        customRailUIModel = props.get(CustomRailUiModel.class);
+        sectionInfoClickListener = props.get(SectionInfoClickListener2.class);
     }
 
     public static SectionHeaderNode.Builder create(ComponentContext c, int defStyleAttr, int defStyleRes) {
@@ -186,6 +187,15 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
     @Override
     protected SectionHeaderNodeStateContainer createStateContainer() {
         return new SectionHeaderNodeStateContainer();
+    }
+
+    @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        SectionHeaderNodeStateContainer prevStateContainer = (SectionHeaderNodeStateContainer) _prevStateContainer;
+        SectionHeaderNodeStateContainer nextStateContainer = (SectionHeaderNodeStateContainer) _nextStateContainer;
+        nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+        nextStateContainer.triggerUpdate = prevStateContainer.triggerUpdate;
     }
 
     @Override
@@ -267,7 +277,7 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "sectionHeaderColorProp")
         @RequiredProp("sectionHeaderColorProp")
-        public SectionHeaderNode.Builder sectionHeaderColorProp(Color sectionHeaderColorProp) {
+        public SectionHeaderNode.Builder sectionHeaderColorProp(ArticleWidget sectionHeaderColorProp) {
             mSectionHeaderNode.sectionHeaderColorProp = sectionHeaderColorProp;
             mRequired.set(2);
             return this;
@@ -289,13 +299,13 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "articleDisplayModeListener")
-        public SectionHeaderNode.Builder articleDisplayModeListener(ArticleDisplayModeListener articleDisplayModeListener) {
+        public SectionHeaderNode.Builder articleDisplayModeListener(ArticleDisplayModeListener2 articleDisplayModeListener) {
             mSectionHeaderNode.articleDisplayModeListener = articleDisplayModeListener;
             return this;
         }
 
         @PropSetter(required = false, value = "articleNodeDisplayModeObservable")
-        public SectionHeaderNode.Builder articleNodeDisplayModeObservable(ArticleNodeDisplayModeObservable articleNodeDisplayModeObservable) {
+        public SectionHeaderNode.Builder articleNodeDisplayModeObservable(Observable<ViewMode> articleNodeDisplayModeObservable) {
             mSectionHeaderNode.articleNodeDisplayModeObservable = articleNodeDisplayModeObservable;
             return this;
         }

@@ -193,6 +193,14 @@ public final class SingleImageNode extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    SingleImageNodeStateContainer prevStateContainer = (SingleImageNodeStateContainer) _prevStateContainer;
+    SingleImageNodeStateContainer nextStateContainer = (SingleImageNodeStateContainer) _nextStateContainer;
+    nextStateContainer.showCaption = prevStateContainer.showCaption;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

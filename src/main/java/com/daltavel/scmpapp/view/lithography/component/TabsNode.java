@@ -113,6 +113,14 @@ public final class TabsNode extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        TabsNodeStateContainer prevStateContainer = (TabsNodeStateContainer) _prevStateContainer;
+        TabsNodeStateContainer nextStateContainer = (TabsNodeStateContainer) _nextStateContainer;
+        nextStateContainer.currentIndex = prevStateContainer.currentIndex;
+    }
+
+    @Override
     public TabsNode makeShallowCopy() {
         return (TabsNode) super.makeShallowCopy();
     }

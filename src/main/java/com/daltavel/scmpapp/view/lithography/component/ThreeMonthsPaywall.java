@@ -158,6 +158,15 @@ public final class ThreeMonthsPaywall extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    ThreeMonthsPaywallStateContainer prevStateContainer = (ThreeMonthsPaywallStateContainer) _prevStateContainer;
+    ThreeMonthsPaywallStateContainer nextStateContainer = (ThreeMonthsPaywallStateContainer) _nextStateContainer;
+    nextStateContainer.isLoggedIn = prevStateContainer.isLoggedIn;
+    nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

@@ -125,6 +125,14 @@ public final class TimeFilter extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        TimeFilterStateContainer prevStateContainer = (TimeFilterStateContainer) _prevStateContainer;
+        TimeFilterStateContainer nextStateContainer = (TimeFilterStateContainer) _nextStateContainer;
+        nextStateContainer.isFilterUpdated = prevStateContainer.isFilterUpdated;
+    }
+
+    @Override
     public TimeFilter makeShallowCopy() {
         return (TimeFilter) super.makeShallowCopy();
     }

@@ -353,6 +353,17 @@ public final class UserProfileView extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        UserProfileViewStateContainer prevStateContainer = (UserProfileViewStateContainer) _prevStateContainer;
+        UserProfileViewStateContainer nextStateContainer = (UserProfileViewStateContainer) _nextStateContainer;
+        nextStateContainer.billingPurchaseState = prevStateContainer.billingPurchaseState;
+        nextStateContainer.bookmarkCount = prevStateContainer.bookmarkCount;
+        nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+        nextStateContainer.showEPaper = prevStateContainer.showEPaper;
+    }
+
+    @Override
     public UserProfileView makeShallowCopy() {
         return (UserProfileView) super.makeShallowCopy();
     }

@@ -254,6 +254,18 @@ public final class YouTubeLayout extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        YouTubeLayoutStateContainer prevStateContainer = (YouTubeLayoutStateContainer) _prevStateContainer;
+        YouTubeLayoutStateContainer nextStateContainer = (YouTubeLayoutStateContainer) _nextStateContainer;
+        nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+        nextStateContainer.showHeaderInlineVideo = prevStateContainer.showHeaderInlineVideo;
+        nextStateContainer.toggle = prevStateContainer.toggle;
+        nextStateContainer.videoTitle = prevStateContainer.videoTitle;
+        nextStateContainer.youtubeHandle = prevStateContainer.youtubeHandle;
+    }
+
+    @Override
     public YouTubeLayout makeShallowCopy() {
         return (YouTubeLayout) super.makeShallowCopy();
     }

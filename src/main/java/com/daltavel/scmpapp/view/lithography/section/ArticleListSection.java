@@ -30,7 +30,7 @@ import com.daltavel.scmpapp.view.lithography.widget.AppNavClickListener;
 import app.article.listener.ArticleActionListener;
 import app.article.listener.ArticleClickListener;
 import app.article.listener.ArticleClickListener2;
-import app.provider.ArticleDisplayModeListener;
+import app.article.listener.ArticleDisplayModeListener2;
 import app.article.listener.CreateSectionCallBack;
 import listener.CustomizeClickListener;
 import app.article.listener.Daily5EventListener;
@@ -83,7 +83,7 @@ public final class ArticleListSection extends Section {
   AppNavClickListener appNavClickListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  ArticleDisplayModeListener articleDisplayModeListener;
+  ArticleDisplayModeListener2 articleDisplayModeListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
   ArticleNodeDisplayModeObservable articleNodeDisplayModeObservable;
@@ -378,7 +378,7 @@ public final class ArticleListSection extends Section {
         articleNodeDisplayModeObservable);
     treeProps.put(DropDownListListener2.class,
         dropDownListListener);
-    treeProps.put(ArticleDisplayModeListener.class,
+    treeProps.put(ArticleDisplayModeListener2.class,
         articleDisplayModeListener);
     treeProps.put(RefTermClickListener.class,
         onRefTermClickListener);
@@ -438,7 +438,7 @@ public final class ArticleListSection extends Section {
             : otherSection.articleContentType != null) {
           return false;
         }
-        ArticleDisplayModeListener articleDisplayModeListener = this.articleDisplayModeListener;
+        ArticleDisplayModeListener2 articleDisplayModeListener = this.articleDisplayModeListener;
         if (articleDisplayModeListener != null
             ? !articleDisplayModeListener.equals(otherSection.articleDisplayModeListener)
             : otherSection.articleDisplayModeListener != null) {
@@ -803,7 +803,7 @@ public final class ArticleListSection extends Section {
 
     @PropSetter(required = false, value = "articleDisplayModeListener")
     public ArticleListSection.Builder articleDisplayModeListener(
-        ArticleDisplayModeListener articleDisplayModeListener) {
+        ArticleDisplayModeListener2 articleDisplayModeListener) {
       mArticleListSection.articleDisplayModeListener = articleDisplayModeListener;
       return this;
     }

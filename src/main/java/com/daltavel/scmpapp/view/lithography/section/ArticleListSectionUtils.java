@@ -63,7 +63,7 @@ import app.article.listener.ActionBarClickListener2;
 import app.article.listener.ArchiveTypeClickListener;
 import app.article.listener.ArticleActionListener;
 import app.article.listener.ArticleClickListener;
-import app.provider.ArticleDisplayModeListener;
+import app.article.listener.ArticleDisplayModeListener2;
 import listener.CardListener;
 import app.article.listener.CreateSectionCallBack;
 import listener.CustomizeClickListener;
@@ -240,7 +240,7 @@ abstract class ArticleListSectionUtils {
         return p;
     }
 
-    static ArticleDisplayModeListener onCreateArticleDisplayModeListenerTreeProp(SectionContext c, ArticleDisplayModeListener p) {
+    static ArticleDisplayModeListener2 onCreateArticleDisplayModeListenerTreeProp(SectionContext c, ArticleDisplayModeListener2 p) {
         return p;
     }
 

@@ -155,6 +155,14 @@ public final class Advert extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    AdvertStateContainer prevStateContainer = (AdvertStateContainer) _prevStateContainer;
+    AdvertStateContainer nextStateContainer = (AdvertStateContainer) _nextStateContainer;
+    nextStateContainer.updating = prevStateContainer.updating;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

@@ -146,6 +146,14 @@ public final class AttributedSwitcher extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        AttributedSwitcherStateContainer prevStateContainer = (AttributedSwitcherStateContainer) _prevStateContainer;
+        AttributedSwitcherStateContainer nextStateContainer = (AttributedSwitcherStateContainer) _nextStateContainer;
+        nextStateContainer.isSwitchOn = prevStateContainer.isSwitchOn;
+    }
+
+    @Override
     public AttributedSwitcher makeShallowCopy() {
         return (AttributedSwitcher) super.makeShallowCopy();
     }

@@ -224,6 +224,24 @@ public final class ImageFlipper extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    ImageFlipperStateContainer prevStateContainer = (ImageFlipperStateContainer) _prevStateContainer;
+    ImageFlipperStateContainer nextStateContainer = (ImageFlipperStateContainer) _nextStateContainer;
+    nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+    nextStateContainer.alphaDV1 = prevStateContainer.alphaDV1;
+    nextStateContainer.alphaDV2 = prevStateContainer.alphaDV2;
+    nextStateContainer.animator1 = prevStateContainer.animator1;
+    nextStateContainer.animator2 = prevStateContainer.animator2;
+    nextStateContainer.isShowingInfo = prevStateContainer.isShowingInfo;
+    nextStateContainer.flipCount = prevStateContainer.flipCount;
+    nextStateContainer.showingImageIndex = prevStateContainer.showingImageIndex;
+    nextStateContainer.imageIndex1 = prevStateContainer.imageIndex1;
+    nextStateContainer.imageIndex2 = prevStateContainer.imageIndex2;
+    nextStateContainer.imageSize = prevStateContainer.imageSize;
+  }
+
+  @Override
   public ImageFlipper makeShallowCopy() {
     return (ImageFlipper) super.makeShallowCopy();
   }

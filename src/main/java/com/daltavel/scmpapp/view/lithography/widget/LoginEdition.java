@@ -171,6 +171,16 @@ public final class LoginEdition extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    LoginEditionStateContainer prevStateContainer = (LoginEditionStateContainer) _prevStateContainer;
+    LoginEditionStateContainer nextStateContainer = (LoginEditionStateContainer) _nextStateContainer;
+    nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+    nextStateContainer.currentEdition = prevStateContainer.currentEdition;
+    nextStateContainer.userProfile = prevStateContainer.userProfile;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

@@ -128,6 +128,14 @@ public final class MenuSectionsNode extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        MenuSectionsNodeStateContainer prevStateContainer = (MenuSectionsNodeStateContainer) _prevStateContainer;
+        MenuSectionsNodeStateContainer nextStateContainer = (MenuSectionsNodeStateContainer) _nextStateContainer;
+        nextStateContainer.isExpanded = prevStateContainer.isExpanded;
+    }
+
+    @Override
     public MenuSectionsNode makeShallowCopy() {
         return (MenuSectionsNode) super.makeShallowCopy();
     }

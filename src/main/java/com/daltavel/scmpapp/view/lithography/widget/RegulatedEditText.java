@@ -291,6 +291,16 @@ public final class RegulatedEditText extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    RegulatedEditTextStateContainer prevStateContainer = (RegulatedEditTextStateContainer) _prevStateContainer;
+    RegulatedEditTextStateContainer nextStateContainer = (RegulatedEditTextStateContainer) _nextStateContainer;
+    nextStateContainer.isValid = prevStateContainer.isValid;
+    nextStateContainer.input = prevStateContainer.input;
+    nextStateContainer.errorMsg = prevStateContainer.errorMsg;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }
@@ -358,6 +368,7 @@ public final class RegulatedEditText extends SpecGeneratedComponent {
 
     @PropSetter(value = "handle", required = false)
     public RegulatedEditText.Builder handle(Handle handle) {
+      super.handle(handle);
       this.mRegulatedEditText.handle = handle;
       return this;
     }

@@ -230,6 +230,18 @@ public final class SearchBar extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        SearchBarStateContainer prevStateContainer = (SearchBarStateContainer) _prevStateContainer;
+        SearchBarStateContainer nextStateContainer = (SearchBarStateContainer) _nextStateContainer;
+        nextStateContainer.animatorRefX = prevStateContainer.animatorRefX;
+        nextStateContainer.cancelBtnTranslationX = prevStateContainer.cancelBtnTranslationX;
+        nextStateContainer.isShowCancelBtn = prevStateContainer.isShowCancelBtn;
+        nextStateContainer.isShowClearTextBtn = prevStateContainer.isShowClearTextBtn;
+        nextStateContainer.textInputHandle = prevStateContainer.textInputHandle;
+    }
+
+    @Override
     public SearchBar makeShallowCopy() {
         return (SearchBar) super.makeShallowCopy();
     }

@@ -118,6 +118,14 @@ public final class SearchFilterDropDownList extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        SearchFilterDropDownListStateContainer prevStateContainer = (SearchFilterDropDownListStateContainer) _prevStateContainer;
+        SearchFilterDropDownListStateContainer nextStateContainer = (SearchFilterDropDownListStateContainer) _nextStateContainer;
+        nextStateContainer.currentIndex = prevStateContainer.currentIndex;
+    }
+
+    @Override
     public SearchFilterDropDownList makeShallowCopy() {
         return (SearchFilterDropDownList) super.makeShallowCopy();
     }

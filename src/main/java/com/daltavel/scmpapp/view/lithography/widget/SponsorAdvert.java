@@ -111,6 +111,14 @@ public final class SponsorAdvert extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        SponsorAdvertStateContainer prevStateContainer = (SponsorAdvertStateContainer) _prevStateContainer;
+        SponsorAdvertStateContainer nextStateContainer = (SponsorAdvertStateContainer) _nextStateContainer;
+        nextStateContainer.triggerUpdate = prevStateContainer.triggerUpdate;
+    }
+
+    @Override
     public SponsorAdvert makeShallowCopy() {
         return (SponsorAdvert) super.makeShallowCopy();
     }

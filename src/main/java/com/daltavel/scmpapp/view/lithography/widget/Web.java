@@ -293,6 +293,19 @@ public final class Web extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    WebStateContainer prevStateContainer = (WebStateContainer) _prevStateContainer;
+    WebStateContainer nextStateContainer = (WebStateContainer) _nextStateContainer;
+    nextStateContainer.isTwitterHeight = prevStateContainer.isTwitterHeight;
+    nextStateContainer.webState = prevStateContainer.webState;
+    nextStateContainer.twitterJs = prevStateContainer.twitterJs;
+    nextStateContainer.isTwitterJsReady = prevStateContainer.isTwitterJsReady;
+    nextStateContainer.twitterLoaded = prevStateContainer.twitterLoaded;
+    nextStateContainer.webView = prevStateContainer.webView;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

@@ -409,6 +409,18 @@ public final class YouTubeInlinePlayer extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    YouTubeInlinePlayerStateContainer prevStateContainer = (YouTubeInlinePlayerStateContainer) _prevStateContainer;
+    YouTubeInlinePlayerStateContainer nextStateContainer = (YouTubeInlinePlayerStateContainer) _nextStateContainer;
+    nextStateContainer.isVideoFloating = prevStateContainer.isVideoFloating;
+    nextStateContainer.isPlayerCued = prevStateContainer.isPlayerCued;
+    nextStateContainer.isPlayerReady = prevStateContainer.isPlayerReady;
+    nextStateContainer.isYoutubeError = prevStateContainer.isYoutubeError;
+    nextStateContainer.youTubePlayerView = prevStateContainer.youTubePlayerView;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

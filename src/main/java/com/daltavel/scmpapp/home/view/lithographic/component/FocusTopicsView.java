@@ -146,6 +146,15 @@ public final class FocusTopicsView extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    FocusTopicsViewStateContainer prevStateContainer = (FocusTopicsViewStateContainer) _prevStateContainer;
+    FocusTopicsViewStateContainer nextStateContainer = (FocusTopicsViewStateContainer) _nextStateContainer;
+    nextStateContainer.triggerUpdate = prevStateContainer.triggerUpdate;
+    nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

@@ -3,7 +3,9 @@ package com.daltavel.scmpapp.home.view.lithographic.component
 import android.text.Layout
 import app.ui.FontLoader
 import app.ui.SpannableUtils
-import app.ui.BulletSpanItem
+import app.ui.MultiStringSpan
+import app.ui.applyMyNewsStyle
+import app.ui.createMultiStyledText
 import com.facebook.litho.ClickEvent
 import com.facebook.litho.Column
 import com.facebook.litho.Component
@@ -66,16 +68,15 @@ object MyNewsAllSetSpec {
                     .minHeightRes(R.dimen.my_news_all_set_content_min_height)
                     .textAlignment(Layout.Alignment.ALIGN_CENTER)
                     .text(
-                        SpannableUtils.buildSpannable(
-                            c.getString(contentRes),
-                            listOf(BulletSpanItem(
+                        c.getString(contentRes).createMultiStyledText(
+                            listOf(MultiStringSpan(
                                 c.getString(R.string.all_set_content_bold_span_01),
                                 1))
                         ).apply {
-                            // apply passes this same spannable on to text(), so formatBullets has
+                            // apply passes this same spannable on to text(), so applyMyNewsStyle has
                             // to act on it in place, and any value it returns is dropped. It runs
-                            // after buildSpannable has added the bold item.
-                            SpannableUtils.formatBullets(this)
+                            // after createMultiStyledText has added the bold item.
+                            applyMyNewsStyle()
                         }
                     )
                     .typeface(FontLoader.loadTypeface(c, AppR.font.roboto_regular))

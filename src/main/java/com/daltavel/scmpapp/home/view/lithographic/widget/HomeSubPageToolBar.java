@@ -118,6 +118,15 @@ public final class HomeSubPageToolBar extends SpecGeneratedComponent {
         return new HomeSubPageToolBarStateContainer();
     }
 
+    @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        HomeSubPageToolBarStateContainer prevStateContainer = (HomeSubPageToolBarStateContainer) _prevStateContainer;
+        HomeSubPageToolBarStateContainer nextStateContainer = (HomeSubPageToolBarStateContainer) _nextStateContainer;
+        nextStateContainer.colorTheme = prevStateContainer.colorTheme;
+        nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+    }
+
     public static EventHandler<ClickEvent> onMenuClick(ComponentContext context) {
         return Component.newEventHandler(HomeSubPageToolBar.class, "HomeSubPageToolBar", context, -1583644598, new Object[] {context});
     }

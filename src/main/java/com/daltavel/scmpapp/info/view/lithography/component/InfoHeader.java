@@ -47,6 +47,15 @@ public final class InfoHeader extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    InfoHeaderStateContainer prevStateContainer = (InfoHeaderStateContainer) _prevStateContainer;
+    InfoHeaderStateContainer nextStateContainer = (InfoHeaderStateContainer) _nextStateContainer;
+    nextStateContainer.showBottomSolid = prevStateContainer.showBottomSolid;
+    nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

@@ -64,7 +64,7 @@ import com.daltavel.scmpapp.view.lithography.widget.SCMPLogo;
 import app.config.AccountPageElement;
 import app.config.LoginScreen;
 
-import app.ui.BulletSpanItem;
+import app.ui.MultiStringSpan;
 import app.ui.DimensionUtils;
 import app.ui.FontLoader;
 import app.ui.SpannableUtils;
@@ -954,15 +954,14 @@ public class AccountPageSpec {
                     // of onClick reads. It is pre-filled from the email state.
                     container.child(RegulatedEditText.create(c)
                             .key("et_email")
-                            .viewId("et_email")
+                            .viewTag("et_email")
                             .hint(DimensionUtils.getString(c, R.string.account_email_et_hint))
-                            .initInput(email)
+                            .text(email)
                             .fontSize(R.dimen.account_et_font_size)
                             .fontStyleRes(R.font.roboto_regular)
                             .marginBottom(R.dimen.account_component_margin)
                             .imeOptions(EditorInfo.IME_ACTION_NEXT)
                             .inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-                            .textHandle(confirmEmailHandle)
                             .handle(confirmEmailHandle));
                     break;
                 case USERNAME_INPUT:
@@ -970,51 +969,49 @@ public class AccountPageSpec {
                     // and then clears it. The fixed key keeps the same field across re-layouts.
                     container.child(RegulatedEditText.create(c)
                             .key("et_username")
-                            .viewId("et_username")
+                            .viewTag("et_username")
                             .hint(DimensionUtils.getString(c, R.string.account_username_et_hint))
-                            .initInput(email)
+                            .text(email)
                             .fontSize(R.dimen.account_et_font_size)
                             .fontStyleRes(R.font.roboto_regular)
                             .marginBottom(R.dimen.account_component_margin)
                             .imeOptions(EditorInfo.IME_ACTION_NEXT)
-                            .textHandle(emailHandle)
                             .handle(emailHandle));
                     break;
                 case PASSWORD_INPUT:
                     // Pre-filled from the password state. The branch below may replace that.
                     RegulatedEditText.Builder pwInput = RegulatedEditText.create(c)
                             .key("et_password")
-                            .viewId("et_password")
+                            .viewTag("et_password")
                             .hint(DimensionUtils.getString(c, R.string.account_password_et_hint))
-                            .initInput(password)
+                            .text(password)
                             .fontSize(R.dimen.account_et_font_size)
                             .fontStyleRes(R.font.roboto_regular)
                             .marginBottom(R.dimen.account_component_margin)
-                            .inputValidator(pwValidator)
+                            .source(pwValidator != null ? pwValidator::validate : null)
                             .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                            .textHandle(pwHandle)
                             .handle(pwHandle);
                     // On LOGIN and SUBSCRIPTION_FORCE_LOGIN the keyboard offers Done. On every
-                    // other page it offers Next, and the later initInput("") replaces the password
+                    // other page it offers Next, and the later text("") replaces the password
                     // set above, so the field starts empty.
                     if (LoginScreen.LOGIN == currentPageType ||
                             LoginScreen.SUBSCRIPTION_FORCE_LOGIN == currentPageType){
                         pwInput.imeOptions(EditorInfo.IME_ACTION_DONE);
                     }else{
                         pwInput.imeOptions(EditorInfo.IME_ACTION_NEXT);
-                        pwInput.initInput("");
+                        pwInput.text("");
                     }
                     container.child(pwInput);
                     break;
                 case CONFIRM_PWD_INPUT:
                     container.child(RegulatedEditText.create(c)
                             .key("et_confirm_password")
-                            .viewId("et_confirm_password")
+                            .viewTag("et_confirm_password")
                             .hint(DimensionUtils.getString(c, R.string.account_confirm_pwd_et_hint))
                             .fontSize(R.dimen.account_et_font_size)
                             .fontStyleRes(R.font.roboto_regular)
                             .marginBottom(R.dimen.account_et_input_margin_bottom)
-                            .inputValidator(confirmPwValidator)
+                            .source(confirmPwValidator != null ? confirmPwValidator::validate : null)
                             .imeOptions(EditorInfo.IME_ACTION_DONE)
                             .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
                     break;
@@ -1400,7 +1397,7 @@ public class AccountPageSpec {
                     container.child(Text.create(c)
                             .marginRes(YogaEdge.BOTTOM, com.daltavel.scmpapp.R.dimen.v6_landing_page_do_later_margin_bottom_for_binding)
                             .alignment(TextAlignment.CENTER)
-                            .text(SpannableUtils.styleSpan(c.getString(R.string.v6_landing_do_later),
+                            .text(SpannableUtils.highlight(c.getString(R.string.v6_landing_do_later),
                                     c.getString(R.string.v6_landing_do_later)))
                             .textAlignment(Layout.Alignment.ALIGN_CENTER)
                             .typeface(FontLoader.load(c, R.font.roboto_regular))
@@ -1434,9 +1431,9 @@ public class AccountPageSpec {
                                     .listener(listener)));
                     break;
                 case INAPP_PURCHASE_SUB_HEADER:
-                    List<BulletSpanItem> spanItems = new ArrayList<>();
-                    spanItems.add(new BulletSpanItem("bookmarks,", 1));
-                    spanItems.add(new BulletSpanItem("commenting", 1));
+                    List<MultiStringSpan> spanItems = new ArrayList<>();
+                    spanItems.add(new MultiStringSpan("bookmarks,", 1));
+                    spanItems.add(new MultiStringSpan("commenting", 1));
                     String content = c.getString(R.string.account_inapp_purchase_sub_title);
                     SpannableStringBuilder builder = SpannableUtils.toSpannable(content);
                     SpannableUtils.applyBullets(builder, spanItems);
