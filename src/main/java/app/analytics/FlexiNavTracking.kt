@@ -33,6 +33,11 @@ sealed class TrackingEvent(override val name: String) : FaEvent() {
                 putString("title", title)
             }
     }
+
+    /** A header of the menu's list, of [type], was chosen. */
+    class SectionSelectedEvent(private val type: app.model2.MenuItemType) : TrackingEvent("section_selected") {
+        override val rawParams: Bundle get() = Bundle().apply { putString("type", type.name) }
+    }
 }
 
 /** A click reported with its [action] parameters. */

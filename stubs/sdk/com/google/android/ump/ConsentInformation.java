@@ -10,4 +10,15 @@ public interface ConsentInformation {
         int REQUIRED = 2;
         int OBTAINED = 3;
     }
+
+    /** Whether the privacy options entry point must be shown; unknown until consent is updated. */
+    default int getPrivacyOptionsRequirementStatus() {
+        return PrivacyOptionsRequirementStatus.UNKNOWN;
+    }
+
+    interface PrivacyOptionsRequirementStatus {
+        int UNKNOWN = 0;
+        int NOT_REQUIRED = 1;
+        int REQUIRED = 2;
+    }
 }

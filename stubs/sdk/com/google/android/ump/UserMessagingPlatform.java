@@ -2,6 +2,7 @@
 // serves. No consent service is reached: the status stays unknown, as before any update.
 package com.google.android.ump;
 
+import android.app.Activity;
 import android.content.Context;
 
 public final class UserMessagingPlatform {
@@ -12,5 +13,10 @@ public final class UserMessagingPlatform {
 
     public static ConsentInformation getConsentInformation(Context context) {
         return CONSENT_INFORMATION;
+    }
+
+    /** No privacy options form is served here, so the listener hears at once that none is available. */
+    public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(new FormError(FormError.ErrorCode.INTERNAL_ERROR, "No privacy options form is available."));
     }
 }

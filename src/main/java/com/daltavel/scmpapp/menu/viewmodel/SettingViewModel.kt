@@ -1,6 +1,8 @@
 package com.daltavel.scmpapp.menu.viewmodel
 
 import mf.AccountManager
+import app.remoteconfig.BillingManager
+import app.remoteconfig.CacheManager
 import app.remoteconfig.MenuCache
 import app.remoteconfig.PianoManager2 as PianoManager
 import app.remoteconfig.SettingDataSource
@@ -41,6 +43,12 @@ class SettingViewModel : BaseViewModel() {
     }
     val pianoManager : PianoManager by lazy {
         SCMPApplication.appComponent.getPianoManager()
+    }
+    val subscriptionManager : BillingManager by lazy {
+        SCMPApplication.appComponent.billingManager
+    }
+    val cacheManager : CacheManager by lazy {
+        SCMPApplication.appComponent.userRepository
     }
 
     val menuItems: MutableList<SettingItemNode> = arrayListOf()

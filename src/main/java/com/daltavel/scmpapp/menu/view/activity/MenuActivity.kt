@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import gallery.graphql.setupWindow
 
 import com.daltavel.scmpapp.menu.R
+import com.daltavel.scmpapp.menu.view.fragment.MenuFragment
 import com.daltavel.scmpapp.menu.viewmodel.MenuSharedViewModel
 import com.daltavel.scmpapp.view.activity.BaseActivity
 
@@ -33,6 +34,14 @@ class MenuActivity : BaseActivity(R.layout.activity_menu) {
         // Scoped to this activity, so anything here that asks for the activity-scoped
         // MenuSharedViewModel gets this same instance.
         sharedVM = ViewModelProviders.of(this).get(MenuSharedViewModel::class.java)
+    }
+
+    override fun initFragment() {
+        super.initFragment()
+        // A recreated activity gets its fragment back from the fragment manager.
+        if (supportFragmentManager.findFragmentById(android.R.id.content) == null) {
+            supportFragmentManager.beginTransaction().add(android.R.id.content, MenuFragment()).commit()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -4,15 +4,19 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import app.remoteconfig.observeLoginState
+import app.ui.model.PaywallType
+import com.daltavel.scmpapp.search.view.fragment.trackEvent
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.OrientationHelper
 import api.mutation.ContentRequests
-import app.analytics.ActionTracker
-import app.analytics.ClickEvent2
-import app.analytics.ProfileEventSource
+import com.daltavel.scmpapp.search.view.fragment.trackClick
+import com.daltavel.scmpapp.search.view.fragment.setEdition
+import app.analytics.trackSubscribeClick
 import app.analytics.TrackingEvent
-import app.analytics.ViewEvent
+import app.analytics.MenuEvent
 import app.article.listener.CreateLayoutCallback
 import app.article.listener.EditionChangeListener
 import app.article.listener.InfoHeaderClickListener
@@ -21,15 +25,15 @@ import app.article.listener.SectionCallback
 import app.config.LoginScreen
 import app.deeplink.IntentFactory
 import app.deeplink.UriUtils
-import app.event.EventDispatcher
-import network.UriChecker
+import app.deeplink.createPersonalizationIntent
+import app.deeplink.isDeepLink
 import app.listener.IndexChangedCallback
 import mapper.ActionUiModelMapper
 import app.model2.Edition
 import app.model2.MenuItem2
 import app.model2.MenuItemType
 import app.mynews.MyNewsEditListener
-import app.network.ConnectivityEvent
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity as ConnectivityEvent
 import mf.AccountManager as AccountManager2
 import rx.observeOnMain
 import app.sheets.BaseFragment
@@ -95,6 +99,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
     private var menuItems: List<Any?> = emptyList()
     private var currentIndex: Int = 0
     private var isUserScrolling = false
+    private var contentContainer: ViewGroup? = null
 
     // Prepends a "top stories" copy of each linked, visible item to its children
     private fun addTopStoryEntries(menuItems: List<MenuItem2>) {
@@ -201,8 +206,8 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
         }
     }
 
-    override fun loadMenuData() {
-        super.loadMenuData()
+    private fun loadMenuData() {
+        // Runs once the view and its container exist (see onViewCreated).
         currentSection = activity?.intent?.getStringExtra("key_current_section")
         fromFavour = activity?.intent?.getBooleanExtra("from_favour", false) ?: false
         // Must run before buildLayout, which reads headerTitles and menuItems.
@@ -225,12 +230,12 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
         // stop once a list arrives.
         if (viewModel.currentTopicList == null) {
             val query = TemplateFormatter.format("related_topic_homepage_{edition}_", id)
-            viewModel.loadMenuTopicList2(ContentRequests.MenuQueryConfig(query))
+            viewModel.loadMenuTopicList(ContentRequests.MenuQueryConfig(query))
         }
     }
 
-    private fun onTopicsUpdated(newData: List<Any?>) {
-        viewModel.setTopicList(ActionUiModelMapper.mapList(newData))
+    private fun onTopicsUpdated(newData: List<MenuItem2>?) {
+        viewModel.setTopicList(newData)
         // Rebuilds first so the dispatched event carries the list that includes the new topics.
         rebuildMenuItems()
         dataUpdateHandler?.dispatchEvent(MenuDataUpdateEvent(menuItems))
@@ -268,7 +273,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
 
         // Only sections with children are kept. addTopStoryEntries assigns children on each item,
         // so it runs on the results of copy() rather than on the entries held by the view model.
-        val sectionItems = viewModel.sectionList?.filter {
+        val sectionItems = viewModel.getSectionItems()?.filter {
             !it.children.isNullOrEmpty()
         }?.map {
             it.copy()
@@ -309,12 +314,12 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
         val subscribeBanner = MenuSubscribeBanner.create(componentContext)
             .widthPercent(100f)
             .shouldShowPromoByDefault(AppComponentProvider.from(this).isPromoEnabled)
-            .shouldShowPromoObs(viewModel.menuRepository.promoItemStream.map {
+            .shouldShowPromoObs(SCMPApplication.appComponent.billingManager.subscriptionListRelay.map {
                 AppComponentProvider.from(this).isPromoEnabled
             })
             .clickListener(object : InfoHeaderClickListener {
                 override fun onClick() {
-                    analyticsTracker.trackProfileEvent(ProfileEventSource.MENU_FOOTER)
+                    analyticsTracker.trackSubscribeClick()
                     openSubscribe()
                 }
             })
@@ -406,7 +411,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
                         })
                         .myNewsEditClickListener(object : MyNewsEditListener {
                             override fun onMyNewsEdit() {
-                                setEditing(true)
+                                context?.let { IntentFactory.launch(it, it.createPersonalizationIntent()) }
                             }
                         })
                         .build()
@@ -449,16 +454,12 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         contentContainer = view.findViewById(MenuR.id.fragment_menu_root)
+        loadMenuData()
     }
 
     override fun onResume() {
         super.onResume()
-        analyticsTracker.startSession()
-    }
-
-    override fun initEvents() {
-        super.initEvents()
-        EventDispatcher.getDefault().register(this)
+        analyticsTracker.resume()
     }
 
     override fun onLeave() {
@@ -477,10 +478,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
     override fun onBackPressed() {
         // Track exit event
         analyticsTracker.trackEvent(TrackingEvent.BackEvent())
-        ActionTracker.trackClick(
-            analyticsTracker,
-            ClickEvent2(ActionTracker.createClickData(true, "close", appConfig.pageConfig))
-        )
+        analyticsTracker.trackClick("close", "hamburger", "menu")
         super.onBackPressed()
     }
 
@@ -490,7 +488,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
             onTopicsUpdated(newData)
         })
 
-        viewModel.accountStore.loginStateChangeEvent
+        viewModel.accountStore.observeLoginState()
             .debounce(1000, TimeUnit.MILLISECONDS)
             .observeOnMain()
             .subscribe {
@@ -502,7 +500,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
             }.addTo(disposeBag)
 
         // The first emission is dropped, so only later changes rebuild and push the list.
-        viewModel.personalizationRepository.personalizationChanges.skip(1)
+        viewModel.adConfig.personalizationListSubject.skip(1)
                 .observeOnMain()
                 .subscribe {
                     rebuildMenuItems()
@@ -510,7 +508,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
                 }.addTo(disposeBag)
     }
 
-    fun onNetworkStateChanged(connectivity: ConnectivityEvent) {
+    override fun onNetworkStateChanged(connectivity: ConnectivityEvent) {
         viewModel.editionRepository.currentEdition.value?.name?.let {
             requestRelatedTopics(it)
         }
@@ -521,7 +519,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
         // Items without a url do nothing. Deep links are opened in place, while other links start
         // an article screen and close this activity.
         if (link != null) {
-            if (UriChecker.isDeepLink(Uri.parse(link))) {
+            if (Uri.parse(link).isDeepLink()) {
                 activity?.let {
                     IntentFactory.openUrl(it, link)
                 }
@@ -557,7 +555,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
                 context?.let {
                     val intent = IntentFactory.createAlertIntent(it)
                     IntentFactory.launch(it, intent)
-                    analyticsTracker.trackEvent(ViewEvent.MenuOpenEvent(ViewEvent.ViewEventSource.Menu))
+                    analyticsTracker.trackEvent(MenuEvent.MenuOpenEvent())
                 }
             }
             MenuViewTags.BOOKMARKS -> {
@@ -571,7 +569,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
                 if (viewModel.accountStore.userProfile?.sessionId != null) {
                     openBookmarks()
                 } else {
-                    viewModel.accountStore.requestLogin(openBookmarks, AccountManager2.LoginRequestType.BOOKMARK)
+                    viewModel.accountStore.setUserAuthRequired(openBookmarks, AccountManager2.LoginRequestType.BOOKMARK)
                 }
             }
             MenuViewTags.HISTORY -> {
@@ -583,13 +581,13 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
                 if (viewModel.accountStore.userProfile?.sessionId != null) {
                     openHistory()
                 } else {
-                    viewModel.accountStore.requestLogin(openHistory, AccountManager2.LoginRequestType.HISTORY)
+                    viewModel.accountStore.setUserAuthRequired(openHistory, AccountManager2.LoginRequestType.HISTORY)
                 }
             }
             MenuViewTags.SETTINGS -> {
                 context?.let {
                     val intent = IntentFactory.createSettingsIntent(it)
-                    analyticsTracker.setScreenName("my_account")
+                    analyticsTracker.trackEvent("my_account")
                     IntentFactory.launch(it, intent)
                 }
             }
@@ -602,6 +600,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
             MenuViewTags.COMMENTS -> {
 
             }
+            MenuViewTags.CLOSE_MENU -> activity?.onBackPressed()
         }
     }
 
@@ -648,9 +647,15 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
     override fun onLoginClick(view: View) {
         activity?.let {
             //reset userProfile
-            viewModel.accountStore.setUser(null)
+            viewModel.accountStore.saveUserProfile(null)
             val intent = IntentFactory.createAccountIntent(it, LoginScreen.LOGIN, AccountManager2.LoginRequestType.MENU)
             IntentFactory.startActivity(it, intent)
+        }
+    }
+
+    private fun openSubscribe() {
+        activity?.let {
+            IntentFactory.launch(it, IntentFactory.createPaywallIntent(it, PaywallType.MULTI_PLAN_FULL_PAGE))
         }
     }
 

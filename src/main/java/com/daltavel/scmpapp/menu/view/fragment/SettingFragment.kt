@@ -1,18 +1,23 @@
 package com.daltavel.scmpapp.menu.view.fragment
 
-import analytics.AnalyticsEvents
+import analytics.AnalyticsTracker.SubscriptionFunnelEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.view.ViewGroup
+import app.remoteconfig.FirebaseRemoteLogManager
+import app.remoteconfig.observeLoginState
+import com.apollographql.apollo.api.internal.Optional
 import androidx.appcompat.app.AlertDialog
-import app.analytics.ButtonEvent
+import app.analytics.SubscriptionBindAccountEvent
 import app.analytics.MyAccountEpaperEvent
 import app.analytics.trackSettingClick
-import app.analytics.PageEvent
-import app.analytics.ProfileEventSource
-import app.analytics.SubscriptionEventType
-import app.concurrent.ViewUtils
+import app.analytics.SubscriptionBindEvent
+import app.analytics.MyAccountBaseEvent
+import app.analytics.LinkSubscriptionEvent
+import app.analytics.trackBindAccountEvent
+import app.analytics.trackSubscribeClick
 import com.facebook.litho.Column
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.EventHandler
@@ -29,11 +34,11 @@ import com.daltavel.scmpapp.menu.viewmodel.SettingViewModel
 import com.daltavel.scmpapp.view.activity.BaseActivity
 import com.daltavel.scmpapp.view.lithography.component.SettingHeader
 import com.daltavel.scmpapp.view.lithography.event.LoginStateChangeEvent
-import analytics2.SubscriptionOptionBuilder
+import analytics2.SubscriptionEvents
 import app.ui.ActivityUtils
 import app.ui.AppComponentProvider
 import app.ui.DimensionUtils
-import app.ui.FragmentHelper
+import app.ui.bindSnackbarMessages
 import rx.applySchedulers
 import io.reactivex.rxkotlin.addTo
 import app.sheets.BaseFragment
@@ -47,8 +52,8 @@ import app.article.listener.UserProfileListener
 import app.api.model.SCMPProfile as UserProfile
 import app.ui.model.PaywallType as PlanType
 import app.settings.SettingMenuItem
-import state.DataState
-import app.event.AppEventBus
+import state.DataLoadState
+import app.analytics.logEvent
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity as ConnectivityEvent
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -60,18 +65,21 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
      * Lazy, so the application instance is read only on first use.
      */
     private val pianoManager: PianoManager by lazy { SCMPApplication.instance.pianoManager }
-    private var loginStateHandler: EventHandler? = null
+    private var loginStateHandler: EventHandler<LoginStateChangeEvent>? = null
     private var logoutDialog: AlertDialog? = null
     /**
      * Set by the bind-account tap when a login is needed first; read and cleared by the
      * login-state observer.
      */
     private var openProfileOnLogin = false
+    private val accountManager: AccountManager get() = viewModel.settingConfig
+    private val pushNotificationManager: FirebaseRemoteLogManager by lazy { SCMPApplication.appComponent.firebaseRemoteLogManager() }
+    private var rootLayout: ViewGroup? = null
 
     companion object {}
 
-    override fun initLayoutView() {
-        super.initLayoutView()
+    override fun initView() {
+        super.initView()
         // The status bar is made transparent, so the header is offset by the status bar height to
         // stay below it.
         activity?.let {
@@ -103,8 +111,8 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
             .section(
                 SettingSection.create(sectionContext)
                     .defaultUserProfile(accountManager.userProfile)
-                    .uiModels(viewModel.uiModels)
-                    .isPaywallAvailable(AppComponentProvider.getRemoteConfig(this).isPaywallAvailable())
+                    .uiModels(viewModel.menuItems)
+                    .isPaywallAvailable(viewModel.subscriptionManager.availableProducts.isNotEmpty())
                     .createSectionCallback(object : SectionCallback {
                         override fun onSectionCreated(context: SectionContext) {
                             // This handler is the only route from the fragment into the section's
@@ -152,7 +160,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
 
                         override fun onManageSubscriptionClick() {
                             // When no manage-subscription URL is known, the tap does nothing.
-                            viewModel.subscriptionManager.manageSubscriptionUrl?.let { address ->
+                            viewModel.subscriptionManager.getManageSubscriptionUrl()?.let { address ->
                                 context?.let {
                                     IntentFactory.openUrl(it, address)
                                 }
@@ -172,37 +180,37 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                         }
 
                         override fun onProfileShown() {
-                            analyticsTracker.trackProfileImpression()
+                            analyticsTracker.trackEvent(MyAccountBaseEvent.SubscriptionImpressionEvent(Bundle()))
                         }
 
                         override fun onBindAccountImpression() {
                             analyticsTracker.track(
-                                PageEvent(
-                                    PageEvent.Type.NOT_BOUND_YET_IMPRESSION,
-                                    source = PageEvent.Source.PROFILE
+                                SubscriptionBindEvent(
+                                    SubscriptionBindEvent.BindAction.NOT_BOUND_YET_IMPRESSION,
+                                    category = SubscriptionBindEvent.BindMethod.PROFILE
                                 )
                             )
                             // The same subscription option is built twice, once for the button
                             // event and once for the subscription event log, so both report
                             // identical values.
-                            analyticsTracker.trackButtonEvent(
-                                ButtonEvent.BindImpression(
-                                    SubscriptionOptionBuilder.build(
-                                        viewModel.subscriptionManager.subscriptionType,
-                                        ButtonEvent.Action.BIND,
-                                        viewModel.subscriptionManager.subscriptionStatus,
-                                        ButtonEvent.Location.MY_ACCOUNT
+                            analyticsTracker.trackBindAccountEvent(
+                                SubscriptionBindAccountEvent.BindAccountImpEvent(
+                                    SubscriptionEvents.buildSubscriberEvent(
+                                        viewModel.subscriptionManager.getRegionCode(),
+                                        SubscriptionBindAccountEvent.BindAction.BIND,
+                                        viewModel.subscriptionManager.isAcknowledged(),
+                                        SubscriptionBindAccountEvent.SubscriptionSource.MY_ACCOUNT
                                     )
                                 )
                             )
 
-                            analyticsTracker.logSubscriptionEvent(
-                                AnalyticsEvents.SubscriptionEvent.SUBS_BIND_ACCOUNT_IMP,
-                                SubscriptionOptionBuilder.build(
-                                    viewModel.subscriptionManager.subscriptionType,
-                                    ButtonEvent.Action.BIND,
-                                    viewModel.subscriptionManager.subscriptionStatus,
-                                    ButtonEvent.Location.MY_ACCOUNT
+                            analyticsTracker.logEvent(
+                                SubscriptionFunnelEvent.SUBS_BIND_ACCOUNT_IMP,
+                                SubscriptionEvents.buildSubscriberEvent(
+                                    viewModel.subscriptionManager.getRegionCode(),
+                                    SubscriptionBindAccountEvent.BindAction.BIND,
+                                    viewModel.subscriptionManager.isAcknowledged(),
+                                    SubscriptionBindAccountEvent.SubscriptionSource.MY_ACCOUNT
                                 )
                             )
                         }
@@ -229,28 +237,28 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                         }
 
                         override fun onBindAccountClick() {
-                            analyticsTracker.trackSubscriptionAction(
-                                SubscriptionEventType.Action.CLICK_SUBSCRIPTION
-                            )
+                            analyticsTracker.track(LinkSubscriptionEvent(
+                                LinkSubscriptionEvent.LinkAction.CLICK_SUBSCRIPTION
+                            ))
 
-                            analyticsTracker.trackButtonEvent(
-                                ButtonEvent.BindClick(
-                                    SubscriptionOptionBuilder.build(
-                                        viewModel.subscriptionManager.subscriptionType,
-                                        ButtonEvent.Action.BIND,
-                                        viewModel.subscriptionManager.subscriptionStatus,
-                                        ButtonEvent.Location.MY_ACCOUNT
+                            analyticsTracker.trackBindAccountEvent(
+                                SubscriptionBindAccountEvent.BindAccountClickEvent(
+                                    SubscriptionEvents.buildSubscriberEvent(
+                                        viewModel.subscriptionManager.getRegionCode(),
+                                        SubscriptionBindAccountEvent.BindAction.BIND,
+                                        viewModel.subscriptionManager.isAcknowledged(),
+                                        SubscriptionBindAccountEvent.SubscriptionSource.MY_ACCOUNT
                                     )
                                 )
                             )
 
-                            analyticsTracker.logSubscriptionEvent(
-                                AnalyticsEvents.SubscriptionEvent.SUBS_BIND_ACCOUNT_CLICK,
-                                SubscriptionOptionBuilder.build(
-                                    viewModel.subscriptionManager.subscriptionType,
-                                    ButtonEvent.Action.BIND,
-                                    viewModel.subscriptionManager.subscriptionStatus,
-                                    ButtonEvent.Location.MY_ACCOUNT
+                            analyticsTracker.logEvent(
+                                SubscriptionFunnelEvent.SUBS_BIND_ACCOUNT_CLICK,
+                                SubscriptionEvents.buildSubscriberEvent(
+                                    viewModel.subscriptionManager.getRegionCode(),
+                                    SubscriptionBindAccountEvent.BindAction.BIND,
+                                    viewModel.subscriptionManager.isAcknowledged(),
+                                    SubscriptionBindAccountEvent.SubscriptionSource.MY_ACCOUNT
                                 )
                             )
 
@@ -262,21 +270,18 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                                 openProfileOnLogin = true
                             } else {
                                 (activity as? BaseActivity)?.directBinding(
-                                    PageEvent.Source.PROFILE
+                                    SubscriptionBindEvent.BindMethod.PROFILE
                                 )
                             }
                         }
 
                         override fun onSubscribeClick() {
-                            analyticsTracker.trackPaywallEntry(
-                                ProfileEventSource.ACCOUNT_PROFILE,
-                                label = null
-                            )
+                            analyticsTracker.trackEvent(MyAccountBaseEvent.SubscriptionClickEvent(Bundle()))
                             analyticsTracker.trackSubscribeClick()
                             // Plus users are sent to the Plus full-page paywall; everyone else
                             // gets the multi-plan page.
                             val planType =
-                                if (viewModel.subscriptionManager.isPlusUser()) PlanType.PLUS_FULL_PAGE else PlanType.MULTI_PLAN_FULL_PAGE
+                                if (viewModel.subscriptionManager.plusSubscriber) PlanType.PLUS_FULL_PAGE else PlanType.MULTI_PLAN_FULL_PAGE
 
                             activity?.let {
                                 IntentFactory.createPaywallIntent(it, planType)?.let { intent ->
@@ -297,7 +302,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                             activity?.let {
                                 // No login callback is passed here; the outcome is picked up
                                 // through loginStateObservable in initDataBinding.
-                                accountManager.setLoginCallback(null)
+                                accountManager.setPendingLoginCallback(null)
                                 IntentFactory.launch(
                                     it,
                                     IntentFactory.createAccountIntent(
@@ -385,7 +390,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                                 viewModel.cacheManager.clearCache()
                                     .applySchedulers()
                                     .subscribe {
-                                        snackbarManager.show(ToastMessage.CACHE_CLEARED)
+                                        snackbarManager.postMessageType(ToastMessage.CACHE_CLEARED)
                                     }
                                     .addTo(disposeBag)
                             }
@@ -394,16 +399,15 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                                 Timber.d("[setting] Log out.")
                                 analyticsTracker.trackSettingClick("log_out")
                                 showLogoutDialog()
-                                viewModel.logoutStateRelay.accept(false)
                             }
 
                             SettingMenuItem.SIGN_IN -> {
                                 // Does nothing when the user is already signed in.
-                                if (!accountManager.isSignedIn()) {
+                                if (!accountManager.isLoggedIn()) {
                                     activity?.let {
                                         // Same flow as openLogin, with no callback;
                                         // loginStateObservable reports the result.
-                                        accountManager.setLoginCallback(null)
+                                        accountManager.setPendingLoginCallback(null)
                                         IntentFactory.launch(
                                             it,
                                             IntentFactory.createAccountIntent(
@@ -464,21 +468,21 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
 
         // Gives the push notification manager a chance to re-check its status whenever settings
         // open.
-        pushNotificationManager.checkStatusWhenOpenSetting()
+        pushNotificationManager.trackSubscriptionStatusOpenSetting()
     }
 
     override fun initDataBinding() {
         super.initDataBinding()
         // Subscription status and profile are refreshed each time data binding runs, so the screen
         // is not built from stale account state.
-        viewModel.subscriptionManager.refreshStatus()
+        viewModel.subscriptionManager.refreshPurchaseStateAll()
         refreshUserProfile()
         // Login-state changes drive most of this screen. A sign-out shows a snackbar and clears
         // the subscribed and bound flags. Every event then notifies subscription listeners and
         // pushes the current profile into the section. A sign-in also reloads the profile and may
         // continue into account binding.
-        accountManager.loginStateObservable
-            .D(500, TimeUnit.MILLISECONDS)
+        accountManager.observeLoginState()
+            .debounce(500, TimeUnit.MILLISECONDS)
             .applySchedulers()
             .subscribe({ changeEvent ->
                 if (changeEvent.state == AccountManager.LoginState.NOT_SIGNED_IN) {
@@ -492,21 +496,20 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                             ActivityUtils.showSnackbar(activity, message, it, snackbarManager, analyticsTracker)
                         }
                     }
-                    // Both flags are reset before notifyStatusChanged below, so listeners never
-                    // see a signed-out user who is still subscribed or bound.
-                    viewModel.subscriptionManager.setSubscribed(false)
-                    viewModel.subscriptionManager.setSubscriptionBound(false)
+                    // The subscribed flag is reset before the status update below, so listeners never
+                    // see a signed-out user who is still subscribed.
+                    viewModel.settingStore.setSubscribed(false)
                 }
-                viewModel.subscriptionManager.notifyStatusChanged()
+                viewModel.subscriptionManager.onSubscriptionsUpdated()
                 // Skipped while the section has not reported its context yet, because
                 // loginStateHandler is still null then.
                 loginStateHandler?.dispatchEvent(LoginStateChangeEvent(accountManager.userProfile))
                 if (changeEvent.state == AccountManager.LoginState.SIGNED_IN) {
                     refreshUserProfile()
-                    viewModel.onSignedIn()
+                    viewModel.checkEPaper()
                     if (openProfileOnLogin) {
                         activity?.let {
-                            (it as? BaseActivity)?.directBinding(PageEvent.Source.PROFILE)
+                            (it as? BaseActivity)?.directBinding(SubscriptionBindEvent.BindMethod.PROFILE)
                         }
                     }
                 }
@@ -524,36 +527,28 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
         accountManager.userProfile?.uid?.let {
             // Runs only when the cached profile has a uid. On failure the error is logged and
             // stored subscriptions are left as they were.
-            pianoManager.fetchSubscriptions(it)
+            pianoManager.listSubscriptions(it)
                 .applySchedulers()
                 .subscribe({ subscriptions ->
-                    accountManager.updateSubscriptions(subscriptions)
+                    accountManager.saveUserSubscriptions(subscriptions)
                 }, { error ->
                     Timber.e(error)
                 })
                 .addTo(disposeBag)
         }
-        FragmentHelper.observeSnackbarEvent(
-            this,
+        bindSnackbarMessages(
             rootLayout,
             snackbarManager,
             analyticsTracker,
-            shouldSubscribeSnackbarEvent
+            true
         )
     }
 
-    override fun initEventBus() {
-        super.initEventBus()
-        // Registers this fragment with the app-wide event bus.
-        AppEventBus.getDefault().register(this)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // Other members access rootLayout with ?., so their calls do nothing until it is assigned
-        // here.
         rootLayout = view.findViewById(R.id.fragment_setting_root)
-        setFitsStatusBar(true)
+        // Other members access rootLayout with ?., so their calls do nothing until it is assigned,
+        // here before the set-up that super runs.
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onNetworkStateChanged(connectivity: ConnectivityEvent) {
@@ -574,7 +569,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                 .setPositiveButton(
                     R.string.setting_logout_prompt_positive_label
                 ) { _, _ ->
-                    pushNotificationManager.onLogout()
+                    pushNotificationManager.trackManualLogout()
                     accountManager.logout()
                 }
                 .setNegativeButton(
@@ -602,8 +597,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                         context,
                         AppR.dimen.setting_logout_prompt_btn_label_size
                     ).toFloat()
-                    ViewUtils.applyTextColor(
-                        this,
+                    setTextColor(
                         DimensionUtils.getColor(context, AppR.color.navy_blue)
                     )
                 }
@@ -613,8 +607,7 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
                         context,
                         AppR.dimen.setting_logout_prompt_btn_label_size
                     ).toFloat()
-                    ViewUtils.applyTextColor(
-                        this,
+                    setTextColor(
                         DimensionUtils.getColor(context, AppR.color.marigold)
                     )
                 }
@@ -633,20 +626,18 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
     private fun refreshUserProfile() {
         accountManager.let { manager ->
             manager.userProfile?.let { currentProfile ->
-                manager.fetchUserProfile(currentProfile)?.applySchedulers()?.let { stream ->
+                manager.updateUserProfileFromSocialObservable(currentProfile).applySchedulers().let { stream ->
                     stream.subscribe { result ->
-                        if (result is DataState.DataSuccess) {
-                            val userProfile = (result as DataState.DataSuccess<UserProfile>).data
+                        if (result is DataLoadState.Success<*>) {
+                            val userProfile = (result as DataLoadState.Success<UserProfile>).data
 
                             // Stores the fetched profile before notifying, so the event dispatched
                             // below reads the updated accountManager.userProfile.
-                            manager.updateUserProfile(userProfile)
+                            manager.saveUserProfile(userProfile)
                             manager.notifyUserProfileUpdated(
                                 userProfile,
                                 logMessage = "Setting page - User profile should be updated"
                             )
-                            // Preferences are saved only after a successful profile fetch.
-                            manager.updatePreferences(viewModel.preferenceManager.preferences)
 
                             loginStateHandler?.dispatchEvent(
                                 LoginStateChangeEvent(
@@ -659,4 +650,10 @@ class SettingFragment : BaseFragment<SettingViewModel>(R.layout.fragment_setting
             }
         }
     }
+}
+
+/** Hands [profile] to the profile's observers; [logMessage] says why. */
+private fun AccountManager.notifyUserProfileUpdated(profile: UserProfile?, logMessage: String) {
+    Timber.d(logMessage)
+    userProfileOutput.accept(Optional.fromNullable(profile))
 }

@@ -47,6 +47,14 @@ public final class WhatsNewPage extends SpecGeneratedComponent {
     protected WhatsNewPageStateContainer createStateContainer(){
         return new WhatsNewPageStateContainer();
     }
+
+    @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        WhatsNewPageStateContainer prevStateContainer = (WhatsNewPageStateContainer) _prevStateContainer;
+        WhatsNewPageStateContainer nextStateContainer = (WhatsNewPageStateContainer) _nextStateContainer;
+        nextStateContainer.isAddedMyNews = prevStateContainer.isAddedMyNews;
+    }
     
     protected void createInitialState(final ComponentContext context) {
     StateContainer _stateContainer = Component.getStateContainer(context, this);

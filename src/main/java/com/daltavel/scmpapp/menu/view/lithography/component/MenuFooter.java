@@ -184,6 +184,15 @@ public final class MenuFooter extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    MenuFooterStateContainer prevStateContainer = (MenuFooterStateContainer) _prevStateContainer;
+    MenuFooterStateContainer nextStateContainer = (MenuFooterStateContainer) _nextStateContainer;
+    nextStateContainer.currentEdition = prevStateContainer.currentEdition;
+    nextStateContainer.userProfile = prevStateContainer.userProfile;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

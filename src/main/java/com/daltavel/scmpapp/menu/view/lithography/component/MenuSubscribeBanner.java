@@ -121,6 +121,15 @@ public final class MenuSubscribeBanner extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        MenuSubscribeBannerStateContainer prevStateContainer = (MenuSubscribeBannerStateContainer) _prevStateContainer;
+        MenuSubscribeBannerStateContainer nextStateContainer = (MenuSubscribeBannerStateContainer) _nextStateContainer;
+        nextStateContainer.disposeBag = prevStateContainer.disposeBag;
+        nextStateContainer.shouldShowPromo = prevStateContainer.shouldShowPromo;
+    }
+
+    @Override
     public MenuSubscribeBanner makeShallowCopy() {
         return (MenuSubscribeBanner) super.makeShallowCopy();
     }

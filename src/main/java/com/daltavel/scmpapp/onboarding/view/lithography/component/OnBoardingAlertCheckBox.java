@@ -130,6 +130,14 @@ public final class OnBoardingAlertCheckBox extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    OnBoardingAlertCheckBoxStateContainer prevStateContainer = (OnBoardingAlertCheckBoxStateContainer) _prevStateContainer;
+    OnBoardingAlertCheckBoxStateContainer nextStateContainer = (OnBoardingAlertCheckBoxStateContainer) _nextStateContainer;
+    nextStateContainer.isChecked = prevStateContainer.isChecked;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }

@@ -99,6 +99,14 @@ public final class OnBoardingAlertSwitcherCell extends SpecGeneratedComponent {
     }
 
     @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        OnBoardingAlertSwitcherCellStateContainer prevStateContainer = (OnBoardingAlertSwitcherCellStateContainer) _prevStateContainer;
+        OnBoardingAlertSwitcherCellStateContainer nextStateContainer = (OnBoardingAlertSwitcherCellStateContainer) _nextStateContainer;
+        nextStateContainer.isSwitchOn = prevStateContainer.isSwitchOn;
+    }
+
+    @Override
     public OnBoardingAlertSwitcherCell makeShallowCopy() {
         return (OnBoardingAlertSwitcherCell) super.makeShallowCopy();
     }

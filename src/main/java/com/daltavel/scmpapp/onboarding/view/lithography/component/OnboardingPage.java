@@ -296,6 +296,14 @@ public final class OnboardingPage extends SpecGeneratedComponent {
         return new OnboardingPageStateContainer();
     }
 
+    @Override
+    protected void transferState(StateContainer _prevStateContainer,
+        StateContainer _nextStateContainer) {
+        OnboardingPageStateContainer prevStateContainer = (OnboardingPageStateContainer) _prevStateContainer;
+        OnboardingPageStateContainer nextStateContainer = (OnboardingPageStateContainer) _nextStateContainer;
+        nextStateContainer.positiveButtonEnabled = prevStateContainer.positiveButtonEnabled;
+    }
+
     protected void createInitialState(ComponentContext c) {
     StateContainer _stateContainer = Component.getStateContainer(c, this);
         OnboardingPageStateContainer stateContainer = (OnboardingPageStateContainer) _stateContainer;

@@ -115,6 +115,14 @@ public final class PlusAlertsChooseCell extends SpecGeneratedComponent {
   }
 
   @Override
+  protected void transferState(StateContainer _prevStateContainer,
+      StateContainer _nextStateContainer) {
+    PlusAlertsChooseCellStateContainer prevStateContainer = (PlusAlertsChooseCellStateContainer) _prevStateContainer;
+    PlusAlertsChooseCellStateContainer nextStateContainer = (PlusAlertsChooseCellStateContainer) _nextStateContainer;
+    nextStateContainer.isSwitchOn = prevStateContainer.isSwitchOn;
+  }
+
+  @Override
   protected boolean hasState() {
     return true;
   }
