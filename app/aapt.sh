@@ -18,6 +18,8 @@ rm -rf "$gen" "$out"; mkdir -p "$gen" "$out/fixed" "$target/test-classes/com/and
 libs="appcompat-1.3.1 appcompat-resources-1.3.1 core-1.6.0 material-1.2.1 cardview-1.0.0 coordinatorlayout-1.2.0
  recyclerview-1.3.2 fragment-1.3.6 transition-1.2.0 swiperefreshlayout-1.1.0 viewpager2-1.0.0 customview-poolingcontainer-1.0.0
  litho-core-0.41.1 litho-widget-0.41.1 drawee-2.6.0 textlayoutbuilder-1.5.0 core-12.1.0 play-services-basement-18.4.0"
+# exoplayer-ui: the video player screen inflates its PlayerView, which reads its own layouts and attributes
+libs="$libs exoplayer-ui-2.14.2"
 fixed="constraintlayout-2.1.4 lifecycle-runtime-2.3.1 lifecycle-viewmodel-2.3.1 savedstate-1.1.0"
 res_args=(-S "$root/src/main/res")
 for l in $libs; do res_args+=(-S "$lib/$l/res"); done
@@ -44,6 +46,7 @@ pkgs="com.daltavel.newspulse com.daltavel.newspulse.feature_article com.daltavel
  com.facebook.drawee com.facebook.litho com.facebook.litho.widget com.google.android.material
  com.pierfrancescosoffritti.androidyoutubeplayer com.facebook.fbui.textlayoutbuilder androidx.core.splashscreen
  com.google.android.gms.common"
+pkgs="$pkgs com.google.android.exoplayer2.ui"
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   --extra-packages "$(echo $pkgs | tr ' ' ':')" \

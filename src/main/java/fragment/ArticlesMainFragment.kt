@@ -72,7 +72,7 @@ open class ArticlesMainFragment : Fragment() {
             .subscribe({ state ->
                 val document = ((state as? DataLoadState.Success<*>)?.data
                         as? QueryResponse.ArticleDetailQueryResponse)?.data as? Document
-                document?.let { textView?.text = listOfNotNull(it.displayName, it.summary, it.description).joinToString("\n\n") }
+                document?.let { textView?.text = listOfNotNull(it.name, it.summary, it.description).joinToString("\n\n") }
             }, { error -> textView?.text = error.message })
     }
 

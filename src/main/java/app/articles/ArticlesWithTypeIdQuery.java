@@ -330,12 +330,12 @@ public final class ArticlesWithTypeIdQuery implements Query {
 
   @Override
   public String queryDocument() {
-    return "17d2e907444344135c55178277a4f2114baf11ca8c365055fc32567ee885f9ed";
+    return QUERY_DOCUMENT;
   }
 
   @Override
   public String operationId() {
-    return QUERY_DOCUMENT;
+    return "17d2e907444344135c55178277a4f2114baf11ca8c365055fc32567ee885f9ed";
   }
 
   public ArticlesWithTypeIdQuery.Data wrapData(ArticlesWithTypeIdQuery.Data data) {

@@ -351,7 +351,7 @@ public final class AuthorItem implements Query {
     // The GraphQL query document.
     @Override
     public String operationId() {
-        return QUERY_DOCUMENT;
+        return "ea6cc0c752ecc3ad8356a7231799da6fe3e82021aceea2a77031a213ad3b418b";
     }
 
     @Override
@@ -392,7 +392,7 @@ public final class AuthorItem implements Query {
     // Operation id of this query.
     @Override
     public String queryDocument() {
-        return "ea6cc0c752ecc3ad8356a7231799da6fe3e82021aceea2a77031a213ad3b418b";
+        return QUERY_DOCUMENT;
     }
 
     // Hands the response data through unchanged.

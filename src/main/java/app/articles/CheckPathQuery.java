@@ -47,6 +47,7 @@ public final class CheckPathQuery implements Query<CheckPathQuery.Data, CheckPat
             "        ... on Topic { entityId entityUuid doNotOpenInApp }\n" +
             "        ... on Section { entityId entityUuid doNotOpenInApp }\n" +
             "        ... on Article { entityId entityUuid }\n" +
+            "        ... on Author { entityId entityUuid }\n" +
             "      }\n" +
             "    }\n" +
             "  }\n" +
@@ -69,7 +70,7 @@ public final class CheckPathQuery implements Query<CheckPathQuery.Data, CheckPat
     /** The SHA-256 of the minified QUERY_DOCUMENT; recompute it whenever the document changes. */
     @Override
     public String operationId() {
-        return "3368caec125fbe77c94ee6c94d84b3510143547c2d023b0a97d64783ce55de68";
+        return "e1782b38daa12ff3200cfa8b684f1a8d39e9b3b22eee582dfb7e0dec8ea60472";
     }
 
     @Override
@@ -358,6 +359,8 @@ public final class CheckPathQuery implements Query<CheckPathQuery.Data, CheckPat
                     return new Section2(entityId, entityUuid, reader.readBoolean(ENTITY_FIELDS[2]));
                 } else if ("Article".equals(typename)) {
                     return new Article(entityId, entityUuid);
+                } else if ("Author".equals(typename)) {
+                    return new Author(entityId, entityUuid);
                 }
                 return null;
             }
@@ -450,6 +453,31 @@ public final class CheckPathQuery implements Query<CheckPathQuery.Data, CheckPat
         @Override
         public String toString() {
             return "Article{entityId=" + entityId + ", entityUuid=" + entityUuid + "}";
+        }
+    }
+
+    public static class Author implements PathItem {
+        final @Nullable String entityId;
+        final @Nullable String entityUuid;
+
+        public Author(@Nullable String entityId, @Nullable String entityUuid) {
+            this.entityId = entityId;
+            this.entityUuid = entityUuid;
+        }
+
+        @Override
+        public @Nullable String entityId() {
+            return entityId;
+        }
+
+        @Override
+        public @Nullable String entityUuid() {
+            return entityUuid;
+        }
+
+        @Override
+        public String toString() {
+            return "Author{entityId=" + entityId + ", entityUuid=" + entityUuid + "}";
         }
     }
 }

@@ -395,12 +395,12 @@ public final class ContentsQuery implements Query {public static final String QU
 
   @Override
   public String queryDocument() {
-    return "bcd4e21c3e0edf9ab7ceede3d60eba7cdb9385de5ef561af975b02f16f965269";
+    return QUERY_DOCUMENT;
   }
 
   @Override
   public String operationId() {
-    return QUERY_DOCUMENT;
+    return "bcd4e21c3e0edf9ab7ceede3d60eba7cdb9385de5ef561af975b02f16f965269";
   }
 
   @Override

@@ -79,14 +79,14 @@ public final class CovidStat implements Query {
 
     @Override
     public String queryDocument() {
-        // A fixed literal. It is not computed from QUERY_DOCUMENT here, so editing the query text
-        // leaves this value as it is.
-        return "cab5b61404db38f73be3dcc7f135722f7fef5587af5af9e68c6d5b64eadc25bb";
+        return QUERY_DOCUMENT;
     }
 
     @Override
     public String operationId() {
-        return QUERY_DOCUMENT;
+        // A fixed literal. It is not computed from QUERY_DOCUMENT here, so editing the query text
+        // leaves this value as it is.
+        return "cab5b61404db38f73be3dcc7f135722f7fef5587af5af9e68c6d5b64eadc25bb";
     }
 
     @Override

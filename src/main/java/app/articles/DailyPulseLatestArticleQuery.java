@@ -326,7 +326,7 @@ public final class DailyPulseLatestArticleQuery implements Query {
 
   @Override
   public String operationId() {
-    return document;
+    return "e87a04794abc8a1d84b7ae6edae55c750937bfcc0955c962f399b30793018a9c";
   }
 
   /**
@@ -384,7 +384,7 @@ public final class DailyPulseLatestArticleQuery implements Query {
 
   @Override
   public String queryDocument() {
-    return "e87a04794abc8a1d84b7ae6edae55c750937bfcc0955c962f399b30793018a9c";
+    return document;
   }
 
   @Override

@@ -72,13 +72,13 @@ public final class InformativePageQuery implements Query {
     // Operation id of this query.
     @Override
     public String queryDocument() {
-        return "f3ce658da10f8645079246a0be289f2f0461fde896189b90276cd6f072c0d33b";
+        return QUERY_DOCUMENT;
     }
 
     // Query document.
     @Override
     public String operationId() {
-        return QUERY_DOCUMENT;
+        return "f3ce658da10f8645079246a0be289f2f0461fde896189b90276cd6f072c0d33b";
     }
 
     // Request body for this query.

@@ -603,12 +603,12 @@ public final class KnowledgeArticlesQuery implements Query {
 
   @Override
   public String queryDocument() {
-    return "69dcc81da3e99060b50e767383641a07418d48162a3ff6f71e3d3e9f40ad46e4";
+    return QUERY_DOCUMENT;
   }
 
   @Override
   public String operationId() {
-    return QUERY_DOCUMENT;
+    return "69dcc81da3e99060b50e767383641a07418d48162a3ff6f71e3d3e9f40ad46e4";
   }
 
   /**

@@ -385,12 +385,12 @@ public final class LatestArticlesQuery implements Query {
 
     @Override
     public String queryDocument() {
-        return "3e86a1aab9b49ca85ef35e90d233638bcbe0ae4a0c2bc9be72b224ccfd73a612";
+        return document;
     }
 
     @Override
     public String operationId() {
-        return document;
+        return "3e86a1aab9b49ca85ef35e90d233638bcbe0ae4a0c2bc9be72b224ccfd73a612";
     }
 
     @Override

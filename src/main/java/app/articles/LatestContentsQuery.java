@@ -315,12 +315,12 @@ public final class LatestContentsQuery implements Query {
 
   @Override
   public String queryDocument() {
-    return "d94a0797ec8141bfc87e699513cd56f2b3574fdb92b79438ba7c300aeeae5ede";
+    return document;
   }
 
   @Override
   public String operationId() {
-    return document;
+    return "d94a0797ec8141bfc87e699513cd56f2b3574fdb92b79438ba7c300aeeae5ede";
   }
 
   @Override

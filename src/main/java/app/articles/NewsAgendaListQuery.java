@@ -85,14 +85,14 @@ public final class NewsAgendaListQuery implements Query {
 
     @Override
     public String queryDocument() {
-        // A fixed value, not computed from QUERY_DOCUMENT, so editing the query text leaves it
-        // unchanged.
-        return "7526a8cabe7e5ca3525424516bbb9c179112e13fcc619c6df44e72f44ce76c2c";
+        return QUERY_DOCUMENT;
     }
 
     @Override
     public String operationId() {
-        return QUERY_DOCUMENT;
+        // A fixed value, not computed from QUERY_DOCUMENT, so editing the query text leaves it
+        // unchanged.
+        return "7526a8cabe7e5ca3525424516bbb9c179112e13fcc619c6df44e72f44ce76c2c";
     }
 
     @Override

@@ -121,12 +121,12 @@ public final class NotificationCenterListQuery implements Query {
 
     // Operation id
     @Override public String queryDocument() {
-        return "04b7f098536352d580c662efbf6ed282000e7071d5e2596a80025aceb867f1e3";
+        return QUERY_DOCUMENT;
     }
 
     // Query document
     @Override public String operationId() {
-        return QUERY_DOCUMENT;
+        return "04b7f098536352d580c662efbf6ed282000e7071d5e2596a80025aceb867f1e3";
     }
 
     // Wraps the parsed response data

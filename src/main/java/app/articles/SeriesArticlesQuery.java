@@ -491,7 +491,7 @@ public final class SeriesArticlesQuery implements Query {
   // Query document text.
   @Override
   public String operationId() {
-    return QUERY_DOCUMENT;
+    return "3817a5cce2f5d88d452bba79e5ed5ab4b02385c447eb5e3d88c43b2dc101796a";
   }
 
   // Wraps the parsed response data.
@@ -530,7 +530,7 @@ public final class SeriesArticlesQuery implements Query {
   // Persisted operation id.
   @Override
   public String queryDocument() {
-    return "3817a5cce2f5d88d452bba79e5ed5ab4b02385c447eb5e3d88c43b2dc101796a";
+    return QUERY_DOCUMENT;
   }
 
   // Builds the request body.

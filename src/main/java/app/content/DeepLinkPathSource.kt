@@ -54,7 +54,7 @@ class DeepLinkPathSource constructor(private val repository: ApolloDataSource) :
     override fun query(queryConfig: QueryConfig?): Observable2<DataLoadState<CheckPathQuery.Data>> {
         return if (queryConfig is QueryConfig.CheckPathQueryConfig) {
             val checkPathQuery = CheckPathQuery.builder()
-                .urlAlias(queryConfig.queryKey)
+                .urlAlias(queryConfig.urlAlias)
                 .build()
 
             repository.fetch(checkPathQuery, FetchPolicy.CHECK_PATH, false)

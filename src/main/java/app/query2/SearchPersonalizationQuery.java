@@ -149,7 +149,8 @@ public final class SearchPersonalizationQuery implements Query<SearchPersonaliza
 
   @Override
   public String operationId() {
-    return QUERY_DOCUMENT;
+    // This is a literal, so editing QUERY_DOCUMENT does not change it.
+    return "7cadc4a13946bb351432f5ade1c5d2931d623a98c1541926b44df950a56a56cd";
   }
 
   @Override
@@ -191,8 +192,7 @@ public final class SearchPersonalizationQuery implements Query<SearchPersonaliza
   // Hash identifying this operation on the server.
   @Override
   public String queryDocument() {
-    // This is a literal, so editing QUERY_DOCUMENT does not change it.
-    return "7cadc4a13946bb351432f5ade1c5d2931d623a98c1541926b44df950a56a56cd";
+    return QUERY_DOCUMENT;
   }
 
   /**

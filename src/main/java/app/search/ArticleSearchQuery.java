@@ -67,7 +67,7 @@ public final class ArticleSearchQuery implements Query {
 
    @Override
    public String operationId() {
-      return QUERY_DOCUMENT;
+      return "1ebc42c1412c2a3904aa5680904c38b37496dd8134adb3d8f4b3a9a3ca631600";
    }
 
    @Override
@@ -112,7 +112,7 @@ public final class ArticleSearchQuery implements Query {
 
    @Override
    public String queryDocument() {
-      return "1ebc42c1412c2a3904aa5680904c38b37496dd8134adb3d8f4b3a9a3ca631600";
+      return QUERY_DOCUMENT;
    }
 
    @Override

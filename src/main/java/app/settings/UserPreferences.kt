@@ -46,7 +46,8 @@ class UserPreferences(context: Context) : AppInfo, ToggleSettings, UserSettings 
 
     override fun setActive(enable: Boolean) = put("active", enable)
 
-    override fun isVisible(): Boolean = flag("visible")
+    /** Whether onboarding is still due: true until a first launch has been through it. */
+    override fun isVisible(): Boolean = flag("visible", true)
 
     override fun setVisible(show: Boolean) = put("visible", show)
 
@@ -386,4 +387,8 @@ class UserPreferences(context: Context) : AppInfo, ToggleSettings, UserSettings 
 
     val mockTimeMillis: Long
         get() = long("mock_time_millis", System.currentTimeMillis())
+
+    override fun getSearchKeywords(): String = string("search_keywords") ?: "[]"
+
+    override fun setSearchKeywords(value: String?) = put("search_keywords", value)
 }

@@ -82,4 +82,9 @@ public interface UserSettings {
     boolean getHasSavedPersonalization();
 
     void setHasSavedPersonalization(boolean value);
+
+    /** The search history, a JSON array of keywords, oldest first. */
+    String getSearchKeywords();
+
+    void setSearchKeywords(String value);
 }

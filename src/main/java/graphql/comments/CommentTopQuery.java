@@ -138,13 +138,13 @@ public final class CommentTopQuery implements Query {
 
   @Override
   public String queryDocument() {
-    // Fixed string that does not depend on the variables.
-    return "20cbb429db409fe7c72c70f5559e8ab647676eb064e8aad929d001a12b08225c";
+    return QUERY_DOCUMENT;
   }
 
   @Override
   public String operationId() {
-    return QUERY_DOCUMENT;
+    // Fixed string that does not depend on the variables.
+    return "20cbb429db409fe7c72c70f5559e8ab647676eb064e8aad929d001a12b08225c";
   }
 
   /**

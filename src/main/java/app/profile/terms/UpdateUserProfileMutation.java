@@ -82,12 +82,12 @@ public final class UpdateUserProfileMutation implements Mutation {
 
   @Override
   public String queryDocument() {
-    return "696a6a574567a9f839581ce885b1f3bcadec13d81bd15d53cc65c1ac8238f037";
+    return QUERY_DOCUMENT;
   }
 
   @Override
   public String operationId() {
-    return QUERY_DOCUMENT;
+    return "696a6a574567a9f839581ce885b1f3bcadec13d81bd15d53cc65c1ac8238f037";
   }
 
   @Override

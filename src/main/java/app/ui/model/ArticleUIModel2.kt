@@ -83,7 +83,7 @@ open class ArticleUIModel2(
     @get:JvmName("hasVelocityTopic") val hasVelocityTopic: Boolean = false,
     @get:JvmName("hasVelocityLabel") val hasVelocityLabel: Boolean = false,
     var widgetType: WidgetType2? = null,
-    var widgetTypeValue: String? = null,
+    var widgetTypeValue: String? = "",
     var layoutFormatValue: String? = null,
     var layoutType: String = "",
     var pageType: String = "",

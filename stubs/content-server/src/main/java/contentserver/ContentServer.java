@@ -190,11 +190,12 @@ public final class ContentServer {
                 stored.addProperty("sections_topics_authors", "delete".equals(terms) ? "" : terms);
                 result.addProperty("sections_topics_authors", Edition.string(stored, "sections_topics_authors"));
             } else if (form.containsKey("content")) {
-                JsonArray bookmarks = stored.has("bookmarks") ? stored.getAsJsonArray("bookmarks") : new JsonArray();
-                JsonElement content = new com.google.gson.JsonPrimitive(form.get("content"));
+                JsonArray bookmarks = stored.has("content") ? stored.getAsJsonArray("content") : new JsonArray();
+                JsonObject content = new JsonObject();
+                content.addProperty("uuid", form.get("content"));
                 bookmarks.remove(content);
                 if (!action.startsWith("del") && !action.startsWith("remove")) bookmarks.add(content);
-                stored.add("bookmarks", bookmarks);
+                stored.add("content", bookmarks);
                 result.addProperty("content", form.get("content"));
             } else {
                 throw new IllegalArgumentException("neither content nor sections_topics_authors given");

@@ -92,9 +92,25 @@ final class Resolvers {
                 return commentStats(filter, args);
             case "pushNotificationsWithPager":
                 return pushNotifications(filter, args);
+            case "checkPath":
+                return checkPath(Edition.string(args, "urlAlias"));
             default:
                 return JsonNull.INSTANCE;
         }
+    }
+
+    /** The section, topic, author or content whose urlAlias is the asked path, as a UrlPath. */
+    private JsonElement checkPath(String urlAlias) {
+        for (String collection : new String[] {"sections", "topics", "authors", "contents"}) {
+            JsonObject item = edition.find(collection, "urlAlias", urlAlias);
+            if (item != null) {
+                JsonObject path = typed("UrlPath");
+                path.addProperty("urlAlias", urlAlias);
+                path.add("item", item);
+                return path;
+            }
+        }
+        return JsonNull.INSTANCE;
     }
 
     private JsonObject entity(JsonObject filter) {

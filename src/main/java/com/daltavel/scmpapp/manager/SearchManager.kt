@@ -52,7 +52,7 @@ class SearchManager : LifecycleObserver {
         }
 
     private fun getSearchKeywordsFromStorage(): List<String> {
-        val dataJson = userSetting.getUserName()
+        val dataJson = userSetting.getSearchKeywords()
         Logger.logger.log("[search-manager] getSearchKeywordsFromStorage - raw data: $dataJson")
         return Gson().fromJson<List<String>>(dataJson)
     }
@@ -113,13 +113,13 @@ class SearchManager : LifecycleObserver {
         searchHistoryKeywords.accept(emptyList())
         Logger.logger.log("[search-manager] removeAllHistory: ${searchHistoryKeywords.value}")
         // Writes an empty JSON array, so the next load parses to an empty list.
-        userSetting.setSessionId(emptyList<String>().toJsonArray().toString())
+        userSetting.setSearchKeywords(emptyList<String>().toJsonArray().toString())
     }
 
     fun saveSearchKeywords() {
         val newKeywords = searchHistoryKeywords.value.orEmpty().toJsonArray().toString()
         Logger.logger.log("[search-manager] saveSearchKeywords - Keywords in Json format: $newKeywords")
-        userSetting.setSessionId(newKeywords)
+        userSetting.setSearchKeywords(newKeywords)
     }
 
     fun openSearch(

@@ -225,7 +225,7 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
             val intent = createDeepLinkIntent(deepLink, remoteMsg)
 
             // Add actions
-            val entityIdInt = entityId.toInt()
+            val entityIdInt = entityId.toIntOrNull() ?: throw InvalidArticleIdException(null, entityId)
             // The parsed entity id is the notifyId given to both actions and to showNotification.
             addShareAction(
                 notificationBuilder,

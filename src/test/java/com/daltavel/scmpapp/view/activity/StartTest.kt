@@ -2,6 +2,7 @@ package com.daltavel.scmpapp.view.activity
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import contentserver.ContentServer
@@ -26,6 +27,8 @@ class StartTest {
 
     @Test
     fun splashGoesHomeAndHomeLoadsTheSections() {
+        // A reader who has been through onboarding on an earlier start.
+        SCMPApplication.appComponent.flagSettings.setVisible(false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 20_000
         var next = shadowOf(splash).nextStartedActivity
@@ -44,6 +47,7 @@ class StartTest {
             sections = ViewModelProvider(page)[HomeListViewModel::class.java].itemsLiveData.value.orEmpty().flatten()
         }
         assertTrue("no home sections loaded", sections.isNotEmpty())
+        com.daltavel.scmpapp.finishLayouts()
     }
 
     companion object {

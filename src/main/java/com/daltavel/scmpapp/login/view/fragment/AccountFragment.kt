@@ -690,10 +690,10 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
+        // Found before super runs initView, which adds the page to containerView.
         containerView = view.findViewById<ViewGroup>(R.id.fragment_account_root)
         loadingView = view.findViewById(R.id.loadingView)
+        super.onViewCreated(view, savedInstanceState)
 
         // A dialog restored from saved state is not rebuilt. The app relaunches the main screen
         // and closes every activity in this task.

@@ -42,7 +42,7 @@ abstract class RelatedResultFragment<T : NodeContentAwareViewModel> : BaseFragme
         val view = lithoView ?: return
         val c = ComponentContext(view.context)
         val list = Column.create(c)
-        rows.forEach { list.child(ComponentFactory.createNode(c, it, viewModel.theme)) }
+        rows.forEach { list.child(ComponentFactory.createNode(c, it, viewModel.theme, pageLayoutType = "search")) }
         view.setComponent(VerticalScroll.create(c).childComponent(list).build())
     }
 

@@ -32,6 +32,7 @@ import app.ui.model.VideoProvider
 import app.deeplink.finishAllWithTransition
 
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui.getDimensionPixelSize
 import app.ui.getStatusBarHeight
 
@@ -244,8 +245,9 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
         _player?.playWhenReady = true
         disposeBag.clear()
 
-        // Samples the playback position every second and keeps the furthest one reached
-        io.reactivex.Observable.interval(1L, TimeUnit.SECONDS)
+        // Samples the playback position every second, on the main thread that the player belongs
+        // to, and keeps the furthest one reached
+        io.reactivex.Observable.interval(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .map { _player?.currentPosition ?: 0L }
             .scan(0L) { prev: Long, current: Long -> maxOf(prev, current) }
             .subscribe { maxVideoTrackPosition = it }

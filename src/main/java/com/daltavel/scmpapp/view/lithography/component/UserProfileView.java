@@ -40,7 +40,7 @@ public final class UserProfileView extends SpecGeneratedComponent {
     Observable<Boolean> ePaperShowObs;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    Boolean initShowEPaper;
+    Boolean initShowEPaper = UserProfileViewSpec.initShowEPaper;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @TreeProp
     ProfileEventListener listener;

@@ -962,6 +962,7 @@ public class AccountPageSpec {
                             .marginBottom(R.dimen.account_component_margin)
                             .imeOptions(EditorInfo.IME_ACTION_NEXT)
                             .inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                            .source(emailValidator != null ? emailValidator::validate : null)
                             .handle(confirmEmailHandle));
                     break;
                 case USERNAME_INPUT:

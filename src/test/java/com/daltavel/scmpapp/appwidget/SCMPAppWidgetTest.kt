@@ -1,0 +1,66 @@
+package com.daltavel.scmpapp.appwidget
+
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.daltavel.scmpapp.R
+import contentserver.ContentServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The home-screen widget: the provider lays out its list, and the list's factory, from the
+ * manifest's RemoteViewsService, fills it with the edition's top stories (queue homepage_top_int).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SCMPAppWidgetTest {
+
+    @Test
+    fun widgetListShowsTheTopStories() {
+        val context = RuntimeEnvironment.getApplication()
+        val widgetId = shadowOf(AppWidgetManager.getInstance(context)).createWidget(SCMPAppWidget::class.java, R.layout.scmpapp_widget)
+        assertNotNull(shadowOf(AppWidgetManager.getInstance(context)).getViewFor(widgetId).findViewById(R.id.scmpapp_widget_listview))
+
+        val intent = Intent(context, SCMPWidgetRemoteViewsService::class.java)
+        val factory = Robolectric.buildService(SCMPWidgetRemoteViewsService::class.java, intent).create().get()
+            .onGetViewFactory(intent)
+        factory.onCreate()
+        factory.onDataSetChanged()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (factory.count < 4 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(4, factory.count)
+        val row = factory.getViewAt(1)!!.apply(context, FrameLayout(context))
+        assertEquals(
+            "Heatwave breaks records across the region",
+            row.findViewById<TextView>(R.id.item_scmpapp_widget_title)?.text.toString()
+        )
+    }
+
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ContentServer.start(0)
+            System.setProperty("content.baseUrl", server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}

@@ -1,0 +1,45 @@
+package com.daltavel.scmpapp.menu.view.activity
+
+import org.robolectric.RuntimeEnvironment
+import app.deeplink.IntentFactory
+import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.runUntil
+import com.daltavel.scmpapp.shownTexts
+import com.daltavel.scmpapp.startContentServer
+import contentserver.ContentServer
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The settings screen, opened as the menu opens it, shows its rows. */
+@RunWith(RobolectricTestRunner::class)
+class SettingActivityTest {
+
+    @Test
+    fun settingsShowTheirRows() {
+        val intent = IntentFactory.createSettingsIntent(RuntimeEnvironment.getApplication())
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        val rows = listOf(R.string.setting_item_clear_cache, R.string.setting_item_faqs).map(settings::getString)
+        val root = settings.window.decorView
+        runUntil { root.shownTexts().containsAll(rows) }
+        assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(rows))
+    }
+
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = startContentServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}

@@ -1,0 +1,90 @@
+package com.daltavel.scmpapp.onboarding.view.activity
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.config.PromptType
+import app.deeplink.IntentFactory
+import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.view.activity.SplashActivity
+import com.facebook.litho.ComponentHost
+import fragment.ChooseNewsFragment
+import fragment.NotifyAlertFragment
+import fragment.OnboardingLoginFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A first launch's onboarding, opened as the splash screen opens it: the alerts page, the news
+ * page, then the login page, whose "do later" ends the onboarding at home. The reader's settings
+ * then record it, so the next start's splash screen goes home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingActivityTest {
+
+    @Test
+    fun pagesGoInOrderAndTheLastEndsOnboarding() {
+        val context = RuntimeEnvironment.getApplication()
+        val flags = SCMPApplication.appComponent.flagSettings
+        flags.setVisible(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(OnboardingActivity::class.java.name, waitForStart(splash)?.component?.className)
+
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java,
+            IntentFactory.onboardingIntent(context, PromptType.WELCOME)).setup().get()
+        val pages = mutableListOf<String>()
+        for (label in listOf(R.string.v6_landing_skip, R.string.welcome_btn_continue, R.string.v6_landing_do_later)) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = onboarding.supportFragmentManager.findFragmentById(R.id.activity_onboarding_root)!!
+            pages += page.javaClass.simpleName
+            click(page.requireView(), context.getString(label))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(NotifyAlertFragment::class.java, ChooseNewsFragment::class.java, OnboardingLoginFragment::class.java).map { it.simpleName }, pages)
+        assertEquals("com.daltavel.scmpapp.home.view.activity.HomeActivity", shadowOf(onboarding).nextStartedActivity?.component?.className)
+        assertTrue(onboarding.isFinishing)
+        assertFalse(flags.isVisible)
+
+        val nextStart = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals("com.daltavel.scmpapp.home.view.activity.HomeActivity", waitForStart(nextStart)?.component?.className)
+    }
+
+    private fun waitForStart(splash: SplashActivity) = run {
+        val deadline = System.currentTimeMillis() + 20_000
+        var next = shadowOf(splash).nextStartedActivity
+        while (next == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(splash).nextStartedActivity
+        }
+        next
+    }
+
+    /** Clicks the view, or the Litho host, that shows [label]. */
+    private fun click(root: View, label: String) {
+        val target = find(root, label) ?: throw AssertionError("no \"$label\" on ${root.javaClass.simpleName}")
+        assertTrue(target.performClick())
+    }
+
+    private fun find(view: View, label: String): View? {
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) find(view.getChildAt(i), label)?.let { return it }
+        }
+        val shown = when (view) {
+            is TextView -> listOf(view.text)
+            is ComponentHost -> view.textContent.textItems
+            else -> emptyList()
+        }
+        return view.takeIf { shown.any { it.toString() == label } }
+    }
+}
