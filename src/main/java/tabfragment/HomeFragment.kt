@@ -1,9 +1,11 @@
 package tabfragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.article.lithography.ComponentFactory
@@ -12,6 +14,7 @@ import app.ui.model.UIModel
 import com.daltavel.scmpapp.home.view.fragment.HomeTabFragment
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import com.daltavel.scmpapp.home.viewmodel.HomeViewModel
+import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import com.facebook.litho.LithoView
 import com.facebook.litho.widget.ComponentRenderInfo
 import com.facebook.litho.widget.Recycler
@@ -21,45 +24,52 @@ import com.facebook.litho.widget.RecyclerBinder
  * The Home tab's page: the home sections' lists that [HomeListViewModel] loads, one after the
  * other in one scrolling list. [HomeViewModel] holds the section that the page shows.
  */
-class HomeFragment : HomeTabFragment<HomeViewModel>("home") {
+class HomeFragment : SectionListFragment<HomeViewModel>("home") {
     private val listViewModel: HomeListViewModel by lazy { ViewModelProvider(this)[HomeListViewModel::class.java] }
 
     /** The home page's rails: the "home" layout of the current edition. */
     private val railLayoutInfo = RailLayoutInfo()
 
-    private var binder: RecyclerBinder? = null
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        LithoView(inflater.context)
-
-    override fun initView() {
-        super.initView()
-        val lithoView = view as LithoView
-        val recyclerBinder = RecyclerBinder.Builder().build(lithoView.componentContext)
-        binder = recyclerBinder
-        lithoView.setComponent(Recycler.create(lithoView.componentContext).binder(recyclerBinder).build())
-    }
-
     override fun observeViewModel() {
         super.observeViewModel()
-        listViewModel.itemsLiveData.observe(viewLifecycleOwner, Observer { showSections(it) })
+        showSections(listViewModel.itemsLiveData)
         listViewModel.loadContent(railLayoutInfo, null, 0)
-    }
-
-    /** Each section's items in turn, in the order of the home layout's rails. */
-    private fun showSections(sections: List<List<UIModel>>) {
-        val recyclerBinder = binder ?: return
-        val context = (view as? LithoView)?.componentContext ?: return
-        recyclerBinder.replaceAll(
-            sections.flatten().map { ComponentRenderInfo.create().component(ComponentFactory.createNode(context, it)).build() }
-        )
     }
 
     /** The reader is back after a while on the home section: the sections load again from the start. */
     fun onIdle() = listViewModel.loadContent(railLayoutInfo, null, 0, fullRefresh = true)
+}
+
+/**
+ * A tab page's list: a Litho Recycler that shows the sections a home list view model loads, each
+ * section's items in turn, in the order of the page's rails.
+ */
+class SectionListView(context: Context) {
+    val lithoView = LithoView(context)
+    private val binder = RecyclerBinder.Builder().build(lithoView.componentContext)
+
+    init {
+        lithoView.setComponent(Recycler.create(lithoView.componentContext).binder(binder).build())
+    }
+
+    fun showSections(sections: List<List<UIModel>>) = binder.replaceAll(
+        sections.flatten().map { ComponentRenderInfo.create().component(ComponentFactory.createNode(lithoView.componentContext, it)).build() }
+    )
+}
+
+/** A home tab's page whose view is a [SectionListView]. */
+abstract class SectionListFragment<T : BaseViewModel>(screenName: String) : HomeTabFragment<T>(screenName) {
+    private var sectionList: SectionListView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        SectionListView(inflater.context).also { sectionList = it }.lithoView
+
+    /** Shows each value of [sections] while the view lives. */
+    fun <L : List<List<UIModel>>> showSections(sections: LiveData<L>) =
+        sections.observe(viewLifecycleOwner, Observer { sectionList?.showSections(it) })
 
     override fun onDestroyView() {
-        binder = null
+        sectionList = null
         super.onDestroyView()
     }
 }

@@ -2,11 +2,15 @@ package tabfragment
 
 import app.settings.UserPreferences
 import app.ui.AppComponentProvider
-import com.daltavel.scmpapp.home.view.fragment.HomeTabFragment
 import com.daltavel.scmpapp.home.viewmodel.PlusViewModel
 
-/** The Plus tab's page: its content is loaded by [PlusViewModel]. */
-class PlusFragment : HomeTabFragment<PlusViewModel>("plus") {
+/** The Plus tab's page: the list of the content that [PlusViewModel] loads. */
+class PlusFragment : SectionListFragment<PlusViewModel>("plus") {
+    override fun observeViewModel() {
+        super.observeViewModel()
+        showSections(viewModel.itemsLiveData)
+    }
+
     fun settingsManager(): UserPreferences = AppComponentProvider.preferences(this)
 
     /** Loads the Plus page; [force] drops what was loaded first. */

@@ -1,7 +1,12 @@
 package com.daltavel.scmpapp.home.view.fragment
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.TrackerManager
 import com.daltavel.scmpapp.common.application.SCMPApplication
@@ -9,10 +14,11 @@ import com.daltavel.scmpapp.home.viewmodel.FocusViewModel
 import com.daltavel.scmpapp.home.viewmodel.FreeToReadViewModel
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import tab.TabType
+import tabfragment.SectionListView
 
 /**
- * The page of a listing tab, the Focus view or Free to read: the tab's view model loads its
- * list. Only the active page reloads when it is resumed.
+ * The page of a listing tab, the Focus view or Free to read: the list that the tab's view model
+ * loads. Only the active page reloads when it is resumed.
  */
 class ListingFragment : Fragment() {
     private val tabType: TabType get() = TabType.fromId(requireArguments().getInt(ARG_TAB_ID))
@@ -22,6 +28,21 @@ class ListingFragment : Fragment() {
     }
 
     private var tabActive = false
+
+    private var sectionList: SectionListView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        SectionListView(inflater.context).also { sectionList = it }.lithoView
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.itemsLiveData.observe(viewLifecycleOwner, Observer { sectionList?.showSections(it) })
+    }
+
+    override fun onDestroyView() {
+        sectionList = null
+        super.onDestroyView()
+    }
 
     fun setTabActive(active: Boolean) {
         tabActive = active
