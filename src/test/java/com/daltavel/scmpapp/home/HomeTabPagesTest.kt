@@ -2,6 +2,7 @@ package com.daltavel.scmpapp.home
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.home.widget.PlusListWidgetUIModel
 import app.ui.model.RailArticleUIModel
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
@@ -9,6 +10,7 @@ import com.daltavel.scmpapp.home.view.activity.handleNormalTabClick
 import com.daltavel.scmpapp.home.viewmodel.FocusViewModel
 import com.daltavel.scmpapp.home.viewmodel.FreeToReadViewModel
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
+import com.daltavel.scmpapp.home.viewmodel.PlusViewModel
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.startContentServer
 import com.daltavel.scmpapp.view.activity.SplashActivity
@@ -56,6 +58,13 @@ class HomeTabPagesTest {
             listOf("Why the central bank held rates", "Solar farms spread along the coast"),
             headlinesOf(home, TabType.FOCUS_VIEW, FocusViewModel::class.java),
         )
+        // Plus, for a reader who isn't a subscriber, still lists its highlights widget.
+        home.handleNormalTabClick(TabType.PLUS.typeId)
+        assertTrue(runUntil {
+            val page = home._adapter.findFragment(TabType.PLUS)
+            page?.let { ViewModelProvider(it)[PlusViewModel::class.java].itemsLiveData.value }.orEmpty().flatten()
+                .any { it is PlusListWidgetUIModel }
+        })
         // My News, for a reader who follows nothing, shows the personalization page's rail.
         assertTrue(headlinesOf(home, TabType.MYNEWS, HomeListViewModel::class.java).isNotEmpty())
     }

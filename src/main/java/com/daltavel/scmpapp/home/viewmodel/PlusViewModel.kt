@@ -322,7 +322,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
 
                     else -> {}
                 }
-                paywallTypeLiveData.setValue(paywallType)
+                paywallTypeLiveData.postValue(paywallType)
                 // The plus styling is applied for every paywall type. Only the tab list depends on
                 // the flag stored just above.
                 applyPlusSubscriberState(true)
@@ -965,7 +965,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                 ) else plusState.rightNavIcon
             }
         )
-        plusStateLiveData.setValue(plusState)
+        plusStateLiveData.postValue(plusState)
     }
 
     /**
