@@ -1,5 +1,6 @@
 package mapper
 
+import app.ui.model.ContentUIModel
 import app.articles.TopicQuery
 import app.model3.Document
 import app.model3.Folder
@@ -24,3 +25,15 @@ fun TopicQuery.Topic.toTopicModel(): Folder = fragments.topic.let { topic ->
         origin = topic.urlAlias
     }
 }
+
+/**
+ * A topic's description as its page shows it: the text of each paragraph's UI models, one
+ * paragraph a line; a description without text gives null.
+ */
+fun List<List<Any?>>.toDescription(): String? =
+    map { paragraph -> paragraph.filterIsInstance<ContentUIModel>().joinToString("") { it.plainText() } }
+        .filter { it.isNotBlank() }
+        .joinToString("\n")
+        .ifEmpty { null }
+
+private fun ContentUIModel.plainText(): String = data.orEmpty() + children.orEmpty().joinToString("") { it.plainText() }

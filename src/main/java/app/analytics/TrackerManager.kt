@@ -312,6 +312,10 @@ class TrackerManager(
     fun trackScreen(screen: TrackerLocation.Screen) = trackScreen(screen.value, null)
 
     /** A screen shown at [path]; it becomes the current path. */
+    /** A view of [source]'s page at [url], named [title]; [isAppBoot] when the page opened the app. */
+    fun trackPageView(context: android.content.Context?, source: String, url: String?, title: String?, isAppBoot: Boolean = false) =
+        trackScreenView(context, title ?: source, url, isReload = false, isDefaultPage = isAppBoot)
+
     fun trackScreenView(context: android.content.Context?, screenName: String, path: String?, isReload: Boolean, isDefaultPage: Boolean) {
         trackScreen(screenName, path, Bundle().apply {
             putBoolean("is_reload", isReload)

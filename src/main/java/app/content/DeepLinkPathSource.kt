@@ -6,6 +6,7 @@ import app.base.BaseResultHandler
 import app.date.ioToIo
 import app.error2.QueryConfigException
 import app.articles.CheckPathQuery
+import app.articles.TopicQuery
 import fetcher.FetchPolicy
 import logging.Logger
 import io.reactivex.Observable as Observable2
@@ -76,4 +77,11 @@ class DeepLinkPathSource constructor(private val repository: ApolloDataSource) :
         }
     }
 
+    /** The topic whose uuid a checked path gave, with what its page shows (name, links, sponsor). */
+    fun topicDetails(entityUuid: String): Observable2<DataLoadState<Any?>> =
+        repository.fetch(
+            TopicQuery.builder().setTopicUuid(entityUuid).setAfter("").setApplicationUuid("YOUR_APPLICATION_UUID")
+                .setExcludeEntityIds(emptyList()).setContentTypes(emptyList()).build(),
+            FetchPolicy.DEFAULT,
+        ).map { handleResult(it) }
 }

@@ -11,4 +11,7 @@ object UriUtils {
         return segments.isEmpty() ||
             (segments.size == 1 && EditionConfigManager.Edition.values().any { it.value == segments[0] })
     }
+
+    /** The path that a site address names, which the check-path lookup takes as its alias. */
+    fun getUrlAlias(uri: Uri): String? = uri.path
 }

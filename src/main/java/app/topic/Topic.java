@@ -117,6 +117,26 @@ public class Topic {
         return this.urlAlias;
     }
 
+    public String getMetaDescription() {
+        return this.metaDescription;
+    }
+
+    public List getTypes() {
+        return this.types;
+    }
+
+    public List getRelatedLink() {
+        return this.relatedLink;
+    }
+
+    public Sponsor getSponsor() {
+        return this.sponsor;
+    }
+
+    public Boolean getDisableFollow() {
+        return this.disableFollow;
+    }
+
     public String toString() {
         // Built once and cached. The fields are final, but the lists are stored without copying,
         // so a list changed after construction leaves this text and the memoized hash stale.
@@ -984,6 +1004,14 @@ public class Topic {
             this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
         }
 
+        public String getType() {
+            return this.type;
+        }
+
+        public String getName() {
+            return this.name;
+        }
+
         public String toString() {
             if (this.$toString == null) {
                 this.$toString = "Sponsor{__typename=" + this.__typename + ", images=" + this.images + ", type=" + this.type + ", name=" + this.name + ", urlAlias=" + this.urlAlias + '}';
@@ -1288,6 +1316,14 @@ public class Topic {
             this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
             this.url = url;
             this.title = title;
+        }
+
+        public String getUrl() {
+            return this.url;
+        }
+
+        public String getTitle() {
+            return this.title;
         }
 
         public String toString() {

@@ -470,6 +470,12 @@ open class AdvertUIModel(
         }
     }
 
+    /** The advert's next request goes to [adUnitPath], with [targeting] when one is given. */
+    fun updateAdTargeting(adUnitPath: String?, targeting: CustomTargeting?) {
+        adUnitId = adUnitPath
+        targeting?.let { customTargeting = it }
+    }
+
     fun releaseAds() {
         // advertType is cleared at once, while view teardown runs on the UI thread of the view's
         // context.

@@ -12,6 +12,7 @@ import pages.PageType
 import io.reactivex.rxkotlin.addTo
 import androidx.lifecycle.LiveData
 import app.home.widget.PlusPaywallType
+import app.ui.model.StickyAdvert
 import logging.Logger
 
 class HomeSharedViewModel : BaseViewModel(), PageType, ViewModelCallbacks {
@@ -98,4 +99,19 @@ class HomeSharedViewModel : BaseViewModel(), PageType, ViewModelCallbacks {
         // Only the "mynews" pattern ignores case; "my-news" must match in lowercase.
         return Regex("(/.*)?/my-news").matches(url) || Regex("(/.*)?/mynews", RegexOption.IGNORE_CASE).matches(url)
     }
+
+    /** Whether the host screen hides its action bar. */
+    var actionBarHidden = false
+
+    fun isActionBarHidden(): Boolean = actionBarHidden
+
+    private val stickyAdvertState: t<StickyAdvert> by lazy { t<StickyAdvert>() }
+
+    private val advertTargetingState: t<Unit> by lazy { t<Unit>() }
+
+    /** The sticky advert the pages show, as the advert service hands it on. */
+    fun stickyAdvert(): LiveData<StickyAdvert> = stickyAdvertState
+
+    /** Each change of the adverts' targeting. */
+    fun advertTargetingUpdated(): LiveData<Unit> = advertTargetingState
 }

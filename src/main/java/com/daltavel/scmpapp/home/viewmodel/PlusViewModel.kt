@@ -731,7 +731,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                 val instance = PlusArchiveNode(appSettings.plusArchive.archives)
                 items[index].clear()
                 items[index].add(instance)
-                itemsLiveData.setValue(items)
+                itemsLiveData.postValue(items)
                 return createPlaceholderLayout(index, widgetType, layoutConfig, currentSize, limit, loadMore)
             }
             else -> {

@@ -6,6 +6,7 @@ import logging.Logger
 import app.ui.model.Advert
 import mf.AccountManager
 import app.content.AdvertRepository
+import app.content.FollowRepository
 
 class TopicViewModel : CheckPathViewModel() {
 
@@ -13,6 +14,9 @@ class TopicViewModel : CheckPathViewModel() {
     val topicRepository: AccountManager by lazy { SCMPApplication.appComponent.accountManager() }
 
     private var advert: Advert? = null
+
+    /** Whether the reader follows the page's topic. */
+    val followRepository: FollowRepository by lazy { FollowRepository() }
 
     override fun onCleared() {
         super.onCleared()

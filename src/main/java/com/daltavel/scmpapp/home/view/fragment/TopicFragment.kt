@@ -17,7 +17,8 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
-import app.analytics.AnalyticsSource
+import app.model2.ItemType
+import app.model2.Personalization
 import app.analytics.TrackingEvent2
 import io.reactivex.rxkotlin.addTo
 import com.facebook.litho.Column
@@ -42,15 +43,15 @@ import com.daltavel.scmpapp.view.lithography.widget.ViewPagerComponent
 import app.ui.ActivityUtils
 import app.ui.AppComponentProvider
 import app.ui.FragmentHelper
-import app.ui.createFont
+import app.ui.loadComponentTypeface
 import app.ui.getColorCompat
-import app.ui.getDimenPx
-import app.ui.getDimenSize
-import app.article.model.ArticleItem
-import app.date.applySchedulers
+import app.ui.getDimensionPixelSize
+import app.ui.getComponentDimensionPixelSize
+import app.article.model.ArticleElement
+import rx.applySchedulers
 import state.DataState
 import ih.TopicInfoDialog
-import app.article.lithography.ActionBarBuilder
+import app.article.lithography.ActionBarMenuFactory
 import app.sheets.BaseContentFragment
 import kotlin.jvm.internal.Ref
 import app.model2.RailLayoutInfo
@@ -58,12 +59,14 @@ import app.model2.TopicType
 import app.ui.widgets.StickyAdvertHost
 import mapper.toArticleParams
 import mapper.toDescription
-import mapper.toUiModel
+import mapper.toUIModel
 import app.deeplink.UriUtils
-import app.ui.model.ArticleListNode
+import app.ui.model.MyNewsAddButtonUIModel
 import app.ui.model.StickyAdvert
 import app.articles.DeepLinkResult2
 import app.articles.DeepLinkResult2.RelatedLink
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
+import com.facebook.drawee.generic.RoundingParams
 import app.articles.DeepLinkResult2.TopicContainer
 import app.articles.DeepLinkResult2.TopicDetails
 import app.articles.DeepLinkResult2.TopicWrapper
@@ -136,16 +139,16 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
             deepLinked = true
             Logger.d("[deep-link][check-path] Topic: $result")
             topicTitle = result.name()
-            imageUrl = result.relatedLinks()?.group()?.contentRef()?.image()?.url()
+            imageUrl = result.imageUrl()
             // Only ArticleItem entries count. Each one's items map to a list of UI models, and
             // those lists are joined into one description. Other elements, or items that are null,
             // add nothing.
             topicDescription = result.description()?.run {
                 val uiModelList = mutableListOf<List<Any?>>()
                 forEach { it ->
-                    (it as? ArticleItem)?.items
+                    (it as? ArticleElement)?.children
                         ?.map {
-                            it.toUiModel()
+                            (it as ArticleElement).toUIModel()
                         }?.let {
                             uiModelList.add(it)
                         }
@@ -168,11 +171,11 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
             topicInfo = RailLayoutInfo(
                 id = result.id(),
                 type = "topic",
-                shortTitle = getString(com.daltavel.scmpapp.R.string.topic_default_title),
-                summary = result.summary(),
+                title = getString(com.daltavel.scmpapp.R.string.topic_default_title),
+                description = result.summary(),
                 entityId = result.id(),
-                alias = result.alias(),
-                url = topicUrl,
+                urlAlias = result.alias(),
+                advertZone = result.advertZone(),
                 topicType = type
             )
             // Shared with RelatedTopicsHandler. It counts the states received and indexes
@@ -196,11 +199,11 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                         }
                     }
                 }
-                val data = io.reactivex.Observable.concat(relatedTopicList).applySchedulers().K {
+                val data = io.reactivex.Observable.concat(relatedTopicList).applySchedulers().doOnComplete {
                     onRelatedTopicsReady(isPush, result)
                 }
 
-                data.A0(RelatedTopicsHandler(relatedItems, count, this))
+                data.subscribe(RelatedTopicsHandler(relatedItems, count, this))
                     .addTo(disposeBag)
             }
         }
@@ -227,7 +230,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
         activity?.let { activity ->
             (activity as? TopicActivity)?.lifecycleComponent?.inject(this)
         }
-        refreshTopics(viewModel.networkState().isConnected())
+        refreshTopics(viewModel.sessionStore.isConnected())
     }
 
     override fun rebuildLayout() {
@@ -255,9 +258,9 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                             TopicInfoDialog(activity, com.daltavel.scmpapp.R.style.TransBottomSheetDialogStyle)
                         val bottomSheetView =
                             layoutInflater.inflate(R.layout.bottom_sheet_dialog_topic, null)
-                        val title: TextView = bottomSheetView.findViewById(R.id.bottom_sheet_dialog_info_title_textview)
-                        val desc: TextView = bottomSheetView.findViewById(R.id.bottom_sheet_dialog_info_desc_textview)
-                        val close: TextView = bottomSheetView.findViewById(R.id.bottom_sheet_dialog_info_close_textview)
+                        val title: TextView = bottomSheetView.findViewById<TextView>(R.id.bottom_sheet_dialog_info_title_textview)!!
+                        val desc: TextView = bottomSheetView.findViewById<TextView>(R.id.bottom_sheet_dialog_info_desc_textview)!!
+                        val close: TextView = bottomSheetView.findViewById<TextView>(R.id.bottom_sheet_dialog_info_close_textview)!!
 
                         title.text = topicTitle
                         desc.text = topicDescription
@@ -279,7 +282,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                 }
             }
 
-            val infoSize = c.getDimenSize(R.dimen.home_topic_info_size)
+            val infoSize = c.getComponentDimensionPixelSize(R.dimen.home_topic_info_size)
 
             spannableTitle.let {
                 // Example: "Tech X" has length 6, so the glyph spans 5 to 6.
@@ -301,7 +304,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                 )
                 val typefaceSpan = CustomTypefaceSpan(
                     "",
-                    c.createFont(com.daltavel.scmpapp.R.font.scmp_next)
+                    c.loadComponentTypeface(com.daltavel.scmpapp.R.font.scmp_next)
                 )
                 it.setSpan(
                     typefaceSpan,
@@ -337,7 +340,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
         val right = imageUrl?.let {
             Img.create(c)
                 .url(it)
-                .roundingParams(n5.e.a())
+                .roundingParams(RoundingParams.asCircle())
                 .minWidthRes(R.dimen.home_topic_title_image_size)
                 .widthRes(R.dimen.home_topic_title_image_size)
                 .heightRes(R.dimen.home_topic_title_image_size)
@@ -348,47 +351,45 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
         topicTitleView.child(right)
 
         val article = topicInfo?.let { item ->
-            item.toArticleParams()?.apply {
+            Personalization(item.entityId, item.entityUuid, item.title, ItemType.TOPIC.value, item.urlAlias).toArticleParams().apply {
                 // The tracking section is the topic title, or empty when no title is known.
-                trackingSection = this@TopicFragment.topicTitle ?: ""
+                pageReference = this@TopicFragment.topicTitle ?: ""
             }
         }
 
         val container = Column.create(c)
             .widthPercent(100f)
 
-        val actionBar = ActionBarBuilder.build(
-            c = c,
+        val actionBar = ActionBarMenuFactory.createActionBarMenu(
+            context = c,
             title = topicTitle,
-            source = "topic",
-            tabIconResId = com.daltavel.scmpapp.R.string.icon_burger,
-            iconColorId = com.daltavel.scmpapp.R.color.navy_blue,
-            showShare = false,
-            followItem = if (article != null && !disableFollow) {
-                ArticleListNode(
-                    article = article,
-                    followState = viewModel.followRepository.observeFollowState(topicInfo?.id),
-                    isFollowing = viewModel.followRepository.isFollowing(topicInfo?.id),
-                    contentTypeKey = AnalyticsSource.ContentTypeKey.TOPIC.value
+            pageType = "topic",
+            barButtonIconRes = com.daltavel.scmpapp.R.string.icon_burger,
+            barButtonColorRes = com.daltavel.scmpapp.R.color.navy_blue,
+            myNewsAddButtonUIModel = if (article != null && !disableFollow) {
+                MyNewsAddButtonUIModel(
+                    personalizationUIModel = article,
+                    isMyNewsObs = viewModel.followRepository.followStateOf(topicInfo?.id),
+                    isMyNews = viewModel.followRepository.isFollowed(topicInfo?.id),
+                    pageName = ItemType.TOPIC.value
                 )
             } else {
                 null
-            },
-            handler = this@TopicFragment
+            }
         )
         // The activity's margin is used only when the action bar is known to be shown. A hidden
         // bar or a missing shared view model falls back to the fixed padding.
         val actionBarTopMargin = if (homeSharedViewModel?.isActionBarHidden() == false) {
             activity?.let { ActivityUtils.getActionBarTopMargin(it) } ?: 0
         } else {
-            context?.getDimenPx(com.daltavel.scmpapp.R.dimen.action_bar_padding) ?: 0
+            context?.getDimensionPixelSize(com.daltavel.scmpapp.R.dimen.action_bar_padding) ?: 0
         }
 
         container
             .child(
                 actionBar
                     .marginPx(YogaEdge.TOP, actionBarTopMargin)
-                    .listener(this)
+                    .actionBarClickListener(this)
             )
             .child(topicTitleView.build())
 
@@ -425,7 +426,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                 .heightPercent(100f)
                 .pagerViewId(R.id.fragment_topic_viewpager)
                 .adapter(pagerAdapter)
-                .initOffScreenPageLimit(pagerAdapter!!.d())
+                .initOffScreenPageLimit(pagerAdapter!!.count)
                 .index(initialPageIndex)
                 .tabLayout(tabLayout)
                 .listener(object : ViewPager.OnPageChangeListener {
@@ -460,9 +461,9 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                         pagerAdapter?.getFragment(itemPos)?.let {
                             (it as? TopicRailFragment)?.onPageVisible()
                         }
-                        viewModel.advertView?.updateAdTargeting(
-                            viewModel.topicRepository.getAdUnitPath(),
-                            viewModel.topicRepository.getAdTargeting()
+                        viewModel.getAdvertView()?.updateAdTargeting(
+                            topicInfo?.advertZone,
+                            null
                         )
                     }
                 })
@@ -482,9 +483,9 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
 
         val topicInfo = RailLayoutInfo(
             type = "topic",
-            shortTitle = getString(com.daltavel.scmpapp.R.string.topic_default_title),
+            title = getString(com.daltavel.scmpapp.R.string.topic_default_title),
             entityId = topicId,
-            alias = urlAlias
+            urlAlias = urlAlias
         )
 
         // Without a deep link there is a single tab for the intent's topic.
@@ -512,8 +513,8 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
         super.onActivityCreated(savedInstanceState)
     }
 
-    fun onNetworkStateChanged(connectivity: s7.a) {
-        refreshTopics(connectivity.f() == NetworkInfo.State.CONNECTED)
+    override fun onNetworkStateChanged(connectivity: Connectivity) {
+        refreshTopics(connectivity.state() == NetworkInfo.State.CONNECTED)
     }
 
     override fun onResume() {
@@ -530,16 +531,16 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
             val item = relatedTopics[currentPageIndex]
             // The page view is skipped when the entry has no tracking URL.
             if (!item.trackingUrl.isNullOrEmpty()) {
-                viewModel.analyticsTracker.trackPageView(
+                viewModel.trackerManager.trackPageView(
                     context,
                     source = "topic",
                     url = item.trackingUrl,
                     title = item.topicTitle
                 )
             }
-            viewModel.advertView?.updateAdTargeting(
-                viewModel.topicRepository.getAdUnitPath(),
-                viewModel.topicRepository.getAdTargeting()
+            viewModel.getAdvertView()?.updateAdTargeting(
+                topicInfo?.advertZone,
+                null
             )
         }
     }
@@ -547,12 +548,12 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setRootView(view.findViewById(R.id.fragment_topic_root))
+        setRootView(view.findViewById<View>(R.id.fragment_topic_root)!!)
         actionBarHolder = view.findViewById(R.id.fragment_topic_actionbar_holder)
         viewPagerHolder = view.findViewById(R.id.fragment_topic_viewpager_holder)
         tabLayout = view.findViewById(R.id.fragment_topic_tablayout)
-        stickyAdvertContainer = view.findViewById(R.id.fragment_topic_sticky_advert_container)
-        stickyAdvertLayout = view.findViewById(R.id.fragment_topic_sticky_advert_layout)
+        stickyAdvertContainer = view.findViewById<RelativeLayout>(R.id.fragment_topic_sticky_advert_container)!!
+        stickyAdvertLayout = view.findViewById<RelativeLayout>(R.id.fragment_topic_sticky_advert_layout)!!
         setLoading(true)
         AppComponentProvider.getApplication(this).updateActivity(activity)
         fetchInitialData()
@@ -636,11 +637,11 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                                 val info = RailLayoutInfo(
                                     id = detail.id(),
                                     type = "topic",
-                                    shortTitle = title,
-                                    summary = detail.summary(),
+                                    title = title,
+                                    description = detail.summary(),
                                     entityId = detail.id(),
-                                    alias = detail.alias(),
-                                    url = detail.url(),
+                                    urlAlias = detail.alias(),
+                                    advertZone = detail.advertZone(),
                                     topicType = type
                                 )
                                 // Tabs are appended in arrival order, and the pager follows that
@@ -668,6 +669,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                 is DataState.DataLoading -> {
                     counter.element++
                 }
+                else -> Unit
             }
         }
     }
@@ -701,7 +703,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                 )
             )
             rebuildLayout()
-            viewModel.analyticsTracker.trackPageView(
+            viewModel.trackerManager.trackPageView(
                 context,
                 source = "topic",
                 url = relatedTopics.last().trackingUrl,
@@ -723,7 +725,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                     }
                 }
                 // The page view is reported for the last entry in the list, not the start page.
-                viewModel.analyticsTracker.trackPageView(
+                viewModel.trackerManager.trackPageView(
                     context,
                     source = "topic",
                     url = relatedTopics.last().trackingUrl,
@@ -735,7 +737,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
         }
 
         private fun TopicFragment.updateAnalyticsForPageSelect(item: RelatedTopics) {
-            viewModel.analyticsTracker.trackPageView(
+            viewModel.trackerManager.trackPageView(
                 context,
                 source = "topic",
                 url = item.trackingUrl,
@@ -743,21 +745,21 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
             )
             // Two records per selection: a page view through trackPageView and a separate PageView
             // event.
-            viewModel.analyticsTracker.trackEvent(TrackingEvent2.PageView(item.trackingUrl))
+            viewModel.trackerManager.trackEvent(TrackingEvent2.PageView(item.trackingUrl))
         }
 
         private fun TopicFragment.positionStickyAdvert(stickyAdvertObj: StickyAdvert) {
             val tabLayoutHeight = tabLayout?.height ?: 0
             // Example: a 48 px tab bar and a 24 px status bar give topOffset 72.
             stickyAdvertObj.topOffset =
-                tabLayoutHeight + (context?.let { ActivityUtils.getStatusBarHeight(it) } ?: 0)
-            showStickyAdvertAt(stickyAdvertObj, context?.let { ActivityUtils.getStatusBarHeight(it) } ?: 0)
+                tabLayoutHeight + (activity?.let { ActivityUtils.getStatusBarHeight(it) } ?: 0)
+            showStickyAdvertAt(stickyAdvertObj, activity?.let { ActivityUtils.getStatusBarHeight(it) } ?: 0)
         }
 
         private fun TopicFragment.refreshAdvertTargeting() {
-            viewModel.advertView?.updateAdTargeting(
-                viewModel.topicRepository.getAdUnitPath(),
-                viewModel.topicRepository.getAdTargeting()
+            viewModel.getAdvertView()?.updateAdTargeting(
+                topicInfo?.advertZone,
+                null
             )
         }
     }

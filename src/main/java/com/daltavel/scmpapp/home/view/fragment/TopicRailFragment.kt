@@ -1,0 +1,82 @@
+package com.daltavel.scmpapp.home.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.model2.RailLayoutInfo
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
+import tabfragment.SectionListView
+
+/**
+ * One tab of the topic page: the rails of the remote config's topic layout for [railLayoutInfo]'s
+ * topic, as [HomeListViewModel] loads them. The page loads when it is first shown.
+ */
+class TopicRailFragment : Fragment() {
+
+    /** How the page names itself: its page type and the title of the topic page that holds it. */
+    data class TopicRailFragmentArgs(val type: String? = null, val title: String? = null)
+
+    private var args: TopicRailFragmentArgs? = null
+    private var railLayoutInfo = RailLayoutInfo(type = "topic")
+    private var section = 0
+    private var loaded = false
+
+    private val viewModel: HomeListViewModel by lazy { ViewModelProvider(this)[HomeListViewModel::class.java] }
+
+    private var sectionList: SectionListView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        SectionListView(inflater.context).also { sectionList = it }.lithoView
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.itemsLiveData.observe(viewLifecycleOwner, Observer { sectionList?.showSections(it) })
+        onPageVisible()
+    }
+
+    override fun onDestroyView() {
+        sectionList = null
+        super.onDestroyView()
+    }
+
+    /** The page loads again, showing what it holds until the new content arrives. */
+    fun refresh() {
+        if (view != null) load(fullRefresh = false)
+    }
+
+    /** The page empties and loads from the start. */
+    fun reload() {
+        if (view != null) load(fullRefresh = true)
+    }
+
+    /** The page is shown: it loads once. */
+    fun onPageVisible() {
+        if (!loaded && view != null) load(fullRefresh = false)
+    }
+
+    /** The reader settled on this page: the page's screen view is reported. */
+    fun onPageSettled() {
+        val name = args?.title ?: railLayoutInfo.title ?: railLayoutInfo.type
+        SCMPApplication.appComponent.trackerManager()
+            .trackScreenView(context, name, railLayoutInfo.urlAlias, isReload = false, isDefaultPage = false)
+    }
+
+    private fun load(fullRefresh: Boolean) {
+        loaded = true
+        viewModel.loadContent(railLayoutInfo, null, section, fullRefresh = fullRefresh)
+    }
+
+    companion object {
+        fun newInstance(args: TopicRailFragmentArgs?, railLayoutInfo: RailLayoutInfo, section: Int): TopicRailFragment =
+            TopicRailFragment().also {
+                it.args = args
+                it.railLayoutInfo = railLayoutInfo
+                it.section = section
+            }
+    }
+}
