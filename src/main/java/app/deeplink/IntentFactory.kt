@@ -240,6 +240,10 @@ fun Context.createTopicIntent(urlAlias: String? = null, id: String? = null): Int
     }
 }
 
+/** The topic page for a topic picked from a list, with the title the list shows for it. */
+fun Context.createTopicIntent(urlAlias: String, fromMenu: Boolean, title: String, id: String): Intent =
+    createTopicIntent(urlAlias, id).putExtra("from_menu", fromMenu).putExtra("title", title)
+
 fun Context.createNewsAgendaDetailsIntent(
     activityProp: NewsAgendaDetailsActivityProp
 ): Intent {

@@ -56,7 +56,7 @@ import app.deeplink.createAccountIntent as loginIntent
 import app.deeplink.createSettingsIntent as myAccountIntent
 import app.deeplink.openUrl as openWebUrl
 import app.deeplink.launchIntent as startIntent
-import app.deeplink.createMoreIntent as topicIntent
+import app.deeplink.createTopicIntent as topicIntent
 import io.reactivex.rxkotlin.addTo
 import app.article.listener.CreateLayoutCallback
 import app.article.listener.EditionChangeListener

@@ -6,9 +6,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.deeplink.IntentFactory
 import app.ui.model.ArticleUIModel2
 import com.daltavel.scmpapp.search.view.fragment.SearchArticlesFragment
+import com.daltavel.scmpapp.search.view.fragment.SearchFragment
+import node.TopicNode
 import com.daltavel.scmpapp.search.viewmodel.SearchArticlesViewModel
 import contentserver.ContentServer
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -47,6 +50,19 @@ class SearchActivityTest {
                 .flatten().filterIsInstance<ArticleUIModel2>().map { it.headline }
         }
         assertTrue("results: $headlines", "Robots help sort the city's recycling" in headlines)
+    }
+
+    /** A topic among the search screen's items opens that topic's page, with its path and name. */
+    @Test
+    fun aTopicItemOpensTheTopicPage() {
+        val intent = IntentFactory.createSearchIntent(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().first()
+            .onNodeItemClick(TopicNode("t-2", "Markets", "/topics/markets"))
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals("com.daltavel.scmpapp.home.view.activity.TopicActivity", opened.component?.className)
+        assertEquals(listOf("/topics/markets", "Markets"), listOf(opened.getStringExtra("urlAlias"), opened.getStringExtra("title")))
     }
 
     companion object {
