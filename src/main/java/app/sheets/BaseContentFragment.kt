@@ -34,6 +34,8 @@ abstract class BaseContentFragment<T : BaseViewModel>(@LayoutRes layoutRes: Int)
 
     private var rootView: View? = null
 
+    private var resumedBefore = false
+
     abstract fun handleDeepLink(
         result: DeepLinkResult2.Result,
         isAppJustLaunch: Boolean,
@@ -50,13 +52,13 @@ abstract class BaseContentFragment<T : BaseViewModel>(@LayoutRes layoutRes: Int)
     /** The page shows what its intent names, without resolving a link. */
     open fun readIntentExtras() {}
 
-    /** The page's views are built again from what it holds. */
-    open fun rebuildLayout() {}
+    /** The page's views are built again from what it holds: the old ones go first. */
+    open fun rebuildLayout() = releaseViews()
 
     /** The page's views go, before they are built again or the page ends. */
     open fun releaseViews() {}
 
-    /** The page is on screen. */
+    /** The page is on screen again. */
     open fun onFragmentShown() {}
 
     /** The page's content loads again. */
@@ -86,7 +88,8 @@ abstract class BaseContentFragment<T : BaseViewModel>(@LayoutRes layoutRes: Int)
 
     override fun onResume() {
         super.onResume()
-        onFragmentShown()
+        if (resumedBefore) onFragmentShown()
+        resumedBefore = true
     }
 
     override fun onDestroyView() {

@@ -3,8 +3,10 @@ package com.daltavel.scmpapp.home
 import androidx.lifecycle.ViewModelProvider
 import app.deeplink.createTopicIntent
 import app.ui.model.RailArticleUIModel
+import android.widget.FrameLayout
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.finishLayouts
+import com.daltavel.scmpapp.home.R
 import com.daltavel.scmpapp.home.view.activity.TopicActivity
 import com.daltavel.scmpapp.home.view.fragment.TopicFragment
 import com.daltavel.scmpapp.home.view.fragment.TopicRailFragment
@@ -47,7 +49,9 @@ class TopicScreenTest {
             headlines.toSet() - setOf(null),
         )
         finishLayouts()
-        assertTrue(topic.window.decorView.shownTexts().any { it.startsWith("Climate change") })
+        val actionBar = topic.findViewById<FrameLayout>(R.id.fragment_topic_actionbar_holder)
+        assertEquals(1, actionBar.childCount)
+        assertTrue(actionBar.shownTexts().any { it.startsWith("Climate change") })
     }
 
     companion object {
