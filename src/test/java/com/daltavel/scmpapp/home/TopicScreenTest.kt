@@ -49,7 +49,7 @@ class TopicScreenTest {
             headlines.toSet() - setOf(null),
         )
         finishLayouts()
-        val actionBar = topic.findViewById<FrameLayout>(R.id.fragment_topic_actionbar_holder)
+        val actionBar = topic.findViewById<FrameLayout>(R.id.fragment_topic_actionbar_holder)!!
         assertEquals(1, actionBar.childCount)
         assertTrue(actionBar.shownTexts().any { it.startsWith("Climate change") })
     }
