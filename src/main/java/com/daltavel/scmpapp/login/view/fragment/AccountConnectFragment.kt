@@ -1,55 +1,66 @@
 package com.daltavel.scmpapp.login.view.fragment
 
-import analytics.AnalyticsEvents
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Handler
+import android.view.ViewGroup
 import android.widget.TextView
 import io.reactivex.rxkotlin.addTo
+import com.apollographql.apollo.api.internal.Optional
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.LithoView
 import com.facebook.yoga.YogaEdge
+import app.sheets.BaseFragment
 import com.daltavel.scmpapp.datamodel.SocialConnectInfo
 import com.daltavel.scmpapp.login.R
 import com.daltavel.scmpapp.login.view.activity.AccountConnectActivity
 import com.daltavel.scmpapp.login.view.lithographic.view.AccountConnectPage
-import extensions.getStatusBarHeight
-import extensions.loginWithFacebook
-import extensions.loginWithGoogle
-import extensions.resolveColor
-import extensions.resolveDimension
-import extensions.updateStatusBar
+import com.daltavel.scmpapp.viewmodel.AccountViewModel
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import app.ui.getStatusBarHeight
+import app.ui.handleGoogleSignInResult
+import app.ui.signInWithFacebook as loginWithFacebook
+import app.ui.startGoogleSignIn as loginWithGoogle
+import app.ui.getColorCompat as resolveColor
+import app.ui.getDimension as resolveDimension
+import app.ui.applyImmersiveUi as updateStatusBar
 import io.reactivex.Observable
 import listeners.AccountConnectPageListener
 import listeners.SocialConnectClickListener
-import app.api.model.UserProfile
+import app.api.model.SCMPProfile as UserProfile
 import rx.applySchedulers
 import social.SocialAuthType as SocialConnectType
-import state.DataState
-import tracking.SocialConnectClickEvent
-import tracking.SocialConnectEvent
-import tracking.SocialDisconnectClickEvent
-import tracking.addFALoginParams
-import tracking.getLogSource
-import tracking.logAction
-import tracking.sendEvent
-import views.applyTextColor
+import state.DataLoadState as DataState
+import app.analytics.LoginSocialConnectClickEvent as SocialConnectClickEvent
+import app.analytics.SocialEvent
+import app.analytics.LoginSocialDisconnectClickEvent as SocialDisconnectClickEvent
+import app.analytics.applyParams as addFALoginParams
+import app.analytics.campaignBundle as getLogSource
+import app.analytics.logEvent as logAction
+import app.analytics.trackFaEvent as sendEvent
 import logging.Logger
 
 /**
  * Screen for connecting and disconnecting Facebook and Google accounts on the signed-in profile.
  * When opened from a comment, it closes with the destination extra instead of staying open.
  */
-class AccountConnectFragment : AccountFragment() {
+class AccountConnectFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account_connect) {
     private var socialConnectType: SocialConnectType? = null
+    private val accountViewModel get() = viewModel
+    private val dataStore get() = viewModel.accountManager
+    private val dynamicFrameLayout get() = view as? ViewGroup
+
+    private fun getAnalytics() = analyticsTracker
 
     /**
      * Binding happens only when the host is an AccountConnectActivity; any other host skips it.
      */
-    override fun attachLifecycleComponent() {
-        super.attachLifecycleComponent()
+    override fun initInjection() {
+        super.initInjection()
         (activity as? AccountConnectActivity)?.let {
             it.lifecycleComponent?.bind(this)
         }
@@ -61,21 +72,21 @@ class AccountConnectFragment : AccountFragment() {
         // Runs once for the profile present at init. With no current profile the chain is null and
         // nothing is subscribed. Passing false here means this path never tracks a Success event.
         val signInDisposable =
-                dataStore.run { currentUserProfile?.let { observeSocialBinding(it) } }
+                dataStore.run { userProfile?.let { updateUserProfileFromSocialObservable(it) } }
                         ?.applySchedulers()
-                        ?.T { it is DataState.DataSuccess<*> }
-                        ?.G0 { Observable.just(handleBindingState(it)) }
-                        ?.A0 { onSocialConnectResult(false) }
+                        ?.filter { it is DataState.Success<*> }
+                        ?.flatMap { Observable.just(handleBindingState(it)) }
+                        ?.subscribe { onSocialConnectResult(false) }
         signInDisposable?.addTo(disposeBag)
 
-        // Unlike the chain above, this runs again on every profile emission, so it also covers a
-        // sign-in made after init.
-        dataStore.profileObservable
-                .G0 { dataStore.run { currentUserProfile?.let { observeSocialBinding(it) } } }
+        // Unlike the chain above, this runs again on every social connection made after init, and
+        // reloads the profile that the connection changed.
+        dataStore.socialConnectedEvents
+                .flatMap { dataStore.run { userProfile?.let { updateUserProfileFromSocialObservable(it) } } }
                 .applySchedulers()
-                .T { it is DataState.DataSuccess<*> }
-                ?.G0 { Observable.just(handleBindingState(it)) }
-                ?.A0 {
+                .filter { it is DataState.Success<*> }
+                ?.flatMap { Observable.just(handleBindingState(it)) }
+                ?.subscribe {
                     val destination = activity?.intent?.getStringExtra("account_connect_destination")
                     val fromComment =
                             activity?.intent?.getBooleanExtra("account_connect_from_comment", false)
@@ -94,23 +105,22 @@ class AccountConnectFragment : AccountFragment() {
     }
 
     private fun handleBindingState(state: DataState<*>): DataState<*> {
-        if (state is DataState.DataSuccess<*>) {
+        if (state is DataState.Success<*>) {
             dataStore.run {
                 // Assumes success data is always a UserProfile; any other type throws
                 // ClassCastException.
                 val userProfile = state.data as UserProfile
-                setUserProfile(userProfile)
-                requestSyncUserProfile(userProfile, reason = "Account Binding - User profile should be updated")
-                queueData(cache.snapshot())
+                saveUserProfile(userProfile, trackLoginMessage = "Account Binding - User profile should be updated")
+                userProfileOutput.accept(Optional.fromNullable(userProfile))
             }
-            accountViewModel.account.p(false)
+            accountViewModel.loadingState.value = false
         }
         return state
     }
 
     private fun finishWithResult(destination: String?) {
         socialConnectType?.let {
-            getAnalytics().track(SocialConnectEvent.Comment.Success(it))
+            getAnalytics().track(SocialEvent.CommentEvent.CommentSocialConnectEvent(it))
         }
         // A result is set only when a destination exists. With a null destination the activity
         // still finishes, but without setting a result here.
@@ -118,11 +128,11 @@ class AccountConnectFragment : AccountFragment() {
         activity?.finish()
     }
 
-    override fun onNetworkStateChanged(connectivity: s7.a) {
+    override fun onNetworkStateChanged(connectivity: Connectivity) {
         // Does not care
     }
 
-    override fun renderAccountConnectPage() {
+    override fun initView() {
         activity?.updateStatusBar(false)
 
         val componentContext = ComponentContext(context)
@@ -135,7 +145,7 @@ class AccountConnectFragment : AccountFragment() {
                 )
                 .userProfile(getUserProfile())
                 .useLaterBackButton(isComment)
-                .socialConnectionChangeObservable(accountViewModel.onSocialConnectionChanged)
+                .socialConnectionChangeObservable(accountViewModel.socialConnectInfoObservable)
                 .socialConnectClickListener(object : SocialConnectClickListener {
                     override fun onConnectClick(
                             accountConnectType: SocialConnectType
@@ -152,7 +162,7 @@ class AccountConnectFragment : AccountFragment() {
                             }
 
                             SocialConnectType.GOOGLE -> {
-                                accountViewModel.account.m(true)
+                                accountViewModel.loadingState.value = true
                                 socialConnectType = accountConnectType
                                 accountViewModel.loginWithGoogle(
                                         this@AccountConnectFragment,
@@ -167,13 +177,13 @@ class AccountConnectFragment : AccountFragment() {
                         // those, socialConnectType keeps its previous value.
                         val tracker = getAnalytics()
                         if (isComment) {
-                            tracker.track(SocialConnectEvent.Comment.Click(accountConnectType))
+                            tracker.track(SocialEvent.CommentEvent.CommentSocialConnectClickEvent(accountConnectType))
                         } else {
-                            tracker.track(SocialConnectEvent.Account.Click(accountConnectType))
+                            tracker.track(SocialEvent.SocialConnectEvent.SocialConnectClickEvent(accountConnectType))
                         }
                         tracker.addFALoginParams { put("method", SocialConnectType.getLoginMethod(accountConnectType)) }
                         tracker.sendEvent(SocialConnectClickEvent(tracker.getLogSource()))
-                        tracker.logAction(AnalyticsEvents.Action.LOGIN_SOCIAL_CONNECT_CLICK, tracker.getLogSource())
+                        tracker.logAction(AnalyticsTracker.LoginEvent.LOGIN_SOCIAL_CONNECT_CLICK, tracker.getLogSource())
                     }
 
                     override fun onDisconnectClick(accountConnectType: SocialConnectType, socialAuthId: String) {
@@ -194,9 +204,17 @@ class AccountConnectFragment : AccountFragment() {
         dynamicFrameLayout?.addView(LithoView.create(componentContext, component))
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        accountViewModel.callbackManager.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 20000) {
+            accountViewModel.handleGoogleSignInResult(this, GoogleSignIn.getSignedInAccountFromIntent(data), accountViewModel.isAuthScreenFlow)
+        }
+    }
+
     private fun onSocialConnectResult(needToUpdate: Boolean = true) {
         getUserProfile()?.let {
-            accountViewModel.socialConnectionChangeRelay.accept(SocialConnectInfo(SocialConnectType.FACEBOOK, it.facebookAuthId, it.facebookName))
+            accountViewModel.socialConnectInfoRelay.accept(SocialConnectInfo(SocialConnectType.FACEBOOK, it.facebookAuthId, it.facebookUserName))
             // The Google state is pushed a little later than the Facebook one
             Handler().postDelayed( {
                 // Uses the profile captured when the delay was posted, not one read 500 ms later.
@@ -207,16 +225,16 @@ class AccountConnectFragment : AccountFragment() {
         // Success is tracked only after a connect click has set socialConnectType, and never from
         // the init-time path.
         if (needToUpdate) socialConnectType?.let {
-            getAnalytics().track(SocialConnectEvent.Account.Success(it, true))
+            getAnalytics().track(SocialEvent.SocialConnectEvent.SocialConnectResultEvent(it, true))
         }
     }
 
     private fun postGoogleConnectInfo(userProfile: UserProfile) {
-        accountViewModel.socialConnectionChangeRelay.accept(SocialConnectInfo(SocialConnectType.GOOGLE, userProfile.googleAuthId, userProfile.googleName))
+        accountViewModel.socialConnectInfoRelay.accept(SocialConnectInfo(SocialConnectType.GOOGLE, userProfile.googleAuthId, userProfile.googleUserName))
     }
 
     private fun getUserProfile(): UserProfile? {
-        return dataStore.currentUserProfile
+        return dataStore.userProfile
     }
 
     fun showSocialDisconnectAlert(socialConnectType: SocialConnectType, socialAuthId: String) {
@@ -230,13 +248,13 @@ class AccountConnectFragment : AccountFragment() {
                 .setCancelable(false)
                 .setMessage(String.format(getString(com.daltavel.scmpapp.R.string.social_disconnect_alert_message), socialConnectType.getSocialTypeName()))
                 .setPositiveButton(com.daltavel.scmpapp.R.string.social_disconnect_alert_positive_btn_label) { _, _ ->
-                    accountViewModel.queueDisconnectAccount(socialConnectType, socialAuthId)
+                    accountViewModel.disconnectSocialConnection(socialConnectType, socialAuthId)
                     // Disconnect tracking fires only on the positive button, after the disconnect
                     // is queued.
                     val tracker = getAnalytics()
                     tracker.addFALoginParams { put("method", SocialConnectType.getLoginMethod(socialConnectType)) }
                     tracker.sendEvent(SocialDisconnectClickEvent(tracker.getLogSource()))
-                    tracker.logAction(AnalyticsEvents.Action.LOGIN_SOCIAL_DISCONNECT_CLICK, tracker.getLogSource())
+                    tracker.logAction(AnalyticsTracker.LoginEvent.LOGIN_SOCIAL_DISCONNECT_CLICK, tracker.getLogSource())
                 }
                 .setNegativeButton(com.daltavel.scmpapp.R.string.social_disconnect_alert_negative_btn_label) { dialog, _ -> dialog.dismiss() }
                 .create()
@@ -251,13 +269,13 @@ class AccountConnectFragment : AccountFragment() {
                 alert.getButton(DialogInterface.BUTTON_POSITIVE)?.apply {
                     isAllCaps = false
                     textSize = it.resolveDimension(R.dimen.account_disconnect_alert_positive_btn_text_size)
-                    applyTextColor(it.resolveColor(com.daltavel.scmpapp.R.color.dodger_blue))
+                    setTextColor(it.resolveColor(com.daltavel.scmpapp.R.color.dodger_blue))
                 }
 
                 alert.getButton(DialogInterface.BUTTON_NEGATIVE).apply {
                     isAllCaps = false
                     textSize = it.resolveDimension(R.dimen.account_disconnect_alert_negative_btn_text_size)
-                    applyTextColor(it.resolveColor(com.daltavel.scmpapp.R.color.dodger_blue))
+                    setTextColor(it.resolveColor(com.daltavel.scmpapp.R.color.dodger_blue))
                 }
             }
         }

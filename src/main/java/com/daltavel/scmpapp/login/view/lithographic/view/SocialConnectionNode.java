@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 
 import java.util.BitSet;
 
-import listener.PageType;
+import listeners.SocialConnectClickListener;
 
 @Generated
 public final class SocialConnectionNode extends SpecGeneratedComponent {
@@ -39,7 +39,7 @@ public final class SocialConnectionNode extends SpecGeneratedComponent {
   SocialConnectInfo defaultSocialConnectInfo;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @TreeProp
-  PageType listener;
+  SocialConnectClickListener listener;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @TreeProp
   Observable<SocialConnectInfo> socialConnectionChangeObservable;
@@ -61,14 +61,14 @@ public final class SocialConnectionNode extends SpecGeneratedComponent {
   private void onConnectClick(
       HasEventDispatcher dispatcher, ComponentContext c, SocialAuthType authType) {
     SocialConnectionNode node = (SocialConnectionNode) dispatcher;
-    SocialConnectionNodeSpec.onConnectClick(c, (PageType) c.getParentTreeProp(PageType.class), authType);
+    SocialConnectionNodeSpec.onConnectClick(c, (SocialConnectClickListener) c.getParentTreeProp(SocialConnectClickListener.class), authType);
   }
 
   private void onDisconnectClick(
       HasEventDispatcher dispatcher, ComponentContext c, SocialAuthType authType, String id) {
     SocialConnectionNode node = (SocialConnectionNode) dispatcher;
     SocialConnectionNodeSpec.onDisconnectClick(
-        c, (PageType) c.getParentTreeProp(PageType.class), authType, id);
+        c, (SocialConnectClickListener) c.getParentTreeProp(SocialConnectClickListener.class), authType, id);
   }
 
   protected static void updateConnectionState(ComponentContext c, SocialConnectInfo info) {
@@ -171,7 +171,7 @@ public final class SocialConnectionNode extends SpecGeneratedComponent {
     if (treeProps == null) {
       return;
     }
-    listener = (PageType) treeProps.get(PageType.class);
+    listener = (SocialConnectClickListener) treeProps.get(SocialConnectClickListener.class);
     socialConnectionChangeObservable = (Observable<SocialConnectInfo>) treeProps.get(Observable.class);
   }
 

@@ -39,7 +39,7 @@ import app.date.ObservableHelper;
 
 import io.reactivex.Observable;
 
-import listener.PageType;
+import listeners.SocialConnectClickListener;
 
 @LayoutSpec
 public class SocialConnectionNodeSpec {
@@ -158,23 +158,23 @@ public class SocialConnectionNodeSpec {
   @OnEvent(ClickEvent.class)
   static void onConnectClick(
       ComponentContext c,
-      @TreeProp PageType listener,
+      @TreeProp SocialConnectClickListener listener,
       @Param SocialAuthType authType) {
     // Without a PageType tree prop the click does nothing.
     if (listener != null) {
-      listener.onConnect(authType);
+      listener.onConnectClick(authType);
     }
   }
 
   @OnEvent(ClickEvent.class)
   static void onDisconnectClick(
       ComponentContext c,
-      @TreeProp PageType listener,
+      @TreeProp SocialConnectClickListener listener,
       @Param SocialAuthType authType,
       @Param String id) {
     // Without a PageType tree prop the click does nothing.
     if (listener != null) {
-      listener.onDisconnect(authType, id);
+      listener.onDisconnectClick(authType, id);
     }
   }
 

@@ -1,0 +1,53 @@
+package com.daltavel.scmpapp.login.view.activity
+
+import app.deeplink.createAccountConnectIntent
+import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.runUntil
+import com.daltavel.scmpapp.shownTexts
+import com.daltavel.scmpapp.startContentServer
+import contentserver.ContentServer
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The account-connect screen, opened as a comment page's web view opens it, shows its title, the
+ * "later" button and a row for each social account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountConnectActivityTest {
+
+    @Test
+    fun connectPageShowsTheSocialAccounts() {
+        val intent = RuntimeEnvironment.getApplication().createAccountConnectIntent("/comments", true)
+        val screen = Robolectric.buildActivity(AccountConnectActivity::class.java, intent).setup().get()
+        val shown = listOf(
+            R.string.menu_profile_nav_connect,
+            R.string.v6_landing_do_later,
+            R.string.account_connect_facebook_title,
+            R.string.account_connect_google_title
+        ).map(screen::getString)
+        val root = screen.window.decorView
+        runUntil { root.shownTexts().containsAll(shown) }
+        assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(shown))
+    }
+
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = startContentServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
