@@ -20,6 +20,8 @@ libs="appcompat-1.3.1 appcompat-resources-1.3.1 core-1.6.0 material-1.2.1 cardvi
  litho-core-0.41.1 litho-widget-0.41.1 drawee-2.6.0 textlayoutbuilder-1.5.0 core-12.1.0 play-services-basement-18.4.0"
 # exoplayer-ui: the video player screen inflates its PlayerView, which reads its own layouts and attributes
 libs="$libs exoplayer-ui-2.14.2"
+# lottie: the animation view reads its own attributes
+libs="$libs lottie-5.2.0"
 fixed="constraintlayout-2.1.4 lifecycle-runtime-2.3.1 lifecycle-viewmodel-2.3.1 savedstate-1.1.0"
 res_args=(-S "$root/src/main/res")
 for l in $libs; do res_args+=(-S "$lib/$l/res"); done
@@ -47,6 +49,7 @@ pkgs="com.daltavel.newspulse com.daltavel.newspulse.feature_article com.daltavel
  com.pierfrancescosoffritti.androidyoutubeplayer com.facebook.fbui.textlayoutbuilder androidx.core.splashscreen
  com.google.android.gms.common"
 pkgs="$pkgs com.google.android.exoplayer2.ui"
+pkgs="$pkgs com.airbnb.lottie"
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   --extra-packages "$(echo $pkgs | tr ' ' ':')" \

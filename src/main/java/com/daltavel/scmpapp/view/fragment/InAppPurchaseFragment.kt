@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProviders
 import mf.AccountManager as SessionManager
 import app.analytics.SubscribeEvent
 import app.analytics.TrackerManager
+import app.analytics.trackSubscribeEvent
+import app.article.listener.TncClickListener
 import app.sheets.BaseViewModelFragment
 import app.model2.InAppPurchase
 import com.facebook.litho.ComponentContext
@@ -24,21 +26,21 @@ import com.daltavel.scmpapp.view.lithography.component.LottieView
 import com.daltavel.scmpapp.viewmodel.InAppPurchaseViewModel
 import app.config.LoginScreen
 import app.deeplink.createAccountIntent
-import app.deeplink.createPageIntent
+import app.deeplink.IntentFactory.createPageIntent
 import app.deeplink.createSubscribeIntent
 import app.deeplink.finishAllWithTransition
-import deeplink.openExternalBrowser
-import deeplink.openIntent
-import disposables.addTo
+import app.deeplink.openExternalUrl as openExternalBrowser
+import app.deeplink.launchIntent as openIntent
+import io.reactivex.rxkotlin.addTo
 import app.ui.app
 import app.ui.applyImmersiveUi
-import app.ui.getComponentDimensionPixelSize
-import extensions.getDimensionPixelSize2
-import app.ui.getStatusBarHeight
+import app.ui.DimensionUtils.getDimensionPixelSize as getComponentDimensionPixelSize
+import app.ui.DimensionUtils.getDimensionPixelSize as getDimensionPixelSize2
+import app.ui.ActivityUtils.getStatusBarHeight
 import app.ui.setImmersiveMode
 import app.article.listener.IapListener
 import app.article.lithography.ArticleComponentMapper
-import network.NetworkObservingStrategy
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity as NetworkObservingStrategy
 import app.ui.model.PaywallType
 import app.date.ioToUi
 import app.date.newThreadToUi
@@ -50,10 +52,11 @@ class InAppPurchaseFragment : BaseViewModelFragment<InAppPurchaseViewModel>(R.la
     private var contentLayout: LinearLayout? = null
     private var urlAlias: String? = null
     private var scrollEventsController = VerticalScrollEventsController()
+    private val trackerManager get() = viewModel.trackerManager
+    private val rootContainer: ViewGroup? get() = view?.findViewById(R.id.fragment_iap_layout)
 
-    override fun initViewModel() {
-        super.initViewModel()
-        viewModel = ViewModelProviders.of(this).get(InAppPurchaseViewModel::class.java)
+    override fun initView() {
+        super.initView()
         // A missing extra casts to null and falls back to MULTI_PLAN_FULL_PAGE. Both selectedType
         // and productType start from this same value.
         val paywallType = activity?.intent?.getSerializableExtra("iap_page_type") as PaywallType?
@@ -69,25 +72,25 @@ class InAppPurchaseFragment : BaseViewModelFragment<InAppPurchaseViewModel>(R.la
         super.initDataBinding()
         // Every cart update rebuilds the whole paywall. ioToUi brings the rendering back to the UI
         // thread.
-        viewModel.purchaseStore.cartUpdates()
+        viewModel.cart!!.getSubject()
                 .ioToUi()
                 .subscribe { renderContent() }
                 .addTo(disposeBag)
 
         // Close the paywall once a purchase has gone through
-        viewModel.purchaseStore.purchaseStates()
+        viewModel.purchaseStore.stateRelay
                 .newThreadToUi()
-                .filter { it.purchasedItemTitle.isNotEmpty() && !app.isPurchaseBlocked() }
+                .filter { it.purchasedItemTitle.isNotEmpty() }
                 .subscribe { activity?.finish() }
                 .addTo(disposeBag)
 
         // Once the user becomes SIGNED_IN, true is pushed into the cart's subject. If the cart has
         // not loaded yet, nothing is emitted.
-        viewModel.accountManager.loginStateChangeEvent
+        viewModel.accountManager.loginStatusSubject
                 .newThreadToUi()
                 .filter { it.state == SessionManager.LoginState.SIGNED_IN }
                 .subscribe {
-                    viewModel.cart?.subject?.accept(true)
+                    viewModel.cart?.getSubject()?.accept(true)
                 }.addTo(disposeBag)
     }
 
@@ -142,22 +145,22 @@ class InAppPurchaseFragment : BaseViewModelFragment<InAppPurchaseViewModel>(R.la
         }
     }
 
-    override fun onShowLoading() {
+    fun onShowLoading() {
     }
 
-    override fun onShowError() {
+    fun onShowError() {
     }
 
-    override fun onHideLoading() {
+    fun onHideLoading() {
     }
 
-    override fun onHideError() {
+    fun onHideError() {
     }
 
-    override fun onScrollToBottom() {
+    fun onScrollToBottom() {
         // The same controller is attached to every VerticalScroll built in renderContent, so this
         // scrolls whichever tree is currently shown.
-        scrollEventsController.scrollToBottom()
+        scrollEventsController.scrollTo(Int.MAX_VALUE)
     }
 
     override fun onNetworkStateChanged(connectivity: NetworkObservingStrategy) {
@@ -172,12 +175,10 @@ class InAppPurchaseFragment : BaseViewModelFragment<InAppPurchaseViewModel>(R.la
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val fragmentContainer = view.findViewById<ViewGroup>(R.id.fragment_iap_layout)
-        setupLayout(fragmentContainer)
         contentLayout = view.findViewById(R.id.fragment_iap_content_layout)
         activity?.let { myActivity ->
             myActivity.setImmersiveMode(true)
-            myActivity.applyImmersiveUi(darkStatusBar = false, darkNavigationBar = true)
+            myActivity.applyImmersiveUi(lighStatusBarIcon = false)
         }
     }
 
@@ -196,13 +197,13 @@ class InAppPurchaseFragment : BaseViewModelFragment<InAppPurchaseViewModel>(R.la
                 .heightPercent(100f)
                 .fillViewport(true)
                 .backgroundRes(R.color.transparent)
-                .childComponent(ArticleComponentMapper.paywallComponent(c, cart, themeMode = ColorThemeMode2.LIGHT, listener = this).build())
+                .childComponent(ArticleComponentMapper.paywallComponent(c, cart, colorThemeMode = ColorThemeMode2.LIGHT, iapListener = this).build())
                 .eventsController(scrollEventsController)
                 .build()
         clContainer.addView(LithoView.create(a, component))
     }
 
-    override fun openTnc(tncID: String) {
+    override fun onTncClick(tncID: String) {
         activity?.let { myActivity ->
             createPageIntent(myActivity, tncID)?.also { intent ->
                 activity?.let { it.openIntent(intent) }
@@ -220,16 +221,16 @@ class InAppPurchaseFragment : BaseViewModelFragment<InAppPurchaseViewModel>(R.la
         }
     }
 
-    override fun onManageSubscriptionClick() {
+    fun onManageSubscriptionClick() {
         context?.apply {
-            activity?.let { it.openIntent(createSubscribeIntent(this)) }
+            activity?.let { it.openIntent(createSubscribeIntent()) }
         }
     }
 
-    override fun onProductTypeSelected(type: SubscriptionPlan, product: InAppPurchase?) {
+    override fun onPurchaseClick(type: SubscriptionPlan, product: InAppPurchase?) {
         // The plan is stored as its value so that purchase and impression tracking can pick the
         // matching SKU list.
-        viewModel.cart?.selectedPlan = type.value
+        viewModel.cart?.setSelectedPlan(type.value)
         // The toggle is always reported with type FULL_PAGE, regardless of selectedType.
         viewModel.trackerManager.trackEvent(
                 action = if (type == SubscriptionPlan.PLUS) SubscribeEvent.SubscribeAction.TOGGLE_PLUS_PRODUCT else SubscribeEvent.SubscribeAction.TOGGLE_STANDARD_PRODUCT,
@@ -238,7 +239,7 @@ class InAppPurchaseFragment : BaseViewModelFragment<InAppPurchaseViewModel>(R.la
         trackImpression(product)
     }
 
-    override fun onProductSelected(product: InAppPurchase?) {
+    override fun onPlanSelected(product: InAppPurchase?) {
         trackerManager.trackEvent(
                 urlAlias,
                 period = product?.subscriptionPeriodDisplayLabel,
@@ -246,22 +247,19 @@ class InAppPurchaseFragment : BaseViewModelFragment<InAppPurchaseViewModel>(R.la
                 type = viewModel.selectedType,
                 label = null,
                 periodCompact = product?.subscriptionPeriodCompact)
-        trackerManager.trackPeriod(product?.period)
     }
 
-    override fun onPurchaseClick(product: InAppPurchase?) {
+    override fun onSubscribeClick(product: InAppPurchase?) {
         activity?.apply {
-            trackerManager.trackBehavior(TrackerManager.BehaviorSegment.LAUNCH_PAYWALL)
-            // The bare return exits onPurchaseClick itself, so when the cart is null the
-            // LAUNCH_PAYWALL behavior is still tracked but no purchase starts and no SUBSCRIBE
-            // event is sent.
+            // The bare return exits onSubscribeClick itself, so when the cart is null no purchase
+            // starts and no SUBSCRIBE event is sent.
             val vm = viewModel.cart ?: return
             // Uses the SKU list for the selected plan. Entries without a productId are dropped,
             // and a null list yields null ids.
-            val allSkuDetails = if (vm.selectedPlan == SubscriptionPlan.PLUS.value) vm.plusSubscribeDetails else vm.subscribeDetails
+            val allSkuDetails = if (vm.getSelectedPlan() == SubscriptionPlan.PLUS.value) vm.getPlusSubscribeDetails() else vm.getSubscribeDetails()
             val allProductIds = allSkuDetails?.mapNotNull { it.productId }
             // Inside apply, this is the activity, which is what the purchase flow is started from.
-            viewModel.purchaseStore.purchase(this, product?.productId, product?.basePlanId, product?.offerId, product?.subscriptionPeriodDisplayLabel, product?.title, allProductIds)
+            viewModel.purchaseStore.launchPurchaseFlow(this, product?.productId, product?.basePlanId, product?.offerId, product?.subscriptionPeriodDisplayLabel, product?.title, allProductIds)
             viewModel.trackerManager.trackEvent(
                     urlAlias,
                     period = product?.subscriptionPeriodDisplayLabel,
@@ -281,7 +279,7 @@ class InAppPurchaseFragment : BaseViewModelFragment<InAppPurchaseViewModel>(R.la
         context?.let { it.openExternalBrowser("https://play.google.com/store/account/subscriptions") }
     }
 
-    override fun onSignInClick() {
+    override fun onLoginClick() {
         context?.apply {
             trackerManager.trackEvent(urlAlias, action = SubscribeEvent.SubscribeAction.SIGN_IN, type = viewModel.selectedType, label = null)
             // Types without an entry here fall back to INAPP_PURCHASE.
@@ -291,16 +289,16 @@ class InAppPurchaseFragment : BaseViewModelFragment<InAppPurchaseViewModel>(R.la
                 PaywallType.SETTING_FULL_PAGE -> SessionManager.LoginRequestType.PROFILE_INAPP_PURCHASE
                 else -> SessionManager.LoginRequestType.INAPP_PURCHASE
             }
-            activity?.let { it.openIntent(createAccountIntent(LoginScreen.LOGIN, loginRequestType = loginRequestType)) }
+            activity?.let { it.openIntent(createAccountIntent(LoginScreen.LOGIN, loginRequestLoginType = loginRequestType)) }
         }
     }
 
-    override fun trackImpression(product: InAppPurchase?) {
+    fun trackImpression(product: InAppPurchase?) {
         val vm = viewModel.cart ?: return
-        // Uses the same plan-based list choice as onPurchaseClick, so impression and subscribe
+        // Uses the same plan-based list choice as onSubscribeClick, so impression and subscribe
         // events report the same product ids.
-        val allProductIds = if (vm.selectedPlan == SubscriptionPlan.PLUS.value) vm.plusSubscribeDetails?.mapNotNull { it.productId }
-        else vm.subscribeDetails?.mapNotNull { it.productId }
+        val allProductIds = if (vm.getSelectedPlan() == SubscriptionPlan.PLUS.value) vm.getPlusSubscribeDetails()?.mapNotNull { it.productId }
+        else vm.getSubscribeDetails()?.mapNotNull { it.productId }
         trackerManager.trackEvent(
                 urlAlias,
                 action = SubscribeEvent.SubscribeAction.IMPRESSION,
@@ -311,4 +309,36 @@ class InAppPurchaseFragment : BaseViewModelFragment<InAppPurchaseViewModel>(R.la
         )
     }
 
+    override fun onUpgradeClick(purchase: InAppPurchase?) = onSubscribeClick(purchase)
+
+    /** The footer's terms link opens the default terms page. */
+    override fun onTermsClick() = TncClickListener.TncClickDefaults.onTncClick(this, null, 1, null)
+
+    // The page has no retry or privacy link, no purchase progress and no terms sheet of its own.
+    override fun onRetryClick() {}
+
+    override fun onPrivacyClick() {}
+
+    override fun onPurchaseStart() {}
+
+    override fun onPurchaseEnd() {}
+
+    override fun onTncDismiss() {}
+
+    override fun onTncSkip() {}
 }
+
+/**
+ * A step of this page's paywall: the period picked (else the product id) is the event's detail, else the
+ * joined product ids; the article's link is its subtitle.
+ */
+private fun TrackerManager.trackEvent(
+        urlAlias: String? = null,
+        period: String? = null,
+        action: SubscribeEvent.SubscribeAction,
+        type: PaywallType,
+        label: String?,
+        periodCompact: String? = null,
+        allProductId: List<String>? = null,
+        productId: String? = null
+) = trackSubscribeEvent(urlAlias, label, action, type, allProductId, period ?: productId, periodCompact)
