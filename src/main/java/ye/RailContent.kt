@@ -6,6 +6,7 @@ import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 import app.article.toLayout
 import app.content.RailContentCache
+import app.model2.ItemType
 import app.model2.LayoutConfig
 import app.model2.RailConfig
 import app.model2.RailLayoutConfig
@@ -19,6 +20,7 @@ import app.ui.model.UIModel
 import app.ui.model.WidgetGroup
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
+import com.daltavel.scmpapp.home.viewmodel.RepositoryProvider
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel.QueryResult
 import io.reactivex.Observable
 import mapper.toArticleUIModel
@@ -66,7 +68,13 @@ private fun fetchRail(
     val count = limit ?: rail.limit ?: 10
     val request = if (rail.subtype == ContentType.LIVE.value) ContentRequest.Live(count, offset) else ContentRequest.Query(query, count, offset)
     val config = QueryConfig.ArticleListQueryConfig(query, count, offset, queryScheme = queryScheme)
-    return SCMPApplication.dataComponent.articleListInteractor().queryArticleList(config)
+    // My News rails list the recommendations for what the reader follows.
+    val source = if (widgetGroup == WidgetGroup.PERSONALIZATION_WIDGET) {
+        RepositoryProvider().fetchRecommendArticles(myNewsQuery(count))
+    } else {
+        SCMPApplication.dataComponent.articleListInteractor().queryArticleList(config)
+    }
+    return source
         .filter { it !is DataLoadState.Completed }
         .map { loadState ->
             val state: DataState<*> = when (loadState) {
@@ -86,6 +94,20 @@ private fun fetchRail(
             }
             QueryResult(section, widgetGroup, state)
         }
+}
+
+/** The My News recommendation query for the sections, topics and authors in the reader's saved My News list. */
+private fun myNewsQuery(limit: Int): QueryConfig.DataRecommendationQueryConfig.RecommendationListQueryConfig {
+    val followed = SCMPApplication.appComponent.personalizationManager().personalizationListSubject.value?.personalization.orEmpty()
+    fun idsOf(type: ItemType) = followed.filter { it.type == type.value }.mapNotNull { it.entityId }.joinToString(",")
+    return QueryConfig.DataRecommendationQueryConfig.RecommendationListQueryConfig(
+        domain = SCMPApplication.contentBaseUrl().trimEnd('/'),
+        dpuuid = SCMPApplication.appComponent.remoteConfigManager().installationId.orEmpty(),
+        section = idsOf(ItemType.SECTION),
+        topic = idsOf(ItemType.TOPIC),
+        author = idsOf(ItemType.AUTHOR),
+        limit = limit,
+    )
 }
 
 /**

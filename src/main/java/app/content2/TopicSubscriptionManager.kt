@@ -8,9 +8,14 @@ import androidx.core.app.NotificationManagerCompat
 import app.analytics.TrackerManager
 import app.batch.BatchProfileManager
 import app.settings.ToggleSettings
+import app.model2.ScmpAppConfigEntityJson
 import app.settings.UserSettings
+import app.ui.model.ConsentType
 import app.ui.model.OnboardingAlertPlanUIModel
+import app.ui.model.OnboardingPushChannelItemUIModel
+import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.disposables.Disposable
 
 /**
  * Keeps the push topics that the user subscribed to and hands them to the push profile as its
@@ -90,11 +95,49 @@ class TopicSubscriptionManager(
     private var alertPlans: List<OnboardingAlertPlanUIModel> = emptyList()
     private val alertPlansRelay: BehaviorRelay<List<OnboardingAlertPlanUIModel>> = BehaviorRelay.createDefault(emptyList())
 
-    fun getAlertPlans(): List<OnboardingAlertPlanUIModel> = alertPlans
+    /** Takes the plans of each app config that arrives, until the reader has chosen one. */
+    private val configPlans: Disposable by lazy {
+        SCMPApplication.appComponent.appConfigLoader.appConfigSubject.subscribe { config ->
+            if (alertPlans.none { it.isSelected }) {
+                alertPlans = config.entityJson.toAlertPlans()
+                alertPlansRelay.accept(alertPlans)
+            }
+        }
+    }
+
+    fun getAlertPlans(): List<OnboardingAlertPlanUIModel> {
+        configPlans
+        return alertPlans
+    }
 
     fun setAlertPlans(alertPlans: List<OnboardingAlertPlanUIModel>) {
         this.alertPlans = alertPlans
     }
 
     fun getAlertPlansRelay(): BehaviorRelay<List<OnboardingAlertPlanUIModel>> = alertPlansRelay
+}
+
+/**
+ * The app config's onboarding_alert_setting entries as the alert page's plans, in ConsentType's
+ * order; an entry set off (enable false) is left out. The personalised plan offers its topics, under
+ * the names that push_channels gives them for the onboarding.
+ */
+private fun ScmpAppConfigEntityJson?.toAlertPlans(): List<OnboardingAlertPlanUIModel> {
+    val channels = listOfNotNull(this?.pushChannels?.specialTopics, this?.pushChannels?.topics).flatten()
+    return this?.settingList.orEmpty().mapIndexedNotNull { index, setting ->
+        val type = ConsentType.values().getOrNull(index)
+        if (type == null || setting.enable == false) return@mapIndexedNotNull null
+        val items = setting.topics.orEmpty().mapNotNull { entity ->
+            val channel = channels.firstOrNull { it.topic == entity.topic }
+            entity.topic?.let { topic ->
+                OnboardingPushChannelItemUIModel(
+                    channel?.onboardingDisplayName ?: channel?.displayName ?: topic,
+                    entity.entityId ?: channel?.entityId.orEmpty(),
+                    topic,
+                    channel?.batchChannel
+                )
+            }
+        }
+        OnboardingAlertPlanUIModel(setting.title.orEmpty(), "", type, alertItems = items.takeIf { type == ConsentType.PERSONALISED })
+    }
 }

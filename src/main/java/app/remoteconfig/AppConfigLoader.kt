@@ -202,6 +202,7 @@ class AppConfigLoader {
     }
 
     private fun applyAppConfig(config: ScmpAppConfigById) {
+        cachedAppConfig = config
         val e = config.entityJson
         adsConfig = e?.simplePopUp
         bannerConfig = e?.myNewsSurvey

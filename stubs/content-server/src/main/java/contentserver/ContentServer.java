@@ -26,6 +26,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -154,6 +155,7 @@ public final class ContentServer {
             default:
                 break;
         }
+        if (path.endsWith("recommend/m-my-news")) return myNews(query);
         if (path.contains("/recommend/") || path.endsWith("/recommend")) return recommend(path, query);
         if (path.endsWith("/activity")) return new JsonObject();
         return null;
@@ -230,6 +232,38 @@ public final class ContentServer {
         JsonObject result = new JsonObject();
         result.add("items", items);
         return result;
+    }
+
+    /**
+     * My News: the newest articles of the followed sections, topics and authors (the entity ids in
+     * sec, topic and aut), or the newest of all when nothing is followed.
+     */
+    private JsonElement myNews(Map<String, String> query) {
+        Set<String> followed = new HashSet<>();
+        for (String key : new String[] {"sec", "topic", "aut"}) {
+            for (String id : query.getOrDefault(key, "").split(",")) if (!id.isEmpty()) followed.add(id);
+        }
+        int limit = Integer.parseInt(query.getOrDefault("limit", "10"));
+        List<JsonObject> picked = edition.contents(c -> "Article".equals(Edition.string(c, "__typename"))
+                && (followed.isEmpty() || isFollowed(c, followed)), true);
+        JsonArray results = new JsonArray();
+        for (JsonObject article : picked.subList(0, Math.min(limit, picked.size()))) {
+            JsonObject item = new JsonObject();
+            item.add("id", article.get("entityId"));
+            results.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("results", results);
+        return result;
+    }
+
+    private boolean isFollowed(JsonObject content, Set<String> followed) {
+        for (String field : new String[] {"sections", "topics", "authors"}) {
+            for (String uuid : Edition.refs(content, field)) {
+                if (followed.contains(Edition.string(edition.byUuid(uuid), "entityId"))) return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject summary(JsonObject content) {

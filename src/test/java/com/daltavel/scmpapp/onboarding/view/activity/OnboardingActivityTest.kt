@@ -8,6 +8,9 @@ import app.config.PromptType
 import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.runUntil
+import com.daltavel.scmpapp.shownTexts
+import com.daltavel.scmpapp.startContentServer
 import com.daltavel.scmpapp.view.activity.SplashActivity
 import com.facebook.litho.ComponentHost
 import fragment.ChooseNewsFragment
@@ -16,6 +19,8 @@ import fragment.OnboardingLoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,9 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A first launch's onboarding, opened as the splash screen opens it: the alerts page, the news
- * page, then the login page, whose "do later" ends the onboarding at home. The reader's settings
- * then record it, so the next start's splash screen goes home.
+ * A first launch's onboarding, opened as the splash screen opens it: the alerts page, which offers
+ * the app config's alert plans (the content stand-in's), the news page, then the login page, whose
+ * "do later" ends the onboarding at home. The reader's settings then record it, so the next start's
+ * splash screen goes home.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest {
@@ -41,6 +47,10 @@ class OnboardingActivityTest {
 
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java,
             IntentFactory.onboardingIntent(context, PromptType.WELCOME)).setup().get()
+        val plans = listOf("Essential alerts", "All alerts", "Personalised alerts")
+        assertTrue(runUntil {
+            onboarding.supportFragmentManager.findFragmentById(R.id.activity_onboarding_root)?.view?.shownTexts().orEmpty().containsAll(plans)
+        })
         val pages = mutableListOf<String>()
         for (label in listOf(R.string.v6_landing_skip, R.string.welcome_btn_continue, R.string.v6_landing_do_later)) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -57,6 +67,20 @@ class OnboardingActivityTest {
 
         val nextStart = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals("com.daltavel.scmpapp.home.view.activity.HomeActivity", waitForStart(nextStart)?.component?.className)
+    }
+
+    companion object {
+        private lateinit var server: contentserver.ContentServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = startContentServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
     }
 
     private fun waitForStart(splash: SplashActivity) = run {
