@@ -17,7 +17,7 @@ interface PlusSubscriptionView : Disposable {
         // Loading is cleared only inside the result callback, after the check returns a status.
         val disposable = pianoManager.checkPlusSubscription().ioToIo().subscribe {
             setLoading(false)
-            status.setValue(it)
+            status.postValue(it)
         }
 
         // Registering with disposeBag releases this check together with the view's other

@@ -1,10 +1,13 @@
 package com.daltavel.scmpapp.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData as t
-import api.mutation.MenuResponse
-import app.content.AgendaService
-import app.date.applySchedulers
-import app.home.widget.RelatedContentItem
+import api.mutation.QueryConfig
+import app.articles.NewsAgendaDetailQuery
+import app.content.TopicListSource as AgendaService
+import rx.applySchedulers
+import app.home.widget.PlusPaywallType
+import app.ui.model.GroupHeaderUIModel as RelatedContentItem
+import app.ui.model.UIModel
 import app.home.widget.CustomAppToolBarUIModel as SectionHeaderConfig
 import app.remoteconfig.PianoManager2 as PianoManager
 import app.ui.AppComponentProvider
@@ -13,10 +16,10 @@ import com.daltavel.scmpapp.R.color
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.R.string
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
-import com.daltavel.scmpapp.viewmodel.PianoAware
+import com.daltavel.scmpapp.viewmodel.PlusSubscriptionView as PianoAware
 import mapper.toAgendaItem
 import mapper.toRelatedArticle
-import state.DataState
+import state.DataLoadState as DataState
 
 class NewsAgendaDetailViewModel : NodeContentAwareViewModel(), PianoAware {
 
@@ -32,17 +35,22 @@ class NewsAgendaDetailViewModel : NodeContentAwareViewModel(), PianoAware {
 
     private val pianoManagerLazy = lazy { SCMPApplication.appComponent.pianoManager }
 
-    private val agendaServiceLazy= lazy { SCMPApplication.dataComponent.agendaService }
+    private val agendaServiceLazy= lazy { SCMPApplication.dataComponent.topicListSource() }
 
     private val contentRepoLazy = lazy { SCMPApplication.appComponent.loginPromotionManager }
 
     private val pageSize : Int = 10
 
-    override val liveData: t<MutableList<MutableList<Any>>?> by lazy { t<MutableList<MutableList<Any>>?>() }
-    override var isLoading: Boolean = false
+    val liveData: t<MutableList<MutableList<Any>>?> by lazy { t<MutableList<MutableList<Any>>?>() }
+    @set:JvmName("setIsLoading") var isLoading: Boolean = false
+    override val status = t<PlusPaywallType>()
     override val pianoManager: PianoManager by pianoManagerLazy
     val agendaService: AgendaService by agendaServiceLazy
     var hasMore: Boolean = true
+
+    override fun setLoading(loading: Boolean) {
+        isLoading = loading
+    }
 
     fun loadContent(shouldClear: Boolean = false) {
         // A null or empty agendaId sends no request and emits no loading or item state.
@@ -52,46 +60,44 @@ class NewsAgendaDetailViewModel : NodeContentAwareViewModel(), PianoAware {
         if(shouldClear) {
             reset()
         }
-        agendaService.fetchAgenda(agendaId.orEmpty(),
-                pageSize).applySchedulers().subscribe {
+        agendaService.fetchTopicsByConfig(QueryConfig.NewsAgendaDetailQueryConfig(agendaId.orEmpty(),
+                pageSize)).applySchedulers().subscribe {
             when (it) {
-                is DataState.DataSuccess -> {
-                    val response = it.data() as MenuResponse?
+                is DataState.Success -> {
+                    val response = it.data as NewsAgendaDetailQuery.Data?
 
-                    (response as? MenuResponse.NewsAgenda)?.let {
-                        it.node()?.let { t ->
+                    response?.topic?.fragments?.topic?.let {
+                        it.let { t ->
                             var item = t.toAgendaItem()
                             // Both ids are replaced with the values from the response, so later
                             // loads use what the server returned.
-                            agendaId = item.contentId()
-                            nodeId = item.nodeId()
-                            val feeds = t.relatedContents()?.map { content ->
-                                content.toRelatedArticle(shouldAddAd = true).apply {
-                                    setContentSection("news_agenda")
-                                }
+                            agendaId = t.entityId
+                            nodeId = t.entityUuid
+                            val feeds = t.latestContentsWithCursor?.items?.mapNotNull { content ->
+                                (content as app.topic.Topic.Content).toRelatedArticle()
                             }
                             val context = AppComponentProvider.app(this)
                             val relatedContentItem = RelatedContentItem(
-                                itemList = feeds?.toMutableList(),
-                                title = context.getString(string.plus_news_agenda_related_content_text),
-                                styleType = RelatedContentItem.StyleType.NEWS_AGENDA
+                                title = context.getString(string.plus_news_agenda_related_content_text)
                             )
                             // Each node adds one row: the agenda item first, then the related
                             // block only if it has content, so empty headers are never shown.
-                            items.add(mutableListOf<Any>(item).also { list ->
-                                if(!relatedContentItem.contentItems().isEmpty()) {
+                            items.add(mutableListOf<UIModel>(item).also { list ->
+                                if(!feeds.isNullOrEmpty()) {
                                     list.add(relatedContentItem)
+                                    list.addAll(feeds)
                                 }
                             }
                             )
                         }
                     }
-                    // Runs on every success, even when the response is not NewsAgenda or has no
-                    // node, so observers still get the current list.
+                    // Runs on every success, even when the response has no topic or no
+                    // agenda, so observers still get the current list.
                     itemsLiveData.setValue(items)
 
                 }
                 is DataState.Loading -> loadingLiveData.setValue(true)
+                else -> Unit
 
             }
 

@@ -1,50 +1,39 @@
 package com.daltavel.scmpapp.home.view.fragment
 
-import am.ArticleType
-import android.content.Context
-import android.os.Bundle
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bk.NodeListener
-import bk.OnBackClickListener
-import bk.PaywallListener
-import bk.SectionContextListener
+import app.article.lithography.ActionBarMenuFactory
+import app.article.listener.ArticleClickListener2 as NodeListener
+import app.article.listener.CreateSectionCallBack as SectionContextListener
+import app.deeplink.IntentFactory
+import app.sheets.BaseFragment
+import app.ui.ActivityUtils
+import app.ui.model.AdvertUIModel as Advert
+import app.ui.model.ArticleUIModel2 as ArticleNodeUiModel
+import app.ui.model.AuthorUIModel
+import app.ui.model.BaseContentUIModel as NodeUiModel
+import com.facebook.litho.Column
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.EventHandler
 import com.facebook.litho.LithoView
-import com.daltavel.newspulse.feature_home.R
+import com.facebook.litho.sections.SectionContext
+import com.facebook.litho.sections.widget.RecyclerCollectionComponent
+import com.daltavel.scmpapp.home.R
 import com.daltavel.scmpapp.home.view.activity.NewsAgendaDetailsActivity
 import com.daltavel.scmpapp.home.viewmodel.NewsAgendaDetailViewModel
-import com.daltavel.scmpapp.view.props.SwipeActivityPropsFactory
-import dj.createSwipeArticleIntent
-import dj.launchForResult
-import dj.openDeepLinkIfNeeded
-import dk.UpdateNodesEvent
-import eh.AgendaHeader
-import ek.NodeListSection
-import fl.convert
-import gm.Advert
-import gm.ArticleNodeUiModel
-import gm.EntityType
-import gm.NodeUiModel
-import hm.filterHiddenContents
-import hm.getPlusNodes
-import kotlinx.android.synthetic.main.fragment_news_agenda_detail.fragment_news_agenda_refreshlayout
-import mj.DecoratorFactory
-import nm.PlusNativeContent
-import vj.appComponent
-import vj.statusBarHeight
-import xo.addTo
-import yf.observeOnMainThread
-import zj.BaseFragment
+import com.daltavel.scmpapp.view.lithography.event.NodesDataChangeEvent as UpdateNodesEvent
+import com.daltavel.scmpapp.view.lithography.section.ArticleListSection as NodeListSection
+import com.daltavel.scmpapp.view.props.ActivityPropFactory
+import com.daltavel.scmpapp.view.props.NewsAgendaDetailsActivityProp
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 
 class NewsAgendaDetailFragment : BaseFragment<NewsAgendaDetailViewModel>(R.layout.fragment_news_agenda_detail),
-    PaywallListener, NodeListener {
+    NodeListener {
     private val refreshLayout: SwipeRefreshLayout by lazy {
-        fragment_news_agenda_refreshlayout
+        requireView().requireViewById<SwipeRefreshLayout>(com.daltavel.scmpapp.R.id.fragment_news_agenda_refreshlayout)
     }
 
     private var nodes: List<NodeUiModel> = emptyList()
@@ -54,46 +43,39 @@ class NewsAgendaDetailFragment : BaseFragment<NewsAgendaDetailViewModel>(R.layou
     private lateinit var _rootView: LinearLayout
     private lateinit var _contentView: FrameLayout
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        _rootView = view.findViewById(R.id.fragment_news_agenda_root)
-        _contentView = view.findViewById(R.id.news_agenda_list_framelayout)
+    override fun initView() {
+        super.initView()
+        _rootView = requireView().requireViewById<LinearLayout>(R.id.fragment_news_agenda_root)
+        _contentView = requireView().requireViewById<FrameLayout>(R.id.news_agenda_list_framelayout)
     }
 
-    override fun I3() {
-        super.I3()
-    }
-
-    override fun bindViewModel() {
-        super.bindViewModel()
-        // Both values come from the "intent_bundle" extra; a missing bundle or key leaves an empty
-        // string.
-        viewModel.entityId = activity?.intent?.getBundleExtra("intent_bundle")?.getString("entity_id") ?: ""
-        viewModel.topicName = activity?.intent?.getBundleExtra("intent_bundle")?.getString("topic_name") ?: ""
-        viewModel.nodeListLiveData.observe(viewLifecycleOwner) { nodes ->
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // The agenda shown is the one at validNodeIndex among the "activity_prop" agendas of the
+        // "intent_bundle" extra (id first, title second); a missing one leaves an empty id.
+        val prop = activity?.intent?.getBundleExtra("intent_bundle")?.getParcelable<NewsAgendaDetailsActivityProp>("activity_prop")
+        viewModel.agendaId = prop?.newsAgendaInfos?.getOrNull(prop.validNodeIndex ?: 0)?.first ?: ""
+        viewModel.itemsLiveData.observe(viewLifecycleOwner) { nodes ->
             updateNodes(nodes)
+            setRefreshing(true)
         }
-        viewModel.refreshEndLiveData.observe(viewLifecycleOwner) {
-            setRefreshing(it)
-        }
-        viewModel.plusPaywallLiveData.observe(this) {
+        viewModel.status.observe(this) {
             (activity as? NewsAgendaDetailsActivity)?.showPlusPaywall(it)
         }
 
         // Login changes re-check the subscription; the subscription is released with disposeBag.
-        viewModel.accountManager.loginStateChangeEvent.observeOnMainThread().subscribe {
-            viewModel.checkSubscription()
+        viewModel.accountManager.loginStatusSubject.observeOn(AndroidSchedulers.mainThread()).subscribe {
+            viewModel.checkPlusSubscription()
         }.addTo(disposeBag)
 
         // The login stream only reports changes, so the current state is checked once up front.
-        viewModel.checkSubscription()
+        viewModel.checkPlusSubscription()
 
-        viewModel.fetchData()
+        viewModel.loadContent()
     }
 
-    override fun injectDependencies() {
-        super.injectDependencies()
+    override fun initInjection() {
+        super.initInjection()
 
         (activity as? NewsAgendaDetailsActivity)?.lifecycleComponent?.injectFragment(this)
     }
@@ -102,43 +84,35 @@ class NewsAgendaDetailFragment : BaseFragment<NewsAgendaDetailViewModel>(R.layou
         super.setupViews()
         // use Litho
         val componentContext = ComponentContext(context)
-        val headerBuilder = AgendaHeader.create(componentContext).headerText(viewModel.pageTitle)
-            .topInset(activity?.statusBarHeight() ?: 0)
-            .backClickListener(object : OnBackClickListener {
-                override fun onBackClick() {
-                    activity?.onBackPressed()
-                }
-            })
+        val headerBuilder = Column.create(componentContext).child(ActionBarMenuFactory.createActionBarMenu(
+            context = componentContext, title = getString(R.string.home_plus_news_agenda_header_text),
+            barButtonIconRes = com.daltavel.scmpapp.R.string.icon_burger, barButtonColorRes = com.daltavel.scmpapp.R.color.navy_blue,
+            pageType = "topic", showBurgerMenu = false)
+            .marginPx(com.facebook.yoga.YogaEdge.TOP, activity?.let { ActivityUtils.getStatusBarHeight(it) } ?: 0))
 
-        _contentView.setBackgroundResource(com.daltavel.newspulse.R.color.white_6ef)
-        val decorator = DecoratorFactory.createDecorator(viewModel.listConfig)
+        _contentView.setBackgroundResource(com.daltavel.scmpapp.R.color.white_6ef)
 
-        recyclerComponent = s7.f_2.n2(componentContext)
-            .v0("recycler_view_tag")
-            .z0(100f).F(100f)
-            .s(1f)
-            .N0(null)
-            .H0(false)
-            .I0(true)
-            .Z0(NodeListSection.create(o7.p_2(context))
-                .paddingRes(com.daltavel.newspulse.R.dimen.home_plus_list_decorator_padding)
-                .sectionContextListener(object : SectionContextListener {
-                    override fun onSectionContextCreated(c: o7.p_2) {
+        recyclerComponent = RecyclerCollectionComponent.create(componentContext)
+            .itemAnimator(null)
+            .section(NodeListSection.create(SectionContext(context))
+                .createSectionCallBack(object : SectionContextListener {
+                    override fun onCreateSection(c: SectionContext) {
                         // Until this handler is captured, updateNodes only stores the list in
-                        // nodes and dispatches nothing.
-                        updateNodesEventHandler = NodeListSection.updateNodesHandler(c)
+                        // nodes and dispatches nothing; the list stored by then goes out on capture.
+                        val firstCapture = updateNodesEventHandler == null
+                        updateNodesEventHandler = NodeListSection.onDataLoaded(c)
+                        if (firstCapture && nodes.isNotEmpty()) updateNodesEventHandler?.dispatchEvent(UpdateNodesEvent(nodes))
                     }
                 })
-                .paddingRes(com.daltavel.newspulse.R.dimen.home_plus_list_decorator_padding)
-                .config(viewModel.listConfig)
-                .decorator(decorator)
-                .paywallListener(this)
-                .nodeListener(this)
+                .colorThemeMode(viewModel.theme)
+                .pageLayoutType("agenda")
+                .nodesData(nodes)
+                .nodeClickListener(this)
                 .build())
             .build()
 
         refreshLayout.setOnRefreshListener {
-            viewModel.fetchData(true)
+            viewModel.loadContent(true)
         }
 
         // Index 0 puts the header above the content container in the root layout.
@@ -146,96 +120,51 @@ class NewsAgendaDetailFragment : BaseFragment<NewsAgendaDetailViewModel>(R.layou
         _contentView.addView(LithoView.create(context, recyclerComponent))
     }
 
-    override fun onItemClick(itemId: String) {
-    }
+    override fun onArticleClick(articleTitle: String?, xref: String?) = Unit
 
-    override fun onSectionClick(sectionSchema: String, itemSchema: String) {
-    }
+    override fun onArticleLongClick(article: NodeUiModel?) = Unit
 
-    override fun onNodeImpression(nodeUIModel: NodeUiModel) {
-        // Reported once, on the first article node, while the view model flag stays true.
-        // Editorial and headline come from the first PlusNativeContent in the list, or null if
-        // there is none.
-        if (nodeUIModel is ArticleNodeUiModel && viewModel.shouldTrackImpression) {
-            val plusNativeContent = nodes.firstOrNull { it is PlusNativeContent } as? PlusNativeContent
-            viewModel.tracker.trackImpression(
-                    section = "related_content",
-                    listType = "agenda",
-                    editorial = plusNativeContent?.editorial,
-                    headline = plusNativeContent?.headline,
-                    product = "plus"
-            )
-            viewModel.shouldTrackImpression = false
-        }
-    }
+    override fun onArticleSelected(guid: String?) = Unit
 
-    override fun onNodeClick(node: NodeUiModel) {
+    override fun onSectionClick(article: ArticleNodeUiModel?, targetSectionId: String?) = Unit
+
+    override fun onLinkClick(url: String?) = Unit
+
+    override fun onFileLinkClick(url: String?, fileName: String?) = Unit
+
+    override fun onAuthorClick(author: AuthorUIModel?) = Unit
+
+    override fun onArticleClicked(node: NodeUiModel?) {
         if (node !is ArticleNodeUiModel) {
             return
         }
-        // If the activity opens the node as a deep link, tracking and the swipe screen are
-        // skipped.
-        if (activity?.let {
-                it.openDeepLinkIfNeeded(appComponent(it).appPref.userStatus, node.contentId, node.url, node.linkType)
-            } == true) {
-            return
-        }
-        val context: Context = this.context ?: return
-        // Only the plus nodes visible for the current user status can be swiped through; with
-        // none, the click is ignored.
-        val plusNodes = nodes.getPlusNodes(appComponent(this).appPref.userStatus).takeIf { it.isNotEmpty() } ?: return
-        // Equality match first, then a match by id. For example, an equal copy at position 2 that
-        // fails indexOf still gives 2. A result of -1 becomes a null currentIndex.
-        val index = plusNodes.indexOf(node).let {
-            if (it < 0) {
-                plusNodes.indexOfFirst { item -> item.id == node.id }
-            } else it
-        }
-        val plusNativeContent = nodes.firstOrNull { it is PlusNativeContent } as? PlusNativeContent
-        viewModel.tracker.trackClick(
-                section = "related_content",
-                listType = "agenda",
-                entityId = node.contentId,
-                url = node.url,
-                editorial = plusNativeContent?.editorial,
-                headline = plusNativeContent?.headline,
-                product = "plus"
+        val context = this.context ?: return
+        // The related articles are the ones that can be opened; the index of the tapped one goes
+        // with it, and -1 becomes a null index.
+        val index = nodes.filterIsInstance<ArticleNodeUiModel>().indexOf(node)
+        val articleActivityProp = ActivityPropFactory.newArticleActivityProp(
+            articleContentType = node.articleType,
+            articleUuid = node.entityUuid,
+            urlAlias = node.urlAlias7,
+            pageType = "plus_home",
+            nodeIndex = index.takeIf { it >= 0 }
         )
-        val swipeActivityProps = SwipeActivityPropsFactory.createProps(
-            articleType = node.nodeType?.articleType ?: ArticleType.ARTICLE,
-            entityType = node.entityType ?: EntityType.ARTICLE,
-            articles = plusNodes.convert(),
-            title = node.title.orEmpty(),
-            subtitle = "",
-            pageName = "plus_home",
-            sourcePageName = "plus_home",
-            currentIndex = index.takeIf { it >= 0 },
-            adSlotId = node.adSlotId,
-            trackingData = node.trackingData,
-            isPlusArticle = true
-        )
-        // 10 is the request code for the result of the swipe screen.
-        launchForResult(context.createSwipeArticleIntent(swipeActivityProps), 10)
+        // 10 is the request code for the result of the article screen.
+        IntentFactory.launchForResult(this, IntentFactory.createArticleIntent(context, articleActivityProp), 10)
     }
 
-    override fun onNetworkStateChanged(connectivity: k8.a_2) {}
-
-    override fun onAdvertClick(advert: Advert, deepLink: String) {
+    override fun onAdvertClick(advert: Advert?, deepLink: String?) {
     }
 
     private fun updateNodes(newNodes: List<List<NodeUiModel>>): List<NodeUiModel> {
-        // Sections are merged into one list before hidden items are dropped. For example, [[a, b],
-        // [c]] becomes [a, b, c].
-        nodes = newNodes.flatten().filterHiddenContents()
+        // Sections are merged into one list. For example, [[a, b], [c]] becomes [a, b, c].
+        nodes = newNodes.flatten()
         updateNodesEventHandler?.dispatchEvent(UpdateNodesEvent(nodes))
         return nodes
     }
 
     private fun setRefreshing(isEnd: Boolean) {
-        // The spinner stays on until the end signal arrives, and onRefreshFinished runs only then.
+        // The spinner stays on until the end signal arrives.
         refreshLayout.isRefreshing = !isEnd
-        if (isEnd) {
-            viewModel.onRefreshFinished()
-        }
     }
 }

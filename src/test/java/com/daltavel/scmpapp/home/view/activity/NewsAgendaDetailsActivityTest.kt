@@ -1,0 +1,60 @@
+package com.daltavel.scmpapp.home.view.activity
+
+import android.content.Intent
+import android.net.Uri
+import com.daltavel.scmpapp.runUntil
+import com.daltavel.scmpapp.shownTexts
+import com.daltavel.scmpapp.startContentServer
+import com.daltavel.scmpapp.view.activity.DeepLinkActivity
+import contentserver.ContentServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The news agenda page as a link to "/plus/agenda/6000003/city-budget-2026" opens it through
+ * DeepLinkActivity: the agenda event from the content stand-in, then the articles of its topic.
+ * The screen is tall enough to lay out the whole list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class NewsAgendaDetailsActivityTest {
+
+    @Test
+    fun agendaPageShowsTheEventAndItsArticles() {
+        // The intent DeepLinkActivity builds for that link.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.newsapp.example/plus/agenda/6000003/city-budget-2026"))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val intent = shadowOf(deepLink).nextStartedActivity
+        assertEquals(NewsAgendaDetailsActivity::class.java.name, intent.component?.className)
+        val agenda = Robolectric.buildActivity(NewsAgendaDetailsActivity::class.java, intent).setup().get()
+        val root = agenda.window.decorView
+        val expected = listOf(
+            "City budget 2026", "Budget speech and reactions", "Coverage of city budget 2026.",
+            "Harbour ferry fares to rise next month", "Lawmakers debate the city budget"
+        )
+        runUntil { root.shownTexts().containsAll(expected) }
+        assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(expected))
+    }
+
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = startContentServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
