@@ -11,6 +11,27 @@ object DeepLinkResult2 {
     /** Anything a link resolves to. */
     interface Result
 
+    /** What a section page's link resolves to. */
+    interface TopicItem : Result
+
+    /** A menu section, with its parent section when it is a sub-section. */
+    class Section(
+        private val entityId: String?,
+        private val name: String?,
+        private val urlAlias: String?,
+        private val parentEntityId: String?
+    ) : TopicItem {
+        fun entityId(): String? = entityId
+        fun name(): String? = name
+        fun urlAlias(): String? = urlAlias
+        fun parentId(): String? = parentEntityId
+        fun parentEntityId(): String? = parentEntityId
+        override fun toString(): String = "Section{entityId=$entityId, name=$name, urlAlias=$urlAlias}"
+    }
+
+    /** A gallery that a link opens in the image viewer. */
+    class Action(val gallery: app.ui.model.GalleryNodeUIModel) : TopicItem
+
     /** The answer of a topic lookup: its node, when the path is a topic. */
     class TopicContainer(private val node: TopicWrapper?) {
         fun node(): TopicWrapper? = node

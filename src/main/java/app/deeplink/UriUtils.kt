@@ -12,6 +12,15 @@ object UriUtils {
             (segments.size == 1 && EditionConfigManager.Edition.values().any { it.value == segments[0] })
     }
 
+    /** A photo section's page, such as "/photos/hong-kong". */
+    fun isPhotoUri(uri: Uri): Boolean = uri.isPhotoSection
+
+    /** The latest photos' page, "/photos". */
+    fun isLatestPhotoUri(uri: Uri): Boolean = uri.isPhotoList
+
+    /** A video page: the latest videos or a video section. */
+    fun isVideoUri(uri: Uri): Boolean = uri.isVideoList || uri.isVideoSection()
+
     /** The path that a site address names, which the check-path lookup takes as its alias. */
     fun getUrlAlias(uri: Uri): String? = uri.path
 }

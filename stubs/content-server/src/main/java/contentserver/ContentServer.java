@@ -189,8 +189,9 @@ public final class ContentServer {
         synchronized (stored) {
             if (form.containsKey("sections_topics_authors")) {
                 String terms = form.get("sections_topics_authors");
-                stored.addProperty("sections_topics_authors", "delete".equals(terms) ? "" : terms);
-                result.addProperty("sections_topics_authors", Edition.string(stored, "sections_topics_authors"));
+                stored.add("sections_topics_authors", followedTerms("delete".equals(terms) ? "" : terms));
+                stored.addProperty("sections_topics_authors_updated", System.currentTimeMillis() / 1000);
+                result.addProperty("sections_topics_authors", "delete".equals(terms) ? "" : terms);
             } else if (form.containsKey("content")) {
                 JsonArray bookmarks = stored.has("content") ? stored.getAsJsonArray("content") : new JsonArray();
                 JsonObject content = new JsonObject();
@@ -205,6 +206,25 @@ public final class ContentServer {
         }
         result.addProperty("success", 1);
         return result;
+    }
+
+    /** The sections, topics and authors of the comma-separated entity ids, as the reader's follows. */
+    private JsonArray followedTerms(String ids) {
+        JsonArray terms = new JsonArray();
+        for (String id : ids.split(",")) {
+            for (String collection : new String[] {"sections", "topics", "authors"}) {
+                JsonObject term = id.isEmpty() ? null : edition.find(collection, "entityId", id);
+                if (term == null) continue;
+                JsonObject followed = new JsonObject();
+                followed.add("entityId", term.get("entityId"));
+                followed.add("entityUuid", term.get("entityUuid"));
+                followed.add("title", term.get("name"));
+                followed.addProperty("type", collection.substring(0, collection.length() - 1));
+                followed.add("alias", term.get("urlAlias"));
+                terms.add(followed);
+            }
+        }
+        return terms;
     }
 
     /** Recommendations: the newest articles not excluded, of the asked section when one is named. */

@@ -15,9 +15,12 @@ import com.daltavel.scmpapp.view.activity.SplashActivity
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +32,7 @@ import tab.TabType
  * articles of what the reader follows, as the content stand-in recommends them.
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class MyNewsFollowedTest {
 
     @Test
@@ -60,6 +64,15 @@ class MyNewsFollowedTest {
             ),
             headlines,
         )
+    }
+
+    /** After the test above saved them, the same reader's follows come back from the server on a new start. */
+    @Test
+    fun myNewsOfTheSameReaderComesBackOnANewStart() {
+        SCMPApplication.appComponent.sessionManager.saveUserProfile(SCMPProfile(userId = "reader-1"))
+        val myNews = SCMPApplication.appComponent.personalizationManager()
+        myNews.loadPersonalization()
+        assertTrue(runUntil { myNews.isFollowingEntity("t-2") && myNews.isFollowingEntity("a-4") })
     }
 
     companion object {

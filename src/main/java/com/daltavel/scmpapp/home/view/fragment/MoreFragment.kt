@@ -13,7 +13,7 @@ import com.daltavel.scmpapp.home.R
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
 import com.daltavel.scmpapp.home.view.activity.MoreActivity
 import com.daltavel.scmpapp.home.viewmodel.HomeSharedViewModel
-import com.daltavel.scmpapp.home.viewmodel.HomeViewModel
+import com.daltavel.scmpapp.home.viewmodel.MoreViewModel
 import app.ui.AppComponentProvider
 import app.ui.FragmentHelper
 import app.model2.RailLayoutInfo
@@ -22,14 +22,15 @@ import app.article.listener.ImageViewerListener
 import mapper.ActionUiModelMapper
 import app.deeplink.UriUtils
 import app.articles.DeepLinkResult2
-import rail.RailItem
-import rail.RailItemType
+import rail.CustomRailItemType as RailItem
+import rail.RailItemType2 as RailItemType
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import ue.BaseSectionFragment
 import app.navigation.MenuSectionEntry
 import api.mutation.FetchPolicy
 import logging.Logger
 
-class MoreFragment : BaseSectionFragment<HomeViewModel>() {
+class MoreFragment : BaseSectionFragment<MoreViewModel>() {
 
     companion object Factory {
 
@@ -60,8 +61,8 @@ class MoreFragment : BaseSectionFragment<HomeViewModel>() {
     private fun createSectionFragment(filterType: String): Fragment =
         TopicRailFragment.newInstance(
             TopicRailFragment.TopicRailFragmentArgs(
-                filterType = filterType,
-                parentTitle = viewModel.filterState.parentTitle.orEmpty()
+                type = filterType,
+                title = viewModel.filterState.title.orEmpty()
             ),
             viewModel.filterState,
             0
@@ -85,7 +86,7 @@ class MoreFragment : BaseSectionFragment<HomeViewModel>() {
                 rail.reset()
 
                 rail.load(FetchPolicy.NETWORK_FIRST,
-                    isFilterStateLoaded = filterState.isLoaded,
+                    isFilterStateLoaded = sectionBar.isLoaded,
                     reason = "more update sub section")
 
                 refreshSections()
@@ -117,7 +118,7 @@ class MoreFragment : BaseSectionFragment<HomeViewModel>() {
     private var sharedViewModel: HomeSharedViewModel? = null
     // endregion
 
-    override fun onNetworkStateChanged(connectivity: s7.a) = Unit
+    override fun onNetworkStateChanged(connectivity: Connectivity) = Unit
 
     /**
      * Only Section and Action results are handled. A Section with a blank entity id leaves the
@@ -135,15 +136,14 @@ class MoreFragment : BaseSectionFragment<HomeViewModel>() {
                         "section",
                         "section",
                         name,
-                        menuAlias = result.urlAlias(),
-                        sectionId = result.entityId(),
+                        urlAlias = result.urlAlias(),
                         entityId = result.urlAlias(),
-                        parentId = result.parentId(),
-                        deviceUuid = AppComponentProvider.get(result).deviceUuid
+                        parentEntityId = result.parentId(),
+                        deviceUuid = AppComponentProvider.get(this@MoreFragment).userSettings.sessionId.orEmpty()
                     )
 
                     val parentId = result.parentEntityId()
-                    viewModel.filterState.setParentEntityId(parentId)
+                    viewModel.filterState.parentEntityId = parentId
                 }
             }
 
@@ -198,7 +198,7 @@ class MoreFragment : BaseSectionFragment<HomeViewModel>() {
 
     override fun onInitialize() {
         super.onInitialize()
-        FragmentHelper.initialize(this, commonViewModel, sectionViewModel, detailFeatureViewModel, adTagViewModel)
+        FragmentHelper.setHasBeenResumed(this, false)
     }
 
     override fun unregisterLifecycle() {
@@ -227,7 +227,7 @@ class MoreFragment : BaseSectionFragment<HomeViewModel>() {
             val entityId = id ?: getStringExtra("id")
 
             viewModel.filterState = RailLayoutInfo(
-                deviceUuid = AppComponentProvider.get(this@MoreFragment).deviceUuid,
+                deviceUuid = AppComponentProvider.get(this@MoreFragment).userSettings.sessionId.orEmpty(),
                 type = when {
                     filterType != null && UriUtils.isPhotoUri(Uri.parse(filterType)) -> "photos_section"
                     filterType != null && UriUtils.isLatestPhotoUri(Uri.parse(filterType)) -> "photos_latest"
@@ -236,17 +236,14 @@ class MoreFragment : BaseSectionFragment<HomeViewModel>() {
                 },
                 title = newTitle,
                 entityId = entityId,
-                urlAlias = filterType,
-                isVideo = isVideo
+                urlAlias = filterType
             )
 
             trackPage(viewModel.filterState, entityId, filterType)
 
             viewModel.topic = RailItem(
-                viewModel.filterState.id,
-                viewModel.filterState.title,
-                displayTitle = newTitle,
-                type = RailItemType.fromValue(viewModel.filterState.type),
+                railName = newTitle,
+                type = RailItemType.parse(viewModel.filterState.type),
                 entityId = viewModel.filterState.entityId,
                 urlAlias = viewModel.filterState.urlAlias
             )
@@ -276,16 +273,15 @@ class MoreFragment : BaseSectionFragment<HomeViewModel>() {
             }
 
             sectionBar.setSelected(viewModel.topic)
-            sectionBar.selectionRelay.accept(viewModel.topic?.isSelected)
+            sectionBar.selectionRelay.accept(viewModel.topic != null)
             sectionBar.setSections(viewModel.newsRepo.getSections(viewModel.filterState.entityId))
             // Page views are tracked here only for non-video screens.
             if (!isVideo) {
                 viewModel.pushManager.trackPageView(
                     context,
-                    viewModel.currentHeadline,
                     viewModel.topicKey,
                     viewModel.filterState.urlAlias,
-                    viewModel.filterState.parentTitle
+                    viewModel.filterState.title
                 )
             }
             sectionFragment?.let {
@@ -308,15 +304,15 @@ class MoreFragment : BaseSectionFragment<HomeViewModel>() {
 
     override fun onSectionBarClick(index: Int) {
         val topic = viewModel.topic
-        val section = getSectionList(topic?.subSections, viewModel.filterState.entityId)?.get(index)
+        val section = getSectionList(sectionBar.sections, viewModel.filterState.entityId)?.get(index)
         section?.let {
             Logger.d("[MoreFragment] onSectionBarClick - selectedIndex = $index, newRailSectionsItem = $it")
             // A bar click is treated as a sub-section selection under parent index 0.
             onSubSectionSelected(0, index, it)
 
             // The filter is refreshed only after the filter state has loaded.
-            if (viewModel.filterState.isLoaded) {
-                updateFilter(viewModel.filterState.subSections)
+            if (sectionBar.isLoaded) {
+                updateFilter(sectionBar.sections)
             }
 
             trackSectionSelected(viewModel.filterState.entityId, index, it, viewModel.filterState)

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import api.mutation.QueryScheme
 import app.model2.RailLayoutInfo
+import logging.Logger
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import tabfragment.SectionListView
@@ -64,6 +66,20 @@ class TopicRailFragment : Fragment() {
         val name = args?.title ?: railLayoutInfo.title ?: railLayoutInfo.type
         SCMPApplication.appComponent.trackerManager()
             .trackScreenView(context, name, railLayoutInfo.urlAlias, isReload = false, isDefaultPage = false)
+    }
+
+    /** The page's list empties, until it loads again. */
+    fun reset() {
+        viewModel.reset()
+        sectionList?.showSections(emptyList())
+    }
+
+    /** The page loads with [policy]; a filter state that has not loaded yet loads from the start. */
+    fun load(policy: QueryScheme, isFilterStateLoaded: Boolean, reason: String) {
+        Logger.d("[TopicRailFragment] load - reason = $reason")
+        if (view == null) return
+        loaded = true
+        viewModel.loadContent(railLayoutInfo, null, section, fullRefresh = !isFilterStateLoaded, queryScheme = policy)
     }
 
     private fun load(fullRefresh: Boolean) {

@@ -1,0 +1,64 @@
+package com.daltavel.scmpapp.home
+
+import androidx.lifecycle.ViewModelProvider
+import app.deeplink.createMoreIntent
+import app.ui.model.RailArticleUIModel
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.finishLayouts
+import com.daltavel.scmpapp.home.view.activity.MoreActivity
+import com.daltavel.scmpapp.home.view.fragment.MoreFragment
+import com.daltavel.scmpapp.home.view.fragment.TopicRailFragment
+import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
+import com.daltavel.scmpapp.runUntil
+import com.daltavel.scmpapp.shownTexts
+import com.daltavel.scmpapp.startContentServer
+import contentserver.ContentServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The More page as the menu's latest-videos link opens it: the page lists the remote config's
+ * latest-videos rail from the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoreScreenTest {
+
+    @Test
+    fun latestVideosPageListsTheVideos() {
+        // The start has loaded the remote config, whose rails the page lists, before a link opens it.
+        assertTrue(runUntil { SCMPApplication.instance.remoteConfigManager.railLayoutConfig.videoLatest != null })
+        val more = Robolectric.buildActivity(MoreActivity::class.java, SCMPApplication.instance.createMoreIntent("/video", true, "Video", ""))
+            .setup().get()
+        var headlines = emptyList<String?>()
+        assertTrue(runUntil {
+            val rail = more.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments.orEmpty().filterIsInstance<TopicRailFragment>().firstOrNull()
+            headlines = rail?.let { ViewModelProvider(it)[HomeListViewModel::class.java].itemsLiveData.value }.orEmpty()
+                .flatten().filterIsInstance<RailArticleUIModel>().map { it.article.headline }
+            headlines.isNotEmpty()
+        })
+        assertEquals(listOf("Dragon boats race in the harbour", "Inside the new metro line"), headlines)
+        finishLayouts()
+        assertTrue(more.window.decorView.shownTexts().contains("Video"))
+    }
+
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = startContentServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
