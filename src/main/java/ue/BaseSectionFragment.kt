@@ -6,15 +6,12 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.analytics.TrackingEvent2
-import app.article.listener.ActionBarClickListener2
 import app.article.lithography.ActionBarMenuFactory
 import app.articles.CheckPathQuery
 import app.articles.DeepLinkResult2
-import app.deeplink.IntentFactory
-import app.deeplink.startActivitySafely
 import app.model2.RailLayoutInfo
 import app.navigation.MenuSectionEntry
-import app.sheets.DeepLinkHandlerFragment
+import app.sheets.ActionBarPageFragment
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
@@ -29,7 +26,7 @@ import rail.CustomRailItemType
  * fills in [setupContent]. A page that handles its own link ([shouldHandleUrl]) sets up at once;
  * another link's path is checked first, and a section found there reaches [handleDeepLinkResult].
  */
-abstract class BaseSectionFragment<T : BaseViewModel> : DeepLinkHandlerFragment<T>(R.layout.fragment_more), ActionBarClickListener2 {
+abstract class BaseSectionFragment<T : BaseViewModel> : ActionBarPageFragment<T>(R.layout.fragment_more) {
 
     /** Holds the page's title bar. */
     lateinit var container: ViewGroup
@@ -109,25 +106,6 @@ abstract class BaseSectionFragment<T : BaseViewModel> : DeepLinkHandlerFragment<
     override fun onCloseClick() {
         activity?.onBackPressed()
     }
-
-    override fun onMenuClick() {
-        activity?.let { it.startActivitySafely(IntentFactory.menuIntent(it)) }
-    }
-
-    override fun onTitleClick(title: String?) {}
-    override fun onClearClick() {}
-    override fun onSectionTitleClick(title: String?) {}
-    override fun onLogoClick() {}
-    override fun onSubscriptionClick(subscriptionType: String?) {}
-    override fun onSearchClick() {}
-    override fun onShareClick() {}
-    override fun onVideoSectionClick() {}
-    override fun onPersonalizationEditClick(isClickable: Boolean) {}
-    override fun onMenuItemClick() {}
-    override fun onSearchClick(keyword: String?) {}
-    override fun setPersonalizationEditing(isEditing: Boolean) {}
-    override fun onAlertClick() {}
-    override fun onLogoLongClick() {}
 
     /** The page's section becomes the chosen sub-section; the section it was stays its parent. */
     fun applySubSection(filterState: RailLayoutInfo, selectedIndex: Int, entry: MenuSectionEntry) {

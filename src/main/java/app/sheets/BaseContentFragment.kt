@@ -2,12 +2,9 @@ package app.sheets
 
 import android.view.View
 import androidx.annotation.LayoutRes
-import app.article.listener.ActionBarClickListener2
 import app.articles.CheckPathQuery
 import app.articles.DeepLinkResult2
 import app.articles.TopicQuery
-import app.deeplink.IntentFactory
-import app.deeplink.startActivitySafely
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import io.reactivex.Observable
@@ -21,7 +18,7 @@ import state.DataState
  * its intent's extras name ([readIntentExtras]). Taps on the page's action bar arrive here.
  */
 abstract class BaseContentFragment<T : BaseViewModel>(@LayoutRes layoutRes: Int) :
-    DeepLinkHandlerFragment<T>(layoutRes), ActionBarClickListener2 {
+    ActionBarPageFragment<T>(layoutRes) {
 
     /** Looks up what a link's path is: a topic with its details. */
     val urlAliasRepository = UrlAliasRepository()
@@ -114,29 +111,6 @@ abstract class BaseContentFragment<T : BaseViewModel>(@LayoutRes layoutRes: Int)
         setLoading(false)
         readIntentExtras()
     }
-
-    override fun onMenuClick() {
-        activity?.let { it.startActivitySafely(IntentFactory.menuIntent(it)) }
-    }
-
-    override fun onCloseClick() {
-        activity?.finish()
-    }
-
-    override fun onTitleClick(title: String?) {}
-    override fun onClearClick() {}
-    override fun onSectionTitleClick(title: String?) {}
-    override fun onLogoClick() {}
-    override fun onSubscriptionClick(subscriptionType: String?) {}
-    override fun onSearchClick() {}
-    override fun onShareClick() {}
-    override fun onVideoSectionClick() {}
-    override fun onPersonalizationEditClick(isClickable: Boolean) {}
-    override fun onMenuItemClick() {}
-    override fun onSearchClick(keyword: String?) {}
-    override fun setPersonalizationEditing(isEditing: Boolean) {}
-    override fun onAlertClick() {}
-    override fun onLogoLongClick() {}
 
     /**
      * Looks up a link's path: a path that is a topic gives the topic with its details, wrapped as
