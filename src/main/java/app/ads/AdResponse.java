@@ -1,8 +1,8 @@
 package app.ads;
 
-import com.smaato.soma.e_2;
-import com.smaato.soma.l_2;
-import com.smaato.soma.p_2;
+import com.smaato.soma.AdType;
+import com.smaato.soma.ErrorCode;
+import com.smaato.soma.ReceivedBannerInterface;
 
 import app.ads2.AdData;
 import request.RequestInfo;
@@ -16,10 +16,10 @@ import java.util.TreeMap;
  * Mutable holder for the fields of one ad response. The short-named methods implement the
  * interface's getters and setters.
  */
-public class AdResponse implements p_2 {
+public class AdResponse implements ReceivedBannerInterface {
 
     private String id;
-    private e_2 adType;
+    private AdType adType;
     private AdSettings adSettings;
     private String landingPage;
     private String bannerMarkup;
@@ -36,7 +36,7 @@ public class AdResponse implements p_2 {
     private BannerStatus status = BannerStatus.ERROR;
     private boolean active = false;
     private boolean valid = false;
-    private l_2 errorCode = l_2.NO_ERROR;
+    private ErrorCode errorCode = ErrorCode.NO_ERROR;
     private String errorDetail = "";
     private RequestInfo requestInfo;
     /**
@@ -62,12 +62,12 @@ public class AdResponse implements p_2 {
     }
 
     @Override
-    public final e_2 d() {
+    public final AdType d() {
         return adType;
     }
 
     @Override
-    public final void a(e_2 type) {
+    public final void a(AdType type) {
         adType = type;
     }
 
@@ -191,13 +191,13 @@ public class AdResponse implements p_2 {
     }
 
     @Override
-    public final l_2 l() {
+    public final ErrorCode getErrorCode() {
         return errorCode;
 
     }
 
     @Override
-    public final void q(l_2 code) {
+    public final void q(ErrorCode code) {
         errorCode = code;
     }
 

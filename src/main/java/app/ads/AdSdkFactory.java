@@ -8,14 +8,14 @@ import banner.ImageBannerPackage;
 import banner.RichMediaBannerPackage;
 import banner.TextBannerPackage;
 
-import com.smaato.soma.b_2;
-import com.smaato.soma.e_2;
+import com.smaato.soma.AdDownloaderInterface;
+import com.smaato.soma.AdType;
 import com.smaato.soma.exception.CreateBannerPackageFailedException;
 import com.smaato.soma.exception.HttpConnectorFactoryInstantiationException;
 import com.smaato.soma.exception.XmlParserFactoryInstantiationException;
-import com.smaato.soma.j_2;
-import com.smaato.soma.k_2;
-import com.smaato.soma.p_2;
+import com.smaato.soma.BaseView;
+import com.smaato.soma.CrashReportTemplate;
+import com.smaato.soma.ReceivedBannerInterface;
 
 import loader.AdRequester;
 import loader.BannerLoader;
@@ -43,26 +43,26 @@ public class AdSdkFactory {
     }
 
     /**
-     * Whenever b() builds a loader, it is also stored in bannerView, replacing any loader stored
+     * Whenever process() builds a loader, it is also stored in bannerView, replacing any loader stored
      * by an earlier call.
      */
-    public b_2 createBanner(Context context, j_2 adType) {
-        return (b_2) new k_2() {
+    public AdDownloaderInterface createBanner(Context context, BaseView adType) {
+        return (AdDownloaderInterface) new CrashReportTemplate() {
             @Override
-            public BannerLoader b() {
+            public BannerLoader process() {
                 BannerLoader adView = new BannerLoader(context, adType);
                 bannerView = adView;
                 return adView;
             }
 
-        }.a();
+        }.execute();
     }
 
     /**
      * Picks the package class for the ad type, and types without a case get DefaultBannerPackage.
      * A null type makes the switch throw NullPointerException, which passes through unwrapped.
      */
-    public final BannerPackage createAdPackage(e_2 adType) throws CreateBannerPackageFailedException {
+    public final BannerPackage createAdPackage(AdType adType) throws CreateBannerPackageFailedException {
         BannerPackage adPackage;
 
         try {
@@ -81,7 +81,7 @@ public class AdSdkFactory {
                     adPackage = new BannerPackage() {
 
                         @Override
-                        protected StringBuffer buildMarkup(p_2 response, int width, int height, boolean flag) {
+                        protected StringBuffer buildMarkup(ReceivedBannerInterface response, int width, int height, boolean flag) {
                             return null;
                         }
                     };

@@ -1,7 +1,7 @@
 package app.events;
 
-import com.google.firebase.database.a_2;
-import com.google.firebase.database.e_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.InternalHelpers;
 import database.DatabaseError;
 import database.ValueEventListener;
 import query.Change;
@@ -33,7 +33,7 @@ public class ValueEventRegistration extends EventRegistration {
     public DataEvent createEvent(Change change, QuerySpec query) {
         // The snapshot path comes from the query argument, not from this.query, so it follows the
         // query the caller passes in.
-        a_2 snap = e_2.a(e_2.c(repo,
+        DataSnapshot snap = InternalHelpers.createDataSnapshot(InternalHelpers.createReference(repo,
                 query.getPath()), change.getNode());
         return new DataEvent(Event.EventType.VALUE, this, snap, null);
     }

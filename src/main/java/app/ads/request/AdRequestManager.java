@@ -3,7 +3,7 @@ package app.ads.request;
 import android.os.AsyncTask;
 
 import com.smaato.soma.exception.UnableToNotifyAdListener;
-import com.smaato.soma.p_2;
+import com.smaato.soma.ReceivedBannerInterface;
 
 import app.ads.AdResponse;
 
@@ -70,7 +70,7 @@ public class AdRequestManager implements AdRequester {
      * @param url the url object corresponding to the ad tag
      * @return the stored response
      */
-    public p_2 fetchAd(URL url) {
+    public ReceivedBannerInterface fetchAd(URL url) {
 
         // The url is not used. The same stored response, possibly null, is returned for every url.
         if (lastResponse != null) {
@@ -125,9 +125,9 @@ public class AdRequestManager implements AdRequester {
     /**
      * An Async task used to fetch the ad
      */
-    private class AdFetchTask extends AsyncTask<String, Void, p_2> {
+    private class AdFetchTask extends AsyncTask<String, Void, ReceivedBannerInterface> {
 
-        protected p_2 fetchInBackground(String... urls) {
+        protected ReceivedBannerInterface fetchInBackground(String... urls) {
 
             int code = DEFAULT_CODE;
 
@@ -135,7 +135,7 @@ public class AdRequestManager implements AdRequester {
                 // Any failure, including a malformed url string, falls back to the stored response
                 // rather than reaching the listener as an error.
                 URL url = new URL(urls[0]);
-                p_2 response = fetchAd(url);
+                ReceivedBannerInterface response = fetchAd(url);
                 return response;
             } catch (Exception e) {
                 int failureCode = DEFAULT_CODE;
@@ -149,7 +149,7 @@ public class AdRequestManager implements AdRequester {
          * setListener call made in between therefore receives this result, and a null listener
          * gets nothing.
          */
-        protected void notifyListener(p_2 result) {
+        protected void notifyListener(ReceivedBannerInterface result) {
 
             int code = DEFAULT_CODE;
 
@@ -168,12 +168,12 @@ public class AdRequestManager implements AdRequester {
         }
 
         @Override
-        protected p_2 doInBackground(String... urls) {
+        protected ReceivedBannerInterface doInBackground(String... urls) {
             return fetchInBackground(urls);
         }
 
         @Override
-        protected void onPostExecute(p_2 result) {
+        protected void onPostExecute(ReceivedBannerInterface result) {
             // AsyncTask calls onPostExecute on the main thread, so the listener is notified there.
             notifyListener(result);
         }

@@ -15,9 +15,9 @@ import com.facebook.litho.ComponentContext
 import com.facebook.litho.EventHandler
 import com.facebook.litho.LithoView
 import com.facebook.litho.sections.SectionContext
-import com.facebook.litho.sections.p_2
-import com.facebook.litho.sections.widget.e_2
-import com.facebook.litho.sections.widget.g_2
+import com.facebook.litho.sections.SectionLifecycle
+import com.facebook.litho.sections.widget.RecyclerCollectionComponent
+import com.facebook.litho.sections.widget.RecyclerCollectionEventsController
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import com.daltavel.newspulse.feature_bookmark.R
 import com.daltavel.scmpapp.analytics.TrackingHelper
@@ -75,7 +75,7 @@ class BookmarkFragment:
 
   private var headerComponent: Component? = null
 
-  private var sectionsAdapter = g_2()
+  private var sectionsAdapter = RecyclerCollectionEventsController()
 
   private var nodes: List<UiNode> = emptyList()
 
@@ -331,7 +331,7 @@ class BookmarkFragment:
             build()
           }
 
-      headerComponent = e_2.j4(componentContext)
+      headerComponent = RecyclerCollectionComponent.create(componentContext)
           .q2(false)
           .Y2(R.dimen.bookmark_list_topic_padding_top)
           .B(1f)
@@ -351,7 +351,7 @@ class BookmarkFragment:
           }
 
       // Stacks the header above the list section.
-      val column = com.facebook.litho.g_2.l4(componentContext)
+      val column = com.facebook.litho.Column.create(componentContext)
           .p2(header)
           .p2(headerComponent)
           .build()
@@ -376,7 +376,7 @@ class BookmarkFragment:
         nodes.findNodeByUuid(
             getStringExtra("entityUuid")
         )?.let {
-          sectionsComponent?.run { p_2.F(this, it.first, 0) }
+          sectionsComponent?.run { SectionLifecycle.requestFocusWithOffset(this, it.first, 0) }
         }
       }
     }

@@ -21,7 +21,7 @@ import com.facebook.litho.ComponentContext
 import com.facebook.litho.EventHandler
 import com.facebook.litho.LithoView
 import com.facebook.litho.sections.SectionContext
-import com.facebook.litho.sections.p_2
+import com.facebook.litho.sections.SectionLifecycle
 import com.facebook.litho.sections.widget.RecyclerCollectionComponent
 import com.facebook.litho.sections.widget.RecyclerCollectionEventsController
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
@@ -289,7 +289,7 @@ class HistoryFragment : BaseViewModelFragment<HistoryViewModel>(R.layout.fragmen
                         // Only the first element of the found path is used.
                         val section = path.first
                         sectionContext?.let { context ->
-                            p_2.F(context, section, 0)
+                            SectionLifecycle.requestFocusWithOffset(context, section, 0)
                         }
                     }
                 }

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.core.data.model.node.AlertItem
 import app.core.data.model.node.AlertListItem
-import com.facebook.litho.c3
-import com.facebook.litho.o_2
-import com.facebook.litho.p1
+import com.facebook.litho.ComponentContext
+import com.facebook.litho.EventHandler
+import com.facebook.litho.LithoView
 import com.daltavel.newspulse.feature_menu.R
 import com.daltavel.scmpapp.account.auth.AuthMode
 import com.daltavel.scmpapp.alerts.AlertsState
@@ -39,7 +39,7 @@ class AlertsFragment : BaseFragment<AlertsViewModel>(R.layout.fragment_alerts) {
      * Set when the alerts section creates its layout. It stays null until then, so every use is
      * null-safe.
      */
-    private var alertEventHandler: p1<AlertToggleEvent>? = null
+    private var alertEventHandler: EventHandler<AlertToggleEvent>? = null
 
     private val alertsManagerLazy = lazy {
         SCMPApplication.appComponent.alertsManager()
@@ -78,9 +78,9 @@ class AlertsFragment : BaseFragment<AlertsViewModel>(R.layout.fragment_alerts) {
 
         q1()?.let { ActivityUtils.setupStatusBar(it, true) }
 
-        val c = o_2(x1())
+        val c = ComponentContext(x1())
 
-        val sc = com.facebook.litho.sections.o_2(x1())
+        val sc = com.facebook.litho.sections.SectionContext(x1())
 
         // Falls back to colour 0 when no activity is attached.
         val toolbarColor = q1()?.let {
@@ -97,7 +97,7 @@ class AlertsFragment : BaseFragment<AlertsViewModel>(R.layout.fragment_alerts) {
             })
             .k()
 
-        val breakingNewsSection = com.facebook.litho.sections.widget.e_2.j4(c)
+        val breakingNewsSection = com.facebook.litho.sections.widget.RecyclerCollectionComponent.create(c)
             .r2(true)
             .h(com.daltavel.newspulse.R.color.pure_white)
             .B(1f)
@@ -106,7 +106,7 @@ class AlertsFragment : BaseFragment<AlertsViewModel>(R.layout.fragment_alerts) {
                     .alertItems(alertItems)
                     .subscribedTopics(alertsManager.subscribedTopics)
                     .onCreateLayoutListener(object : OnCreateLayoutListener {
-                        override fun onCreateLayout(componentContext: o_2) {
+                        override fun onCreateLayout(componentContext: ComponentContext) {
                             alertEventHandler = AlertItemComponent.onAlertToggle(componentContext)
                         }
                     })
@@ -152,13 +152,13 @@ class AlertsFragment : BaseFragment<AlertsViewModel>(R.layout.fragment_alerts) {
             )
             .k()
 
-        val combinedSection = com.facebook.litho.g_2.l4(c)
+        val combinedSection = com.facebook.litho.Column.create(c)
             .p2(toolbarComponent)
             .p2(breakingNewsSection)
             .k()
 
         // Nothing is shown if the root view was not found.
-        rootViewGroup?.addView(c3.X(c, combinedSection))
+        rootViewGroup?.addView(LithoView.create(c, combinedSection))
 
         FragmentUtils.refresh(this)
     }

@@ -1,0 +1,11 @@
+// Stand-in for the Smaato ad SDK (com.smaato.soma), which no registry serves.
+// Plain ad stand-in: it reaches no ad server; every banner load reports that no ad is available.
+package com.smaato.soma;
+
+/** The kinds of ad that a banner answer carries. */
+public enum AdType {
+    RICHMEDIA,
+    IMAGE,
+    TEXT,
+    MEDIATION
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Smaato ad SDK (com.smaato.soma), which no registry serves.
+// Plain ad stand-in: it reaches no ad server; every banner load reports that no ad is available.
+package com.smaato.soma.exception;
+
+/** Thrown when an ad listener can't be told of an answer. */
+public class UnableToNotifyAdListener extends Exception {
+}
