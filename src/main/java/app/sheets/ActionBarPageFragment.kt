@@ -1,24 +1,27 @@
 package app.sheets
 
 import androidx.annotation.LayoutRes
+import androidx.fragment.app.FragmentActivity
 import app.article.listener.ActionBarClickListener2
 import app.deeplink.IntentFactory
 import app.deeplink.startActivitySafely
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 
 /**
- * A link-resolving page whose action bar hands its taps here: the burger opens the menu, the
- * close button leaves the page; the bar's other taps do nothing on these pages.
+ * A page's action-bar taps: the burger opens the menu, the back arrow or close button leaves the
+ * page; the bar's other taps do nothing unless the page handles them.
  */
-abstract class ActionBarPageFragment<T : BaseViewModel>(@LayoutRes layoutRes: Int) :
-    DeepLinkHandlerFragment<T>(layoutRes), ActionBarClickListener2 {
+interface ActionBarPageTaps : ActionBarClickListener2 {
+    fun getActivity(): FragmentActivity?
 
     override fun onMenuClick() {
-        activity?.let { it.startActivitySafely(IntentFactory.menuIntent(it)) }
+        getActivity()?.let { it.startActivitySafely(IntentFactory.menuIntent(it)) }
     }
 
+    override fun onMenuItemClick() = onMenuClick()
+
     override fun onCloseClick() {
-        activity?.finish()
+        getActivity()?.finish()
     }
 
     override fun onTitleClick(title: String?) {}
@@ -30,9 +33,12 @@ abstract class ActionBarPageFragment<T : BaseViewModel>(@LayoutRes layoutRes: In
     override fun onShareClick() {}
     override fun onVideoSectionClick() {}
     override fun onPersonalizationEditClick(isClickable: Boolean) {}
-    override fun onMenuItemClick() {}
     override fun onSearchClick(keyword: String?) {}
     override fun setPersonalizationEditing(isEditing: Boolean) {}
     override fun onAlertClick() {}
     override fun onLogoLongClick() {}
 }
+
+/** A link-resolving page whose action bar hands its taps here. */
+abstract class ActionBarPageFragment<T : BaseViewModel>(@LayoutRes layoutRes: Int) :
+    DeepLinkHandlerFragment<T>(layoutRes), ActionBarPageTaps

@@ -47,3 +47,14 @@ fun View.shownTexts(): List<String> {
     if (this is ViewGroup) for (i in 0 until childCount) texts += getChildAt(i).shownTexts()
     return texts
 }
+
+/** The view, or the Litho host, under this one that shows [label]. */
+fun View.findShowing(label: String): View? {
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findShowing(label)?.let { return it }
+    val shown = when (this) {
+        is TextView -> listOf(text)
+        is ComponentHost -> textContent.textItems
+        else -> emptyList()
+    }
+    return takeIf { shown.any { it.toString() == label } }
+}

@@ -6,11 +6,13 @@ import app.ui.model.RailArticleUIModel
 import android.widget.FrameLayout
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.finishLayouts
+import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.home.R
 import com.daltavel.scmpapp.home.view.activity.TopicActivity
 import com.daltavel.scmpapp.home.view.fragment.TopicFragment
 import com.daltavel.scmpapp.home.view.fragment.TopicRailFragment
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
+import com.daltavel.scmpapp.menu.view.activity.MenuActivity
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The topic page as a link to a topic's path opens it: the page resolves the path to the topic,
@@ -52,6 +55,8 @@ class TopicScreenTest {
         val actionBar = topic.findViewById<FrameLayout>(R.id.fragment_topic_actionbar_holder)!!
         assertEquals(1, actionBar.childCount)
         assertTrue(actionBar.shownTexts().any { it.startsWith("Climate change") })
+        assertTrue(actionBar.findShowing(topic.getString(com.daltavel.scmpapp.R.string.icon_burger))!!.performClick())
+        assertEquals(MenuActivity::class.java.name, shadowOf(topic).nextStartedActivity.component?.className)
     }
 
     companion object {

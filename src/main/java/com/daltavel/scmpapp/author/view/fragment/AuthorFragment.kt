@@ -1,6 +1,7 @@
 package com.daltavel.scmpapp.author.view.fragment
 
 import app.article.lithography.ActionBarMenuFactory
+import app.sheets.ActionBarPageTaps
 import android.app.Activity
 import android.content.Intent
 import android.net.NetworkInfo
@@ -56,7 +57,8 @@ class AuthorFragment :
     ArticleClickListener2,
     OnRefreshListener,
     SocialMediaItemClickListener,
-    LoadMoreEventListener {
+    LoadMoreEventListener,
+    ActionBarPageTaps {
     private lateinit var actionbarHolder: FrameLayout
     private lateinit var authorArticlesHolder: FrameLayout
 
@@ -303,7 +305,7 @@ class AuthorFragment :
                     barButtonColorRes = com.daltavel.scmpapp.R.color.navy_blue,
                     barButtonIconRes = com.daltavel.scmpapp.R.string.icon_burger,
                     pageType = "author"
-                ).marginPx(
+                ).actionBarClickListener(this).marginPx(
                     YogaEdge.TOP,
                     activity?.let { ActivityUtils.getActionBarMarginTop(it) } ?: 0
                 ) as ActionBarMenu.Builder
@@ -446,7 +448,7 @@ class AuthorFragment :
         loadOnShow()
     }
 
-    fun onShareClick() {
+    override fun onShareClick() {
 
         // Sharing needs both a context and a loaded author; otherwise nothing happens.
         val context = context ?: return

@@ -7,6 +7,7 @@ import app.article.lithography.ActionBarMenuFactory
 import app.article.listener.ArticleClickListener2 as NodeListener
 import app.article.listener.CreateSectionCallBack as SectionContextListener
 import app.deeplink.IntentFactory
+import app.sheets.ActionBarPageTaps
 import app.sheets.BaseFragment
 import app.ui.ActivityUtils
 import app.ui.model.AdvertUIModel as Advert
@@ -31,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 
 class NewsAgendaDetailFragment : BaseFragment<NewsAgendaDetailViewModel>(R.layout.fragment_news_agenda_detail),
-    NodeListener {
+    NodeListener, ActionBarPageTaps {
     private val refreshLayout: SwipeRefreshLayout by lazy {
         requireView().requireViewById<SwipeRefreshLayout>(com.daltavel.scmpapp.R.id.fragment_news_agenda_refreshlayout)
     }
@@ -87,7 +88,7 @@ class NewsAgendaDetailFragment : BaseFragment<NewsAgendaDetailViewModel>(R.layou
         val headerBuilder = Column.create(componentContext).child(ActionBarMenuFactory.createActionBarMenu(
             context = componentContext, title = getString(R.string.home_plus_news_agenda_header_text),
             barButtonIconRes = com.daltavel.scmpapp.R.string.icon_burger, barButtonColorRes = com.daltavel.scmpapp.R.color.navy_blue,
-            pageType = "topic", showBurgerMenu = false)
+            pageType = "topic", showBurgerMenu = false).actionBarClickListener(this)
             .marginPx(com.facebook.yoga.YogaEdge.TOP, activity?.let { ActivityUtils.getStatusBarHeight(it) } ?: 0))
 
         _contentView.setBackgroundResource(com.daltavel.scmpapp.R.color.white_6ef)

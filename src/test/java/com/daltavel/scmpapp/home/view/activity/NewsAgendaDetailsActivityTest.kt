@@ -2,6 +2,8 @@ package com.daltavel.scmpapp.home.view.activity
 
 import android.content.Intent
 import android.net.Uri
+import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
@@ -42,6 +44,8 @@ class NewsAgendaDetailsActivityTest {
         )
         runUntil { root.shownTexts().containsAll(expected) }
         assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(expected))
+        assertTrue(root.findShowing(agenda.getString(R.string.icon_back_header))!!.performClick())
+        assertTrue(agenda.isFinishing)
     }
 
     companion object {
