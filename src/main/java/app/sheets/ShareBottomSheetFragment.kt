@@ -70,7 +70,7 @@ class ShareBottomSheetFragment internal constructor(
 
     override fun getTheme() = R.style.ShareBottomSheetDialogTheme
 
-    override fun onPrimaryActionClicked() {
+    override fun copy() {
         shareUIModel.onCopyClick.invoke()
     }
 
@@ -78,7 +78,7 @@ class ShareBottomSheetFragment internal constructor(
         dismiss()
     }
 
-    override fun onOtherShareClicked() {
+    override fun share() {
         shareUIModel.onShareClick.invoke()
     }
 
@@ -107,6 +107,6 @@ class ShareBottomSheetFragment internal constructor(
      */
     private object ShareDependencyProvider : ((() -> EventDispatcher2)) {
         override fun invoke(): EventDispatcher2 =
-            SCMPApplication.appComponent.eventDispatcher()
+            SCMPApplication.appComponent.router
     }
 }

@@ -1,13 +1,10 @@
 // Stand-in for the Batch push and engagement SDK (com.batch.android.Batch), which no registry
-// here serves. It keeps the profile and the tracked events on this device and logs them.
+// here serves. It keeps the profile's attributes on this device and logs them and the tracked events.
 package com.batch.android;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.UUID;
 
 public final class Batch {
@@ -35,20 +32,13 @@ public final class Batch {
     }
 
     public static final class Profile {
-        private static String customUserId;
         private static final BatchProfileAttributeEditor EDITOR = new BatchProfileAttributeEditor();
-        private static final List<String> EVENTS = Collections.synchronizedList(new ArrayList<>());
 
         private Profile() {
         }
 
         public static void identify(String userId) {
-            customUserId = userId;
             Log.d(TAG, "identify " + userId);
-        }
-
-        public static String getCustomUserId() {
-            return customUserId;
         }
 
         public static BatchProfileAttributeEditor editor() {
@@ -57,12 +47,7 @@ public final class Batch {
 
         public static void trackEvent(String name, BatchEventAttributes attributes) {
             String event = attributes == null ? name : name + " " + attributes.getAttributes();
-            EVENTS.add(event);
             Log.d(TAG, "trackEvent " + event);
-        }
-
-        public static List<String> getTrackedEvents() {
-            return new ArrayList<>(EVENTS);
         }
     }
 }

@@ -51,10 +51,6 @@ public class BatchProfileAttributeEditor {
         Log.d(Batch.TAG, "profile " + saved);
     }
 
-    public synchronized Map<String, Object> getSavedAttributes() {
-        return new HashMap<>(saved);
-    }
-
     @SuppressWarnings("unchecked")
     private LinkedHashSet<String> arrayOf(String key) {
         Object current = pending.containsKey(key) ? pending.get(key) : saved.get(key);

@@ -9,18 +9,12 @@ import java.util.UUID;
 
 public final class GcmManager {
     private static Context appContext;
-    private static String senderId;
 
     private GcmManager() {
     }
 
     public static void init(Context context, String pushSenderId) {
         appContext = context.getApplicationContext();
-        senderId = pushSenderId;
-    }
-
-    public static String getSenderId() {
-        return senderId;
     }
 
     public static void start() {

@@ -1,10 +1,10 @@
 package app.article.listener;
 
 /**
- * Share progress is reported through separate start, cancel and stop callbacks.
+ * The share sheet's buttons: copy the link, share it, or close the sheet.
  */
 public interface ShareListener {
     void stop();
-    void onShareStart();
-    void onShareCancel();
+    void copy();
+    void share();
 }

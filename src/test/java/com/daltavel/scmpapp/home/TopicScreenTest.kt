@@ -52,6 +52,8 @@ class TopicScreenTest {
             headlines.toSet() - setOf(null),
         )
         finishLayouts()
+        // The tab of the topic's articles.
+        assertTrue(topic.window.decorView.shownTexts().contains("Latest"))
         val actionBar = topic.findViewById<FrameLayout>(R.id.fragment_topic_actionbar_holder)!!
         assertEquals(1, actionBar.childCount)
         assertTrue(actionBar.shownTexts().any { it.startsWith("Climate change") })

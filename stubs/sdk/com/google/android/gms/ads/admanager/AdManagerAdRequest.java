@@ -8,27 +8,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** An ad request with its custom targeting and publisher-provided id. */
+/** An ad request with its custom targeting. */
 public final class AdManagerAdRequest {
     private final Map<String, List<String>> customTargeting;
-    private final String publisherProvidedId;
 
     private AdManagerAdRequest(Builder builder) {
         customTargeting = Collections.unmodifiableMap(new LinkedHashMap<>(builder.customTargeting));
-        publisherProvidedId = builder.publisherProvidedId;
     }
 
     public Map<String, List<String>> getCustomTargeting() {
         return customTargeting;
     }
 
-    public String getPublisherProvidedId() {
-        return publisherProvidedId;
-    }
-
     public static final class Builder {
         private final Map<String, List<String>> customTargeting = new LinkedHashMap<>();
-        private String publisherProvidedId;
 
         public Builder addCustomTargeting(String key, String value) {
             customTargeting.put(key, Collections.singletonList(value));
@@ -41,7 +34,6 @@ public final class AdManagerAdRequest {
         }
 
         public Builder setPublisherProvidedId(String publisherProvidedId) {
-            this.publisherProvidedId = publisherProvidedId;
             return this;
         }
 

@@ -10,50 +10,24 @@ public final class NativeAdOptions {
     public static final int NATIVE_MEDIA_ASPECT_RATIO_ANY = 1;
     public static final int NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE = 2;
 
-    private final VideoOptions videoOptions;
-    private final int mediaAspectRatio;
-    private final int adChoicesPlacement;
-
-    private NativeAdOptions(Builder builder) {
-        videoOptions = builder.videoOptions;
-        mediaAspectRatio = builder.mediaAspectRatio;
-        adChoicesPlacement = builder.adChoicesPlacement;
-    }
-
-    public VideoOptions getVideoOptions() {
-        return videoOptions;
-    }
-
-    public int getMediaAspectRatio() {
-        return mediaAspectRatio;
-    }
-
-    public int getAdChoicesPlacement() {
-        return adChoicesPlacement;
+    private NativeAdOptions() {
     }
 
     public static final class Builder {
-        private VideoOptions videoOptions;
-        private int mediaAspectRatio = NATIVE_MEDIA_ASPECT_RATIO_ANY;
-        private int adChoicesPlacement = ADCHOICES_TOP_RIGHT;
-
         public Builder setVideoOptions(VideoOptions videoOptions) {
-            this.videoOptions = videoOptions;
             return this;
         }
 
         public Builder setMediaAspectRatio(int mediaAspectRatio) {
-            this.mediaAspectRatio = mediaAspectRatio;
             return this;
         }
 
         public Builder setAdChoicesPlacement(int adChoicesPlacement) {
-            this.adChoicesPlacement = adChoicesPlacement;
             return this;
         }
 
         public NativeAdOptions build() {
-            return new NativeAdOptions(this);
+            return new NativeAdOptions();
         }
     }
 }

@@ -39,11 +39,14 @@ class NewsAgendaDetailsActivityTest {
         val agenda = Robolectric.buildActivity(NewsAgendaDetailsActivity::class.java, intent).setup().get()
         val root = agenda.window.decorView
         val expected = listOf(
-            "City budget 2026", "Budget speech and reactions", "Coverage of city budget 2026.",
+            "City budget 2026", "Budget speech and reactions", "About this event", "Coverage of city budget 2026.",
+            "Related articles",
             "Harbour ferry fares to rise next month", "Lawmakers debate the city budget"
         )
         runUntil { root.shownTexts().containsAll(expected) }
         assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(expected))
+        // The event's time, in the format string that names its zone.
+        assertTrue(root.shownTexts().any { it.matches(Regex("\\d\\d:\\d\\d HKT")) })
         assertTrue(root.findShowing(agenda.getString(R.string.icon_back_header))!!.performClick())
         assertTrue(agenda.isFinishing)
     }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The settings screen, opened as the menu opens it, shows its rows. */
+/** The settings screen, opened as the menu opens it, shows its title, section headers and rows. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
 
@@ -23,7 +23,7 @@ class SettingActivityTest {
     fun settingsShowTheirRows() {
         val intent = IntentFactory.createSettingsIntent(RuntimeEnvironment.getApplication())
         val settings = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
-        val rows = listOf(R.string.setting_item_clear_cache, R.string.setting_item_faqs).map(settings::getString)
+        val rows = listOf("Settings", "Data management") + listOf(R.string.setting_item_clear_cache, R.string.setting_item_faqs).map(settings::getString)
         val root = settings.window.decorView
         runUntil { root.shownTexts().containsAll(rows) }
         assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(rows))
