@@ -2,52 +2,118 @@ package fragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ScrollView
-import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
+import app.analytics.SaveNewsEvent
+import app.article.listener.ArticleToolbarListener
+import app.article.listener.VideoNodeListener
+import app.articles.CheckPathQuery
+import app.deeplink.createCommentIntent
+import app.deeplink.createHomeIntent
+import app.deeplink.createInAppPurchaseIntent
+import app.deeplink.createVideoPlayerIntent
+import app.factory.ColorThemeMode2
+import app.factory.ThemeComponentFactory
+import app.model2.ArticleType2
 import app.model3.Document
+import app.models.ArticleToolbarFlagUiModel
+import app.theme.ColorProp
+import app.ui.IconFontDrawable
+import app.ui.ShareHelper2
+import app.ui.loadTypeface
+import app.ui.model.ArticleUIModel2
+import app.ui.model.HeaderUiModel
 import app.ui.model.LithographyType
+import app.ui.model.VideoUIModel
+import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
+import com.daltavel.scmpapp.article.view.fragment.MenuOption
+import com.daltavel.scmpapp.article.view.lithography.ArticleToolBar
 import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.view.lithography.component.AuthorNode
+import com.daltavel.scmpapp.view.lithography.component.ContentNode
+import com.daltavel.scmpapp.view.lithography.component.HeaderNode
+import com.daltavel.scmpapp.view.lithography.component.Img
+import com.daltavel.scmpapp.view.lithography.component.MediaContentNode
+import com.daltavel.scmpapp.view.lithography.component.VideoNode
 import com.daltavel.scmpapp.view.props.ArticleActivityProp
+import com.facebook.litho.Column
+import com.facebook.litho.Component
+import com.facebook.litho.ComponentContext
+import com.facebook.litho.LithoView
+import com.facebook.litho.widget.VerticalScroll
+import com.facebook.yoga.YogaEdge
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import mapper.bodyToUIModels
+import mapper.toArticleDetailUIModel
+import mapper.toMediaArticle
+import mapper.toSummaryCard
 import paywall.UserStatus
 import state.DataLoadState
 
 /**
- * The article screen's main page: loads the article the screen was opened for (the activity
- * prop's articleUuId) through the article detail query and shows its headline and text.
+ * The article screen's main page: the article toolbar with the masthead's comment, share and
+ * bookmark items, over the article the screen was opened for. The article is loaded through the
+ * article detail query by the activity prop's articleUuId, or by the uuid that its link's path
+ * resolves to, and drawn by the content components: an article as its header, its authors and
+ * dates and its body; a video or gallery as its media page.
  */
 open class ArticlesMainFragment : Fragment() {
 
-    protected var textView: TextView? = null
+    protected var lithoView: LithoView? = null
     private var loading: Disposable? = null
     private var access: Disposable? = null
+    private var saved: Disposable? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val text = TextView(inflater.context).also { textView = it }
-        return ScrollView(inflater.context).apply { addView(text) }
-    }
+    /** The article shown, which the masthead's items and the share button act on. */
+    var article: ArticleUIModel2? = null
+        private set
+
+    private val bookmarkManager get() = SCMPApplication.instance.bookmarkManager
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_articles, container, false).also {
+            lithoView = it.findViewById(R.id.fragment_articles_content)
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val prop = activity?.intent?.getBundleExtra("intent_bundle")
             ?.getParcelable<ArticleActivityProp>("activity_prop") ?: return
-        val articleId = prop.articleUuId ?: return
         val type = prop.articleContentType ?: LithographyType.ARTICLE
+        val sharedVM = (activity as? ArticlesActivity)?.getSharedVM()
+        setupToolbar(view, prop, type)
+        // The activity hands its back presses here; a screen opened from outside the app goes on
+        // to home.
+        sharedVM?.sectionLiveData?.observe(viewLifecycleOwner) {
+            activity?.run {
+                if (isTaskRoot) startActivity(createHomeIntent())
+                finish()
+            }
+        }
+        // A link names the article by its path only; the path is resolved to its uuid first.
+        val open: (String) -> Unit = { articleId -> loadArticle(articleId, type) }
+        val load = {
+            prop.articleUuId?.let(open) ?: prop.urlAlias?.let { resolvePath(it, open) }
+        }
         if (!prop.isPlusArticle) {
-            loadArticle(articleId, type)
+            load()
             return
         }
         // A plus article shows only to plus subscribers; the screen shows the paywall to anyone
         // else, and checks again when a subscription flow ends.
-        val sharedVM = (activity as? ArticlesActivity)?.getSharedVM()
         val checkAccess = {
             access?.dispose()
             access = SCMPApplication.instance.pianoManager.checkPlusSubscription()
@@ -55,12 +121,23 @@ open class ArticlesMainFragment : Fragment() {
                 .subscribe({ status ->
                     sharedVM?.userStatus?.value = status
                     if (status == UserStatus.IAP_PLUS_SUBSCRIBER || status == UserStatus.WEB_PLUS_SUBSCRIBER) {
-                        loadArticle(articleId, type)
+                        load()
                     }
-                }, { error -> textView?.text = error.message })
+                }, {})
         }
         sharedVM?.paywallResult?.observe(viewLifecycleOwner) { checkAccess() }
         checkAccess()
+    }
+
+    private fun resolvePath(urlAlias: String, open: (String) -> Unit) {
+        loading?.dispose()
+        loading = SCMPApplication.appComponent.articleUrlResolver().loadArticle(urlAlias)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ state ->
+                val path = ((state as? DataLoadState.Success<*>)?.data as? CheckPathQuery.Data)?.checkPath() as? CheckPathQuery.UrlPath
+                path?.item()?.entityUuid()?.let(open)
+            }, {})
     }
 
     fun loadArticle(articleId: String, lithographyType: LithographyType = LithographyType.ARTICLE) {
@@ -72,19 +149,136 @@ open class ArticlesMainFragment : Fragment() {
             .subscribe({ state ->
                 val document = ((state as? DataLoadState.Success<*>)?.data
                         as? QueryResponse.ArticleDetailQueryResponse)?.data as? Document
-                document?.let { textView?.text = listOfNotNull(it.name, it.summary, it.description).joinToString("\n\n") }
-            }, { error -> textView?.text = error.message })
+                document?.let { show(it, lithographyType) }
+            }, {})
+    }
+
+    // The article is drawn, recorded as read and handed to the masthead's items.
+    private fun show(document: Document, type: LithographyType) {
+        val article = document.toArticleDetailUIModel(type).also { this.article = it }
+        SCMPApplication.appComponent.getImageLoader().saveArticle(article)
+        activity?.invalidateOptionsMenu()
+        val c = ComponentContext(requireContext())
+        val body = document.bodyToUIModels()
+        val page = Column.create(c)
+        if (type == LithographyType.VIDEO || type == LithographyType.GALLERY) {
+            page.child(
+                if (type == LithographyType.VIDEO) {
+                    VideoNode.create(c)
+                        .videoUIModel(VideoUIModel(entityId = article.entityId, videoId = article.entityId,
+                            videoTitle = article.headline, videoImageUrl = article.imageUrl, isShowVideoTitle = false))
+                        .videoNodeClickListener(VideoNodeListener { video ->
+                            startActivity(requireContext().createVideoPlayerIntent(video.videoId, video.videoTitle))
+                        })
+                } else {
+                    Img.create(c).widthPercent(100f).aspectRatio(1.5f).url(article.imageUrl).placeholderColorRes(R.color.pale)
+                }
+            ).child(MediaContentNode.create(c).model(article.toMediaArticle(body)))
+        } else {
+            page.child(HeaderNode.create(c).headerUIModel(HeaderUiModel(article.entityId, article.entityUuid,
+                    ArticleType2.ARTICLE, article = article, subHeadline = document.summary)))
+                .child(AuthorNode.create(c).articleAuthor(article.toSummaryCard()).marginRes(YogaEdge.HORIZONTAL, R.dimen.node_header_margin))
+            body.forEach { page.child(ContentNode.create(c).model(it)) }
+        }
+        lithoView?.setComponent(VerticalScroll.create(c).childComponent(page).build())
     }
 
     fun clearArticle() {
         loading?.dispose()
-        textView?.text = null
+        article = null
+        lithoView?.setComponent(Column.create(ComponentContext(requireContext())).build())
+    }
+
+    /** Shares the article's link: the masthead's share item and the screen's share button come here. */
+    fun share() {
+        val article = article ?: return
+        ShareHelper2.share(requireActivity(), article.headline ?: "", article.shareUrl ?: return)
+    }
+
+    /** Saves the article among the reader's bookmarks, or removes it when it is saved. */
+    fun toggleBookmark() {
+        val article = article ?: return
+        bookmarkManager.bookmark(entityUuid = article.entityUuid ?: return, articleId = article.entityId,
+            page = SaveNewsEvent.BookmarkPage.ARTICLE, followTarget = null, articleSlug = article.urlAlias7)
+    }
+
+    fun openComments() {
+        val article = article ?: return
+        startActivity(requireContext().createCommentIntent(article.entityId ?: return, article.headline ?: ""))
+    }
+
+    // The article toolbar is the page's action bar; the masthead's items are its menu.
+    private fun setupToolbar(view: View, prop: ArticleActivityProp, type: LithographyType) {
+        val activity = activity as? AppCompatActivity ?: return
+        val toolbar = view.findViewById<Toolbar>(R.id.fragment_articles_toolbar) ?: return
+        val colors = ThemeComponentFactory.createArticleHeader(ColorThemeMode2.LIGHT, type, false)
+        toolbar.visibility = View.VISIBLE
+        toolbar.setBackgroundColor(ContextCompat.getColor(activity, colors.headerColor))
+        toolbar.setContentInsetsAbsolute(0, 0)
+        activity.setSupportActionBar(toolbar)
+        val c = ComponentContext(activity)
+        val toolBar = ArticleToolBar.create(c)
+            .initialColorProp(colors)
+            .initialIsPaywallAvailable(false)
+            .initialArticleActivityProp(prop)
+            .showFlag(null as ArticleToolbarFlagUiModel?)
+            .colorPropObservable(PublishRelay.create<ColorProp>())
+            .isPaywallAvailableObservable(PublishRelay.create<Boolean>())
+            .articleActivityPropObservable(PublishRelay.create<ArticleActivityProp>())
+            .articleToolbarFlagObservable(PublishRelay.create<ArticleToolbarFlagUiModel>())
+            .navigationIcon(R.drawable.ic_style)
+            .navigationTitleText(prop.parentPageTitle ?: "")
+            .listener(object : ArticleToolbarListener {
+                override fun onBack() = activity.onBackPressed()
+
+                override fun onSubscribe() = startActivity(activity.createInAppPurchaseIntent())
+            })
+        activity.supportActionBar?.apply {
+            setDisplayShowTitleEnabled(false)
+            setDisplayShowCustomEnabled(true)
+            customView = LithoView.create(c, toolBar.build())
+        }
+        toolbar.overflowIcon?.setTint(ContextCompat.getColor(activity, colors.iconColor))
+        setHasOptionsMenu(true)
+        saved = bookmarkManager.savedArticles.observeOn(AndroidSchedulers.mainThread())
+            .subscribe { activity.invalidateOptionsMenu() }
+    }
+
+    // The font size item isn't offered: the page has no font size panel.
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        val context = context ?: return
+        menu.clear()
+        val colors = ThemeComponentFactory.createArticleHeader(ColorThemeMode2.LIGHT, article?.articleType ?: LithographyType.ARTICLE, false)
+        val isBookmarked = article?.entityUuid?.let { bookmarkManager.savedArticles.value.orEmpty().contains(it) } ?: false
+        for (itemId in MenuOption.items.filter { it != 1004 }) {
+            val shown = if (itemId == 1002 && isBookmarked) 1003 else itemId
+            val menuItem = menu.add(0, itemId, MenuOption.order(itemId), MenuOption.textRes(shown))
+            MenuOption.iconRes(shown)?.let { iconRes ->
+                menuItem.icon = IconFontDrawable(context)
+                    .icon(context.getString(iconRes)[0], context.loadTypeface(R.font.scmp_next))
+                    .colorRes(if (shown == 1003) R.color.dodger_blue else colors.iconColor)
+                    .sizeRes(R.dimen.menu_bar_icon_size)
+            }
+            menuItem.setShowAsActionFlags(if (itemId == 1005) MenuItem.SHOW_AS_ACTION_ALWAYS else MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW)
+        }
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            1001 -> share()
+            1002 -> toggleBookmark()
+            1005 -> openComments()
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 
     override fun onDestroyView() {
         loading?.dispose()
         access?.dispose()
-        textView = null
+        saved?.dispose()
+        lithoView = null
         super.onDestroyView()
     }
 }

@@ -1,13 +1,14 @@
 package mapper
 
 import app.model3.Document
+import app.ui.model.ArticleType
 import app.ui.model.ArticleUIModel2
 import app.home.widget.PlusSummaryUIModel
 
 /**
  * A stored list item as the home-screen widget shows it, read from the slots the content mappers
  * fill: entity id in uid, uuid in uuid, headline in name, path in url, dates in deadline and
- * modifiedAt.
+ * modifiedAt; videos are enabled.
  */
 fun Document.toArticleUIModel(): ArticleUIModel2 = ArticleUIModel2(
     entityId = uid,
@@ -15,7 +16,8 @@ fun Document.toArticleUIModel(): ArticleUIModel2 = ArticleUIModel2(
     urlAlias7 = url,
     headline = name,
     publishedDate = deadline,
-    updatedDate = modifiedAt
+    updatedDate = modifiedAt,
+    articleType = if (enabled == true) ArticleType.VIDEO else ArticleType.ARTICLE
 )
 
 /** The daily pulse as the plus page shows it: its headline, summary, path and publication date. */

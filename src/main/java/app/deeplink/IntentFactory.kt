@@ -128,7 +128,7 @@ fun Context.createAccountDialogIntent(
 
 fun Context.createSubscribeIntent(): Intent {
     return createExternalOrInternalUrlIntent(
-        "https://subscribe.newsdesk.example/"
+        "https://subscribe.news.example/"
     )
 }
 
@@ -425,7 +425,7 @@ fun Context.createUrlIntent(url: String, isInlineArticle: Boolean = false): Inte
     // Allowed non-PDF URLs stay inside this app. A fixed deeplink URI restricted to this package
     // carries the real URL in target_url. Everything else goes to an external or internal browser.
     return if (url.isAllowedHost() && !url.isPdf) {
-        Intent(Intent.ACTION_VIEW, Uri.parse("https://www.newsdesk.example/deeplink")).apply {
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/deeplink")).apply {
             putExtra("target_url", url)
             putExtra("isInlineArticle", isInlineArticle)
             `package` = packageName
@@ -436,7 +436,7 @@ fun Context.createUrlIntent(url: String, isInlineArticle: Boolean = false): Inte
 }
 
 private fun createInstantAppIntent(path: String, packageName: String): Intent {
-    val uri = Uri.parse("https://www.newsdesk.example$path")
+    val uri = Uri.parse("https://www.news.example$path")
     Logger.debug("[deep-link][newsdesk-intent] Created Newsdesk instant app intent for '$uri'")
 
     return Intent(Intent.ACTION_VIEW, uri).apply {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import analytics.AnalyticsSource
 import app.deeplink.createArticleIntent
 import app.model2.EditionSettingConfig
+import app.ui.model.ArticleType
 import app.ui.applicationContext
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.NavigationSource
@@ -46,6 +47,7 @@ class AppRepository {
         val context = applicationContext()
         val prop = ArticleActivityProp(
             articleUuId = entityUuid,
+            articleContentType = contentType?.let { ArticleType.valueOf(it) },
             sourceWidgetName = source?.name ?: origin.name,
             parentPageTitle = parentTitle ?: section?.firstOrNull(),
             liveEntityId = entityId,

@@ -3,7 +3,7 @@ package app.theme
 /**
  * Colour and drawable resource ids of a screen palette: its colours, text colours and logo.
  */
-interface PaletteSpec {
+interface PaletteSpec : ColorProp {
     val primaryColor: Int
 
     val secondaryColor: Int
@@ -14,9 +14,9 @@ interface PaletteSpec {
 
     val headerColor: Int
 
-    val titleColor: Int
+    override val titleColor: Int
 
-    val iconColor: Int
+    override val iconColor: Int
 
     val logoResId: Int
 

@@ -1,9 +1,11 @@
 package app.deeplink
 
 import android.app.Application
+import android.content.Intent
 import android.net.Uri
 import app.date.AppContextUtils
 import app.deeplink.SiteConfig.PageType
+import com.daltavel.scmpapp.view.activity.DeepLinkActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,9 +59,18 @@ class DeepLinkTest {
         assertTrue(Uri.parse("https://www.news.example/a?action[bookmark]=1").hasActionQuery())
         assertFalse(Uri.parse("https://www.news.example/a?action[share]=1").hasActionQuery())
         assertTrue(Uri.parse("https://www.news.example/a?utm_source=x").hasUtmParams())
-        assertTrue("https://amp.newsapp.example/article/1".isAllowedHost())
+        assertTrue("https://amp.news.example/article/1".isAllowedHost())
         assertFalse("https://evil.example/article/1".isAllowedHost())
         assertFalse("/article/1".isAllowedHost())
+    }
+
+    @Test
+    fun theSitesOwnLinksAreTrustedAndOpenTheDeepLinkScreen() {
+        val link = "/news/article/3000005/slug".toAbsoluteUrl()
+        assertTrue(link.isAllowedHost())
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        assertEquals(DeepLinkActivity::class.java.name,
+            RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
     }
 
     @Test

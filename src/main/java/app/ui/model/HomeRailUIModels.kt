@@ -185,7 +185,7 @@ class RailArticleUIModel(
     fun getLayoutSeparator(): Int? = layoutSeparator
     fun getImageStyle(): String? = imageStyle
     fun isMadeForYou(): Boolean = madeForYou
-    fun getContentType(): String? = article.articleTypeName
+    fun getContentType(): String? = article.articleType?.name
     fun getSections(): List<String>? =
         article.sections?.flatMap { it.orEmpty() }?.mapNotNull { it.entityId }?.takeIf { it.isNotEmpty() }
     fun getMediaId(): String? = video?.videoId

@@ -216,9 +216,9 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
             when {
                 // replace swaps every occurrence of the host in the URL, not only the leading one.
                 deepLink.startsWith("staging-pwa.web.example") -> deepLink = deepLink.replace(
-                    "staging-pwa.web.example", "www.newsdesk.example")
+                    "staging-pwa.web.example", "www.news.example")
                 deepLink.startsWith("uat-pwa.web.example") -> deepLink = deepLink.replace(
-                    "uat-pwa.web.example", "www.newsdesk.example")
+                    "uat-pwa.web.example", "www.news.example")
             }
 
             // Rehydrate click action

@@ -163,7 +163,7 @@ class DeepLinkActivity : RxAppCompatActivity(),
         // String.toBoolean is true only for "true" in any case. Any other value, or no parameter
         // at all, counts as false.
         val forceDeepLink = deepLink.getQueryParameter("af_force_deeplink")?.toBoolean() ?: false
-        if (deepLink.host == "link.newsportal.example" || (deepLink.host == "www.newsportal.example" && forceDeepLink)) {
+        if (deepLink.host == "link.news.example" || (deepLink.host == "www.news.example" && forceDeepLink)) {
             try {
                 // "deep_link_value" wins over "af_url_alias". If neither is present, the throw is
                 // caught below and the activity finishes without routing.
@@ -174,7 +174,7 @@ class DeepLinkActivity : RxAppCompatActivity(),
                 }
                 Logger.info("[DeepLinkActivity] onCreate: AppsFlyer 'deep_link_value': $deepLinkValue")
 
-                url = Uri.parse("https://www.newsportal.example${URLDecoder.decode(deepLinkValue, "UTF-8")}")
+                url = Uri.parse("https://www.news.example${URLDecoder.decode(deepLinkValue, "UTF-8")}")
                 Logger.info("[DeepLinkActivity] onCreate: AppsFlyer 'deep_link_value' (Parsed): $url")
 
             } catch (e: Exception) {

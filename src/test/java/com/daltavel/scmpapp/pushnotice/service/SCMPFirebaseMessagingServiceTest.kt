@@ -6,9 +6,14 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.RemoteMessage
+import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
+import com.daltavel.scmpapp.runUntil
+import com.daltavel.scmpapp.shownTexts
+import com.daltavel.scmpapp.view.activity.DeepLinkActivity
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A data message as FCM delivers it for the edition's first push (pn-1, on art-05) reaches the
- * manifest's messaging service, which posts a notification whose tap opens the article's link.
+ * manifest's messaging service, which posts a notification whose tap opens the article's link on
+ * the article screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SCMPFirebaseMessagingServiceTest {
@@ -27,7 +33,7 @@ class SCMPFirebaseMessagingServiceTest {
     @Test
     fun dataMessagePostsNotificationThatOpensTheArticle() {
         val context = RuntimeEnvironment.getApplication()
-        val url = "https://www.newsdesk.example/news/article/3000005/heatwave-breaks-records-across-the-region"
+        val url = "https://www.news.example/news/article/3000005/heatwave-breaks-records-across-the-region"
         // The extras of the com.google.android.c2dm.intent.RECEIVE intent that the SDK wraps.
         val message = RemoteMessage(Bundle().apply {
             putString("from", "/topics/breaking")
@@ -54,6 +60,11 @@ class SCMPFirebaseMessagingServiceTest {
             "com.daltavel.scmpapp.view.activity.DeepLinkActivity",
             context.packageManager.resolveActivity(tap, 0)?.activityInfo?.name
         )
+
+        // The tap opens the article screen, which draws the pushed article.
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, tap).setup().get()
+        val article = Robolectric.buildActivity(ArticlesActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        assertTrue(runUntil { "Temperatures passed forty degrees in several cities." in article.window.decorView.shownTexts() })
     }
 
     @Test
@@ -65,7 +76,7 @@ class SCMPFirebaseMessagingServiceTest {
             putString("alert_topic_display", "Breaking news")
             putString("body", "Heatwave breaks records")
             putString("android_channel_id", "general")
-            putString("url", "https://www.newsdesk.example/news")
+            putString("url", "https://www.news.example/news")
         })
         val service = Robolectric.buildService(SCMPFirebaseMessagingService::class.java).create().get()
 

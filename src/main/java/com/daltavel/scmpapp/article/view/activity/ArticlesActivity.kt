@@ -327,6 +327,7 @@ class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItem
                     } else {
                         AnalyticsEvent.FLOATING_BUTTON_EXPAND
                     })
+                    articlesMainFragment.share()
                 }
                 .build())
 

@@ -25,15 +25,15 @@ import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.article.R.dimen
 import com.daltavel.scmpapp.view.lithography.widget.Button
 import com.daltavel.scmpapp.view.props.ArticleActivityProp
-import gallery.graphql.loadFont
-import gallery.graphql.resolveColor
+import app.ui.loadComponentTypeface as loadFont
+import app.ui.getComponentColor as resolveColor
 import rx.observeOnMain
 import app.article.listener.ArticleToolbarListener
 import app.models.ArticleToolbarFlagUiModel
 import app.theme.ColorProp
 import io.reactivex.disposables.CompositeDisposable
 import com.jakewharton.rxrelay2.PublishRelay
-import icon.IconDrawable
+import app.ui.IconFontDrawable as IconDrawable
 
 /**
  * Toolbar whose four states are seeded once from the initial props and then replaced only by
@@ -75,34 +75,34 @@ object ArticleToolBarSpec {
     ) {
         // Runs before the four registrations and again in onDetached, so a repeated attach starts
         // from the same disposeBag state that detach leaves.
-        disposeBag.d()
+        disposeBag.clear()
 
         disposeBag.add(
             colorPropObservable
-                .H()
+                .distinctUntilChanged()
                 .observeOnMain()
-                .B0({ ArticleToolBar.updateColorProp(context, it) }, {})
+                .subscribe({ ArticleToolBar.updateColorProp(context, it) }, {})
         )
 
         disposeBag.add(
             isPaywallAvailableObservable
-                .H()
+                .distinctUntilChanged()
                 .observeOnMain()
-                .B0({ ArticleToolBar.updateIsPaywallAvailable(context, it) }, {})
+                .subscribe({ ArticleToolBar.updateIsPaywallAvailable(context, it) }, {})
         )
 
         disposeBag.add(
             articleActivityPropObservable
-                .H()
+                .distinctUntilChanged()
                 .observeOnMain()
-                .B0({ ArticleToolBar.updateArticleActivityProp(context, it) }, {})
+                .subscribe({ ArticleToolBar.updateArticleActivityProp(context, it) }, {})
         )
 
         disposeBag.add(
             articleToolbarFlagObservable
-                .H()
+                .distinctUntilChanged()
                 .observeOnMain()
-                .B0({ ArticleToolBar.updateArticleToolbarFlag(context, it) }, {})
+                .subscribe({ ArticleToolBar.updateArticleToolbarFlag(context, it) }, {})
         )
     }
 
@@ -111,7 +111,7 @@ object ArticleToolBarSpec {
         context: ComponentContext,
         @State disposeBag: CompositeDisposable
     ) {
-        disposeBag.d()
+        disposeBag.clear()
     }
 
     /**
@@ -166,12 +166,12 @@ object ArticleToolBarSpec {
         val leftContainer = Row.create(context).alignItems(YogaAlign.CENTER)
             .clickHandler(ArticleToolBar.onBackClicked(context))
             .child(Image.create(context).drawable(IconDrawable(context = context.androidContext)
-                .setIcon(
+                .icon(
                     context.getString(com.daltavel.scmpapp.R.string.icon_back_header)[0],
                     context.loadFont(com.daltavel.scmpapp.R.font.scmp_next)
                 )
-                .setColor(context.resolveColor(colorProp.iconColor))
-                .setSize(com.daltavel.scmpapp.R.dimen.menu_bar_icon_size))
+                .color(context.resolveColor(colorProp.iconColor))
+                .sizeRes(com.daltavel.scmpapp.R.dimen.menu_bar_icon_size))
                 .clickHandler(ArticleToolBar.onBackClicked(context))
             )
 
@@ -191,7 +191,7 @@ object ArticleToolBarSpec {
             } else {
                 leftContainer.child(getSCMPFlagIcon(context, articleActivityProp?.isPlusArticle == true))
                     .child(Text.create(context)
-                        .text(articleToolbarFlagUIModel?.text?.let { if (articleActivityProp?.isPlusArticle == true) it else it.toUpperCase() })
+                        .text(articleToolbarFlagUIModel?.text?.let { if (articleActivityProp?.isPlusArticle == true) it else it.uppercase() })
                         .marginRes(YogaEdge.BOTTOM, dimen.article_tool_bar_title_img_start_bottom)
                         .textSizeRes(dimen.article_tool_bar_title_text_size)
                         .heightRes(dimen.article_tool_bar_title_text_height)

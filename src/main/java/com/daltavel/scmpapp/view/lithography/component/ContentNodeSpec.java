@@ -103,7 +103,7 @@ public class ContentNodeSpec {
     /**
      * Matched by substring anywhere in the link URL.
      */
-    private static final String SCMP_HOST = "www.newsdesk.example";
+    private static final String SCMP_HOST = "www.news.example";
     /**
      * Joins the types in the accumulated type chain.
      */

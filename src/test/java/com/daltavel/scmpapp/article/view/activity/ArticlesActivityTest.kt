@@ -1,13 +1,30 @@
 package com.daltavel.scmpapp.article.view.activity
 
-import android.os.Looper
-import android.widget.ScrollView
-import android.widget.TextView
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import analytics.AnalyticsSource
+import app.api.model.SCMPProfile
 import app.deeplink.IntentFactory
+import app.deeplink.createInfoIntent
+import app.model3.Document
+import app.remoteconfig.AppRepository
+import app.ui.model.RailArticleUIModel
+import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.findShowing
+import com.daltavel.scmpapp.info.view.activity.InfoActivity
+import com.daltavel.scmpapp.runUntil
+import com.daltavel.scmpapp.shownTexts
+import com.daltavel.scmpapp.startContentServer
+import com.daltavel.scmpapp.view.activity.DeepLinkActivity
 import com.daltavel.scmpapp.view.props.ArticleActivityProp
 import contentserver.ContentServer
-import fragment.ArticlesMainFragment
+import mapper.toArticleUIModel
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,29 +35,79 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Reading an article: the article screen, opened with the intent the program builds for an
- * article of the edition, loads that article from the content stand-in and shows its headline.
+ * Reading an article: the article screen, opened as a home tile, a link or the masthead opens it,
+ * draws the article of the edition from the content stand-in, and its bookmark, comments and share
+ * actions act on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticlesActivityTest {
 
-    @Test
-    fun theScreenLoadsTheArticleItIsOpenedForAndShowsItsHeadline() {
-        val intent = IntentFactory.createArticleIntent(
-            RuntimeEnvironment.getApplication(),
-            ArticleActivityProp(articleUuId = "art-03")
-        )
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun open(intent: Intent, shows: String): ArticlesActivity {
         val activity = Robolectric.buildActivity(ArticlesActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 20_000
-        var text = ""
-        while (!text.contains("Stocks close higher") && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            val page = activity.supportFragmentManager.fragments
-                .firstOrNull { it.javaClass == ArticlesMainFragment::class.java } ?: continue
-            text = ((page.view as? ScrollView)?.getChildAt(0) as? TextView)?.text?.toString().orEmpty()
-        }
-        assertTrue("headline not shown: '$text'", text.startsWith("Stocks close higher as trade talks resume"))
+        assertTrue("not drawn: ${activity.drawn()}", runUntil { shows in activity.drawn() })
+        return activity
+    }
+
+    private fun ArticlesActivity.drawn() = window.decorView.shownTexts()
+
+    private fun View.firstClickable(): View? = if (hasOnClickListeners()) this
+        else (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).firstClickable() } }
+
+    @Test
+    fun theArticleIsDrawnWithItsHeadlineAuthorDateAndBody() {
+        val texts = open(IntentFactory.createArticleIntent(context, ArticleActivityProp(articleUuId = "art-03")),
+            "The story is part of the local edition served by the content stand-in.").drawn()
+        assertTrue(texts.toString(), "Stocks close higher as trade talks resume" in texts)
+        assertTrue(texts.toString(), "Peter Chan" in texts)
+        assertTrue(texts.toString(), texts.any { "01 Jan, 2026" in it })
+        assertTrue(texts.toString(), texts.count { it == "Markets gained on hopes of a trade deal." } == 2)
+    }
+
+    @Test
+    fun aLinkToTheArticleIsResolvedByItsPathAndDrawn() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/news/article/3000005/heatwave-breaks-records-across-the-region"))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val texts = open(shadowOf(deepLink).nextStartedActivity, "Temperatures passed forty degrees in several cities.").drawn()
+        assertTrue(texts.toString(), "Heatwave breaks records across the region" in texts)
+    }
+
+    @Test
+    fun aVideoTileOpensTheVideoPageWhoseStillPlaysTheVideo() {
+        val tile = RailArticleUIModel(Document().apply { uid = "4000001"; uuid = "vid-01"; enabled = true }.toArticleUIModel())
+        AppRepository().openArticle("4000001", "vid-01", tile.getContentType(), AnalyticsSource.Origin.INDEX, null)
+        val page = open(shadowOf(context).nextStartedActivity, "Video of the first train on the airport line.")
+        assertTrue(page.drawn().toString(), "Inside the new metro line" in page.drawn())
+
+        page.findViewById<View>(R.id.fragment_articles_content)!!.firstClickable()!!.performClick()
+        val player = shadowOf(page).nextStartedActivity
+        assertEquals("com.daltavel.scmpapp.video.view.activity.VideoPlayerActivity", player.component?.className)
+        assertEquals("4000001", player.getStringExtra("video_id"))
+    }
+
+    @Test
+    fun theMastheadBookmarksTheArticleOpensItsCommentsAndTheButtonSharesItsLink() {
+        SCMPApplication.appComponent.accountManager().saveUserProfile(SCMPProfile(userId = "reader-1"))
+        val page = open(IntentFactory.createArticleIntent(context, ArticleActivityProp(articleUuId = "art-03")),
+            "Stocks close higher as trade talks resume")
+        val masthead = page.findViewById<Toolbar>(R.id.fragment_articles_toolbar)!!.menu
+
+        masthead.performIdentifierAction(1002, 0)
+        val bookmarks = SCMPApplication.instance.bookmarkManager
+        assertTrue(runUntil { bookmarks.savedArticles.value.orEmpty() == listOf("art-03") })
+        val info = Robolectric.buildActivity(InfoActivity::class.java, context.createInfoIntent()).setup().get()
+        assertTrue(runUntil { "Stocks close higher as trade talks resume" in info.window.decorView.shownTexts() })
+
+        masthead.performIdentifierAction(1005, 0)
+        val comments = shadowOf(page).nextStartedActivity
+        assertEquals("com.daltavel.scmpapp.comments.view.activity.CommentActivity", comments.component?.className)
+        assertEquals("3000003", comments.getStringExtra("id"))
+
+        page.window.decorView.findShowing("↪")!!.performClick()
+        val share = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        assertTrue(share?.getStringExtra(Intent.EXTRA_TEXT).orEmpty(),
+            share?.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains("https://www.news.example/news/article/3000003/stocks-close-higher-as-trade-talks-resume"))
     }
 
     companion object {
@@ -49,8 +116,7 @@ class ArticlesActivityTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ContentServer.start(0)
-            System.setProperty("content.baseUrl", server.url())
+            server = startContentServer()
         }
 
         @AfterClass
