@@ -211,7 +211,7 @@ class RealmCache(
     fun saveAdvertZone(queryParameters: String, advertZoneRO: ItemRealm) {
         context.runOnUiThread {
             realm?.executeTransaction { realm ->
-                val advertZone = realm.where(ItemRealm::class.java).equalTo("queryParameters", queryParameters).findFirst()
+                val advertZone = realm.where(ItemRealm::class.java).equalTo("title", queryParameters).findFirst()
                 // The write is skipped when the stored body equals the incoming one. If no zone is
                 // stored and the incoming body is null, nothing is written either.
                 if(advertZone?.body != advertZoneRO.body)
@@ -223,7 +223,7 @@ class RealmCache(
     fun observeAdvertZone(queryParameters: String): Observable<ItemRealm> {
         return Observable.create { emitter ->
             context.runOnUiThread {
-                val query = realm?.where(ItemRealm::class.java)?.equalTo("queryParameters", queryParameters)
+                val query = realm?.where(ItemRealm::class.java)?.equalTo("title", queryParameters)
                 val advertZone = query?.findFirst()
                 // No value or completion is sent while emitter.isDisposed is true.
                 if (!emitter.isDisposed) {
@@ -243,7 +243,7 @@ class RealmCache(
     fun observeEntityByUuid(entityUuid: String): Observable<CacheResult<Document?>> {
         return Observable.create { emitter ->
             context.runOnUiThread {
-                val query = realm?.where(Document::class.java)?.equalTo("entityUuid", entityUuid)
+                val query = realm?.where(Document::class.java)?.equalTo("uuid", entityUuid)
                 val cachedNode = query?.findFirst()
 
                 if (!emitter.isDisposed) {
@@ -263,13 +263,13 @@ class RealmCache(
     fun getArticle(entityUuid: String): Document? {
         // This returns the stored object itself, not a copyFromRealm copy; getAuthor and getQuery
         // do the same.
-        return realm?.where(Document::class.java)?.equalTo("entityUuid", entityUuid)?.findFirst()
+        return realm?.where(Document::class.java)?.equalTo("uuid", entityUuid)?.findFirst()
     }
 
     fun observeGalleryEntity(galleryEntityId: String): Observable<CacheResult<Document?>> {
         return Observable.create { emitter ->
             context.runOnUiThread {
-                val query = realm?.where(Document::class.java)?.equalTo("entityId", galleryEntityId)
+                val query = realm?.where(Document::class.java)?.equalTo("uid", galleryEntityId)
                 val cachedNode = query?.findFirst()
 
                 if (!emitter.isDisposed) {
@@ -287,7 +287,7 @@ class RealmCache(
     fun queryAuthor(authorUuid: String): Observable<CacheResult<Article?>> {
         return Observable.create { emitter ->
             context.runOnUiThread {
-                val query = realm?.where(Article::class.java)?.equalTo("entityUuid", authorUuid)
+                val query = realm?.where(Article::class.java)?.equalTo("slug", authorUuid)
                 val cachedNode = query?.findFirst()
 
                 if (!emitter.isDisposed) {
@@ -303,7 +303,7 @@ class RealmCache(
     }
 
     fun getAuthor(authorUuid: String): Article? {
-        return realm?.where(Article::class.java)?.equalTo("entityUuid", authorUuid)?.findFirst()
+        return realm?.where(Article::class.java)?.equalTo("slug", authorUuid)?.findFirst()
     }
 
     fun observeAuthor(authorUuid: String, authorRO: Article): Observable<Article> {
@@ -312,7 +312,7 @@ class RealmCache(
                 // If realm is null, the elvis branch emits the incoming value and completes as
                 // though it had been written.
                 realm?.executeTransaction { realm ->
-                    val cachedNode = realm.where(Article::class.java).equalTo("entityUuid", authorUuid).findFirst()
+                    val cachedNode = realm.where(Article::class.java).equalTo("slug", authorUuid).findFirst()
                     // The article is written and emitted only when none is stored or the hashCodes
                     // differ. Otherwise the stream completes without a value.
                     if (cachedNode == null || cachedNode.hashCode() != authorRO.hashCode()) {
@@ -331,8 +331,9 @@ class RealmCache(
                 realm?.executeTransaction { realm ->
                     val cachedNode = this@RealmCache.realm?.where(Document::class.java)?.equalTo("uid", articleRO.uid)?.findFirst()
                     // Both branches emit the incoming document. The Boolean tells the caller
-                    // whether the cache was overwritten; with no realm it is reported as true.
-                    if (cachedNode == null || cachedNode.isNodeChanged(articleRO)) {
+                    // whether the cache was overwritten; with no realm it is reported as true. A
+                    // stored list item (partial) is overwritten by the detail of the same date.
+                    if (cachedNode == null || cachedNode.partial || cachedNode.isNodeChanged(articleRO)) {
                         realm.insertOrUpdate(articleRO)
                         emitter.onNext(Pair(true, articleRO))
                     } else {
@@ -385,7 +386,7 @@ class RealmCache(
                     if (documentsHaveUpdate) {
                         val section = ContentRealm().also {
                             it.section = RealmList<Document>().apply { addAll(articleROs) }
-                            it.title = queryParameters
+                            it.queryParameters = queryParameters
                             it.featured = isFeatured
                             it.position = position
                             it.publishedAt = publishedAt
@@ -447,7 +448,7 @@ class RealmCache(
     fun observeArticleList(queryParameters: String): Observable<List<Any>> {
         return Observable.create { emitter ->
             context.runOnUiThread {
-                val query = realm?.where(SectionRealm::class.java)?.equalTo("queryParameters", queryParameters)
+                val query = realm?.where(SectionRealm::class.java)?.equalTo("name", queryParameters)
                 val cachedNode = query?.findFirst()
 
                 if (!emitter.isDisposed) {

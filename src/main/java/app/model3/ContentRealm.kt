@@ -1,6 +1,7 @@
 package app.model3
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.internal.RealmObjectProxy
 import io.realm.app_model3_ContentRealmRealmProxyInterface
 import io.realm.RealmList
@@ -22,6 +23,7 @@ public open class ContentRealm : RealmObject(),
     internal var author: String? = null
     internal var summary: String? = null
     internal var subtitle: String? = null
+    @PrimaryKey
     var queryParameters: String? = null
     var hasNextPage: Boolean = false
     var currentPage: Int = 0

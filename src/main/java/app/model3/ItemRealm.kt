@@ -1,12 +1,14 @@
 package app.model3
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.internal.RealmObjectProxy
 import io.realm.app_model3_ItemRealmRealmProxyInterface
 import java.util.Date
 
 open class ItemRealm : RealmObject(), app_model3_ItemRealmRealmProxyInterface {
     private var date: Date? = null
+    @PrimaryKey
     private var title: String? = null
     internal var body: String? = null
 

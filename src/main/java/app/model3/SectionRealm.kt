@@ -1,6 +1,7 @@
 package app.model3
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 import io.realm.internal.RealmObjectProxy
 import io.realm.app_model3_SectionRealmRealmProxyInterface
 import io.realm.RealmList
@@ -9,6 +10,7 @@ import java.util.Date
 public open class SectionRealm : RealmObject(),
     app_model3_SectionRealmRealmProxyInterface {
 
+    @PrimaryKey
     internal var name: String? = null
     internal var parent: RealmList<*>? = null
     private var date: Date? = null

@@ -46,6 +46,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.piano.android.api.PianoClient
 import io.reactivex.disposables.CompositeDisposable
+import io.realm.Realm
 import java.io.File
 import java.lang.ref.WeakReference
 import network.NetworkConnectivityMonitor
@@ -107,6 +108,7 @@ class SCMPApplication : Application() {
         // that starts no providers (Robolectric) leaves it to these calls, which keep what is there.
         FirebaseApp.initializeApp(this)
         FacebookSdk.sdkInitialize(this)
+        Realm.init(this)
         dataComponent = createDataComponent()
         appComponent = AppComponent2.builder()
             .appModule(AppModule(this))
@@ -164,7 +166,7 @@ class SCMPApplication : Application() {
         return AppComponent.builder()
             .setAppModule(ArticleDisplayModeListener(File(cacheDir, HttpCacheConfig.INSTANCE.name), HttpCacheConfig.INSTANCE.maxSize))
             .setDataModule(ApiClientFactory(RestCacheConfig, false, graphqlUrl to "", graphqlUrl to "", graphqlUrl to "", graphqlUrl to ""))
-            .setAnalyticsModule(StorageModule(this, null))
+            .setAnalyticsModule(StorageModule(this, Realm.getDefaultInstance()))
             .setConfigModule(RetrofitProvider(RestCacheConfig, baseUrl, baseUrl, baseUrl, baseUrl, baseUrl to ""))
             .setStorageModule(PreferencesFactory(this))
             .build()
