@@ -1,5 +1,7 @@
 package com.daltavel.scmpapp.info.view.fragment
 
+import app.home.widget.ShareUIModel
+import app.sheets.ShareBottomSheetFragment
 import app.analytics.ReadingHistoryEvent
 import app.analytics.ReadingHistoryEvent.ReadingHistoryAction as ActionEvent
 import app.analytics.ReadingHistoryEvent2
@@ -286,8 +288,7 @@ class HistoryFragment :
                                     // Sharing needs a non-blank link. Otherwise the click does
                                     // nothing.
                                     if (shortlinkUrl.isNullOrBlank().not()) {
-                                        // A tap logs the click and opens the system share
-                                        // chooser; the share sheet is not in the program.
+                                        // A tap logs the click and opens the share sheet.
                                         analyticsTracker.trackShare(
                                             null,
                                             articleId,
@@ -302,7 +303,15 @@ class HistoryFragment :
                                             ?: actionUiModel?.getHeadline()
                                             ?: title
 
-                                        ShareArticleAction(this@HistoryFragment, scheme, shortlinkUrl, articleId, actionUiModel).invoke()
+                                        ShareBottomSheetFragment.createSheet(ShareUIModel(
+                                            headLine = scheme,
+                                            imgUrl = actionUiModel?.getImg1200x800(),
+                                            imgLqUrl = actionUiModel?.getImg1200x800Lq(),
+                                            isVideoArticle = actionUiModel?.isVideoArticle() == true,
+                                            isSponsorArticle = !actionUiModel?.getSponsorType().isNullOrEmpty(),
+                                            onShareClick = ShareArticleAction(this@HistoryFragment, scheme, shortlinkUrl, articleId, actionUiModel),
+                                            onCopyClick = CopyArticleLinkAction(this@HistoryFragment, articleId, shortlinkUrl, scheme, actionUiModel, false)
+                                        ))?.show(requireActivity().supportFragmentManager, ShareBottomSheetFragment.tag)
                                     }
                                 }
 
