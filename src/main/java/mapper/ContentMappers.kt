@@ -9,9 +9,10 @@ import app.model3.Folder
 import app.model3.Note
 import app.model3.Profile
 import app.model3.Resource2
-import model.Section2
-import search.ContentSearchQuery
+import app.model3.Section2
+import app.search.ArticleSearchQuery as ContentSearchQuery
 import gallery.graphql.ArticleLite
+import gallery.graphql.AuthorDetail
 import gallery.graphql.GalleryLite
 import gallery.graphql.VideoLite
 import java.util.Date
@@ -26,61 +27,60 @@ fun ArticleLite.toArticle(): Document {
     // paywall types.
     return Document().apply {
         // 基础字段
-        uid = entityId()
-        uuid = entityUuid()
-        name = headline()
-        url = urlAlias().replace("https://www.newsroom.example", "")
+        uid = getEntityId()
+        uuid = getEntityUuid()
+        name = getHeadline()
+        url = getUrlAlias().replace("https://www.newsroom.example", "")
         
         // 转换图片列表
-        images = images()?.map { it.toThumbnail() }?.toRealmList()
+        images = getImages()?.map { (it as ArticleLite.Image2).toThumbnail() }?.toRealmList()
         
         // 时间转换
-        deadline = publishedDate()?.let { Date(it) }
+        deadline = getPublishedDate()?.let { Date(it) }
         // Dates are read as epoch milliseconds, and a missing date stays null instead of becoming
         // the epoch.
-        modifiedAt = updatedDate()?.let { Date(it) }
+        modifiedAt = getUpdatedDate()?.let { Date(it) }
         
         // 布尔字段
-        doNotOpenInApp = this@toArticle.doNotOpenInApp() ?: false
-        // Unlike doNotOpenInApp, which turns a missing value into false, flag is copied without a
-        // default.
-        flag = this@toArticle.flag()
+        doNotOpenInApp = this@toArticle.getDoNotOpenInApp() ?: false
+        // The article's flag (a label) is kept as whether it carries one; a missing flag is false.
+        flag = !this@toArticle.getFlag().isNullOrEmpty()
         
         // 转换类型列表
-        types = types()?.map { it.toArticleType() }.toRealmList()
+        types = getTypes()?.map { (it as ArticleLite.Type2).toArticleType() }.toRealmList()
         
         // 转换章节列表
-        draft = sections()?.map { it.toArticleSection() }.toRealmList()
+        draft = getSections()?.map { (it as ArticleLite.Section2).toArticleSection() }.toRealmList()
         
         // 转换作者列表
-        authors = authors()?.map { author ->
+        authors = getAuthors()?.map { it as ArticleLite.Author }?.map { author ->
             Article().apply {
                 // The author's name is stored in url and the URL alias in title, so readers of
                 // Article must use the same slots.
-                url = author.fragments().authorDetail().name()
-                uid = author.fragments().authorDetail().entityId()
-                uuid = author.fragments().authorDetail().entityUuid()
-                title = author.fragments().authorDetail().urlAlias()
-                byline = author.fragments().authorDetail().bio()
+                url = author.getFragments().getAuthorDetail().getName()
+                uid = author.getFragments().getAuthorDetail().getEntityId()
+                uuid = author.getFragments().getAuthorDetail().getEntityUuid()
+                title = author.getFragments().getAuthorDetail().getUrlAlias()
+                byline = author.getFragments().getAuthorDetail().getBio()
                 
                 // 转换作者头像
-                this.author = author.fragments().authorDetail().images()?.firstOrNull()?.let { profile ->
+                this.author = author.getFragments().getAuthorDetail().getImages()?.firstOrNull()?.let { it as AuthorDetail.AuthorImage }?.let { profile ->
                     Profile().apply {
                         // Only the first author image is used, and its URL fills every URL field
                         // and bio. With no images, author stays null.
-                        id = profile.url()
-                        thumbnailUrl = profile.url()
-                        bannerUrl = profile.url()
-                        avatarUrl = profile.url()
-                        bio = profile.url()
-                        notes = profile.type()
+                        id = profile.getUrl()
+                        thumbnailUrl = profile.getUrl()
+                        bannerUrl = profile.getUrl()
+                        avatarUrl = profile.getUrl()
+                        bio = profile.getUrl()
+                        notes = profile.getType()
                     }
                 }
             }
         }.toRealmList()
         
         // 转换付费类型
-        pending = paywallTypes()?.mapNotNull { it.toPaywallType() }?.toRealmList()
+        pending = getPaywallTypes()?.mapNotNull { (it as ArticleLite.PaywallType).toPaywallType() }?.toRealmList()
     }
 }
 
@@ -89,37 +89,37 @@ fun ArticleLite.toArticle(): Document {
  */
 fun GalleryLite.toSectionedArticle(): Document {
     return Document().apply {
-        uid = entityId()
-        uuid = entityUuid()
-        name = headline()
-        url = urlAlias().replace("https://www.newsroom.example", "")
-        images = images()?.map { it.toVideoThumbnail() }?.toRealmList()
-        deadline = publishedDate()?.let { Date(it) }
-        modifiedAt = updatedDate()?.let { Date(it) }
+        uid = getEntityId()
+        uuid = getEntityUuid()
+        name = getHeadline()
+        url = getUrlAlias().replace("https://www.newsroom.example", "")
+        images = getImages()?.map { (it as GalleryLite.GalleryImage).toVideoThumbnail() }?.toRealmList()
+        deadline = getPublishedDate()?.let { Date(it) }
+        modifiedAt = getUpdatedDate()?.let { Date(it) }
         // Only gallery documents set editable; article and video documents leave it at its
         // default.
         editable = true
 
         // 转换章节
-        draft = sections()?.map { it.toVideoSection() }.toRealmList()
+        draft = getSections()?.map { (it as GalleryLite.Section2).toVideoSection() }.toRealmList()
 
         // 转换作者
-        authors = authors()?.map { author ->
+        authors = getAuthors()?.map { it as GalleryLite.GalleryAuthor }?.map { author ->
             Article().apply {
-                url = author.fragments().authorDetail().name()
-                uid = author.fragments().authorDetail().entityId()
-                uuid = author.fragments().authorDetail().entityUuid()
-                title = author.fragments().authorDetail().urlAlias()
-                byline = author.fragments().authorDetail().bio()
+                url = author.getFragments().getAuthorDetail().getName()
+                uid = author.getFragments().getAuthorDetail().getEntityId()
+                uuid = author.getFragments().getAuthorDetail().getEntityUuid()
+                title = author.getFragments().getAuthorDetail().getUrlAlias()
+                byline = author.getFragments().getAuthorDetail().getBio()
 
-                this.author = author.fragments().authorDetail().images()?.firstOrNull()?.let { profile ->
+                this.author = author.getFragments().getAuthorDetail().getImages()?.firstOrNull()?.let { it as AuthorDetail.AuthorImage }?.let { profile ->
                     Profile().apply {
-                        id = profile.url()
-                        thumbnailUrl = profile.url()
-                        bannerUrl = profile.url()
-                        avatarUrl = profile.url()
-                        bio = profile.url()
-                        notes = profile.type()
+                        id = profile.getUrl()
+                        thumbnailUrl = profile.getUrl()
+                        bannerUrl = profile.getUrl()
+                        avatarUrl = profile.getUrl()
+                        bio = profile.getUrl()
+                        notes = profile.getType()
                     }
                 }
             }
@@ -148,20 +148,20 @@ fun VideoLite.toOpinionArticle(): Document {
         // 转换作者
         authors = authors()?.map { author ->
             Article().apply {
-                url = author.fragments().authorDetail().name()
-                uid = author.fragments().authorDetail().entityId()
-                uuid = author.fragments().authorDetail().entityUuid()
-                title = author.fragments().authorDetail().urlAlias()
-                byline = author.fragments().authorDetail().bio()
+                url = author.fragments().authorDetail().getName()
+                uid = author.fragments().authorDetail().getEntityId()
+                uuid = author.fragments().authorDetail().getEntityUuid()
+                title = author.fragments().authorDetail().getUrlAlias()
+                byline = author.fragments().authorDetail().getBio()
 
-                this.author = author.fragments().authorDetail().images()?.firstOrNull()?.let { profile ->
+                this.author = author.fragments().authorDetail().getImages()?.firstOrNull()?.let { it as AuthorDetail.AuthorImage }?.let { profile ->
                     Profile().apply {
-                        id = profile.url()
-                        thumbnailUrl = profile.url()
-                        bannerUrl = profile.url()
-                        avatarUrl = profile.url()
-                        bio = profile.url()
-                        notes = profile.type()
+                        id = profile.getUrl()
+                        thumbnailUrl = profile.getUrl()
+                        bannerUrl = profile.getUrl()
+                        avatarUrl = profile.getUrl()
+                        bio = profile.getUrl()
+                        notes = profile.getType()
                     }
                 }
             }
@@ -187,7 +187,7 @@ fun ContentSearchQuery.Content.toContentItem(): Document? {
 
 fun ArticleLite.Type2.toArticleType(): Section2 {
     return Section2().apply {
-        items = typeInfo()?.map { it.toTypeInfo() }.toRealmList()
+        items = getTypeInfo()?.map { (it as ArticleLite.TypeInfo).toTypeInfo() }.toRealmList()
     }
 }
 
@@ -196,8 +196,8 @@ fun ArticleLite.Type2.toArticleType(): Section2 {
  */
 fun ArticleLite.TypeInfo.toTypeInfo(): Note {
     return Note().apply {
-        title = entityId()
-        body = name()
+        title = getEntityId()
+        body = getName()
     }
 }
 
@@ -211,23 +211,23 @@ fun ArticleLite.Image2.toThumbnail(): Profile {
     return Profile().apply {
         // Every field takes the 80x80 style URL. When that style is absent they get empty strings,
         // never null.
-        id = style_80x80()?.url() ?: ""
-        thumbnailUrl = style_80x80()?.url() ?: ""
-        bannerUrl = style_80x80()?.url() ?: ""
+        id = getStyle80x80()?.getUrl() ?: ""
+        thumbnailUrl = getStyle80x80()?.getUrl() ?: ""
+        bannerUrl = getStyle80x80()?.getUrl() ?: ""
     }
 }
 fun GalleryLite.GalleryImage.toVideoThumbnail(): Profile {
     return Profile().apply {
-        id = style_80x80()?.url() ?: ""
-        thumbnailUrl = style_80x80()?.url() ?: ""
-        bannerUrl = style_80x80()?.url() ?: ""
+        id = getStyle80x80()?.getUrl() ?: ""
+        thumbnailUrl = getStyle80x80()?.getUrl() ?: ""
+        bannerUrl = getStyle80x80()?.getUrl() ?: ""
     }
 }
-fun VideoLite.Image2.toPhotoThumbnail(): Profile {
+fun VideoLite.Image.toPhotoThumbnail(): Profile {
     return Profile().apply {
-        id = style_80x80()?.url() ?: ""
-        thumbnailUrl = style_80x80()?.url() ?: ""
-        bannerUrl = style_80x80()?.url() ?: ""
+        id = style80x80()?.url() ?: ""
+        thumbnailUrl = style80x80()?.url() ?: ""
+        bannerUrl = style80x80()?.url() ?: ""
     }
 }
 
@@ -237,9 +237,9 @@ fun VideoLite.Image2.toPhotoThumbnail(): Profile {
  */
 fun ArticleLite.PaywallType.toPaywallType(): Resource2 {
     return Resource2().apply {
-        name = entityId()
-        url = entityUuid()
-        summary = this@toPaywallType.name()
+        name = getEntityId()
+        url = getEntityUuid()
+        summary = this@toPaywallType.getName()
     }
 }
 
@@ -247,7 +247,7 @@ fun ArticleLite.PaywallType.toPaywallType(): Resource2 {
 
 fun ArticleLite.Section2.toArticleSection(): ArticleListEntity {
     return ArticleListEntity().apply {
-        items = sectionInfo()?.map { it.toArticleSectionInfo() }.toRealmList()
+        items = getSectionInfo()?.map { (it as ArticleLite.SectionInfo).toArticleSectionInfo() }.toRealmList()
     }
 }
 
@@ -255,11 +255,11 @@ fun GalleryLite . Section2.
         toVideoSection():
 ArticleListEntity {
     return ArticleListEntity().apply {
-        items = sectionInfo()?.map { it.toVideoSectionInfo() }.toRealmList()
+        items = getSectionInfo()?.map { (it as GalleryLite.SectionInfo).toVideoSectionInfo() }.toRealmList()
     }
 }
 
-fun VideoLite.Section2.toPhotoSection(): ArticleListEntity {
+fun VideoLite.Section.toPhotoSection(): ArticleListEntity {
     return ArticleListEntity().apply {
         items = sectionInfo()?.map { it.toPhotoSectionInfo() }.toRealmList()
     }
@@ -267,9 +267,9 @@ fun VideoLite.Section2.toPhotoSection(): ArticleListEntity {
 
 fun ArticleLite.SectionInfo.toArticleSectionInfo(): ArticleBlock {
     return ArticleBlock().apply {
-        name = this@toArticleSectionInfo.name()
-        uuid = this@toArticleSectionInfo.entityUuid()
-        uid = this@toArticleSectionInfo.entityId()
+        name = this@toArticleSectionInfo.getName()
+        uuid = this@toArticleSectionInfo.getEntityUuid()
+        uid = this@toArticleSectionInfo.getEntityId()
     }
 }
 /**
@@ -278,7 +278,7 @@ fun ArticleLite.SectionInfo.toArticleSectionInfo(): ArticleBlock {
  */
 fun GalleryLite.SectionInfo.toVideoSectionInfo(): ArticleBlock {
     return ArticleBlock().apply {
-        name = this@toVideoSectionInfo.name()
+        name = this@toVideoSectionInfo.getName()
     }
 }
 
@@ -288,12 +288,12 @@ fun VideoLite.SectionInfo.toPhotoSectionInfo(): ArticleBlock {
     }
 }
 
-fun ContentSearchQuery.Topic.toTag(): Folder {
+fun ContentSearchQuery.TopicContent.toTag(): Folder {
     return Folder().apply {
         uid = entityId()
-        uuid = entityUuid()
-        name = this@toTag.name()
-        url = urlAlias()
+        key = entityUuid()
+        title = this@toTag.name()
+        origin = urlAlias()
     }
 }
 
@@ -306,6 +306,6 @@ fun ContentSearchQuery.SectionContent.toArticleSectionDetail(): ArticleBlock {
         name = this@toArticleSectionDetail.name()
         url = urlAlias()
         // Each path element keeps only its name, in the order the query returns them.
-        fullSectionPath = this@toArticleSectionDetail.fullSectionPath()?.map { it.toSectionPathItem() }.toRealmList()
+        fullSectionPath = this@toArticleSectionDetail.fullSectionPath()?.map { (it as ContentSearchQuery.FullSectionPath).toSectionPathItem() }.toRealmList()
     }
 }

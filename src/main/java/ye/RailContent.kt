@@ -68,9 +68,13 @@ private fun fetchRail(
     val count = limit ?: rail.limit ?: 10
     val request = if (rail.subtype == ContentType.LIVE.value) ContentRequest.Live(count, offset) else ContentRequest.Query(query, count, offset)
     val config = QueryConfig.ArticleListQueryConfig(query, count, offset, queryScheme = queryScheme)
-    // My News rails list the recommendations for what the reader follows.
+    // My News rails list the recommendations for what the reader follows; the latest photos are the
+    // newest galleries, which no queue's query selects.
     val source = if (widgetGroup == WidgetGroup.PERSONALIZATION_WIDGET) {
         RepositoryProvider().fetchRecommendArticles(myNewsQuery(count))
+    } else if (rail.subtype == "photos_latest") {
+        SCMPApplication.dataComponent.contentListLoader()
+            .fetchContentList(QueryConfig.LatestContentsQueryConfig(count, listOf(type.ContentType.GALLERY), queryScheme = queryScheme))
     } else {
         SCMPApplication.dataComponent.articleListInteractor().queryArticleList(config)
     }

@@ -42,6 +42,13 @@ class CommentTopQuery(
             .switchMap(CommentTopStateMapper::map)
     }
 
+    /** Every comment of the story [entityId] (the comment page's list), in the states [queryComments] gives. */
+    fun queryAllComments(entityId: String): Observable<DataLoadState<Any?>> =
+        repository.fetch(graphql.comments.CommentListQuery(entityId), HttpCachePolicy.NETWORK_ONLY)
+            .flatMap(CommentTopEmptyMapper::map)
+            .onErrorReturn(CommentTopErrorMapper::map)
+            .switchMap(CommentTopStateMapper::map)
+
     companion object {
         private object CommentTopEmptyMapper {
             fun map(rawState: DataLoadState<Any?>?): Observable<out DataLoadState<Any?>> {

@@ -9,9 +9,9 @@ import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import app.search.ArticleSearchQuery
 import fetcher.FetchPolicy
-import app.model3.ArticleBlock
-import app.model3.Document
-import app.model3.Folder
+import mapper.toContentItem
+import mapper.toArticleSectionDetail as toSectionDetail
+import mapper.toTag
 import io.reactivex.Observable as Observable2
 import type.SortOrderEnum as SearchDirection
 import type.ArticleSearchOrderFieldEnum as SearchOrderField
@@ -160,37 +160,4 @@ class SearchQueryDataSource constructor(private val repository: ApolloDataSource
             )
     }
 
-}
-
-/**
- * A search hit as a Document, in the slots the other content mappers use: entity id in uid,
- * headline in name, path in url. Only articles, videos and galleries map; any other kind gives null.
- */
-private fun ArticleSearchQuery.Content.toContentItem(): Document? = when (this) {
-    is ArticleSearchQuery.AsArticle -> fragments().articleLite().let { searchDocument(it.entityId, it.entityUuid, it.headline, it.urlAlias) }
-    is ArticleSearchQuery.AsVideo -> fragments().videoLite().let { searchDocument(it.entityId(), it.entityUuid(), it.headline(), it.urlAlias()) }
-    is ArticleSearchQuery.AsGallery -> fragments().galleryLite().let { searchDocument(it.entityId, it.entityUuid, it.headline, it.urlAlias) }
-    else -> null
-}
-
-private fun searchDocument(entityId: String, entityUuid: String, headline: String?, urlAlias: String?): Document = Document().apply {
-    uid = entityId
-    uuid = entityUuid
-    name = headline
-    url = urlAlias
-}
-
-/** A topic hit as a Folder: entity id in uid, entity uuid in key, name in title, path in origin. */
-private fun ArticleSearchQuery.TopicContent.toTag(): Folder = Folder().apply {
-    uid = entityId()
-    key = entityUuid()
-    title = name()
-    origin = urlAlias()
-}
-
-private fun ArticleSearchQuery.SectionContent.toSectionDetail(): ArticleBlock = ArticleBlock().apply {
-    uid = entityId()
-    uuid = entityUuid()
-    name = this@toSectionDetail.name()
-    url = urlAlias()
 }

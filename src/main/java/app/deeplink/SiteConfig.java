@@ -15,7 +15,7 @@ public final class SiteConfig {
         // INSTANCE is set first, while defaultHosts and hosts are still null.
         SiteConfig siteConfig = new SiteConfig();
         INSTANCE = siteConfig;
-        defaultHosts = CollectionsKt.listOf(new String[]{"www.newsapp.example", "account.newsapp.example", "onelink.newsapp.example", "multimedia.newsapp.example", "amp.newsapp.example", "cms.newsapp.example"});
+        defaultHosts = CollectionsKt.listOf(new String[]{"www.news.example", "account.news.example", "onelink.news.example", "multimedia.news.example", "amp.news.example", "cms.news.example"});
         // hosts refers to the same list object as defaultHosts, and getHosts returns that object
         // itself rather than a copy.
         hosts = defaultHosts;

@@ -11,6 +11,11 @@ open class Article : RealmObject() {
 
     var title: String = ""
 
+    /** An author's entity id and uuid (mapper/ContentMappers). */
+    var uid: String? = null
+
+    var uuid: String? = null
+
     var subtitle: String? = null
 
     var image: RealmList<*>? = null

@@ -72,6 +72,11 @@ open class Document : RealmObject() {
     var sibling: RealmList<*>? = null
     /** True until the full article detail has replaced the list item's fields. */
     var partial: Boolean = true
+    /** A search hit's images, types and authors, and whether it opens outside the app (mapper/ContentMappers). */
+    var images: RealmList<Profile>? = null
+    var types: RealmList<Section2>? = null
+    var authors: RealmList<Article>? = null
+    var doNotOpenInApp: Boolean = false
 
     /**
      * Runs after the property initializers above, so editable ends true despite its false default.

@@ -63,6 +63,11 @@ open class Profile : RealmObject() {
 
     var notes: String? = null
 
+    /** An image's address at its thumbnail and banner sizes (mapper/ContentMappers). */
+    var thumbnailUrl: String? = null
+
+    var bannerUrl: String? = null
+
     /**
      * Defaults to when this object was constructed.
      */

@@ -26,6 +26,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
+import com.jakewharton.rxrelay2.PublishRelay
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import piano.license.PianoAccessLicense
 import org.json.JSONObject
@@ -133,6 +134,9 @@ class RemoteConfigManager {
 
     var useOldHomeLayout = true
         private set
+
+    /** Emits each time [refreshAllConfigs] has parsed the config: pages that read it can load again. */
+    val configRefreshed: PublishRelay<Unit> = PublishRelay.create()
     var showHardlinkInArticle = true
         private set
 
@@ -634,6 +638,7 @@ class RemoteConfigManager {
         parseFocusViewLayout()
         parseFreeToReadLayout()
         parseInAppPurchases()
+        configRefreshed.accept(Unit)
     }
 
     fun parseRailLayout() {
@@ -690,8 +695,9 @@ class RemoteConfigManager {
     }
 
     /**
-     * Both lists are parsed before either is mapped. If the v6 value throws, menuSections already
-     * holds the new list, but neither list reaches subsectionMap or sectionNames.
+     * Both lists are parsed before either is mapped. A blank or absent value (Gson reads it as
+     * null) gives an empty list. If the v6 value throws, menuSections already holds the new list,
+     * but neither list reaches subsectionMap or sectionNames.
      */
     fun parseMenuSections() {
         try {
@@ -702,8 +708,8 @@ class RemoteConfigManager {
             Logger.printer.info("menuSectionConfigV6 = $menuSectionStringV6")
 
             val type = object : TypeToken<List<SectionEntity?>?>() {}.type
-            menuSections = Gson().fromJson(menuSectionString, type)
-            menuSectionsV6 = Gson().fromJson(menuSectionStringV6, type)
+            menuSections = Gson().fromJson(menuSectionString, type) ?: emptyList()
+            menuSectionsV6 = Gson().fromJson(menuSectionStringV6, type) ?: emptyList()
 
             mapSubsections(menuSections)
             mapSubsections(menuSectionsV6)

@@ -56,7 +56,7 @@ class DeepLinkTest {
         assertTrue(Uri.parse("https://www.news.example/a?action[bookmark]=1").hasActionQuery())
         assertFalse(Uri.parse("https://www.news.example/a?action[share]=1").hasActionQuery())
         assertTrue(Uri.parse("https://www.news.example/a?utm_source=x").hasUtmParams())
-        assertTrue("https://amp.newsapp.example/article/1".isAllowedHost())
+        assertTrue("https://amp.news.example/article/1".isAllowedHost())
         assertFalse("https://evil.example/article/1".isAllowedHost())
         assertFalse("/article/1".isAllowedHost())
     }

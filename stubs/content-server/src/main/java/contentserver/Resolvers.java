@@ -132,7 +132,8 @@ final class Resolvers {
         long start = filter == null ? 0 : longOf(filter.get("startDate"));
         long end = filter == null ? 0 : longOf(filter.get("endDate"));
         final Set<String> wantedTypes = types;
-        Predicate<JsonObject> test = content -> (wantedTypes.isEmpty() || wantedTypes.contains(Edition.string(content, "__typename")))
+        // Types are named as the schema writes them (Article) or by the app's raw values (ARTICLE).
+        Predicate<JsonObject> test = content -> (wantedTypes.isEmpty() || wantedTypes.stream().anyMatch(t -> t.equalsIgnoreCase(Edition.string(content, "__typename"))))
                 && (uuids.isEmpty() || uuids.contains(Edition.string(content, "entityUuid")))
                 && (ids.isEmpty() || ids.contains(Edition.string(content, "entityId")))
                 && (typeIds.isEmpty() || intersects(Edition.refs(content, "types"), typeIds))
@@ -346,7 +347,7 @@ final class Resolvers {
         for (JsonElement element : edition.collection("pushNotifications")) {
             JsonObject push = element.getAsJsonObject();
             long created = Edition.number(push, "createdDate");
-            if (!topics.isEmpty() && !topics.contains(Edition.string(push, "alertTopicName"))) continue;
+            if (!topics.isEmpty() && !intersects(topics, strings(push.get("alertTopicName")))) continue;
             if ((start != 0 && created < start) || (end != 0 && created > end)) continue;
             pushes.add(push);
         }

@@ -48,6 +48,27 @@ class MoreScreenTest {
         assertTrue(more.window.decorView.shownTexts().contains("Video"))
     }
 
+    /**
+     * The latest-photos link, opened as at the start, before the remote config is applied: the
+     * page's rail loads when the config arrives and lists the newest galleries.
+     */
+    @Test
+    fun latestPhotosPageListsTheGalleries() {
+        val more = Robolectric.buildActivity(MoreActivity::class.java, SCMPApplication.instance.createMoreIntent("/photos", false, "Photos", ""))
+            .setup().get()
+        var headlines = emptyList<String?>()
+        assertTrue(runUntil {
+            val rail = more.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments.orEmpty().filterIsInstance<TopicRailFragment>().firstOrNull()
+            headlines = rail?.let { ViewModelProvider(it)[HomeListViewModel::class.java].itemsLiveData.value }.orEmpty()
+                .flatten().filterIsInstance<RailArticleUIModel>().map { it.article.headline }
+            headlines.isNotEmpty()
+        })
+        assertEquals(listOf("Marathon in pictures"), headlines)
+        finishLayouts()
+        assertTrue(more.window.decorView.shownTexts().contains("Photos"))
+    }
+
     companion object {
         private lateinit var server: ContentServer
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.os.Bundle
+import androidx.collection.ArrayMap
 import app.analytics.TrackerManager
 import app.analytics2.AnalyticsFactory
 import app.analytics2.PreferencesFactory
@@ -132,11 +133,13 @@ class SCMPApplication : Application() {
             .addOnCompleteListener { applyRemoteConfig() }
     }
 
-    /** Stores the remote config's values and parses them again. */
+    /** Stores the remote config's values and parses them again; the editions are read from them too. */
     private fun applyRemoteConfig() {
         remoteConfigManager.saveFirebaseConfig(firebaseRemoteConfig)
         remoteConfigManager.remoteConfigMap = remoteConfigManager.getLocalFirebaseConfig()
         remoteConfigManager.refreshAllConfigs()
+        editionConfigManager.setRemoteConfig(ArrayMap<String, Any>().apply { putAll(remoteConfigManager.remoteConfigMap.orEmpty()) })
+        editionConfigManager.fetchRemoteConfig()
     }
 
     /** Starts a session of use from the splash screen: the launch is timed again from now. */

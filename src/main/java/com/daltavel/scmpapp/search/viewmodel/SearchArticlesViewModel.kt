@@ -219,7 +219,6 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
                     if (nextPage == null) {
                         clear()
                     } else {
-                        lastOrNull()?.let { remove(it) }
                         removeAll { it is SpacerNode }
                     }
                     if (searchResultNodes.isNotEmpty()) {
@@ -335,8 +334,10 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
     }
 
     private fun finishLoad() {
-        // auto-load once after the first page unless a refresh or filter change triggered the search
-        if (pageNumber <= 1 && !pendingSearch && !refreshing) {
+        // auto-load once after the first page, when it was full (it ends with the load-more
+        // spacer), unless a refresh or filter change triggered the search
+        val moreMayFollow = (items.firstOrNull()?.lastOrNull() as? SpacerNode)?.isLoadMore == true
+        if (pageNumber <= 1 && moreMayFollow && !pendingSearch && !refreshing) {
             startAutoLoad()
         }
         pendingSearch = false

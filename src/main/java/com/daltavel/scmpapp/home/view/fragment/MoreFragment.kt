@@ -193,7 +193,7 @@ class MoreFragment : BaseSectionFragment<MoreViewModel>() {
     override fun shouldHandleUrl(url: String?): Boolean {
         val targetUrl = targetUrl ?: activity?.intent?.getStringExtra("target_url") ?: ""
         val uri = Uri.parse(targetUrl)
-        return UriUtils.isPhotoUri(uri) || UriUtils.isVideoUri(uri)
+        return UriUtils.isPhotoUri(uri) || UriUtils.isLatestPhotoUri(uri) || UriUtils.isVideoUri(uri)
     }
 
     override fun onInitialize() {

@@ -12,11 +12,14 @@ import app.model2.RailLayoutInfo
 import logging.Logger
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import tabfragment.SectionListView
 
 /**
  * One tab of the topic page: the rails of the remote config's topic layout for [railLayoutInfo]'s
- * topic, as [HomeListViewModel] loads them. The page loads when it is first shown.
+ * topic, as [HomeListViewModel] loads them. The page loads when it is first shown, and again when
+ * the remote config arrives while it shows nothing (a page opened before the config was applied).
  */
 class TopicRailFragment : Fragment() {
 
@@ -32,6 +35,8 @@ class TopicRailFragment : Fragment() {
 
     private var sectionList: SectionListView? = null
 
+    private var configArrival: Disposable? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         SectionListView(inflater.context).also { sectionList = it }.lithoView
 
@@ -39,9 +44,13 @@ class TopicRailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.itemsLiveData.observe(viewLifecycleOwner, Observer { sectionList?.showSections(it) })
         onPageVisible()
+        configArrival = SCMPApplication.appComponent.remoteConfigManager().configRefreshed
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { if (loaded && viewModel.itemsLiveData.value.orEmpty().all { it.isEmpty() }) reload() }
     }
 
     override fun onDestroyView() {
+        configArrival?.dispose()
         sectionList = null
         super.onDestroyView()
     }

@@ -9,6 +9,7 @@ import app.home.model.InfoType
 import com.daltavel.scmpapp.info.R
 import com.daltavel.scmpapp.info.view.fragment.BookmarkFragment
 import com.daltavel.scmpapp.info.view.fragment.HistoryFragment
+import com.daltavel.scmpapp.info.view.fragment.NotificationCenterFragment
 import com.daltavel.scmpapp.info.viewmodel.InfoSharedViewModel
 import com.daltavel.scmpapp.view.activity.BaseActivity
 
@@ -32,16 +33,25 @@ class InfoActivity : BaseActivity(R.layout.activity_info) {
     }
 
     /**
-     * Shows the page that "info_type" in "intent_bundle" names: history at position 1, bookmarks
-     * at position 0 otherwise. The page is marked selected so that its open and close are tracked.
+     * Shows the page that "info_type" in "intent_bundle" names, at its position in the info rail:
+     * history at 1, the notification centre at 2, bookmarks at 0 otherwise. The page is marked
+     * selected so that its open and close are tracked.
      */
     override fun initFragment() {
         super.initFragment()
         val infoType = intent?.getBundleExtra("intent_bundle")?.getSerializable("info_type") as? InfoType
-        val position = if (infoType == InfoType.HISTORY) 1 else 0
+        val position = when (infoType) {
+            InfoType.HISTORY -> 1
+            InfoType.NOTIFICATION_CENTER -> 2
+            else -> 0
+        }
         sharedVM.selectedPage.value = position
         if (supportFragmentManager.findFragmentById(android.R.id.content) == null) {
-            val fragment = if (position == 1) HistoryFragment.newInstance(position) else BookmarkFragment.newInstance(position)
+            val fragment = when (position) {
+                1 -> HistoryFragment.newInstance(position)
+                2 -> NotificationCenterFragment()
+                else -> BookmarkFragment.newInstance(position)
+            }
             supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commit()
         }
     }

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import app.article.lithography.ComponentFactory
 import app.sheets.BaseFragment
 import app.ui.model.UIModel
+import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.search.viewmodel.SearchArticlesViewModel
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
 import com.facebook.litho.Column
@@ -17,7 +18,8 @@ import com.facebook.litho.widget.VerticalScroll
 
 /**
  * A page of search results of one [category]. It lists the rows its view model loads, each drawn
- * as the app draws that kind of row elsewhere.
+ * as the app draws that kind of row elsewhere, on the search pages' dark ground (their result
+ * rows and no-result message are white).
  */
 abstract class RelatedResultFragment<T : NodeContentAwareViewModel> : BaseFragment<T>() {
 
@@ -26,7 +28,10 @@ abstract class RelatedResultFragment<T : NodeContentAwareViewModel> : BaseFragme
     private var lithoView: LithoView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        LithoView(inflater.context).also { lithoView = it }
+        LithoView(inflater.context).also {
+            it.setBackgroundResource(R.color.midnight_blue)
+            lithoView = it
+        }
 
     override fun initDataBinding() {
         super.initDataBinding()

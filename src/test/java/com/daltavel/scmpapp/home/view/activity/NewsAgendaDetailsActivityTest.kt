@@ -32,7 +32,7 @@ class NewsAgendaDetailsActivityTest {
     @Test
     fun agendaPageShowsTheEventAndItsArticles() {
         // The intent DeepLinkActivity builds for that link.
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.newsapp.example/plus/agenda/6000003/city-budget-2026"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/plus/agenda/6000003/city-budget-2026"))
         val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
         val intent = shadowOf(deepLink).nextStartedActivity
         assertEquals(NewsAgendaDetailsActivity::class.java.name, intent.component?.className)

@@ -3,31 +3,62 @@ package com.daltavel.scmpapp.menu.view.activity
 import org.robolectric.RuntimeEnvironment
 import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.findShowing
+import com.daltavel.scmpapp.finishLayouts
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
+import com.daltavel.scmpapp.view.activity.DeepLinkActivity
 import contentserver.ContentServer
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The menu, opened as the program opens it, lists the edition's sections from the remote config. */
+/**
+ * The menu, opened as the program opens it, lists the edition's sections from the remote config
+ * and the topics of the edition's related-topics queue; a tap on a section opens its page through
+ * the deep link screen. A wide screen shows every column of the menu's horizontal list.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1100dp-h600dp")
 class MenuActivityTest {
 
     @Test
-    fun menuShowsTheEditionsSections() {
-        // As at the start, the remote config is applied before a reader can open the menu.
-        runUntil { SCMPApplication.appComponent.remoteConfigManager.menuSections.isNotEmpty() }
-        val intent = IntentFactory.menuIntent(RuntimeEnvironment.getApplication())
-        val menu = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
+    fun menuShowsTheEditionsSectionsAndTopics() {
+        val root = openMenu().window.decorView
+        runUntil { "Markets" in root.shownTexts() }
+        assertTrue(root.shownTexts().toString(),
+            root.shownTexts().containsAll(listOf("News", "Hong Kong", "Climate change", "Markets", "City budget 2026")))
+    }
+
+    @Test
+    fun aTapOnASectionOpensItsPage() {
+        val menu = openMenu()
         val root = menu.window.decorView
-        runUntil { root.shownTexts().contains("Hong Kong") }
-        assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(listOf("News", "Hong Kong")))
+        runUntil { root.findShowing("Hong Kong") != null }
+        root.findShowing("Hong Kong")!!.performClick()
+        val link = shadowOf(menu).nextStartedActivity
+        assertEquals(DeepLinkActivity::class.java.name, link.component?.className)
+
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val page = shadowOf(deepLink).nextStartedActivity
+        assertEquals("com.daltavel.scmpapp.home.view.activity.HomeActivity", page.component?.className)
+        assertEquals("/news/hong-kong", page.getStringExtra("urlAlias"))
+        finishLayouts()
+    }
+
+    private fun openMenu(): MenuActivity {
+        // As at the start, the remote config (sections, editions) is applied before a reader can open the menu.
+        runUntil { SCMPApplication.appComponent.editionConfigManager().getCurrentEditionName() != null }
+        val intent = IntentFactory.menuIntent(RuntimeEnvironment.getApplication())
+        return Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
     }
 
     companion object {

@@ -1,14 +1,15 @@
 package com.daltavel.scmpapp.search.view.activity
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
-import androidx.lifecycle.ViewModelProvider
 import app.deeplink.IntentFactory
-import app.ui.model.ArticleUIModel2
-import com.daltavel.scmpapp.search.view.fragment.SearchArticlesFragment
+import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.finishLayouts
+import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.search.view.fragment.SearchFragment
+import com.daltavel.scmpapp.shownTexts
 import node.TopicNode
-import com.daltavel.scmpapp.search.viewmodel.SearchArticlesViewModel
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -23,33 +24,41 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Searching: on the search screen, opened with the intent the program builds, a word typed into
- * the search bar finds the edition's article whose headline holds it, from the content stand-in.
+ * the search bar lists the headlines of the edition's articles that hold it, from the content
+ * stand-in, and they stay listed (the page loads more only after a full page); a word that
+ * matches nothing shows the no-result message.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
 
     @Test
-    fun aWordOfAHeadlineFindsThatArticle() {
+    fun aWordListsTheHeadlinesOfTheArticlesThatHoldIt() {
+        val root = search("heatwave")
+        val headlines = listOf("Heatwave breaks records across the region", "Live: heatwave updates")
+        assertTrue(runUntil { root.shownTexts().containsAll(headlines) })
+        val shownFor = System.currentTimeMillis() + 3_000
+        runUntil { System.currentTimeMillis() > shownFor }
+        assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(headlines))
+    }
+
+    @Test
+    fun aWordThatMatchesNothingShowsTheNoResultMessage() {
+        val root = search("zzzqqq")
+        val noResult = RuntimeEnvironment.getApplication().getString(R.string.search_no_result_message)
+        assertTrue(runUntil { noResult in root.shownTexts() })
+        val shownFor = System.currentTimeMillis() + 3_000
+        runUntil { System.currentTimeMillis() > shownFor }
+        assertTrue(root.shownTexts().toString(), noResult in root.shownTexts())
+    }
+
+    /** Opens the search screen, types [word] into its search bar and gives back the drawn screen. */
+    private fun search(word: String): View {
         val intent = IntentFactory.createSearchIntent(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
-        val deadline = System.currentTimeMillis() + 20_000
-        var input: EditText? = null
-        while (input == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            input = activity.window.decorView.findViewWithTag("search_input")
-        }
-        input!!.setText("recycling")
-        var headlines = emptyList<String?>()
-        while (headlines.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            val page = activity.supportFragmentManager.fragments.filterIsInstance<SearchArticlesFragment>()
-                .firstOrNull() ?: continue
-            headlines = ViewModelProvider(page)[SearchArticlesViewModel::class.java].itemsLiveData.value.orEmpty()
-                .flatten().filterIsInstance<ArticleUIModel2>().map { it.headline }
-        }
-        assertTrue("results: $headlines", "Robots help sort the city's recycling" in headlines)
+        val root = activity.window.decorView
+        runUntil { root.findViewWithTag<EditText>("search_input") != null }
+        root.findViewWithTag<EditText>("search_input").setText(word)
+        return root
     }
 
     /** A topic among the search screen's items opens that topic's page, with its path and name. */
@@ -63,6 +72,7 @@ class SearchActivityTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals("com.daltavel.scmpapp.home.view.activity.TopicActivity", opened.component?.className)
         assertEquals(listOf("/topics/markets", "Markets"), listOf(opened.getStringExtra("urlAlias"), opened.getStringExtra("title")))
+        finishLayouts()
     }
 
     companion object {
