@@ -52,8 +52,12 @@ class SearchQueryDataSourceTest {
             server = startContentServer()
         }
 
+        /** The classes after this one read the default content address again. */
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            server.stop()
+            System.clearProperty("content.baseUrl")
+        }
     }
 }

@@ -23,7 +23,7 @@ fun TopicListViewModel.fetchMenu(config: ContentRequests.MenuQueryConfig): Obser
                 is DataLoadState.Success -> {
                     val topics = (state.data as? QueryResponse.TopicListQueryResponse)?.data.orEmpty()
                     val items = topics.map { topic ->
-                        MenuItem2(id = topic.uid, entityId = topic.key, name = topic.title, urlAlias = topic.origin, type = MenuItemType.TOPIC)
+                        MenuItem2(id = topic.key, entityId = topic.uid, name = topic.title, urlAlias = topic.origin, url = topic.origin, type = MenuItemType.TOPIC)
                     }
                     Observable.just(if (items.isEmpty()) DataState.Empty() else DataState.DataLoaded(MenuResponse.MenuListResponse(items)))
                 }
