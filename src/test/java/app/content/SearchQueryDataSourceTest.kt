@@ -7,6 +7,7 @@ import apollo.repository.ApolloDataSource
 import app.error2.QueryConfigException
 import com.apollographql.apollo.ApolloClient
 import com.sun.net.httpserver.HttpServer
+import contentserver.ContentServer
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,5 +80,30 @@ class SearchQueryDataSourceTest {
         assertEquals(1, states.size)
         assertTrue((states[0] as DataLoadState.Failed).error is QueryConfigException)
         assertTrue(requests.isEmpty())
+    }
+
+    /**
+     * Over the content stand-in, the article, topic and section hits come back through the content
+     * mappers in the slots that the result list reads.
+     */
+    @Test
+    fun hitsAreMappedIntoTheSlotsTheResultListReads() {
+        val standIn = ContentServer.start(0)
+        try {
+            val source = SearchQueryDataSource(ApolloDataSource(
+                ApolloClient.builder().serverUrl(standIn.graphQlUrl()).okHttpClient(OkHttpClient()).build()
+            ))
+            fun search(keyword: String) = (source.search(QueryConfig.SearchQueryConfig(keyword, orderByField = "RELEVANCE"))
+                .toList().blockingGet()[1] as DataLoadState.Success).data as QueryResponse.SearchQueryResponse
+
+            val articles = search("heatwave").articles.map { it.name to it.url }
+            assertTrue(articles.toString(), ("Live: heatwave updates" to "/news/article/3000100/live-heatwave-updates") in articles)
+            val topic = search("markets").topics.single()
+            assertEquals(listOf("t-2", "topic-markets", "Markets", "/topics/markets"), listOf(topic.uid, topic.key, topic.title, topic.origin))
+            val section = search("hong kong").sections.single()
+            assertEquals(listOf("2", "Hong Kong", "/news/hong-kong"), listOf(section.uid, section.name, section.url))
+        } finally {
+            standIn.stop()
+        }
     }
 }
