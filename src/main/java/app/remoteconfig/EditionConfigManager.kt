@@ -75,7 +75,7 @@ class EditionConfigManager(context: Context) : ContextWrapper(context) {
     fun saveEdition(edition: EditionSettingConfig) {
 
         with(userSetting) {
-            region = gson.toJson(edition)
+            avatarUrl = gson.toJson(edition)
         }
 
         editionLiveData.value.setValue(edition)
