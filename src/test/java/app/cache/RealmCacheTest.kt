@@ -33,4 +33,13 @@ class RealmCacheTest {
 
         assertTrue(cache.observeArticle(detail).blockingFirst().first)
     }
+
+    @Test
+    fun thePushedArticlesUnreadListReadsBackAsItsLatestSave() {
+        cache.observeSaveTopicList("notification_unread", listOf("3000001")).blockingFirst()
+        cache.observeSaveTopicList("notification_unread", listOf("3000001", "3000002")).blockingFirst()
+
+        val unread = cache.observeLatestTopic("notification_unread").blockingFirst().getValue()?.owner
+        assertEquals(listOf("3000001", "3000002"), unread?.toList())
+    }
 }

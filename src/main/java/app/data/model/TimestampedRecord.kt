@@ -2,9 +2,11 @@ package app.data.model
 
 import io.realm.RealmObject
 import io.realm.RealmList
+import io.realm.annotations.PrimaryKey
 import java.util.Date
 
 open class TimestampedRecord : RealmObject() {
+    @PrimaryKey
     var identifier: String = ""
 
     var owner: RealmList<String>?
