@@ -14,10 +14,14 @@ import app.data.model.ReadFlagRecord
 import app.model3.ArticleMeta
 import app.model3.Document
 import app.model3.Folder
+import app.model3.Note
+import app.model3.Section2 as SectionPath
 import app.topic.ArticleLite
+import app.topic.Section2
 import app.topic.GalleryLite
 import app.topic.TopicLite
 import app.topic.VideoLite
+import io.realm.RealmList
 
 /**
  * A queued section's item as a Document: galleries and videos map, any other member gives null.
@@ -38,6 +42,7 @@ fun GalleryLite.toDocument(): Document = Document().apply {
     deadline = publishedDate
     modifiedAt = updatedDate
     editable = true
+    parent = sections?.map { path -> path.map { it.fragments.section } }.toSectionPaths()
 }
 
 fun VideoLite.toDocument(): Document = Document().apply {
@@ -48,6 +53,7 @@ fun VideoLite.toDocument(): Document = Document().apply {
     deadline = publishedDate
     modifiedAt = updatedDate
     enabled = true
+    parent = sections?.map { path -> path.map { it.fragments.section } }.toSectionPaths()
 }
 
 /** An article fetched by entity id, through its ArticleLite fragment. */
@@ -61,6 +67,17 @@ fun ArticleLite.toDocument(): Document = Document().apply {
     url = urlAlias
     deadline = publishedDate
     modifiedAt = updatedDate
+    @Suppress("UNCHECKED_CAST")
+    parent = (sections as List<List<ArticleLite.Section2>>?)?.map { path -> path.map { it.fragments().section } }.toSectionPaths()
+}
+
+/** An item's section paths as Document.parent: one entry a path, each section a note (entity id in uid, name in tag). */
+private fun List<List<Section2?>>?.toSectionPaths(): RealmList<SectionPath> = RealmList<SectionPath>().apply {
+    this@toSectionPaths.orEmpty().forEach { path ->
+        add(SectionPath().apply {
+            items = RealmList<Note>().apply { path.filterNotNull().forEach { add(Note().apply { uid = it.entityId; tag = it.name }) } }
+        })
+    }
 }
 
 /**

@@ -7,13 +7,14 @@ import app.home.widget.PlusSummaryUIModel
 /**
  * A stored list item as the home-screen widget shows it, read from the slots the content mappers
  * fill: entity id in uid, uuid in uuid, headline in name, path in url, dates in deadline and
- * modifiedAt.
+ * modifiedAt, and its first section's name, the label over the headline, as noteTag.
  */
 fun Document.toArticleUIModel(): ArticleUIModel2 = ArticleUIModel2(
     entityId = uid,
     entityUuid = uuid,
     urlAlias7 = url,
     headline = name,
+    imageHeadline = noteTag(),
     publishedDate = deadline,
     updatedDate = modifiedAt
 )

@@ -119,8 +119,9 @@ class TopicSubscriptionManager(
 
 /**
  * The app config's onboarding_alert_setting entries as the alert page's plans, in ConsentType's
- * order; an entry set off (enable false) is left out. The personalised plan offers its topics, under
- * the names that push_channels gives them for the onboarding.
+ * order; an entry set off (enable false) is left out. Each plan holds its topics, under the names
+ * that push_channels gives them for the onboarding: the essential and all plans with every topic
+ * on, the personalised plan with those the reader checks.
  */
 private fun ScmpAppConfigEntityJson?.toAlertPlans(): List<OnboardingAlertPlanUIModel> {
     val channels = listOfNotNull(this?.pushChannels?.specialTopics, this?.pushChannels?.topics).flatten()
@@ -134,10 +135,11 @@ private fun ScmpAppConfigEntityJson?.toAlertPlans(): List<OnboardingAlertPlanUIM
                     channel?.onboardingDisplayName ?: channel?.displayName ?: topic,
                     entity.entityId ?: channel?.entityId.orEmpty(),
                     topic,
-                    channel?.batchChannel
+                    channel?.batchChannel,
+                    enable = type != ConsentType.PERSONALISED
                 )
             }
         }
-        OnboardingAlertPlanUIModel(setting.title.orEmpty(), "", type, alertItems = items.takeIf { type == ConsentType.PERSONALISED })
+        OnboardingAlertPlanUIModel(setting.title.orEmpty(), "", type, alertItems = items)
     }
 }

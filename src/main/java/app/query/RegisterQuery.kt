@@ -14,6 +14,7 @@ import io.reactivex.Observable
 import logging.Logger
 import network.NetworkConnectivityMonitor
 import network.NetworkUnavailableException
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import response.ErrorResponse
@@ -122,9 +123,10 @@ class RegisterQuery(
             }
         } else {
             val errorBody = response.errorBody()
+            // string() consumes the body, so it is read once and its text handed on.
+            val errorBodyString = errorBody?.string()
 
             try {
-                val errorBodyString = errorBody?.string()
                 val jObjectError = if (errorBodyString != null)
                     JSONObject(errorBodyString) else null
                 // -1000000 marks an error body without a code
@@ -151,13 +153,13 @@ class RegisterQuery(
                     )
                 } else {
                     val errorMessage =
-                        ErrorMessageExtractor.parseErrorBody(errorBody) ?: ""
+                        ErrorMessageExtractor.parseErrorBody(errorBodyString?.toResponseBody(errorBody.contentType())) ?: ""
                     return DataLoadState.Failed(
                         MessageException(errorMsg = errorMessage)
                     )
                 }
             } catch (e: JSONException) {
-                val errorMessage = ErrorMessageExtractor.parseErrorBody(errorBody) ?: ""
+                val errorMessage = ErrorMessageExtractor.parseErrorBody(errorBodyString?.toResponseBody(errorBody.contentType())) ?: ""
                 return DataLoadState.Failed(
                     MessageException(errorMsg = errorMessage)
                 )

@@ -11,7 +11,6 @@ import android.widget.RemoteViewsService
 import api.mutation.FetchPolicy
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
-import app.date.newThreadToUi
 import app.date.relativeTimeAgo
 import app.deeplink.createDeepLinkIntent as buildDeepLinkIntent
 import io.reactivex.disposables.CompositeDisposable as DisposeBag2
@@ -22,6 +21,7 @@ import app.ui.model.ArticleType
 import app.ui.toAbsoluteUrl
 import app.ui.getDimensionPixelSize as dimenToPx
 import com.bumptech.glide.Glide
+import io.reactivex.schedulers.Schedulers
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import mapper.toArticleUIModel
@@ -74,22 +74,25 @@ class WidgetRemoteViewsFactory(
             queryScheme = FetchPolicy.NETWORK_FIRST
         )
 
+        // The launcher calls this off the main thread and reads the count right after, so the rows
+        // are loaded before it returns: the top stories, then the section's.
+        val loaded = feedRepository.queryArticleList(topQuery)
+            .concatWith(queryBuilder.loadSection(sectionQuery))
+            .subscribeOn(Schedulers.io())
+            .toList()
+            .blockingGet()
         items.clear()
-
-        feedRepository.queryArticleList(topQuery)
-            .mergeWith(queryBuilder.loadSection(sectionQuery))
-            .newThreadToUi()
-            .subscribe {
-                when (it) {
-                    is DataLoadState.Success<*> -> {
-                        val data = it.data
-                        if (data != null && (data is QueryResponse.ArticleListResponse)) {
-                            items.addAll(data.data)
-                        }
+        loaded.forEach {
+            when (it) {
+                is DataLoadState.Success<*> -> {
+                    val data = it.data
+                    if (data != null && (data is QueryResponse.ArticleListResponse)) {
+                        items.addAll(data.data)
                     }
-                    else -> {}
                 }
+                else -> {}
             }
+        }
     }
 
     override fun onDestroy() {

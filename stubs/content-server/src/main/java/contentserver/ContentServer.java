@@ -296,7 +296,7 @@ public final class ContentServer {
 
     private static JsonObject message(String text) {
         JsonObject error = new JsonObject();
-        error.addProperty("error", text);
+        error.addProperty("message", text);
         return error;
     }
 

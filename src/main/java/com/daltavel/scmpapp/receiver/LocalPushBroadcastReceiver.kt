@@ -55,17 +55,17 @@ class LocalPushBroadcastReceiver : BroadcastReceiver() {
     private fun showMyNewsNotification(context: Context, bundle: Bundle) {
         val channelId = notifier.channelHelper.channelIdFor(NotificationChannelType.LocalPushChannelType)
 
-        // The cast requires the subject to hold a PersonalizationList. If no topic was read yet,
-        // random() below throws on an empty list.
+        // The cast requires the subject to hold a PersonalizationList.
         val personalizations = (preferences.personalizationListSubject.value as PersonalizationList).personalization
         var topicName = this.appSettings.daily5LastReadTopic2
         // A missing extra reads as 0. For example, showDay 3 gives {days} = "3" and
         // {days_multiplied_by_5} = "15".
         val showDay = bundle.getInt("MY_NEWS_SHOW_DAY")
 
-        // Fall back to a random personalization topic when none was read yet
+        // Fall back to a random personalization topic when none was read yet; a reader who follows
+        // nothing gets no notification.
         if (topicName.isEmpty()) {
-            topicName = personalizations.random().title ?: ""
+            topicName = personalizations.randomOrNull()?.let { it.title ?: "" } ?: return
         }
 
         // Without myNewsUnreadLocalPush in the config, nothing is shown or tracked.

@@ -17,10 +17,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlin.concurrent.thread
 
 /**
  * The home-screen widget: the provider lays out its list, and the list's factory, from the
- * manifest's RemoteViewsService, fills it with the edition's top stories (queue homepage_top_int).
+ * manifest's RemoteViewsService, fills it with the edition's top stories (queue homepage_top_int)
+ * and the latest gallery or video of section 324599, each row under its section's name. As a
+ * launcher does, the count is read as soon as onDataSetChanged returns on a thread of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 class SCMPAppWidgetTest {
@@ -35,18 +38,18 @@ class SCMPAppWidgetTest {
         val factory = Robolectric.buildService(SCMPWidgetRemoteViewsService::class.java, intent).create().get()
             .onGetViewFactory(intent)
         factory.onCreate()
-        factory.onDataSetChanged()
+        val launcher = thread { factory.onDataSetChanged() }
         val deadline = System.currentTimeMillis() + 20_000
-        while (factory.count < 4 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
+        while (launcher.isAlive && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(4, factory.count)
-        val row = factory.getViewAt(1)!!.apply(context, FrameLayout(context))
-        assertEquals(
-            "Heatwave breaks records across the region",
-            row.findViewById<TextView>(R.id.item_scmpapp_widget_title)?.text.toString()
-        )
+        assertEquals(5, factory.count)
+        val rows = (0 until factory.count).map { factory.getViewAt(it)!!.apply(context, FrameLayout(context)) }.map { row ->
+            listOf(R.id.item_scmpapp_widget_section, R.id.item_scmpapp_widget_title).map { row.findViewById<TextView>(it)?.text.toString() }
+        }
+        assertEquals(listOf("News", "Heatwave breaks records across the region"), rows[1])
+        assertEquals(listOf("Tech", "A tour of the new chip plant"), rows[4])
     }
 
     companion object {

@@ -170,7 +170,10 @@ class SCMPApplication : Application() {
             .build()
     }
 
-    /** Tracks the activity in front and when the app last went to the background. */
+    /**
+     * Tracks the activity in front and when the app last went to the background, where it
+     * schedules the My News reminders.
+     */
     private object ActivityTracker : ActivityLifecycleCallbacks {
         private var startedActivities = 0
 
@@ -190,6 +193,8 @@ class SCMPApplication : Application() {
             startedActivities--
             if (startedActivities == 0) {
                 backgroundTime = System.currentTimeMillis()
+                // The My News reminders count the days from the reader's last visit.
+                instance.myNewsScheduler.scheduleMyNews()
             }
         }
 

@@ -23,7 +23,7 @@ open class NotifyAlertViewModel : BaseViewModel() {
                     // The selected plan's title comes first, then its enabled channels; with no
                     // plan selected the list starts empty.
                     val planItems: MutableList<String> = alertStore.value.getAlertPlans().filter { it.isSelected }.map { it.title }.toMutableList()
-                    val alertItems = alertStore.value.getAlertPlans().flatMap { it.alertItems.orEmpty() }.filter { it.enable }.map { it.displayName }
+                    val alertItems = alertStore.value.getAlertPlans().filter { it.isSelected }.flatMap { it.alertItems.orEmpty() }.filter { it.enable }.map { it.displayName }
                     planItems.addAll(alertItems.toMutableList())
                     // Example: plan "A" and enabled channels "B", "C" give "A | B | C". With
                     // nothing, the value is an empty string.
@@ -47,6 +47,11 @@ open class NotifyAlertViewModel : BaseViewModel() {
     fun selectAlertType(type: AlertPlanType) {
         // Only plans whose type matches are marked selected; all others are cleared.
         val alerts = alertStore.value.getAlertPlans().map { it.copy(isSelected = it.type == type) }.toMutableList()
+        // The chosen plan's topics that are on are subscribed, the other plans' topics dropped.
+        alerts.filter { !it.isSelected }.flatMap { it.alertItems.orEmpty() }.forEach { alertStore.value.unsubscribeTopic(it.topic) }
+        alerts.filter { it.isSelected }.flatMap { it.alertItems.orEmpty() }.filter { it.enable }
+            .forEach { alertStore.value.subscribeTopic(it.topic, it.displayName) }
+        alertStore.value.saveSubscribedTopics()
         alertStore.value.setAlertPlans(alerts)
         alertStore.value.getAlertPlansRelay().accept(alertStore.value.getAlertPlans())
     }

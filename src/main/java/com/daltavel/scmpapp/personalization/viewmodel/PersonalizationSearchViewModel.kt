@@ -23,6 +23,7 @@ import app.remoteconfig.PersonalizationManager as FollowRepository
 import com.daltavel.scmpapp.search.viewmodel.fetchMenu
 import com.jakewharton.rxrelay2.PublishRelay
 import app.date.ioToUi
+import rx.observeOnMain
 import state.DataLoadState
 import state.DataState
 import timber.log.Timber
@@ -84,7 +85,8 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                 // again on every later emission from either one.
                 Observables.combineLatest(sectionFirstCompleted, topicFirstCompleted)
             }
-            .ioToUi()
+            // Subscribed at once, on this thread, so that a keyword sent right after is not lost.
+            .observeOnMain()
             .subscribe({ (sectionResult, topicResult) ->
                 listing.clear()
 

@@ -69,6 +69,9 @@ class AccountConnectFragment : BaseFragment<AccountViewModel>(R.layout.fragment_
     override fun initDataBinding() {
         super.initDataBinding()
 
+        // The rows start from the stored profile; a refresh that succeeds shows them again.
+        onSocialConnectResult(false)
+
         // Runs once for the profile present at init. With no current profile the chain is null and
         // nothing is subscribed. Passing false here means this path never tracks a Success event.
         val signInDisposable =
@@ -213,14 +216,14 @@ class AccountConnectFragment : BaseFragment<AccountViewModel>(R.layout.fragment_
     }
 
     private fun onSocialConnectResult(needToUpdate: Boolean = true) {
-        getUserProfile()?.let {
-            accountViewModel.socialConnectInfoRelay.accept(SocialConnectInfo(SocialConnectType.FACEBOOK, it.facebookAuthId, it.facebookUserName))
-            // The Google state is pushed a little later than the Facebook one
-            Handler().postDelayed( {
-                // Uses the profile captured when the delay was posted, not one read 500 ms later.
-                postGoogleConnectInfo(it)
-            }, 500)
-        }
+        // Signed out, both rows show no connection.
+        val profile = getUserProfile()
+        accountViewModel.socialConnectInfoRelay.accept(SocialConnectInfo(SocialConnectType.FACEBOOK, profile?.facebookAuthId, profile?.facebookUserName))
+        // The Google state is pushed a little later than the Facebook one
+        Handler().postDelayed( {
+            // Uses the profile captured when the delay was posted, not one read 500 ms later.
+            postGoogleConnectInfo(profile)
+        }, 500)
 
         // Success is tracked only after a connect click has set socialConnectType, and never from
         // the init-time path.
@@ -229,8 +232,8 @@ class AccountConnectFragment : BaseFragment<AccountViewModel>(R.layout.fragment_
         }
     }
 
-    private fun postGoogleConnectInfo(userProfile: UserProfile) {
-        accountViewModel.socialConnectInfoRelay.accept(SocialConnectInfo(SocialConnectType.GOOGLE, userProfile.googleAuthId, userProfile.googleUserName))
+    private fun postGoogleConnectInfo(userProfile: UserProfile?) {
+        accountViewModel.socialConnectInfoRelay.accept(SocialConnectInfo(SocialConnectType.GOOGLE, userProfile?.googleAuthId, userProfile?.googleUserName))
     }
 
     private fun getUserProfile(): UserProfile? {

@@ -1,10 +1,15 @@
 package com.daltavel.scmpapp.login.view.activity
 
 import org.robolectric.RuntimeEnvironment
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
 import android.widget.EditText
 import app.config.LoginScreen
 import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
@@ -17,12 +22,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The account screen, opened as the menu's sign-in opens it, shows the sign-in page; its e-mail
- * field checks the format when the reader leaves it.
+ * field checks the format when the reader leaves it. Sign-in is not rebuilt: the content stand-in
+ * refuses it, and the screen shows the refusal's message.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountActivityTest {
 
     @Test
@@ -53,7 +61,50 @@ class AccountActivityTest {
         assertTrue(root.shownTexts().toString(), error in root.shownTexts())
     }
 
+    @Test
+    fun refusedEmailCheckShowsTheRefusalAndNextShowsItsWord() {
+        val account = open(LoginScreen.EMAIL_INPUT_PAGE)
+        val root = account.window.decorView
+        runUntil { root.findViewWithTag<EditText>("et_username") != null }
+        assertShowsItsWord(root.findShowing(account.getString(R.string.account_next_btn_label))!!)
+
+        root.findViewWithTag<EditText>("et_username").setText("reader@example.com")
+        root.findShowing(account.getString(R.string.account_next_btn_label))!!.performClick()
+        runUntil { REFUSAL in root.shownTexts() }
+        assertTrue(root.shownTexts().toString(), REFUSAL in root.shownTexts())
+    }
+
+    @Test
+    fun refusedPasswordSignInShowsTheRefusalAndSignInShowsItsWord() {
+        val account = open(LoginScreen.EMAIL_INPUT_PAGE)
+        val root = account.window.decorView
+        runUntil { root.findViewWithTag<EditText>("et_username") != null }
+        root.findViewWithTag<EditText>("et_username").setText("reader")
+        root.findShowing(account.getString(R.string.account_next_btn_label))!!.performClick()
+        runUntil { root.findViewWithTag<EditText>("et_password") != null }
+        val signIn = account.getString(R.string.account_sign_in_btn_label)
+        assertShowsItsWord(root.findShowing(signIn)!!)
+
+        root.findViewWithTag<EditText>("et_password").setText("secret")
+        root.findShowing(signIn)!!.performClick()
+        runUntil { REFUSAL in root.shownTexts() }
+        assertTrue(root.shownTexts().toString(), REFUSAL in root.shownTexts())
+    }
+
+    private fun open(page: LoginScreen) = Robolectric.buildActivity(AccountActivity::class.java,
+        IntentFactory.createAccountIntent(RuntimeEnvironment.getApplication(), page, AccountManager.LoginRequestType.MENU)).setup().get()
+
+    /** The button, drawn, shows its word: dark text on its yellow, at least half its size high. */
+    private fun assertShowsItsWord(button: View) {
+        val drawn = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).also { button.draw(Canvas(it)) }
+        val textRows = (0 until drawn.height).count { y -> (0 until drawn.width).any { x -> Color.luminance(drawn.getPixel(x, y)) < 0.3f } }
+        val halfSize = button.resources.getDimension(R.dimen.account_btn_font_size) / 2
+        assertTrue("$textRows rows of text drawn", textRows >= halfSize)
+    }
+
     companion object {
+        private const val REFUSAL = "not available from the content stand-in"
+
         private lateinit var server: ContentServer
 
         @BeforeClass

@@ -7,6 +7,7 @@ import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
 import contentserver.ContentServer
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,7 +18,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The account-connect screen, opened as a comment page's web view opens it, shows its title, the
- * "later" button and a row for each social account.
+ * "later" button and a row for each social account, which for a reader with nothing connected
+ * offers its connect button.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountConnectActivityTest {
@@ -32,9 +34,11 @@ class AccountConnectActivityTest {
             R.string.account_connect_facebook_title,
             R.string.account_connect_google_title
         ).map(screen::getString)
+        val connect = screen.getString(R.string.account_connect_button_title)
         val root = screen.window.decorView
-        runUntil { root.shownTexts().containsAll(shown) }
+        runUntil { root.shownTexts().containsAll(shown) && root.shownTexts().count { it == connect } == 2 }
         assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(shown))
+        assertEquals(root.shownTexts().toString(), 2, root.shownTexts().count { it == connect })
     }
 
     companion object {

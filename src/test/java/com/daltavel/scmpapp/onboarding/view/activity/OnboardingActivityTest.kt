@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.api.model.SCMPProfile
 import app.config.PromptType
 import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.R
@@ -30,9 +31,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A first launch's onboarding, opened as the splash screen opens it: the alerts page, which offers
- * the app config's alert plans (the content stand-in's), the news page, then the login page, whose
- * "do later" ends the onboarding at home. The reader's settings then record it, so the next start's
- * splash screen goes home.
+ * the app config's alert plans (the content stand-in's), the news page, which offers the data's
+ * recommended topics to follow, then the login page, whose "do later" ends the onboarding at home.
+ * The reader's settings then record it, so the next start's splash screen goes home. A signed-in
+ * reader's chosen topics are stored as the My News list when the news page continues.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest {
@@ -56,6 +58,7 @@ class OnboardingActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             val page = onboarding.supportFragmentManager.findFragmentById(R.id.activity_onboarding_root)!!
             pages += page.javaClass.simpleName
+            if (page is ChooseNewsFragment) assertTrue(page.requireView().shownTexts().toString(), runUntil { page.requireView().shownTexts().containsAll(TOPICS) })
             click(page.requireView(), context.getString(label))
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -69,7 +72,30 @@ class OnboardingActivityTest {
         assertEquals("com.daltavel.scmpapp.home.view.activity.HomeActivity", waitForStart(nextStart)?.component?.className)
     }
 
+    @Test
+    fun newsChosenBySignedInReaderIsStored() {
+        val context = RuntimeEnvironment.getApplication()
+        SCMPApplication.appComponent.sessionManager.saveUserProfile(SCMPProfile(userId = "reader-3"))
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java,
+            IntentFactory.onboardingIntent(context, PromptType.WELCOME)).setup().get()
+        val page = { onboarding.supportFragmentManager.findFragmentById(R.id.activity_onboarding_root)!! }
+        runUntil { page().view?.shownTexts().orEmpty().contains(context.getString(R.string.v6_landing_skip)) }
+        click(page().requireView(), context.getString(R.string.v6_landing_skip))
+        assertTrue(runUntil { page().view?.shownTexts().orEmpty().containsAll(TOPICS) })
+
+        find(page().requireView(), "Markets")!!.performClick()
+        click(page().requireView(), context.getString(R.string.welcome_btn_continue))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val myNews = SCMPApplication.appComponent.personalizationManager()
+        assertEquals(listOf("Markets"), myNews.personalizationListSubject.value!!.personalization.map { it.title })
+        assertEquals("com.daltavel.scmpapp.home.view.activity.HomeActivity", shadowOf(onboarding).nextStartedActivity?.component?.className)
+    }
+
     companion object {
+        /** The content stand-in's recommended topics (queue related_topic_homepage_hk_). */
+        private val TOPICS = listOf("Climate change", "Markets", "City budget 2026")
+
         private lateinit var server: contentserver.ContentServer
 
         @BeforeClass

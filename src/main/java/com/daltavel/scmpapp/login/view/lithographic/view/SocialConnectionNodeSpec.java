@@ -69,8 +69,8 @@ public class SocialConnectionNodeSpec {
       @Prop SocialAuthType currentConnectType,
       @State CompositeDisposable disposeBag) {
     // Runs before the new subscription is added, so only what the bag held from an earlier attach
-    // is disposed, never the subscription made here.
-    disposeBag.dispose();
+    // is disposed, never the subscription made here (clear, not dispose, keeps the bag usable).
+    disposeBag.clear();
     // Only changes for this node's connection type update its state; errors are ignored.
     DisposableKt.addTo(ObservableHelper.wrap(changeObservable)
         .subscribe(info -> {
@@ -86,7 +86,7 @@ public class SocialConnectionNodeSpec {
   @OnDetached
   static void onDetached(ComponentContext c, @State CompositeDisposable disposeBag) {
     // The subscription ends on detach; onAttached subscribes again on the next attach.
-    disposeBag.dispose();
+    disposeBag.clear();
   }
 
   @OnCreateLayout
