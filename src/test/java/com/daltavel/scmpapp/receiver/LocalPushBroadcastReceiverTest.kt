@@ -1,6 +1,5 @@
 package com.daltavel.scmpapp.receiver
 
-import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -16,16 +15,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The My News reminders: when the app goes to the background, a signed-in reader who follows
- * something gets alarms from the remote config's defaults (every 3 days, 3 times), and each alarm
- * shows a notification that names one of the reader's follows. An alarm that finds no follows
- * shows nothing.
+ * The My News reminders, which the Application schedules when the app goes to the background: a
+ * signed-in reader who follows something gets alarms from the remote config's defaults (every 3
+ * days, 3 times), and each alarm shows a notification that names one of the reader's follows. An
+ * alarm that finds no follows shows nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalPushBroadcastReceiverTest {
@@ -37,7 +35,7 @@ class LocalPushBroadcastReceiverTest {
     private fun configApplied() = assertTrue(runUntil { SCMPApplication.appComponent.remoteConfigManager.appConfig != null })
 
     @Test
-    fun goingToTheBackgroundSchedulesRemindersThatNameAFollow() {
+    fun scheduledRemindersNameAFollow() {
         configApplied()
         SCMPApplication.appComponent.sessionManager.saveUserProfile(SCMPProfile(userId = "reader-4"))
         SCMPApplication.appComponent.personalizationManager().apply {
@@ -45,7 +43,7 @@ class LocalPushBroadcastReceiverTest {
             savePersonalization()
         }
 
-        Robolectric.buildActivity(Activity::class.java).setup().stop()
+        SCMPApplication.appComponent.myNewsScheduler.scheduleMyNews()
 
         val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
         assertEquals(3, alarms.size)

@@ -5,6 +5,7 @@ import api.mutation.MenuResponse
 import app.remoteconfig.sections
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import app.home.model.PersonalizationSearchLoadMoreUIModel as LoadingItem
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import app.ui.model.ContentEntryUIModel as ArticleParams
@@ -44,6 +45,9 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
     private val listing: MutableList<Any>
         get() = resultListValue
 
+    /** The recommended topics' load while it runs. */
+    private var recommendedLoad: Disposable? = null
+
     init {
         searchKeywordRelay
             .doOnNext {
@@ -52,6 +56,8 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                 if (it.isBlank()) {
                     reloadRecommendedTopics()
                 } else {
+                    // A search replaces the recommended topics, so their pending load is dropped.
+                    recommendedLoad?.dispose()
                     // Show the spacer item while searching unless it is already the first item.
                     val firstItem: Any? = listing.firstOrNull()
                     if (firstItem !is SpacerNode) {
@@ -224,7 +230,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
 
         val query = ContentRequests.MenuQueryConfig(FollowRepository.TopicGroup.RECOMMEND_TOPIC.value)
 
-        personalizationManager.fetchMenu(query)
+        recommendedLoad = personalizationManager.fetchMenu(query)
             .ioToUi()
             .subscribe { request ->
                 request.apply {
