@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.article.listener.OnRefreshListener
 import app.article.lithography.ComponentFactory
 import app.model2.RailLayoutInfo
 import app.ui.model.UIModel
@@ -15,10 +16,13 @@ import com.daltavel.scmpapp.home.view.fragment.HomeTabFragment
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import com.daltavel.scmpapp.home.viewmodel.HomeViewModel
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
+import com.facebook.litho.EventDispatcher
+import com.facebook.litho.EventHandler
 import com.facebook.litho.LithoView
 import com.facebook.litho.widget.ComponentRenderInfo
 import com.facebook.litho.widget.Recycler
 import com.facebook.litho.widget.RecyclerBinder
+import com.facebook.litho.widget.RecyclerEventsController
 
 /**
  * The Home tab's page: the home sections' lists that [HomeListViewModel] loads, one after the
@@ -38,31 +42,44 @@ class HomeFragment : SectionListFragment<HomeViewModel>("home") {
 
     /** The reader is back after a while on the home section: the sections load again from the start. */
     fun onIdle() = listViewModel.loadContent(railLayoutInfo, null, 0, fullRefresh = true)
+
+    /** A pull on the list loads the sections again, showing what it holds until they arrive. */
+    override val refreshListener = OnRefreshListener { listViewModel.loadContent(railLayoutInfo, null, 0) }
 }
 
 /**
  * A tab page's list: a Litho Recycler that shows the sections a home list view model loads, each
- * section's items in turn, in the order of the page's rails.
+ * section's items in turn, in the order of the page's rails. With a [refreshListener], a pull on
+ * the list calls it, and the next sections shown end the pull.
  */
-class SectionListView(context: Context) {
+class SectionListView(context: Context, refreshListener: OnRefreshListener? = null) {
     val lithoView = LithoView(context)
     private val binder = RecyclerBinder.Builder().build(lithoView.componentContext)
+    private val events = RecyclerEventsController()
 
     init {
-        lithoView.setComponent(Recycler.create(lithoView.componentContext).binder(binder).build())
+        lithoView.setComponent(Recycler.create(lithoView.componentContext).binder(binder).recyclerEventsController(events)
+            .refreshHandler(refreshListener?.let { EventHandler<Any>({ EventDispatcher { _, _ -> it.onRefresh(); null } }, 0, null) })
+            .build())
     }
 
-    fun showSections(sections: List<List<UIModel>>) = binder.replaceAll(
-        sections.flatten().map { ComponentRenderInfo.create().component(ComponentFactory.createNode(lithoView.componentContext, it)).build() }
-    )
+    fun showSections(sections: List<List<UIModel>>) {
+        binder.replaceAll(
+            sections.flatten().map { ComponentRenderInfo.create().component(ComponentFactory.createNode(lithoView.componentContext, it)).build() }
+        )
+        events.clearRefreshing()
+    }
 }
 
 /** A home tab's page whose view is a [SectionListView]. */
 abstract class SectionListFragment<T : BaseViewModel>(screenName: String) : HomeTabFragment<T>(screenName) {
     private var sectionList: SectionListView? = null
 
+    /** What a pull on the list calls; without it the list can't be pulled. */
+    protected open val refreshListener: OnRefreshListener? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        SectionListView(inflater.context).also { sectionList = it }.lithoView
+        SectionListView(inflater.context, refreshListener).also { sectionList = it }.lithoView
 
     /** Shows each value of [sections] while the view lives. */
     fun <L : List<List<UIModel>>> showSections(sections: LiveData<L>) =

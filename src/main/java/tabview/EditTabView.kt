@@ -23,6 +23,7 @@ class EditTabView(context: Context, private val state: TabEditState) : LinearLay
     init {
         id = VIEW_ID
         orientation = VERTICAL
+        setBackgroundResource(R.color.pure_white)
         layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         if (state.showIntro()) showIntro() else showEditor()
     }

@@ -20,6 +20,7 @@ class MoreListView(context: Context, model: MoreTabListModel, listener: MoreList
     init {
         id = VIEW_ID
         orientation = VERTICAL
+        setBackgroundResource(R.color.pure_white)
         layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setOnClickListener { listener.onRemove() }
         model.tabs.forEach { tab ->

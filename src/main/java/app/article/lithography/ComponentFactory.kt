@@ -53,6 +53,8 @@ import app.ui.model.PersonalizationDaily5UIModel
 import app.ui.model.PersonalizationPickerUIModel
 import app.ui.model.PersonalizationProfileUIModel
 import app.ui.model.PlaceholderUiModel
+import app.ui.model.RailArticleUIModel
+import app.ui.model.RailHeaderUIModel
 import app.ui.model.RecommendWidgetUIModel
 import app.ui.model.RetryUIModel
 import app.ui.model.SpacerUiModel
@@ -399,6 +401,12 @@ object ComponentFactory {
         // branch.
         return when (nodeUIModel) {
             is ArticleUIModel2 -> createArticle(context, nodeUIModel, colorThemeMode, articleContentType, pageLayoutType)
+            is RailArticleUIModel -> createArticle(context, nodeUIModel.article.apply {
+                layoutFormatValue = nodeUIModel.getLayoutName()
+                isHomeRail = true
+            }, colorThemeMode, articleContentType, pageLayoutType)
+            is RailHeaderUIModel -> createWidgetHeader(context,
+                WidgetHeaderUIModel(widgetId = nodeUIModel.widgetId, title = nodeUIModel.title.orEmpty()), colorThemeMode, articleContentType)
             is ImageUIModel -> createLoading(context, nodeUIModel)
             is WidgetHeaderUIModel -> createWidgetHeader(context, nodeUIModel, colorThemeMode, articleContentType)
             is WidgetImageHeaderUIModel -> createWidgetImageHeader(context, nodeUIModel)

@@ -111,7 +111,8 @@ open class ArticleUIModel2(
     var onClearViewDisposeBag: (() -> Unit)? = null
     var timestampUpdateListener: (() -> Unit)? = null
 
-    val isNotMultiMediaEmbed: Boolean get() = multimediaEmbed.isNullOrEmpty()
+    /** Whether a tile shows the live label: the article is a live one. */
+    val isNotMultiMediaEmbed: Boolean get() = isLiveType()
     val hasMultimediaEmbed: Boolean get() = !multimediaEmbed.isNullOrEmpty()
     val isStyleHeroLead: Boolean get() = layoutFormatValue == "style_hero_lead"
     val author: AuthorUIModel? get() = authors?.firstOrNull()

@@ -1,10 +1,16 @@
 package com.daltavel.scmpapp.view.activity
 
-import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
+import com.daltavel.scmpapp.runUntil
+import com.daltavel.scmpapp.shownTexts
+import com.facebook.litho.widget.SectionsRecyclerView
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -15,39 +21,62 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import tabfragment.HomeFragment
 
 /**
  * The start as Android runs it: the manifest's Application builds its component graph against the
  * local content stand-in, and the launcher, [SplashActivity], loads the app config from it and goes
- * on to the home screen, whose home tab loads the edition's sections from it.
+ * on to the home screen, whose home tab draws the edition's sections from it under the tab bar.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class StartTest {
 
     @Test
-    fun splashGoesHomeAndHomeLoadsTheSections() {
-        // A reader who has been through onboarding on an earlier start.
+    fun splashGoesHomeAndHomeShowsTheSections() {
+        val (home, page) = startHome()
+        val shown = home.window.decorView.shownTexts()
+        assertTrue(shown.toString(), shown.containsAll(listOf("News", "My News", "Plus", "Focus", "More")))
+        // The first rail's header, its hero and the small tile under it, as the list draws them.
+        val list = page.requireView().shownTexts()
+        assertEquals(list.toString(), listOf("Top stories", "Live: heatwave updates", "Heatwave breaks records across the region"),
+            list.filter { it == "Top stories" || it.startsWith("Live:") || it.startsWith("Heatwave") })
+    }
+
+    @Test
+    fun pullingTheHomeListReloadsIt() {
+        val (_, page) = startHome()
+        val pull = (page.requireView() as ViewGroup).getChildAt(0) as SectionsRecyclerView
+        var shownAgain = 0
+        ViewModelProvider(page)[HomeListViewModel::class.java].itemsLiveData.observe(page.viewLifecycleOwner, Observer { shownAgain++ })
+        shownAgain = 0
+        val time = SystemClock.uptimeMillis()
+        pull.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 10f, 0))
+        for (y in 20..600 step 20) pull.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, 100f, y.toFloat(), 0))
+        pull.dispatchTouchEvent(MotionEvent.obtain(time, time + 620, MotionEvent.ACTION_UP, 100f, 600f, 0))
+        assertTrue(pull.isRefreshing)
+        // The spinner's move into place ends (Robolectric runs view animations without the view's end call).
+        (0 until pull.childCount).map { pull.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
+            .let { it.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(it) }
+        assertTrue("the list did not load again", runUntil { shownAgain > 0 && !pull.isRefreshing })
+        assertTrue(page.requireView().shownTexts().contains("Live: heatwave updates"))
+    }
+
+    /** The start for a reader who has been through onboarding, on to the drawn home sections. */
+    private fun startHome(): Pair<HomeActivity, HomeFragment> {
         SCMPApplication.appComponent.flagSettings.setVisible(false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 20_000
-        var next = shadowOf(splash).nextStartedActivity
-        while (next == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(splash).nextStartedActivity
-        }
+        runUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
         assertEquals("com.daltavel.scmpapp.home.view.activity.HomeActivity", next?.component?.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        var sections = emptyList<Any>()
-        while (sections.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            val page = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull() ?: continue
-            sections = ViewModelProvider(page)[HomeListViewModel::class.java].itemsLiveData.value.orEmpty().flatten()
-        }
-        assertTrue("no home sections loaded", sections.isNotEmpty())
-        com.daltavel.scmpapp.finishLayouts()
+        var page: HomeFragment? = null
+        assertTrue("no home sections drawn", runUntil {
+            page = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()
+            page?.view?.shownTexts().orEmpty().contains("Top stories")
+        })
+        return home to page!!
     }
 
     companion object {

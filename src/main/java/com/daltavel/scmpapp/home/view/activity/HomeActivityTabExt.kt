@@ -596,5 +596,8 @@ fun HomeActivity.updateDarkThemeTab(
                 R.drawable.bg_tab_nav_dark
             } else R.drawable.bg_tab_nav
         )
+        // The tabs turn white on the dark bar.
+        for (i in 0 until tabBarNav.childCount) (tabBarNav.getChildAt(i) as? TabItemView)?.setTextColor(
+            getColor(if (shouldUseWhiteTab) R.color.pure_white else R.color.grey_3b3d3f))
     }
 }

@@ -357,7 +357,7 @@ public class ArticleNodeSpec {
                 .placeholderColorRes(R.color.pale);
 
         rowLeft.child(imgUrl);
-        // Multimedia embeds get neither the top override nor the overlay.
+        // Only live articles get the top override and the overlay.
         if (article.isNotMultiMediaEmbed() ) {
             container.paddingRes(YogaEdge.TOP, R.dimen.zero_padding).child(videoOverlay);
         }
@@ -561,7 +561,7 @@ public class ArticleNodeSpec {
                                         .flexGrow(1f)
                                         .build());
 
-        // Multimedia embeds show no live label beside the title.
+        // Only live articles show the live label beside the title.
         if (article.isNotMultiMediaEmbed()) {
             titleRow.child(liveLabel.flexShrink(0).build());
         }
@@ -1043,7 +1043,7 @@ public class ArticleNodeSpec {
             }
 
             // Audio-only items with a large label get extra top padding above the live label.
-            // Multimedia embeds get neither.
+            // Only live articles get either.
             if (article.isNotMultiMediaEmbed()) {
                 imageContainer
                         .paddingRes(
@@ -1168,7 +1168,7 @@ public class ArticleNodeSpec {
                         .paddingRes(YogaEdge.BOTTOM, R.dimen.cell_padding_small)
                         .marginRes(YogaEdge.HORIZONTAL, R.dimen.cell_padding_horizontal);
 
-        // Multimedia embeds get no top padding and no tag.
+        // Only live articles get the top padding and the tag.
         if (article.isNotMultiMediaEmbed()) {
             titleSection.paddingRes(YogaEdge.TOP, R.dimen.cell_padding_vertical).child(videoTag);
         }
@@ -1459,7 +1459,7 @@ public class ArticleNodeSpec {
                         R.dimen.article_homepage_box_article_title_right_margin)
                 .typeface(TypefaceKt.loadComponentTypeface(c, R.font.merriweather_regular))
                 .textSizeRes(R.dimen.article_homepage_box_article_title_text_size)
-                .flexGrow(1f)
+                .flex(1f)
                 .lineHeightRes(R.dimen.article_homepage_box_article_title_line_height)
                 .maxLines(3);
         if (isPodcastType == true) {
@@ -1633,8 +1633,7 @@ public class ArticleNodeSpec {
     }
 
     /**
-     * Topic latest card: a bold title row, with the live label on the right for items that are not
-     * multimedia embeds.
+     * Topic latest card: a bold title row, with the live label on the right for live articles.
      */
     private static void getTopicLatestContentCardStyleNode(
             ComponentContext c,
@@ -1880,8 +1879,8 @@ public class ArticleNodeSpec {
                 // enable large title font for top stories
                 titleSection.textSizeRes(R.dimen.article_title);
 
-                // The live label fills the video parameter and is added only for items that are
-                // not multimedia embeds. The flag after it (true) keeps the summary under the
+                // The live label fills the video parameter and is added only for live articles.
+                // The flag after it (true) keeps the summary under the
                 // title.
                 getTextOnlyStyleNode(
                         c,
@@ -2287,7 +2286,7 @@ public class ArticleNodeSpec {
                 break;
             case "article_recommend_small_image_title_only":
                 // The built live label is passed in the videoOverlay slot. It is added above the
-                // row only for items that are not multimedia embeds.
+                // row only for live articles.
                 getArticleRecommendStyleNode(c,
                         article,
                         container,

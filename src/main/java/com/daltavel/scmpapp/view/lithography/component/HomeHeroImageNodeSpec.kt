@@ -131,7 +131,7 @@ object HomeHeroImageNodeSpec {
                         Row.create(c).apply {
                             child(
                                 Text.create(c)
-                                    .widthPercent(100f)
+                                    .flex(1f)
                                     .textSizeRes(R.dimen.article_homepage_hero_title_text_size)
                                     .typeface(
                                         loadComponentTypeface(

@@ -87,6 +87,11 @@ public final class ViewPagerComponent extends SpecGeneratedComponent {
   }
 
   @Override
+  public boolean isPureRender() {
+    return true;
+  }
+
+  @Override
   public int poolSize() {
     return 3;
   }

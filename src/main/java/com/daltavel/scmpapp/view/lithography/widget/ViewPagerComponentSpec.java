@@ -18,9 +18,10 @@ import pager.ViewPagerEventController;
 
 /**
  * Mounts a ViewPager over [adapter] at page [index]. While mounted, [eventController] turns its
- * pages; a [lockSwipe] pager only changes page through the controller.
+ * pages; a [lockSwipe] pager only changes page through the controller. A new layout with the same
+ * props keeps the mounted pager and its pages.
  */
-@MountSpec
+@MountSpec(isPureRender = true)
 class ViewPagerComponentSpec {
 
     @OnCreateMountContent
