@@ -81,9 +81,10 @@ class HomeTabNavManager(
     /** What the More list offers: the other tabs that have a page or an action. */
     fun moreTabs(): List<HomeTabItemUIModel> = otherTabs()
 
-    fun mainTabs(): List<HomeTabItemUIModel> = selected.filter { it.hasPage() }
+    /** The pager's pages are the bar's tabs, then the others, as the home screen builds them after an edit too. */
+    fun mainTabs(): List<HomeTabItemUIModel> = selectedTabs()
 
-    fun extraTabs(): List<HomeTabItemUIModel> = otherTabs().filter { it.hasPage() }
+    fun extraTabs(): List<HomeTabItemUIModel> = otherTabs()
 
     fun pageTabs(): List<HomeTabItemUIModel> = mainTabs() + extraTabs()
 
@@ -296,8 +297,6 @@ class HomeTabNavManager(
         }
         return set
     }
-
-    private fun HomeTabItemUIModel.hasPage(): Boolean = section() !is TabSection.Menu && section() !is TabSection.More
 
     companion object {
         const val MIN_TABS = 3

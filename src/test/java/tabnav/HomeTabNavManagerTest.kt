@@ -24,8 +24,8 @@ class HomeTabNavManagerTest {
     fun pagesFollowTheBarAndThePagerSelectsTheTab() {
         val manager = HomeTabNavManager()
         assertEquals(listOf(TabType.NEWS, TabType.MYNEWS, TabType.PLUS, TabType.FOCUS_VIEW, TabType.MORE), ids(manager))
-        // More has no page; the tabs out of the bar come after the bar's pages.
-        assertEquals(-1, manager.indexOfTab(TabType.MORE.typeId))
+        // The pages are the bar's tabs, then the others, as the home screen gives them to its pager after an edit.
+        assertEquals(manager.selectedTabs() + manager.otherTabs(), manager.pageTabs())
         assertTrue(manager.indexOfTab(TabType.GAMES.typeId) > manager.indexOfTab(TabType.FOCUS_VIEW.typeId))
 
         manager.setCurrentIndex(manager.indexOfTab(TabType.PLUS.typeId))

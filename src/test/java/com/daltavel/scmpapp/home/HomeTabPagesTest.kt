@@ -1,20 +1,18 @@
 package com.daltavel.scmpapp.home
 
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import app.home.widget.PlusListWidgetUIModel
-import app.ui.model.RailArticleUIModel
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
 import com.daltavel.scmpapp.home.view.activity.handleNormalTabClick
-import com.daltavel.scmpapp.home.viewmodel.FocusViewModel
-import com.daltavel.scmpapp.home.viewmodel.FreeToReadViewModel
-import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
-import com.daltavel.scmpapp.home.viewmodel.PlusViewModel
 import com.daltavel.scmpapp.runUntil
+import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
 import com.daltavel.scmpapp.view.activity.SplashActivity
-import com.facebook.litho.LithoView
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,15 +23,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import tab.TabType
 import tabfragment.HomeFragment
+import tabview.MoreListView
+import java.time.Duration
 
 /**
  * The home screen's other tabs, reached from the start as [com.daltavel.scmpapp.view.activity.StartTest]
- * reaches the home screen: each tab's page, once selected, shows the list of its rails from the
- * remote config's defaults, loaded from the content stand-in.
+ * reaches the home screen: each tab's page, once selected, draws the list of its rails from the
+ * remote config's defaults, loaded from the content stand-in; the More tab lists the other tabs.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class HomeTabPagesTest {
 
     @Test
@@ -44,44 +46,38 @@ class HomeTabPagesTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         // The start settles on the News tab first: its sections load, and the tab of the intent's
         // deep link (none: News) is scrolled to half a second after the screen opens.
-        runUntil {
-            home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>()
-                .any { ViewModelProvider(it)[HomeListViewModel::class.java].itemsLiveData.value.orEmpty().flatten().isNotEmpty() }
-        }
+        runUntil { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().any { it.view?.shownTexts().orEmpty().isNotEmpty() } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        // The queue free_to_read, then the queue knowledge, as the defaults' rails name them.
-        assertEquals(
-            listOf("Harbour ferry fares to rise next month", "Heatwave breaks records across the region"),
-            headlinesOf(home, TabType.FREE_TO_READ, FreeToReadViewModel::class.java),
-        )
-        assertEquals(
-            listOf("Why the central bank held rates", "Solar farms spread along the coast"),
-            headlinesOf(home, TabType.FOCUS_VIEW, FocusViewModel::class.java),
-        )
-        // Plus, for a reader who isn't a subscriber, still lists its highlights widget.
-        home.handleNormalTabClick(TabType.PLUS.typeId)
-        assertTrue(runUntil {
-            val page = home._adapter.findFragment(TabType.PLUS)
-            page?.let { ViewModelProvider(it)[PlusViewModel::class.java].itemsLiveData.value }.orEmpty().flatten()
-                .any { it is PlusListWidgetUIModel }
-        })
         // My News, for a reader who follows nothing, shows the personalization page's rail.
-        assertTrue(headlinesOf(home, TabType.MYNEWS, HomeListViewModel::class.java).isNotEmpty())
+        assertShown(home, TabType.MYNEWS, "My News", "Live: heatwave updates", "Robots help sort the city's recycling")
+        // Plus, for a reader who isn't a subscriber, still lists its highlights widget.
+        assertShown(home, TabType.PLUS, "PLUS HIGHLIGHTS", "Why the central bank held rates", "Solar farms spread along the coast")
+        // The queue knowledge, as the defaults' rail names it.
+        assertShown(home, TabType.FOCUS_VIEW, "Focus", "Why the central bank held rates", "Solar farms spread along the coast")
+
+        // Once the reader closes the tab bar's intro, the More tab lists the tabs that are not in the
+        // bar; Free to read opens its page (the queue free_to_read).
+        home.window.decorView.findShowing(home.getString(R.string.home_tab_edit_close))!!.performClick()
+        runUntil { !home.homeTabNavManager.isEditing() && !home.homeTabNavManager.isAnimating() }
+        home.window.decorView.findShowing("More")!!.performClick()
+        val moreTabs = listOf("Free to Read", "Games", "ePaper", "Menu", "Edit")
+        runUntil { home.window.decorView.drawFrame(); home.findViewById<View>(MoreListView.VIEW_ID)?.shownTexts() == moreTabs }
+        assertEquals(moreTabs, home.findViewById<View>(MoreListView.VIEW_ID)?.shownTexts())
+        home.window.decorView.findShowing("Free to Read")!!.performClick()
+        assertShown(home, TabType.FREE_TO_READ, "Free to read", "Harbour ferry fares to rise next month", "Heatwave breaks records across the region", selected = true)
     }
 
-    /** Selects [tab] as a tap on it does, and waits until its page's list holds headlines. */
-    private fun headlinesOf(home: HomeActivity, tab: TabType, viewModelClass: Class<out HomeListViewModel>): List<String?> {
-        home.handleNormalTabClick(tab.typeId)
-        var page: Fragment? = null
-        var headlines = emptyList<String?>()
+    /** Selects [tab] as a tap on it does, unless [selected], and waits until its page draws [texts] in their order. */
+    private fun assertShown(home: HomeActivity, tab: TabType, vararg texts: String, selected: Boolean = false) {
+        if (!selected) home.handleNormalTabClick(tab.typeId)
+        var shown = emptyList<String>()
         runUntil {
-            page = home._adapter.findFragment(tab)
-            headlines = page?.let { ViewModelProvider(it)[viewModelClass].itemsLiveData.value }.orEmpty().flatten()
-                .filterIsInstance<RailArticleUIModel>().map { it.article.headline }
-            headlines.isNotEmpty()
+            home.window.decorView.drawFrame()
+            shown = home._adapter.findFragment(tab)?.view?.shownTexts().orEmpty().filter { it in texts }.distinct()
+            shown == texts.toList()
         }
-        assertTrue("$tab page has no list", page?.view is LithoView)
-        return headlines
+        assertEquals("$tab", texts.toList(), shown)
     }
 
     companion object {
@@ -98,3 +94,6 @@ class HomeTabPagesTest {
         fun stopServer() = server.stop()
     }
 }
+
+/** Draws the view as the screen's frames do; a pager slides to its selected page as frames are drawn. */
+internal fun View.drawFrame() = draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)))

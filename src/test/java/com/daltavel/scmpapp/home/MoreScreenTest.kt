@@ -1,14 +1,10 @@
 package com.daltavel.scmpapp.home
 
-import androidx.lifecycle.ViewModelProvider
 import app.deeplink.createMoreIntent
-import app.ui.model.RailArticleUIModel
 import com.daltavel.scmpapp.common.application.SCMPApplication
-import com.daltavel.scmpapp.finishLayouts
 import com.daltavel.scmpapp.home.view.activity.MoreActivity
 import com.daltavel.scmpapp.home.view.fragment.MoreFragment
 import com.daltavel.scmpapp.home.view.fragment.TopicRailFragment
-import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
@@ -23,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The More page as the menu's latest-videos link opens it: the page lists the remote config's
+ * The More page as the menu's latest-videos link opens it: the page draws the remote config's
  * latest-videos rail from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,16 +31,15 @@ class MoreScreenTest {
         assertTrue(runUntil { SCMPApplication.instance.remoteConfigManager.railLayoutConfig.videoLatest != null })
         val more = Robolectric.buildActivity(MoreActivity::class.java, SCMPApplication.instance.createMoreIntent("/video", true, "Video", ""))
             .setup().get()
-        var headlines = emptyList<String?>()
-        assertTrue(runUntil {
+        val expected = listOf("Dragon boats race in the harbour", "Inside the new metro line")
+        var headlines = emptyList<String>()
+        runUntil {
             val rail = more.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().firstOrNull()
                 ?.childFragmentManager?.fragments.orEmpty().filterIsInstance<TopicRailFragment>().firstOrNull()
-            headlines = rail?.let { ViewModelProvider(it)[HomeListViewModel::class.java].itemsLiveData.value }.orEmpty()
-                .flatten().filterIsInstance<RailArticleUIModel>().map { it.article.headline }
-            headlines.isNotEmpty()
-        })
-        assertEquals(listOf("Dragon boats race in the harbour", "Inside the new metro line"), headlines)
-        finishLayouts()
+            headlines = rail?.view?.shownTexts().orEmpty().filter { it in expected }
+            headlines == expected
+        }
+        assertEquals(expected, headlines)
         assertTrue(more.window.decorView.shownTexts().contains("Video"))
     }
 

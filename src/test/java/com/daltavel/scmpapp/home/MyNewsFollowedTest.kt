@@ -1,15 +1,14 @@
 package com.daltavel.scmpapp.home
 
-import androidx.lifecycle.ViewModelProvider
+import android.os.Looper
 import app.api.model.SCMPProfile
 import app.model2.ItemType
 import app.model2.Personalization
-import app.ui.model.RailArticleUIModel
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
 import com.daltavel.scmpapp.home.view.activity.handleNormalTabClick
-import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import com.daltavel.scmpapp.runUntil
+import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
 import com.daltavel.scmpapp.view.activity.SplashActivity
 import contentserver.ContentServer
@@ -24,14 +23,17 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import tab.TabType
+import java.time.Duration
 
 /**
  * My News for a reader who follows a topic and an author: once the My News list is saved (which
- * needs a signed-in reader; the test signs in by itself), the My News tab lists the newest
+ * needs a signed-in reader; the test signs in by itself), the My News tab draws the newest
  * articles of what the reader follows, as the content stand-in recommends them.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class MyNewsFollowedTest {
 
@@ -47,23 +49,22 @@ class MyNewsFollowedTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         runUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        // The home screen settles on the tab of its deep link (none: News) half a second after it opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         home.handleNormalTabClick(TabType.MYNEWS.typeId)
-        var headlines = emptyList<String?>()
+        val expected = listOf(
+            "League title race goes to the last day", "Marathon returns with record entries",
+            "Chip makers race to build new plants", "Why the central bank held rates",
+            "Stocks close higher as trade talks resume",
+        )
+        var headlines = emptyList<String>()
         runUntil {
-            headlines = home._adapter.findFragment(TabType.MYNEWS)
-                ?.let { ViewModelProvider(it)[HomeListViewModel::class.java].itemsLiveData.value }.orEmpty().flatten()
-                .filterIsInstance<RailArticleUIModel>().map { it.article.headline }
-            headlines.isNotEmpty()
+            home.window.decorView.drawFrame()
+            headlines = home._adapter.findFragment(TabType.MYNEWS)?.view?.shownTexts().orEmpty().filter { it in expected }
+            headlines == expected
         }
 
-        assertEquals(
-            listOf(
-                "League title race goes to the last day", "Marathon returns with record entries",
-                "Chip makers race to build new plants", "Why the central bank held rates",
-                "Stocks close higher as trade talks resume",
-            ),
-            headlines,
-        )
+        assertEquals(expected, headlines)
     }
 
     /** After the test above saved them, the same reader's follows come back from the server on a new start. */

@@ -1,22 +1,20 @@
 package com.daltavel.scmpapp.info
 
-import androidx.lifecycle.ViewModelProvider
+import android.content.Context
 import app.analytics.SaveNewsEvent
 import app.api.model.SCMPProfile
 import app.deeplink.createInfoIntent
-import app.ui.model.ArticleUIModel2
-import app.ui.model.EmptyNodeUIModel
-import app.ui.model.HistoryMode
-import app.ui.model.UIModel
+import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.info.view.activity.InfoActivity
 import com.daltavel.scmpapp.info.view.fragment.BookmarkFragment
-import com.daltavel.scmpapp.info.viewmodel.BookmarkViewModel
 import com.daltavel.scmpapp.runUntil
+import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A reader bookmarks an article through the app's BookmarkManager, and the bookmarks screen that
- * the app's info intent opens lists it from the content stand-in; a signed-out reader saves
+ * the app's info intent opens draws it from the content stand-in; a signed-out reader saves
  * nothing and is asked to sign in there.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +38,7 @@ class BookmarkScreenTest {
             page = SaveNewsEvent.BookmarkPage.ARTICLE, followTarget = null)
         runUntil { bookmarks.savedArticles.value.orEmpty() == listOf("art-03") }
 
-        val headlines = bookmarksScreenList { it.any { node -> node is ArticleUIModel2 } }
-            .filterIsInstance<ArticleUIModel2>().map { it.headline }
-        assertEquals(listOf("Stocks close higher as trade talks resume"), headlines)
+        assertTrue(bookmarksScreenShows { "Stocks close higher as trade talks resume" })
     }
 
     @Test
@@ -52,21 +48,15 @@ class BookmarkScreenTest {
             page = SaveNewsEvent.BookmarkPage.ARTICLE, followTarget = null)
         assertEquals(emptyList<String>(), bookmarks.savedArticles.value.orEmpty())
 
-        val list = bookmarksScreenList { it.any { node -> node is EmptyNodeUIModel } }
-        assertEquals(listOf(HistoryMode.BOOKMARK_LOGIN), list.map { (it as? EmptyNodeUIModel)?.getEmptyNodeType() })
+        assertTrue(bookmarksScreenShows { it.getString(R.string.bookmarks_empty_login) })
     }
 
-    /** Opens the bookmarks screen as the app's info intent does and waits until its list is [loaded]. */
-    private fun bookmarksScreenList(loaded: (List<UIModel>) -> Boolean): List<UIModel> {
-        val intent = SCMPApplication.instance.createInfoIntent()
-        val info = Robolectric.buildActivity(InfoActivity::class.java, intent).setup().get()
-        var list = emptyList<UIModel>()
-        runUntil {
-            val page = info.supportFragmentManager.fragments.filterIsInstance<BookmarkFragment>().firstOrNull()
-            list = page?.let { ViewModelProvider(it)[BookmarkViewModel::class.java].itemsLiveData.value.orEmpty().flatten() }.orEmpty()
-            loaded(list)
+    /** Opens the bookmarks screen as the app's info intent does and waits until its list draws [text]. */
+    private fun bookmarksScreenShows(text: (Context) -> String): Boolean {
+        val info = Robolectric.buildActivity(InfoActivity::class.java, SCMPApplication.instance.createInfoIntent()).setup().get()
+        return runUntil {
+            info.supportFragmentManager.fragments.filterIsInstance<BookmarkFragment>().firstOrNull()?.view?.shownTexts().orEmpty().contains(text(info))
         }
-        return list
     }
 
     companion object {
