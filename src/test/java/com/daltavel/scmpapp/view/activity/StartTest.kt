@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
@@ -14,6 +15,7 @@ import com.facebook.litho.widget.SectionsRecyclerView
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,6 +44,8 @@ class StartTest {
         val list = page.requireView().shownTexts()
         assertEquals(list.toString(), listOf("Top stories", "Live: heatwave updates", "Heatwave breaks records across the region"),
             list.filter { it == "Top stories" || it.startsWith("Live:") || it.startsWith("Heatwave") })
+        // None of the edition's list articles is a live one: no tile shows the live label.
+        assertFalse(list.contains(home.getString(R.string.article_live_on_label_text)))
     }
 
     @Test

@@ -2,14 +2,19 @@ package com.daltavel.scmpapp.view.lithography.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import com.facebook.litho.LithoView;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -50,8 +55,24 @@ public class ViewPagerComponentSpecTest {
         assertEquals(0, pager.getCurrentItem());
     }
 
+    /** The home screen lays out again as its bar and lists change: the mounted pager keeps its pages. */
+    @Test
+    public void aNewLayoutWithTheSamePropsKeepsThePagesOfTheMountedPager() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LithoView view = new LithoView(activity);
+        activity.setContentView(view);
+        Pages pages = new Pages(activity);
+        for (int layout = 0; layout < 2; layout++) {
+            view.setComponent(ViewPagerComponent.create(view.getComponentContext()).pagerViewId(7).adapter(pages)
+                    .widthPercent(100f).heightPercent(100f).build());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, pages.instantiated);
+    }
+
     private static class Pages extends PagerAdapter {
         private final Context context;
+        int instantiated;
 
         Pages(Context context) {
             this.context = context;
@@ -65,6 +86,7 @@ public class ViewPagerComponentSpecTest {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            instantiated++;
             View page = new View(context);
             container.addView(page);
             return page;
