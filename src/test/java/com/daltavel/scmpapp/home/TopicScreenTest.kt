@@ -1,6 +1,7 @@
 package com.daltavel.scmpapp.home
 
 import app.deeplink.createTopicIntent
+import android.view.View
 import android.widget.FrameLayout
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.findShowing
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config
  * shows its name and draws the list of the topic's articles (the remote config's topic rail) from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h1000dp")
 class TopicScreenTest {
 
     @Test
@@ -52,6 +53,9 @@ class TopicScreenTest {
         val actionBar = topic.findViewById<FrameLayout>(R.id.fragment_topic_actionbar_holder)!!
         assertEquals(1, actionBar.childCount)
         assertTrue(actionBar.shownTexts().any { it.startsWith("Climate change") })
+        // The header stays above the tabs and the list.
+        val tabs = topic.findViewById<View>(R.id.fragment_topic_tablayout)!!
+        assertTrue(IntArray(2).also(actionBar::getLocationInWindow)[1] + actionBar.height <= IntArray(2).also(tabs::getLocationInWindow)[1])
         assertTrue(actionBar.findShowing(topic.getString(com.daltavel.scmpapp.R.string.icon_burger))!!.performClick())
         assertEquals(MenuActivity::class.java.name, shadowOf(topic).nextStartedActivity.component?.className)
     }

@@ -30,6 +30,7 @@ import com.facebook.litho.Wrapper
 import com.facebook.litho.widget.Text
 import com.facebook.yoga.YogaEdge
 import com.facebook.yoga.YogaJustify
+import androidx.core.view.doOnLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.daltavel.scmpapp.home.R
@@ -415,6 +416,13 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
         (tabLayout?.layoutParams as AppBarLayout.LayoutParams).apply {
             topMargin = actionBarHeight
             tabLayout?.layoutParams = this
+        }
+        // The tabs go below the whole header, which the topic's title row makes taller than the bar.
+        actionBarHolder?.doOnLayout { header ->
+            (tabLayout?.layoutParams as? AppBarLayout.LayoutParams)?.takeIf { it.topMargin < header.height }?.let {
+                it.topMargin = header.height
+                tabLayout?.layoutParams = it
+            }
         }
 
         fragmentManager?.let { fragmentManager ->
