@@ -136,7 +136,11 @@ open class ArticlesMainFragment : Fragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ state ->
                 val path = ((state as? DataLoadState.Success<*>)?.data as? CheckPathQuery.Data)?.checkPath() as? CheckPathQuery.UrlPath
-                path?.item()?.entityUuid()?.let(open)
+                val item = path?.item()
+                val media = (item as? CheckPathQuery.Media)?.typename
+                item?.entityUuid()?.let { uuid ->
+                    if (media == null) open(uuid) else loadArticle(uuid, if (media == "Video") LithographyType.VIDEO else LithographyType.GALLERY)
+                }
             }, {})
     }
 

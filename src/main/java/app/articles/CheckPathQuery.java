@@ -32,7 +32,8 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Resolves a URL alias: the result is either a redirect to another URL or the path's item (a
- * topic, a section or an article). Any other result type reads as null.
+ * topic, a section, an article, a video or a gallery, or an author). Any other result type reads as
+ * null.
  */
 public final class CheckPathQuery implements Query<CheckPathQuery.Data, CheckPathQuery.Data, CheckPathQuery.Variables> {
     public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
@@ -48,6 +49,8 @@ public final class CheckPathQuery implements Query<CheckPathQuery.Data, CheckPat
             "        ... on Section { entityId entityUuid doNotOpenInApp }\n" +
             "        ... on Article { entityId entityUuid }\n" +
             "        ... on Author { entityId entityUuid }\n" +
+            "        ... on Video { entityId entityUuid }\n" +
+            "        ... on Gallery { entityId entityUuid }\n" +
             "      }\n" +
             "    }\n" +
             "  }\n" +
@@ -361,6 +364,8 @@ public final class CheckPathQuery implements Query<CheckPathQuery.Data, CheckPat
                     return new Article(entityId, entityUuid);
                 } else if ("Author".equals(typename)) {
                     return new Author(entityId, entityUuid);
+                } else if ("Video".equals(typename) || "Gallery".equals(typename)) {
+                    return new Media(typename, entityId, entityUuid);
                 }
                 return null;
             }
@@ -453,6 +458,16 @@ public final class CheckPathQuery implements Query<CheckPathQuery.Data, CheckPat
         @Override
         public String toString() {
             return "Article{entityId=" + entityId + ", entityUuid=" + entityUuid + "}";
+        }
+    }
+
+    /** A video or a gallery, which opens as its media page. */
+    public static class Media extends Article {
+        public final @NotNull String typename;
+
+        public Media(@NotNull String typename, @Nullable String entityId, @Nullable String entityUuid) {
+            super(entityId, entityUuid);
+            this.typename = typename;
         }
     }
 

@@ -87,6 +87,15 @@ class ArticlesActivityTest {
     }
 
     @Test
+    fun aLinkToAVideoOpensItsVideoPage() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/video/4000001/inside-new-metro-line"))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val page = open(shadowOf(deepLink).nextStartedActivity, "Video of the first train on the airport line.")
+        page.findViewById<View>(R.id.fragment_articles_content)!!.firstClickable()!!.performClick()
+        assertEquals("4000001", shadowOf(page).nextStartedActivity.getStringExtra("video_id"))
+    }
+
+    @Test
     fun theMastheadBookmarksTheArticleOpensItsCommentsAndTheButtonSharesItsLink() {
         SCMPApplication.appComponent.accountManager().saveUserProfile(SCMPProfile(userId = "reader-1"))
         val page = open(IntentFactory.createArticleIntent(context, ArticleActivityProp(articleUuId = "art-03")),
