@@ -82,8 +82,8 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
     private var recyclerComponent: Component? = null
     /**
      * Every assignment pushes the new list to the section through nodesChangeHandler. Until
-     * onSectionCreated has run, the handler is null, so only the field changes and the section
-     * keeps its initial nodesData.
+     * onSectionCreated has run, the handler is null, so only the field changes; the section's
+     * first creation then hands the list on.
      */
     private var nodes: MutableList<ListNode> = mutableListOf()
         set(value) {
@@ -206,7 +206,9 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
                                             // the section, and the handler lets the nodes setter
                                             // feed new data in.
                                             this@BookmarkFragment.sectionContext = c
+                                            val missed = nodesChangeHandler == null && nodes.isNotEmpty()
                                             nodesChangeHandler = ArticleListSection.onDataLoaded(c)
+                                            if (missed) nodes = nodes
                                         }
                                     })
                                     .nodesData(
