@@ -119,8 +119,8 @@ class HistoryFragment :
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // Until onSectionCreated has run, eventHandler is null and the item update is not
-        // delivered to the list.
+        // Until onSectionCreated has run, eventHandler is null; the section's first creation
+        // then hands on the latest items.
         viewModel.itemsLiveData.observe(this) { nodes ->
             eventHandler?.dispatchEvent(NodesDataChangeEvent(nodes.flatten()))
         }
@@ -176,7 +176,9 @@ class HistoryFragment :
                                 // scrolling.
                                 override fun onCreateSection(c: SectionContext) {
                                     this@HistoryFragment.sectionContext = c
+                                    val missed = if (eventHandler == null) viewModel.itemsLiveData.value else null
                                     eventHandler = ArticleListSection.onDataLoaded(c)
+                                    missed?.let { eventHandler?.dispatchEvent(NodesDataChangeEvent(it.flatten())) }
                                 }
                             })
                             .nodesData(listOf(SpacerNode(false)))
