@@ -96,9 +96,8 @@ fun GalleryLite.toSectionedArticle(): Document {
         images = getImages()?.map { (it as GalleryLite.GalleryImage).toVideoThumbnail() }?.toRealmList()
         deadline = getPublishedDate()?.let { Date(it) }
         modifiedAt = getUpdatedDate()?.let { Date(it) }
-        // Only gallery documents set editable; article and video documents leave it at its
-        // default.
         editable = true
+        kind = "gallery"
 
         // 转换章节
         draft = getSections()?.map { (it as GalleryLite.Section2).toVideoSection() }.toRealmList()

@@ -33,7 +33,7 @@ fun notificationItemToModel(content: NotificationItemQuery.Content): Document? =
 }
 
 // Same slots as the search mappers: entity id in uid, headline in name, path in url; galleries are
-// editable, videos enabled.
+// of kind "gallery" (every Document is editable), videos enabled.
 fun GalleryLite.toDocument(): Document = Document().apply {
     uid = entityId
     uuid = entityUuid
@@ -41,7 +41,7 @@ fun GalleryLite.toDocument(): Document = Document().apply {
     url = urlAlias
     deadline = publishedDate
     modifiedAt = updatedDate
-    editable = true
+    kind = "gallery"
     parent = sections?.map { path -> path.map { it.fragments.section } }.toSectionPaths()
 }
 

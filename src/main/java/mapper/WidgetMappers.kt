@@ -9,7 +9,7 @@ import app.home.widget.PlusSummaryUIModel
  * A stored list item as the home-screen widget shows it, read from the slots the content mappers
  * fill: entity id in uid, uuid in uuid, headline in name, path in url, dates in deadline and
  * modifiedAt, and its first section's name, the label over the headline, as noteTag; videos are
- * enabled.
+ * enabled, galleries of kind "gallery".
  */
 fun Document.toArticleUIModel(): ArticleUIModel2 = ArticleUIModel2(
     entityId = uid,
@@ -19,7 +19,7 @@ fun Document.toArticleUIModel(): ArticleUIModel2 = ArticleUIModel2(
     imageHeadline = noteTag(),
     publishedDate = deadline,
     updatedDate = modifiedAt,
-    articleType = if (enabled == true) ArticleType.VIDEO else ArticleType.ARTICLE
+    articleType = if (enabled == true) ArticleType.VIDEO else if (kind == "gallery") ArticleType.GALLERY else ArticleType.ARTICLE
 )
 
 /** The daily pulse as the plus page shows it: its headline, summary, path and publication date. */

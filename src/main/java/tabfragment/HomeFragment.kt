@@ -8,9 +8,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.article.listener.ArticleClickListener2
 import app.article.listener.OnRefreshListener
 import app.article.lithography.ComponentFactory
 import app.model2.RailLayoutInfo
+import app.ui.model.AdvertUIModel
+import app.ui.model.ArticleUIModel2
+import app.ui.model.AuthorUIModel
+import app.ui.model.BaseContentUIModel
 import app.ui.model.UIModel
 import com.daltavel.scmpapp.home.view.fragment.HomeTabFragment
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
@@ -19,17 +24,19 @@ import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import com.facebook.litho.EventDispatcher
 import com.facebook.litho.EventHandler
 import com.facebook.litho.LithoView
+import com.facebook.litho.TreeProps
 import com.facebook.litho.widget.ComponentRenderInfo
 import com.facebook.litho.widget.Recycler
 import com.facebook.litho.widget.RecyclerBinder
 import com.facebook.litho.widget.RecyclerEventsController
+import com.facebook.litho.widget.TreePropsWrappedRenderInfo
 
 /**
  * The Home tab's page: the home sections' lists that [HomeListViewModel] loads, one after the
  * other in one scrolling list. [HomeViewModel] holds the section that the page shows.
  */
 class HomeFragment : SectionListFragment<HomeViewModel>("home") {
-    private val listViewModel: HomeListViewModel by lazy { ViewModelProvider(this)[HomeListViewModel::class.java] }
+    override val listViewModel: HomeListViewModel by lazy { ViewModelProvider(this)[HomeListViewModel::class.java] }
 
     /** The home page's rails: the "home" layout of the current edition. */
     private val railLayoutInfo = RailLayoutInfo()
@@ -50,12 +57,13 @@ class HomeFragment : SectionListFragment<HomeViewModel>("home") {
 /**
  * A tab page's list: a Litho Recycler that shows the sections a home list view model loads, each
  * section's items in turn, in the order of the page's rails. With a [refreshListener], a pull on
- * the list calls it, and the next sections shown end the pull.
+ * the list calls it, and the next sections shown end the pull. A tapped tile tells [tileListener].
  */
-class SectionListView(context: Context, refreshListener: OnRefreshListener? = null) {
+class SectionListView(context: Context, refreshListener: OnRefreshListener? = null, tileListener: ArticleClickListener2? = null) {
     val lithoView = LithoView(context)
     private val binder = RecyclerBinder.Builder().build(lithoView.componentContext)
     private val events = RecyclerEventsController()
+    private val treeProps = TreeProps().apply { put(ArticleClickListener2::class.java, tileListener) }
 
     init {
         lithoView.setComponent(Recycler.create(lithoView.componentContext).binder(binder).recyclerEventsController(events)
@@ -65,7 +73,9 @@ class SectionListView(context: Context, refreshListener: OnRefreshListener? = nu
 
     fun showSections(sections: List<List<UIModel>>) {
         binder.replaceAll(
-            sections.flatten().map { ComponentRenderInfo.create().component(ComponentFactory.createNode(lithoView.componentContext, it)).build() }
+            sections.flatten().map {
+                TreePropsWrappedRenderInfo(ComponentRenderInfo.create().component(ComponentFactory.createNode(lithoView.componentContext, it)).build(), treeProps)
+            }
         )
         events.clearRefreshing()
     }
@@ -78,8 +88,11 @@ abstract class SectionListFragment<T : BaseViewModel>(screenName: String) : Home
     /** What a pull on the list calls; without it the list can't be pulled. */
     protected open val refreshListener: OnRefreshListener? = null
 
+    /** The view model whose list the page shows; a tapped tile opens its article through it. */
+    protected open val listViewModel: HomeListViewModel? get() = viewModel as? HomeListViewModel
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        SectionListView(inflater.context, refreshListener).also { sectionList = it }.lithoView
+        SectionListView(inflater.context, refreshListener, listViewModel?.let(::TileClickListener)).also { sectionList = it }.lithoView
 
     /** Shows each value of [sections] while the view lives. */
     fun <L : List<List<UIModel>>> showSections(sections: LiveData<L>) =
@@ -89,4 +102,20 @@ abstract class SectionListFragment<T : BaseViewModel>(screenName: String) : Home
         sectionList = null
         super.onDestroyView()
     }
+}
+
+/** A tapped tile of a list opens its article through [viewModel], which knows the tile's type. */
+class TileClickListener(private val viewModel: HomeListViewModel) : ArticleClickListener2 {
+    override fun onArticleClicked(article: BaseContentUIModel?) {
+        article?.entityUuid?.let { viewModel.openArticle(it, null) }
+    }
+
+    override fun onArticleClick(articleTitle: String?, xref: String?) = Unit
+    override fun onArticleLongClick(article: BaseContentUIModel?) = Unit
+    override fun onArticleSelected(guid: String?) = Unit
+    override fun onAdvertClick(advertUIModel: AdvertUIModel?, uuid: String?) = Unit
+    override fun onSectionClick(article: ArticleUIModel2?, targetSectionId: String?) = Unit
+    override fun onLinkClick(url: String?) = Unit
+    override fun onFileLinkClick(url: String?, fileName: String?) = Unit
+    override fun onAuthorClick(author: AuthorUIModel?) = Unit
 }

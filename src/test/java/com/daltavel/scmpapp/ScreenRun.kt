@@ -58,3 +58,7 @@ fun View.findShowing(label: String): View? {
     }
     return takeIf { shown.any { it.toString() == label } }
 }
+
+/** Taps what shows [label] under this view, as a finger does: the nearest clickable view around it. */
+fun View.tap(label: String) =
+    generateSequence(findShowing(label)) { it.parent as? View }.first { it.isClickable }.performClick()

@@ -1,6 +1,7 @@
 package com.daltavel.scmpapp.home
 
 import app.deeplink.createMoreIntent
+import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.view.activity.MoreActivity
 import com.daltavel.scmpapp.home.view.fragment.MoreFragment
@@ -8,6 +9,7 @@ import com.daltavel.scmpapp.home.view.fragment.TopicRailFragment
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
+import com.daltavel.scmpapp.tap
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,10 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The More page as the menu's latest-videos and latest-photos links open it: the page draws the
- * remote config's rail from the stand-in.
+ * remote config's rail from the stand-in, and its tiles open their pages.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoreScreenTest {
@@ -61,6 +65,11 @@ class MoreScreenTest {
         }
         assertEquals(expected, headlines)
         assertTrue(more.window.decorView.shownTexts().contains("Photos"))
+
+        // A tapped gallery opens as a gallery: its media page draws its description.
+        more.window.decorView.tap("Marathon in pictures")
+        val gallery = Robolectric.buildActivity(ArticlesActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertTrue(runUntil { "Scenes from the city marathon." in gallery.window.decorView.shownTexts() })
     }
 
     companion object {

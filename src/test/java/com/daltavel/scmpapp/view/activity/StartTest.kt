@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
+import com.daltavel.scmpapp.tap
 import com.facebook.litho.widget.SectionsRecyclerView
 import contentserver.ContentServer
 import org.junit.AfterClass
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tabfragment.HomeFragment
@@ -65,6 +68,15 @@ class StartTest {
             .let { it.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(it) }
         assertTrue("the list did not load again", runUntil { shownAgain > 0 && !pull.isRefreshing })
         assertTrue(page.requireView().shownTexts().contains("Live: heatwave updates"))
+    }
+
+    @Test
+    fun tappingAHomeTileOpensItsArticle() {
+        val (_, page) = startHome()
+        page.requireView().tap("Heatwave breaks records across the region")
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val article = Robolectric.buildActivity(ArticlesActivity::class.java, opened).setup().get()
+        assertTrue(runUntil { "The story is part of the local edition served by the content stand-in." in article.window.decorView.shownTexts() })
     }
 
     /** The start for a reader who has been through onboarding, on to the drawn home sections. */

@@ -15,6 +15,7 @@ import com.daltavel.scmpapp.home.viewmodel.FreeToReadViewModel
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import tab.TabType
 import tabfragment.SectionListView
+import tabfragment.TileClickListener
 
 /**
  * The page of a listing tab, the Focus view or Free to read: the list that the tab's view model
@@ -32,7 +33,7 @@ class ListingFragment : Fragment() {
     private var sectionList: SectionListView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        SectionListView(inflater.context).also { sectionList = it }.lithoView
+        SectionListView(inflater.context, tileListener = TileClickListener(viewModel)).also { sectionList = it }.lithoView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,6 +15,7 @@ import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import tabfragment.SectionListView
+import tabfragment.TileClickListener
 
 /**
  * One tab of the topic page: the rails of the remote config's topic layout for [railLayoutInfo]'s
@@ -38,7 +39,7 @@ class TopicRailFragment : Fragment() {
     private var configArrival: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        SectionListView(inflater.context).also { sectionList = it }.lithoView
+        SectionListView(inflater.context, tileListener = TileClickListener(viewModel)).also { sectionList = it }.lithoView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
