@@ -15,8 +15,10 @@ import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 import app.analytics.SaveNewsEvent
 import app.article.listener.ArticleToolbarListener
+import app.article.listener.AuthorInfoClickListener
 import app.article.listener.VideoNodeListener
 import app.articles.CheckPathQuery
+import app.deeplink.createAuthorIntent
 import app.deeplink.createCommentIntent
 import app.deeplink.createHomeIntent
 import app.deeplink.createInAppPurchaseIntent
@@ -45,11 +47,14 @@ import com.daltavel.scmpapp.view.lithography.component.HeaderNode
 import com.daltavel.scmpapp.view.lithography.component.Img
 import com.daltavel.scmpapp.view.lithography.component.MediaContentNode
 import com.daltavel.scmpapp.view.lithography.component.VideoNode
+import com.daltavel.scmpapp.view.props.ActivityPropFactory
 import com.daltavel.scmpapp.view.props.ArticleActivityProp
 import com.facebook.litho.Column
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
+import com.facebook.litho.ComponentTree
 import com.facebook.litho.LithoView
+import com.facebook.litho.TreeProps
 import com.facebook.litho.widget.VerticalScroll
 import com.facebook.yoga.YogaEdge
 import com.jakewharton.rxrelay2.PublishRelay
@@ -82,6 +87,15 @@ open class ArticlesMainFragment : Fragment() {
         private set
 
     private val bookmarkManager get() = SCMPApplication.instance.bookmarkManager
+
+    // The content components read their click listeners from the tree: an author's name opens the
+    // author's page.
+    private val treeProps = TreeProps().apply {
+        put(AuthorInfoClickListener::class.java, AuthorInfoClickListener { author ->
+            startActivity(requireContext().createAuthorIntent(ActivityPropFactory.newAuthorActivityProp(
+                authorUuid = author.entityUuid, authorName = author.name, urlAlias = author.getUrlAlias())))
+        })
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_articles, container, false).also {
@@ -184,7 +198,10 @@ open class ArticlesMainFragment : Fragment() {
                 .child(AuthorNode.create(c).articleAuthor(article.toSummaryCard()).marginRes(YogaEdge.HORIZONTAL, R.dimen.node_header_margin))
             body.forEach { page.child(ContentNode.create(c).model(it)) }
         }
-        lithoView?.setComponent(VerticalScroll.create(c).childComponent(page).build())
+        lithoView?.run {
+            if (componentTree == null) setComponentTree(ComponentTree.create(componentContext).build())
+            componentTree!!.setRootAndSizeSpecAsync(VerticalScroll.create(c).childComponent(page).build(), -1, -1, treeProps)
+        }
     }
 
     fun clearArticle() {

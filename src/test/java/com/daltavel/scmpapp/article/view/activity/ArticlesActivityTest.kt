@@ -13,12 +13,14 @@ import app.model3.Document
 import app.remoteconfig.AppRepository
 import app.ui.model.RailArticleUIModel
 import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.author.view.activity.AuthorActivity
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.info.view.activity.InfoActivity
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
+import com.daltavel.scmpapp.tap
 import com.daltavel.scmpapp.view.activity.DeepLinkActivity
 import com.daltavel.scmpapp.view.props.ArticleActivityProp
 import contentserver.ContentServer
@@ -63,6 +65,14 @@ class ArticlesActivityTest {
         assertTrue(texts.toString(), "Peter Chan" in texts)
         assertTrue(texts.toString(), texts.any { "01 Jan, 2026" in it })
         assertTrue(texts.toString(), texts.count { it == "Markets gained on hopes of a trade deal." } == 2)
+    }
+
+    @Test
+    fun theAuthorsNameOpensTheAuthorsPage() {
+        val page = open(IntentFactory.createArticleIntent(context, ArticleActivityProp(articleUuId = "art-03")), "Peter Chan")
+        page.window.decorView.tap("Peter Chan")
+        val author = Robolectric.buildActivity(AuthorActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        assertTrue(runUntil { "Why the central bank held rates" in author.window.decorView.shownTexts() })
     }
 
     @Test
