@@ -132,6 +132,10 @@ public final class SingleImageNode extends SpecGeneratedComponent {
     container.recordEventTrigger(hideCaptionOverlayTrigger);
   }
 
+  public static EventHandler<ClickEvent> onImageClick(ComponentContext c) {
+    return Component.newEventHandler(SingleImageNode.class, "SingleImageNode", c, -1336430131, new Object[] {c});
+  }
+
   public static EventHandler<ClickEvent> onInfoClick(ComponentContext c) {
     return Component.newEventHandler(SingleImageNode.class, "SingleImageNode", c, -1541249950, new Object[] {c});
   }
@@ -146,6 +150,10 @@ public final class SingleImageNode extends SpecGeneratedComponent {
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
     switch (eventHandler.id) {
+      case -1336430131:
+        SingleImageNodeSpec.onImageClick((ComponentContext) eventHandler.params[0], ((SingleImageNode) eventHandler.mHasEventDispatcher).model,
+            ((SingleImageNode) eventHandler.mHasEventDispatcher).isStyleArticle);
+        return null;
       case -1541249950:
         return onInfoClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:

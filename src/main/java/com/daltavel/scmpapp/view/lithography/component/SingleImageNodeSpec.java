@@ -23,6 +23,7 @@ import com.facebook.yoga.YogaPositionType;
 import com.daltavel.scmpapp.R;
 import com.daltavel.scmpapp.view.lithography.event.OnToggleChangedEvent;
 
+import app.remoteconfig.GalleryViewer;
 import app.ui.TypefaceKt;
 import app.ui.model.ImageNodeUIModel;
 
@@ -68,7 +69,8 @@ public class SingleImageNodeSpec {
                         .imageRatio(ratio)
                         .scaleType(scaleType)
                         .placeholderColorRes(placeholderImageRes)
-                        .widthPercent(100f));
+                        .widthPercent(100f)
+                        .clickHandler(SingleImageNode.onImageClick(c)));
         // The info button and caption need a title to show.
         if (enableInfo && model.getTitle() != null) {
             if (showCaption) {
@@ -99,6 +101,12 @@ public class SingleImageNodeSpec {
                     .clickHandler(SingleImageNode.onInfoClick(c)));
         }
         return builder.build();
+    }
+
+    /** The image opens in the full-screen image viewer. */
+    @OnEvent(ClickEvent.class)
+    static void onImageClick(ComponentContext c, @Prop ImageNodeUIModel model, @Prop(optional = true) boolean isStyleArticle) {
+        GalleryViewer.Companion.showImage(c.getAndroidContext(), model, isStyleArticle, null, null);
     }
 
     @OnEvent(ClickEvent.class)

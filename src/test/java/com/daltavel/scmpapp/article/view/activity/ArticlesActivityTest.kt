@@ -12,6 +12,7 @@ import app.deeplink.createInfoIntent
 import app.model3.Document
 import app.remoteconfig.AppRepository
 import app.ui.model.RailArticleUIModel
+import com.facebook.drawee.view.GenericDraweeView
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.author.view.activity.AuthorActivity
 import com.daltavel.scmpapp.common.application.SCMPApplication
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Reading an article: the article screen, opened as a home tile, a link or the masthead opens it,
@@ -74,6 +76,17 @@ class ArticlesActivityTest {
         val author = Robolectric.buildActivity(AuthorActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         assertTrue(runUntil { "Why the central bank held rates" in author.window.decorView.shownTexts() })
     }
+
+    @Test
+    fun theLeadImageOpensInTheImageViewer() {
+        val page = open(IntentFactory.createArticleIntent(context, ArticleActivityProp(articleUuId = "art-03")), "Peter Chan")
+        val image = page.findViewById<View>(R.id.fragment_articles_content)!!.image()!!
+        generateSequence(image) { it.parent as? View }.first { it.isClickable }.performClick()
+        assertTrue(runUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.shownTexts().orEmpty().contains("1 / 1") })
+    }
+
+    private fun View.image(): View? = this as? GenericDraweeView
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).image() } }
 
     @Test
     fun aLinkToTheArticleIsResolvedByItsPathAndDrawn() {
