@@ -27,13 +27,16 @@ import app.factory.ColorThemeMode2
 import app.factory.ThemeComponentFactory
 import app.model2.ArticleType2
 import app.model3.Document
+import app.model3.Resource2
 import app.models.ArticleToolbarFlagUiModel
 import app.theme.ColorProp
 import app.ui.IconFontDrawable
 import app.ui.ShareHelper2
 import app.ui.loadTypeface
 import app.ui.model.ArticleUIModel2
+import app.ui.model.GalleryNodeUIModel
 import app.ui.model.HeaderUiModel
+import app.ui.model.ImageNodeUIModel
 import app.ui.model.LithographyType
 import app.ui.model.VideoUIModel
 import com.daltavel.scmpapp.R
@@ -44,7 +47,7 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.view.lithography.component.AuthorNode
 import com.daltavel.scmpapp.view.lithography.component.ContentNode
 import com.daltavel.scmpapp.view.lithography.component.HeaderNode
-import com.daltavel.scmpapp.view.lithography.component.Img
+import com.daltavel.scmpapp.view.lithography.component.ImageNode
 import com.daltavel.scmpapp.view.lithography.component.MediaContentNode
 import com.daltavel.scmpapp.view.lithography.component.VideoNode
 import com.daltavel.scmpapp.view.props.ActivityPropFactory
@@ -189,7 +192,11 @@ open class ArticlesMainFragment : Fragment() {
                             startActivity(requireContext().createVideoPlayerIntent(video.videoId, video.videoTitle))
                         })
                 } else {
-                    Img.create(c).widthPercent(100f).aspectRatio(1.5f).url(article.imageUrl).placeholderColorRes(R.color.pale)
+                    // A gallery's images, each of which opens the gallery in the image viewer.
+                    ImageNode.create(c).model(GalleryNodeUIModel(article.entityId, article.entityUuid, headline = article.headline,
+                        imageNodes = document.attachments.orEmpty().filterIsInstance<Resource2>().mapTo(mutableListOf()) {
+                            ImageNodeUIModel(title = it.name, src = it.url, srcLq = it.url, gallerySrc = it.url, gallerySrcLq = it.url, ratio = 1.5f)
+                        }, showIndex = true))
                 }
             ).child(MediaContentNode.create(c).model(article.toMediaArticle(body)))
         } else {

@@ -5,6 +5,7 @@ import app.articles.ArticleDetailQuery
 import app.deeplink.toAbsoluteUrl
 import app.model3.Document
 import app.model3.Profile
+import app.model3.Resource2
 import app.topic.ArticleDetail
 import app.topic.ArticleDetailsImage
 import app.topic.AuthorDetail
@@ -23,7 +24,7 @@ import io.realm.RealmList
 // headline in name, path in url; galleries are editable, videos enabled. The detail adds the text
 // of its summary in summary, its body's nodes as JSON text in text, its authors as profiles in
 // children (uuid in id, name in firstName), its leading image's URL in preview and its comment
-// count in count.
+// count in count; a gallery's images as resources in attachments (title in name, URL in url).
 fun ArticleDetailQuery.AsArticle.articleDetailToModel(): Document = fragments.articleDetail.let { detail ->
     Document().apply {
         uid = detail.entityId
@@ -65,7 +66,9 @@ fun ArticleDetailQuery.AsGallery.galleryDetailToModel(): Document = fragments.ga
         modifiedAt = detail.updatedDate
         editable = true
         text = detail.contentBody?.toJsonString()
-        preview = leadImageUrl(detail.images?.map { (it as GalleryDetail.Image2).fragments.articleDetailsImage })
+        val images = detail.images?.map { (it as GalleryDetail.Image2).fragments.articleDetailsImage }
+        preview = leadImageUrl(images)
+        attachments = images?.mapTo(RealmList()) { image -> Resource2().apply { name = image.title ?: ""; url = image.url ?: "" } }
     }
 }
 

@@ -11,6 +11,7 @@ import app.deeplink.IntentFactory
 import app.deeplink.createInfoIntent
 import app.model3.Document
 import app.remoteconfig.AppRepository
+import app.ui.model.LithographyType
 import app.ui.model.RailArticleUIModel
 import com.facebook.drawee.view.GenericDraweeView
 import com.daltavel.scmpapp.R
@@ -83,6 +84,16 @@ class ArticlesActivityTest {
         val image = page.findViewById<View>(R.id.fragment_articles_content)!!.image()!!
         generateSequence(image) { it.parent as? View }.first { it.isClickable }.performClick()
         assertTrue(runUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.shownTexts().orEmpty().contains("1 / 1") })
+    }
+
+    @Test
+    fun aGalleryPageShowsItsImagesWhichOpenTheGalleryInTheImageViewer() {
+        val page = open(IntentFactory.createArticleIntent(context, ArticleActivityProp(articleUuId = "gal-01", articleContentType = LithographyType.GALLERY)),
+            "Scenes from the city marathon.")
+        assertTrue(page.drawn().toString(), "1 / 3" in page.drawn())
+        val image = page.findViewById<View>(R.id.fragment_articles_content)!!.image()!!
+        generateSequence(image) { it.parent as? View }.first { it.isClickable }.performClick()
+        assertTrue(runUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.shownTexts().orEmpty().containsAll(listOf("1 / 3", "Start line")) })
     }
 
     private fun View.image(): View? = this as? GenericDraweeView
