@@ -8,15 +8,21 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import analytics2.PageType
+import app.analytics.SaveNewsEvent
+import app.article.listener.ArticleActionListener
 import app.article.listener.ArticleClickListener2
 import app.article.listener.OnRefreshListener
 import app.article.lithography.ComponentFactory
+import app.deeplink.createCommentIntent
 import app.model2.RailLayoutInfo
 import app.ui.model.AdvertUIModel
+import app.ui.model.ArticleActionUIModel
 import app.ui.model.ArticleUIModel2
 import app.ui.model.AuthorUIModel
 import app.ui.model.BaseContentUIModel
 import app.ui.model.UIModel
+import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.view.fragment.HomeTabFragment
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import com.daltavel.scmpapp.home.viewmodel.HomeViewModel
@@ -57,13 +63,17 @@ class HomeFragment : SectionListFragment<HomeViewModel>("home") {
 /**
  * A tab page's list: a Litho Recycler that shows the sections a home list view model loads, each
  * section's items in turn, in the order of the page's rails. With a [refreshListener], a pull on
- * the list calls it, and the next sections shown end the pull. A tapped tile tells [tileListener].
+ * the list calls it, and the next sections shown end the pull. A tapped tile tells [tileListener];
+ * a tile's comment and bookmark icons tell a [TileActionListener].
  */
 class SectionListView(context: Context, refreshListener: OnRefreshListener? = null, tileListener: ArticleClickListener2? = null) {
     val lithoView = LithoView(context)
     private val binder = RecyclerBinder.Builder().build(lithoView.componentContext)
     private val events = RecyclerEventsController()
-    private val treeProps = TreeProps().apply { put(ArticleClickListener2::class.java, tileListener) }
+    private val treeProps = TreeProps().apply {
+        put(ArticleClickListener2::class.java, tileListener)
+        put(ArticleActionListener::class.java, TileActionListener(context))
+    }
 
     init {
         lithoView.setComponent(Recycler.create(lithoView.componentContext).binder(binder).recyclerEventsController(events)
@@ -118,4 +128,23 @@ class TileClickListener(private val viewModel: HomeListViewModel) : ArticleClick
     override fun onLinkClick(url: String?) = Unit
     override fun onFileLinkClick(url: String?, fileName: String?) = Unit
     override fun onAuthorClick(author: AuthorUIModel?) = Unit
+}
+
+/**
+ * A tile's action icons: comments open the article's comment screen; the bookmark saves the
+ * article, or removes it when saved (a reader who isn't signed in is asked to sign in first).
+ */
+class TileActionListener(private val context: Context) : ArticleActionListener {
+    override fun onCommentClick(action: ArticleActionUIModel?) {
+        context.startActivity(context.createCommentIntent(action?.entityId ?: return, action.getHeadline() ?: ""))
+    }
+
+    override fun onBookmarkClick(articleId: String?) {
+        SCMPApplication.instance.bookmarkManager
+            .bookmark(entityUuid = articleId ?: return, articleId = null, page = SaveNewsEvent.BookmarkPage.INDEX, followTarget = null)
+    }
+
+    override fun onShareClick(shortlinkUrl: String?, title: String?, external: String?, action: ArticleActionUIModel?, articleId: String?, contentType: PageType?) = Unit
+    override fun onLoginClick() = Unit
+    override fun onLiveClick(onClick: String?, title: String?, isLive: Boolean) = Unit
 }

@@ -5,13 +5,16 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.comments.view.activity.CommentActivity
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
 import com.daltavel.scmpapp.home.view.activity.handleNormalTabClick
+import com.daltavel.scmpapp.login.view.activity.AccountActivity
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
+import com.daltavel.scmpapp.tap
 import com.daltavel.scmpapp.view.activity.SplashActivity
 import contentserver.ContentServer
 import org.junit.AfterClass
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tab.TabType
@@ -40,15 +44,7 @@ class HomeTabPagesTest {
 
     @Test
     fun tabPagesShowTheirRailsFromTheStandIn() {
-        SCMPApplication.appComponent.flagSettings.setVisible(false)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        runUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        // The start settles on the News tab first: its sections load, and the tab of the intent's
-        // deep link (none: News) is scrolled to half a second after the screen opens.
-        runUntil { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().any { it.view?.shownTexts().orEmpty().isNotEmpty() } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
+        val home = startHome()
         // My News, for a reader who follows nothing, shows the personalization page's rail.
         assertShown(home, TabType.MYNEWS, "My News", "Live: heatwave updates", "Robots help sort the city's recycling")
         // Plus, for a reader who isn't a subscriber, still lists its highlights widget.
@@ -66,6 +62,36 @@ class HomeTabPagesTest {
         assertEquals(moreTabs, home.findViewById<View>(MoreListView.VIEW_ID)?.shownTexts())
         home.window.decorView.findShowing("Free to Read")!!.performClick()
         assertShown(home, TabType.FREE_TO_READ, "Free to read", "Harbour ferry fares to rise next month", "Heatwave breaks records across the region", selected = true)
+    }
+
+    /**
+     * A Plus tile's bookmark icon asks a reader who isn't signed in to sign in (the sign-in screen
+     * opens), and its comment icon opens the article's comments.
+     */
+    @Test
+    fun plusTileIconsAskToSignInAndOpenTheComments() {
+        val home = startHome()
+        assertShown(home, TabType.PLUS, "Why the central bank held rates", "Solar farms spread along the coast")
+        val page = home._adapter.findFragment(TabType.PLUS)!!.requireView()
+        page.tap("\u2691")
+        val login = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertTrue(runUntil { "Email login" in login.window.decorView.shownTexts() })
+        page.tap("\u2026")
+        val comments = Robolectric.buildActivity(CommentActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertTrue(runUntil { "Amy Ho\nRates should stay put." in comments.window.decorView.shownTexts() })
+    }
+
+    /** The start for a reader who has been through onboarding, settled on the News tab. */
+    private fun startHome(): HomeActivity {
+        SCMPApplication.appComponent.flagSettings.setVisible(false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        runUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        // The start settles on the News tab first: its sections load, and the tab of the intent's
+        // deep link (none: News) is scrolled to half a second after the screen opens.
+        runUntil { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().any { it.view?.shownTexts().orEmpty().isNotEmpty() } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return home
     }
 
     /** Selects [tab] as a tap on it does, unless [selected], and waits until its page draws [texts] in their order. */
