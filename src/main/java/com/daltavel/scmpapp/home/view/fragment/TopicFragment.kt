@@ -52,6 +52,10 @@ import app.article.model.ArticleElement
 import rx.applySchedulers
 import state.DataState
 import ih.TopicInfoDialog
+import app.article.listener.ActionBarCallbacks
+import app.ui.model.TopicUIModel
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.common.global.FollowTarget
 import app.article.lithography.ActionBarMenuFactory
 import app.sheets.BaseContentFragment
 import kotlin.jvm.internal.Ref
@@ -78,7 +82,7 @@ import logging.Logger
  * Topic screen with one pager tab per topic. Each tab is a TopicRailFragment held in
  * relatedTopics, and page i is built from relatedTopics[i].
  */
-class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topic), StickyAdvertHost {
+class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topic), StickyAdvertHost, ActionBarCallbacks {
 
     private var urlAlias: String? = null
     private var topicUrl: String? = null
@@ -376,7 +380,8 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                 )
             } else {
                 null
-            }
+            },
+            actionBarCallbacks = this
         )
         // The activity's margin is used only when the action bar is known to be shown. A hidden
         // bar or a missing shared view model falls back to the fixed padding.
@@ -593,6 +598,20 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
             }
         }
     }
+
+    /**
+     * The bar's "+" adds the topic to My News, or removes it when followed, and saves the list (a
+     * reader who isn't signed in is asked to sign in first).
+     */
+    override fun onMyNewsAddClick(item: MyNewsAddButtonUIModel) {
+        val topic = topicInfo ?: return
+        SCMPApplication.appComponent.personalizationManager().apply {
+            togglePersonalization(Personalization(topic.entityId, topic.entityUuid, topicTitle ?: topic.title, ItemType.TOPIC.value, topic.urlAlias))
+            savePersonalization()
+        }
+    }
+
+    override fun onTopicFollowClick(topic: TopicUIModel?, title: String?, subTitle: String?, target: FollowTarget?, follow: Boolean) = Unit
 
     /**
      * Null, empty and whitespace-only aliases are rejected.
