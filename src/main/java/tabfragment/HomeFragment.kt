@@ -25,6 +25,7 @@ import app.ui.model.UIModel
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.view.fragment.HomeTabFragment
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
+import com.daltavel.scmpapp.home.viewmodel.HomeSharedViewModel
 import com.daltavel.scmpapp.home.viewmodel.HomeViewModel
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import com.facebook.litho.EventDispatcher
@@ -39,7 +40,8 @@ import com.facebook.litho.widget.TreePropsWrappedRenderInfo
 
 /**
  * The Home tab's page: the home sections' lists that [HomeListViewModel] loads, one after the
- * other in one scrolling list. [HomeViewModel] holds the section that the page shows.
+ * other in one scrolling list. [HomeViewModel] holds the section that the page shows. Back on the
+ * home screen is decided here.
  */
 class HomeFragment : SectionListFragment<HomeViewModel>("home") {
     override val listViewModel: HomeListViewModel by lazy { ViewModelProvider(this)[HomeListViewModel::class.java] }
@@ -51,6 +53,15 @@ class HomeFragment : SectionListFragment<HomeViewModel>("home") {
         super.observeViewModel()
         showSections(listViewModel.itemsLiveData)
         listViewModel.loadContent(railLayoutInfo, null, 0)
+        // The home screen hands its back presses here: at the task's root the app goes to the
+        // background, else the screen closes. A handled press is cleared, so a new view doesn't repeat it.
+        val backPress = ViewModelProvider(requireActivity())[HomeSharedViewModel::class.java].backPressEvent
+        backPress.observe(viewLifecycleOwner, Observer { pressed ->
+            if (pressed) {
+                backPress.value = false
+                requireActivity().apply { if (isTaskRoot) moveTaskToBack(true) else finish() }
+            }
+        })
     }
 
     /** The reader is back after a while on the home section: the sections load again from the start. */

@@ -79,6 +79,17 @@ class StartTest {
         assertTrue(runUntil { "The story is part of the local edition served by the content stand-in." in article.window.decorView.shownTexts() })
     }
 
+    /** Back on the home screen sends the app to the background; with a screen beneath it, back closes it. */
+    @Test
+    fun backOnTheHomeScreenLeavesIt() {
+        val (home, _) = startHome()
+        home.onBackPressed()
+        assertTrue(shadowOf(home).isTaskMovedToBack)
+        shadowOf(home).setIsTaskRoot(false)
+        home.onBackPressed()
+        assertTrue(home.isFinishing)
+    }
+
     /** The start for a reader who has been through onboarding, on to the drawn home sections. */
     private fun startHome(): Pair<HomeActivity, HomeFragment> {
         SCMPApplication.appComponent.flagSettings.setVisible(false)
