@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.home
 
+import app.api.model.SCMPProfile
 import app.deeplink.createTopicIntent
 import android.view.View
 import android.widget.FrameLayout
@@ -13,6 +14,7 @@ import com.daltavel.scmpapp.menu.view.activity.MenuActivity
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
+import com.daltavel.scmpapp.tap
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -58,6 +60,20 @@ class TopicScreenTest {
         assertTrue(IntArray(2).also(actionBar::getLocationInWindow)[1] + actionBar.height <= IntArray(2).also(tabs::getLocationInWindow)[1])
         assertTrue(actionBar.findShowing(topic.getString(com.daltavel.scmpapp.R.string.icon_burger))!!.performClick())
         assertEquals(MenuActivity::class.java.name, shadowOf(topic).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theFollowButtonAddsTheTopicToMyNews() {
+        SCMPApplication.appComponent.sessionManager.saveUserProfile(SCMPProfile(userId = "reader-7"))
+        val topic = Robolectric.buildActivity(TopicActivity::class.java, SCMPApplication.instance.createTopicIntent("/topics/climate-change"))
+            .setup().get()
+        val actionBar = topic.findViewById<FrameLayout>(R.id.fragment_topic_actionbar_holder)!!
+        val plus = topic.getString(com.daltavel.scmpapp.R.string.icon_plus)
+        assertTrue(runUntil { actionBar.findShowing(plus) != null })
+        actionBar.tap(plus)
+        assertTrue(runUntil { actionBar.findShowing(topic.getString(com.daltavel.scmpapp.R.string.icon_tick)) != null })
+        assertEquals(listOf("Climate change"),
+            SCMPApplication.appComponent.personalizationManager().personalizationListSubject.value!!.personalization.map { it.title })
     }
 
     companion object {

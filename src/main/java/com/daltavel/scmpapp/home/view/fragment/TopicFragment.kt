@@ -53,6 +53,11 @@ import rx.applySchedulers
 import state.DataState
 import ih.TopicInfoDialog
 import app.article.lithography.ActionBarMenuFactory
+import app.article.listener.ActionBarCallbacks
+import app.ui.model.TopicUIModel
+import com.daltavel.scmpapp.common.global.FollowTarget
+import mapper.toTopicItem
+import mf.AccountManager
 import app.sheets.BaseContentFragment
 import kotlin.jvm.internal.Ref
 import app.model2.RailLayoutInfo
@@ -78,7 +83,7 @@ import logging.Logger
  * Topic screen with one pager tab per topic. Each tab is a TopicRailFragment held in
  * relatedTopics, and page i is built from relatedTopics[i].
  */
-class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topic), StickyAdvertHost {
+class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topic), StickyAdvertHost, ActionBarCallbacks {
 
     private var urlAlias: String? = null
     private var topicUrl: String? = null
@@ -352,7 +357,8 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
         topicTitleView.child(right)
 
         val article = topicInfo?.let { item ->
-            Personalization(item.entityId, item.entityUuid, item.title, ItemType.TOPIC.value, item.urlAlias).toArticleParams().apply {
+            // Followed under the topic's name (the rail info's title names its tab).
+            Personalization(item.entityId, item.entityUuid, topicTitle ?: item.title, ItemType.TOPIC.value, item.urlAlias).toArticleParams().apply {
                 // The tracking section is the topic title, or empty when no title is known.
                 pageReference = this@TopicFragment.topicTitle ?: ""
             }
@@ -376,7 +382,8 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                 )
             } else {
                 null
-            }
+            },
+            actionBarCallbacks = this
         )
         // The activity's margin is used only when the action bar is known to be shown. A hidden
         // bar or a missing shared view model falls back to the fixed padding.
@@ -597,6 +604,16 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
     /**
      * Null, empty and whitespace-only aliases are rejected.
      */
+    /** The follow button adds the topic to My News, or removes it, and saves the list. */
+    override fun onMyNewsAddClick(item: MyNewsAddButtonUIModel) {
+        val topic = item.personalizationUIModel ?: return
+        viewModel.adConfig.togglePersonalization(topic.toTopicItem())
+        viewModel.adConfig.savePersonalization(AccountManager.LoginRequestType.MY_NEWS_ADD_BUTTON)
+    }
+
+    /** An article header's follow; the topic page's bar has none. */
+    override fun onTopicFollowClick(topic: TopicUIModel?, title: String?, subTitle: String?, target: FollowTarget?, follow: Boolean) = Unit
+
     override fun isValidUrlAlias(urlAlias: String?): Boolean = !urlAlias.isNullOrBlank()
 
     override fun showStickyAdvert(advert: StickyAdvert, shouldAnimate: Boolean) =
