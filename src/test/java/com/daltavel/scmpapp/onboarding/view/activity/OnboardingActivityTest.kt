@@ -1,6 +1,8 @@
 package com.daltavel.scmpapp.onboarding.view.activity
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +11,7 @@ import app.config.PromptType
 import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.menu.view.activity.PageActivity
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
@@ -90,6 +93,21 @@ class OnboardingActivityTest {
         val myNews = SCMPApplication.appComponent.personalizationManager()
         assertEquals(listOf("Markets"), myNews.personalizationListSubject.value!!.personalization.map { it.title })
         assertEquals("com.daltavel.scmpapp.home.view.activity.HomeActivity", shadowOf(onboarding).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theLoginPagesTermsOpenTheTermsPage() {
+        val context = RuntimeEnvironment.getApplication()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java,
+            IntentFactory.onboardingIntent(context, PromptType.LOGIN_PROMO)).setup().get()
+        val terms = context.getString(R.string.account_tnc_statement_label)
+        assertTrue(runUntil { onboarding.window.decorView.let { find(it, terms) } != null })
+        val host = find(onboarding.window.decorView, terms) as ComponentHost
+        val text = host.textContent.textItems.first { it.toString() == terms } as Spanned
+        text.getSpans(text.indexOf("Terms"), text.indexOf("Terms") + 1, ClickableSpan::class.java).single().onClick(host)
+
+        val page = Robolectric.buildActivity(PageActivity::class.java, shadowOf(onboarding).nextStartedActivity).setup().get()
+        assertTrue(runUntil { "Terms of use of the local edition." in page.window.decorView.shownTexts() })
     }
 
     companion object {
