@@ -13,6 +13,11 @@ import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
+import com.daltavel.scmpapp.tap
+import com.google.android.gms.common.api.Status
+import android.app.Activity
+import android.content.Intent
+import org.robolectric.Shadows.shadowOf
 import contentserver.ContentServer
 import mf.AccountManager
 import org.junit.AfterClass
@@ -27,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The account screen, opened as the menu's sign-in opens it, shows the sign-in page; its e-mail
  * field checks the format when the reader leaves it. Sign-in is not rebuilt: the content stand-in
- * refuses it, and the screen shows the refusal's message.
+ * refuses it, and the screen shows the refusal's message. The Google and Facebook sign-ins open their
+ * libraries' screens, whose cancel the page reports.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,6 +95,24 @@ class AccountActivityTest {
         root.findShowing(signIn)!!.performClick()
         runUntil { REFUSAL in root.shownTexts() }
         assertTrue(root.shownTexts().toString(), REFUSAL in root.shownTexts())
+    }
+
+    @Test
+    fun cancelledSocialSignInsShowWhy() {
+        assertSocialSignInAnswer(R.string.account_connect_google_btn_label,
+            Intent().putExtra("googleSignInStatus", Status(12501)), "User has cancelled the sign in request.")
+        assertSocialSignInAnswer(R.string.account_connect_faceback_btn_label, null, "User has cancelled the log in request.")
+    }
+
+    /** Taps the sign-in way [button], answers the screen that it opens with a cancel, and finds [message] drawn. */
+    private fun assertSocialSignInAnswer(button: Int, answer: Intent?, message: String) {
+        val account = open(LoginScreen.LOGIN)
+        val root = account.window.decorView
+        runUntil { root.findShowing(account.getString(button)) != null }
+        root.tap(account.getString(button))
+        runUntil { shadowOf(account).peekNextStartedActivity() != null }
+        shadowOf(account).receiveResult(shadowOf(account).nextStartedActivity, Activity.RESULT_CANCELED, answer)
+        assertTrue(root.shownTexts().toString(), runUntil { message in root.shownTexts() })
     }
 
     private fun open(page: LoginScreen) = Robolectric.buildActivity(AccountActivity::class.java,
