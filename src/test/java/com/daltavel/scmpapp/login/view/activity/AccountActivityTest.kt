@@ -16,6 +16,10 @@ import com.daltavel.scmpapp.startContentServer
 import com.daltavel.scmpapp.tap
 import com.google.android.gms.common.api.Status
 import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import com.daltavel.scmpapp.menu.view.activity.PageActivity
+import com.facebook.litho.ComponentHost
 import android.content.Intent
 import org.robolectric.Shadows.shadowOf
 import contentserver.ContentServer
@@ -33,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
  * The account screen, opened as the menu's sign-in opens it, shows the sign-in page; its e-mail
  * field checks the format when the reader leaves it. Sign-in is not rebuilt: the content stand-in
  * refuses it, and the screen shows the refusal's message. The Google and Facebook sign-ins open their
- * libraries' screens, whose cancel the page reports.
+ * libraries' screens, whose cancel the page reports; the terms line opens the terms.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +106,19 @@ class AccountActivityTest {
         assertSocialSignInAnswer(R.string.account_connect_google_btn_label,
             Intent().putExtra("googleSignInStatus", Status(12501)), "User has cancelled the sign in request.")
         assertSocialSignInAnswer(R.string.account_connect_faceback_btn_label, null, "User has cancelled the log in request.")
+    }
+
+    @Test
+    fun theTermsLinkOpensTheTermsPage() {
+        val account = open(LoginScreen.LOGIN)
+        val terms = account.getString(R.string.account_tnc_statement_label)
+        runUntil { account.window.decorView.findShowing(terms) != null }
+        val host = account.window.decorView.findShowing(terms) as ComponentHost
+        val text = host.textContent.textItems.first { it.toString() == terms } as Spanned
+        text.getSpans(text.indexOf("Terms"), text.indexOf("Terms") + 1, ClickableSpan::class.java).single().onClick(host)
+
+        val page = Robolectric.buildActivity(PageActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
+        assertTrue(runUntil { "Terms of use of the local edition." in page.window.decorView.shownTexts() })
     }
 
     /** Taps the sign-in way [button], answers the screen that it opens with a cancel, and finds [message] drawn. */
