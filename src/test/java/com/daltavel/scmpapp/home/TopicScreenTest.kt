@@ -62,16 +62,18 @@ class TopicScreenTest {
         assertEquals(MenuActivity::class.java.name, shadowOf(topic).nextStartedActivity.component?.className)
     }
 
-    /** A signed-in reader's tap on the topic bar's "+" adds the topic to My News: the button turns to a tick. */
     @Test
-    fun theBarsPlusAddsTheTopicToMyNews() {
-        SCMPApplication.appComponent.sessionManager.saveUserProfile(SCMPProfile(userId = "reader-1"))
+    fun theFollowButtonAddsTheTopicToMyNews() {
+        SCMPApplication.appComponent.sessionManager.saveUserProfile(SCMPProfile(userId = "reader-7"))
         val topic = Robolectric.buildActivity(TopicActivity::class.java, SCMPApplication.instance.createTopicIntent("/topics/climate-change"))
             .setup().get()
         val actionBar = topic.findViewById<FrameLayout>(R.id.fragment_topic_actionbar_holder)!!
-        assertTrue(runUntil { "+" in actionBar.shownTexts() })
-        actionBar.tap("+")
-        assertTrue(runUntil { "\u2713" in actionBar.shownTexts() })
+        val plus = topic.getString(com.daltavel.scmpapp.R.string.icon_plus)
+        assertTrue(runUntil { actionBar.findShowing(plus) != null })
+        actionBar.tap(plus)
+        assertTrue(runUntil { actionBar.findShowing(topic.getString(com.daltavel.scmpapp.R.string.icon_tick)) != null })
+        assertEquals(listOf("Climate change"),
+            SCMPApplication.appComponent.personalizationManager().personalizationListSubject.value!!.personalization.map { it.title })
     }
 
     companion object {

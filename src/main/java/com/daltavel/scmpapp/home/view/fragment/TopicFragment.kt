@@ -52,11 +52,12 @@ import app.article.model.ArticleElement
 import rx.applySchedulers
 import state.DataState
 import ih.TopicInfoDialog
+import app.article.lithography.ActionBarMenuFactory
 import app.article.listener.ActionBarCallbacks
 import app.ui.model.TopicUIModel
-import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.FollowTarget
-import app.article.lithography.ActionBarMenuFactory
+import mapper.toTopicItem
+import mf.AccountManager
 import app.sheets.BaseContentFragment
 import kotlin.jvm.internal.Ref
 import app.model2.RailLayoutInfo
@@ -356,7 +357,8 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
         topicTitleView.child(right)
 
         val article = topicInfo?.let { item ->
-            Personalization(item.entityId, item.entityUuid, item.title, ItemType.TOPIC.value, item.urlAlias).toArticleParams().apply {
+            // Followed under the topic's name (the rail info's title names its tab).
+            Personalization(item.entityId, item.entityUuid, topicTitle ?: item.title, ItemType.TOPIC.value, item.urlAlias).toArticleParams().apply {
                 // The tracking section is the topic title, or empty when no title is known.
                 pageReference = this@TopicFragment.topicTitle ?: ""
             }
@@ -599,18 +601,14 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
         }
     }
 
-    /**
-     * The bar's "+" adds the topic to My News, or removes it when followed, and saves the list (a
-     * reader who isn't signed in is asked to sign in first).
-     */
+    /** The follow button adds the topic to My News, or removes it, and saves the list. */
     override fun onMyNewsAddClick(item: MyNewsAddButtonUIModel) {
-        val topic = topicInfo ?: return
-        SCMPApplication.appComponent.personalizationManager().apply {
-            togglePersonalization(Personalization(topic.entityId, topic.entityUuid, topicTitle ?: topic.title, ItemType.TOPIC.value, topic.urlAlias))
-            savePersonalization()
-        }
+        val topic = item.personalizationUIModel ?: return
+        viewModel.adConfig.togglePersonalization(topic.toTopicItem())
+        viewModel.adConfig.savePersonalization(AccountManager.LoginRequestType.MY_NEWS_ADD_BUTTON)
     }
 
+    /** An article header's follow; the topic page's bar has none. */
     override fun onTopicFollowClick(topic: TopicUIModel?, title: String?, subTitle: String?, target: FollowTarget?, follow: Boolean) = Unit
 
     /**
