@@ -5,31 +5,44 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import app.article.listener.ArticleClickListener2
 import app.article.lithography.ComponentFactory
+import app.deeplink.IntentFactory
 import app.sheets.BaseFragment
+import app.ui.model.AdvertUIModel
+import app.ui.model.ArticleUIModel2
+import app.ui.model.AuthorUIModel
+import app.ui.model.BaseContentUIModel
 import app.ui.model.UIModel
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.search.viewmodel.SearchArticlesViewModel
+import com.daltavel.scmpapp.view.props.ActivityPropFactory
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
-import com.facebook.litho.Column
-import com.facebook.litho.ComponentContext
 import com.facebook.litho.LithoView
-import com.facebook.litho.widget.VerticalScroll
+import com.facebook.litho.TreeProps
+import com.facebook.litho.widget.ComponentRenderInfo
+import com.facebook.litho.widget.Recycler
+import com.facebook.litho.widget.RecyclerBinder
+import com.facebook.litho.widget.TreePropsWrappedRenderInfo
 
 /**
  * A page of search results of one [category]. It lists the rows its view model loads, each drawn
  * as the app draws that kind of row elsewhere, on the search pages' dark ground (their result
- * rows and no-result message are white).
+ * rows and no-result message are white). A tapped article opens its article page.
  */
-abstract class RelatedResultFragment<T : NodeContentAwareViewModel> : BaseFragment<T>() {
+abstract class RelatedResultFragment<T : NodeContentAwareViewModel> : BaseFragment<T>(), ArticleClickListener2 {
 
     val category: String? get() = arguments?.getString(ARG_CATEGORY)
 
     private var lithoView: LithoView? = null
+    private var binder: RecyclerBinder? = null
+    private val treeProps = TreeProps().apply { put(ArticleClickListener2::class.java, this@RelatedResultFragment) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LithoView(inflater.context).also {
             it.setBackgroundResource(R.color.midnight_blue)
+            binder = RecyclerBinder.Builder().build(it.componentContext)
+            it.setComponent(Recycler.create(it.componentContext).binder(binder).build())
             lithoView = it
         }
 
@@ -40,16 +53,33 @@ abstract class RelatedResultFragment<T : NodeContentAwareViewModel> : BaseFragme
 
     override fun onDestroyView() {
         lithoView = null
+        binder = null
         super.onDestroyView()
     }
 
     private fun showRows(rows: List<UIModel>) {
-        val view = lithoView ?: return
-        val c = ComponentContext(view.context)
-        val list = Column.create(c)
-        rows.forEach { list.child(ComponentFactory.createNode(c, it, viewModel.theme, pageLayoutType = "search")) }
-        view.setComponent(VerticalScroll.create(c).childComponent(list).build())
+        val c = lithoView?.componentContext ?: return
+        binder?.replaceAll(rows.map {
+            TreePropsWrappedRenderInfo(ComponentRenderInfo.create().component(ComponentFactory.createNode(c, it, viewModel.theme, pageLayoutType = "search")).build(), treeProps)
+        })
     }
+
+    override fun onArticleClicked(article: BaseContentUIModel?) {
+        val node = article as? ArticleUIModel2 ?: return
+        val prop = ActivityPropFactory.newArticleActivityProp(
+            articleContentType = node.articleType, articleUuid = node.entityUuid, urlAlias = node.urlAlias7, pageType = "search"
+        )
+        IntentFactory.launch(requireContext(), IntentFactory.createArticleIntent(requireContext(), prop))
+    }
+
+    override fun onArticleClick(articleTitle: String?, xref: String?) = Unit
+    override fun onArticleLongClick(article: BaseContentUIModel?) = Unit
+    override fun onArticleSelected(guid: String?) = Unit
+    override fun onAdvertClick(advertUIModel: AdvertUIModel?, uuid: String?) = Unit
+    override fun onSectionClick(article: ArticleUIModel2?, targetSectionId: String?) = Unit
+    override fun onLinkClick(url: String?) = Unit
+    override fun onFileLinkClick(url: String?, fileName: String?) = Unit
+    override fun onAuthorClick(author: AuthorUIModel?) = Unit
 
     companion object {
         const val ARG_CATEGORY = "category"

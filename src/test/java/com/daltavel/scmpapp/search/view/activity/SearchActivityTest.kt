@@ -2,13 +2,16 @@ package com.daltavel.scmpapp.search.view.activity
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
 import com.daltavel.scmpapp.finishLayouts
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.search.view.fragment.SearchFragment
 import com.daltavel.scmpapp.shownTexts
+import com.daltavel.scmpapp.tap
 import node.TopicNode
 import contentserver.ContentServer
 import org.junit.AfterClass
@@ -49,6 +52,29 @@ class SearchActivityTest {
         val shownFor = System.currentTimeMillis() + 3_000
         runUntil { System.currentTimeMillis() > shownFor }
         assertTrue(root.shownTexts().toString(), noResult in root.shownTexts())
+    }
+
+    @Test
+    fun aTappedResultOpensItsArticle() {
+        val root = search("heatwave")
+        assertTrue(runUntil { "Heatwave breaks records across the region" in root.shownTexts() })
+        root.tap("Heatwave breaks records across the region")
+        val article = Robolectric.buildActivity(ArticlesActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertTrue(runUntil { "Temperatures passed forty degrees in several cities." in article.window.decorView.shownTexts() })
+    }
+
+    /** A search-history entry, tapped after the search was cleared, lists that search's results again. */
+    @Test
+    fun aTappedHistoryEntrySearchesItAgain() {
+        val root = search("heatwave")
+        val input = root.findViewWithTag<EditText>("search_input")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(runUntil { "Heatwave breaks records across the region" in root.shownTexts() })
+        input.setText("")
+        val suggestions = root.findViewById<View>(R.id.search_fragment_view_holder)!!
+        assertTrue(runUntil { "heatwave" in suggestions.shownTexts() })
+        suggestions.tap("heatwave")
+        assertTrue(root.shownTexts().toString(), runUntil { "Heatwave breaks records across the region" in root.shownTexts() })
     }
 
     /** Opens the search screen, types [word] into its search bar and gives back the drawn screen. */
