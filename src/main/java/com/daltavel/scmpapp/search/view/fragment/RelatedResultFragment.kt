@@ -6,13 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.article.listener.ArticleClickListener2
+import app.article.listener.TagClickListener2
 import app.article.lithography.ComponentFactory
 import app.deeplink.IntentFactory
+import app.deeplink.createTopicIntent
 import app.sheets.BaseFragment
 import app.ui.model.AdvertUIModel
 import app.ui.model.ArticleUIModel2
 import app.ui.model.AuthorUIModel
 import app.ui.model.BaseContentUIModel
+import app.ui.model.TopicUIModel
 import app.ui.model.UIModel
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.search.viewmodel.SearchArticlesViewModel
@@ -28,7 +31,8 @@ import com.facebook.litho.widget.TreePropsWrappedRenderInfo
 /**
  * A page of search results of one [category]. It lists the rows its view model loads, each drawn
  * as the app draws that kind of row elsewhere, on the search pages' dark ground (their result
- * rows and no-result message are white). A tapped article opens its article page.
+ * rows and no-result message are white). A tapped article opens its article page, a tapped topic its
+ * page.
  */
 abstract class RelatedResultFragment<T : NodeContentAwareViewModel> : BaseFragment<T>(), ArticleClickListener2 {
 
@@ -36,7 +40,13 @@ abstract class RelatedResultFragment<T : NodeContentAwareViewModel> : BaseFragme
 
     private var lithoView: LithoView? = null
     private var binder: RecyclerBinder? = null
-    private val treeProps = TreeProps().apply { put(ArticleClickListener2::class.java, this@RelatedResultFragment) }
+    private val treeProps = TreeProps().apply {
+        put(ArticleClickListener2::class.java, this@RelatedResultFragment)
+        // A topic card's name opens the topic.
+        put(TagClickListener2::class.java, TagClickListener2 { title, url, _, _, _ ->
+            IntentFactory.launch(requireContext(), requireContext().createTopicIntent(url, true, title, ""))
+        })
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LithoView(inflater.context).also {
@@ -65,11 +75,15 @@ abstract class RelatedResultFragment<T : NodeContentAwareViewModel> : BaseFragme
     }
 
     override fun onArticleClicked(article: BaseContentUIModel?) {
-        val node = article as? ArticleUIModel2 ?: return
-        val prop = ActivityPropFactory.newArticleActivityProp(
-            articleContentType = node.articleType, articleUuid = node.entityUuid, urlAlias = node.urlAlias7, pageType = "search"
-        )
-        IntentFactory.launch(requireContext(), IntentFactory.createArticleIntent(requireContext(), prop))
+        val context = requireContext()
+        val intent = when (article) {
+            is ArticleUIModel2 -> IntentFactory.createArticleIntent(context, ActivityPropFactory.newArticleActivityProp(
+                articleContentType = article.articleType, articleUuid = article.entityUuid, urlAlias = article.urlAlias7, pageType = "search"
+            ))
+            is TopicUIModel -> context.createTopicIntent(article.getUrlAlias() ?: return, true, article.getName().orEmpty(), article.entityId.orEmpty())
+            else -> return
+        }
+        IntentFactory.launch(context, intent)
     }
 
     override fun onArticleClick(articleTitle: String?, xref: String?) = Unit

@@ -7,6 +7,7 @@ import android.widget.EditText
 import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
+import com.daltavel.scmpapp.home.view.activity.TopicActivity
 import com.daltavel.scmpapp.finishLayouts
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.search.view.fragment.SearchFragment
@@ -61,6 +62,17 @@ class SearchActivityTest {
         root.tap("Heatwave breaks records across the region")
         val article = Robolectric.buildActivity(ArticlesActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         assertTrue(runUntil { "Temperatures passed forty degrees in several cities." in article.window.decorView.shownTexts() })
+    }
+
+    /** A topic listed among the results opens the topic's page, which lists its articles. */
+    @Test
+    fun aTappedTopicOfTheResultsOpensItsPage() {
+        val root = search("markets")
+        val results = { root.findViewById<View>(R.id.search_result_viewpager) }
+        assertTrue(runUntil { results()?.shownTexts().orEmpty().contains("Markets") })
+        results()!!.tap("Markets")
+        val topic = Robolectric.buildActivity(TopicActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertTrue(runUntil { topic.window.decorView.shownTexts().containsAll(listOf("Markets", "Why the central bank held rates")) })
     }
 
     /** A search-history entry, tapped after the search was cleared, lists that search's results again. */
