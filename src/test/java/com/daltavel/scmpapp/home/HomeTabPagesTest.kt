@@ -76,6 +76,7 @@ class HomeTabPagesTest {
         page.tap("\u2691")
         val login = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         assertTrue(runUntil { "Email login" in login.window.decorView.shownTexts() })
+        runUntil { page.findShowing("\u2026") != null }
         page.tap("\u2026")
         val comments = Robolectric.buildActivity(CommentActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         assertTrue(runUntil { "Amy Ho\nRates should stay put." in comments.window.decorView.shownTexts() })
