@@ -9,7 +9,8 @@ import com.apollographql.apollo.api.cache.http.HttpCachePolicy
  */
 object FetchPolicy {
     @JvmField val NETWORK_ONLY: HttpCachePolicy.Policy = HttpCachePolicy.NETWORK_ONLY
-    @JvmField val CACHE_FIRST: HttpCachePolicy.Policy = HttpCachePolicy.CACHE_FIRST
+    /** The loaders serve their own cached list first; the network is asked each time, its HTTP cache only offline. */
+    @JvmField val CACHE_FIRST: HttpCachePolicy.Policy = HttpCachePolicy.NETWORK_FIRST
     /** Network, falling back to the HTTP cache when offline. */
     @JvmField val DEFAULT: HttpCachePolicy.Policy = HttpCachePolicy.NETWORK_FIRST
     @JvmField val STANDARD: HttpCachePolicy.Policy = HttpCachePolicy.NETWORK_FIRST

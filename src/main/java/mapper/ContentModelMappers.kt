@@ -69,6 +69,11 @@ fun ArticleLite.toDocument(): Document = Document().apply {
     modifiedAt = updatedDate
     @Suppress("UNCHECKED_CAST")
     parent = (sections as List<List<ArticleLite.Section2>>?)?.map { path -> path.map { it.fragments().section } }.toSectionPaths()
+    // As the search mapper keeps them: one entry a type, each note its entity id in title and name in body.
+    @Suppress("UNCHECKED_CAST")
+    types = (articleTypes as List<List<ArticleLite.ArticleTypeItem>>?)?.map { type ->
+        SectionPath().apply { items = type.map { it.fragments().articleType }.map { Note().apply { title = it?.entityId; body = it?.name } }.toRealmList() }
+    }.toRealmList()
 }
 
 /** An item's section paths as Document.parent: one entry a path, each section a note (entity id in uid, name in tag). */

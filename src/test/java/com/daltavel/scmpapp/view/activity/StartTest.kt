@@ -15,9 +15,10 @@ import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.tap
 import com.facebook.litho.widget.SectionsRecyclerView
 import contentserver.ContentServer
+import contentserver.Edition
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tabfragment.HomeFragment
+import java.io.File
 
 /**
  * The start as Android runs it: the manifest's Application builds its component graph against the
@@ -47,13 +49,17 @@ class StartTest {
         val list = page.requireView().shownTexts()
         assertEquals(list.toString(), listOf("Top stories", "Live: heatwave updates", "Heatwave breaks records across the region"),
             list.filter { it == "Top stories" || it.startsWith("Live:") || it.startsWith("Heatwave") })
-        // None of the edition's list articles is a live one: no tile shows the live label.
-        assertFalse(list.contains(home.getString(R.string.article_live_on_label_text)))
+        // The live article's tile, and no other, shows the live label after its headline.
+        val live = home.getString(R.string.article_live_on_label_text)
+        assertEquals(list.toString(), listOf(list.indexOf("Live: heatwave updates") + 1), list.indices.filter { list[it] == live })
     }
 
+    /** After the newsroom changes a listed story's headline and update time, a pull shows the new headline. */
     @Test
     fun pullingTheHomeListReloadsIt() {
         val (_, page) = startHome()
+        serve(Edition::class.java.getResource(Edition.DEFAULT_RESOURCE)!!.readText()
+            .replace("Heatwave breaks records across the region", "Heatwave eases as rain arrives").replace("1767337200000", "1767600000000"))
         val pull = (page.requireView() as ViewGroup).getChildAt(0) as SectionsRecyclerView
         var shownAgain = 0
         ViewModelProvider(page)[HomeListViewModel::class.java].itemsLiveData.observe(page.viewLifecycleOwner, Observer { shownAgain++ })
@@ -67,7 +73,7 @@ class StartTest {
         (0 until pull.childCount).map { pull.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
             .let { it.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(it) }
         assertTrue("the list did not load again", runUntil { shownAgain > 0 && !pull.isRefreshing })
-        assertTrue(page.requireView().shownTexts().contains("Live: heatwave updates"))
+        assertTrue(runUntil { page.requireView().shownTexts().containsAll(listOf("Live: heatwave updates", "Heatwave eases as rain arrives")) })
     }
 
     @Test
@@ -104,6 +110,16 @@ class StartTest {
             page?.view?.shownTexts().orEmpty().contains("Top stories")
         })
         return home to page!!
+    }
+
+    /** The stand-in serves the bundled edition again after each test. */
+    @After
+    fun serveTheEdition() = serve(null)
+
+    /** Serves [edition] (the bundled one when null) at the stand-in's address. */
+    private fun serve(edition: String?) {
+        server.stop()
+        server = ContentServer.start(server.port(), edition?.let { File.createTempFile("edition", ".json").apply { writeText(it) }.toPath() })
     }
 
     companion object {
