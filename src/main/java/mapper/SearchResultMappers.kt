@@ -9,6 +9,6 @@ import app.ui.model.TopicUIModel
 fun ArticleBlock.toSectionUIModel(): SectionUIModel =
     SectionUIModel(entityUuid = uuid, entityId = uid, name = name, urlAlias = url)
 
-/** A topic hit of the search query: entity id in uid, uuid in key, name in title, path in origin. */
+/** A topic hit of the search query, or a news agenda topic: entity id in uid, uuid in key, name in title, path in origin. */
 fun Folder.toTopicUIModel(): TopicUIModel =
-    TopicUIModel(entityUuid = key, entityId = uid, urlAlias = origin, name = title)
+    TopicUIModel(entityUuid = key, entityId = uid, urlAlias = origin, name = title, newsAgendaUIModel = newsAgenda)

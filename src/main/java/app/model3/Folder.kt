@@ -1,8 +1,10 @@
 package app.model3
 
 import app.data.model.Vault
+import app.home.widget.NewsAgendaUIModel
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.realm.annotations.Ignore
 import java.util.Date
 
 open class Folder : RealmObject() {
@@ -19,6 +21,9 @@ open class Folder : RealmObject() {
     var token: String? = null
     var vault: Vault? = null
     var pin: String? = null
+    /** A news agenda topic's agenda (mapper/NewsAgendaMappers), which its list item shows. */
+    @Ignore
+    var newsAgenda: NewsAgendaUIModel? = null
     
     /**
      * uid has no initializer, so it starts empty here; updatedAt takes the construction time of

@@ -47,8 +47,10 @@ class HomeTabPagesTest {
         val home = startHome()
         // My News, for a reader who follows nothing, shows the personalization page's rail.
         assertShown(home, TabType.MYNEWS, "My News", "Live: heatwave updates", "Robots help sort the city's recycling")
-        // Plus, for a reader who isn't a subscriber, still lists its highlights widget.
-        assertShown(home, TabType.PLUS, "PLUS HIGHLIGHTS", "Why the central bank held rates", "Solar farms spread along the coast")
+        // Plus, for a reader who isn't a subscriber, still lists its highlights widget, and its news
+        // agenda the key event at its time of day (the data's 39600 seconds).
+        assertShown(home, TabType.PLUS, "PLUS HIGHLIGHTS", "Why the central bank held rates", "Solar farms spread along the coast",
+            "City budget 2026", "  |  11:00 HKT")
         // The queue knowledge, as the defaults' rail names it.
         assertShown(home, TabType.FOCUS_VIEW, "Focus", "Why the central bank held rates", "Solar farms spread along the coast")
 

@@ -2,7 +2,6 @@ package com.daltavel.scmpapp.view.lithography.component
 
 import android.text.Layout
 import app.date.formatDayOfMonth
-import app.date.formatTime24h
 import app.date.formatMonthAbbr
 import app.home.widget.NewsAgendaDetailUIModel
 import app.metrics.TagTheme
@@ -18,7 +17,6 @@ import com.facebook.litho.widget.Text
 import com.facebook.yoga.YogaAlign
 import com.facebook.yoga.YogaEdge
 import com.daltavel.scmpapp.R
-import java.util.Date
 import java.util.Locale
 
 /**
@@ -85,16 +83,16 @@ object NewsAgendaDetailSpec {
                         .typeface(loadComponentTypeface(context, R.font.roboto_condensed_bold))
                         .lineHeightRes(R.dimen.plus_node_news_agenda_event_info_text_line_height))
                 .apply {
-                  // The time line is added only when time is non-null. The value passes through
-                  // Int before becoming the Date's milliseconds and is shown as hour:minute inside
-                  // the HKT format string.
+                  // The time line is added only when time is non-null. The value is seconds of the
+                  // Hong Kong day, as the agenda list reads it (50400 is 14:00), shown as
+                  // hour:minute inside the HKT format string.
                   uiModel.time?.let {
                     child(
                         Text.create(context)
                             .text(
                                 context.getString(
                                     R.string.plus_news_agenda_detail_hkt_time_format_text,
-                                    Date(it.toInt().toLong()).formatTime24h()
+                                    "%02d:%02d".format(it / 3600, it / 60 % 60)
                                 )
                             )
                             .typeface(

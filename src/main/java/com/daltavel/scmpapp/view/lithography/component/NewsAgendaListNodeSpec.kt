@@ -41,9 +41,9 @@ object NewsAgendaListNodeSpec {
       @State disposeBag: DisposeBag,
       @Prop newsAgendaWidgetUIModel: NewsAgendaWidgetUIModel
   ) {
-    // Disposing first drops any subscription from an earlier attach, so repeated attaches do not
+    // Clearing first drops any subscription from an earlier attach, so repeated attaches do not
     // stack updates.
-    disposeBag.dispose()
+    disposeBag.clear()
     // Errors are swallowed. The state keeps its last value and no error view is shown.
     newsAgendaWidgetUIModel
         .topicsBR
@@ -93,7 +93,7 @@ object NewsAgendaListNodeSpec {
 
   @OnDetached
   fun onDetached(c: ComponentContext, @State disposeBag: DisposeBag) {
-    disposeBag.dispose()
+    disposeBag.clear()
   }
 
   private fun ComponentContext.constructEmptyView(): Component.Builder<*> {

@@ -45,8 +45,8 @@ class NewsAgendaDetailsActivityTest {
         )
         runUntil { root.shownTexts().containsAll(expected) }
         assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(expected))
-        // The event's time, in the format string that names its zone.
-        assertTrue(root.shownTexts().any { it.matches(Regex("\\d\\d:\\d\\d HKT")) })
+        // The event's time of day (the data's 39600 seconds), as the Plus page's agenda list shows it.
+        assertTrue(root.shownTexts().toString(), "11:00 HKT" in root.shownTexts())
         assertTrue(root.findShowing(agenda.getString(R.string.icon_back_header))!!.performClick())
         assertTrue(agenda.isFinishing)
     }
