@@ -6,6 +6,7 @@ import app.ui.model.AuthorUIModel
 /** A stored author (see galleryAuthorToModel) as the header of the author's page. */
 fun Article.toAuthorHeader(): AuthorUIModel = AuthorUIModel(
     entityUuid = slug,
+    entityId = uid,
     urlAlias = url,
     name = title,
     authorPosition = subtitle,

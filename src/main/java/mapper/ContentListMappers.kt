@@ -29,10 +29,11 @@ fun Any?.channelToModel(): Folder? = when (this) {
 /** A JSON value (the queue's settings) written back as JSON text. */
 fun Any.toJsonString(): String = Gson().toJson(this)
 
-/** An author's detail as an Article: name in title, position in subtitle, bio in summary, uuid in slug, path in url. */
+/** An author's detail as an Article: entity id in uid, name in title, position in subtitle, bio in summary, uuid in slug, path in url. */
 fun galleryAuthorToModel(author: AuthorDetailQuery.AuthorDetailAuthor): Article =
     author.fragments.authorDetail.let { detail ->
         Article().apply {
+            uid = detail.entityId
             title = detail.name ?: ""
             subtitle = detail.position
             summary = detail.bio

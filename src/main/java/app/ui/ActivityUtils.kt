@@ -22,8 +22,9 @@ object ActivityUtils {
         activity.getStatusBarHeight() + activity.getDimensionPixelSize(R.dimen.action_bar_height) +
             activity.getDimensionPixelSize(R.dimen.action_bar_padding)
 
+    /** The top margin of an action bar laid out under the status bar. */
     @JvmStatic
-    fun getActionBarMarginTop(activity: Activity): Int = getActionBarTopMargin(activity)
+    fun getActionBarMarginTop(activity: Activity): Int = activity.getStatusBarHeight()
 
     /** The top margin of a tab layout under the status bar, the rail and the action bar. */
     @JvmStatic

@@ -1,6 +1,13 @@
 package com.daltavel.scmpapp.author
 
 import android.content.Intent
+import android.view.View
+import app.api.model.SCMPProfile
+import app.deeplink.createPersonalizationIntent
+import com.daltavel.scmpapp.login.view.activity.AccountActivity
+import com.daltavel.scmpapp.personalization.view.activity.PersonalizationActivity
+import com.daltavel.scmpapp.shownTexts
+import com.daltavel.scmpapp.tap
 import androidx.lifecycle.ViewModelProvider
 import app.deeplink.createAuthorIntent
 import app.ui.model.ArticleUIModel2
@@ -27,7 +34,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The author page as the app opens it for a link to an author's path: the page resolves the path
- * to the author, then loads the author and their articles from the content stand-in.
+ * to the author, then loads the author and their articles from the content stand-in. Its bar's
+ * follow button adds the author to My News.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthorScreenTest {
@@ -67,6 +75,26 @@ class AuthorScreenTest {
 
         assertTrue(bar.findShowing(author.getString(R.string.icon_back_header))!!.performClick())
         assertTrue(author.isFinishing)
+    }
+
+    @Test
+    fun theFollowButtonAsksASignInThenAddsTheAuthorToMyNews() {
+        // As an article's author name opens it: the id that My News follows by comes with the author.
+        val intent = SCMPApplication.instance.createAuthorIntent(ActivityPropFactory.newAuthorActivityProp(
+            authorUuid = "au-chan", authorName = "Peter Chan", urlAlias = "/author/au-chan"))
+        val author = Robolectric.buildActivity(AuthorActivity::class.java, intent).setup().get()
+        val bar = author.findViewById<View>(com.daltavel.scmpapp.author.R.id.author_page_action_bar_holder)!!
+        val plus = author.getString(R.string.icon_plus)
+        assertTrue(runUntil { bar.findShowing(plus) != null })
+        bar.tap(plus)
+        assertEquals(AccountActivity::class.java.name, shadowOf(author).nextStartedActivity.component?.className)
+
+        // Signed in, the follow is saved.
+        SCMPApplication.appComponent.sessionManager.saveUserProfile(SCMPProfile(userId = "reader-8"))
+        assertTrue(runUntil { bar.findShowing(author.getString(R.string.icon_tick)) != null })
+        val myNews = Robolectric.buildActivity(PersonalizationActivity::class.java, author.createPersonalizationIntent()).setup().get()
+        assertTrue(runUntil { "Peter Chan" in myNews.window.decorView.shownTexts() })
+        assertTrue(SCMPApplication.appComponent.personalizationManager().isFollowingEntity("a-2"))
     }
 
     companion object {

@@ -21,6 +21,7 @@ import api.mutation.QueryConfig
 import api.mutation.QueryResponse as MenuResponse
 import app.content.AuthorArticlesViewModel as ArticleRepository
 import app.content.AuthorDetailLoader as AuthorRepository
+import app.content.FollowRepository
 import state.DataLoadState as QueryResult
 import app.ui.model.AdvertUIModel as AdvertAwareUiModel
 import app.ui.model.ArticleUIModel2 as ArticleNode
@@ -66,6 +67,9 @@ class AuthorViewModel : NodeContentAwareViewModel() {
 
     var authorHeader: AuthorHeader? = null
         private set
+
+    /** Whether the reader follows the page's author. */
+    val followRepository: FollowRepository by lazy { FollowRepository() }
 
     /**
      * This order fixes each section's slot in contentNodes: author info at 0, articles at 1. The

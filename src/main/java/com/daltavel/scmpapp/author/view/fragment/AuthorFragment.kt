@@ -2,6 +2,15 @@ package com.daltavel.scmpapp.author.view.fragment
 
 import app.article.lithography.ActionBarMenuFactory
 import app.sheets.ActionBarPageTaps
+import app.article.listener.ActionBarCallbacks
+import app.model2.ItemType
+import app.model2.Personalization
+import app.ui.model.MyNewsAddButtonUIModel
+import app.ui.model.TopicUIModel
+import com.daltavel.scmpapp.common.global.FollowTarget
+import mapper.toArticleParams
+import mapper.toTopicItem
+import mf.AccountManager
 import android.app.Activity
 import android.content.Intent
 import android.net.NetworkInfo
@@ -58,7 +67,8 @@ class AuthorFragment :
     OnRefreshListener,
     SocialMediaItemClickListener,
     LoadMoreEventListener,
-    ActionBarPageTaps {
+    ActionBarPageTaps,
+    ActionBarCallbacks {
     private lateinit var actionbarHolder: FrameLayout
     private lateinit var authorArticlesHolder: FrameLayout
 
@@ -102,6 +112,13 @@ class AuthorFragment :
         eventHandler?.dispatchEvent(NodesDataChangeEvent(appliedNodes))
         // Ends the pull-to-refresh indicator once data has arrived.
         eventsController.clearRefreshing()
+        // Opened from an article, the page learns with the author the entity id that My News
+        // follows them by, and its action bar is drawn again with it.
+        if (authorId == null) viewModel.authorHeader?.entityId?.let {
+            authorId = it
+            actionbarHolder.removeAllViews()
+            renderContent()
+        }
     }
 
     private fun pauseAdverts() {
@@ -304,7 +321,17 @@ class AuthorFragment :
                     title = authorHeaderData.name ?: "",
                     barButtonColorRes = com.daltavel.scmpapp.R.color.navy_blue,
                     barButtonIconRes = com.daltavel.scmpapp.R.string.icon_burger,
-                    pageType = "author"
+                    pageType = "author",
+                    // My News follows the author by their entity id, so the button waits for it.
+                    myNewsAddButtonUIModel = authorId?.let {
+                        MyNewsAddButtonUIModel(
+                            personalizationUIModel = Personalization(it, authorUuid, authorHeaderData.name, ItemType.AUTHOR.value, urlAlias).toArticleParams(),
+                            isMyNewsObs = viewModel.followRepository.followStateOf(it),
+                            isMyNews = viewModel.followRepository.isFollowed(it),
+                            pageName = ItemType.AUTHOR.value
+                        )
+                    },
+                    actionBarCallbacks = this
                 ).actionBarClickListener(this).marginPx(
                     YogaEdge.TOP,
                     activity?.let { ActivityUtils.getActionBarMarginTop(it) } ?: 0
@@ -325,6 +352,8 @@ class AuthorFragment :
             val articlesListComponent = RecyclerCollectionComponent.create(componentContext)
                 .itemAnimator(null)
                 .clipToPadding(false)
+                // The list starts below the action bar that lies over it.
+                .topPaddingPx(activity?.let { ActivityUtils.getActionBarTopMargin(it) } ?: 0)
                 .section(
                     ArticleListSection.create(SectionContext(componentContext))
                         .createSectionCallBack(object : SectionCallback {
@@ -462,6 +491,18 @@ class AuthorFragment :
             pageType = PageType.AUTHOR
         )
     }
+
+    /** The follow button adds the author to My News, or removes them, and saves the list. */
+    override fun onMyNewsAddClick(item: MyNewsAddButtonUIModel) {
+        val author = item.personalizationUIModel ?: return
+        // Opened by its link, the page learns the author's name once the author has loaded.
+        if (author.title.isEmpty()) author.title = viewModel.authorHeader?.name.orEmpty()
+        viewModel.adConfig.togglePersonalization(author.toTopicItem())
+        viewModel.adConfig.savePersonalization(AccountManager.LoginRequestType.MY_NEWS_ADD_BUTTON)
+    }
+
+    /** An article header's follow; the author page's bar has none. */
+    override fun onTopicFollowClick(topic: TopicUIModel?, title: String?, subTitle: String?, target: FollowTarget?, follow: Boolean) = Unit
 
     private fun loadAuthor(authorUuid: String) {
         viewModel.onReload().accept(authorUuid)
