@@ -384,6 +384,7 @@ open class AccountViewModel : BaseViewModel() {
         deleteSocialAuthUseCase.execute(deleteSocialAuthMutationConfig)
             .flatMap {
                 if (it is DataLoadState.Success) {
+                    // An answer without deleteSocialAuth, as a refused mutation gives, fails too.
                     (it.data as DeleteSocialAuthMutation.Data?)?.deleteSocialAuth?.let { result ->
                         val deletedId = result.entity?.entityId
                         val errors = result.errors
@@ -393,7 +394,7 @@ open class AccountViewModel : BaseViewModel() {
                         } else {
                             Observable.just(it)
                         }
-                    }
+                    } ?: Observable.just(DataLoadState.Failed(DisconnectFailedException()))
                 } else {
                     // Loading and Failed states are passed on unchanged, so the handler below sees
                     // them as the use case emitted them.

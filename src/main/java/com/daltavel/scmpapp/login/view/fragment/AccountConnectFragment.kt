@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Handler
+import android.text.SpannableStringBuilder
 import android.view.ViewGroup
 import android.widget.TextView
 import io.reactivex.rxkotlin.addTo
@@ -14,6 +15,7 @@ import com.facebook.litho.ComponentContext
 import com.facebook.litho.LithoView
 import com.facebook.yoga.YogaEdge
 import app.sheets.BaseFragment
+import app.remoteconfig.SnackbarHelper
 import com.daltavel.scmpapp.datamodel.SocialConnectInfo
 import com.daltavel.scmpapp.login.R
 import com.daltavel.scmpapp.login.view.activity.AccountConnectActivity
@@ -105,6 +107,16 @@ class AccountConnectFragment : BaseFragment<AccountViewModel>(R.layout.fragment_
                     }
                 }
                 ?.addTo(disposeBag)
+    }
+
+    /** A refused connect or disconnect shows its message, as the sign-in page shows its refusals. */
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.snackBarContent.observe(viewLifecycleOwner) { content ->
+            dynamicFrameLayout?.let {
+                snackbarManager.displayMessage(it, content.message?.let(::SpannableStringBuilder), actionType = SnackbarHelper.ActionType.CLOSE)
+            }
+        }
     }
 
     private fun handleBindingState(state: DataState<*>): DataState<*> {

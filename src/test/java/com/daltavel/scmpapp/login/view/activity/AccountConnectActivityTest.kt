@@ -1,6 +1,12 @@
 package com.daltavel.scmpapp.login.view.activity
 
+import android.content.DialogInterface
+import app.api.model.SCMPProfile
 import app.deeplink.createAccountConnectIntent
+import app.error2.DisconnectFailedException
+import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.findShowing
+import com.daltavel.scmpapp.tap
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
@@ -8,6 +14,7 @@ import com.daltavel.scmpapp.startContentServer
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -15,11 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The account-connect screen, opened as a comment page's web view opens it, shows its title, the
  * "later" button and a row for each social account, which for a reader with nothing connected
- * offers its connect button.
+ * offers its connect button; disconnecting a connected account, which the stand-in refuses, shows the refusal.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountConnectActivityTest {
@@ -39,6 +47,21 @@ class AccountConnectActivityTest {
         runUntil { root.shownTexts().containsAll(shown) && root.shownTexts().count { it == connect } == 2 }
         assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(shown))
         assertEquals(root.shownTexts().toString(), 2, root.shownTexts().count { it == connect })
+    }
+
+    @Test
+    fun aRefusedDisconnectShowsTheRefusalAndThePageStays() {
+        SCMPApplication.appComponent.sessionManager.saveUserProfile(
+            SCMPProfile(userId = "reader-9").apply { facebookAuthId = "fb-9"; facebookUserName = "Reader Nine" })
+        val screen = Robolectric.buildActivity(AccountConnectActivity::class.java,
+            RuntimeEnvironment.getApplication().createAccountConnectIntent(null)).setup().get()
+        val root = screen.window.decorView
+        runUntil { root.findShowing("Reader Nine") != null }
+        root.tap("Reader Nine")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val refusal = DisconnectFailedException().message!!
+        assertTrue(root.shownTexts().toString(), runUntil { refusal in root.shownTexts() })
+        assertFalse(screen.isFinishing)
     }
 
     companion object {
