@@ -50,7 +50,7 @@ class PaywallIntentTest {
             texts = page.findViewById<android.view.View>(R.id.fragment_iap_content_layout)?.shownTexts().orEmpty()
             texts.contains("Subscribe")
         })
-        assertTrue(texts.containsAll(listOf("Subscribe News", "Full page sub", "Subscribe terms and conditions")))
+        assertTrue(texts.containsAll(listOf("Subscribe for full access", "Unlimited access to every story, on all your devices.", "Subscription terms")))
         assertFalse(page.isFinishing)
     }
 

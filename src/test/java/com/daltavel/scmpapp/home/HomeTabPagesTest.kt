@@ -75,7 +75,7 @@ class HomeTabPagesTest {
         val page = home._adapter.findFragment(TabType.PLUS)!!.requireView()
         page.tap("\u2691")
         val login = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
-        assertTrue(runUntil { "Email login" in login.window.decorView.shownTexts() })
+        assertTrue(runUntil { "Continue with EMAIL" in login.window.decorView.shownTexts() })
         runUntil { page.findShowing("\u2026") != null }
         page.tap("\u2026")
         val comments = Robolectric.buildActivity(CommentActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
