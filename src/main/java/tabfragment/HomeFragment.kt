@@ -47,7 +47,7 @@ class HomeFragment : SectionListFragment<HomeViewModel>("home") {
     override val listViewModel: HomeListViewModel by lazy { ViewModelProvider(this)[HomeListViewModel::class.java] }
 
     /** The home page's rails: the "home" layout of the current edition. */
-    private val railLayoutInfo = RailLayoutInfo()
+    private val railLayoutInfo = RailLayoutInfo(edition = SCMPApplication.appComponent.editionConfigManager().getCurrentEditionName())
 
     override fun observeViewModel() {
         super.observeViewModel()

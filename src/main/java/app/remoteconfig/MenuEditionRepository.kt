@@ -43,7 +43,7 @@ class MenuEditionRepository(private val editionConfigManager: EditionConfigManag
             code = config.tid,
             name = config.name,
             displayName = config.title,
-            isDefault = config.tid == EditionConfigManager.Edition.INT.value,
+            isDefault = EditionConfigManager.Edition.values().any { it.value == config.tid },
             isEnabled = config.enabled
         )
     }

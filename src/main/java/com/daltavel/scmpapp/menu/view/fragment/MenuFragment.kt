@@ -330,7 +330,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
             .marginRes(YogaEdge.BOTTOM, MenuR.dimen.menu_header_margin_bottom)
             .paddingRes(YogaEdge.HORIZONTAL, MenuR.dimen.menu_header_margin_horizon)
             .initCurrentIndex(currentIndex)
-            .titles(headerTitles)
+            .titles(headerTitles.toList())
             .indexChangedCallback(object : IndexChangedCallback {
                 override fun onIndexChanged(index: Int) {
                     currentIndex = index
