@@ -367,6 +367,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
             .build()
         val menuSidebar = MenuSidebar.create(componentContext)
             .widthRes(MenuR.dimen.menu_sidebar_width)
+            .backgroundRes(R.color.dark_navy)
             .onMenuItemClickListener(this)
             .build()
 
