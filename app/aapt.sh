@@ -15,7 +15,7 @@ rm -rf "$gen" "$out"; mkdir -p "$gen" "$out/fixed" "$target/test-classes/com/and
 # constraintlayout redefines framework attributes with a format, and lifecycle-runtime,
 # lifecycle-viewmodel and savedstate declare ids in aapt2's short form (<id name=.../>):
 # copies of those are mended below.
-libs="appcompat-1.3.1 appcompat-resources-1.3.1 core-1.6.0 material-1.2.1 cardview-1.0.0 coordinatorlayout-1.2.0
+libs="appcompat-1.3.1 appcompat-resources-1.3.1 material-1.2.1 cardview-1.0.0 coordinatorlayout-1.2.0
  recyclerview-1.3.2 fragment-1.3.6 transition-1.2.0 swiperefreshlayout-1.1.0 viewpager2-1.0.0 customview-poolingcontainer-1.0.0
  litho-core-0.41.1 litho-widget-0.41.1 drawee-2.6.0 textlayoutbuilder-1.5.0 core-12.1.0 play-services-basement-18.4.0"
 # exoplayer-ui: the video player screen inflates its PlayerView, which reads its own layouts and attributes
@@ -35,6 +35,12 @@ done
 cp -r "$lib/core-splashscreen-1.0.1/res" "$out/fixed/core-splashscreen-1.0.1"
 rm -rf "$out/fixed/core-splashscreen-1.0.1/values-v31"
 res_args+=(-S "$out/fixed/core-splashscreen-1.0.1")
+# core: the colour state list item names API 31's android:lStar, which framework-res of API 29 lacks. An
+# attribute of its own under the name of that R field stands in (no resource compiled here can set either),
+# so that the library's classes, which read the field, find it.
+cp -r "$lib/core-1.7.0/res" "$out/fixed/core-1.7.0"
+sed -i 's|<attr name="android:lStar"/>|<attr format="float" name="android_lStar"/>|' "$out/fixed/core-1.7.0/values/values.xml"
+res_args+=(-S "$out/fixed/core-1.7.0")
 
 # R for the app's other package names and for the libraries whose classes read their R
 pkgs="com.daltavel.newspulse com.daltavel.newspulse.feature_article com.daltavel.newspulse.feature_bookmark

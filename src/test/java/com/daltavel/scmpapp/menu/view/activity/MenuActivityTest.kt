@@ -5,13 +5,16 @@ import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.finishLayouts
+import com.daltavel.scmpapp.home.view.activity.HomeActivity
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
+import com.daltavel.scmpapp.tap
 import com.daltavel.scmpapp.view.activity.DeepLinkActivity
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -20,22 +23,51 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The menu, opened as the program opens it, lists the edition's sections from the remote config
- * and the topics of the edition's related-topics queue; a tap on a section opens its page through
- * the deep link screen. A wide screen shows every column of the menu's horizontal list.
+ * The menu, opened as the program opens it, lists the sections and channels of the shipped remote
+ * config and the topics of the edition's related-topics queue; a tap on a section opens its page
+ * through the deep link screen. A wide screen shows every column of the menu's horizontal list.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1100dp-h600dp")
+@Config(qualifiers = "w1700dp-h600dp")
 class MenuActivityTest {
 
     @Test
-    fun menuShowsTheEditionsSectionsAndTopics() {
+    fun menuShowsTheShippedSectionsChannelsAndTopics() {
         val root = openMenu().window.decorView
         runUntil { "Markets" in root.shownTexts() }
-        assertTrue(root.shownTexts().toString(),
-            root.shownTexts().containsAll(listOf("News", "Hong Kong", "Climate change", "Markets", "City budget 2026")))
+        assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(listOf("News", "Hong Kong",
+            "Business", "Economy", "Sport", "Football", "Tech", "Science", "Video", "Photos",
+            "Climate change", "Markets", "City budget 2026")))
+    }
+
+    /** On a phone the header's tabs scroll the list to their columns, back and forth. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun headerTabsMoveBetweenTheColumnsOnAPhone() {
+        val root = openMenu().window.decorView
+        for ((tab, shown) in listOf("Topics" to "Climate change", "News" to "Hong Kong", "Channels" to "Video", "News" to "Hong Kong")) {
+            root.tap(tab)
+            assertTrue(tab, runUntil { shown in root.shownTexts() })
+        }
+    }
+
+    /** The footer's edition dialog lists the shipped editions; Hong Kong's home list follows the choice. */
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun choosingAnEditionShowsItsHomeList() {
+        val menu = openMenu()
+        runUntil { menu.window.decorView.findShowing("International") != null }
+        menu.window.decorView.tap("International")
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(runUntil { dialog.shownTexts().containsAll(listOf("International", "Hong Kong", "Asia")) })
+        dialog.tap("Hong Kong")
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
+        assertTrue(runUntil { "Lawmakers debate the city budget" in home.window.decorView.shownTexts() })
+        assertFalse("Live: heatwave updates" in home.window.decorView.shownTexts())
     }
 
     @Test

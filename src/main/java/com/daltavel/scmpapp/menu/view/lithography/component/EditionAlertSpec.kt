@@ -5,9 +5,7 @@ import com.facebook.litho.ClickEvent
 import com.facebook.litho.Column
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
-import com.facebook.litho.EmptyComponent
 import com.facebook.litho.Row
-import com.facebook.litho.Wrapper
 import com.facebook.litho.annotations.LayoutSpec
 import com.facebook.litho.annotations.OnCreateLayout
 import com.facebook.litho.annotations.OnEvent
@@ -84,17 +82,14 @@ object EditionAlertSpec {
                     .textColorRes(if (isEditionSame) R.color.marigold else R.color.pure_white)
                     .textSizeRes(R.dimen.menu_edition_alert_icon_font_size)
                 )
-                .child(
-                    if (index < editionList.size - 1) {
-                        SolidColor.create(c)
-                        .colorRes(R.color.pure_white_alpha33)
-                        .widthPercent(100f)
-                        .heightDip(1f)
-                    } else {
-                        Wrapper.create(c).delegate(EmptyComponent())
-                    }
-                )
             )
+            // A line under each row but the last, across the column.
+            if (index < editionList.size - 1) {
+                column.child(SolidColor.create(c)
+                    .colorRes(R.color.pure_white_alpha33)
+                    .widthPercent(100f)
+                    .heightDip(1f))
+            }
         }
         return column.build()
     }

@@ -124,9 +124,10 @@ object MenuSectionSpec {
                 .textColorRes(R.color.dodger_blue)
                 .clickHandler(MenuSection.onEditClick(c)))
         }
+        // Padding, not margin: the list's cell ignores its root's margin, so columns would touch.
         val column = Column.create(c)
             .widthRes(R.dimen.menu_section_list_component_width)
-            .marginRes(YogaEdge.RIGHT, R.dimen.menu_list_margin)
+            .paddingRes(YogaEdge.HORIZONTAL, R.dimen.menu_list_margin)
             .child(header)
         item.children?.filterNot { it.isHidden }?.forEach { child ->
             column.child(itemText(c, child))
@@ -135,7 +136,7 @@ object MenuSectionSpec {
     }
 
     private fun topicColumns(c: SectionContext, topics: List<MenuItem2>): Component {
-        val row = Row.create(c)
+        val row = Row.create(c).paddingRes(YogaEdge.LEFT, R.dimen.menu_list_margin)
         topics.chunked(TOPICS_PER_COLUMN).forEach { group ->
             val column = Column.create(c)
                 .widthRes(R.dimen.menu_section_list_component_width)
