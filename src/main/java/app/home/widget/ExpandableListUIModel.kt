@@ -4,7 +4,7 @@ import app.ui.model.BaseContentUIModel
 import com.jakewharton.rxrelay2.BehaviorRelay
 
 class ExpandableListUIModel(
-        val itemList: List<String>,
+        var itemList: List<String>,
         val isExpandEvent: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(true),
         var selectedIndex: Int = 0,
         val isExpandable: Boolean = false,

@@ -173,9 +173,18 @@ final class Resolvers {
     private JsonElement articleSearch(JsonObject filter, JsonObject args) {
         String text = Edition.string(filter, "query");
         Set<String> sections = strings(filter == null ? null : filter.get("sectionIds"));
+        long start = filter == null ? 0 : longOf(filter.get("startDate"));
+        long end = filter == null ? 0 : longOf(filter.get("endDate"));
+        JsonObject orderBy = object(args, "orderBy");
         List<JsonObject> hits = edition.contents(c -> "Article".equals(Edition.string(c, "__typename"))
                 && edition.matchesText(c, text)
-                && (sections.isEmpty() || intersects(Edition.refs(c, "sections"), uuidsOf(sections))), true);
+                && (sections.isEmpty() || intersects(Edition.refs(c, "sections"), uuidsOf(sections)))
+                && (start == 0 || Edition.number(c, "publishedDate") >= start)
+                && (end == 0 || Edition.number(c, "publishedDate") <= end), !"ASC".equals(Edition.string(orderBy, "direction")));
+        // By relevance (the default order), the articles whose headline holds the words come first, newest first.
+        if (!"PUBLISHED_DATE".equals(Edition.string(orderBy, "field"))) {
+            hits.sort(Comparator.comparing(c -> !edition.matchesText(headlineOf(c), text)));
+        }
         int offset = parseInt(Edition.string(args, "after"), 0);
         int limit = args.has("first") && !args.get("first").isJsonNull() ? args.get("first").getAsInt() : hits.size();
         JsonArray edges = new JsonArray();
@@ -191,6 +200,12 @@ final class Resolvers {
         connection.add("edges", edges);
         connection.add("pageInfo", pageInfo(offset, edges.size(), hits.size()));
         return connection;
+    }
+
+    private static JsonObject headlineOf(JsonObject content) {
+        JsonObject headline = new JsonObject();
+        headline.add("headline", content.get("headline"));
+        return headline;
     }
 
     /**

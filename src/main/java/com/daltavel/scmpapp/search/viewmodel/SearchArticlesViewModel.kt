@@ -10,6 +10,8 @@ import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 import app.home.widget.SearchFilterUIModel as SearchHeaderNode
 import app.home.widget.SearchItemExpandUIModel
+import app.model3.ArticleListEntity
+import app.model3.Document
 import rx.applySchedulers as applyDefaults
 import extensions.filterLoggingNull
 import app.date.formatDate as toStringOf
@@ -56,6 +58,10 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
     var publishedDateLabel: String? = null
     var sortField: String = "RELEVANCE"
     var sortDirection: String? = null
+
+    /** The topic filter's choices by name, each with the id of the section it searches in. */
+    var topicIds = mapOf<String, String>()
+        private set
     private var nextPageToken: String? = null
     private var autoLoadJob: Job? = null
 
@@ -185,6 +191,8 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
 
             is DataLoadState.Success -> {
                 val data = state.data as QueryResponse.SearchQueryResponse
+                // An unfiltered search's first page offers its articles' sections in the topic filter.
+                if (tagFilter == null && nextPageToken == null) setTopicOptions(data.articles)
 
                 val articleNodes = data.articles.filterNotNull().map { article ->
                     article.toArticleUIModel().apply {
@@ -333,6 +341,13 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
         }
     }
 
+    private fun setTopicOptions(articles: List<Document>) {
+        topicIds = articles.flatMap { it.draft.orEmpty().filterIsInstance<ArticleListEntity>() }
+            .flatMap { it.items.orEmpty() }
+            .mapNotNull { section -> section.uid?.let { id -> section.name?.to(id) } }.toMap()
+        searchHeader.sectionUIModel.itemList = searchHeader.sectionUIModel.itemList.take(1) + topicIds.keys
+    }
+
     private fun finishLoad() {
         // auto-load once after the first page, when it was full (it ends with the load-more
         // spacer), unless a refresh or filter change triggered the search
@@ -377,14 +392,15 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
 
     fun updateDateTime(date: String?) = viewModelScope.launch(Dispatchers.IO) {
         refreshing = true
-        val dateOrDefault =
-            if (SCMPApplication.instance.userPreferences.lastSearchDate() == -1L) Date()
-            else Date(SCMPApplication.instance.userPreferences.lastSearchDate())
         publishedDateLabel =
-            if (date == null) null else dateOrDefault.toStringOf("EEE, dd MMM yyyy HH:mm:ss z")
+            if (date == null) null else searchEndDate.toStringOf("EEE, dd MMM yyyy HH:mm:ss z")
         publishedDate = date
         emitSearchKeyword()
     }
+
+    /** The end of a date range: the last search date the app keeps, else now. */
+    val searchEndDate: Date
+        get() = SCMPApplication.instance.userPreferences.lastSearchDate().let { if (it == -1L) Date() else Date(it) }
 
     fun updateSCMPPlus() = viewModelScope.launch(Dispatchers.IO) {
         refreshing = true

@@ -6,12 +6,14 @@ import api.mutation.ContentRequests
 import api.mutation.MenuResponse
 import api.mutation.FetchPolicy as QueryScheme
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.NavMenuItem as MenuViewTags
 import com.daltavel.scmpapp.common.global.SearchSuggestionType as SearchType
 import com.daltavel.scmpapp.search.view.lithography.SearchViewSpec
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
 import app.content.NotificationCenterViewModel
+import app.ui.appContext
 import content.append
 import app.home.model.MenuActionUIModel as HomeItem
 import app.home.model.MenuTipType.MenuTipTypeCount as CountTip
@@ -49,7 +51,8 @@ class SearchViewModel : NodeContentAwareViewModel() {
 
     private val layoutConfigs = listOf(
         SearchLayoutConfigDetail(
-            actionLabel = "",
+            title = appContext.getString(R.string.search_history_title),
+            actionLabel = appContext.getString(R.string.clear),
             type = SearchWidgetGroup.SEARCH_HISTORY
         ),
         SearchLayoutConfigDetail(

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.article.listener.ArticleClickListener2
+import app.article.listener.SearchFilterPopupListener
 import app.article.listener.TagClickListener2
 import app.article.lithography.ComponentFactory
 import app.deeplink.IntentFactory
@@ -27,6 +28,7 @@ import com.facebook.litho.widget.ComponentRenderInfo
 import com.facebook.litho.widget.Recycler
 import com.facebook.litho.widget.RecyclerBinder
 import com.facebook.litho.widget.TreePropsWrappedRenderInfo
+import filter.SearchFilterOptions
 
 /**
  * A page of search results of one [category]. It lists the rows its view model loads, each drawn
@@ -40,7 +42,7 @@ abstract class RelatedResultFragment<T : NodeContentAwareViewModel> : BaseFragme
 
     private var lithoView: LithoView? = null
     private var binder: RecyclerBinder? = null
-    private val treeProps = TreeProps().apply {
+    protected val treeProps = TreeProps().apply {
         put(ArticleClickListener2::class.java, this@RelatedResultFragment)
         // A topic card's name opens the topic.
         put(TagClickListener2::class.java, TagClickListener2 { title, url, _, _, _ ->
@@ -100,8 +102,27 @@ abstract class RelatedResultFragment<T : NodeContentAwareViewModel> : BaseFragme
     }
 }
 
-/** The results of the keyword search: articles, with the sections and topics that match. */
-class SearchArticlesFragment : RelatedResultFragment<SearchArticlesViewModel>()
+/**
+ * The results of the keyword search: articles, with the sections and topics that match. A choice
+ * of the filters over them searches again with it.
+ */
+class SearchArticlesFragment : RelatedResultFragment<SearchArticlesViewModel>(), SearchFilterPopupListener {
+    init {
+        treeProps.put(SearchFilterPopupListener::class.java, this)
+    }
+
+    override fun onFilterSelected(currentFilterIndex: Int, filterLabel: String) {
+        when (currentFilterIndex) {
+            SearchFilterOptions.FILTER_SORT -> viewModel.updateSort(SearchFilterOptions.sorts.firstOrNull { it.label.equals(filterLabel, ignoreCase = true) })
+            SearchFilterOptions.FILTER_DATE -> viewModel.updateDateTime(SearchFilterOptions.startDate(filterLabel, viewModel.searchEndDate))
+            SearchFilterOptions.FILTER_TOPIC -> viewModel.updateTopic(viewModel.topicIds[filterLabel]).invokeOnCompletion { viewModel.emitSearchKeyword() }
+        }
+    }
+
+    override fun onFilterDismiss() = Unit
+    override fun onFilterApply() = Unit
+    override fun onPopupShown() = Unit
+}
 
 object RelatedResultFactory {
     /** The results page of [category]; every category lists the keyword search's results. */

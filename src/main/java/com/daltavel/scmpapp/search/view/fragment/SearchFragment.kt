@@ -335,6 +335,8 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
     override fun onWidgetHeaderClick(node: MenuContentNode) {
         when (node) {
             is TopicNode -> openTopic(node)
+            // The search history's clear action.
+            is WidgetHeaderNode -> if (node.type == TitleType.SEARCH_HISTORY.value) onHomeClick()
         }
     }
 

@@ -19,6 +19,7 @@ import java.util.List;
 import app.model2.MenuItem2;
 import app.ui.model.MenuContentNode;
 import app.ui.model.WidgetType2;
+import node.WidgetHeaderNode;
 
 @Generated
 public final class MenuPage extends SpecGeneratedComponent {
@@ -27,6 +28,7 @@ public final class MenuPage extends SpecGeneratedComponent {
     private static final int ON_MENU_ITEM_CLICK = 894521370;
     private static final int ON_LOGIN_CLICK = -206753044;
     private static final int ON_EDITION_CLICK = 1717342918;
+    private static final int ON_HEADER_ACTION_CLICK = 1461409434;
 
     @Prop(resType = ResType.NONE, optional = true)
     @Comparable(type = 5)
@@ -70,6 +72,10 @@ public final class MenuPage extends SpecGeneratedComponent {
         return Component.newEventHandler(MenuPage.class, "MenuPage", c, ON_EDITION_CLICK, new Object[] {c});
     }
 
+    public static EventHandler<ClickEvent> onHeaderActionClick(ComponentContext c, WidgetHeaderNode node) {
+        return Component.newEventHandler(MenuPage.class, "MenuPage", c, ON_HEADER_ACTION_CLICK, new Object[] {c, node});
+    }
+
     @Override
     protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
         Object[] params = eventHandler.params;
@@ -89,6 +95,9 @@ public final class MenuPage extends SpecGeneratedComponent {
                 return null;
             case ON_EDITION_CLICK:
                 MenuPageSpec.onEditionClick(c, ((ClickEvent) eventState).view);
+                return null;
+            case ON_HEADER_ACTION_CLICK:
+                MenuPageSpec.onHeaderActionClick(c, (WidgetHeaderNode) params[1]);
                 return null;
             case -1048037474:
                 Component.dispatchErrorEvent(c, (ErrorEvent) eventState);

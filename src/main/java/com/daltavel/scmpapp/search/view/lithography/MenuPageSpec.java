@@ -17,6 +17,7 @@ import com.facebook.litho.annotations.Param;
 import com.facebook.litho.annotations.Prop;
 import com.facebook.litho.widget.Text;
 import com.facebook.litho.widget.VerticalScroll;
+import com.facebook.yoga.YogaAlign;
 import com.facebook.yoga.YogaEdge;
 import com.facebook.yoga.YogaWrap;
 import com.daltavel.scmpapp.R;
@@ -26,6 +27,7 @@ import java.util.List;
 import app.article.listener.MenuItemClickListener;
 import app.article.listener.NodeItemClickListener;
 import app.article.listener.TagClickListener;
+import app.article.listener.WidgetHeaderActionClickListener;
 import app.model2.MenuItem2;
 import app.ui.model.MenuContentNode;
 import app.ui.model.SpacerNode;
@@ -112,7 +114,19 @@ public class MenuPageSpec {
         if (node.getMarginTop() != null) {
             text.marginRes(YogaEdge.TOP, node.getMarginTop());
         }
-        return text.build();
+        if (node.getActionLabel() == null || node.getActionLabel().isEmpty()) {
+            return text.build();
+        }
+        return Row.create(c)
+                .alignItems(YogaAlign.CENTER)
+                .child(text.flexGrow(1f))
+                .child(Text.create(c)
+                        .text(node.getActionLabel())
+                        .textSizeSp(14)
+                        .textColor(TEXT_COLOR)
+                        .paddingDip(YogaEdge.VERTICAL, 8)
+                        .clickHandler(MenuPage.onHeaderActionClick(c, node)))
+                .build();
     }
 
     static Component account(ComponentContext c, AccountNode node) {
@@ -179,6 +193,14 @@ public class MenuPageSpec {
         if (listener != null) {
             String id = item.getEntityId() != null ? item.getEntityId() : item.getId();
             listener.onNodeItemClick(new TopicNode(id, item.getName(), item.getUrlAlias()));
+        }
+    }
+
+    @OnEvent(ClickEvent.class)
+    static void onHeaderActionClick(ComponentContext c, @Param WidgetHeaderNode node) {
+        WidgetHeaderActionClickListener listener = c.getParentTreeProp(WidgetHeaderActionClickListener.class);
+        if (listener != null) {
+            listener.onWidgetHeaderClick(node);
         }
     }
 

@@ -4,9 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ListView
 import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
+import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.view.activity.TopicActivity
 import com.daltavel.scmpapp.finishLayouts
 import com.daltavel.scmpapp.runUntil
@@ -87,6 +89,58 @@ class SearchActivityTest {
         assertTrue(runUntil { "heatwave" in suggestions.shownTexts() })
         suggestions.tap("heatwave")
         assertTrue(root.shownTexts().toString(), runUntil { "Heatwave breaks records across the region" in root.shownTexts() })
+    }
+
+    /** The search history's clear action empties the drawn history. */
+    @Test
+    fun theHistoryClearActionEmptiesTheHistory() {
+        val root = search("heatwave")
+        val input = root.findViewWithTag<EditText>("search_input")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        input.setText("")
+        val suggestions = root.findViewById<View>(R.id.search_fragment_view_holder)!!
+        val title = RuntimeEnvironment.getApplication().getString(R.string.search_history_title)
+        assertTrue(runUntil { suggestions.shownTexts().containsAll(listOf(title, "heatwave")) })
+        suggestions.tap(RuntimeEnvironment.getApplication().getString(R.string.clear))
+        assertTrue(suggestions.shownTexts().toString(), runUntil { suggestions.shownTexts().none { it == title || it == "heatwave" } })
+    }
+
+    /** The choices of the filters over a search's results search again: "city" is in a Tech headline and an older News one. */
+    private val newer = "Robots help sort the city's recycling"
+    private val older = "Lawmakers debate the city budget"
+
+    @Test
+    fun aSortChoiceListsTheResultsInItsOrder() {
+        val root = cityResults()
+        root.choose("Relevance", "Oldest")
+        assertTrue(runUntil { root.shownTexts().filter { it == newer || it == older } == listOf(older, newer) })
+    }
+
+    /** The date ranges count back from the last search date that the app keeps: here an hour after the newer article. */
+    @Test
+    fun aDateChoiceListsTheResultsOfItsRange() {
+        SCMPApplication.instance.userPreferences.lastSearchTime = 1767488400000
+        val root = cityResults()
+        root.choose("All since 1903", "Past 24 hrs")
+        assertTrue(runUntil { newer in root.shownTexts() && older !in root.shownTexts() })
+    }
+
+    /** The topic filter offers the sections of the results. */
+    @Test
+    fun aTopicChoiceListsTheResultsOfItsSection() {
+        val root = cityResults()
+        root.choose(RuntimeEnvironment.getApplication().getString(R.string.search_related_topic_title), "Tech")
+        assertTrue(runUntil { newer in root.shownTexts() && older !in root.shownTexts() })
+    }
+
+    private fun cityResults() = search("city").also { root -> assertTrue(runUntil { root.shownTexts().containsAll(listOf(newer, older)) }) }
+
+    /** Opens the drop-down that shows [shown] and picks [choice] in its list. */
+    private fun View.choose(shown: String, choice: String) {
+        tap(shown)
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        val row = (0 until list.count).first { list.getItemAtPosition(it) == choice }
+        list.performItemClick(null, row, row.toLong())
     }
 
     /** Opens the search screen, types [word] into its search bar and gives back the drawn screen. */
