@@ -23,6 +23,7 @@ import app.deeplink.openExternalUrl
 import app.deeplink.startActivityForResultSafely as startIntentForResult
 import app.article.listener.SubscriptionListener
 import app.article.listener.IapListener
+import app.article.listener.TncClickListener
 import app.home.widget.CustomAppToolBarUIModel
 import app.home.widget.PlusPaywallType
 import app.home.widget.PlusSubscriptionUIModel
@@ -242,6 +243,9 @@ class PlusPaywallBottomSheetFragment :
         context?.openExternalUrl("https://play.google.com/store/account/subscriptions")
     }
 
+    /** With no product from the store, Subscribe opens the store's subscriptions, as managing a subscription does. */
+    override fun onOpenSubscriptionWebLink() = onManageSubscriptionClicked()
+
     /**
      * Only bound in-app users and web subscribers log an impression; other types log nothing.
      */
@@ -422,18 +426,21 @@ class PlusPaywallBottomSheetFragment :
 
     override fun onCloseClick() = onSubscriptionClosed(subscriptionUIModel)
 
-    // The paywall sheet has no retry, terms or privacy links and no purchase progress of its own.
-    override fun onRetryClick() {}
+    /** The footer's terms link opens the default terms page, as the plan page's does. */
+    override fun onTermsClick() = TncClickListener.TncClickDefaults.onTncClick(this, null, 1, null)
 
-    override fun onTermsClick() {}
+    override fun onTncClick(onClick: String?) {
+        activity?.let { it.startActivity(it.createPageIntent(onClick ?: return)) }
+    }
+
+    // The paywall sheet has no retry or privacy link and no purchase progress of its own.
+    override fun onRetryClick() {}
 
     override fun onPrivacyClick() {}
 
     override fun onPurchaseStart() {}
 
     override fun onPurchaseEnd() {}
-
-    override fun onTncClick(onClick: String?) {}
 
     override fun onTncDismiss() {}
 

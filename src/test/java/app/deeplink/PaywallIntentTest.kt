@@ -1,14 +1,22 @@
 package app.deeplink
 
 import android.app.Application
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
 import app.config.LoginScreen
 import app.ui.model.PaywallType
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.findShowing
+import com.daltavel.scmpapp.login.view.activity.AccountActivity
+import com.daltavel.scmpapp.menu.view.activity.PageActivity
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
+import com.daltavel.scmpapp.tap
 import com.daltavel.scmpapp.view.activity.InAppPurchaseActivity
+import com.facebook.litho.ComponentHost
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +61,35 @@ class PaywallIntentTest {
         })
         assertTrue(texts.containsAll(listOf("Subscribe News", "Full page sub", "Subscribe terms and conditions")))
         assertFalse(page.isFinishing)
+    }
+
+    /**
+     * The billing stand-in's store offers no product, so Subscribe opens the subscription page; the
+     * footer's words open the sign-in screen, the store's subscriptions and the terms page.
+     */
+    @Test
+    fun subscribeAndTheFootersWordsOpenTheirPages() {
+        val page = Robolectric.buildActivity(InAppPurchaseActivity::class.java,
+            IntentFactory.paywallIntent(SCMPApplication.instance, LoginScreen.LOGIN)).setup().get().window.decorView
+        assertTrue(runUntil { "Subscribe" in page.shownTexts() })
+        page.tap("Subscribe")
+        assertEquals("https://subscribe.news.example/?platform=app", nextStarted().getStringExtra("InternalBrowser.url"))
+        tapWord(page, "Sign in")
+        assertEquals(AccountActivity::class.java.name, nextStarted().component?.className)
+        tapWord(page, "Restore")
+        assertEquals("https://play.google.com/store/account/subscriptions?platform=app", nextStarted().getStringExtra("InternalBrowser.url"))
+        tapWord(page, "Terms and conditions")
+        assertEquals(PageActivity::class.java.name, nextStarted().component?.className)
+    }
+
+    private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Taps [word] where a drawn text links it. */
+    private fun tapWord(root: View, word: String) {
+        val text = root.shownTexts().first { word in it }
+        val host = root.findShowing(text) as ComponentHost
+        val shown = host.textContent.textItems.first { it.toString() == text } as Spanned
+        shown.getSpans(text.indexOf(word), text.indexOf(word) + 1, ClickableSpan::class.java).single().onClick(host)
     }
 
     companion object {

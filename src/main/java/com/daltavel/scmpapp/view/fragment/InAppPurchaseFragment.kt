@@ -227,6 +227,9 @@ class InAppPurchaseFragment : BaseViewModelFragment<InAppPurchaseViewModel>(R.la
         }
     }
 
+    /** With no product from the store, Subscribe opens the subscription page, as managing a subscription does. */
+    override fun onOpenSubscriptionWebLink() = onManageSubscriptionClick()
+
     override fun onPurchaseClick(type: SubscriptionPlan, product: InAppPurchase?) {
         // The plan is stored as its value so that purchase and impression tracking can pick the
         // matching SKU list.
