@@ -202,6 +202,8 @@ class BillingManager(private val application: SCMPApplication) : PurchasesUpdate
         okAction: (List<ProductDetails>) -> Unit,
         failAction: () -> Unit
     ) {
+        // The client refuses a query of no products: with none configured, none is offered.
+        if (productIds.isEmpty()) return okAction(emptyList())
         // Every id is queried as a subscription, so one-time products are never returned here.
         val productList = productIds.map {
             QueryProductDetailsParams.Product.newBuilder()

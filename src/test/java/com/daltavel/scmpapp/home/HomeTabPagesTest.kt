@@ -82,6 +82,14 @@ class HomeTabPagesTest {
         assertTrue(runUntil { "Amy Ho\nRates should stay put." in comments.window.decorView.shownTexts() })
     }
 
+    /** On the Plus tab, a reader who isn't a subscriber is invited to subscribe in the bar under it. */
+    @Test
+    fun plusTabShowsTheTrialBarToANonSubscriber() {
+        val home = startHome()
+        assertShown(home, TabType.PLUS, "Why the central bank held rates")
+        assertTrue(runUntil { home.getString(R.string.iap_subscribe) in home.stickyBarContainer.shownTexts() })
+    }
+
     /** The start for a reader who has been through onboarding, settled on the News tab. */
     private fun startHome(): HomeActivity {
         SCMPApplication.appComponent.flagSettings.setVisible(false)

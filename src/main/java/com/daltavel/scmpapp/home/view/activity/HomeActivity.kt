@@ -509,6 +509,8 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 														// shown.
 														setTabContentOutdated(TabType.PLUS, false)
 													}
+													// A reader without Plus is offered it in the bar under the tab.
+													sharedVM?.subscriberType()?.value?.let { addPlusTrailBarView(it) }
 												}
 												is TabItem.Games -> {
 													(_adapter.fragmentAt(currentPosition) as? GamesFragment)?.apply {
