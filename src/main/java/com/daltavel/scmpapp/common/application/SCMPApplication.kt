@@ -120,6 +120,8 @@ class SCMPApplication : Application() {
         appComponent.setApplication(this)
         cacheCleaner.initializeCache(this)
         loadRemoteConfig()
+        billingManager.startBillingSetup()
+        campaignManager.setup()
     }
 
     /**

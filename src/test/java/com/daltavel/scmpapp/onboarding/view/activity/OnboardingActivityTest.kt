@@ -11,6 +11,7 @@ import app.config.PromptType
 import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.login.view.activity.AccountActivity
 import com.daltavel.scmpapp.menu.view.activity.PageActivity
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
@@ -35,7 +36,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A first launch's onboarding, opened as the splash screen opens it: the alerts page, which offers
  * the app config's alert plans (the content stand-in's), the news page, which offers the data's
- * recommended topics to follow, then the login page, whose "do later" ends the onboarding at home.
+ * recommended topics to follow, then the login page, which the app config's enabled trial campaign
+ * makes the free-trial sign-in page, whose "no free trial" ends the onboarding at home.
  * The reader's settings then record it, so the next start's splash screen goes home. A signed-in
  * reader's chosen topics are stored as the My News list when the news page continues.
  */
@@ -57,11 +59,17 @@ class OnboardingActivityTest {
             onboarding.supportFragmentManager.findFragmentById(R.id.activity_onboarding_root)?.view?.shownTexts().orEmpty().containsAll(plans)
         })
         val pages = mutableListOf<String>()
-        for (label in listOf(R.string.v6_landing_skip, R.string.welcome_btn_continue, R.string.v6_landing_do_later)) {
+        for (label in listOf(R.string.v6_landing_skip, R.string.welcome_btn_continue, R.string.v6_landing_i_do_not_want_a_free_trail)) {
             shadowOf(Looper.getMainLooper()).idle()
             val page = onboarding.supportFragmentManager.findFragmentById(R.id.activity_onboarding_root)!!
             pages += page.javaClass.simpleName
             if (page is ChooseNewsFragment) assertTrue(page.requireView().shownTexts().toString(), runUntil { page.requireView().shownTexts().containsAll(TOPICS) })
+            if (page is OnboardingLoginFragment) {
+                // The trial starts behind the sign-in, which opens the sign-in screen (the stand-in refuses it).
+                assertTrue(context.getString(R.string.v6_landing_title_free_trail) in page.requireView().shownTexts())
+                click(page.requireView(), context.getString(R.string.landing_page_email_register_btn_label))
+                assertEquals(AccountActivity::class.java.name, shadowOf(onboarding).nextStartedActivity?.component?.className)
+            }
             click(page.requireView(), context.getString(label))
         }
         shadowOf(Looper.getMainLooper()).idle()
