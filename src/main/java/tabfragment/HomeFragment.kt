@@ -1,21 +1,36 @@
 package tabfragment
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import analytics2.PageType
 import app.analytics.SaveNewsEvent
 import app.article.listener.ArticleActionListener
+import app.article.listener.ArticleClickListener
 import app.article.listener.ArticleClickListener2
+import app.article.listener.AuthorInfoClickListener
 import app.article.listener.OnRefreshListener
+import app.article.listener.TagClickListener2
 import app.article.lithography.ComponentFactory
+import app.deeplink.createAuthorIntent
 import app.deeplink.createCommentIntent
+import app.deeplink.createDeepLinkIntent
+import app.deeplink.createTopicIntent
+import app.home.widget.ShareUIModel
 import app.model2.RailLayoutInfo
+import app.sheets.ShareBottomSheetFragment
+import app.ui.ShareHelper2
+import app.ui.applicationContext
+import app.ui.toAbsoluteUrl
 import app.ui.model.AdvertUIModel
 import app.ui.model.ArticleActionUIModel
 import app.ui.model.ArticleUIModel2
@@ -23,10 +38,12 @@ import app.ui.model.AuthorUIModel
 import app.ui.model.BaseContentUIModel
 import app.ui.model.UIModel
 import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.common.global.SnackbarMessageType
 import com.daltavel.scmpapp.home.view.fragment.HomeTabFragment
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import com.daltavel.scmpapp.home.viewmodel.HomeSharedViewModel
 import com.daltavel.scmpapp.home.viewmodel.HomeViewModel
+import com.daltavel.scmpapp.view.props.ActivityPropFactory
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import com.facebook.litho.EventDispatcher
 import com.facebook.litho.EventHandler
@@ -74,8 +91,8 @@ class HomeFragment : SectionListFragment<HomeViewModel>("home") {
 /**
  * A tab page's list: a Litho Recycler that shows the sections a home list view model loads, each
  * section's items in turn, in the order of the page's rails. With a [refreshListener], a pull on
- * the list calls it, and the next sections shown end the pull. A tapped tile tells [tileListener];
- * a tile's comment and bookmark icons tell a [TileActionListener].
+ * the list calls it, and the next sections shown end the pull. A tapped tile, its section label and
+ * its author tell [tileListener]; a tile's comment, bookmark and share icons tell a [TileActionListener].
  */
 class SectionListView(context: Context, refreshListener: OnRefreshListener? = null, tileListener: ArticleClickListener2? = null) {
     val lithoView = LithoView(context)
@@ -83,7 +100,11 @@ class SectionListView(context: Context, refreshListener: OnRefreshListener? = nu
     private val events = RecyclerEventsController()
     private val treeProps = TreeProps().apply {
         put(ArticleClickListener2::class.java, tileListener)
+        put(ArticleClickListener::class.java, tileListener)
+        put(AuthorInfoClickListener::class.java, AuthorInfoClickListener { tileListener?.onAuthorClick(it) })
         put(ArticleActionListener::class.java, TileActionListener(context))
+        // A tile's topic header opens the topic's page.
+        put(TagClickListener2::class.java, TagClickListener2 { _, url, _, _, id -> url?.let { context.startActivity(context.createTopicIntent(it, id)) } })
     }
 
     init {
@@ -135,15 +156,27 @@ class TileClickListener(private val viewModel: HomeListViewModel) : ArticleClick
     override fun onArticleLongClick(article: BaseContentUIModel?) = Unit
     override fun onArticleSelected(guid: String?) = Unit
     override fun onAdvertClick(advertUIModel: AdvertUIModel?, uuid: String?) = Unit
-    override fun onSectionClick(article: ArticleUIModel2?, targetSectionId: String?) = Unit
+    /** A tile's section label opens the section's page, as the section's link does. */
+    override fun onSectionClick(article: ArticleUIModel2?, targetSectionId: String?) {
+        val section = article?.sections?.firstOrNull()?.lastOrNull()?.urlAlias ?: return
+        applicationContext().let { it.startActivity(it.createDeepLinkIntent(section).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    }
+
     override fun onLinkClick(url: String?) = Unit
     override fun onFileLinkClick(url: String?, fileName: String?) = Unit
-    override fun onAuthorClick(author: AuthorUIModel?) = Unit
+
+    /** A tile's author opens the author's page. */
+    override fun onAuthorClick(author: AuthorUIModel?) {
+        author ?: return
+        val prop = ActivityPropFactory.newAuthorActivityProp(authorUuid = author.entityUuid, authorName = author.name, urlAlias = author.getUrlAlias())
+        applicationContext().let { it.startActivity(it.createAuthorIntent(prop).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    }
 }
 
 /**
  * A tile's action icons: comments open the article's comment screen; the bookmark saves the
- * article, or removes it when saved (a reader who isn't signed in is asked to sign in first).
+ * article, or removes it when saved (a reader who isn't signed in is asked to sign in first);
+ * share opens the share sheet with the article's link and headline.
  */
 class TileActionListener(private val context: Context) : ArticleActionListener {
     override fun onCommentClick(action: ArticleActionUIModel?) {
@@ -155,7 +188,25 @@ class TileActionListener(private val context: Context) : ArticleActionListener {
             .bookmark(entityUuid = articleId ?: return, articleId = null, page = SaveNewsEvent.BookmarkPage.INDEX, followTarget = null)
     }
 
-    override fun onShareClick(shortlinkUrl: String?, title: String?, external: String?, action: ArticleActionUIModel?, articleId: String?, contentType: PageType?) = Unit
+    override fun onShareClick(shortlinkUrl: String?, title: String?, external: String?, action: ArticleActionUIModel?, articleId: String?, contentType: PageType?) {
+        val link = action?.getUrlAlias()?.toAbsoluteUrl() ?: return
+        val sheets = (context as? FragmentActivity)?.supportFragmentManager ?: return
+        val headline = action.getDisplayHeadline()
+        ShareBottomSheetFragment.createSheet(ShareUIModel(
+            headLine = headline,
+            imgUrl = action.getImg1200x800(),
+            imgLqUrl = action.getImg1200x800Lq(),
+            isVideoArticle = action.isVideoArticle(),
+            isSponsorArticle = !action.getSponsorType().isNullOrEmpty(),
+            onShareClick = { ShareHelper2.share(context, headline, link) },
+            onCopyClick = {
+                context.getSystemService(ClipboardManager::class.java)
+                    ?.setPrimaryClip(ClipData.newPlainText(null, ShareHelper2.buildShareText(headline, ShareHelper2.buildShareUrl(link, null), false)))
+                SCMPApplication.appComponent.tracker.postMessageType(SnackbarMessageType.ARTICLE_SHARE_COPY)
+            }
+        ))?.show(sheets, ShareBottomSheetFragment.tag)
+    }
+
     override fun onLoginClick() = Unit
     override fun onLiveClick(onClick: String?, title: String?, isLive: Boolean) = Unit
 }

@@ -4,18 +4,26 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.ui.model.ArticleUIModel2
+import app.ui.model.AuthorUIModel
+import app.ui.model.SectionUIModel
+import app.ui.model.TopicUIModel
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.comments.view.activity.CommentActivity
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
 import com.daltavel.scmpapp.home.view.activity.handleNormalTabClick
+import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import com.daltavel.scmpapp.login.view.activity.AccountActivity
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
 import com.daltavel.scmpapp.tap
 import com.daltavel.scmpapp.view.activity.SplashActivity
+import com.daltavel.scmpapp.view.props.AuthorActivityProp
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tab.TabType
 import tabfragment.HomeFragment
+import tabfragment.SectionListView
+import tabfragment.TileClickListener
 import tabview.MoreListView
 import java.time.Duration
 
@@ -80,6 +90,39 @@ class HomeTabPagesTest {
         page.tap("\u2026")
         val comments = Robolectric.buildActivity(CommentActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         assertTrue(runUntil { "Amy Ho\nRates should stay put." in comments.window.decorView.shownTexts() })
+    }
+
+    /**
+     * Taps inside the tiles of a tab's list: a Plus tile's section label opens the section through
+     * the deep-link screen (as the section's link does), a tile's topic header the topic's page, and
+     * the author of a Plus opinion tile the author's page. The stand-in's list items carry no series,
+     * topic or author (the list mapping keeps none), so these tiles are given them.
+     */
+    @Test
+    fun tapsInsideTilesOpenTheirPages() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val list = SectionListView(activity, tileListener = TileClickListener(ViewModelProvider(activity)[HomeListViewModel::class.java]))
+        activity.setContentView(list.lithoView)
+        fun tile(plus: Boolean, opinion: Boolean = false) = ArticleUIModel2(
+            "3000003", "art-03", headline = "Stocks close higher as trade talks resume", imageHeadline = "News",
+            imageCaption = "Climate change", imageCredit = "/topics/climate", isOpinionOrColumn = opinion,
+            authors = listOf(AuthorUIModel("au-chan", "a-2", "/author/au-chan", "Peter Chan")),
+            topicList = listOf(TopicUIModel("topic-climate", "t-1", "/topics/climate", null, "Climate change")),
+            sections = listOf(listOf(SectionUIModel("sec-news", "91", "News", "/news"))), series = ArticleUIModel2.Series("91", "News"),
+            layoutFormatValue = "small_image_title_section",
+        ).apply { plusPage = plus }
+        for ((tile, page) in listOf(
+            tile(plus = true) to ("NEWS" to ("com.daltavel.scmpapp.view.activity.DeepLinkActivity" to "/news")),
+            tile(plus = false) to ("Climate change" to ("com.daltavel.scmpapp.home.view.activity.TopicActivity" to "/topics/climate")),
+            tile(plus = true, opinion = true) to ("Peter Chan" to ("com.daltavel.scmpapp.author.view.activity.AuthorActivity" to "/author/au-chan")),
+        )) {
+            list.showSections(listOf(listOf(tile)))
+            assertTrue(page.first, runUntil { list.lithoView.findShowing(page.first) != null })
+            list.lithoView.tap(page.first)
+            val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val path = opened.getStringExtra("urlAlias") ?: opened.getBundleExtra("intent_bundle")?.getParcelable<AuthorActivityProp>("activity_prop")?.urlAlias
+            assertEquals(page.first, page.second, opened.component?.className to path)
+        }
     }
 
     /** The start for a reader who has been through onboarding, settled on the News tab. */

@@ -1,14 +1,17 @@
 package com.daltavel.scmpapp.info
 
+import android.app.AlertDialog
 import app.api.model.SCMPProfile
 import app.deeplink.IntentFactory
 import app.deeplink.createHistoryIntent
+import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.info.view.activity.InfoActivity
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
+import com.daltavel.scmpapp.tap
 import com.daltavel.scmpapp.view.props.ArticleActivityProp
 import contentserver.ContentServer
 import org.junit.AfterClass
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Reading history: articles of the content stand-in, read on the article page (which records what
@@ -43,6 +47,20 @@ class HistoryScreenTest {
         val texts = screen.shownTexts()
         assertTrue(texts.toString(), shown)
         assertEquals(listOf(first, second), texts.filter { it == first || it == second })
+    }
+
+    /** The bin of a day's header asks, then deletes that day's entries, and the page lists them no more. */
+    @Test
+    fun theBinOfADayDeletesItsEntriesAfterTheQuestion() {
+        SCMPApplication.appComponent.accountManager().saveUserProfile(SCMPProfile(userId = "reader-1"))
+        val headline = "Stocks close higher as trade talks resume"
+        read("art-03", headline)
+        val screen = Robolectric.buildActivity(InfoActivity::class.java, SCMPApplication.instance.createHistoryIntent()).setup().get().window.decorView
+        assertTrue(runUntil { headline in screen.shownTexts() })
+
+        screen.tap(screen.context.getString(R.string.icon_rubbish_bin))
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(screen.shownTexts().toString(), runUntil { headline !in screen.shownTexts() })
     }
 
     /** Opens the article as a home tile opens it; the article page records what it shows. */

@@ -613,6 +613,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
         }
         articleUIModel.setTab(railLayoutInfo.getTab())
         articleUIModel.setPageType(railLayoutInfo.getPageType())
+        articleUIModel.article.railUrlAlias = railLayoutInfo.getPageType()
         articleUIModel.setRefreshSignal(appRepo.observeRefresh())
         articleUIModel.setWidgetGroup(widgetGroup)
         articleUIModel.setIndexInRail(index)

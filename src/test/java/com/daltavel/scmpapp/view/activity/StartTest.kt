@@ -1,15 +1,19 @@
 package com.daltavel.scmpapp.view.activity
 
+import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.sheets.ShareBottomSheetFragment
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
+import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.tap
@@ -77,6 +81,23 @@ class StartTest {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val article = Robolectric.buildActivity(ArticlesActivity::class.java, opened).setup().get()
         assertTrue(runUntil { "The story is part of the local edition served by the content stand-in." in article.window.decorView.shownTexts() })
+    }
+
+    /** A home tile's share icon opens the share sheet, whose share button shares the tile's headline and link. */
+    @Test
+    fun aHomeTileShareIconOpensTheShareSheet() {
+        val (home, page) = startHome()
+        val share = home.getString(R.string.icon_share_v6)
+        runUntil { page.requireView().findShowing(share) != null }
+        page.requireView().tap(share)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = (home.supportFragmentManager.findFragmentByTag(ShareBottomSheetFragment.tag) as ShareBottomSheetFragment).dialog!!.window!!.decorView
+        assertTrue(runUntil { "Share this article" in sheet.shownTexts() })
+        sheet.tap(share)
+        val chooser = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Live: heatwave updates\n\nhttps://www.news.example/news/article/3000100/live-heatwave-updates"))
     }
 
     /** Back on the home screen sends the app to the background; with a screen beneath it, back closes it. */

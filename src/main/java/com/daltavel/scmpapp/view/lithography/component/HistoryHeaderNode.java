@@ -1,10 +1,12 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
 import app.ui.model.HistoryHeaderUiModel;
+import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
 import com.facebook.litho.EventHandler;
+import com.facebook.litho.HasEventDispatcher;
 import com.facebook.litho.SpecGeneratedComponent;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Generated;
@@ -13,6 +15,7 @@ import com.facebook.litho.annotations.PropSetter;
 import com.facebook.litho.annotations.RequiredProp;
 import com.facebook.litho.annotations.ResType;
 import java.util.BitSet;
+import listener.HistoryEventListener;
 
 @Generated
 public final class HistoryHeaderNode extends SpecGeneratedComponent {
@@ -38,9 +41,21 @@ public final class HistoryHeaderNode extends SpecGeneratedComponent {
     return HistoryHeaderNodeSpec.INSTANCE.onCreateLayout(c, historyHeader);
   }
 
+  public static EventHandler<ClickEvent> onDeleteClick(ComponentContext c) {
+    return Component.newEventHandler(HistoryHeaderNode.class, "HistoryHeaderNode", c, -668816578, new Object[] {c});
+  }
+
+  private Object onDeleteClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
+    HistoryHeaderNode _component = (HistoryHeaderNode) dispatcher;
+    HistoryHeaderNodeSpec.INSTANCE.onDeleteClick(c, _component.historyHeader, c.getParentTreeProp(HistoryEventListener.class));
+    return null;
+  }
+
   @Override
   protected Object dispatchOnEventImpl(EventHandler eventHandler, Object eventState) {
     switch (eventHandler.id) {
+      case -668816578:
+        return onDeleteClick(eventHandler.mHasEventDispatcher, (ComponentContext) eventHandler.params[0], eventHandler, (ClickEvent) eventState);
       case -1048037474:
         Component.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
         return null;
