@@ -28,7 +28,7 @@ public class LoginOptionsCardSpec {
     @OnCreateLayout
     static Component onCreateLayout(ComponentContext c) {
         return Column.create(c)
-                .child(option(c, R.string.account_fb_login_btn_label, LoginType.FACEBOOK))
+                .child(option(c, R.string.account_connect_faceback_btn_label, LoginType.FACEBOOK))
                 .child(option(c, R.string.account_google_login_btn_label, LoginType.GOOGLE))
                 .child(option(c, R.string.account_email_login_btn_label, LoginType.EMAIL))
                 .build();
