@@ -11,20 +11,27 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import api.mutation.FetchPolicy
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
 import app.analytics.SaveNewsEvent
+import app.article.listener.ArticleClickListener2
 import app.article.listener.ArticleToolbarListener
 import app.article.listener.AuthorInfoClickListener
+import app.article.listener.TagClickListener2
 import app.article.listener.VideoNodeListener
+import app.article.lithography.ArticleComponentMapper
 import app.articles.CheckPathQuery
 import app.deeplink.createAuthorIntent
 import app.deeplink.createCommentIntent
 import app.deeplink.createHomeIntent
+import app.deeplink.IntentFactory
 import app.deeplink.createInAppPurchaseIntent
+import app.deeplink.createTopicIntent
 import app.deeplink.createVideoPlayerIntent
 import app.factory.ColorThemeMode2
 import app.factory.ThemeComponentFactory
+import app.home.widget.RelatedTopicUIModel
 import app.model2.ArticleType2
 import app.model3.Document
 import app.model3.Resource2
@@ -33,21 +40,30 @@ import app.theme.ColorProp
 import app.ui.IconFontDrawable
 import app.ui.ShareHelper2
 import app.ui.loadTypeface
+import app.ui.model.AdvertUIModel
 import app.ui.model.ArticleUIModel2
+import app.ui.model.AuthorUIModel
+import app.ui.model.BaseContentUIModel
 import app.ui.model.GalleryNodeUIModel
 import app.ui.model.HeaderUiModel
 import app.ui.model.ImageNodeUIModel
 import app.ui.model.LithographyType
+import app.ui.model.LiveContentUIModel
+import app.ui.model.ReadMoreWidgetUIModel
 import app.ui.model.VideoUIModel
+import app.ui.model.WidgetHeaderUIModel
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
 import com.daltavel.scmpapp.article.view.fragment.MenuOption
 import com.daltavel.scmpapp.article.view.lithography.ArticleToolBar
 import com.daltavel.scmpapp.common.application.SCMPApplication
+import com.daltavel.scmpapp.common.global.ArticleSource
+import com.daltavel.scmpapp.common.global.FollowTarget
 import com.daltavel.scmpapp.view.lithography.component.AuthorNode
 import com.daltavel.scmpapp.view.lithography.component.ContentNode
 import com.daltavel.scmpapp.view.lithography.component.HeaderNode
 import com.daltavel.scmpapp.view.lithography.component.ImageNode
+import com.daltavel.scmpapp.view.lithography.component.LiveTimeLine
 import com.daltavel.scmpapp.view.lithography.component.MediaContentNode
 import com.daltavel.scmpapp.view.lithography.component.VideoNode
 import com.daltavel.scmpapp.view.props.ActivityPropFactory
@@ -65,8 +81,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import mapper.bodyToUIModels
+import mapper.relatedToUIModels
 import mapper.toArticleDetailUIModel
 import mapper.toMediaArticle
+import mapper.toLiveContents
 import mapper.toSummaryCard
 import paywall.UserStatus
 import state.DataLoadState
@@ -76,7 +94,9 @@ import state.DataLoadState
  * bookmark items, over the article the screen was opened for. The article is loaded through the
  * article detail query by the activity prop's articleUuId, or by the uuid that its link's path
  * resolves to, and drawn by the content components: an article as its header, its authors and
- * dates and its body; a video or gallery as its media page.
+ * dates, its body, a live article's updates, its topics and its related articles; a video or
+ * gallery as its media page. A push's Share or Bookmark button, or a link's bookmark action, is
+ * done once the article is shown.
  */
 open class ArticlesMainFragment : Fragment() {
 
@@ -84,6 +104,10 @@ open class ArticlesMainFragment : Fragment() {
     private var loading: Disposable? = null
     private var access: Disposable? = null
     private var saved: Disposable? = null
+    private var updates: Disposable? = null
+
+    /** The prop whose push or link action is still to be done once the article is shown. */
+    private var pendingAction: ArticleActivityProp? = null
 
     /** The article shown, which the masthead's items and the share button act on. */
     var article: ArticleUIModel2? = null
@@ -92,11 +116,30 @@ open class ArticlesMainFragment : Fragment() {
     private val bookmarkManager get() = SCMPApplication.instance.bookmarkManager
 
     // The content components read their click listeners from the tree: an author's name opens the
-    // author's page.
+    // author's page, a topic its page and a related article's card the article.
     private val treeProps = TreeProps().apply {
         put(AuthorInfoClickListener::class.java, AuthorInfoClickListener { author ->
             startActivity(requireContext().createAuthorIntent(ActivityPropFactory.newAuthorActivityProp(
                 authorUuid = author.entityUuid, authorName = author.name, urlAlias = author.getUrlAlias())))
+        })
+        put(TagClickListener2::class.java, TagClickListener2 { title, url, _, _, _ ->
+            IntentFactory.launch(requireContext(), requireContext().createTopicIntent(url, true, title, ""))
+        })
+        put(ArticleClickListener2::class.java, object : ArticleClickListener2 {
+            override fun onArticleClicked(article: BaseContentUIModel?) {
+                val related = article as? ArticleUIModel2 ?: return
+                IntentFactory.launch(requireContext(), IntentFactory.createArticleIntent(requireContext(), ActivityPropFactory.newArticleActivityProp(
+                    articleContentType = related.articleType, articleUuid = related.entityUuid, urlAlias = related.urlAlias7)))
+            }
+
+            override fun onArticleClick(articleTitle: String?, xref: String?) = Unit
+            override fun onArticleLongClick(article: BaseContentUIModel?) = Unit
+            override fun onArticleSelected(guid: String?) = Unit
+            override fun onAdvertClick(advertUIModel: AdvertUIModel?, uuid: String?) = Unit
+            override fun onSectionClick(article: ArticleUIModel2?, targetSectionId: String?) = Unit
+            override fun onLinkClick(url: String?) = Unit
+            override fun onFileLinkClick(url: String?, fileName: String?) = Unit
+            override fun onAuthorClick(author: AuthorUIModel?) = Unit
         })
     }
 
@@ -112,6 +155,7 @@ open class ArticlesMainFragment : Fragment() {
         val type = prop.articleContentType ?: LithographyType.ARTICLE
         val sharedVM = (activity as? ArticlesActivity)?.getSharedVM()
         setupToolbar(view, prop, type)
+        if (savedInstanceState == null) pendingAction = prop
         // The activity hands its back presses here; a screen opened from outside the app goes on
         // to home.
         sharedVM?.sectionLiveData?.observe(viewLifecycleOwner) {
@@ -174,11 +218,27 @@ open class ArticlesMainFragment : Fragment() {
             }, {})
     }
 
-    // The article is drawn, recorded as read and handed to the masthead's items.
+    // The article is drawn, recorded as read and handed to the masthead's items; a live article's
+    // updates are loaded and drawn under its body.
     private fun show(document: Document, type: LithographyType) {
         val article = document.toArticleDetailUIModel(type).also { this.article = it }
         SCMPApplication.appComponent.getImageLoader().saveArticle(article)
         activity?.invalidateOptionsMenu()
+        draw(document, type, emptyList())
+        pendingAction?.let { pendingAction = null; doAction(it) }
+        if (!article.isLiveType()) return
+        updates?.dispose()
+        updates = SCMPApplication.dataComponent.articleQueryDataSource().queryLiveArticleContent(QueryConfig.LiveArticlesQueryConfig(
+                document.uuid, document.modifiedAt?.time?.toString().orEmpty(), queryScheme = FetchPolicy.NETWORK_ONLY))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ state ->
+                ((state as? DataLoadState.Success<*>)?.data as? QueryResponse.LiveArticleQueryResponse)?.let { draw(document, type, it.data.toLiveContents()) }
+            }, {})
+    }
+
+    private fun draw(document: Document, type: LithographyType, liveContents: List<LiveContentUIModel>) {
+        val article = article ?: return
         val c = ComponentContext(requireContext())
         val body = document.bodyToUIModels()
         val page = Column.create(c)
@@ -204,6 +264,13 @@ open class ArticlesMainFragment : Fragment() {
                     ArticleType2.ARTICLE, article = article, subHeadline = document.summary)))
                 .child(AuthorNode.create(c).articleAuthor(article.toSummaryCard()).marginRes(YogaEdge.HORIZONTAL, R.dimen.node_header_margin))
             body.forEach { page.child(ContentNode.create(c).model(it)) }
+            if (liveContents.isNotEmpty()) page.child(LiveTimeLine.create(c).nodes(liveContents))
+            val topics = article.topicList.orEmpty().takeIf { it.isNotEmpty() }?.let { RelatedTopicUIModel(it) }
+            val related = document.relatedToUIModels().takeIf { it.isNotEmpty() }
+                ?.let { ReadMoreWidgetUIModel(listOf(WidgetHeaderUIModel(title = getString(R.string.read_more_title))) + it) }
+            (liveContents + listOfNotNull(topics, related)).forEach {
+                page.child(ArticleComponentMapper.create2(c, it, null, ColorThemeMode2.LIGHT, type, false))
+            }
         }
         lithoView?.run {
             if (componentTree == null) setComponentTree(ComponentTree.create(componentContext).build())
@@ -213,6 +280,7 @@ open class ArticlesMainFragment : Fragment() {
 
     fun clearArticle() {
         loading?.dispose()
+        updates?.dispose()
         article = null
         lithoView?.setComponent(Column.create(ComponentContext(requireContext())).build())
     }
@@ -223,11 +291,23 @@ open class ArticlesMainFragment : Fragment() {
         ShareHelper2.share(requireActivity(), article.headline ?: "", article.shareUrl ?: return)
     }
 
-    /** Saves the article among the reader's bookmarks, or removes it when it is saved. */
-    fun toggleBookmark() {
+    /**
+     * Saves the article among the reader's bookmarks, or removes it when it is saved; a link's
+     * bookmark action ([followTarget] BOOKMARK) and a push's Bookmark button only save it.
+     */
+    fun toggleBookmark(followTarget: FollowTarget? = null, fromNotification: Boolean = false) {
         val article = article ?: return
         bookmarkManager.bookmark(entityUuid = article.entityUuid ?: return, articleId = article.entityId,
-            page = SaveNewsEvent.BookmarkPage.ARTICLE, followTarget = null, articleSlug = article.urlAlias7)
+            page = SaveNewsEvent.BookmarkPage.ARTICLE, followTarget = followTarget, fromNotification = fromNotification,
+            articleSource = if (fromNotification) ArticleSource.PUSH_NOTIFICATION else null, articleSlug = article.urlAlias7)
+    }
+
+    // What the in-app browser does for a push's buttons: bookmark from the notification, or share.
+    private fun doAction(prop: ArticleActivityProp) = when {
+        prop.extraAction == "action.share" -> share()
+        prop.extraAction == "action.bookmark" -> toggleBookmark(fromNotification = true)
+        prop.ampAction == FollowTarget.BOOKMARK -> toggleBookmark(FollowTarget.BOOKMARK)
+        else -> Unit
     }
 
     fun openComments() {
@@ -306,6 +386,7 @@ open class ArticlesMainFragment : Fragment() {
         loading?.dispose()
         access?.dispose()
         saved?.dispose()
+        updates?.dispose()
         lithoView = null
         super.onDestroyView()
     }

@@ -153,6 +153,35 @@ class ArticlesActivityTest {
             share?.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains("https://www.news.example/news/article/3000003/stocks-close-higher-as-trade-talks-resume"))
     }
 
+    @Test
+    fun aLiveArticleDrawsItsUpdatesUnderItsBody() {
+        val page = open(IntentFactory.createArticleIntent(context, ArticleActivityProp(articleUuId = "art-live")), "Hospitals add beds")
+        assertTrue(page.drawn().toString(), page.drawn().containsAll(listOf("Live timeline", "Schools close early", "Rain expected at the weekend")))
+    }
+
+    @Test
+    fun theArticleDrawsItsTopicsAndRelatedArticlesWhichOpenTheirPages() {
+        val page = open(IntentFactory.createArticleIntent(context, ArticleActivityProp(articleUuId = "art-03")), "Chip makers race to build new plants")
+        assertTrue(page.drawn().toString(), page.drawn().containsAll(listOf("Markets", "Read more", "Why the central bank held rates")))
+
+        page.window.decorView.tap("Markets")
+        val topic = shadowOf(page).nextStartedActivity
+        assertEquals("com.daltavel.scmpapp.home.view.activity.TopicActivity", topic.component?.className)
+        assertEquals("/topics/markets", topic.getStringExtra("urlAlias"))
+
+        page.window.decorView.tap("Why the central bank held rates")
+        open(shadowOf(page).nextStartedActivity, "Why the central bank held rates")
+    }
+
+    @Test
+    fun aLinksBookmarkActionSavesTheArticleOnceItIsShown() {
+        SCMPApplication.appComponent.accountManager().saveUserProfile(SCMPProfile(userId = "reader-1"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/news/article/3000005/heatwave-breaks-records-across-the-region?action[bookmark]=1"))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        open(shadowOf(deepLink).nextStartedActivity, "Temperatures passed forty degrees in several cities.")
+        assertTrue(runUntil { SCMPApplication.instance.bookmarkManager.savedArticles.value.orEmpty() == listOf("art-05") })
+    }
+
     companion object {
         private lateinit var server: ContentServer
 
