@@ -1,12 +1,16 @@
 package com.daltavel.scmpapp.pushnotice.service
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.core.app.NotificationCompat
+import app.api.model.SCMPProfile
 import com.google.firebase.messaging.RemoteMessage
 import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
+import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.view.activity.DeepLinkActivity
@@ -25,15 +29,15 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A data message as FCM delivers it for the edition's first push (pn-1, on art-05) reaches the
  * manifest's messaging service, which posts a notification whose tap opens the article's link on
- * the article screen.
+ * the article screen; its Bookmark button saves the article and its Share button shares its link.
  */
 @RunWith(RobolectricTestRunner::class)
 class SCMPFirebaseMessagingServiceTest {
 
-    @Test
-    fun dataMessagePostsNotificationThatOpensTheArticle() {
-        val context = RuntimeEnvironment.getApplication()
-        val url = "https://www.news.example/news/article/3000005/heatwave-breaks-records-across-the-region"
+    private val url = "https://www.news.example/news/article/3000005/heatwave-breaks-records-across-the-region"
+
+    /** Hands the service the push of art-05 whose uuid is [uuid], and gives the notification it posts. */
+    private fun post(uuid: String): Notification {
         // The extras of the com.google.android.c2dm.intent.RECEIVE intent that the SDK wraps.
         val message = RemoteMessage(Bundle().apply {
             putString("from", "/topics/breaking")
@@ -44,15 +48,26 @@ class SCMPFirebaseMessagingServiceTest {
             putString("android_channel_id", "general")
             putString("url", url)
             putString("entity_id", "3000005")
-            putString("uuid", "push-1")
+            putString("uuid", uuid)
         })
-        val service = Robolectric.buildService(SCMPFirebaseMessagingService::class.java).create().get()
-
-        service.onMessageReceived(message)
+        Robolectric.buildService(SCMPFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
         shadowOf(Looper.getMainLooper()).idle()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return shadowOf(manager).getNotification(3000005)
+    }
 
-        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).getNotification(3000005)
+    /** Opens [tap] as the system does, through the deep link screen, and waits for the pushed article to be drawn. */
+    private fun articleOpenedBy(tap: Intent): ArticlesActivity {
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, tap).setup().get()
+        val article = Robolectric.buildActivity(ArticlesActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        assertTrue(runUntil { "Temperatures passed forty degrees in several cities." in article.window.decorView.shownTexts() })
+        return article
+    }
+
+    @Test
+    fun dataMessagePostsNotificationThatOpensTheArticle() {
+        val context = RuntimeEnvironment.getApplication()
+        val notification = post("push-1")
         assertEquals("Breaking news", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(url, tap.dataString)
@@ -62,9 +77,20 @@ class SCMPFirebaseMessagingServiceTest {
         )
 
         // The tap opens the article screen, which draws the pushed article.
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, tap).setup().get()
-        val article = Robolectric.buildActivity(ArticlesActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
-        assertTrue(runUntil { "Temperatures passed forty degrees in several cities." in article.window.decorView.shownTexts() })
+        articleOpenedBy(tap)
+    }
+
+    @Test
+    fun theBookmarkButtonSavesTheArticleAndTheShareButtonSharesItsLink() {
+        SCMPApplication.appComponent.accountManager().saveUserProfile(SCMPProfile(userId = "reader-1"))
+        val (share, bookmark) = post("art-05").actions.map { shadowOf(it.actionIntent).savedIntent }
+
+        articleOpenedBy(bookmark)
+        assertTrue(runUntil { SCMPApplication.instance.bookmarkManager.savedArticles.value.orEmpty() == listOf("art-05") })
+
+        val article = articleOpenedBy(share)
+        val chooser = shadowOf(article).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        assertTrue(chooser?.getStringExtra(Intent.EXTRA_TEXT).orEmpty(), chooser?.getStringExtra(Intent.EXTRA_TEXT).orEmpty().contains(url))
     }
 
     @Test
