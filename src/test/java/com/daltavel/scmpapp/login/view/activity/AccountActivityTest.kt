@@ -14,6 +14,7 @@ import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
 import com.daltavel.scmpapp.tap
+import com.daltavel.scmpapp.view.activity.DeepLinkActivity
 import com.google.android.gms.common.api.Status
 import android.app.Activity
 import android.text.Spanned
@@ -21,10 +22,12 @@ import android.text.style.ClickableSpan
 import com.daltavel.scmpapp.menu.view.activity.PageActivity
 import com.facebook.litho.ComponentHost
 import android.content.Intent
+import android.net.Uri
 import org.robolectric.Shadows.shadowOf
 import contentserver.ContentServer
 import mf.AccountManager
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -119,6 +122,16 @@ class AccountActivityTest {
 
         val page = Robolectric.buildActivity(PageActivity::class.java, shadowOf(account).nextStartedActivity).setup().get()
         assertTrue(runUntil { "Terms of use of the local edition." in page.window.decorView.shownTexts() })
+    }
+
+    @Test
+    fun aPasswordResetLinkOpensTheDrawnResetPage() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/user/password"))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val account = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        val page = listOf(R.string.account_reset_pwd_title, R.string.account_reset_pwd_description).map(account::getString)
+        assertTrue(account.window.decorView.shownTexts().toString(), runUntil { account.window.decorView.shownTexts().containsAll(page) })
+        assertFalse(account.isFinishing)
     }
 
     /** Taps the sign-in way [button], answers the screen that it opens with a cancel, and finds [message] drawn. */

@@ -760,6 +760,8 @@ public class AccountPageSpec {
             mainContainer.paddingRes(YogaEdge.HORIZONTAL, R.dimen.account_page_margin_left);
         }
 
+        // The e-mail that the reset and resend texts name: none when a reset link opened the page.
+        String sentToEmail = inputtedEmail != null ? inputtedEmail : "";
         // Each element is built once, in list order, into its paired container.
         for(Pair<Column.Builder, AccountPageElement> accountComp: accountComponent){
             Column.Builder container = accountComp.first;
@@ -934,12 +936,12 @@ public class AccountPageSpec {
                     break;
                 case RESET_PWD_DESC:
                     ArrayList<StyleAttribute> styles = new ArrayList<>();
-                    // The bold span is paired with the same inputtedEmail that is formatted into
-                    // the description text.
-                    styles.add(new StyleAttribute(new CustomTypefaceSpan("", FontLoader.load(c, R.font.roboto_bold)),inputtedEmail, 0, 0));
+                    // The bold span is paired with the same e-mail that is formatted into the
+                    // description text; with no e-mail there is no bold span.
+                    if (!sentToEmail.isEmpty()) styles.add(new StyleAttribute(new CustomTypefaceSpan("", FontLoader.load(c, R.font.roboto_bold)),sentToEmail, 0, 0));
                     container.child(
                             AttributedText.create(c)
-                                    .text(String.format(DimensionUtils.getString(c, R.string.account_reset_pwd_description), inputtedEmail))
+                                    .text(String.format(DimensionUtils.getString(c, R.string.account_reset_pwd_description), sentToEmail))
                                     .fontSize(R.dimen.account_label_font_size_l)
                                     .fontStyleRes(R.font.roboto_regular)
                                     .textColorRes(R.color.dark_grey)
@@ -1345,7 +1347,7 @@ public class AccountPageSpec {
                     ArrayList<StyleAttribute> resendEmailSpans = getClickableSpan(
                             c,
                             currentPageType,
-                            resendEmailBtnStr, inputtedEmail,
+                            resendEmailBtnStr, sentToEmail,
                             AccountLinkAction.RESEND_EMAIL,
                             listener);
                     container.child(
