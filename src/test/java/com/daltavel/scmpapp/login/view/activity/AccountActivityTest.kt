@@ -129,7 +129,7 @@ class AccountActivityTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.news.example/user/password"))
         val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
         val account = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
-        val page = listOf(R.string.account_reset_pwd_title, R.string.account_reset_pwd_description).map(account::getString)
+        val page = listOf(account.getString(R.string.account_reset_pwd_title), account.getString(R.string.account_reset_pwd_description, ""))
         assertTrue(account.window.decorView.shownTexts().toString(), runUntil { account.window.decorView.shownTexts().containsAll(page) })
         assertFalse(account.isFinishing)
     }
