@@ -11,6 +11,7 @@ import app.articles.NewsAgendaDetailQuery
 import app.articles.NotificationItemQuery
 import app.articles.TopicListQuery
 import app.data.model.ReadFlagRecord
+import app.model3.Article
 import app.model3.ArticleMeta
 import app.model3.Document
 import app.model3.Folder
@@ -74,13 +75,19 @@ fun ArticleLite.toDocument(): Document = Document().apply {
     types = (articleTypes as List<List<ArticleLite.ArticleTypeItem>>?)?.map { type ->
         SectionPath().apply { items = type.map { it.fragments().articleType }.map { Note().apply { title = it?.entityId; body = it?.name } }.toRealmList() }
     }.toRealmList()
+    // Authors as the search mapper keeps them (name in url, link in title); topics as Folders, in TopicLite.toFolder's slots.
+    @Suppress("UNCHECKED_CAST")
+    authors = (this@toDocument.authors as List<ArticleLite.Author>?)?.map { it.fragments().authorDetail }
+        ?.map { Article().apply { uid = it.entityId; uuid = it.entityUuid; url = it.name; title = it.urlAlias } }.toRealmList()
+    @Suppress("UNCHECKED_CAST")
+    tags = (topics as List<ArticleLite.Topic>?)?.map { Folder().apply { uid = it.entityId; key = it.entityUuid; title = it.name; origin = it.urlAlias } }.toRealmList()
 }
 
-/** An item's section paths as Document.parent: one entry a path, each section a note (entity id in uid, name in tag). */
+/** An item's section paths as Document.parent: one entry a path, each section a note (entity id in uid, name in tag, path in title). */
 private fun List<List<Section2?>>?.toSectionPaths(): RealmList<SectionPath> = RealmList<SectionPath>().apply {
     this@toSectionPaths.orEmpty().forEach { path ->
         add(SectionPath().apply {
-            items = RealmList<Note>().apply { path.filterNotNull().forEach { add(Note().apply { uid = it.entityId; tag = it.name }) } }
+            items = RealmList<Note>().apply { path.filterNotNull().forEach { add(Note().apply { uid = it.entityId; tag = it.name; title = it.urlAlias }) } }
         })
     }
 }

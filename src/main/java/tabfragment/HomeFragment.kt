@@ -24,9 +24,11 @@ import app.article.lithography.ComponentFactory
 import app.deeplink.createAuthorIntent
 import app.deeplink.createCommentIntent
 import app.deeplink.createDeepLinkIntent
+import app.deeplink.createNewsAgendaDetailsIntent
 import app.deeplink.createTopicIntent
 import app.home.widget.ShareUIModel
 import app.model2.RailLayoutInfo
+import app.navigation.StringHolder
 import app.sheets.ShareBottomSheetFragment
 import app.ui.ShareHelper2
 import app.ui.applicationContext
@@ -36,6 +38,7 @@ import app.ui.model.ArticleActionUIModel
 import app.ui.model.ArticleUIModel2
 import app.ui.model.AuthorUIModel
 import app.ui.model.BaseContentUIModel
+import app.ui.model.TopicUIModel
 import app.ui.model.UIModel
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.SnackbarMessageType
@@ -44,6 +47,7 @@ import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import com.daltavel.scmpapp.home.viewmodel.HomeSharedViewModel
 import com.daltavel.scmpapp.home.viewmodel.HomeViewModel
 import com.daltavel.scmpapp.view.props.ActivityPropFactory
+import com.daltavel.scmpapp.view.props.NewsAgendaDetailsActivityProp
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import com.facebook.litho.EventDispatcher
 import com.facebook.litho.EventHandler
@@ -150,6 +154,12 @@ abstract class SectionListFragment<T : BaseViewModel>(screenName: String) : Home
 class TileClickListener(private val viewModel: HomeListViewModel) : ArticleClickListener2 {
     override fun onArticleClicked(article: BaseContentUIModel?) {
         article?.entityUuid?.let { viewModel.openArticle(it, null) }
+    }
+
+    /** A news agenda item opens the agenda's page, as an agenda link does. */
+    override fun onTopicClicked(topic: TopicUIModel) {
+        val agenda = NewsAgendaDetailsActivityProp(validNodeIndex = 0, newsAgendaInfos = listOf(StringHolder().also { it.first = topic.entityId.orEmpty(); it.second = "" }))
+        applicationContext().let { it.startActivity(it.createNewsAgendaDetailsIntent(agenda).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
     }
 
     override fun onArticleClick(articleTitle: String?, xref: String?) = Unit

@@ -2,6 +2,7 @@ package app.article.listener;
 
 import app.ui.model.AdvertUIModel;
 import app.ui.model.BaseContentUIModel;
+import app.ui.model.TopicUIModel;
 
 /**
  * Article clicks pass a title and xref, while long clicks pass the full model.
@@ -12,4 +13,8 @@ public interface ArticleClickListener2 extends ArticleClickListener, AuthorCardC
     void onArticleSelected(String guid);
     void onAdvertClick(AdvertUIModel advertUIModel, String uuid);
     void onArticleClicked(BaseContentUIModel article);
+
+    /** A news agenda item (its topic) was tapped; only the lists that show the agenda open it. */
+    default void onTopicClicked(TopicUIModel topic) {
+    }
 }

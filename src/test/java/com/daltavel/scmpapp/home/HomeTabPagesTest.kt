@@ -4,19 +4,15 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import app.ui.model.ArticleUIModel2
-import app.ui.model.AuthorUIModel
-import app.ui.model.SectionUIModel
-import app.ui.model.TopicUIModel
+import app.home.widget.PlusListWidgetUIModel
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.comments.view.activity.CommentActivity
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
+import com.daltavel.scmpapp.home.view.activity.NewsAgendaDetailsActivity
+import com.daltavel.scmpapp.home.view.activity.TopicActivity
 import com.daltavel.scmpapp.home.view.activity.handleNormalTabClick
-import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
 import com.daltavel.scmpapp.login.view.activity.AccountActivity
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
@@ -38,8 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tab.TabType
 import tabfragment.HomeFragment
-import tabfragment.SectionListView
-import tabfragment.TileClickListener
+import tabfragment.PlusFragment
 import tabview.MoreListView
 import java.time.Duration
 
@@ -56,13 +51,17 @@ class HomeTabPagesTest {
     fun tabPagesShowTheirRailsFromTheStandIn() {
         val home = startHome()
         // My News, for a reader who follows nothing, shows the personalization page's rail.
-        assertShown(home, TabType.MYNEWS, "My News", "Live: heatwave updates", "Robots help sort the city's recycling")
+        assertShown(home, TabType.MYNEWS, "My News", "News | Live: heatwave updates", "Tech | Robots help sort the city's recycling")
         // Plus, for a reader who isn't a subscriber, still lists its highlights widget, and its news
         // agenda the key event at its time of day (the data's 39600 seconds).
-        assertShown(home, TabType.PLUS, "PLUS HIGHLIGHTS", "Why the central bank held rates", "Solar farms spread along the coast",
+        assertShown(home, TabType.PLUS, "PLUS HIGHLIGHTS", "Peter Chan | Why the central bank held rates", "Science | Solar farms spread along the coast",
             "City budget 2026", "  |  11:00 HKT")
+        // Its agenda item opens the agenda's page, which draws the same time of day.
+        home._adapter.findFragment(TabType.PLUS)!!.requireView().tap("City budget 2026")
+        val agenda = Robolectric.buildActivity(NewsAgendaDetailsActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertTrue(runUntil { "11:00 HKT" in agenda.window.decorView.shownTexts() })
         // The queue knowledge, as the defaults' rail names it.
-        assertShown(home, TabType.FOCUS_VIEW, "Focus", "Why the central bank held rates", "Solar farms spread along the coast")
+        assertShown(home, TabType.FOCUS_VIEW, "Focus", "Peter Chan | Why the central bank held rates", "Science | Solar farms spread along the coast")
 
         // Once the reader closes the tab bar's intro, the More tab lists the tabs that are not in the
         // bar; Free to read opens its page (the queue free_to_read).
@@ -73,7 +72,7 @@ class HomeTabPagesTest {
         runUntil { home.window.decorView.drawFrame(); home.findViewById<View>(MoreListView.VIEW_ID)?.shownTexts() == moreTabs }
         assertEquals(moreTabs, home.findViewById<View>(MoreListView.VIEW_ID)?.shownTexts())
         home.window.decorView.findShowing("Free to Read")!!.performClick()
-        assertShown(home, TabType.FREE_TO_READ, "Free to read", "Harbour ferry fares to rise next month", "Heatwave breaks records across the region", selected = true)
+        assertShown(home, TabType.FREE_TO_READ, "Free to read", "Hong Kong | Harbour ferry fares to rise next month", "News | Heatwave breaks records across the region", selected = true)
     }
 
     /**
@@ -83,7 +82,7 @@ class HomeTabPagesTest {
     @Test
     fun plusTileIconsAskToSignInAndOpenTheComments() {
         val home = startHome()
-        assertShown(home, TabType.PLUS, "Why the central bank held rates", "Solar farms spread along the coast")
+        assertShown(home, TabType.PLUS, "Peter Chan | Why the central bank held rates", "Science | Solar farms spread along the coast")
         val page = home._adapter.findFragment(TabType.PLUS)!!.requireView()
         page.tap("\u2691")
         val login = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
@@ -98,40 +97,38 @@ class HomeTabPagesTest {
     @Test
     fun plusTabShowsTheTrialBarToANonSubscriber() {
         val home = startHome()
-        assertShown(home, TabType.PLUS, "Why the central bank held rates")
+        assertShown(home, TabType.PLUS, "Peter Chan | Why the central bank held rates")
         assertTrue(runUntil { home.getString(R.string.iap_subscribe) in home.stickyBarContainer.shownTexts() })
     }
 
     /**
-     * Taps inside the tiles of a tab's list: a Plus tile's section label opens the section through
-     * the deep-link screen (as the section's link does), a tile's topic header the topic's page, and
-     * the author of a Plus opinion tile the author's page. The stand-in's list items carry no series,
-     * topic or author (the list mapping keeps none), so these tiles are given them.
+     * Taps inside the tiles of the drawn lists: a home tile's topic header opens the topic's page. A
+     * tile's own section label and author are drawn by the Plus list layout (the author for an
+     * opinion), which a tile takes with plusPage, and no list sets it; given it, the Plus page's tiles
+     * draw them from the stand-in's data, the section label opening the section through the
+     * deep-link screen (as the section's link does), the author the author's page.
      */
     @Test
     fun tapsInsideTilesOpenTheirPages() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val list = SectionListView(activity, tileListener = TileClickListener(ViewModelProvider(activity)[HomeListViewModel::class.java]))
-        activity.setContentView(list.lithoView)
-        fun tile(plus: Boolean, opinion: Boolean = false) = ArticleUIModel2(
-            "3000003", "art-03", headline = "Stocks close higher as trade talks resume", imageHeadline = "News",
-            imageCaption = "Climate change", imageCredit = "/topics/climate", isOpinionOrColumn = opinion,
-            authors = listOf(AuthorUIModel("au-chan", "a-2", "/author/au-chan", "Peter Chan")),
-            topicList = listOf(TopicUIModel("topic-climate", "t-1", "/topics/climate", null, "Climate change")),
-            sections = listOf(listOf(SectionUIModel("sec-news", "91", "News", "/news"))), series = ArticleUIModel2.Series("91", "News"),
-            layoutFormatValue = "small_image_title_section",
-        ).apply { plusPage = plus }
-        for ((tile, page) in listOf(
-            tile(plus = true) to ("NEWS" to ("com.daltavel.scmpapp.view.activity.DeepLinkActivity" to "/news")),
-            tile(plus = false) to ("Climate change" to ("com.daltavel.scmpapp.home.view.activity.TopicActivity" to "/topics/climate")),
-            tile(plus = true, opinion = true) to ("Peter Chan" to ("com.daltavel.scmpapp.author.view.activity.AuthorActivity" to "/author/au-chan")),
+        val home = startHome()
+        home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView().tap("Climate change")
+        val topic = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(TopicActivity::class.java.name to "/topics/climate-change", topic.component?.className to topic.getStringExtra("urlAlias"))
+
+        assertShown(home, TabType.PLUS, "Peter Chan | Why the central bank held rates")
+        val items = (home._adapter.findFragment(TabType.PLUS) as PlusFragment).viewModel().itemsLiveData
+        items.value!!.flatten().filterIsInstance<PlusListWidgetUIModel>().single().plusNodes.forEach { it.plusPage = true }
+        items.value = items.value
+        val page = home._adapter.findFragment(TabType.PLUS)!!.requireView()
+        for ((label, opened) in listOf(
+            "SCIENCE" to ("com.daltavel.scmpapp.view.activity.DeepLinkActivity" to "/tech/science"),
+            "Peter Chan" to ("com.daltavel.scmpapp.author.view.activity.AuthorActivity" to "/author/au-chan"),
         )) {
-            list.showSections(listOf(listOf(tile)))
-            assertTrue(page.first, runUntil { list.lithoView.findShowing(page.first) != null })
-            list.lithoView.tap(page.first)
-            val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            val path = opened.getStringExtra("urlAlias") ?: opened.getBundleExtra("intent_bundle")?.getParcelable<AuthorActivityProp>("activity_prop")?.urlAlias
-            assertEquals(page.first, page.second, opened.component?.className to path)
+            assertTrue(label, runUntil { page.findShowing(label) != null })
+            page.tap(label)
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val path = intent.getStringExtra("urlAlias") ?: intent.getBundleExtra("intent_bundle")?.getParcelable<AuthorActivityProp>("activity_prop")?.urlAlias
+            assertEquals(label, opened, intent.component?.className to path)
         }
     }
 

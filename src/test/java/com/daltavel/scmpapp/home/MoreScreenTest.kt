@@ -35,7 +35,7 @@ class MoreScreenTest {
         assertTrue(runUntil { SCMPApplication.instance.remoteConfigManager.railLayoutConfig.videoLatest != null })
         val more = Robolectric.buildActivity(MoreActivity::class.java, SCMPApplication.instance.createMoreIntent("/video", true, "Video", ""))
             .setup().get()
-        val expected = listOf("Dragon boats race in the harbour", "Inside the new metro line")
+        val expected = listOf("Sport | Dragon boats race in the harbour", "Hong Kong | Inside the new metro line")
         var headlines = emptyList<String>()
         runUntil {
             val rail = more.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().firstOrNull()
@@ -55,7 +55,7 @@ class MoreScreenTest {
     fun latestPhotosPageListsTheGalleries() {
         val more = Robolectric.buildActivity(MoreActivity::class.java, SCMPApplication.instance.createMoreIntent("/photos", false, "Photos", ""))
             .setup().get()
-        val expected = listOf("Marathon in pictures")
+        val expected = listOf("Sport | Marathon in pictures")
         var headlines = emptyList<String>()
         runUntil {
             val rail = more.supportFragmentManager.fragments.filterIsInstance<MoreFragment>().firstOrNull()
@@ -67,7 +67,7 @@ class MoreScreenTest {
         assertTrue(more.window.decorView.shownTexts().contains("Photos"))
 
         // A tapped gallery opens as a gallery: its media page draws its description.
-        more.window.decorView.tap("Marathon in pictures")
+        more.window.decorView.tap("Sport | Marathon in pictures")
         val gallery = Robolectric.buildActivity(ArticlesActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         assertTrue(runUntil { "Scenes from the city marathon." in gallery.window.decorView.shownTexts() })
     }

@@ -53,9 +53,9 @@ class MyNewsFollowedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         home.handleNormalTabClick(TabType.MYNEWS.typeId)
         val expected = listOf(
-            "League title race goes to the last day", "Marathon returns with record entries",
-            "Chip makers race to build new plants", "Why the central bank held rates",
-            "Stocks close higher as trade talks resume",
+            "Football | League title race goes to the last day", "Sport | Marathon returns with record entries",
+            "Tech | Chip makers race to build new plants", "Peter Chan | Why the central bank held rates",
+            "Business | Stocks close higher as trade talks resume",
         )
         var headlines = emptyList<String>()
         runUntil {

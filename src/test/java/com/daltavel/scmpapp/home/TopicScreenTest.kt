@@ -39,8 +39,8 @@ class TopicScreenTest {
     fun topicPageShowsTheTopicAndItsArticles() {
         val topic = Robolectric.buildActivity(TopicActivity::class.java, SCMPApplication.instance.createTopicIntent("/topics/climate-change"))
             .setup().get()
-        val expected = setOf("Heatwave breaks records across the region", "Solar farms spread along the coast",
-            "Marathon returns with record entries", "Robots help sort the city's recycling", "Live: heatwave updates")
+        val expected = setOf("News | Heatwave breaks records across the region", "Science | Solar farms spread along the coast",
+            "Sport | Marathon returns with record entries", "Tech | Robots help sort the city's recycling", "News | Live: heatwave updates")
         var headlines = emptySet<String>()
         runUntil {
             val rail = topic.supportFragmentManager.fragments.filterIsInstance<TopicFragment>().firstOrNull()

@@ -38,7 +38,7 @@ class BookmarkScreenTest {
             page = SaveNewsEvent.BookmarkPage.ARTICLE, followTarget = null)
         runUntil { bookmarks.savedArticles.value.orEmpty() == listOf("art-03") }
 
-        assertTrue(bookmarksScreenShows { "Stocks close higher as trade talks resume" })
+        assertTrue(bookmarksScreenShows { "Business | Stocks close higher as trade talks resume" })
     }
 
     @Test

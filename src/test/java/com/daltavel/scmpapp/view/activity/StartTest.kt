@@ -49,13 +49,14 @@ class StartTest {
         val (home, page) = startHome()
         val shown = home.window.decorView.shownTexts()
         assertTrue(shown.toString(), shown.containsAll(listOf("News", "My News", "Plus", "Focus", "More")))
-        // The first rail's header, its hero and the small tile under it, as the list draws them.
+        // The first rail's header, its hero and the small tile under it, as the list draws them (each
+        // headline after its section's name).
         val list = page.requireView().shownTexts()
-        assertEquals(list.toString(), listOf("Top stories", "Live: heatwave updates", "Heatwave breaks records across the region"),
-            list.filter { it == "Top stories" || it.startsWith("Live:") || it.startsWith("Heatwave") })
+        assertEquals(list.toString(), listOf("Top stories", "News | Live: heatwave updates", "News | Heatwave breaks records across the region"),
+            list.filter { it == "Top stories" || it.startsWith("News | ") })
         // The live article's tile, and no other, shows the live label after its headline.
         val live = home.getString(R.string.article_live_on_label_text)
-        assertEquals(list.toString(), listOf(list.indexOf("Live: heatwave updates") + 1), list.indices.filter { list[it] == live })
+        assertEquals(list.toString(), listOf(list.indexOf("News | Live: heatwave updates") + 1), list.indices.filter { list[it] == live })
     }
 
     /** After the newsroom changes a listed story's headline and update time, a pull shows the new headline. */
@@ -77,13 +78,13 @@ class StartTest {
         (0 until pull.childCount).map { pull.getChildAt(it) }.first { it.javaClass.simpleName == "CircleImageView" }
             .let { it.javaClass.getMethod("onAnimationEnd").apply { isAccessible = true }.invoke(it) }
         assertTrue("the list did not load again", runUntil { shownAgain > 0 && !pull.isRefreshing })
-        assertTrue(runUntil { page.requireView().shownTexts().containsAll(listOf("Live: heatwave updates", "Heatwave eases as rain arrives")) })
+        assertTrue(runUntil { page.requireView().shownTexts().containsAll(listOf("News | Live: heatwave updates", "News | Heatwave eases as rain arrives")) })
     }
 
     @Test
     fun tappingAHomeTileOpensItsArticle() {
         val (_, page) = startHome()
-        page.requireView().tap("Heatwave breaks records across the region")
+        page.requireView().tap("News | Heatwave breaks records across the region")
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val article = Robolectric.buildActivity(ArticlesActivity::class.java, opened).setup().get()
         assertTrue(runUntil { "The story is part of the local edition served by the content stand-in." in article.window.decorView.shownTexts() })

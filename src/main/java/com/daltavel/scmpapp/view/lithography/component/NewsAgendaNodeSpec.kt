@@ -178,6 +178,6 @@ object NewsAgendaNodeSpec {
     ) {
         // The whole topic model goes to the listener supplied through the tree. This runs only
         // when the click handler was wired in onCreateLayout.
-        nodeClickListener.onArticleClicked(model)
+        nodeClickListener.onTopicClicked(model)
     }
 }

@@ -75,7 +75,7 @@ class ArticlesActivityTest {
         val page = open(IntentFactory.createArticleIntent(context, ArticleActivityProp(articleUuId = "art-03")), "Peter Chan")
         page.window.decorView.tap("Peter Chan")
         val author = Robolectric.buildActivity(AuthorActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
-        assertTrue(runUntil { "Why the central bank held rates" in author.window.decorView.shownTexts() })
+        assertTrue(runUntil { "Peter Chan | Why the central bank held rates" in author.window.decorView.shownTexts() })
     }
 
     @Test
@@ -140,7 +140,7 @@ class ArticlesActivityTest {
         val bookmarks = SCMPApplication.instance.bookmarkManager
         assertTrue(runUntil { bookmarks.savedArticles.value.orEmpty() == listOf("art-03") })
         val info = Robolectric.buildActivity(InfoActivity::class.java, context.createInfoIntent()).setup().get()
-        assertTrue(runUntil { "Stocks close higher as trade talks resume" in info.window.decorView.shownTexts() })
+        assertTrue(runUntil { "Business | Stocks close higher as trade talks resume" in info.window.decorView.shownTexts() })
 
         masthead.performIdentifierAction(1005, 0)
         val comments = shadowOf(page).nextStartedActivity

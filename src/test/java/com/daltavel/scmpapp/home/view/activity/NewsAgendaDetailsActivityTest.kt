@@ -41,7 +41,7 @@ class NewsAgendaDetailsActivityTest {
         val expected = listOf(
             "City budget 2026", "Budget speech and reactions", "About this event", "Coverage of city budget 2026.",
             "Related articles",
-            "Harbour ferry fares to rise next month", "Lawmakers debate the city budget"
+            "Hong Kong | Harbour ferry fares to rise next month", "Hong Kong | Lawmakers debate the city budget"
         )
         runUntil { root.shownTexts().containsAll(expected) }
         assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(expected))

@@ -66,8 +66,8 @@ class MenuActivityTest {
         dialog.tap("Hong Kong")
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(menu).nextStartedActivity).setup().get()
-        assertTrue(runUntil { "Lawmakers debate the city budget" in home.window.decorView.shownTexts() })
-        assertFalse("Live: heatwave updates" in home.window.decorView.shownTexts())
+        assertTrue(runUntil { "Hong Kong | Lawmakers debate the city budget" in home.window.decorView.shownTexts() })
+        assertFalse("News | Live: heatwave updates" in home.window.decorView.shownTexts())
     }
 
     @Test

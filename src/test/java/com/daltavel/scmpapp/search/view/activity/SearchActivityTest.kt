@@ -74,7 +74,7 @@ class SearchActivityTest {
         assertTrue(runUntil { results()?.shownTexts().orEmpty().contains("Markets") })
         results()!!.tap("Markets")
         val topic = Robolectric.buildActivity(TopicActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
-        assertTrue(runUntil { topic.window.decorView.shownTexts().containsAll(listOf("Markets", "Why the central bank held rates")) })
+        assertTrue(runUntil { topic.window.decorView.shownTexts().containsAll(listOf("Markets", "Business | Stocks close higher as trade talks resume")) })
     }
 
     /** A search-history entry, tapped after the search was cleared, lists that search's results again. */
