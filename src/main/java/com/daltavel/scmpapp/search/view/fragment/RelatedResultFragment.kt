@@ -10,6 +10,7 @@ import app.article.listener.SearchFilterPopupListener
 import app.article.listener.TagClickListener2
 import app.article.lithography.ComponentFactory
 import app.deeplink.IntentFactory
+import app.deeplink.createAuthorIntent
 import app.deeplink.createTopicIntent
 import app.sheets.BaseFragment
 import app.ui.model.AdvertUIModel
@@ -95,7 +96,12 @@ abstract class RelatedResultFragment<T : NodeContentAwareViewModel> : BaseFragme
     override fun onSectionClick(article: ArticleUIModel2?, targetSectionId: String?) = Unit
     override fun onLinkClick(url: String?) = Unit
     override fun onFileLinkClick(url: String?, fileName: String?) = Unit
-    override fun onAuthorClick(author: AuthorUIModel?) = Unit
+    /** A result's author name opens the author's page, as a tile's author does. */
+    override fun onAuthorClick(author: AuthorUIModel?) {
+        author ?: return
+        val prop = ActivityPropFactory.newAuthorActivityProp(authorUuid = author.entityUuid, authorName = author.name, urlAlias = author.getUrlAlias())
+        IntentFactory.launch(requireContext(), requireContext().createAuthorIntent(prop))
+    }
 
     companion object {
         const val ARG_CATEGORY = "category"

@@ -1,6 +1,8 @@
 package com.daltavel.scmpapp.search.view.activity
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -8,13 +10,17 @@ import android.widget.ListView
 import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
+import com.daltavel.scmpapp.author.view.activity.AuthorActivity
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.view.activity.TopicActivity
+import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.finishLayouts
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.search.view.fragment.SearchFragment
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.tap
+import com.daltavel.scmpapp.view.props.AuthorActivityProp
+import com.facebook.litho.ComponentHost
 import node.TopicNode
 import contentserver.ContentServer
 import org.junit.AfterClass
@@ -64,6 +70,19 @@ class SearchActivityTest {
         root.tap("Heatwave breaks records across the region")
         val article = Robolectric.buildActivity(ArticlesActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         assertTrue(runUntil { "Temperatures passed forty degrees in several cities." in article.window.decorView.shownTexts() })
+    }
+
+    /** A result's author name opens the author's page. */
+    @Test
+    fun aTappedAuthorOfAResultOpensTheAuthorsPage() {
+        val root = search("heatwave")
+        assertTrue(runUntil { "Grace Wong" in root.shownTexts() })
+        val host = root.findShowing("Grace Wong") as ComponentHost
+        val shown = host.textContent.textItems.first { it.toString() == "Grace Wong" } as Spanned
+        shown.getSpans(0, 1, ClickableSpan::class.java).first().onClick(host)
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AuthorActivity::class.java.name, opened.component?.className)
+        assertEquals("/author/au-wong", opened.getBundleExtra("intent_bundle")?.getParcelable<AuthorActivityProp>("activity_prop")?.urlAlias)
     }
 
     /** A topic listed among the results opens the topic's page, which lists its articles. */
