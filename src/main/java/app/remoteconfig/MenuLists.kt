@@ -28,6 +28,7 @@ private fun SectionEntity.toMenuItem(): MenuItem2 = MenuItem2(
     entityId = entityId,
     name = name,
     title = getDisplayName(),
+    shortTitle = getDisplayName(),
     header = name,
     urlAlias = urlAlias,
     url = urlAlias,

@@ -1,11 +1,13 @@
 package com.daltavel.scmpapp.menu.view.activity
 
+import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.finishLayouts
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
+import com.daltavel.scmpapp.home.view.activity.MoreActivity
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
@@ -71,19 +73,27 @@ class MenuActivityTest {
     }
 
     @Test
-    fun aTapOnASectionOpensItsPage() {
-        val menu = openMenu()
-        val root = menu.window.decorView
-        runUntil { root.findShowing("Hong Kong") != null }
-        root.findShowing("Hong Kong")!!.performClick()
-        val link = shadowOf(menu).nextStartedActivity
-        assertEquals(DeepLinkActivity::class.java.name, link.component?.className)
-
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
-        val page = shadowOf(deepLink).nextStartedActivity
+    fun aTapOnASectionOrChannelOpensItsPage() {
+        val page = openFromMenu("Hong Kong")
         assertEquals("com.daltavel.scmpapp.home.view.activity.HomeActivity", page.component?.className)
         assertEquals("/news/hong-kong", page.getStringExtra("urlAlias"))
+        // A channel's page is drawn under the channel's name.
+        for (name in listOf("Video", "Photos")) {
+            val root = Robolectric.buildActivity(MoreActivity::class.java, openFromMenu(name)).setup().get().window.decorView
+            assertTrue(name, runUntil { name in root.shownTexts() })
+        }
         finishLayouts()
+    }
+
+    /** Taps [label] in the menu and follows the deep link screen to the page that it starts. */
+    private fun openFromMenu(label: String): Intent {
+        val menu = openMenu()
+        val root = menu.window.decorView
+        runUntil { root.findShowing(label) != null }
+        root.findShowing(label)!!.performClick()
+        val link = shadowOf(menu).nextStartedActivity
+        assertEquals(DeepLinkActivity::class.java.name, link.component?.className)
+        return shadowOf(Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()).nextStartedActivity
     }
 
     private fun openMenu(): MenuActivity {
