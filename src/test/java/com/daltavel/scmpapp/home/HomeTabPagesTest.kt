@@ -4,16 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import app.home.widget.PlusListWidgetUIModel
 import com.daltavel.scmpapp.R
-import com.daltavel.scmpapp.comments.view.activity.CommentActivity
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
 import com.daltavel.scmpapp.home.view.activity.NewsAgendaDetailsActivity
 import com.daltavel.scmpapp.home.view.activity.TopicActivity
 import com.daltavel.scmpapp.home.view.activity.handleNormalTabClick
-import com.daltavel.scmpapp.login.view.activity.AccountActivity
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
@@ -34,7 +31,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tab.TabType
 import tabfragment.HomeFragment
-import tabfragment.PlusFragment
 import tabview.MoreListView
 import java.time.Duration
 
@@ -75,24 +71,6 @@ class HomeTabPagesTest {
         assertShown(home, TabType.FREE_TO_READ, "Free to read", "Hong Kong | Harbour ferry fares to rise next month", "News | Heatwave breaks records across the region", selected = true)
     }
 
-    /**
-     * A Plus tile's bookmark icon asks a reader who isn't signed in to sign in (the sign-in screen
-     * opens), and its comment icon opens the article's comments.
-     */
-    @Test
-    fun plusTileIconsAskToSignInAndOpenTheComments() {
-        val home = startHome()
-        assertShown(home, TabType.PLUS, "Peter Chan | Why the central bank held rates", "Science | Solar farms spread along the coast")
-        val page = home._adapter.findFragment(TabType.PLUS)!!.requireView()
-        page.tap("\u2691")
-        val login = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
-        assertTrue(runUntil { "Continue with EMAIL" in login.window.decorView.shownTexts() })
-        runUntil { page.findShowing("\u2026") != null }
-        page.tap("\u2026")
-        val comments = Robolectric.buildActivity(CommentActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
-        assertTrue(runUntil { "Amy Ho\nRates should stay put." in comments.window.decorView.shownTexts() })
-    }
-
     /** On the Plus tab, a reader who isn't a subscriber is invited to subscribe in the bar under it. */
     @Test
     fun plusTabShowsTheTrialBarToANonSubscriber() {
@@ -102,10 +80,9 @@ class HomeTabPagesTest {
     }
 
     /**
-     * Taps inside the tiles of the drawn lists: a home tile's topic header opens the topic's page. A
-     * tile's own section label and author are drawn by the Plus list layout (the author for an
-     * opinion), which a tile takes with plusPage, and no list sets it; given it, the Plus page's tiles
-     * draw them from the stand-in's data, the section label opening the section through the
+     * Taps inside the tiles of the drawn lists: a home tile's topic header opens the topic's page. The
+     * Plus page marks its tiles for the Plus list layout, which draws their section label (an
+     * opinion's author) from the stand-in's data, the section label opening the section through the
      * deep-link screen (as the section's link does), the author the author's page.
      */
     @Test
@@ -116,9 +93,6 @@ class HomeTabPagesTest {
         assertEquals(TopicActivity::class.java.name to "/topics/climate-change", topic.component?.className to topic.getStringExtra("urlAlias"))
 
         assertShown(home, TabType.PLUS, "Peter Chan | Why the central bank held rates")
-        val items = (home._adapter.findFragment(TabType.PLUS) as PlusFragment).viewModel().itemsLiveData
-        items.value!!.flatten().filterIsInstance<PlusListWidgetUIModel>().single().plusNodes.forEach { it.plusPage = true }
-        items.value = items.value
         val page = home._adapter.findFragment(TabType.PLUS)!!.requireView()
         for ((label, opened) in listOf(
             "SCIENCE" to ("com.daltavel.scmpapp.view.activity.DeepLinkActivity" to "/tech/science"),

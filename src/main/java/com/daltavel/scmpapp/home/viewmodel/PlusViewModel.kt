@@ -524,7 +524,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                     return@onResult
                                 }
                                 if (contents.isNotEmpty()) {
-                                    val nodes: List<UIModel>? = contents.map { it.toArticleUIModel() }
+                                    val nodes: List<UIModel>? = contents.map { it.toArticleUIModel().apply { plusPage = true } }
                                     if (nodes != null) {
                                         val mutableNodes = nodes.toMutableList()
                                         // These types get all their nodes in a single carousel.
