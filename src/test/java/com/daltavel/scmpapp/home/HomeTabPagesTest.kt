@@ -40,7 +40,7 @@ import java.time.Duration
  * remote config's defaults, loaded from the content stand-in; the More tab lists the other tabs.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h1200dp")
 class HomeTabPagesTest {
 
     @Test
@@ -49,9 +49,11 @@ class HomeTabPagesTest {
         // My News, for a reader who follows nothing, shows the personalization page's rail.
         assertShown(home, TabType.MYNEWS, "My News", "News | Live: heatwave updates", "Tech | Robots help sort the city's recycling")
         // Plus, for a reader who isn't a subscriber, still lists its highlights widget, and its news
-        // agenda the key event at its time of day (the data's 39600 seconds).
+        // agenda the key event at its time of day (the data's 39600 seconds). Its infographic draws in
+        // the large-image layout, without the Plus list's section label.
         assertShown(home, TabType.PLUS, "PLUS HIGHLIGHTS", "Peter Chan | Why the central bank held rates", "Science | Solar farms spread along the coast",
-            "City budget 2026", "  |  11:00 HKT")
+            "Hong Kong | Where our drinking water comes from", "City budget 2026", "  |  11:00 HKT")
+        assertTrue("HONG KONG" !in home._adapter.findFragment(TabType.PLUS)!!.requireView().shownTexts())
         // Its agenda item opens the agenda's page, which draws the same time of day.
         home._adapter.findFragment(TabType.PLUS)!!.requireView().tap("City budget 2026")
         val agenda = Robolectric.buildActivity(NewsAgendaDetailsActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
