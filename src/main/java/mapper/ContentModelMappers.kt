@@ -68,6 +68,7 @@ fun ArticleLite.toDocument(): Document = Document().apply {
     url = urlAlias
     deadline = publishedDate
     modifiedAt = updatedDate
+    count = commentCount ?: 0
     @Suppress("UNCHECKED_CAST")
     parent = (sections as List<List<ArticleLite.Section2>>?)?.map { path -> path.map { it.fragments().section } }.toSectionPaths()
     // As the search mapper keeps them: one entry a type, each note its entity id in title and name in body.

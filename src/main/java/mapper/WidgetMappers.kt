@@ -13,8 +13,8 @@ import app.home.widget.PlusSummaryUIModel
 /**
  * A stored list item as the home-screen widget shows it, read from the slots the content mappers
  * fill: entity id in uid, uuid in uuid, headline in name, path in url, dates in deadline and
- * modifiedAt, and its first section's name, the label over the headline, as noteTag; videos are
- * enabled, galleries of kind "gallery", and a live or infographic article has the type that
+ * modifiedAt, comment count in count, and its first section's name, the label over the headline,
+ * as noteTag; videos are enabled, galleries of kind "gallery", and a live or infographic article has the type that
  * ArticleType2.LIVE or ArticleType2.INFOGRAPHICS names.
  * Its section paths, authors and topics (in tags) are what the tiles label it with: the first path's
  * last section is the tile's section label (series), and the first topic's name and path are what
@@ -30,6 +30,7 @@ fun Document.toArticleUIModel(): ArticleUIModel2 = ArticleUIModel2(
     imageCredit = (tags?.firstOrNull() as? Folder)?.origin,
     publishedDate = deadline,
     updatedDate = modifiedAt,
+    commentCount = count,
     articleType = if (enabled == true) ArticleType.VIDEO else if (kind == "gallery") ArticleType.GALLERY
         else if (hasType(ArticleType2.LIVE)) ArticleType.LIVE
         else if (hasType(ArticleType2.INFOGRAPHICS)) ArticleType.INFOGRAPHICS

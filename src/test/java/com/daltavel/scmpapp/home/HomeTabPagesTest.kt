@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.comments.view.activity.CommentActivity
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.home.view.activity.HomeActivity
@@ -17,6 +19,7 @@ import com.daltavel.scmpapp.startContentServer
 import com.daltavel.scmpapp.tap
 import com.daltavel.scmpapp.view.activity.SplashActivity
 import com.daltavel.scmpapp.view.props.AuthorActivityProp
+import com.facebook.litho.widget.SectionsRecyclerView
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -82,17 +85,24 @@ class HomeTabPagesTest {
     }
 
     /**
-     * Taps inside the tiles of the drawn lists: a home tile's topic header opens the topic's page. The
-     * Plus page marks its tiles for the Plus list layout, which draws their section label (an
+     * Taps inside the tiles of the drawn lists: a home tile's topic header opens the topic's page, its
+     * comment icon (for an article with more than two comments) the comments. The Plus page marks its tiles for the Plus list layout, which draws their section label (an
      * opinion's author) from the stand-in's data, the section label opening the section through the
      * deep-link screen (as the section's link does), the author the author's page.
      */
     @Test
     fun tapsInsideTilesOpenTheirPages() {
         val home = startHome()
-        home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView().tap("Climate change")
+        val news = home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().requireView()
+        news.tap("Climate change")
         val topic = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(TopicActivity::class.java.name to "/topics/climate-change", topic.component?.className to topic.getStringExtra("urlAlias"))
+        // A home tile whose article has more than two comments draws the comment icon, which opens them.
+        ((news as ViewGroup).getChildAt(0) as SectionsRecyclerView).recyclerView.scrollBy(0, 1000)
+        assertTrue(runUntil { news.findShowing("\u2026") != null })
+        news.tap("\u2026")
+        val comments = Robolectric.buildActivity(CommentActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertTrue(runUntil { comments.window.decorView.shownTexts().any { "Fares keep going up." in it } })
 
         assertShown(home, TabType.PLUS, "Peter Chan | Why the central bank held rates")
         val page = home._adapter.findFragment(TabType.PLUS)!!.requireView()
