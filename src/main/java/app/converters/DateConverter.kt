@@ -15,7 +15,7 @@ class DateConverter : CustomTypeAdapter<Date?> {
     override fun encode(value: Date?): CustomTypeValue<*> = toValue(value)
 
     fun toValue(date: Date?): CustomTypeValue<*> {
-        return CustomTypeValue.fromRawValue(date ?: 0L)
+        return CustomTypeValue.fromRawValue(date?.time ?: 0L)
     }
 
 }
