@@ -767,11 +767,12 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
     }
 
     /**
-     * With loadNext false, the dates are reset and loading starts at 0. Otherwise it continues
-     * from the loaded count. Both use the network only and need a news agenda widget.
+     * With loadNext false, loading starts at 0 and the dates are reset unless [keepDates] (Apply
+     * keeps the chosen ones). Otherwise it continues from the loaded count. Both use the network
+     * only and need a news agenda widget.
      */
-    fun refreshNewsAgendaWidget(loadNext: Boolean) {
-        if (!loadNext) {
+    fun refreshNewsAgendaWidget(loadNext: Boolean, keepDates: Boolean = loadNext) {
+        if (!keepDates) {
             pageState?.resetDates()
         }
         val myPlusQueries = getPlusPage()
@@ -997,7 +998,8 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                     }
                 )
             }
-            needShowMoreButton = layoutData.size > queryLimit - 1 || isExpanded()
+            // More came back than is shown (limit + 1 were asked for), or the reader opened the list.
+            needShowMoreButton = data.size > queryLimit - 1 || isExpanded()
 
             topicsBR.accept(layoutData)
 
