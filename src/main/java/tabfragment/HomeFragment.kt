@@ -18,6 +18,7 @@ import app.article.listener.ArticleActionListener
 import app.article.listener.ArticleClickListener
 import app.article.listener.ArticleClickListener2
 import app.article.listener.AuthorInfoClickListener
+import app.article.listener.NewsAgendaEventListener
 import app.article.listener.OnRefreshListener
 import app.article.listener.TagClickListener2
 import app.article.lithography.ComponentFactory
@@ -96,9 +97,10 @@ class HomeFragment : SectionListFragment<HomeViewModel>("home") {
  * A tab page's list: a Litho Recycler that shows the sections a home list view model loads, each
  * section's items in turn, in the order of the page's rails. With a [refreshListener], a pull on
  * the list calls it, and the next sections shown end the pull. A tapped tile, its section label and
- * its author tell [tileListener]; a tile's comment, bookmark and share icons tell a [TileActionListener].
+ * its author tell [tileListener]; a tile's comment, bookmark and share icons tell a [TileActionListener];
+ * a news agenda's controls tell [agendaListener].
  */
-class SectionListView(context: Context, refreshListener: OnRefreshListener? = null, tileListener: ArticleClickListener2? = null) {
+class SectionListView(context: Context, refreshListener: OnRefreshListener? = null, tileListener: ArticleClickListener2? = null, agendaListener: NewsAgendaEventListener? = null) {
     val lithoView = LithoView(context)
     private val binder = RecyclerBinder.Builder().build(lithoView.componentContext)
     private val events = RecyclerEventsController()
@@ -107,6 +109,7 @@ class SectionListView(context: Context, refreshListener: OnRefreshListener? = nu
         put(ArticleClickListener::class.java, tileListener)
         put(AuthorInfoClickListener::class.java, AuthorInfoClickListener { tileListener?.onAuthorClick(it) })
         put(ArticleActionListener::class.java, TileActionListener(context))
+        put(NewsAgendaEventListener::class.java, agendaListener)
         // A tile's topic header opens the topic's page.
         put(TagClickListener2::class.java, TagClickListener2 { _, url, _, _, id -> url?.let { context.startActivity(context.createTopicIntent(it, id)) } })
     }
@@ -137,8 +140,11 @@ abstract class SectionListFragment<T : BaseViewModel>(screenName: String) : Home
     /** The view model whose list the page shows; a tapped tile opens its article through it. */
     protected open val listViewModel: HomeListViewModel? get() = viewModel as? HomeListViewModel
 
+    /** What a news agenda's controls tell; without it they do nothing. */
+    protected open val agendaListener: NewsAgendaEventListener? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        SectionListView(inflater.context, refreshListener, listViewModel?.let(::TileClickListener)).also { sectionList = it }.lithoView
+        SectionListView(inflater.context, refreshListener, listViewModel?.let(::TileClickListener), agendaListener).also { sectionList = it }.lithoView
 
     /** Shows each value of [sections] while the view lives. */
     fun <L : List<List<UIModel>>> showSections(sections: LiveData<L>) =
