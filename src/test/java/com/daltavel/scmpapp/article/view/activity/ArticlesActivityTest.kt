@@ -75,7 +75,7 @@ class ArticlesActivityTest {
         val page = open(IntentFactory.createArticleIntent(context, ArticleActivityProp(articleUuId = "art-03")), "Peter Chan")
         page.window.decorView.tap("Peter Chan")
         val author = Robolectric.buildActivity(AuthorActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
-        assertTrue(runUntil { "Peter Chan | Why the central bank held rates" in author.window.decorView.shownTexts() })
+        assertTrue(runUntil { "Tech | Chip makers race to build new plants" in author.window.decorView.shownTexts() })
     }
 
     @Test
