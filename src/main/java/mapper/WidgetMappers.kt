@@ -14,8 +14,8 @@ import app.home.widget.PlusSummaryUIModel
  * A stored list item as the home-screen widget shows it, read from the slots the content mappers
  * fill: entity id in uid, uuid in uuid, headline in name, path in url, dates in deadline and
  * modifiedAt, comment count in count, and its first section's name, the label over the headline,
- * as noteTag; videos are enabled, galleries of kind "gallery", and a live or infographic article has the type that
- * ArticleType2.LIVE or ArticleType2.INFOGRAPHICS names.
+ * as noteTag; videos are enabled, galleries of kind "gallery", and a live or infographic article
+ * has the type that ArticleType2.LIVE or ArticleType2.INFOGRAPHICS names.
  * Its section paths, authors and topics (in tags) are what the tiles label it with: the first path's
  * last section is the tile's section label (series), and the first topic's name and path are what
  * its topic header draws (imageCaption) and opens (imageCredit).

@@ -118,19 +118,6 @@ class HomeTabPagesTest {
         }
     }
 
-    /** The start for a reader who has been through onboarding, settled on the News tab. */
-    private fun startHome(): HomeActivity {
-        SCMPApplication.appComponent.flagSettings.setVisible(false)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        runUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        // The start settles on the News tab first: its sections load, and the tab of the intent's
-        // deep link (none: News) is scrolled to half a second after the screen opens.
-        runUntil { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().any { it.view?.shownTexts().orEmpty().isNotEmpty() } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        return home
-    }
-
     /** Selects [tab] as a tap on it does, unless [selected], and waits until its page draws [texts] in their order. */
     private fun assertShown(home: HomeActivity, tab: TabType, vararg texts: String, selected: Boolean = false) {
         if (!selected) home.handleNormalTabClick(tab.typeId)
@@ -156,6 +143,19 @@ class HomeTabPagesTest {
         @JvmStatic
         fun stopServer() = server.stop()
     }
+}
+
+/** The start for a reader who has been through onboarding, settled on the News tab. */
+internal fun startHome(): HomeActivity {
+    SCMPApplication.appComponent.flagSettings.setVisible(false)
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    runUntil { shadowOf(splash).peekNextStartedActivity() != null }
+    val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+    // The start settles on the News tab first: its sections load, and the tab of the intent's
+    // deep link (none: News) is scrolled to half a second after the screen opens.
+    runUntil { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().any { it.view?.shownTexts().orEmpty().isNotEmpty() } }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    return home
 }
 
 /** Draws the view as the screen's frames do; a pager slides to its selected page as frames are drawn. */

@@ -4,17 +4,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
-import android.os.Looper
 import com.daltavel.scmpapp.R
-import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.home.drawFrame
+import com.daltavel.scmpapp.home.startHome
 import com.daltavel.scmpapp.home.viewmodel.PlusViewModel
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.tap
 import com.daltavel.scmpapp.view.activity.DeepLinkActivity
-import com.daltavel.scmpapp.view.activity.SplashActivity
 import com.facebook.litho.ComponentHost
 import com.facebook.litho.widget.TextDrawable
 import com.google.gson.JsonParser
@@ -30,10 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tab.TabType
-import tabfragment.HomeFragment
 import tabfragment.PlusFragment
 import java.io.File
-import java.time.Duration
 import java.util.Calendar
 
 /**
@@ -102,17 +98,8 @@ class NewsAgendaDetailsActivityTest {
         assertTrue(shows("Agenda event 3", "Agenda event 4"))
     }
 
-    /** The start for a returning reader, settled on the News tab half a second after the screen opens, then the Plus tab. */
-    private fun openPlus(): HomeActivity {
-        SCMPApplication.appComponent.flagSettings.setVisible(false)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        runUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        runUntil { home.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().any { it.view?.shownTexts().orEmpty().isNotEmpty() } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        home.handleNormalTabClick(TabType.PLUS.typeId)
-        return home
-    }
+    /** The start for a returning reader, settled on the News tab, then the Plus tab. */
+    private fun openPlus(): HomeActivity = startHome().also { it.handleNormalTabClick(TabType.PLUS.typeId) }
 
     companion object {
         private lateinit var server: ContentServer
