@@ -75,7 +75,7 @@ public class AdRequestManager implements AdRequester {
         // The url is not used. The same stored response, possibly null, is returned for every url.
         if (lastResponse != null) {
             // the message is built but never logged
-            new StringBuilder().append("Returning ").append(lastResponse.getLandingPage());
+            new StringBuilder().append("Returning ").append(lastResponse.e());
         }
         
         return lastResponse;
