@@ -37,7 +37,7 @@ sealed class MenuEvent : AnalyticsEvent() {
         private val path = when(type) {
             FeedSourceType.SECTION,
             FeedSourceType.SUB_SECTION -> "News/$sectionSec"
-            FeedSourceType.TOPIC -> "Topics/$section | $subName"
+            FeedSourceType.TOPIC -> "Topics/$sectionSec"
             else -> null
         }
         override val name = _action
