@@ -28,7 +28,7 @@ sealed class NewsletterEvent : AnalyticsEvent() {
     class NewsletterSubscribeEvent(newsletterLocation: NewsletterLocation, subscribeLoginType : NewsletterLoginType, newsletterIds : List<String>) : NewsletterEvent(){
         override val category: String = newsletterLocation.eventCategory
         override val label: String = "Subscribe"
-        override val subtitle: String = "${subscribeLoginType.value} | ${ newsletterIds.formatNewsletterIds(newsletterLocation)}}"
+        override val subtitle: String = "${subscribeLoginType.value} | ${ newsletterIds.formatNewsletterIds(newsletterLocation)}"
     }
 
     enum class NewsletterLocation(val eventCategory: String) {
