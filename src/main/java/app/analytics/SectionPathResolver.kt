@@ -13,7 +13,7 @@ object SectionPathResolver {
             // Opinion example: "us" gives "/us/opinion" and "int" gives "/opinion".
             when (currPageType) {
                 "live" -> return "/live"
-                "opinion" -> return "${if (editionId == "int") "" else "/"}${regionPath}/opinion"
+                "opinion" -> return "${if (regionPath.isEmpty()) "" else "/"}${regionPath}/opinion"
                 "personalization" -> return "/mynews"
             }
         } else {
