@@ -816,7 +816,7 @@ public final class KnowledgeArticlesQuery implements Query {
   public static final class Builder {
     private Input entityId = Input.absent();
 
-    private int limit;
+    private int limit = 20;
 
     Builder() {
     }
@@ -830,8 +830,8 @@ public final class KnowledgeArticlesQuery implements Query {
     }
 
     /**
-     * The builder starts limit at 0, and Variables always sends limit, so a query built without
-     * setLimit asks for 0 items. The document's default of 20 never applies through this class.
+     * The builder starts limit at 20, and Variables always sends limit, so a query built without
+     * setLimit asks for 20 items, matching the document's default.
      */
     public Builder setLimit(int limit) {
       this.limit = limit;
