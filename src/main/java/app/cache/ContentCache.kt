@@ -173,6 +173,7 @@ class ContentCache {
         extraByQuery.clear()
         topicsByQuery.clear()
         pendingByQuery.clear()
+        authorByUuid.clear()
         seriesByEntityId.clear()
     }
 }
