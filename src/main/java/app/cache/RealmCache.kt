@@ -433,7 +433,7 @@ class RealmCache(
     fun observeLatestTopic(queryParameters: String): Observable<CacheResult<TimestampedRecord?>> {
         return Observable.create { emitter ->
             context.runOnUiThread {
-                val query = realm?.where(TimestampedRecord::class.java)
+                val query = realm?.where(TimestampedRecord::class.java)?.equalTo("identifier", queryParameters)
                 val cachedNode = query?.findFirst()
 
                 if (!emitter.isDisposed) {
