@@ -272,7 +272,7 @@ fun Date.daysBetween(otherDay: Date): Int {
     )
     // This is positive when the receiver is the later day: 3 Jan against 1 Jan gives 2.
     // Milliseconds are not cleared, but both sides keep their own and are truncated by the /1000.
-    return ((calendar.timeInMillis / 1000).toInt() - (otherCalendar.timeInMillis / 1000).toInt()) / 86400
+    return Math.round(((calendar.timeInMillis / 1000).toInt() - (otherCalendar.timeInMillis / 1000).toInt()) / 86400.0).toInt()
 }
 
 fun Date.isWithinBusinessDay(): Boolean {
@@ -348,7 +348,8 @@ fun Date.startOrEndOfDay(isStartOfDay: Boolean): Date {
     calendar.set(Calendar.HOUR_OF_DAY, if (isStartOfDay) 0 else 23)
     calendar.set(Calendar.MINUTE, if (isStartOfDay) 0 else 59)
     calendar.set(Calendar.SECOND, if (isStartOfDay) 0 else 59)
-    // Milliseconds keep the input's value, so end of day is 23:59:59 plus those milliseconds.
+    if (isStartOfDay) calendar.set(Calendar.MILLISECOND, 0)
+    // At end of day milliseconds keep the input's value, so end of day is 23:59:59 plus those milliseconds.
     return calendar.time
 }
 
@@ -372,25 +373,25 @@ fun formatServerTime(
 
 fun httpDateMinus7Days(serverResponseTime: Date = Date()): String? {
     return toCalendar(serverResponseTime).apply { add(Calendar.DATE, -7) }
-        .formatCalendar("EEE, dd MMM yyyy HH:mm:ss z")
+        .formatCalendar("EEE, dd MMM yyyy HH:mm:ss z", TimeZone.getTimeZone("GMT"))
 }
 
 fun httpDateMinus24Hours(serverResponseTime: Date = Date()): String? {
     // Calendar.add on DATE or MONTH keeps the local clock time across a DST change. HOUR_OF_DAY
     // subtracts exactly 24 hours of elapsed time.
     return toCalendar(serverResponseTime).apply { add(Calendar.HOUR_OF_DAY, -24) }
-        .formatCalendar("EEE, dd MMM yyyy HH:mm:ss z")
+        .formatCalendar("EEE, dd MMM yyyy HH:mm:ss z", TimeZone.getTimeZone("GMT"))
 }
 
 fun httpDateMinus60Days(serverResponseTime: Date = Date()): String? {
     return toCalendar(serverResponseTime).apply { add(Calendar.DATE, -60) }
-        .formatCalendar("EEE, dd MMM yyyy HH:mm:ss z")
+        .formatCalendar("EEE, dd MMM yyyy HH:mm:ss z", TimeZone.getTimeZone("GMT"))
 }
 
 fun httpDateMinus12Months(serverResponseTime: Date = Date()): String? {
     // Subtracting 12 months from 29 Feb clamps to 28 Feb.
     return toCalendar(serverResponseTime).apply { add(Calendar.MONTH, -12) }
-        .formatCalendar("EEE, dd MMM yyyy HH:mm:ss z")
+        .formatCalendar("EEE, dd MMM yyyy HH:mm:ss z", TimeZone.getTimeZone("GMT"))
 }
 
 fun toCalendar(serverResponseTime: Date): Calendar {
