@@ -214,6 +214,7 @@ fun Context.createVideoPlayerIntent(
         putExtra("video_id", videoId)
         putExtra("video_title", videoTitle)
         // Optional params.
+        putExtra("video_provider", videoProvider)
         putExtra("video_current_playback_duration", currentPlaybackDuration)
     }
 }
