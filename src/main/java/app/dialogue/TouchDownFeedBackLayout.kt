@@ -89,31 +89,36 @@ class TouchDownFeedBackLayout @JvmOverloads constructor(
     }
 
     private fun playPulse() {
-        children.forEach { view ->
-            pulseAnimation?.cancel()
-            val animation = AnimationUtils.loadAnimation(context, R.anim.pulse)
-            view.startAnimation(animation)
-            animation.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationStart(animation: Animation) {}
+        cancelPulse()
+        val pulse = AnimationUtils.loadAnimation(context, R.anim.pulse)
+        pulseAnimation = pulse
+        pulse.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(animation: Animation) {}
 
-                override fun onAnimationEnd(animation: Animation) {
-                    // In pulse mode the click fires only after the animation ends, and the child's
-                    // scale is then reset to 1f.
-                    performClick()
-                    pulseAnimation = null
+            override fun onAnimationEnd(animation: Animation) {
+                if (pulseAnimation !== pulse) return
+                // In pulse mode the click fires only after the animation ends, and the children's
+                // scale is then reset to 1f.
+                pulseAnimation = null
+                performClick()
+                children.forEach { view ->
                     view.scaleX = 1f
                     view.scaleY = 1f
                 }
+            }
 
-                override fun onAnimationRepeat(animation: Animation) {}
-            })
+            override fun onAnimationRepeat(animation: Animation) {}
+        })
+        children.forEach { view ->
+            view.startAnimation(pulse)
         }
     }
 
     private fun cancelPulse() {
         pendingClick = false
-        pulseAnimation?.cancel()
+        val pulse = pulseAnimation
         pulseAnimation = null
+        pulse?.cancel()
     }
 
     /**
