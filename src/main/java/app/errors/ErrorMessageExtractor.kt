@@ -1,7 +1,6 @@
 package app.errors
 
 import network.NetworkUnavailableException
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -42,7 +41,7 @@ object ErrorMessageExtractor {
         // string() consumes the body, so it can be read only once. A missing body becomes "",
         // which falls through to the exception message.
         val bodyText = body?.string() ?: ""
-        val contentType = body?.contentType() ?: ""
+        val contentType = body?.contentType()?.let { "${it.type}/${it.subtype}" } ?: ""
         return when {
             bodyText.startsWith("[") && bodyText.endsWith("]") -> {
                 val jsonArray = JSONArray(bodyText)
@@ -52,13 +51,13 @@ object ErrorMessageExtractor {
 
             bodyText.startsWith("{") && bodyText.endsWith("}") -> {
                 val json = JSONObject(bodyText)
-                // Throws JSONException if there is no "message" key, and nothing here catches it.
-                return json.get("message").toString()
+                // Falls back to the exception message if there is no "message" key.
+                return json.opt("message")?.toString() ?: message
             }
 
             // Raw body text is used only for 4xx codes. 5xx or missing codes fall back to the
             // exception message.
-            bodyText.isNotBlank() && contentType != "text/html".toMediaTypeOrNull() && code != null && code < 500 && code >= 400 -> {
+            bodyText.isNotBlank() && contentType != "text/html" && code != null && code < 500 && code >= 400 -> {
                 return bodyText
             }
 
