@@ -37,7 +37,7 @@ sealed class NewsAgendaListItem : ListItemModel() {
                 imageUrl,
                 selected,
                 subtitle,
-                endTime,
+                ctaLabel,
                 clickable,
             )
     }
