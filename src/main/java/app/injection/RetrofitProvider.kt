@@ -59,20 +59,18 @@ class RetrofitProvider(
         val modifiedResponse: Response = response.retrieveTimeFromHeaders()
         modifiedResponse.processResponseTokens().build()
     }
+    private val sharedCache: Cache by lazy {
+        Cache(File(restConfig.cacheDirectory, restConfig.cacheFileName), restConfig.maxCacheSizeBytes)
+    }
     /**
-     * Every read builds a new client and a new Cache over the same file, so read it once and keep
-     * the result.
+     * Every read builds a new client, so read it once and keep the result. All clients share one
+     * Cache over the cache file.
      */
     val signedClient: OkHttpClient
         get() {
             val builder =
                     OkHttpClient.Builder()
-                            .cache(
-                                    Cache(
-                                            File(
-                                                    restConfig.cacheDirectory,
-                                                    restConfig.cacheFileName),
-                                            restConfig.maxCacheSizeBytes))
+                            .cache(sharedCache)
                             .addNetworkInterceptor(NetworkRequestInterceptor(signedRequestFunction))
                             .addInterceptor(RequestInterceptor(signedRequestFunction))
             // Read and connect share one timeout value; the write timeout stays at the OkHttp
@@ -97,15 +95,12 @@ class RetrofitProvider(
         modifiedResponse.processResponseTokens().build()
     }
     /**
-     * Uses the same cache file as signedClient; each read again creates a fresh client and Cache.
+     * Uses the same Cache as signedClient; each read again creates a fresh client.
      */
     val apiKeyClient: OkHttpClient
         get() {
             return OkHttpClient.Builder()
-                    .cache(
-                            Cache(
-                                    File(restConfig.cacheDirectory, restConfig.cacheFileName),
-                                    restConfig.maxCacheSizeBytes))
+                    .cache(sharedCache)
                     .addNetworkInterceptor(NetworkApiKeyInterceptor(apiKeyRequestFunction))
                     .addInterceptor(ApiKeyInterceptor(apiKeyRequestFunction))
                     .readTimeout(restConfig.timeoutSeconds, TimeUnit.SECONDS)
