@@ -205,7 +205,7 @@ open class AccountLoginQuery(
                         // A missing "access_token" key makes get() throw, which is reported as
                         // Failed(JsonParseException).
                         val json = response.body()?.let { JSONObject(it) }
-                        val token = json?.get("access_token").toString()
+                        val token = json?.get("access_token")?.takeUnless { it == JSONObject.NULL }?.toString() ?: ""
                         if (token.isNotBlank())
                             DataLoadState.Success(token)
                         else

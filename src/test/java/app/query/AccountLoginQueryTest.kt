@@ -5,6 +5,7 @@ import app.api.model.CentralizedLoginResponse
 import app.api.model.LoginType
 import app.api.model.SCMPProfile
 import com.daltavel.v5.api.restful.network.service.AccountService
+import io.reactivex.Observable
 import network.NetworkConnectivityMonitor
 import okhttp3.Headers.Companion.headersOf
 import org.junit.Assert.assertEquals
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Response
 import retrofit2.Retrofit
 import state.DataLoadState
+import java.lang.reflect.Proxy
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +34,12 @@ class AccountLoginQueryTest {
     }
 
     private val query = Query(Retrofit.Builder().baseUrl("http://localhost/").build())
+
+    private fun serviceAnswering(answer: Observable<*>) = Proxy.newProxyInstance(
+        AccountService::class.java.classLoader, arrayOf(AccountService::class.java)) { _, _, _ -> answer } as AccountService
+
+    private val retrofit = Retrofit.Builder().baseUrl("http://localhost/").build()
+    private val network = NetworkConnectivityMonitor(RuntimeEnvironment.getApplication())
 
     @Test
     fun centralizedLoginMergesTheBodyWithTheCookieTokens() {
@@ -53,6 +61,13 @@ class AccountLoginQueryTest {
         assertEquals("csrf", profile.csrf8J)
         assertEquals("email", profile.firstTimeLogin)
         assertTrue(profile.isFirstTimeRegister)
+    }
+
+    @Test
+    fun aRefreshAnsweredWithANullTokenFails() {
+        val refresh = AccountLoginQuery(retrofit, serviceAnswering(Observable.just(Response.success("""{"access_token":null}"""))), network)
+
+        assertTrue(refresh.refreshJwt("expired").toList().blockingGet().last() is DataLoadState.Failed)
     }
 
     @Test
