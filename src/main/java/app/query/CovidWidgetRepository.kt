@@ -103,7 +103,7 @@ class CovidWidgetRepository(
     }
 
     object ResponseCodeFormatter {
-        fun formatCode(apiResponse: Response<*>) = apiResponse.errorBody().toString()
+        fun formatCode(apiResponse: Response<*>) = apiResponse.code().toString()
     }
 
     object ErrorMapper {
