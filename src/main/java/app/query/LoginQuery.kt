@@ -68,7 +68,7 @@ class LoginQuery(retrofit: Retrofit,
                 // In connect-only mode a successful response body is dropped and replaced by an
                 // empty SCMPProfile, and no JWT login follows.
                 return if(config.isSocialConnectOnly) {
-                    connectionObservable.switchMap {
+                    connectionObservable.onErrorReturn { DataLoadState.Failed(it) }.switchMap {
                         when (it) {
                             //reset profile
                             is DataLoadState.Success<*> -> Observable.just(DataLoadState.Success(SCMPProfile()))

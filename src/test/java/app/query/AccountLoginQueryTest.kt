@@ -1,6 +1,7 @@
 package app.query
 
 import android.app.Application
+import api.mutation.QueryConfig
 import app.api.model.CentralizedLoginResponse
 import app.api.model.LoginType
 import app.api.model.SCMPProfile
@@ -19,6 +20,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import state.DataLoadState
 import java.lang.reflect.Proxy
+import java.net.SocketTimeoutException
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +70,15 @@ class AccountLoginQueryTest {
         val refresh = AccountLoginQuery(retrofit, serviceAnswering(Observable.just(Response.success("""{"access_token":null}"""))), network)
 
         assertTrue(refresh.refreshJwt("expired").toList().blockingGet().last() is DataLoadState.Failed)
+    }
+
+    @Test
+    fun aSocialConnectThatTimesOutEndsAsFailed() {
+        val config = QueryConfig.LoginWithThirdPartyQueryConfig(LoginType.FACEBOOK, "fb-token", "ann@example.com", "7",
+            encryptedAccessToken = "", encryptedEmail = "", isSocialConnectOnly = true)
+        val login = LoginQuery(retrofit, serviceAnswering(Observable.error<Any>(SocketTimeoutException("timeout"))), network)
+
+        assertTrue(login.thirdPartyLogin(config).toList().blockingGet().single() is DataLoadState.Failed)
     }
 
     @Test
