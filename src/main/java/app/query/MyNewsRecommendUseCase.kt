@@ -44,7 +44,7 @@ class MyNewsRecommendUseCase(
                                 DataLoadState.Success(response.body())
                             }
                             false -> {
-                                DataLoadState.Failed(Throwable(response.errorBody().toString()))
+                                DataLoadState.Failed(Throwable(response.errorBody()?.string()))
                             }
                         }
                     }
