@@ -35,7 +35,7 @@ class FocusViewRepository (
         fun map(response: Response<*>): DataLoadState<*> = if (response.isSuccessful) {
             DataLoadState.Success(response.body())
         } else {
-            DataLoadState.Failed(Throwable(response.errorBody().toString()))
+            DataLoadState.Failed(Throwable(response.errorBody()?.string()))
         }
     }
 

@@ -149,7 +149,7 @@ class RecommendQueryModel constructor(
                             Logger.debug("AI recommend query not Successful: ${response.errorBody()}")
                             // The error text is only logged above; here it is wrapped so the
                             // caller can tell this failure apart from one with no error.
-                            DataLoadState.Failed(Throwable(response.errorBody().toString()))
+                            DataLoadState.Failed(Throwable(response.errorBody()?.string()))
                         }
                     }
                     .onErrorReturn { error -> DataLoadState.Failed(error) }
@@ -342,7 +342,7 @@ class RecommendQueryModel constructor(
                             DataLoadState.Success(response.body())
                         } else {
                             Logger.debug("AI recommend fallback not Successful: $queryConfig, error message: ${response.errorBody()}")
-                            DataLoadState.Failed(Throwable(response.errorBody().toString()))
+                            DataLoadState.Failed(Throwable(response.errorBody()?.string()))
                         }
                     }
                     .onErrorReturn { error ->
