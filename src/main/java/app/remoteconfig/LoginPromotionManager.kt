@@ -98,14 +98,14 @@ class LoginPromotionManager {
                     return true
                 }
 
-                // FULL is limited to 3 records, and needs at least 2 days since the last record in
-                // sorted order. Example: 2 records, the last one a day old, gives false.
+                // FULL is limited to 3 records, and needs at least 2 days since the newest record.
+                // Example: 2 records, the newest one a day old, gives false.
                 if (fullArticle.isNotEmpty()) {
                     if (fullArticle.size >= maxPromotionCount) {
                         return false
                     }
 
-                    if (Date().daysBetween(fullArticle.last().sentAt) < minIntervalDays) {
+                    if (Date().daysBetween(fullArticle.first().sentAt) < minIntervalDays) {
                         return false
                     }
                 }
