@@ -68,7 +68,7 @@ class RailManager : Disposable {
     private fun loadRails() {
         val type = object : TypeToken<CustomRailUIModel>() {}.type
         rails = gson.fromJson<CustomRailUIModel>(
-            appSettings.railsJson, type
+            appSettings.customRailSavedList, type
         )?.run {
             railItems
         } ?: buildDefaultRails()
@@ -175,7 +175,7 @@ class RailManager : Disposable {
 
     fun getDisplayRails(): MutableList<Any> {
         val list = mutableListOf<List<CustomRailEditableItemUIModel>>()
-        if (!list.appSettings.isLoggedIn) {
+        if (!appSettings.isLoggedIn) {
             rails = rails?.map {
                 it.sortByEditionOrder().toMutableList()
             }
@@ -287,9 +287,9 @@ class RailManager : Disposable {
             .mapNotNull {
                 val resolvedId = it.entityId
                 val sectionStyle = it.topMenuItem?.type
-                // first throws when no layout has the item's type; only a null layout list is
-                // skipped by mapNotNull.
-                val pages = getPagesForSection(resolvedId, sectionStyle)?.first { layout: LayoutConfig ->
+                // Items with no layout list, or no layout of their type, are skipped by
+                // mapNotNull.
+                val pages = getPagesForSection(resolvedId, sectionStyle)?.firstOrNull { layout: LayoutConfig ->
                     layout.type == it.topMenuItem?.type
                 }
                 pages
@@ -316,7 +316,7 @@ class RailManager : Disposable {
                     it.isNewlyAdded = false
                 }
             }
-            // Writes customRailSavedList, while loadRails and reloadRails read railsJson.
+            // Writes customRailSavedList, which loadRails and reloadRails read.
             appSettings.customRailSavedList = gson.toJson(CustomRailUIModel(customRails))
             rails = customRails?.let {
                 deepCopy(it)
@@ -517,7 +517,7 @@ class RailManager : Disposable {
         // This local shadows the property: only rails is replaced, and the working copy keeps its
         // edits.
         val customRails = gson.fromJson<CustomRailUIModel>(
-            appSettings.railsJson, type
+            appSettings.customRailSavedList, type
         )?.run {
             railItems
         } ?: buildDefaultRails()
