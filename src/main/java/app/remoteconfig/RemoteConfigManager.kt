@@ -747,7 +747,7 @@ class RemoteConfigManager {
     fun getLocalFirebaseConfig(): ArrayMap<String, String> {
         val type = object : TypeToken<ArrayMap<String, String>>() {}.type
         val localConfig = appSettings.firebaseConfigJson
-        val map: ArrayMap<String, String> = Gson().fromJson<ArrayMap<String, String>>(localConfig, type)
+        val map: ArrayMap<String, String> = Gson().fromJson<ArrayMap<String, String>>(localConfig, type) ?: ArrayMap()
         Logger.printer.info("[app][remote-config][getLocalFirebaseConfig] map = $map")
         return map
     }
