@@ -132,8 +132,9 @@ class SnackbarHelper {
 
     fun hideMessageWithDelay() {
         Logger.debug("[snackbar] hideMessageWithDelay - $snackbar")
+        val shown = snackbar
         handler.postDelayed({
-            hideMessage()
+            if (snackbar === shown) hideMessage()
         }, 500)
     }
 
