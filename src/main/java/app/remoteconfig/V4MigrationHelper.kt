@@ -115,7 +115,7 @@ class V4MigrationHelper(c: Context): ContextWrapper(c) {
                     Pair<PersonalizationList, PersonalizationAction>(
                         personalizationList, PersonalizationAction.Reset))
                 // Cleared only after a successful publish.
-                userSetting.userName = ""
+                userSetting.locale = ""
             }
         }
     }
@@ -138,7 +138,7 @@ class V4MigrationHelper(c: Context): ContextWrapper(c) {
 
         v4FavouriteSections?.let {
             Logger.v("[v4-migration] Followed Sections - v4 key: Preference_Section_Bar_Item, value: $it")
-            userSetting.userName = convertV4Favourites(it)
+            userSetting.locale = convertV4Favourites(it)
 
             // Only the favourites key is removed, so a later run won't convert it again. The
             // newsletter keys stay and are copied again on every run.
