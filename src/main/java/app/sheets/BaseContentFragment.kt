@@ -103,6 +103,7 @@ abstract class BaseContentFragment<T : BaseViewModel>(@LayoutRes layoutRes: Int)
                 setLoading(false)
                 val topic = ((state as? DataState.Success<*>)?.data as? DeepLinkResult2.TopicContainer)?.node()?.topic()
                 if (topic != null) handleDeepLink(topic, false, urlAlias, false, activity?.intent?.getBooleanExtra("from_push", false) ?: false)
+                else onCheckPathError()
             }, { onCheckPathError() })
             .addTo(disposeBag)
     }
