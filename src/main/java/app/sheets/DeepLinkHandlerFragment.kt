@@ -150,8 +150,15 @@ abstract class DeepLinkHandlerFragment<T : BaseViewModel>(@LayoutRes private val
                                     activity?.let { _ ->
                                         data.toUrl()?.let {
                                             // Redirects recurse with shouldGoHome left at its
-                                            // default of false on every hop.
-                                            checkPathForSubSection(it, fromMenu, fromFavour, isOpinion, deepLinkUrlAlias, onDone)
+                                            // default of false on every hop, unless the target
+                                            // path is the one just resolved: that link can't be
+                                            // checked, as with a failed query.
+                                            if (Uri.parse(data.fromUrl().orEmpty()).path != Uri.parse(it).path
+                                                && Uri.parse(checkPathInput).path != Uri.parse(it).path) {
+                                                checkPathForSubSection(it, fromMenu, fromFavour, isOpinion, deepLinkUrlAlias, onDone)
+                                            } else {
+                                                onCheckPathError()
+                                            }
                                         }
                                     }
                                 }
