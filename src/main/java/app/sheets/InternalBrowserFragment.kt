@@ -147,6 +147,7 @@ class InternalBrowserFragment :
         setupToolbar(showToolBar)
 
         containerLayout?.removeAllViews()
+        webView?.destroy()
 
         // A fresh web view is built on every resume, after the old one was removed above, so the
         // page loads again each time the fragment returns to the foreground.
