@@ -24,8 +24,8 @@ interface CheckableColorSpec {
         )
         // Each color applies to the state set at the same index in states.
         val colors = intArrayOf(
-            ResourcesCompat.getColor(context.resources, getCheckedColorRes(), null),
-            ResourcesCompat.getColor(context.resources, getUncheckedColorRes(), null)
+            ResourcesCompat.getColor(context.resources, getUncheckedColorRes(), null),
+            ResourcesCompat.getColor(context.resources, getCheckedColorRes(), null)
         )
         return ColorStateList(states, colors)
     }
