@@ -57,16 +57,16 @@ class ContentInfo private constructor(
         private var customParameters: CustomParameters? = null
     ) {
         /**
-         * Collections are exposed as read-only views. Nothing is checked here, so any field,
+         * Collections are exposed as read-only copies. Nothing is checked here, so any field,
          * including url, may still be null.
          */
         fun build() = ContentInfo(
             isDebug = debug,
-            customVariables = Collections.unmodifiableMap(customVariables),
+            customVariables = Collections.unmodifiableMap(customVariables.toMap()),
             url = url,
             referer = referer,
-            tags = Collections.unmodifiableList(tags),
-            keywords = Collections.unmodifiableList(keywords),
+            tags = Collections.unmodifiableList(tags.toList()),
+            keywords = Collections.unmodifiableList(keywords.toList()),
             zone = zone,
             title = title,
             description = description,
