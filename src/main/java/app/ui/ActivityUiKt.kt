@@ -371,7 +371,8 @@ fun Activity.setStatusBarColor2(
         if (with(AppContextUtils) { isAtLeastMarshmallow() }) {
             color
         } else {
-            getColor(R.color.navy_blue)
+            @Suppress("DEPRECATION")
+            resources.getColor(R.color.navy_blue)
         }
 }
 
