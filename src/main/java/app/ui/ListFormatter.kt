@@ -47,12 +47,9 @@ fun List<String>.joinWithBoldAnd(firstInListIsLiveTV: Boolean, lastInListIsLiveT
         if (st >= 0) {
             tickerTitle.setSpan(styleSpanBold1, 0, st, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (lastInListIsLiveTV) {
-                val bt1 = st
-                val bt2 = bt1 + " and ".length
-                tickerTitle.setSpan(styleSpanBold2, bt1, bt2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val bt2 = st + " and ".length
+                tickerTitle.setSpan(styleSpanBold2, bt2, spannableBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            val bt2 = st + " and ".length
-            tickerTitle.setSpan(styleSpanBold2, bt2, spannableBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             // Reached when the text has no " and ", as with a single item, so the whole text is
             // bolded.

@@ -34,9 +34,10 @@ class ListFormatterTest {
     fun boldsOnlyWhenTheFirstItemIsLiveTv() {
         assertTrue(boldRanges(listOf("News", "Live").joinWithBoldAnd(false, true)).isEmpty())
 
-        // "News and Live": the part before " and " and the part after it are bold.
-        val text = listOf("News", "Live").joinWithBoldAnd(true, false)
-        assertEquals(listOf(0 to 4, 9 to 13), boldRanges(text))
+        // "News and Live": the part before " and " is bold, and the part after it only when the
+        // last item is live TV too.
+        assertEquals(listOf(0 to 4), boldRanges(listOf("News", "Live").joinWithBoldAnd(true, false)))
+        assertEquals(listOf(0 to 4, 9 to 13), boldRanges(listOf("News", "Live").joinWithBoldAnd(true, true)))
     }
 
     @Test
