@@ -29,7 +29,7 @@ fun List<LayoutCustomContent>.expandRecurrences(latestOrder: Int): List<LayoutCu
                         copy.row = nextOrder
                         expandedWidgets.add(copy)
                         repeatsLeft++
-                        if (repetition <= 0 || repeatsLeft <= repetition) continue
+                        if ((repetition <= 0 && interval > 0) || repeatsLeft <= repetition) continue
                         break
                     }
                 } else if (nextOrder > latestOrder) {

@@ -30,6 +30,12 @@ class RecurrenceExpanderTest {
         assertEquals(listOf(0, 5, 10, 15), rows)
     }
 
+    @Test(timeout = 10_000)
+    fun unlimitedRepeatWithoutAnIntervalStops() {
+        val rows = listOf(advert(0, repeat = 0, interval = 0)).expandRecurrences(12).map { it.row }
+        assertEquals(listOf(0, 0), rows)
+    }
+
     @Test
     fun firstRepeatBeyondTheLatestOrderGoesRightAfterIt() {
         val rows = listOf(advert(4, repeat = 2, interval = 10)).expandRecurrences(6).map { it.row }
