@@ -188,8 +188,8 @@ fun String.createHighlightedColor(stringToBeBold : String, color: Int):Spannable
 }
 
 fun String.toSlug() : String {
-    // Lowercasing uses the default locale, so "Hong Kong" becomes "hong_kong".
-    return this.lowercase(Locale.getDefault()).replace(" ","_")
+    // Lowercasing uses the root locale, so "Hong Kong" becomes "hong_kong".
+    return this.lowercase(Locale.ROOT).replace(" ","_")
 }
 
 fun formatCount(count: Int?, showPostText: Boolean): String {
