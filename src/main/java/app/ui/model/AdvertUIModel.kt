@@ -321,11 +321,13 @@ open class AdvertUIModel(
                     isSponsor = true
                     adLoaded = true
                     advertType = WidgetType2.SPONSOR_ADVERT.value
+                    customFormatAd?.destroy()
                     customFormatAd = nativeCustomFormatAd
                     uiState = 1
                     debugLog =
                         "${buildDebugLog(uiState, -1)} \n ${debugLog}"
                     onLoaded?.invoke()
+                    uiEvents.accept(uiState)
                     trackerAction?.let { action ->
                         loadCompleteTime = System.currentTimeMillis()
                         action.invoke(
