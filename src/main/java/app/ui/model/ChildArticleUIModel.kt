@@ -18,9 +18,9 @@ data class ChildArticleUIModel @JvmOverloads constructor(
     fun getFirstChildArticle(): ArticleUIModel2? = childArticles.firstOrNull()
 
     /**
-     * With three or more articles this returns the last one, not the second.
+     * Returns the second article, or null when there are fewer than two.
      */
-    fun getSecondChildArticle(): ArticleUIModel2? = if (childArticles.size > 1) childArticles.last() else null
+    fun getSecondChildArticle(): ArticleUIModel2? = if (childArticles.size > 1) childArticles[1] else null
 
     /**
      * The branches are checked in order. A null entityId matches the first branch when there is no
