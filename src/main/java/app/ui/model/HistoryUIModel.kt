@@ -72,7 +72,7 @@ class HistoryUIModel(
                     length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                append(title)
+                append(title ?: "")
             }
         } else {
             // Without a prefix the title comes back unstyled, and a null title becomes an empty
