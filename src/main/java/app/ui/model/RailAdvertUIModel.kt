@@ -32,6 +32,7 @@ class RailAdvertUIModel(
 
     init {
         title = pageTitle
+        urlAlias = contentUrl
         userSub = userId
         userSubType = userType
     }
