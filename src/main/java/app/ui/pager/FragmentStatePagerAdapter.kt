@@ -48,6 +48,10 @@ abstract class FragmentStatePagerAdapter(private val mFragmentManager: FragmentM
      * destroyed.
      */
     private val savedStates = ArrayList<Fragment.SavedState?>()
+    /**
+     * Item key for each entry of savedStates, null where the key is not known.
+     */
+    private val savedStateKeys = ArrayList<Any?>()
     private var currentPrimary: Fragment? = null
     /**
      * Set by getItemPosition; compactItems does nothing until it is set.
@@ -86,8 +90,9 @@ abstract class FragmentStatePagerAdapter(private val mFragmentManager: FragmentM
 
         if (savedStates.size > position) {
             val fss = savedStates.getOrNull(position)
+            val fssKey = savedStateKeys.getOrNull(position)
 
-            if (fss != null) {
+            if (fss != null && (fssKey == null || isSameItem(fssKey, getItemKey(position)))) {
                 fragment.setInitialSavedState(fss)
             }
         }
@@ -167,6 +172,10 @@ abstract class FragmentStatePagerAdapter(private val mFragmentManager: FragmentM
         }
         // Only added fragments have state to save; null makes a later instantiate start fresh.
         savedStates.set(position, if (fragmentInfo.getFragment().isAdded) mFragmentManager.saveFragmentInstanceState(fragmentInfo.getFragment()) else null)
+        while (savedStateKeys.size <= position) {
+            savedStateKeys.add(null)
+        }
+        savedStateKeys.set(position, fragmentInfo.getKey())
 
         if (position < fragments.size) {
             fragments[position] = null
@@ -239,12 +248,14 @@ abstract class FragmentStatePagerAdapter(private val mFragmentManager: FragmentM
             bundle?.classLoader = loader
             val fss = bundle!!.getParcelableArray("states")
             savedStates.clear()
+            savedStateKeys.clear()
             fragments.clear()
             if (fss != null) {
                 var i = 0
                 val count = fss.size
                 while (i < count) {
                     savedStates.add(fss[i] as Fragment.SavedState)
+                    savedStateKeys.add(null)
                     i++
                 }
             }
@@ -259,8 +270,9 @@ abstract class FragmentStatePagerAdapter(private val mFragmentManager: FragmentM
                             fragments.add(null)
                         }
                         f.setMenuVisibility(false)
-                        // The key is taken from current data at index, not from the saved state.
-                        fragments[index] = FragmentInfo(f, getItemKey(index), index)
+                        // The key is taken from current data at index, not from the saved state;
+                        // an index past the data has no key.
+                        fragments[index] = FragmentInfo(f, if (index < count) getItemKey(index) else null, index)
                     } else {
                         "Bad fragment at key $key"
                     }
@@ -284,7 +296,7 @@ abstract class FragmentStatePagerAdapter(private val mFragmentManager: FragmentM
 
         // Key no longer at this position: move to where it is now, or POSITION_NONE so the pager
         // destroys it and compaction drops it.
-        if (!isSameItem(key, getItemKey(position))){
+        if (position >= count || !isSameItem(key, getItemKey(position))){
             val index = findPosition(key)
             val newPos = if (index < 0){
                 POSITION_NONE
@@ -312,6 +324,7 @@ abstract class FragmentStatePagerAdapter(private val mFragmentManager: FragmentM
      */
     fun clear(){
         savedStates.clear()
+        savedStateKeys.clear()
         fragments.clear()
     }
 

@@ -118,6 +118,15 @@ class HomeTabPagesTest {
         }
     }
 
+    /** When the tabs shrink to the first one, the pager drops the pages past it and keeps News. */
+    @Test
+    fun pagerFollowsAShorterTabList() {
+        val home = startHome()
+        home._adapter.submitTabs(home.homeTabNavManager.pageTabs().take(1))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(HomeFragment::class.java), home._adapter.getFragments().map { it.javaClass })
+    }
+
     /** Selects [tab] as a tap on it does, unless [selected], and waits until its page draws [texts] in their order. */
     private fun assertShown(home: HomeActivity, tab: TabType, vararg texts: String, selected: Boolean = false) {
         if (!selected) home.handleNormalTabClick(tab.typeId)
