@@ -36,6 +36,8 @@ import mf.AccountManager.LoginRequestType
 
 import io.reactivex.disposables.CompositeDisposable as DisposeBag
 
+import java.net.URISyntaxException
+
 import app.deeplink.createAccountConnectIntent
 import app.deeplink.createAccountIntent
 import app.deeplink.createDeepLinkIntent
@@ -106,7 +108,7 @@ class WebViewUrlClient : WebViewClient {
         val parsed = Uri.parse(url)
         val segments = parsed.pathSegments ?: return null
         val gamesIndex = segments.indexOf("games")
-        if (gamesIndex + 1 < 0 || gamesIndex + 1 >= segments.size) return null
+        if (gamesIndex < 0 || gamesIndex + 1 >= segments.size) return null
         val slug = segments[gamesIndex + 1]
         return slug.replace("-", "_")
     }
@@ -262,7 +264,11 @@ class WebViewUrlClient : WebViewClient {
 
     private fun handleIntentUrl(view: WebView?, targetUrl: String): Boolean {
         if (targetUrl.startsWith("intent://")) {
-            val intent: Intent? = Intent.parseUri(targetUrl, Intent.URI_INTENT_SCHEME)
+            val intent: Intent? = try {
+                Intent.parseUri(targetUrl, Intent.URI_INTENT_SCHEME)
+            } catch (e: URISyntaxException) {
+                null
+            }
 
             if (intent != null) {
                 val fallbackUrl = intent.getStringExtra("browser_fallback_url")
@@ -465,17 +471,19 @@ class WebViewUrlClient : WebViewClient {
     }
 
     /**
-     * The whole URL string must end with the suffix, so a trailing query string or slash prevents
-     * a match.
+     * The URL path must end with the suffix, so a trailing slash prevents a match; a query string
+     * is ignored.
      */
     private fun isLoginUrl(url: String): Boolean {
         val urls = listOf("/login")
-        return urls.any { url.endsWith(it) }
+        val path = Uri.parse(url).path ?: ""
+        return urls.any { path.endsWith(it) }
     }
 
     private fun isSocialConnectUrl(url: String): Boolean {
         val urls = listOf("/social/connect", "/manage/get-connected")
-        return urls.any { url.endsWith(it) }
+        val path = Uri.parse(url).path ?: ""
+        return urls.any { path.endsWith(it) }
     }
 
     private fun isSettingsUrl(url: String): Boolean {
@@ -485,7 +493,8 @@ class WebViewUrlClient : WebViewClient {
 
     private fun isRegisterUrl(url: String): Boolean {
         val urls = listOf("/register")
-        return urls.any { url.endsWith(it) }
+        val path = Uri.parse(url).path ?: ""
+        return urls.any { path.endsWith(it) }
     }
 
     private fun isTermsUrl(url: String): Boolean {

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import app.deeplink.createGamesIntent
+import com.daltavel.scmpapp.view.props.GamesActivityProp
 import games.GamesFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -39,6 +42,19 @@ class GamesActivityTest {
         val page = screen.supportFragmentManager.findFragmentByTag("games_fragment") as GamesFragment
         assertEquals(game, shadowOf(page.view as WebView).lastLoadedUrl)
         assertEquals("/games/word-search", page.gamePath())
+    }
+
+    /** A game's sign-in link, which names where to return, opens the account screen for that game. */
+    @Test
+    fun loginLinkInAGameOpensTheAccountScreen() {
+        val game = "https://game.publisher.example/games/word-search"
+        val screen = Robolectric.buildActivity(GamesActivity::class.java, RuntimeEnvironment.getApplication().createGamesIntent(GamesActivityProp(game))).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = (screen.supportFragmentManager.findFragmentByTag("games_fragment") as GamesFragment).view as WebView
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, tap("https://account.publisher.example/login?destination=$game")))
+        val account = shadowOf(screen).nextStartedActivity
+        assertEquals("com.daltavel.scmpapp.login.view.activity.AccountActivity", account?.component?.className)
+        assertEquals("word_search", account.getBundleExtra("intent_bundle")?.getSerializable("account_login_req_type_suffix"))
     }
 
     private fun tap(url: String) = object : WebResourceRequest {
