@@ -82,9 +82,10 @@ public class GCMIntentService extends com.gt.gcm.GCMIntentService {
 
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> info = am.getRunningAppProcesses();
-        // appRunning is true when any running process name exactly equals the package name.
+        // appRunning is true when a running process named exactly as the package is visible.
         for (int i = 0; i < info.size(); i++) {
-            if (info.get(i).processName.equals(packageSt)) {
+            if (info.get(i).processName.equals(packageSt)
+                    && info.get(i).importance <= ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
                 appRunning = true;
             }
         }
