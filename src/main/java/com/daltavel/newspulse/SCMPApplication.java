@@ -115,7 +115,9 @@ public class SCMPApplication extends Application {
 
                 List<String> oldStatusList = getPreferenceStore().loadMembershipStatuses();
                 if (!oldStatusList.contains(newStatus)) {
-                    getPreferenceStore().saveMembershipStatuses(oldStatusList);
+                    List<String> newStatusList = new ArrayList<String>(oldStatusList);
+                    newStatusList.add(newStatus);
+                    getPreferenceStore().saveMembershipStatuses(newStatusList);
                 }
 
                 list.add(newStatus);
