@@ -93,6 +93,9 @@ public class SCMPActivity extends FragmentActivity {
 
 			@Override
 			protected void doOnSuccess(PushRegisterResponse scmpResponse) {
+				if (callAddPushNotificationInfoMethodAsyncTask == this) {
+					callAddPushNotificationInfoMethodAsyncTask = null;
+				}
 				Logger.d(TAG, "callAddPushNotificationInfoMethod SCMPResponse>>"
 						+ scmpResponse);
 				// A null status is taken as success; otherwise only "1" marks the application
@@ -105,6 +108,9 @@ public class SCMPActivity extends FragmentActivity {
 
 			@Override
 			protected boolean handleException(Exception e) {
+				if (callAddPushNotificationInfoMethodAsyncTask == this) {
+					callAddPushNotificationInfoMethodAsyncTask = null;
+				}
 				return false;
 			}
 		};
