@@ -14,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -58,6 +59,7 @@ public class SplashActivity extends SCMPActivity {
 	private LinearLayout splashAdMobView;
 	private ImageButton commandButton;
 	private boolean isAlreadyHandleGotoNextPageForSplashView;
+	private Handler splashHandler;
 
 	private SCMPWebView splash_webview_for_get_width;
 	
@@ -266,6 +268,7 @@ public class SplashActivity extends SCMPActivity {
 		if (!isAlreadyHandleGotoNextPageForSplashView) {
 			isAlreadyHandleGotoNextPageForSplashView = true;
 			Handler handler = new Handler();
+			splashHandler = handler;
 			// The jump happens SPLASH_TIME (3000 ms) later and checks the upgrade flag again,
 			// because the version response may have arrived in the meantime.
 			handler.postDelayed(new Runnable() {
@@ -288,6 +291,11 @@ public class SplashActivity extends SCMPActivity {
 			tracker.endScreen(TAG);
 		}
 		
+		if (splashHandler != null) {
+			splashHandler.removeCallbacksAndMessages(null);
+			splashHandler = null;
+		}
+
 		// Cancels the pending version and subscription requests so doOnSuccess cannot show a
 		// dialog on a destroyed page.
 		if (callLatestVersionDataMethodAsyncTask != null) {
@@ -302,7 +310,7 @@ public class SplashActivity extends SCMPActivity {
 		// is nulled so this runs only once.
 		if (splash_webview_for_get_width != null) {
 			splash_webview_for_get_width.freeMemory();
-			splash_webview_for_get_width.pauseTimers();
+			splash_webview_for_get_width.onPause();
 			splash_webview_for_get_width.stopLoading();
 			WebSettings webSettings = splash_webview_for_get_width.getSettings();
 			(webSettings).setJavaScriptEnabled(false);
@@ -487,6 +495,7 @@ public class SplashActivity extends SCMPActivity {
 	        mContext = c;  
 	    }  
 	    
+	    @JavascriptInterface
 	    public void getWebViewWidth(String widthStr)   
 	    {     
 	        Logger.d(TAG, "SplashActivity--->>>SplashActivity--->>>"+"webview --->>>"+"getWebViewWidth---new>>>" + widthStr);
