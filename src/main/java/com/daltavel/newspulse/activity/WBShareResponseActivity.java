@@ -173,8 +173,10 @@ public class WBShareResponseActivity extends Activity implements IWeiboHandler.R
 				});
 		}
         
-        // A text-only request is sent on every creation, including re-creation after a restart.
-        sendMessage(true, true, false, false, false, false);
+        // A text-only request is sent on first creation only, not on re-creation after a restart.
+        if (savedInstanceState == null) {
+            sendMessage(true, true, false, false, false, false);
+        }
         
         // On re-creation, the starting intent is passed to the API with this activity as the
         // callback, so onResponse can still be reached.
