@@ -145,7 +145,7 @@ public class QRCodeFragment extends BaseFragment {
 
 	private void handlePlayVideo(String videoId) {
 		String videoUrl = AppConfig.VIDEO_URL_TEMPLATE;
-		videoUrl = videoUrl.replaceAll("%media_id%", videoId);
+		videoUrl = videoUrl.replace("%media_id%", videoId);
 
 		Intent intent = new Intent();
 		intent.putExtra("VIDEO_URL_KEY", videoUrl);
@@ -342,6 +342,7 @@ public class QRCodeFragment extends BaseFragment {
 	final void starCamera() {
 		autoFocusHandler = new Handler();
 		mCamera = getCameraInstance();
+		previewing = mCamera != null;
 
 		// Instance barcode scanner
 		scanner = new ImageScanner();
@@ -416,9 +417,9 @@ public class QRCodeFragment extends BaseFragment {
 			}
 		});
 
-		Log.i("", "--->>>getSupportedFlashModes()--->>>" + mCamera.getParameters().getSupportedFlashModes());
+		Log.i("", "--->>>getSupportedFlashModes()--->>>" + (mCamera != null ? mCamera.getParameters().getSupportedFlashModes() : null));
 		// The flash button is shown only if the device has a flash and supports torch or on mode.
-		if (AppUtils.hasSystemFeature(getMainActivity(), PackageManager.FEATURE_CAMERA_FLASH)
+		if (mCamera != null && AppUtils.hasSystemFeature(getMainActivity(), PackageManager.FEATURE_CAMERA_FLASH)
 				&& (mCamera.getParameters().getSupportedFlashModes().contains(Parameters.FLASH_MODE_TORCH) || mCamera.getParameters()
 						.getSupportedFlashModes().contains(Parameters.FLASH_MODE_ON))) {
 			Log.i("", "--->>>\u00e6\u00a3\u20ac\u00e6\u00b5\u2039\u00e6\u0153\u2030\u00e9\u2014\u00aa\u00e5\u2026\u2030\u00e7\ufffd\u00af--->>>");
