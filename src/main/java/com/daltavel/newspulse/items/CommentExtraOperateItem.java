@@ -84,6 +84,7 @@ public class CommentExtraOperateItem extends RelativeLayout {
 		isHideReply = a.getBoolean(0, false);
 		isOnlyShowLike = a.getBoolean(1, false);
 		isHideReport = a.getBoolean(2, false);
+		a.recycle();
 
 		initViews();
 	}
