@@ -70,9 +70,11 @@ public class EditButtonItem extends FrameLayout {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
 
-                    // Fires on every ACTION_UP, including a finger lifted outside the button.
+                    // Fires on an ACTION_UP inside the button, not on a finger lifted outside it.
                     // Returning false lets the button still handle the touch.
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && event.getX() >= 0 && event.getX() < v.getWidth()
+                            && event.getY() >= 0 && event.getY() < v.getHeight()) {
                         l.OnStateListener();
                     }
                     return false;
@@ -89,7 +91,9 @@ public class EditButtonItem extends FrameLayout {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
 
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP
+                            && event.getX() >= 0 && event.getX() < v.getWidth()
+                            && event.getY() >= 0 && event.getY() < v.getHeight()) {
                         l.OnStateListener();
                     }
                     return false;

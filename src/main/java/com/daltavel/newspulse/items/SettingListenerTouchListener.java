@@ -13,10 +13,13 @@ class SettingListenerTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Only ACTION_UP calls the listener, even when the finger lifts outside the button.
+        // Only an ACTION_UP inside the button calls the listener, not a finger lifted outside it.
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
-                listener.OnStateListener();
+                if (event.getX() >= 0 && event.getX() < v.getWidth()
+                        && event.getY() >= 0 && event.getY() < v.getHeight()) {
+                    listener.OnStateListener();
+                }
                 break;
         }
         // Returning false leaves the event unconsumed, so the button's own touch handling still
