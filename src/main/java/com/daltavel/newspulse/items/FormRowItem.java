@@ -74,7 +74,7 @@ public class FormRowItem extends LinearLayout {
         this.header_tip_hint_label.changeFontStyleForRobotoLight();
 
         this.header_tip_hint_txt = (SCMPTextView) view.findViewById(R.id.id_header_tip_hint_txt);
-        this.header_tip_hint_label.changeFontStyleForRobotoLight();
+        this.header_tip_hint_txt.changeFontStyleForRobotoLight();
 
         this.layout_margin_top = (LinearLayout) view.findViewById(R.id.id_layout_margin_top);
 
@@ -235,13 +235,14 @@ public class FormRowItem extends LinearLayout {
      */
     public void setHeaderText(String title, String titleHint) {
         //header
-        if (title != null) {
+        if (title != null && !"".equals(title)) {
             header_tip_label.setText(title);
             header_tip_label.setVisibility(VISIBLE);
         } else {
-            // Here title is null, so the header label keeps its text and visibility and the top
-            // margin row is shown.
+            // Here title is null or empty. An empty title hides the header label and the top
+            // margin row; a null one leaves the label as it is and shows the margin row.
             if ("".equals(title)) {
+                header_tip_label.setVisibility(GONE);
                 layout_margin_top.setVisibility(GONE);
             } else {
                 layout_margin_top.setVisibility(VISIBLE);
