@@ -39,6 +39,7 @@ public class IconDetailItem extends RelativeLayout{
 		// A missing color defaults to 0, which is fully transparent, so the label is invisible
 		// unless a color is given.
 		this.labelColor = attributes.getInteger(2, 0);
+		attributes.recycle();
 		
 		// Must run after the attributes are read, because initViews applies the stored fields.
 		initViews();
