@@ -47,6 +47,14 @@ public class ItemLastestNewsCell extends LinearLayout{
 		mSCMPSmartImageView = (SCMPSmartImageView) layout.findViewById(R.id.ItemLastestNewsCell_imageView);
 		
 		deleteBtn = (TextView) layout.findViewById(R.id.article_delete_btn);
+		deleteBtn.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (deleteItemClickListener != null) {
+					deleteItemClickListener.OnItemClick(v);
+				}
+			}
+		});
 
 	}
 	
