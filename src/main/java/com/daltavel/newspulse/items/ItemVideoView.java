@@ -194,6 +194,7 @@ public class ItemVideoView extends LinearLayout {
 	public void setOnBtnClickListener(OnBtnClickListener listener){
 		if (listener != null){
 			this.shareLitener=listener;
+			shareView.setOnClickListener(this.listener);
 		}
 	}
 	
