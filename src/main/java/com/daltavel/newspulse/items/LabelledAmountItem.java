@@ -47,6 +47,7 @@ public class LabelledAmountItem extends View{
 		// The column count comes from the first styleable attribute and defaults to 0; it must be
 		// set before initViews sizes the cell array.
 		mColumnNum = array.getInteger(0, 0);
+		array.recycle();
 		initViews();
 	}
 	
@@ -54,6 +55,7 @@ public class LabelledAmountItem extends View{
 		super(context, attrs);
 		TypedArray array = context.obtainStyledAttributes(attrs,AttrStyleables.LabelledAmountItem);
 		mColumnNum = array.getInteger(0, 0);
+		array.recycle();
 		initViews();
 	}
 	//获取每一格的背景图片
@@ -155,7 +157,7 @@ public class LabelledAmountItem extends View{
 			tempBitmap = getBgBitmap(mCellsColor[i]);
 			int padding_left = (int)((tempBitmap.getWidth() + AppUtils.getColumnMargin(getContext()))* i);
 			if(tempBitmap != null && !tempBitmap.isRecycled()){
-				mMarginLeftSum += padding_left;
+				mMarginLeftSum = padding_left + tempBitmap.getWidth();
 			}
 		}
 		barBitmap = Bitmap.createBitmap(mMarginLeftSum, tempBitmap.getHeight(), Bitmap.Config.ARGB_8888);
