@@ -3,6 +3,7 @@ package com.daltavel.newspulse.items;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -126,6 +127,7 @@ public class LastestNewsShowItem extends LinearLayout {
     private ImageView item8_presented;
     private ImageView item9_presented;
     private ImageView item10_presented;
+    private Drawable[] presentedOffDrawables;
     
     public LastestNewsShowItem(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -520,6 +522,12 @@ public class LastestNewsShowItem extends LinearLayout {
         item8_presented 	 = (ImageView) view.findViewById(R.id.item8_presented);
         item9_presented 	 = (ImageView) view.findViewById(R.id.item9_presented);
         item10_presented 	 = (ImageView) view.findViewById(R.id.item10_presented);
+        presentedOffDrawables = new Drawable[] {
+                item1_presented.getDrawable(), item2_presented.getDrawable(),
+                item3_presented.getDrawable(), item4_presented.getDrawable(),
+                item5_presented.getDrawable(), item6_presented.getDrawable(),
+                item7_presented.getDrawable(), item8_presented.getDrawable(),
+                item9_presented.getDrawable(), item10_presented.getDrawable() };
         
         show_type_item_video = (TableRowTypeItem) view.findViewById(R.id.id_show_type_item_video);
         show_type_item_video.changeItemBackground(1);
@@ -910,6 +918,17 @@ public class LastestNewsShowItem extends LinearLayout {
         show_topic_8.setImageRes(R.drawable.btn_menu_add_off);
         show_topic_9.setImageRes(R.drawable.btn_menu_add_off);
         show_topic_10.setImageRes(R.drawable.btn_menu_add_off);
+        
+        item1_presented.setImageDrawable(presentedOffDrawables[0]);
+        item2_presented.setImageDrawable(presentedOffDrawables[1]);
+        item3_presented.setImageDrawable(presentedOffDrawables[2]);
+        item4_presented.setImageDrawable(presentedOffDrawables[3]);
+        item5_presented.setImageDrawable(presentedOffDrawables[4]);
+        item6_presented.setImageDrawable(presentedOffDrawables[5]);
+        item7_presented.setImageDrawable(presentedOffDrawables[6]);
+        item8_presented.setImageDrawable(presentedOffDrawables[7]);
+        item9_presented.setImageDrawable(presentedOffDrawables[8]);
+        item10_presented.setImageDrawable(presentedOffDrawables[9]);
         
         // The switch button receives the same raw index, including topic indices 35 to 44.
         setSwicthTextBG(index);
