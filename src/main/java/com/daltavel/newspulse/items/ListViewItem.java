@@ -30,10 +30,9 @@ public class ListViewItem extends ListView {
 		super(context, attrs);
 		//得到配置文件
 		TypedArray array = context.obtainStyledAttributes(attrs,AttrStyleables.ListViewItem);
-		this.mCanScroll = array.getBoolean(0, false);
+		this.mCanScroll = array.getBoolean(0, true);
 		array.recycle();
 		//赋值进行绘制
-		this.mCanScroll = true;
 		this.setFadingEdgeLength(0);
 	}
 	
