@@ -119,7 +119,9 @@ public class MenuHorizontalScrollView extends FrameLayout {
 
             if (origin != menuOut) {
                 ConnectivityUtils.checkConnectivity(getContext());
-                scrollListener.scrollEnd(positionIndex);
+                if (scrollListener != null) {
+                    scrollListener.scrollEnd(positionIndex);
+                }
             }
 
         }
