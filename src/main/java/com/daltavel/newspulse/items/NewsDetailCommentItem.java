@@ -57,6 +57,7 @@ public class NewsDetailCommentItem extends LinearLayout {
 	private ImageView comment_content_line;
 	private CommentExtraOperateItem comment_extra_operate;
 	private SCMPTextView content_label_tv;
+	private SCMPTextView name_label_tv;
 	/**
 	 * Shared by all four callbacks: each listener setter overwrites it, so every button reports
 	 * whichever position was set last.
