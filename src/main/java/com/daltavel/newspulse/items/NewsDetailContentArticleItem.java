@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -87,8 +88,7 @@ public class NewsDetailContentArticleItem extends LinearLayout {
         //	webview
         news_detail_content_article = (SCMPWebView) view.findViewById(R.id.news_detail_content_id);
         article_share_Layout = (LinearLayout) view.findViewById(R.id.article_share_layout);
-        // WebView timers are process-wide, so this also resumes timers that destroyWebView paused
-        // for every WebView in the app.
+        // WebView timers are process-wide, so this resumes timers for every WebView in the app.
         news_detail_content_article.resumeTimers();
         news_detail_content_article.setWebChromeClient(new WebChromeClient());
         news_detail_content_article.setBackgroundColor(Color.WHITE);
@@ -183,9 +183,8 @@ public class NewsDetailContentArticleItem extends LinearLayout {
         Logger.debug(TAG, "NewsDetailContentArticleItemlifecycle--->>>destroyWebView()--->>>start");
         if (news_detail_content_article != null) {
             news_detail_content_article.freeMemory();
-            // pauseTimers is process-wide and pauses JavaScript timers in every WebView until
-            // resumeTimers is called again.
-            news_detail_content_article.pauseTimers();
+            // onPause pauses only this WebView, not the JavaScript timers of every WebView.
+            news_detail_content_article.onPause();
             news_detail_content_article.stopLoading();
             news_detail_content_article.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             WebSettings ws = news_detail_content_article.getSettings();
@@ -195,11 +194,11 @@ public class NewsDetailContentArticleItem extends LinearLayout {
             news_detail_content_article.setWebViewClient(null);
             news_detail_content_article.setWebChromeClient(null);
             news_detail_content_article.removeAllViews();
+            if (news_detail_content_article.getParent() instanceof ViewGroup) {
+                ((ViewGroup) news_detail_content_article.getParent()).removeView(news_detail_content_article);
+            }
             news_detail_content_article.destroy();
             news_detail_content_article = null;
-            if (this != null) {
-                this.removeView(news_detail_content_article);
-            }
 
             Logger.info(TAG, "destroy news_detail_content_article webview!!");
             Logger.debug(TAG, "NewsDetailContentArticleItemlifecycle--->>>destroyWebView()--->>>end");
@@ -308,7 +307,7 @@ public class NewsDetailContentArticleItem extends LinearLayout {
         htmlTemplate += "</div></body></html>";
 
         if (htmlTemplate.indexOf("src=\"http://www.youtube.com/embed/") == -1) {
-            String youtobeLinkContent = "src=\".*?";
+            String youtobeLinkContent = "src=\"[^\"]*?";
             youtobeLinkContent += "www.youtube.com/embed/";
             Logger.debug(TAG, "NewsDetailContentArticleItem--->>>test_youtobe--->>>\u00e7\u00a1\u00ae\u00e5\u00ae\u0161\u00e4\u00b8\ufffd\u00e5\u00ad\u02dc\u00e5\u0153\u00a8\u00e5\u00ae\u0152\u00e6\u2022\u00b4\u00e7\u0161\u201eyoutobe_link--->>>");
             if (htmlTemplate.indexOf("www.youtube.com/embed/") != -1) {
@@ -327,11 +326,14 @@ public class NewsDetailContentArticleItem extends LinearLayout {
             if (index != -1) {
                 int endIndex = htmlTemplate.indexOf("</object>") + "</object>".length();
                 String tempObject = htmlTemplate.substring(index, endIndex);
+                if (tempObject.indexOf("<embed") == -1) {
+                    htmlTemplate = htmlTemplate.replace(tempObject, "");
+                    continue;
+                }
                 //剔除带youtube标签的embed内容
                 String tempEmbedStart = tempObject.substring(0, tempObject.indexOf("<embed"));
                 // Removes the object wrapper before <embed and from the first "</" to its end, so
-                // only the embed tag remains. Each object must contain an <embed, or the substring
-                // call throws.
+                // only the embed tag remains. Objects without an <embed are skipped above.
                 resultStr = resultStr.replace(tempEmbedStart, "");
                 String tempEmbedEnd = tempObject.substring(tempObject.indexOf("</"), tempObject.length());
                 resultStr = resultStr.replace(tempEmbedEnd, "");
@@ -340,7 +342,7 @@ public class NewsDetailContentArticleItem extends LinearLayout {
                 if (!tempEmbed.trim().isEmpty() && tempEmbed.indexOf("src=\"http://www.youtube.com/v/") != -1) {
 
                     String url = tempEmbed.substring(tempEmbed.indexOf("src=\"http://www.youtube.com/v/") + "src=\"http://www.youtube.com/v/".length(), tempEmbed.length());
-                    url = url.substring(0, url.indexOf("\" "));
+                    url = url.substring(0, url.indexOf("\""));
                     String searchParam = null;
                     if (url.contains("?")) {
                         searchParam = url.substring(0, url.indexOf("?"));
@@ -387,7 +389,7 @@ public class NewsDetailContentArticleItem extends LinearLayout {
                     String iframeContent = htmlTemplate.substring(iframeStart, iframeEnd);
                     if (!iframeContent.trim().isEmpty() && iframeContent.indexOf("src=\"http://www.youtube.com/embed/") != -1) {
                         String url = iframeContent.substring(iframeContent.indexOf("src=\"http://www.youtube.com/embed/") + "src=\"http://www.youtube.com/embed/".length(), iframeContent.length());
-                        url = url.substring(0, url.indexOf("\" "));
+                        url = url.substring(0, url.indexOf("\""));
                         String searchParam = null;
                         if (url.contains("?")) {
                             searchParam = url.substring(0, url.indexOf("?"));
@@ -480,7 +482,7 @@ public class NewsDetailContentArticleItem extends LinearLayout {
                     int tempIndex2 = 0;
                     tempIndex2 = resizedContent.indexOf("src=", 0);
                     String srcConetnt = resizedContent.substring(tempIndex2, resizedContent.indexOf("\"", tempIndex2 + 5));
-                    srcConetnt = srcConetnt + "&width=" + webViewVideoWidth + "&height=" + webViewVideoHeight + "\"";
+                    srcConetnt = srcConetnt + (srcConetnt.contains("?") ? "&" : "?") + "width=" + webViewVideoWidth + "&height=" + webViewVideoHeight + "\"";
                     String newWidth = resizedContent.replaceAll("src=\".*?\"", srcConetnt);
 
                     Logger.debug(TAG, "NewsDetailContentArticleItem--->>>iframeContent--->>>srcConetnt--->>>" + srcConetnt);
