@@ -3,6 +3,7 @@ package com.daltavel.newspulse.items;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,7 +117,7 @@ public class NewsPulseItem extends LinearLayout {
 			newExtra_operate.setVisibility(View.GONE);
 
 			newspulse_brief_tv.setGravity(Gravity.CENTER_HORIZONTAL);
-			newspulse_brief_tv.setTextSize(getResources().getDimensionPixelSize(R.dimen.newspulse_brief_s_));
+			newspulse_brief_tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.newspulse_brief_s_));
 			
 			// A minimum height of 0 lets the breaking card shrink to its text. The other branch
 			// restores the dimension-based minimum.
@@ -133,7 +134,7 @@ public class NewsPulseItem extends LinearLayout {
 			newspulse_date.setVisibility(View.GONE);
 
 			newspulse_brief_tv.setGravity(Gravity.LEFT);
-			newspulse_brief_tv.setTextSize(getResources().getDimensionPixelSize(R.dimen.newspulse_brief_s));
+			newspulse_brief_tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.newspulse_brief_s));
 			newspulse_text_layout.setMinimumHeight( getResources().getDimensionPixelSize(R.dimen.newspulse_text_layout_id_min_h));
 		}
 	}
