@@ -45,6 +45,7 @@ public class PromptContentItem extends LinearLayout {
 		// Attribute at index 0: 1, 2 and 3 map to the named types; anything else, including a
 		// missing value (-1), falls back to CREATED_SUBSCRIBE_ACCOUNT.
 		int squareType = typedArray.getInteger(0, -1);
+		typedArray.recycle();
 		if (squareType == 1) {
 			prompt_content_type = PROMPT_CONTENT_TYPE.CREATED_REGISTER_ACCOUNT;
 		} else if (squareType == 2) {
