@@ -179,15 +179,16 @@ public class ShareInTwitterDialogItem extends Dialog implements TextWatcher,
 		switch (v.getId()) {
 
 		case R.id.dialog_share_twitter_share_btn:
-			// Only the suffix is measured here, not the prefix.
-			if (mContentSuffix.getText().toString().length() > 140) {
+			// The prefix, the space and the suffix are measured together.
+			if ((mContentPrefix.getText().toString() + " "
+					+ mContentSuffix.getText().toString()).length() > 140) {
 				DialogUtils.showMessage(context,
 						getContext().getString(R.string.tweeter_less_characters_tip));
 				
 
 			} else {
-				// Example: a 10-character prefix, the space and a 135-character suffix make 146
-				// characters. Cutting to the first 140 drops the suffix's last 6.
+				// The check above keeps the prefix, the space and the suffix within 140
+				// characters, so the cut below removes nothing.
 				String content = mContentPrefix.getText().toString() + " "
 						+ mContentSuffix.getText().toString();
 				content = content.substring(0,
