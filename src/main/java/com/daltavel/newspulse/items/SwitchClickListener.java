@@ -21,7 +21,9 @@ class SwitchClickListener implements View.OnClickListener {
             switchButtonItem.isINTL=true;
         }
 
-        switchButtonItem.switchListener.OnStateListener(switchButtonItem.isINTL);
+        if(switchButtonItem.switchListener!=null){
+            switchButtonItem.switchListener.OnStateListener(switchButtonItem.isINTL);
+        }
         switchButtonItem.setSwicthState();
     }
 }

@@ -8,6 +8,7 @@ import org.robolectric.RuntimeEnvironment
 import com.daltavel.newspulse.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,5 +58,15 @@ class SwitchButtonItemTest {
         assertEquals(listOf(false), states)
         assertFalse(hk.isClickable)
         assertFalse(item.findViewById<android.widget.Switch>(R.id.switch_item)!!.isChecked)
+    }
+
+    @Test
+    fun tappingALabelWithoutAChangeListenerStillSelectsItsSide() {
+        val item = SwitchButtonItem(RuntimeEnvironment.getApplication())
+        item.setTextViewBG(1)
+
+        item.findViewById<View>(R.id.item_text_intl)!!.performClick()
+
+        assertTrue(item.findViewById<android.widget.Switch>(R.id.switch_item)!!.isChecked)
     }
 }
