@@ -63,6 +63,7 @@ public class TabbarItem extends RelativeLayout{
         offIconResource = a.getResourceId(4, -1);
         onImageResource = a.getResourceId(1, -1);
         offImageResource = a.getResourceId(2, -1);
+        a.recycle();
         // These calls must come after all attributes are read, since both depend on the fields set
         // above.
         showPortraitLayout();
