@@ -131,12 +131,16 @@ public class TableGroupViewItem extends ListViewItem {
 	/**
 	 * If the section count equals the sections already built, each stored row view is passed back
 	 * to cellForRowAtIndexPath to refresh in place. The return value is ignored, so the adapter
-	 * must update that view rather than return a new one. Otherwise sections are built in order
-	 * and appended.
+	 * must update that view rather than return a new one. Otherwise existing sections are dropped
+	 * and sections are built in order and appended.
 	 */
 	private void handleGenerateTableView() {
 		section = tableGroupAdapter.numberOfSectionsInTableView(this);
 		sectionMapRow.clear();
+		if (tableDataListMap.size() != section) {
+			tableDataListMap.clear();
+			tableGroupLayouList.clear();
+		}
 		for (int i = 0; i < section; i++) {
 			int row = tableGroupAdapter.numberOfRowsInSection(this, i);
 			sectionMapRow.put(i, row);
@@ -347,6 +351,7 @@ public class TableGroupViewItem extends ListViewItem {
 
 	public void notifyDataSetChanged(boolean hasAnimation) {
 		handleGenerateTableView();
+		mTableGroupAdapter.notifyDataSetChanged();
 		if (hasAnimation) {
 			AppUtils.applyExtraHeight(this, tableGroupExtraHeight);
 		}
