@@ -64,6 +64,7 @@ public class TableRowNormalItem extends RelativeLayout {
 		arrowImage = array.getResourceId(0, -1);
 		labelText = array.getString(1);
 		labelColor = array.getInteger(2, 0);
+		array.recycle();
 		initViews();
 	}
 
@@ -74,7 +75,7 @@ public class TableRowNormalItem extends RelativeLayout {
 		item_label_tv = (SCMPTextView) view.findViewById(R.id.item_label);
 		item_value_label_tv = (SCMPTextView) view.findViewById(R.id.item_value_label);
 
-		if (arrowImage != -1) {
+		if (arrowImage != -1 && arrowImage != 0) {
 			setArrowImage(arrowImage);
 		}
 		
