@@ -261,6 +261,10 @@ public class ViewPagerDetailItem extends LinearLayout {
                 viewPagerContentHolder
                         .setOnPageChangeListener(new ViewPagerDetailChangeListener(
                                 this));
+                if (!viewPagerCenterIconList.isEmpty()) {
+                    view_pager_panel.removeView((View) viewPagerCenterIconList.get(0).getParent());
+                }
+                viewPagerCenterIconList.clear();
                 LinearLayout centerWrapEcontainer = new LinearLayout(
                         getContext());
                 centerWrapEcontainer.setOrientation(LinearLayout.HORIZONTAL);
@@ -324,6 +328,7 @@ public class ViewPagerDetailItem extends LinearLayout {
                     break;
 
                 default:
+                    currentExtraSumCount = -1;
                     break;
                 }
 
