@@ -309,7 +309,7 @@ public class ViewPagerItem extends LinearLayout{
 		@Override
 		public void destroyItem(View paramView, int paramInt, Object paramObject)
 		{
-		((ViewPager)paramView).removeView((View)viewPagerItem.pageViews.get(paramInt));
+		((ViewPager)paramView).removeView((View)paramObject);
 		}
 
 		@Override
