@@ -58,6 +58,8 @@ class SCMPAppWidget : AppWidgetProvider() {
         fun sendUpdateBroadcast(context: Context) {
             val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
             intent.component = ComponentName(context, SCMPAppWidget::class.java)
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS,
+                AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, SCMPAppWidget::class.java)))
             context.sendBroadcast(intent)
         }
     }
