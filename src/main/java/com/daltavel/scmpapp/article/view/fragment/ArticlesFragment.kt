@@ -619,7 +619,7 @@ class ArticlesFragment :
      * since each takes only 1. The sources are staying 5 seconds, scrolling to the body bottom
      * (progress >= 1.0) and passing the configured trigger point. handleFollowSuggestion and
      * showRatingIfNeeded compare against exact sums, so they react to the combination of events
-     * fired so far. Inside scan they receive the sum before the newest value is added.
+     * fired so far. The subscriber passes each running sum to them once.
      */
     private fun trackPageActions(articleViewModel: ArticleBaseViewModel): Observable<Pair<ArticleBaseViewModel, Int>> {
         // Runs once per page whose content has loaded. On the call that raises the count to 5,
@@ -633,8 +633,6 @@ class ArticlesFragment :
             articleViewModel.scrollProgress.filter { it >= userActionManager.scrollConfig.triggerPoint }.take(1L)
                 .map { PageAction.SCROLL_TO_TRIGGER_POINT.value }
         ).scan { actions: Int, current: Int ->
-            handleFollowSuggestion(articleViewModel, actions)
-            showRatingIfNeeded(articleViewModel, actions)
             actions + current
         }.map { actions -> Pair(articleViewModel, actions) }
     }
@@ -1026,7 +1024,7 @@ class ArticlesFragment :
                     val fragment = pageAdapter?.fragmentAt(currentPosition) as? ArticleChildFragment<*>
                     return fragment?.openComments("Article Adhesive") ?: false
                 }
-                else -> super.C3(item)
+                else -> {}
             }
         }
         return super.C3(item)
@@ -1463,7 +1461,7 @@ class ArticlesFragment :
                 // Before the shared view model exists, icons use pure_white.
                 menuItem.icon = we.a_2(context)
                     .n(context.getString(iconRes)[0], context.getFontCompat(AppR.font.scmp_next))
-                    .f(sharedViewModel?.toolbarStyle?.iconColor ?: AppR.color.pure_white)
+                    .f(context.getColorCompat(sharedViewModel?.toolbarStyle?.iconColor ?: AppR.color.pure_white))
                     .C(AppR.dimen.menu_bar_icon_size)
             }
             if (itemId == 1005) {
