@@ -143,6 +143,12 @@ public final class ShareFloatingButton extends SpecGeneratedComponent {
                 articleShareButtonStateObservable, bottomMarginStateObservable, stateContainerImpl.state);
     }
 
+    @Override
+    protected void onDetached(ComponentContext context) {
+        ShareFloatingButtonStateContainer stateContainerImpl = getStateContainerImpl(context);
+        ShareFloatingButtonSpec.INSTANCE.onDetached(context, stateContainerImpl.disposeBag);
+    }
+
     protected Component onCreateLayout(ComponentContext context) {
         ShareFloatingButtonStateContainer stateContainerImpl = getStateContainerImpl(context);
         return ShareFloatingButtonSpec.INSTANCE.onCreateLayout(context, stateContainerImpl.state,
