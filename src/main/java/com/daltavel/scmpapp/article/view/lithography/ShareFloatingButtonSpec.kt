@@ -9,6 +9,7 @@ import com.facebook.litho.Transition
 import com.facebook.litho.animation.AnimatedProperties
 import com.facebook.litho.annotations.LayoutSpec
 import com.facebook.litho.annotations.OnAttached
+import com.facebook.litho.annotations.OnDetached
 import com.facebook.litho.annotations.OnCreateInitialState
 import com.facebook.litho.annotations.OnCreateLayout
 import com.facebook.litho.annotations.OnEvent
@@ -94,6 +95,14 @@ object ShareFloatingButtonSpec {
                 BottomMarginListener(c),
                 BottomMarginErrorIgnorer
             ).addTo(disposeBag)
+    }
+
+    @OnDetached
+    fun onDetached(
+        c: ComponentContext,
+        @State disposeBag: CompositeDisposable
+    ) {
+        disposeBag.clear()
     }
 
     @OnCreateLayout
