@@ -127,7 +127,7 @@ abstract class ArticleBaseViewModel : NodeContentAwareViewModel() {
             contentTitle = title,
             origin = tracking_tag,
             level = loadMode,
-            forceLoad = !loadMustBeHitNetwork,
+            forceLoad = loadMustBeHitNetwork,
             tags = bookmarks,
             autoplay = preload,
             loadResult = loadResult,
