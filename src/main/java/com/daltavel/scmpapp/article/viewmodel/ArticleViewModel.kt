@@ -155,7 +155,7 @@ class ArticleViewModel : ArticleBaseViewModel() {
         val headerIndex = replaceNodeAndGetIndex(findFirstArticleNode()?.apply { isCutOff = true })
         // Everything after the cut-off paragraph is dropped from the list. When no index is found,
         // the list is left whole.
-        headerIndex?.let { index -> displayItems.removeAll(displayItems.subList(index + 1, displayItems.size)) }
+        headerIndex?.let { index -> displayItems.subList(index + 1, displayItems.size).clear() }
         val registerWall = RegisterWallItem(
             wallType = WallType.ARTICLE_REGISTER_WALL
         ).apply {
@@ -168,7 +168,7 @@ class ArticleViewModel : ArticleBaseViewModel() {
         // Without configured titles, no wall is shown and nothing is cut.
         val paywallTitles = settings.paywallTitles ?: return
         val headerIndex = replaceNodeAndGetIndex(findFirstArticleNode()?.apply { isCutOff = true })
-        headerIndex?.let { index -> displayItems.removeAll(displayItems.subList(index + 1, displayItems.size)) }
+        headerIndex?.let { index -> displayItems.subList(index + 1, displayItems.size).clear() }
         // Without buttons, the body is still cut but no wall item is added.
         settings.paywallButtons?.let {
             val paywallItem = paywallTitles.toPaywallItem(
@@ -415,14 +415,12 @@ class ArticleViewModel : ArticleBaseViewModel() {
                     item.isPaywallEnabled = articleSettings.isPaywallEnabled && !item.isFree
 
                     if (isArticlePage) {
-                        // On the article page, a paragraph is kept only if it has an advert
-                        // position and that position is not the excluded one. An advert is placed
+                        // On the article page, a paragraph is kept unless its advert position
+                        // is the excluded one. An advert is placed
                         // before a paragraph whose full-body index matches a placement, and the
                         // placement's rank in the list is passed as the advert index.
                         val placement = advertPlacements.firstOrNull { it.index == index }
-                        if ((excludedPosition.isEmpty() || item.advertPosition != excludedPosition)
-                            && item.advertPosition != null
-                        ) {
+                        if (excludedPosition.isEmpty() || item.advertPosition != excludedPosition) {
                             val placementIndex = advertPlacements.indexOfFirst { it.index == index }
                             if (placement != null) {
                                 buildInlineAdvert(0, placementIndex, articleContentType, isDebate)?.let { displayItems.add(it) }
@@ -691,7 +689,7 @@ class ArticleViewModel : ArticleBaseViewModel() {
                                 val styles = widget.styles?.toItemStyles()
                                 groupItems.add(ReadMoreHeaderItem(style = WidgetType.STYLE_READ_MORE_HEADER.value))
                                 // At most maxItems articles are shown, 5 by default. isLastItem is
-                                // true only at index maxItems - 1.
+                                // true only for the last article shown.
                                 currentArticle?.readMoreArticles
                                     ?.take(widget.maxItems ?: 5)
                                     ?.forEachIndexed { itemIndex, article ->
@@ -699,7 +697,7 @@ class ArticleViewModel : ArticleBaseViewModel() {
                                         article.itemStyle = styles?.getOrNull(itemIndex)?.copy()
                                             ?: styles?.lastOrNull()?.copy()
                                             ?: ItemStyle("style_read_more_item")
-                                        article.isLastItem = itemIndex == (widget.maxItems ?: 5) - 1
+                                        article.isLastItem = itemIndex == min(widget.maxItems ?: 5, currentArticle?.readMoreArticles?.size ?: 0) - 1
                                         article.position = itemIndex
                                         groupItems.add(article)
                                         readMoreTrackingItems?.add(article.toReadMoreTrackingItem())
