@@ -159,7 +159,7 @@ class MediaArticleViewModel : ArticleBaseViewModel() {
         // joins the base URL with the article path, dropping a leading slash
         val canonicalUrl = currentArticle?.link
             ?.let { data -> data.path.let { url ->
-                val path = if (url != null && url.first() == '/') url.drop(1) else url
+                val path = if (url != null && url.firstOrNull() == '/') url.drop(1) else url
                 appSettings.baseUrl + path
             } }
         currentArticle?.header?.shareUrl = canonicalUrl
@@ -249,7 +249,7 @@ class MediaArticleViewModel : ArticleBaseViewModel() {
                                                 .map {
                                                     it.toArticleNode()
                                                 }.forEachIndexed { tagIndex, article ->
-                                                    (cTags.getOrNull(tagIndex) ?: cTags.last()).copy().run {
+                                                    (cTags.getOrNull(tagIndex) ?: cTags.lastOrNull())?.copy()?.run {
                                                         article.contentTag = this
                                                     }
 

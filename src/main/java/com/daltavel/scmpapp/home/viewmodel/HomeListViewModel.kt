@@ -1034,7 +1034,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
                 val shareUrl = if (urlAlias != null) {
                     // One leading slash is dropped so the path joins the base URL. For example,
                     // "/news/a" becomes base + "news/a".
-                    val startsWithSlash = urlAlias.getPath()?.let { it.first() == '/' } == true
+                    val startsWithSlash = urlAlias.getPath()?.let { it.firstOrNull() == '/' } == true
                     var path = urlAlias.getPath()
                     if (startsWithSlash) {
                         path = path?.drop(1)
