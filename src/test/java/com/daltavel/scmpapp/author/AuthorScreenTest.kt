@@ -72,6 +72,8 @@ class AuthorScreenTest {
         val chooser = shadowOf(author).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/author/au-chan"))
+        // Opened by its link, the page shares the loaded author's name as the title.
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_SUBJECT)!!.endsWith(" - Peter Chan"))
 
         assertTrue(bar.findShowing(author.getString(R.string.icon_back_header))!!.performClick())
         assertTrue(author.isFinishing)

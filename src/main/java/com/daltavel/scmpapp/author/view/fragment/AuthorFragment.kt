@@ -485,7 +485,7 @@ class AuthorFragment :
 
         ShareHelper.share(
             context = context,
-            title = authorName ?: "",
+            title = authorName ?: author.name ?: "",
             url = author.getUrlAlias() ?: "",
             lead = author.bio ?: "",
             pageType = PageType.AUTHOR
