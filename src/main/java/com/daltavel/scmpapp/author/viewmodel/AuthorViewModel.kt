@@ -194,7 +194,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
                             val combinedNodesWithMap = ArrayList<NodeUiModel>()
                             val sortedMap = articlesDateMap.toSortedMap(nullsLast(reverseOrder()))
                             sortedMap.values.forEach { combinedNodesWithMap.addAll(it) }
-                            (combinedNodesWithMap.lastOrNull() as? MenuContentNode)?.title =
+                            (combinedNodesWithMap.firstOrNull() as? MenuContentNode)?.title =
                                 headerTextFormat.format(authorHeader?.name?.uppercase() ?: "")
 
                             // An empty page stops paging even when hasNextPage is true. Otherwise
