@@ -113,7 +113,7 @@ class BookmarkViewModel : NodeContentAwareViewModel(), DisposeBagOwner {
                             // A failure on the first page replaces a lone placeholder with the
                             // empty state. A failure on a later page keeps the items already
                             // shown.
-                            if (pageIndex == 0 && (nodes.isEmpty() || nodes.lastOrNull() is LoadingNode)) {
+                            if (pageIndex == 0 && nodes.all { it is LoadingNode }) {
                                 nodes.clear()
                                 nodes.add(EmptyNode(type = EmptyStateType.BOOKMARK))
                                 nodesLiveData.postValue(listOf(nodes))
