@@ -17,7 +17,12 @@ class GamesViewModel : BaseViewModel() {
         if (!name.isNullOrBlank() && !json.isNullOrBlank()) {
             val modifiedValue = json.takeIf { it.isNotBlank() && !it.equals("null", ignoreCase = true) }
             modifiedValue?.let {
-                val jsonElement = JsonParser.parseString(modifiedValue)
+                val jsonElement = try {
+                    JsonParser.parseString(modifiedValue)
+                } catch (e: Exception) {
+                    Log.info("[Games][GamesFragment] setLocalStorage Error - ${e.message}")
+                    null
+                }
 
                 jsonElement?.let { element ->
                     Log.info("[Games][GamesViewModel] setLocalStorage - $element")
