@@ -88,11 +88,12 @@ class HistoryViewModel : NodeContentAwareViewModel(), DisposeBagOwner {
         }
 
         // When no section was kept, a single empty-state row is shown instead.
-        if (rootSectionData.isEmpty()) {
+        val noSections = rootSectionData.isEmpty()
+        if (noSections) {
             rootSectionData.add(listOf(NodeActionListener(EmptyStateType.HISTORY)))
         }
 
         sections.m(rootSectionData)
-        isEmpty.m(true)
+        isEmpty.m(noSections)
     }
 }
