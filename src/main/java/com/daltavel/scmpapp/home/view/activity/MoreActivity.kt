@@ -39,7 +39,7 @@ class MoreActivity : BaseActivity(R.layout.activity_more) {
         sectionIdMap.clear()
 
         menuSectionConfig.forEach { section ->
-            sectionIdMap[section.urlAlias ?: return] = section.entityId ?: return
+            sectionIdMap[section.urlAlias ?: return@forEach] = section.entityId ?: return@forEach
         }
 
         // A missing intent or a missing "from_menu" extra both give false.
