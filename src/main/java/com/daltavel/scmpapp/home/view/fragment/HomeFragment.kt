@@ -798,7 +798,7 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(com.daltavel.newspulse
         val subSectionTitle: String?
 
         if (viewModel.isSubSection(result.urlAlias())) {
-            sectionTitle = viewModel.subSectionTitles[result.entityId()] ?: ""
+            sectionTitle = viewModel.subSectionTitles[result.urlAlias()] ?: ""
             subSectionTitle = result.name()
             pageType = "sub_section"
         } else {
@@ -851,13 +851,13 @@ class HomeFragment : BaseViewModelFragment<HomeViewModel>(com.daltavel.newspulse
     }
 
     /**
-     * Requires a selected video menu, since the cast does not accept null. A section opinion page
+     * Nothing is tracked for video without a selected video menu. A section opinion page
      * tracks the alias plus "/opinion", so "/news" becomes "/news/opinion".
      */
     private fun openVideoLink(pageId: String) {
         when (pageId) {
             "video" -> {
-                (viewModel.videoManager.selectedVideoMenu.value as VideoMenu).urlAlias?.let { urlAlias ->
+                (viewModel.videoManager.selectedVideoMenu.value as? VideoMenu)?.urlAlias?.let { urlAlias ->
                     viewModel.tracker.track(ScreenView.Path(urlAlias))
                 }
             }
