@@ -137,7 +137,7 @@ class MoreFragment : BaseSectionFragment<MoreViewModel>() {
                         "section",
                         name,
                         urlAlias = result.urlAlias(),
-                        entityId = result.urlAlias(),
+                        entityId = entityId,
                         parentEntityId = result.parentId(),
                         deviceUuid = AppComponentProvider.get(this@MoreFragment).userSettings.sessionId.orEmpty()
                     )
