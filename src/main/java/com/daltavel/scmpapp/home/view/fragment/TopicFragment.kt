@@ -185,7 +185,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                 topicType = type
             )
             // Shared with RelatedTopicsHandler. It counts the states received and indexes
-            // relatedItems to pick each tab's title.
+            // the fetched related links to pick each tab's title.
             val count = Ref.IntRef()
 
             val relatedItems = result.relatedItems()
@@ -197,11 +197,13 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                 // Items with no URL, or whose alias fetch returns null, are left out, so this list
                 // can be shorter than relatedItems.
                 val relatedTopicList = mutableListOf<io.reactivex.Observable<out DataState<*>>>()
+                val fetchedLinks = mutableListOf<RelatedLink>()
                 relatedItems.forEach { item ->
                     item.url()?.let {
                         val detailUri = Uri.parse(it)
                         urlAliasRepository.fetch(UriUtils.getUrlAlias(detailUri))?.let { topic ->
                             relatedTopicList.add(topic)
+                            fetchedLinks.add(item)
                         }
                     }
                 }
@@ -209,7 +211,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                     onRelatedTopicsReady(isPush, result)
                 }
 
-                data.subscribe(RelatedTopicsHandler(relatedItems, count, this))
+                data.subscribe(RelatedTopicsHandler(fetchedLinks, count, this))
                     .addTo(disposeBag)
             }
         }
@@ -449,7 +451,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                         // pageChanging limits onPageSettled to scrolls that followed a page
                         // selection. Drags that settle back on the same page don't trigger it.
                         if (pageChanging && state == ViewPager.SCROLL_STATE_IDLE) {
-                            pagerAdapter?.setSelectedIndex(initialPageIndex)
+                            pagerAdapter?.setSelectedIndex(currentPageIndex)
                             pagerAdapter?.getFragment(currentPageIndex)?.let {
                                 (it as? TopicRailFragment)?.onPageSettled()
                             }
@@ -630,8 +632,8 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
 
     /**
      * Receives each DataState from the combined related-topic fetch. A success carrying
-     * TopicDetails appends one tab. The counter advances on success and on loading, and other
-     * states leave it unchanged.
+     * TopicDetails appends one tab. The counter advances once a link's fetch ends, on success or
+     * failure, and other states leave it unchanged.
      */
     private class RelatedTopicsHandler(
         private val relatedLinkList: List<RelatedLink>,
@@ -691,7 +693,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                     }
                     counter.element++
                 }
-                is DataState.DataLoading -> {
+                is DataState.Failed -> {
                     counter.element++
                 }
                 else -> Unit
@@ -749,12 +751,13 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
                         initialPageIndex = index
                     }
                 }
-                // The page view is reported for the last entry in the list, not the start page.
+                // The page view is reported for the start page.
+                val startTopic = relatedTopics.getOrElse(initialPageIndex) { relatedTopics.last() }
                 viewModel.trackerManager.trackPageView(
                     context,
                     source = "topic",
-                    url = relatedTopics.last().trackingUrl,
-                    title = relatedTopics.last().topicTitle,
+                    url = startTopic.trackingUrl,
+                    title = startTopic.topicTitle,
                     isAppBoot = isPush
                 )
                 rebuildLayout()
@@ -776,9 +779,10 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
         private fun TopicFragment.positionStickyAdvert(stickyAdvertObj: StickyAdvert) {
             val tabLayoutHeight = tabLayout?.height ?: 0
             // Example: a 48 px tab bar and a 24 px status bar give topOffset 72.
-            stickyAdvertObj.topOffset =
+            val topOffset =
                 tabLayoutHeight + (activity?.let { ActivityUtils.getStatusBarHeight(it) } ?: 0)
-            showStickyAdvertAt(stickyAdvertObj, activity?.let { ActivityUtils.getStatusBarHeight(it) } ?: 0)
+            stickyAdvertObj.topOffset = topOffset
+            showStickyAdvertAt(stickyAdvertObj, topOffset)
         }
 
         private fun TopicFragment.refreshAdvertTargeting() {
