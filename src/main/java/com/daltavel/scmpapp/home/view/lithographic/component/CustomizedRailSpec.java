@@ -272,16 +272,19 @@ public class CustomizedRailSpec {
             }
         }
 
-        // From here the selected rail item must be non-null; its type is read without a check.
+        // The selected rail item may be null; the header colour is set only when one exists.
+        RailItem selectedRailItem = customRailUiModel.getSelectedRailItem();
         SectionHeaderNode.Builder sectionHeaderComponent =
                 SectionHeaderNode
                         .create(c)
                         .isAdded(isAdded)
                         .parentRailLayoutType(parentLayoutType)
-                        .sectionHeaderColorProp(AdvertHelper.INSTANCE.getSectionHeaderColor(ColorThemeMode2.LIGHT, customRailUiModel.getSelectedRailItem().getType()))
                         .showArticleDisplayMode(isShowArticleNodeDisplayMode)
                         .articleDisplayModeListener(articleDisplayModeListener)
                         .articleNodeDisplayModeObservable(articleNodeDisplayModeRelay);
+        if (selectedRailItem != null) {
+            sectionHeaderComponent.sectionHeaderColorProp(AdvertHelper.INSTANCE.getSectionHeaderColor(ColorThemeMode2.LIGHT, selectedRailItem.getType()));
+        }
 
         // Light items outside home sub get padding on both horizontal edges; dark items and home
         // sub get start padding only, with home sub's end padding set separately.
@@ -333,9 +336,9 @@ public class CustomizedRailSpec {
                         .collapsibleComponent(dropDownList));
         }
         int backgroundRes = com.daltavel.scmpapp.R.color.transparent;
-        // The atomic index must be a valid position in railItemTypes. An empty list, which is the
-        // default, throws at index 0.
-        if (railItemTypes.get(selectedIndexAtomic.get()).getType() == RailItemType.HEADLINES) {
+        // The gradient applies only when the atomic index is a valid position in railItemTypes.
+        if (selectedIndexAtomic.get() < railItemTypes.size()
+                && railItemTypes.get(selectedIndexAtomic.get()).getType() == RailItemType.HEADLINES) {
             backgroundRes = com.daltavel.scmpapp.R.drawable.gradient_black_reverse;
         }
 
@@ -855,8 +858,7 @@ public class CustomizedRailSpec {
     }
 
     /**
-     * With these defaults the rail list is empty, so initRailItemTypes must be supplied for the
-     * layout's index lookup to succeed.
+     * With these defaults the rail list is empty, so the layout's index lookup finds no item.
      */
     @PropDefault
     static final int initSelectedItemIndex = 0;
