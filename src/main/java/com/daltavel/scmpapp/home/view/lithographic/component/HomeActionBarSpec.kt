@@ -113,7 +113,7 @@ object HomeActionBarSpec {
         val container = Column.create(context)
             .visibleHandler(HomeActionBar.onVisible(context))
             .invisibleHandler(HomeActionBar.onInVisible(context))
-        val pageType = pageTypes[current]
+        val pageType = pageTypes.getOrNull(current)
         // A missing style for this index gives null, which falls to the else branch below.
         val style = styles.getOrNull(current)
         val isShowLiveWidget = (pageType == "home") && isLiveWidgetDisplayed
