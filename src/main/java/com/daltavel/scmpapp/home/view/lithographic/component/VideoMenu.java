@@ -76,7 +76,8 @@ public final class VideoMenu extends SpecGeneratedComponent {
         
         @com.facebook.litho.annotations.PropSetter(required=false, value="onVideoMenuClickListener")
         public VideoMenu.Builder onVideoMenuClickListener(final VideoMenuListener onVideoMenuClickListener){
-            // The listener is not kept; item clicks are handled with a null listener.
+            // The listener is kept and passed on when an item is clicked.
+            mVideoMenu.onVideoMenuClickListener = onVideoMenuClickListener;
             return this; 
         }
         
@@ -118,7 +119,7 @@ public final class VideoMenu extends SpecGeneratedComponent {
         final VideoMenuSpec _instance = VideoMenuSpec.INSTANCE;
         _component.getClass();
         
-        _instance.onItemClick(context, section, null);
+        _instance.onItemClick(context, section, _component.onVideoMenuClickListener);
     }
     
     public static VideoMenu.Builder create(final ComponentContext context){
