@@ -103,7 +103,8 @@ public final class WhatsNewPage extends SpecGeneratedComponent {
         @com.facebook.litho.annotations.PropSetter(value="listener", required=true)
         @RequiredProp(value="listener")
         public WhatsNewPage.Builder listener(final WhatsNewPageListener listener){
-            // The listener is only marked as set; click handlers receive a null listener.
+            // The listener is stored on the component and marked as set.
+            mWhatsNewPage.listener = listener;
             mRequired.set(0);
             return this; 
         }
@@ -143,28 +144,28 @@ public final class WhatsNewPage extends SpecGeneratedComponent {
         final Boolean isAddedMyNews = stateContainerImpl.isAddedMyNews;
         _component.getClass();
         
-        WhatsNewPageSpec.onAddMyNewClicked(context, isAddedMyNews, null);
+        WhatsNewPageSpec.onAddMyNewClicked(context, isAddedMyNews, _component.listener);
     }
     
     private void onCloseClicked(final HasEventDispatcher _abstractLayout,final com.facebook.litho.ComponentContext context) {
         final WhatsNewPage _component = (WhatsNewPage) _abstractLayout;
         _component.getClass();
         
-        WhatsNewPageSpec.onCloseClicked(context, null);
+        WhatsNewPageSpec.onCloseClicked(context, _component.listener);
     }
     
     private void onContinueClicked(final HasEventDispatcher _abstractLayout,final com.facebook.litho.ComponentContext context) {
         final WhatsNewPage _component = (WhatsNewPage) _abstractLayout;
         _component.getClass();
         
-        WhatsNewPageSpec.onContinueClicked(context, null);
+        WhatsNewPageSpec.onContinueClicked(context, _component.listener);
     }
     
     private void onGoSectionClicked(final HasEventDispatcher _abstractLayout,final com.facebook.litho.ComponentContext context) {
         final WhatsNewPage _component = (WhatsNewPage) _abstractLayout;
         _component.getClass();
         
-        WhatsNewPageSpec.onGoSectionClicked(context, null);
+        WhatsNewPageSpec.onGoSectionClicked(context, _component.listener);
     }
     
     protected static void updateAddMyNewsState(final ComponentContext c, final Boolean isAddedMyNews) {
