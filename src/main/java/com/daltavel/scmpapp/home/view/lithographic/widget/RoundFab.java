@@ -28,7 +28,7 @@ public final class RoundFab extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
     @NotNull
-    Function0<Unit> clickEvent;
+    Function0<Unit> clickEvent = () -> Unit.INSTANCE;
     @com.facebook.litho.annotations.Comparable(type = 0)
     @Prop(optional = false, resType = ResType.NONE)
     float iconAlpha;
