@@ -135,7 +135,7 @@ class FocusViewModel : HomeListViewModel() {
         val fullSize = articles!!.count()
         // Articles are handed out in pages of 25, with the end clamped to the list size. For
         // example, 60 articles give 0–25, 25–50, then 50–60.
-        val nextBatch = articles!!.subList(nextStartIndex, Math.min(nextStartIndex + 25, fullSize))
+        val nextBatch = articles!!.subList(Math.min(nextStartIndex, fullSize), Math.min(nextStartIndex + 25, fullSize))
 
         Logger.d(
             "[FocusFragment][FocusViewModel][focusArticleQuery] " +
