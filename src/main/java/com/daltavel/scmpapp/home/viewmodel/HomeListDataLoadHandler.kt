@@ -310,7 +310,7 @@ class HomeListDataLoadHandler(
                                     parentType
                                 )?.apply {
                                     // Later steps work on this mutable copy. The random pick below
-                                    // removes entries from it.
+                                    // leaves only the picked entries in it.
                                     val clipMenuContent = this.toMutableList()
                                     viewModel.prepareRail(railLayoutInfo)
 
@@ -403,6 +403,8 @@ class HomeListDataLoadHandler(
                                                             viewModel.items[index].run {
                                                                 addAll(newItemArray)
                                                             }
+                                                            clipMenuContent.clear()
+                                                            clipMenuContent.addAll(newItemArray)
                                                         }
                                                     } else {
                                                         viewModel.items[index].run {
