@@ -423,7 +423,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
                 )
                 // insertIndex already counts any header row, so slot positions are relative to the
                 // content.
-                loadAds(railLayoutInfo, adsInfo, refreshList, section, insertIndex, isLoadMore)
+                loadAds(railLayoutInfo, adsInfo, refreshList, section, insertIndex, isLoadMore, adPageId)
             }
         }
     }
@@ -663,7 +663,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
         "live",
         "video",
         "personalization",
-        -> getAppConfig().getRailLayouts().getPages()?.first {
+        -> getAppConfig().getRailLayouts().getPages()?.firstOrNull {
             it.getName() == railLayoutInfo.getPageType()
         }
 
@@ -852,7 +852,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
         val queries = mutableListOf<io.reactivex.Observable<NodeContentAwareViewModel.QueryResult>>()
         findRailConfig(railLayoutInfo, section)?.getRails()?.let { rails ->
             rails.forEachIndexed { i, rail ->
-                if (i >= getItems().size) return
+                if (i >= getItems().size) return@forEachIndexed
                 // Recommend and advert rails are not checked. Other rails fetch one item from the
                 // network only.
                 if (rail.getWidgetType() != WidgetGroup.RECOMMEND_WIDGET.value &&
@@ -988,7 +988,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
             )
             initUI(
                 index,
-                data.lastIndex,
+                contents.lastIndex,
                 article,
                 layoutStyles ?: emptyList(),
                 railLayoutInfo,
