@@ -140,6 +140,8 @@ class PlusArchiveListViewModel: BaseViewModel() {
                         loading.m(false)
                     }, {
                         it.printStackTrace()
+                        if (loadMore) loadedCount -= item.count
+                        loading.m(false)
                     })
                 disposable.addTo(disposeBag)
                 loading.m(false)
