@@ -90,6 +90,8 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
 
     private var pageState: PlusPageState? = null
 
+    private var newsAgendaDisposable: io.reactivex.disposables.Disposable? = null
+
     private var plusTopic: PlusTopic? = null
 
     private var plusState = PlusStateData(
@@ -259,13 +261,13 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
         val menuItem = currentList.last()
         menuItem.separator = layoutConfig.getBottomSpacing() ?: 0
 
-        // The next request starts from the article count held in pageState, not from currentSize.
-        // With no pageState it starts from 0.
+        // The next request starts after the items already displayed, including the page just
+        // received.
         val loadMoreObservable = buildWidgetLayout(
             title = "",
             layoutConfig = layoutConfig,
             index = index,
-            currentSize = pageState?.getTopicList()?.size ?: 0,
+            currentSize = totalDisplayedCount,
             loadMoreSize,
             sinceTime = pageState?.startDate?.time,
             beforeTime = pageState?.endDate?.time,
@@ -607,7 +609,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                 } else {
                                     // This branch runs after the last widget: it ends any refresh
                                     // and stores the collected dates and the check time.
-                                    loadingLiveData.setValue(true)
+                                    loadingLiveData.setValue(false)
                                     if (statusLiveData.value == RefreshState.REFRESHING) {
                                         statusLiveData.setValue(RefreshState.DONE)
                                     }
@@ -800,6 +802,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                 )
                 val loadedObservable = getCacheRepo()
                     .hide()
+                newsAgendaDisposable?.dispose()
                 val disposable = loadMoreObservable
                     .mergeWith(loadedObservable.flatMap { it })
                     .applySchedulers()
@@ -834,6 +837,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                             Logger.e("Home list load error $throwable")
                         }
                     )
+                newsAgendaDisposable = disposable
                 disposeBag.add(disposable)
             }
         }
