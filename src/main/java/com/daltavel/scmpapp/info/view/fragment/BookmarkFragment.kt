@@ -126,6 +126,12 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        recyclerComponent = null
+        nodesChangeHandler = null
+        super.onDestroyView()
+    }
+
     /**
      * Only CONNECTED counts as online. States such as CONNECTING are treated as offline.
      */
@@ -180,8 +186,8 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
         val c = ComponentContext(context)
         val sectionContext = SectionContext(context)
 
-        // The component tree is built only once. Later buildContent calls just track the open
-        // event and update the status bar, so contentView never gets a second LithoView.
+        // The component tree is built once per view. Later calls for the same view just track the
+        // open event and update the status bar, so contentView never gets a second LithoView.
         if (recyclerComponent == null) {
 
             val infoHeader = InfoHeader
