@@ -33,11 +33,11 @@ class CopyArticleLinkAction(
         )
 
         val clipboard = fragment.requireContext().getSystemService(ClipboardManager::class.java)
-        // The clip has no label. A null title becomes the text "null" within the share text.
+        // The clip has no label. A null title becomes an empty title within the share text.
         val clip = ClipData.newPlainText(
             null,
             ShareHelper.buildShareText(
-                title.toString(), ShareHelper.buildShareUrl(deepLink.orEmpty(), null, isSwipe), false
+                title.orEmpty(), ShareHelper.buildShareUrl(deepLink.orEmpty(), null, isSwipe), false
             )
         )
         clipboard?.setPrimaryClip(clip)

@@ -15,10 +15,10 @@ class ShareArticleAction(
     private val actionUIModel: ActionUiModel?
 ) : () -> Unit {
     override fun invoke() {
-        // A null title becomes the text "null".
+        // A null title becomes an empty title.
         ShareHelper.share(
             context = fragment.requireContext(),
-            title = title.toString(),
+            title = title.orEmpty(),
             url = deepLink.orEmpty(),
             pageType = AnalyticsSource.READING_HISTORY
         )
