@@ -151,8 +151,8 @@ class HistoryFragment :
         val componentContext = ComponentContext(context)
         val sectionContext = SectionContext(context)
 
-        // The list component is built only on the first call. Later calls skip straight to the
-        // delayed reload.
+        // The list component is built once per view. Later calls for the same view skip straight
+        // to the delayed reload.
         if (component == null) {
             val headerView = InfoHeader.create(componentContext)
                 .titleTextRes(R.string.history_header_title)
@@ -389,7 +389,15 @@ class HistoryFragment :
     override fun onDestroy() {
         // The section context is dropped so it is not held past destruction.
         sectionContext = null
+        alertDialog?.dismiss()
+        alertDialog = null
         super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        component = null
+        eventHandler = null
+        super.onDestroyView()
     }
 
     override fun onNetworkStateChanged(connectivity: ConnectivityEvent) {
@@ -399,15 +407,15 @@ class HistoryFragment :
     override fun onResume() {
         super.onResume()
 
-        // The first resume only marks the fragment initialized and returns. The initial load comes
-        // from the delayed reload in onActivityCreated.
+        infoSharedViewModel.runIfCurrentPage(position) {
+            analyticsTracker.trackFaEvent(ReadingHistoryEvent2.ReadingHistoryImpressionEvent(actionArticleBundle()))
+        }
+
+        // After tracking, the first resume only marks the fragment initialized and returns. The
+        // initial load comes from the delayed reload in onActivityCreated.
         if (!initialized) {
             initialized = true
             return
-        }
-
-        infoSharedViewModel.runIfCurrentPage(position) {
-            analyticsTracker.trackFaEvent(ReadingHistoryEvent2.ReadingHistoryImpressionEvent(actionArticleBundle()))
         }
 
         // Every later resume resets the list to the placeholder and reloads, so entries read
