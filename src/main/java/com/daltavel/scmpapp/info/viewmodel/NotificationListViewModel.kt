@@ -87,8 +87,10 @@ class NotificationListViewModel : BaseViewModel() {
                         }
                     },
                     {
-                        // Failures are only printed, and the list keeps its previous value.
+                        // Failures are printed and a load-more page step is undone; the list keeps
+                        // its previous value.
                         it.printStackTrace()
+                        if (loadMore && offset == currentOffset) offset -= 10
                     },
                 )
 
