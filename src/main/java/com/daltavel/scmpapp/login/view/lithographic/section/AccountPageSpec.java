@@ -315,8 +315,7 @@ public class AccountPageSpec {
 
     /**
      * Terms and privacy links, both drawn underlined in grey. The listener is cast to TncListener
-     * only when a link is tapped, so any listener reaching this method must implement TncListener,
-     * otherwise the tap throws ClassCastException.
+     * only when a link is tapped; if it is missing, the tap does nothing.
      */
     private static ArrayList<StyleAttribute> getTNCClickableSpan(ComponentContext context,
                                                            AccountPageClickListener listener) {
@@ -327,7 +326,7 @@ public class AccountPageSpec {
         spans.add(new StyleAttribute(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                ((TncListener)listener).onTermsClick("c18b91b9-6e24-45dc-ba05-974848666e4b");
+                if (listener != null) ((TncListener)listener).onTermsClick("c18b91b9-6e24-45dc-ba05-974848666e4b");
             }
 
             @Override
@@ -340,7 +339,7 @@ public class AccountPageSpec {
         spans.add(new StyleAttribute(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                ((TncListener)listener).onPrivacyClick();
+                if (listener != null) ((TncListener)listener).onPrivacyClick();
             }
 
             @Override
@@ -1330,10 +1329,10 @@ public class AccountPageSpec {
                     break;
                 case ACTIVATION_SUB_HEADER:
                     ArrayList<StyleAttribute> spans = new ArrayList<>();
-                    spans.add(new StyleAttribute(new CustomTypefaceSpan("", FontLoader.load(c, R.font.roboto_bold)), inputtedEmail, 0, 0));
+                    if (!sentToEmail.isEmpty()) spans.add(new StyleAttribute(new CustomTypefaceSpan("", FontLoader.load(c, R.font.roboto_bold)), sentToEmail, 0, 0));
                     container.child(
                             AttributedText.create(c)
-                                    .text(String.format(DimensionUtils.getString(c, R.string.account_activation_sub_header), inputtedEmail))
+                                    .text(String.format(DimensionUtils.getString(c, R.string.account_activation_sub_header), sentToEmail))
                                     .fontSize(R.dimen.account_activation_sub_header_font_size)
                                     .fontStyleRes(R.font.roboto_regular)
                                     .textColorRes(R.color.solid_black)
@@ -1494,7 +1493,7 @@ public class AccountPageSpec {
                     break;
                 case BOTTOM_TNC_VIEW:
                     // flexGrow 1 together with FLEX_END pushes the legal block to the bottom of
-                    // the remaining height. The spans require the listener to be a TncListener.
+                    // the remaining height. The spans act only when a listener is given.
                     container.child(
                             Row.create(c)
                                     .flexGrow(1)
