@@ -138,6 +138,7 @@ class CustomRailManager : DisposableOwner {
   fun cancel() {
     // Drops all unsaved edits by rebuilding temp from the saved lists.
     tempCustomRailItems = savedCustomRailItems?.let { RailListCopier.copy(it) }
+    clearAddRemoveCounter()
     tempCustomRailItems?.let { element ->
       railItemsForBSDLiveData.emit(value = insertHeaderNode(element))
     }
