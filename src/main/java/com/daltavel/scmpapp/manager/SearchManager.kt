@@ -84,14 +84,12 @@ class SearchManager : LifecycleObserver {
                 // remove keyword if exist
                 newSearchHistoryKeywords.removeAt(index)
             }
-            // Only an exactly full list of ten is trimmed: the entry equal to the old list's last
-            // element goes before the new one is appended. A stored list longer than ten is not
+            // Only an exactly full list of ten is trimmed: the oldest entry, the first one,
+            // goes before the new one is appended. A stored list longer than ten is not
             // cut down.
             if (newSearchHistoryKeywords.size == 10) {
-                // replace latest
-                newSearchHistoryKeywords.remove(
-                    searchHistoryKeywords.value!!.last(),
-                )
+                // replace oldest
+                newSearchHistoryKeywords.removeAt(0)
             }
 
             // store latest keyword

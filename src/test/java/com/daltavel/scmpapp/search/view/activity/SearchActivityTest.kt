@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ListView
+import api.mutation.MenuResponse
 import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import state.DataState
 
 /**
  * Searching: on the search screen, opened with the intent the program builds, a word typed into
@@ -122,6 +124,15 @@ class SearchActivityTest {
         assertTrue(runUntil { suggestions.shownTexts().containsAll(listOf(title, "heatwave")) })
         suggestions.tap(RuntimeEnvironment.getApplication().getString(R.string.clear))
         assertTrue(suggestions.shownTexts().toString(), runUntil { suggestions.shownTexts().none { it == title || it == "heatwave" } })
+    }
+
+    /** A full history of ten searches drops its oldest one for a new search, which it lists first. */
+    @Test
+    fun aNewSearchReplacesTheOldestOfAFullHistory() {
+        val searches = SCMPApplication.appComponent.searchManager()
+        (1..11).forEach { searches.addSearchKeyword("word $it") }
+        val history = searches.observeSearchHistory().blockingFirst() as DataState.Success<*>
+        assertEquals((11 downTo 2).map { "word $it" }, (history.data as MenuResponse.MenuSectionResponse).items)
     }
 
     /** The choices of the filters over a search's results search again: "city" is in a Tech headline and an older News one. */
