@@ -69,9 +69,7 @@ import com.daltavel.scmpapp.menu.viewmodel.MenuViewModel
 import com.daltavel.scmpapp.view.lithography.event.LoginStateChangeEvent
 import com.daltavel.scmpapp.view.lithography.event.ScrollingPositionEvent
 import io.reactivex.rxkotlin.addTo
-import java.util.Timer
 import java.util.concurrent.TimeUnit
-import kotlin.concurrent.schedule
 import kotlin.math.floor
 
 class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), MenuItemClickListener {
@@ -217,9 +215,9 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
 
         // Runs after a 100 ms delay so that onSectionCreated has usually set sectionContext. If it
         // is still null, no scroll happens.
-        Timer("scrollToLastPosition", false).schedule(100) {
+        view?.postDelayed({
             restoreScrollPosition()
-        }
+        }, 100)
         viewModel.editionRepository.currentEdition.value?.name?.let {
             requestRelatedTopics(it)
         }
@@ -533,7 +531,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
                     // short title. Both fall back to an empty string.
                     val title = if (isEdition) menuItem.editionTitle ?: "" else menuItem.shortTitle ?: ""
                     val isMyNews = menuItem.type == MenuItemType.MY_NEWS
-                    intent = IntentFactory.createArticleIntent(it, link, isEdition = true, analyticsSection = label, analyticsSectionBeforeClick = title, isMyNews =  isMyNews)
+                    intent = IntentFactory.createArticleIntent(it, link, isEdition = isEdition, analyticsSection = label, analyticsSectionBeforeClick = title, isMyNews =  isMyNews)
                     IntentFactory.startActivity(it, intent)
                     it.finish()
                 }
