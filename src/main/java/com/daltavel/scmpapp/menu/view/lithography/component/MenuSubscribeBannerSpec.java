@@ -53,7 +53,8 @@ class MenuSubscribeBannerSpec {
                         .subscribe(shouldShow ->
                                 MenuSubscribeBanner
                                         .updateSubscriptionStatus(c, shouldShow),
-                                Throwable::getLocalizedMessage
+                                throwable -> android.util.Log.e("MenuSubscribeBanner",
+                                        "Promo visibility stream failed", throwable)
                         ),
                 disposeBag
         );
