@@ -68,8 +68,8 @@ object OnboardingPageSpec {
         // Starts disabled when no relay is passed or the call yields null, so the Next button
         // stays grey until a value arrives.
         positiveButtonEnabled.set(positiveButtonEnabledRelay?.value ?: false)
-        // Skip the current value and follow later changes
-        positiveButtonEnabledRelay?.skip(1)?.subscribe(PositiveButtonStateListener(context)::invoke)?.addTo(disposeBag)
+        // Skip the current value, if any, and follow later changes
+        positiveButtonEnabledRelay?.let { it.skip(if (it.hasValue()) 1L else 0L) }?.subscribe(PositiveButtonStateListener(context)::invoke)?.addTo(disposeBag)
     }
 
     /**
