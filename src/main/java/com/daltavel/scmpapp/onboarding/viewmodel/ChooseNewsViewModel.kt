@@ -189,7 +189,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
     }
 
     fun saveOnboardingSelections() {
-        items.forEach {
+        items.filter { it.isSelected }.forEach {
             when (it.type) {
                 ItemType.NEWS -> {
                     // the default plan needs no saving
@@ -268,9 +268,8 @@ open class ChooseNewsViewModel : BaseViewModel() {
     }
 
     fun updateContinueState() {
-        // Requires an entry marked selected; first() throws NoSuchElementException if there is
-        // none.
-        items.first { item -> item.isSelected }.apply {
+        // Uses the entry marked selected; if there is none, continue is disabled.
+        items.firstOrNull { item -> item.isSelected }?.apply {
             val state = when (type) {
                 ItemType.NEWS -> false
                 // Focus view can continue once at least one topic is selected.
@@ -290,6 +289,6 @@ open class ChooseNewsViewModel : BaseViewModel() {
                 }
             }
             canContinueLiveData.setValue(state == true)
-        }
+        } ?: canContinueLiveData.setValue(false)
     }
 }
