@@ -61,7 +61,7 @@ open class PersonalizationListViewModel : BaseViewModel(), ItemMoveCallbacks {
                     }
                     val list: PersonalizationGroupUIModel? = parent as?  PersonalizationGroupUIModel
                     list?.apply {
-                        if (willShowList) {
+                        if (!willShowList) {
                             it.removeAll(getItems())
                         } else {
                             it.addAll(getItems())
