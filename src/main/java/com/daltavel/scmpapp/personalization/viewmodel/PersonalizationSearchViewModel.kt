@@ -88,8 +88,9 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                     .filter { it.dataLoadState is DataLoadState.Success || it.dataLoadState is DataLoadState.Failed }
 
                 // combineLatest emits only once both searches have emitted a kept state, then
-                // again on every later emission from either one.
+                // again on every later emission from either one, until a blank keyword arrives.
                 Observables.combineLatest(sectionFirstCompleted, topicFirstCompleted)
+                    .takeUntil(searchKeywordRelay.filter { it.isBlank() })
             }
             // Subscribed at once, on this thread, so that a keyword sent right after is not lost.
             .observeOnMain()
