@@ -19,7 +19,6 @@ import app.data.model.TimestampedRecord
 import app.date.ioToIo
 import app.error2.InvalidArticleIdException
 import api.mutation.QueryConfig
-import io.reactivex.rxkotlin.addTo
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.daltavel.scmpapp.R
@@ -51,8 +50,8 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Holds the Realm read and write subscriptions. onDestroy disposes them, so work still pending
-     * at that point is cancelled.
+     * Disposed in onDestroy. The Realm read and write of saveNotificationSubscription are not held
+     * here, so they complete even after the service is destroyed.
      */
     private val disposeBag = CompositeDisposable()
 
@@ -215,9 +214,9 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
             // Point pre-production hosts at the production host
             when {
                 // replace swaps every occurrence of the host in the URL, not only the leading one.
-                deepLink.startsWith("staging-pwa.web.example") -> deepLink = deepLink.replace(
+                deepLink.contains("staging-pwa.web.example") -> deepLink = deepLink.replace(
                     "staging-pwa.web.example", "www.news.example")
-                deepLink.startsWith("uat-pwa.web.example") -> deepLink = deepLink.replace(
+                deepLink.contains("uat-pwa.web.example") -> deepLink = deepLink.replace(
                     "uat-pwa.web.example", "www.news.example")
             }
 
@@ -306,9 +305,9 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
                     // pushed twice is added twice.
                     add(articleId)
                 }
-                ).subscribe().addTo(disposeBag)
+                ).subscribe()
             }, { e ->
                 e.printStackTrace()
-            }).addTo(disposeBag)
+            })
     }
 }

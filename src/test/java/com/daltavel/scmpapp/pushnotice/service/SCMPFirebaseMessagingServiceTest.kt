@@ -36,8 +36,11 @@ class SCMPFirebaseMessagingServiceTest {
 
     private val url = "https://www.news.example/news/article/3000005/heatwave-breaks-records-across-the-region"
 
-    /** Hands the service the push of art-05 whose uuid is [uuid], and gives the notification it posts. */
-    private fun post(uuid: String): Notification {
+    /**
+     * Hands the service the push of art-05 whose uuid is [uuid] and link is [link], then stops the
+     * service at once if [stop], as FCM does once the message is handled; gives the notification it posts.
+     */
+    private fun post(uuid: String, link: String = url, stop: Boolean = false): Notification {
         // The extras of the com.google.android.c2dm.intent.RECEIVE intent that the SDK wraps.
         val message = RemoteMessage(Bundle().apply {
             putString("from", "/topics/breaking")
@@ -46,11 +49,13 @@ class SCMPFirebaseMessagingServiceTest {
             putString("alert_topic_name", "breaking")
             putString("body", "Heatwave breaks records")
             putString("android_channel_id", "general")
-            putString("url", url)
+            putString("url", link)
             putString("entity_id", "3000005")
             putString("uuid", uuid)
         })
-        Robolectric.buildService(SCMPFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+        val service = Robolectric.buildService(SCMPFirebaseMessagingService::class.java).create()
+        service.get().onMessageReceived(message)
+        if (stop) service.destroy()
         shadowOf(Looper.getMainLooper()).idle()
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         return shadowOf(manager).getNotification(3000005)
@@ -78,6 +83,15 @@ class SCMPFirebaseMessagingServiceTest {
 
         // The tap opens the article screen, which draws the pushed article.
         articleOpenedBy(tap)
+    }
+
+    /** A push linked on a pre-production host opens the production link, and its article stays unread after the service stops. */
+    @Test
+    fun aPushOnAPreProductionHostOpensTheProductionLinkAndStaysUnread() {
+        val notification = post("push-1", url.replace("www.news.example", "staging-pwa.web.example"), stop = true)
+        assertEquals(url, shadowOf(notification.contentIntent).savedIntent.dataString)
+        val unread = SCMPApplication.appComponent.notificationCenterViewModel()
+        assertTrue(runUntil { "3000005" in unread.observeUnreadNotifications().blockingFirst() })
     }
 
     @Test
