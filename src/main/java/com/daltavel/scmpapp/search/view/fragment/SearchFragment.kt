@@ -243,6 +243,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
         actionBarHolder?.removeAllViews()
         menuActionsHolder?.removeAllViews()
         searchView?.release()
+        searchView = null
         viewHolder?.removeAllViews()
     }
 
