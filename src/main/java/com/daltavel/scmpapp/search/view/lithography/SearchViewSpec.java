@@ -128,7 +128,7 @@ public class SearchViewSpec {
                 break;
             default:
                 searchViewC = MenuPage.create(context)
-                        .key(menuNodes.hashCode() + "")
+                        .key((menuNodes == null ? 0 : menuNodes.hashCode()) + "")
                         .nodes(menuNodes)
                         .build();
                 columnBuilder.child(searchViewC);
@@ -177,7 +177,7 @@ public class SearchViewSpec {
                             @State CompositeDisposable disposeBag
     ) {
         // Emissions while invisible are dropped, not queued.
-        disposeBag.dispose();
+        disposeBag.clear();
     }
 
 

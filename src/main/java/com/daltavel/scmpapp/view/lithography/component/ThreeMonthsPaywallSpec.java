@@ -181,12 +181,12 @@ public class ThreeMonthsPaywallSpec {
     }
 
     /**
-     * Disposing the bag ends the login subscription while off screen; the next visible event
+     * Clearing the bag ends the login subscription while off screen; the next visible event
      * subscribes again.
      */
     @OnEvent(InvisibleEvent.class)
     static void onInvisibleEvent(ComponentContext c, @State CompositeDisposable disposeBag) {
-        disposeBag.dispose();
+        disposeBag.clear();
     }
 
     /**
