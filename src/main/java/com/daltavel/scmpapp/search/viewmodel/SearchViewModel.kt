@@ -62,8 +62,8 @@ class SearchViewModel : NodeContentAwareViewModel() {
     )
 
     /**
-     * This list starts with a history stream for slot 0. loadPreSearchContent appends its streams
-     * to this same list, and all of them are merged.
+     * This list starts with a history stream for slot 0. loadPreSearchContent clears it, adds its
+     * own streams to this same list, and all of them are merged.
      */
     private val responseObservables = mutableListOf<Observable<SearchDataResponse>>(
         searchManager.observeSearchHistory()
@@ -117,6 +117,7 @@ class SearchViewModel : NodeContentAwareViewModel() {
 
     fun loadPreSearchContent(queryScheme: QueryScheme = QueryScheme.CACHE_AND_NETWORK) {
         cancelSubscriptions()
+        responseObservables.clear()
         // A config's position is its slot in items and the loadIndex of its responses. Slots are
         // added before any stream is subscribed, so items[i] always exists when a result arrives.
         layoutConfigs.forEachIndexed { index, config ->
