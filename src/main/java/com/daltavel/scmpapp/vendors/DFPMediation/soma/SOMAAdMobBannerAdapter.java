@@ -89,8 +89,13 @@ public class SOMAAdMobBannerAdapter implements CustomEventBanner {
         String adspaceId = uri.getQueryParameter("adspace");
         AdSettings settings = bannerView.getAdSettings();
         // parseInt throws NumberFormatException when a key is missing or not numeric.
-        settings.setPublisherId(Integer.parseInt(publisherId));
-        settings.setAdspaceId(Integer.parseInt(adspaceId));
+        try {
+            settings.setPublisherId(Integer.parseInt(publisherId));
+            settings.setAdspaceId(Integer.parseInt(adspaceId));
+        } catch (NumberFormatException e) {
+            listener.onAdFailedToLoad(1);
+            return;
+        }
         // The height and width come from the chosen bannerSize, not from the requested adSize.
         settings.setUserAdSpaceHeight(bannerSize.getHeight());
         settings.setUserAdSpaceWidth(bannerSize.getWidth());
