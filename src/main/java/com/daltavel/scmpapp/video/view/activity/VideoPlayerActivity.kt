@@ -293,7 +293,7 @@ class VideoPlayerActivity : BaseActivity(), ScaleGestureDetector.OnScaleGestureL
             when(focusChange) {
                 AudioManager.AUDIOFOCUS_GAIN -> {
                     Logger.d("[audio-focus] state: AUDIOFOCUS_GAIN")
-                    _player?.playWhenReady = true
+                    audioFocusResult = AudioManager.AUDIOFOCUS_REQUEST_GRANTED
                 }
 
                 // On a permanent loss playback pauses, and FAILED makes the next ready state ask
