@@ -152,10 +152,13 @@ class DeepLinkActivity : RxAppCompatActivity(),
         SCMPApplication.appComponent.inject(this)
 
         // The "target_url" extra takes precedence over the intent data. With neither present,
-        // onCreate returns before any routing or finish().
+        // the activity finishes without any routing.
         val deepLink = intent?.getStringExtra("target_url")?.let {
             Uri.parse(it)
-        } ?: intent?.data ?: return
+        } ?: intent?.data ?: run {
+            finish()
+            return
+        }
 
         Logger.info("[DeepLinkActivity] onCreate: deeplink - $deepLink")
 
