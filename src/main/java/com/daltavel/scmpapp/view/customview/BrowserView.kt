@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
-import app.util.codec.urlEncode
 import com.facebook.litho.ComponentContext
 import app.concurrent.ViewLayerHelper
 import app.ui.findScrollableParent
@@ -198,7 +197,7 @@ class BrowserView : WebView, Disposable {
                     "<html lang=\"en\">" +
                     "<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1, maximum-scale=1\"></head>" +
                     "<body style=\"margin:0px; padding:0px; overflow:hidden;\">" +
-                    "<iframe frameborder=\"0\" scrolling=\"yes\" src=\"${url.urlEncode()}\" " +
+                    "<iframe frameborder=\"0\" scrolling=\"yes\" src=\"$url\" " +
                     "controllist=\"nodownload\" allowfullscreen=\"true\" " +
                     "style=\"border:none; overflow:hidden; width:100%; height:100%; position:absolute;\" " +
                     "/></body></html>"

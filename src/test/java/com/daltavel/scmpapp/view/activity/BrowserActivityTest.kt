@@ -7,9 +7,11 @@ import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.startContentServer
+import com.daltavel.scmpapp.view.customview.BrowserView
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,15 @@ class BrowserActivityTest {
             page != null
         }
         assertEquals("https://help.publisher.example/faq?platform=app", shadowOf(page!!).lastLoadedUrl)
+    }
+
+    /** An embedded page, such as a map in an article's body, loads in a frame at its own address. */
+    @Test
+    fun anEmbeddedPageIsFramedAtItsAddress() {
+        val view = BrowserView(RuntimeEnvironment.getApplication())
+        view.loadUrlWithReferer("https://maps.example/embed?pb=harbour", true)
+        val html = shadowOf(view).lastLoadData.data
+        assertTrue(html, html.contains("src=\"https://maps.example/embed?pb=harbour\""))
     }
 
     companion object {
