@@ -37,7 +37,7 @@ class DotIndicatorView constructor(
                     // Margins on both sides put 2 × dotMargin between neighbouring dots.
                     marginEnd = dotMargin
                 }
-                background = context.getDrawable(R.drawable.view_dot_background)
+                background = context.getDrawable(R.drawable.view_dot_background)?.mutate()
                 addView(this)
             }
         }
