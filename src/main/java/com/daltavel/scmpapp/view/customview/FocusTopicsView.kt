@@ -45,7 +45,7 @@ class FocusTopicsView(
         // A null source or no current value leaves the list empty.
         val topics = focusTopicsBR?.value ?: return
         topics.forEachIndexed { index, topic ->
-            FocusTopicItemView(context, topic, true) {
+            FocusTopicItemView(context, topic, compactMode) {
                 listener.onTopicClicked(it)
             }.apply {
                 // Every item but the last gets a divider.
