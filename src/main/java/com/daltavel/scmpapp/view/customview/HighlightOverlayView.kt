@@ -20,6 +20,8 @@ class HighlightOverlayView(context: Context) : View(context) {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         params?.let {
+            paint.xfermode = null
+            paint.shader = null
 
             // The offscreen layer lets DST_OUT clear only the overlay's own pixels, leaving the
             // views beneath visible through the hole.
