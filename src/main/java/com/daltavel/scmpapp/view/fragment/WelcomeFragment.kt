@@ -203,8 +203,8 @@ class WelcomeFragment : BaseViewModelFragment<WelcomeViewModel>(R.layout.fragmen
         // Must come before dispatchPendingAlerts, which reads viewModel.
         setViewModel(WelcomeViewModel())
 
-        // Keeps this instance, with its lazy LithoView and fields, across configuration changes.
-        retainInstance = true
+        // Not kept across configuration changes, so the lazy LithoView is rebuilt with the new context.
+        retainInstance = false
 
         // Runs on every view creation and saves once after subscribing all alerts.
         dispatchPendingAlerts()
