@@ -14,6 +14,7 @@ import com.facebook.litho.LongClickEvent;
 import com.facebook.litho.SpecGeneratedComponent;
 import com.facebook.litho.StateContainer;
 import com.facebook.litho.StateValue;
+import com.facebook.litho.Transition;
 import com.facebook.litho.TreeProps;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.litho.annotations.Generated;
@@ -125,6 +126,11 @@ public final class ActionBarMenu extends SpecGeneratedComponent {
   protected Component onCreateLayout(ComponentContext c) {
     ActionBarMenuStateContainer stateContainer = getStateContainerImpl(c);
     return ActionBarMenuSpec.onCreateLayout(c, title, pageType, videoSectionTitle, logoDrawableRes, barButtonIconRes, barButtonColorRes, isSearchEnabled, hasPersonalization, showAlertButton, showVideoSectionButton, showSubscriptionButton, showBurgerMenu, followModel, stateContainer.clearBtnVisibility);
+  }
+
+  @Override
+  protected Transition onCreateTransition(ComponentContext c) {
+    return ActionBarMenuSpec.onCreateTransition(c, pageType);
   }
 
   @Override

@@ -27,6 +27,7 @@ import com.facebook.litho.animation.DimensionValue;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnCreateInitialState;
 import com.facebook.litho.annotations.OnCreateLayout;
+import com.facebook.litho.annotations.OnCreateTransition;
 import com.facebook.litho.annotations.OnCreateTreeProp;
 import com.facebook.litho.annotations.OnEvent;
 import com.facebook.litho.annotations.OnUpdateState;
@@ -477,7 +478,7 @@ public class ActionBarMenuSpec {
                     break;
                 }
                 case PERSONALIZATION_EDIT: {
-                    actionBarClickListener.setPersonalizationEditing(false);
+                    actionBarClickListener.setPersonalizationEditing(true);
                     break;
                 }
                 case ALERT: {
@@ -549,15 +550,16 @@ public class ActionBarMenuSpec {
     }
 
     /**
-     * The title slides in on X from the offset and fades in from alpha 0; it leaves the same way.
-     * Both animations last TRANSITION_DURATION. The dimension is cast to int, truncating any
-     * fraction, before it is used as a dip offset.
+     * The title, keyed by pageType, slides in on X from the offset and fades in from alpha 0; it
+     * leaves the same way. Both animations last TRANSITION_DURATION. The dimension is cast to int,
+     * truncating any fraction, before it is used as a dip offset.
      */
+    @OnCreateTransition
     static Transition onCreateTransition(ComponentContext c,
-                                         @Prop(optional = true) String transitionKey) {
+                                         @Prop(optional = true) String pageType) {
         DimensionValue dimensionValue = DimensionValue.offsetDip(c.getAndroidContext(),
                 (int) ResourceUtilsKt.getDimension(c.getAndroidContext(), R.dimen.action_bar_title_fade_in_x_offset));
-        return Transition.create(transitionKey)
+        return Transition.create(pageType)
                 .animate(AnimatedProperties.X)
                 .animator(Transition.timing(TRANSITION_DURATION))
                 .appearFrom(dimensionValue)
