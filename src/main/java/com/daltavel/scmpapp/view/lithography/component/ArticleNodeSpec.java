@@ -906,7 +906,7 @@ public class ArticleNodeSpec {
             boolean isVideo = article.isVideoType() || article.isVideoTab();
             // The inline video is used only for video types that are not YouTube; YouTube and
             // other media go to MultimediaNode.
-            if (isVideo && !isLiveArticle) {
+            if (isVideo && isLiveArticle) {
                 container.child(
                         InlineVideoNode.create(c)
                                 .key(article.getEntityId())
@@ -1740,7 +1740,7 @@ public class ArticleNodeSpec {
         article.setOnClearViewDisposeBag(
                 () -> {
                     new StringBuilder().append("ArticleNodeSpec setOnClearViewDisposeBag - ").append(article.getId());
-                    disposeBag.dispose();
+                    disposeBag.clear();
                     return Unit.INSTANCE;
                 });
 
@@ -2449,7 +2449,7 @@ public class ArticleNodeSpec {
             @Prop ArticleUIModel2 article,
             @TreeProp ArticleNodeDisplayModeObservable articleNodeDisplayModeObservable,
             @TreeProp ItemVisibleListener itemVisibleListener) {
-        disposeBag.dispose();
+        disposeBag.clear();
 
         if (articleNodeDisplayModeObservable != null && article.isTimestampEnabled()) {
             // Display-mode changes are delivered on the UI thread and applied through a state
@@ -2480,7 +2480,7 @@ public class ArticleNodeSpec {
      */
     @OnEvent(InvisibleEvent.class)
     static void onInVisible(final ComponentContext c, @State CompositeDisposable disposeBag) {
-        disposeBag.dispose();
+        disposeBag.clear();
     }
 
     /**
