@@ -53,10 +53,12 @@ public class AuthorImageSpec {
         builder.grayStyle(!author.isEditorial());
         String url = getImageUrl(author, imageStyle, true);
         String lq = getImageUrl(author, imageStyle, false);
-        // Both URLs are set together or not at all; if either is null, the empty URL set above
+        // Each URL is set when it is not null; if the full URL is null, the empty URL set above
         // stays.
-        if (url != null && lq != null){
+        if (url != null){
             builder.url(url);
+        }
+        if (lq != null){
             builder.urlLq(lq);
         }
         if(enableShowBorder){
