@@ -80,8 +80,8 @@ public class AuthorNamesSpec {
             }
         }
         if (authors != null ){
-            int authorSize = authors.size();
-            for (int i = 0; i < authors.size(); i++) {
+            int authorSize = Math.min(authors.size(), maxAuthorDisplay);
+            for (int i = 0; i < authorSize; i++) {
                 AuthorUIModel authorItem = authors.get(i);
                 String text = authorItem.getName();
                 // With three authors A, B, C the row reads "A, B and C": COMMA after index 0, AND
