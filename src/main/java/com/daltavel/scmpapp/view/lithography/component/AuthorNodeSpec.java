@@ -234,9 +234,9 @@ public class AuthorNodeSpec {
 
         // Several authors stack the info column vertically; a single author places it in a row.
         if (articleAuthor.hasAuthors()) {
-            createAuthorImage(c, articleAuthor, isChildArticle);
+            MultipleAuthorImages.Builder authorImage = createAuthorImage(c, articleAuthor, isChildArticle);
             Component.Builder column = articleAuthor.isMultipleAuthors() ?
-                    Column.create(c).child(authorInfo) : Row.create(c).child(authorInfo);
+                    Column.create(c).child(authorImage).child(authorInfo) : Row.create(c).child(authorImage).child(authorInfo);
 
             root.child(column)
                     .backgroundRes(colorTheme.getMinimum2());

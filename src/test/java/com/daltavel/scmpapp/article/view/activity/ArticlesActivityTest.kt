@@ -79,6 +79,18 @@ class ArticlesActivityTest {
     }
 
     @Test
+    fun theAuthorsPhotoIsDrawnAndOpensTheAuthorsPage() {
+        val page = open(IntentFactory.createArticleIntent(context, ArticleActivityProp(articleUuId = "art-03")), "Peter Chan")
+        // The lead image, then the author's photo under the header.
+        val photo = page.findViewById<View>(R.id.fragment_articles_content)!!.images()[1]
+        generateSequence(photo) { it.parent as? View }.first { it.isClickable }.performClick()
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(AuthorActivity::class.java.name, next?.component?.className)
+        val author = Robolectric.buildActivity(AuthorActivity::class.java, next).setup().get()
+        assertTrue(runUntil { "Tech | Chip makers race to build new plants" in author.window.decorView.shownTexts() })
+    }
+
+    @Test
     fun theLeadImageOpensInTheImageViewer() {
         val page = open(IntentFactory.createArticleIntent(context, ArticleActivityProp(articleUuId = "art-03")), "Peter Chan")
         val image = page.findViewById<View>(R.id.fragment_articles_content)!!.image()!!
@@ -98,6 +110,9 @@ class ArticlesActivityTest {
 
     private fun View.image(): View? = this as? GenericDraweeView
         ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).image() } }
+
+    private fun View.images(): List<View> = listOfNotNull(this as? GenericDraweeView) +
+        (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).images() } }.orEmpty()
 
     @Test
     fun aLinkToTheArticleIsResolvedByItsPathAndDrawn() {
