@@ -117,13 +117,18 @@ public class CarouselNodeSpec {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                             if (layoutManager != null) {
-                                // This is NO_POSITION (-1) when no item is fully visible, and that
-                                // value is stored unchanged.
+                                // When no item is fully visible, the first partly visible item is
+                                // used instead.
                                 int position = layoutManager.findFirstCompletelyVisibleItemPosition();
+                                if (position == RecyclerView.NO_POSITION) {
+                                    position = layoutManager.findFirstVisibleItemPosition();
+                                }
                                 // Both the model and the state are updated, because onVisible
                                 // later compares them.
-                                carouselWidgetUIModel.setCurrentIndex(position);
-                                CarouselNode.updateCurrentIndexAsync(context, position);
+                                if (position != RecyclerView.NO_POSITION) {
+                                    carouselWidgetUIModel.setCurrentIndex(position);
+                                    CarouselNode.updateCurrentIndexAsync(context, position);
+                                }
                             }
                         }
                     }
