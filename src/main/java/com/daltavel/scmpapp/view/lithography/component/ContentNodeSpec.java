@@ -374,7 +374,11 @@ public class ContentNodeSpec {
                                 Boolean os = model.getData().matches("^[\\n\\t\\p{P}\\p{S} ]*$");
                                 if (nodeState.getPrefixText() != null) {
                                     // text needs to be prepend to keep in correct order
-                                    attributedText.insert(start, nodeState.getPrefixText());
+                                    String prefix = nodeState.getPrefixText();
+                                    attributedText.insert(start, prefix);
+                                    start += prefix.length();
+                                    end += prefix.length();
+                                    nodeState.setPrefixText(null);
                                 } else if (!os && !nodeState.isBulletPointLeadingAdded()) {
                                     if (Arrays.asList(types).contains(TextTag.ORDERED_LIST.getValue())) {
                                         textSpans.add(new NumberedListSpan(Integer.toString(listIndex), c.getResources().getDimensionPixelSize(textTheme.getBulletPointLeftPaddingRes()), c.getResources().getDimensionPixelSize(R.dimen.node_number_point_padding), 1f, null));
