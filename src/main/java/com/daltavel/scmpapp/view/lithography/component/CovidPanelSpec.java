@@ -327,6 +327,13 @@ public class CovidPanelSpec {
                 }
 
                 if (isRestless != 0) {
+                    if (decorativeRowNumber == 0) {
+                        rootComponent.child(
+                            createEarthYellowText(c, items.get(0).getCategory())
+                                .marginRes(YogaEdge.TOP,
+                                    categoryIndex == 0 ? R.dimen.covid_size_0 : R.dimen.covid_size_8)
+                        );
+                    }
                     // A single row that is the only row in its category takes the top margin a
                     // first row would get.
                     int marginTopId = decorativeRowNumber == 0 ? R.dimen.covid_quarantine_margin_8
