@@ -164,12 +164,12 @@ public class DebateArticleOverlaySpec {
             @Prop(optional = true) LayoutCallback createLayoutCallBack,
             @State boolean isLeftChildVisible,
             @State boolean isRightChildVisible,
-            @State int containerHeightPx) {
+            @State int containerHeight) {
 
         Row.Builder containerRowBuilder = Row.create(c)
                 .transitionKey(childArticleUIModel.hashCode() + "")
                 .widthPercent(100)
-                .heightPx(containerHeightPx)
+                .heightPx(containerHeight)
                 .justifyContent(YogaJustify.SPACE_BETWEEN)
                 .alignItems(YogaAlign.FLEX_START)
                 .alignSelf(YogaAlign.FLEX_END);
