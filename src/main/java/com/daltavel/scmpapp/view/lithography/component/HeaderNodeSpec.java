@@ -212,7 +212,7 @@ public class HeaderNodeSpec {
 
         Component.Builder styleArticleAuthor = Wrapper.create(c)
                 .delegate(new EmptyComponent());
-        if (headerUiModel.isStyleArticle()) {
+        if (headerUiModel.isStyleArticle() && headerUiModel.getAuthor() != null) {
             styleArticleAuthor = createStyleAuthorComponent(c, headerUiModel.getAuthor(), colorTheme);
         }
 
@@ -1048,10 +1048,10 @@ public class HeaderNodeSpec {
             }
 
 
-            // The author model must not be null on this path, and its author list must not be null
-            // either, because its size is read below.
+            // When the author model is present, its author list must not be null, because its
+            // size is read below.
             ArticleAuthorUIModel authorUIModel = headerUiModel.getAuthor();
-            List<AuthorUIModel> authors = authorUIModel.getAuthorUIModels();
+            List<AuthorUIModel> authors = authorUIModel != null ? authorUIModel.getAuthorUIModels() : null;
 
             Column.Builder byline = Column.create(c);
             if (size.width > AppContextUtils.getScreenWidth(c.getAndroidContext())) {
@@ -1064,6 +1064,10 @@ public class HeaderNodeSpec {
                         .child(subSection.marginRes(YogaEdge.TOP, R.dimen.node_header_sub_section__margin_top));
             } else {
                 byline.child(headerSection);
+            }
+
+            if (authorUIModel == null) {
+                return byline;
             }
 
             MultipleAuthorImages.Builder authorImage = MultipleAuthorImages.create(c)
@@ -1164,7 +1168,7 @@ public class HeaderNodeSpec {
         }
 
         // The plain layout wraps sooner: its limit is the screen width minus an offset.
-        if (size.width > (AppContextUtils.getScreenWidth(c.getAndroidContext()) - ResourceUtilsKt.pxToDp(c.getResources().getDimension(R.dimen.node_header_sub_section_width_offset)))) {
+        if (size.width > (AppContextUtils.getScreenWidth(c.getAndroidContext()) - c.getResources().getDimension(R.dimen.node_header_sub_section_width_offset))) {
             return Column.create(c)
                     .child(sectionWithLink
                             .child(Column.create(c).flex(1.0f)))
@@ -1182,7 +1186,7 @@ public class HeaderNodeSpec {
     private static Component.Builder createPlusAuthorComponent(ComponentContext c,
                                                                ArticleAuthorUIModel authorUiModel,
                                                                Layout2 layout2, Boolean isChildArticle) {
-        List<AuthorUIModel> authors = authorUiModel.getAuthorUIModels();
+        List<AuthorUIModel> authors = authorUiModel != null ? authorUiModel.getAuthorUIModels() : null;
 
         if (authors == null) {
             return Column.create(c);

@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.article.view.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -11,9 +12,13 @@ import app.deeplink.IntentFactory
 import app.deeplink.createInfoIntent
 import app.model3.Document
 import app.remoteconfig.AppRepository
+import app.ui.model.ArticleUIModel2
+import app.ui.model.HeaderUiModel
 import app.ui.model.LithographyType
 import app.ui.model.RailArticleUIModel
 import com.facebook.drawee.view.GenericDraweeView
+import com.facebook.litho.ComponentContext
+import com.facebook.litho.LithoView
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.author.view.activity.AuthorActivity
 import com.daltavel.scmpapp.common.application.SCMPApplication
@@ -24,6 +29,7 @@ import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
 import com.daltavel.scmpapp.tap
 import com.daltavel.scmpapp.view.activity.DeepLinkActivity
+import com.daltavel.scmpapp.view.lithography.component.HeaderNode
 import com.daltavel.scmpapp.view.props.ArticleActivityProp
 import contentserver.ContentServer
 import mapper.toArticleUIModel
@@ -76,6 +82,22 @@ class ArticlesActivityTest {
         page.window.decorView.tap("Peter Chan")
         val author = Robolectric.buildActivity(AuthorActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
         assertTrue(runUntil { "Tech | Chip makers race to build new plants" in author.window.decorView.shownTexts() })
+    }
+
+    /** An opinion's, a Plus article's and a style article's header whose model has no author block. */
+    @Test
+    fun aHeaderWithoutAnAuthorIsDrawn() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val article = ArticleUIModel2(headline = "Why the city needs more ferries", isOpinionOrColumn = true)
+        listOf(HeaderUiModel(article = article, author = null),
+            HeaderUiModel(isPlusArticle = true, article = article, author = null),
+            HeaderUiModel(isStyleArticle = true, article = article, author = null)).forEach { header ->
+            val c = ComponentContext(activity)
+            val view = LithoView.create(c, HeaderNode.create(c).headerUIModel(header).build())
+            view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+            assertTrue(view.shownTexts().toString(), view.shownTexts().any { "Why the city needs more ferries" in it })
+        }
     }
 
     @Test
