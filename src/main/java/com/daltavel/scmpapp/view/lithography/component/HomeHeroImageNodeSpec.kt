@@ -176,12 +176,12 @@ object HomeHeroImageNodeSpec {
                                                 // Only the first child of the first entry is shown
                                                 children =
                                                     mutableListOf<ContentUIModel>().also {
-                                                        article.newsletterList?.let { newsletterList ->
-                                                            if (newsletterList.isNotEmpty()) {
-                                                                val newsletters =
-                                                                    newsletterList.first().children
-                                                                if (newsletters?.isNotEmpty() == true) {
-                                                                    it.add(newsletters.first())
+                                                        article.subHeadlineList?.let { subHeadlines ->
+                                                            if (subHeadlines.isNotEmpty()) {
+                                                                val lines =
+                                                                    subHeadlines.first().children
+                                                                if (lines?.isNotEmpty() == true) {
+                                                                    it.add(lines.first())
                                                                 }
                                                             }
                                                         }
