@@ -7,6 +7,7 @@ import com.facebook.litho.ComponentContext
 import com.facebook.litho.Row
 import com.facebook.litho.StateValue
 import com.facebook.litho.Transition
+import com.facebook.litho.annotations.FromEvent
 import com.facebook.litho.annotations.LayoutSpec
 import com.facebook.litho.annotations.OnCreateInitialState
 import com.facebook.litho.annotations.OnCreateLayout
@@ -129,7 +130,7 @@ object HomeSeriesSpec {
     @OnEvent(SeriesTabSelectedIndexChangeEvent::class)
     fun onTabSelected(
         c: ComponentContext,
-        index: Int,
+        @FromEvent index: Int,
         @State selectedIndex: Int,
         @TreeProp homeSeriesListener: HomeSeriesListener
     ) {

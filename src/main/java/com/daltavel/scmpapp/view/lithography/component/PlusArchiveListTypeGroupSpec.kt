@@ -10,6 +10,7 @@ import com.facebook.litho.ClickEvent
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.Row
+import com.facebook.litho.annotations.FromEvent
 import com.facebook.litho.annotations.LayoutSpec
 import com.facebook.litho.annotations.OnCreateLayout
 import com.facebook.litho.annotations.OnEvent
@@ -80,7 +81,7 @@ object PlusArchiveListTypeGroupSpec {
     @OnEvent(ClickEvent::class)
     fun onTypeClick(
         c: ComponentContext,
-        view: View?,
+        @FromEvent view: View?,
         @Param archiveItem: PlusArchiveItem,
         @TreeProp listener: ArchiveTypeClickListener?
     ) {

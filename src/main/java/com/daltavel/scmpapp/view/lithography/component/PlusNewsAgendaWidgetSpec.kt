@@ -13,6 +13,7 @@ import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.Row
 import com.facebook.litho.StateValue
+import com.facebook.litho.annotations.FromEvent
 import com.facebook.litho.annotations.LayoutSpec
 import com.facebook.litho.annotations.OnCreateInitialState
 import com.facebook.litho.annotations.OnCreateLayout
@@ -280,7 +281,7 @@ object PlusNewsAgendaWidgetSpec {
     }
 
     @OnEvent(ClickEvent::class)
-    fun onApplyClick(c: ComponentContext, view: View,
+    fun onApplyClick(c: ComponentContext, @FromEvent view: View,
                      @Prop newsAgendaWidgetUIModel: NewsAgendaWidgetUIModel,
                      @TreeProp newsAgendaEventListener: NewsAgendaEventListener?
     ) {
@@ -336,7 +337,7 @@ object PlusNewsAgendaWidgetSpec {
             .build()
 
     @OnEvent(ClickEvent::class)
-    fun onDateClick(c: ComponentContext, v: View, @Param isStartDate: Boolean,
+    fun onDateClick(c: ComponentContext, @FromEvent v: View, @Param isStartDate: Boolean,
                     @Prop newsAgendaWidgetUIModel: NewsAgendaWidgetUIModel,
                     @TreeProp newsAgendaEventListener: NewsAgendaEventListener?
     ) {
@@ -349,7 +350,7 @@ object PlusNewsAgendaWidgetSpec {
     }
 
     @OnEvent(ClickEvent::class)
-    fun onPlusFilterCheck(c: ComponentContext, v: View,
+    fun onPlusFilterCheck(c: ComponentContext, @FromEvent v: View,
                           @Prop newsAgendaWidgetUIModel: NewsAgendaWidgetUIModel,
                           @TreeProp newsAgendaEventListener: NewsAgendaEventListener?
     ) {

@@ -8,6 +8,7 @@ import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.Row
 import com.facebook.litho.StateValue
+import com.facebook.litho.annotations.FromEvent
 import com.facebook.litho.annotations.LayoutSpec
 import com.facebook.litho.annotations.OnCreateInitialState
 import com.facebook.litho.annotations.OnCreateLayout
@@ -207,7 +208,7 @@ object TimeFilterSpec {
     @OnEvent(ClickEvent::class)
     fun onDateClick(
         c: ComponentContext,
-        view: View,
+        @FromEvent view: View,
         @Param isStartDate: Boolean,
         @Prop timeFilterUIModel: TimeFilterUIModel,
     ) {
@@ -217,7 +218,7 @@ object TimeFilterSpec {
     @OnEvent(ClickEvent::class)
     fun onApplyClick(
         c: ComponentContext,
-        view: View,
+        @FromEvent view: View,
         @Prop timeFilterUIModel: TimeFilterUIModel,
         @TreeProp timeFilterApplyListener: TimeFilterApplyListener?
     ) {

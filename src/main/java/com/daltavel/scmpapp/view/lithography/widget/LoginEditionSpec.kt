@@ -12,6 +12,7 @@ import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.Row
 import com.facebook.litho.StateValue
+import com.facebook.litho.annotations.FromEvent
 import com.facebook.litho.annotations.LayoutSpec
 import com.facebook.litho.annotations.OnAttached
 import com.facebook.litho.annotations.OnCreateInitialState
@@ -174,7 +175,7 @@ object LoginEditionSpec {
     @OnEvent(ClickEvent::class)
     fun onMenuItemClick(
         c: ComponentContext,
-        view: View,
+        @FromEvent view: View,
         @TreeProp listener: MenuItemClickListener?
     ) {
         // A tag with no matching branch, or no MenuItemClickListener in the tree, makes the click

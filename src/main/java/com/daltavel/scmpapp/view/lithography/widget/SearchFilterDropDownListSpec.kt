@@ -21,6 +21,7 @@ import com.facebook.litho.EmptyComponent
 import com.facebook.litho.Row
 import com.facebook.litho.StateValue
 import com.facebook.litho.Wrapper
+import com.facebook.litho.annotations.FromEvent
 import com.facebook.litho.annotations.LayoutSpec
 import com.facebook.litho.annotations.OnCreateInitialState
 import com.facebook.litho.annotations.OnCreateLayout
@@ -79,7 +80,7 @@ object SearchFilterDropDownListSpec {
     @OnEvent(ClickEvent::class)
     fun onContainerClick(
         c: ComponentContext,
-        view: View?,
+        @FromEvent view: View?,
         @Prop(optional = true) model: ExpandableListUIModel?,
         @TreeProp listener: SearchFilterPopupListener? = null
     ) {

@@ -9,6 +9,7 @@ import com.facebook.litho.ComponentContext
 import com.facebook.litho.InvisibleEvent
 import com.facebook.litho.StateValue
 import com.facebook.litho.VisibleEvent
+import com.facebook.litho.annotations.FromEvent
 import com.facebook.litho.annotations.LayoutSpec
 import com.facebook.litho.annotations.OnCreateInitialState
 import com.facebook.litho.annotations.OnCreateLayout
@@ -276,19 +277,19 @@ object HomeActionBarSpec {
     }
 
     @OnEvent(PositionChangeEvent::class)
-    fun onIndexChanged(context: ComponentContext, index: Int?) {
+    fun onIndexChanged(context: ComponentContext, @FromEvent index: Int?) {
         HomeActionBar.updateCurrentAsync(context, index)
     }
 
     @OnEvent(OnLiveWidgetDisplayEvent::class)
-    fun onLiveWidgetDisplayStateChanged(context: ComponentContext, isLiveWidgetDisplayed: Boolean) {
+    fun onLiveWidgetDisplayStateChanged(context: ComponentContext, @FromEvent isLiveWidgetDisplayed: Boolean) {
         HomeActionBar.updateLiveWidgetDisplayStateAsync(context, isLiveWidgetDisplayed)
     }
 
     @OnEvent(ScrollingPositionEvent::class)
     fun onScrollPositionChanged(
         context: ComponentContext,
-        newPosition: Int?,
+        @FromEvent newPosition: Int?,
         @State scrollPosition: Int
     ) {
         // Both the old and the new position are past SCROLL_DISTANCE, and the layout clamps the
@@ -305,7 +306,7 @@ object HomeActionBarSpec {
     @OnEvent(SubscriptionChangeEvent::class)
     fun onSubscriptionChanged(
         context: ComponentContext,
-        showSubscriptionButton: Boolean
+        @FromEvent showSubscriptionButton: Boolean
     ) {
         HomeActionBar.updateShowSubscriptionButtonStateAsync(context, showSubscriptionButton)
     }

@@ -8,6 +8,7 @@ import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
 import com.facebook.litho.Row
 import com.facebook.litho.StateValue
+import com.facebook.litho.annotations.FromEvent
 import com.facebook.litho.annotations.LayoutSpec
 import com.facebook.litho.annotations.OnCreateInitialState
 import com.facebook.litho.annotations.OnCreateLayout
@@ -57,7 +58,7 @@ object MenuFooterSpec {
     @OnEvent(ClickEvent::class)
     fun onFooterToolsClick(
         c: ComponentContext,
-        view: View,
+        @FromEvent view: View,
         @Prop(optional = true) onMenuItemClickListener: MenuItemClickListener
     ) {
 
@@ -71,14 +72,14 @@ object MenuFooterSpec {
     }
 
     @OnEvent(LoginStateChangeEvent::class)
-    fun onLoginStateChanged(c: ComponentContext, userProfile: UserProfile?) {
+    fun onLoginStateChanged(c: ComponentContext, @FromEvent userProfile: UserProfile?) {
         // The state update is queued asynchronously, so the footer re-lays out with the new
         // profile later, not during this call.
         MenuFooter.updateLoginStateAsync(c, userProfile)
     }
 
     @OnEvent(MenuEditionUpdateEvent::class)
-    fun onUpdateEdition(c: ComponentContext, edition: Edition?) {
+    fun onUpdateEdition(c: ComponentContext, @FromEvent edition: Edition?) {
         // The new edition is applied asynchronously; a null edition hides the whole row on the
         // next layout.
         MenuFooter.updateEditionAsync(c, edition)

@@ -9,6 +9,7 @@ import com.facebook.litho.ClickEvent
 import com.facebook.litho.Column
 import com.facebook.litho.Component
 import com.facebook.litho.ComponentContext
+import com.facebook.litho.annotations.FromEvent
 import com.facebook.litho.annotations.LayoutSpec
 import com.facebook.litho.annotations.OnCreateLayout
 import com.facebook.litho.annotations.OnEvent
@@ -106,7 +107,7 @@ object MenuSidebarSpec {
    */
   @OnEvent(ClickEvent::class)
   fun onSidebarItemClick(c: ComponentContext,
-          view: View,
+          @FromEvent view: View,
           @Prop(optional = true) onMenuItemClickListener: MenuItemClickListener) {
     onMenuItemClickListener.onViewClick(view)
   }
