@@ -263,7 +263,7 @@ public class ImageNodeSpec {
             @State GalleryNodeUIModel galleryNodeUIModel,
             BaseContentUIModel updatedModel
     ) {
-        if (galleryNodeUIModel.getEntityUuid() != null && !galleryNodeUIModel.getEntityUuid().equals(updatedModel.getEntityUuid())) {
+        if (galleryNodeUIModel != null && galleryNodeUIModel.getEntityUuid() != null && !galleryNodeUIModel.getEntityUuid().equals(updatedModel.getEntityUuid())) {
             ImageNode.lazyUpdateIndex(c, 0);
         }
         // Only gallery models replace the state. Other content models can still reset the index
