@@ -169,8 +169,10 @@ public class LandingPageSpec {
                     // The title is measured here only to get its height for the offset above. The
                     // same component is also added as a child of the content layer.
                     titleText.measure(c,
-                            SizeSpec.getSize(widthSpec),
-                            SizeSpec.getSize(heightSpec),
+                            SizeSpec.makeSizeSpec(SizeSpec.getSize(widthSpec)
+                                    - 2 * getComponentDimensionPixelSize(c, R.dimen.landing_page_margin_horizontal),
+                                    SizeSpec.EXACTLY),
+                            SizeSpec.makeSizeSpec(0, SizeSpec.UNSPECIFIED),
                             textSize);
                     // Vertical distance from the top to the middle of the feature icon border: top
                     // padding, logo top margin, logo height, measured title height, then half the
