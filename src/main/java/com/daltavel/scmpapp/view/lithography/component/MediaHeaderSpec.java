@@ -48,7 +48,7 @@ public class MediaHeaderSpec {
                 Row.create(c)
                         .widthPercent(100)
                         .backgroundColor(ResourcesCompat.getColor(c.getResources(), colorTheme.getBackgroundColor(), null))
-                        .alignItems(YogaAlign.CENTER)
+                        .alignItems(YogaAlign.FLEX_END)
                         .child(
                                 Text.create(c)
                                         .marginRes(BOTTOM, R.dimen.media_header_title_bottom)
