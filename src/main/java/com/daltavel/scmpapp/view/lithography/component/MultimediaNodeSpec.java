@@ -107,7 +107,7 @@ public class MultimediaNodeSpec {
                                 .alignSelf(YogaAlign.FLEX_END)
                                 .widthRes(R.dimen.gallery_icon_size)
                                 .heightRes(R.dimen.gallery_icon_size)
-                                .count(article.getGalleryImages().size())
+                                .count(article.getGalleryImages() != null ? article.getGalleryImages().size() : 0)
                 );
 
         // Plus articles get a duration box as the second overlay child. Because of SPACE_BETWEEN,
