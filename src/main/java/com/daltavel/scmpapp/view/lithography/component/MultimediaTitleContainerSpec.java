@@ -79,7 +79,7 @@ public class MultimediaTitleContainerSpec {
             videoSectionTitle = article.getImageHeadline();
         } else if (article.getArchiveListType() != null && !article.getArchiveListType().isEmpty() && !article.getArchiveListType().get(0).isEmpty()) {
             if(article.getThumbnailImage() != null && article.getThumbnailImage().getStyle1200x800Url()!=null) {
-                videoSectionTitle = article.getThumbnailImage().getStyle1200x800Url();
+                videoSectionTitle = article.getArchiveListType().get(0);
             } else {
                 videoSectionTitle = article.getRailAlias();
             }
