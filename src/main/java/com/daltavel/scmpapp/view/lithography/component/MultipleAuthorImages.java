@@ -48,7 +48,7 @@ public final class MultipleAuthorImages extends SpecGeneratedComponent {
       type = 3
   )
   @Prop(resType=ResType.NONE, optional=true)
-  int maxAuthorDisplay = 5;
+  int maxAuthorDisplay = MultipleAuthorImagesSpec.maxAuthorDisplay;
 
   @Comparable(
       type = 13

@@ -26,6 +26,7 @@ public class MultipleAuthorImagesSpec {
     @PropDefault static final ImageStyle imageStyle = ImageStyle.STYLE_250_250;
     @PropDefault static final Integer authorImageSizeResId = R.dimen.opinion_list_columnist_image_size;
     @PropDefault static final Integer imgOverlap = R.dimen.zero_padding;
+    @PropDefault static final int maxAuthorDisplay = 5;
 
     @OnCreateLayout
     static Component onCreateLayout(
