@@ -69,14 +69,15 @@ object NewsAgendaListNodeSpec {
     if (topics?.isEmpty() == true) {
       column.child(c.constructEmptyView())
     } else {
-      newsAgendaWidgetUIModel.getTopicList().filterIsInstance<TopicUIModel>().forEachIndexed { i, uiModel ->
+      val filteredTopics = newsAgendaWidgetUIModel.getTopicList().filterIsInstance<TopicUIModel>()
+      filteredTopics.forEachIndexed { i, uiModel ->
         column.child(
             NewsAgendaNode.create(c)
                 .apply {
                   model(uiModel)
                   // Every row except the last gets a bottom gap, so no trailing space follows the
                   // list.
-                  if (i != newsAgendaWidgetUIModel.getTopicList().lastIndex) {
+                  if (i != filteredTopics.lastIndex) {
                     marginRes(YogaEdge.BOTTOM, R.dimen.plus_news_agenda_calendar_list_item_bottom)
                   }
                 })
