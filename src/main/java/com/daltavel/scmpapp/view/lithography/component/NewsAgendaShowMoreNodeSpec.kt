@@ -45,9 +45,10 @@ object NewsAgendaShowMoreNodeSpec {
         disposeBag.clear()
         // Each topicsBR emission flips the state, which forces a new layout pass. Errors are
         // swallowed by the empty handler.
+        var toggle = toggleReloadLayout
         val disposable = newsAgendaWidgetUIModel.topicsBR.newThreadToUi().subscribe({
             //To trigger reload layout, otherwise we will use previous computed layout
-            val toggle = !toggleReloadLayout
+            toggle = !toggle
             NewsAgendaShowMoreNode.toggleReloadLayout(c, toggle)
         }, {})
         disposable.addTo(disposeBag)
