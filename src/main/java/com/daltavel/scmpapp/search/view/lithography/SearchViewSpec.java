@@ -7,6 +7,7 @@ import com.facebook.litho.InvisibleEvent;
 import com.facebook.litho.StateValue;
 import com.facebook.litho.Transition;
 import com.facebook.litho.VisibleEvent;
+import com.facebook.litho.annotations.FromEvent;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnCreateInitialState;
 import com.facebook.litho.annotations.OnCreateLayout;
@@ -199,14 +200,14 @@ public class SearchViewSpec {
     }
 
     @OnEvent(PreSearchDataChangeEvent.class)
-    static void onPreSearchDataLoaded(ComponentContext c, List<MenuContentNode> nodes) {
+    static void onPreSearchDataLoaded(ComponentContext c, @FromEvent List<MenuContentNode> nodes) {
         // Pre-search nodes update asynchronously and without a transition, unlike the view type
         // and the menu.
         SearchView.updatePreSearchNodesAsync(c, nodes);
     }
 
     @OnEvent(SearchViewTypeChangeEvent.class)
-    static void onSearchViewTypeChanged(ComponentContext c, SearchViewType searchViewType) {
+    static void onSearchViewTypeChanged(ComponentContext c, @FromEvent SearchViewType searchViewType) {
         SearchView.updateSearchViewTypeWithTransition(c, searchViewType);
     }
 

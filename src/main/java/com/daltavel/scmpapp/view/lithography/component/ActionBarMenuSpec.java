@@ -24,6 +24,7 @@ import com.facebook.litho.Transition;
 import com.facebook.litho.Wrapper;
 import com.facebook.litho.animation.AnimatedProperties;
 import com.facebook.litho.animation.DimensionValue;
+import com.facebook.litho.annotations.FromEvent;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnCreateInitialState;
 import com.facebook.litho.annotations.OnCreateLayout;
@@ -437,7 +438,7 @@ public class ActionBarMenuSpec {
      * after the update is queued, whether or not the visibility changed.
      */
     @OnEvent(TextChangedEvent.class)
-    static void onTextChanged(ComponentContext c, EditText view, String text,
+    static void onTextChanged(ComponentContext c, @FromEvent EditText view, @FromEvent String text,
                               @Prop(optional = true) TextChangedListener textChangedListener) {
         ActionBarMenu.updateClearBtnVisibilityStateAsync(c, text.isEmpty() ? View.GONE : View.VISIBLE);
         if (textChangedListener != null) {
@@ -523,7 +524,7 @@ public class ActionBarMenuSpec {
      */
     @OnEvent(ClickEvent.class)
     static void onMenuClick(ComponentContext c,
-                            View view,
+                            @FromEvent View view,
                             @Nullable @Prop(optional = true) ActionBarClickListener2 actionBarClickListener,
                             @StringRes @Prop(optional = true) int actionIconRes,
                             @Prop(optional = true) String searchKeyword) {

@@ -14,6 +14,7 @@ import com.facebook.litho.EmptyComponent;
 import com.facebook.litho.Row;
 import com.facebook.litho.StateValue;
 import com.facebook.litho.Wrapper;
+import com.facebook.litho.annotations.FromEvent;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnCreateInitialState;
 import com.facebook.litho.annotations.OnCreateLayout;
@@ -69,7 +70,7 @@ public class AuthorDetailNodeSpec {
     }
 
     @OnEvent(AuthorDetailChangeEvent.class)
-    static void onAuthorDetailChanged(final ComponentContext c, final AuthorUIModel author) {
+    static void onAuthorDetailChanged(final ComponentContext c, @FromEvent final AuthorUIModel author) {
         // Queued asynchronously. The generated update drops it silently when the context has no
         // component scope.
         AuthorDetailNode.updateAuthorDetailAsync(c, author);

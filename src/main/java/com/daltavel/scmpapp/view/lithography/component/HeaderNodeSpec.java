@@ -24,6 +24,7 @@ import com.facebook.litho.SizeSpec;
 import com.facebook.litho.StateValue;
 import com.facebook.litho.VisibleEvent;
 import com.facebook.litho.Wrapper;
+import com.facebook.litho.annotations.FromEvent;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnCreateInitialState;
 import com.facebook.litho.annotations.OnCreateLayoutWithSizeSpec;
@@ -947,7 +948,7 @@ public class HeaderNodeSpec {
      */
     @OnEvent(ClickEvent.class)
     static void onAuthorNameClick(ComponentContext c,
-                                  View view,
+                                  @FromEvent View view,
                                   @TreeProp AuthorInfoClickListener clickListener) {
 
         if(view.getTag() instanceof AuthorUIModel) {

@@ -13,6 +13,7 @@ import com.facebook.litho.EventHandler;
 import com.facebook.litho.Row;
 import com.facebook.litho.StateValue;
 import com.facebook.litho.Wrapper;
+import com.facebook.litho.annotations.FromEvent;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnCreateInitialState;
 import com.facebook.litho.annotations.OnCreateLayout;
@@ -261,7 +262,7 @@ public class ImageNodeSpec {
     static void onModelUpdated(
             ComponentContext c,
             @State GalleryNodeUIModel galleryNodeUIModel,
-            BaseContentUIModel updatedModel
+            @FromEvent BaseContentUIModel updatedModel
     ) {
         if (galleryNodeUIModel != null && galleryNodeUIModel.getEntityUuid() != null && !galleryNodeUIModel.getEntityUuid().equals(updatedModel.getEntityUuid())) {
             ImageNode.lazyUpdateIndex(c, 0);

@@ -22,6 +22,7 @@ import com.facebook.litho.Transition;
 import com.facebook.litho.VisibleEvent;
 import com.facebook.litho.Wrapper;
 import com.facebook.litho.animation.AnimatedProperties;
+import com.facebook.litho.annotations.FromEvent;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnAttached;
 import com.facebook.litho.annotations.OnCreateInitialState;
@@ -759,7 +760,7 @@ public class InAppPurchaseNodeSpec {
     static void onPlanSelected(
             ComponentContext c,
             @Prop InAppPurchaseUIModel model,
-            View v,
+            @FromEvent View v,
             @Prop(optional = true) IapListener listener,
             @State InAppPurchase selectedDetail,
             @TreeProp IapListener treeListener

@@ -7,6 +7,7 @@ import com.facebook.litho.Row;
 import com.facebook.litho.StateValue;
 import com.facebook.litho.Transition;
 import com.facebook.litho.animation.AnimatedProperties;
+import com.facebook.litho.annotations.FromEvent;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnCreateInitialState;
 import com.facebook.litho.annotations.OnCreateLayout;
@@ -105,7 +106,7 @@ public class LiveContentUpdateButtonSpec {
     }
 
     @OnEvent(OnToggleChangedEvent.class)
-    static void onToggleChanged(ComponentContext c, Boolean toggle, @State boolean isShow) {
+    static void onToggleChanged(ComponentContext c, @FromEvent Boolean toggle, @State boolean isShow) {
         // Skips the update when the state already matches, avoiding a needless relayout. toggle is
         // unboxed here, so it must not be null.
         if (isShow != toggle) {

@@ -14,6 +14,7 @@ import com.facebook.litho.Column;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.StateValue;
+import com.facebook.litho.annotations.FromEvent;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnCreateInitialState;
 import com.facebook.litho.annotations.OnCreateLayout;
@@ -138,7 +139,7 @@ public class NewsAlertViewSpec {
   }
 
   @OnEvent(TextChangeEvent.class)
-  static void onTextChanged(ComponentContext c, String text) {
+  static void onTextChanged(ComponentContext c, @FromEvent String text) {
     // Queued asynchronously, so the new label appears on a later layout rather than within this
     // event.
     NewsAlertView.updateButtonTextAsync(c, text);

@@ -10,6 +10,7 @@ import com.facebook.litho.ComponentContext;
 import com.facebook.litho.InvisibleEvent;
 import com.facebook.litho.StateValue;
 import com.facebook.litho.VisibleEvent;
+import com.facebook.litho.annotations.FromEvent;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnCreateInitialState;
 import com.facebook.litho.annotations.OnCreateLayout;
@@ -55,7 +56,7 @@ public class ThreeMonthsPaywallSpec {
      * apart only by the view tag set in onCreateLayout.
      */
     @OnEvent(ClickEvent.class)
-    static void onButtonClick(ComponentContext c, View buttonView, @Prop(optional = true) IapListener listener,
+    static void onButtonClick(ComponentContext c, @FromEvent View buttonView, @Prop(optional = true) IapListener listener,
                               @TreeProp IapListener treeExcludeListener) {
         // A listener supplied through the tree takes precedence over the optional prop.
         IapListener nowListener;

@@ -17,6 +17,7 @@ import com.facebook.litho.FocusChangedEvent;
 import com.facebook.litho.Handle;
 import com.facebook.litho.StateValue;
 import com.facebook.litho.TouchEvent;
+import com.facebook.litho.annotations.FromEvent;
 import com.facebook.litho.annotations.FromTrigger;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnCreateInitialState;
@@ -231,7 +232,7 @@ public class RegulatedEditTextSpec {
      */
     @OnEvent(FocusChangedEvent.class)
     static void onFocusChanged(ComponentContext context,
-                               boolean hasFocus,
+                               @FromEvent boolean hasFocus,
                                @Prop(optional = true) ValidationProvider source) {
         if (!hasFocus && source != null) {
             Validation validation = source.getValidation();
@@ -248,7 +249,7 @@ public class RegulatedEditTextSpec {
      * A press moves focus here and asks for the soft keyboard.
      */
     @OnEvent(TouchEvent.class)
-    static boolean onTouch(ComponentContext context, View view, MotionEvent motionEvent) {
+    static boolean onTouch(ComponentContext context, @FromEvent View view, @FromEvent MotionEvent motionEvent) {
         if (motionEvent.getAction() == android.view.MotionEvent.ACTION_DOWN) {
             view.requestFocus();
             InputMethodManager imm = (InputMethodManager) context.getAndroidContext()

@@ -24,6 +24,7 @@ import com.facebook.litho.StateValue;
 import com.facebook.litho.Transition;
 import com.facebook.litho.Wrapper;
 import com.facebook.litho.animation.AnimatedProperties;
+import com.facebook.litho.annotations.FromEvent;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnCreateInitialState;
 import com.facebook.litho.annotations.OnCreateLayout;
@@ -230,7 +231,7 @@ public class SearchBarSpec {
     }
 
     @OnEvent(FocusChangedEvent.class)
-    static void onFocusChanged(ComponentContext c, View view, boolean hasFocus,
+    static void onFocusChanged(ComponentContext c, @FromEvent View view, @FromEvent boolean hasFocus,
                                @State AtomicReference<Animator> animatorRef,
                                @State DynamicValue<Float> cancelTranslationX,
                                @Prop(optional = true) FocusChangedEventListener focusChangedEventListener) {
@@ -271,13 +272,13 @@ public class SearchBarSpec {
     }
 
     @OnEvent(UpdateFocusEvent.class)
-    static void onUpdatedFocus(ComponentContext c, boolean hasFocus, @State Handle handle) {
+    static void onUpdatedFocus(ComponentContext c, @FromEvent boolean hasFocus, @State Handle handle) {
         updateFocus(c, handle, hasFocus);
     }
 
 
     @OnEvent(TextChangedEvent.class)
-    static void onTextChanged(ComponentContext c, final EditText editText, final String text,
+    static void onTextChanged(ComponentContext c, @FromEvent final EditText editText, @FromEvent final String text,
                               @State boolean showClearButton,
                               @Prop(optional = true) TextChangedListener textChangedListener) {
         if (textChangedListener != null) {
@@ -299,7 +300,7 @@ public class SearchBarSpec {
     }
 
     @OnEvent(EditorActionEvent.class)
-    static boolean onEditorAction(ComponentContext c, int actionId, KeyEvent event,
+    static boolean onEditorAction(ComponentContext c, @FromEvent int actionId, @FromEvent KeyEvent event,
                                @Prop(optional = true) EditorActionEventListener editorActionEventListener) {
         if (editorActionEventListener != null) {
             editorActionEventListener.onEditorAction(actionId, event);

@@ -12,6 +12,7 @@ import com.facebook.litho.LithoView;
 import com.facebook.litho.Size;
 import com.facebook.litho.SizeSpec;
 import com.facebook.litho.StateValue;
+import com.facebook.litho.annotations.FromEvent;
 import com.facebook.litho.annotations.MountSpec;
 import com.facebook.litho.annotations.OnBind;
 import com.facebook.litho.annotations.OnCreateInitialState;
@@ -259,7 +260,7 @@ public class WebSpec {
     }
 
     @OnEvent(WebEvent.class)
-    static void onWebEvent(ComponentContext c, @State(canUpdateLazily = true) BrowserView webView, WebEvent.WebState state, String url) {
+    static void onWebEvent(ComponentContext c, @State(canUpdateLazily = true) BrowserView webView, @FromEvent WebEvent.WebState state, @FromEvent String url) {
         if (state == WebEvent.WebState.LOADED) {
             // A LOADED event is turned into ERROR while AdTracker is not initialized.
             if (!AdTracker.INSTANCE.isInitialized()) {

@@ -22,6 +22,7 @@ import com.facebook.litho.Row;
 import com.facebook.litho.StateValue;
 import com.facebook.litho.Transition;
 import com.facebook.litho.animation.AnimatedProperties;
+import com.facebook.litho.annotations.FromEvent;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnCreateInitialState;
 import com.facebook.litho.annotations.OnCreateLayout;
@@ -1535,8 +1536,8 @@ public class AccountPageSpec {
     @OnEvent(AccountPageChangeEvent.class)
     static void onPageChangeEvent(
             ComponentContext c,
-            LoginScreen pageType,
-            String emailAddress
+            @FromEvent LoginScreen pageType,
+            @FromEvent String emailAddress
     ){
         // A page change from this event always clears the password state.
         AccountPage.updatePageTypeAsync(c, pageType, emailAddress, "");
@@ -1617,7 +1618,7 @@ public class AccountPageSpec {
     }
 
     @OnEvent(EnableClickEvent.class)
-    static void onEnableClickEvent(ComponentContext c, boolean isEnabled){
+    static void onEnableClickEvent(ComponentContext c, @FromEvent boolean isEnabled){
         AccountPage.enableClickActionAsync(c, isEnabled);
     }
 
@@ -1627,7 +1628,7 @@ public class AccountPageSpec {
     }
 
     @OnEvent(RegisterSucceedEvent.class)
-    static void onRegisterSucceedEvent(ComponentContext c, LoginScreen type, String email, String password){
+    static void onRegisterSucceedEvent(ComponentContext c, @FromEvent LoginScreen type, @FromEvent String email, @FromEvent String password){
         AccountPage.updatePageTypeAsync(c, type, email, password);
     }
 
