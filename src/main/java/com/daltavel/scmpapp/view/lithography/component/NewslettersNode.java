@@ -61,6 +61,7 @@ public final class NewslettersNode extends SpecGeneratedComponent {
     private void onSignUpClick(HasEventDispatcher dispatcher, ComponentContext context, View view) {
         NewslettersNode node = (NewslettersNode) dispatcher;
         NewslettersNodeSpec.onSignUpClick(context, view, getStateContainerImpl(context).isLoading,
+                getStateContainerImpl(context).optinMarketingEmails,
                 node.model, context.getParentTreeProp(NewslettersListener.class));
     }
 

@@ -23,6 +23,7 @@ import com.facebook.litho.Row;
 import com.facebook.litho.StateValue;
 import com.facebook.litho.VisibleEvent;
 import com.facebook.litho.Wrapper;
+import com.facebook.litho.annotations.FromEvent;
 import com.facebook.litho.annotations.LayoutSpec;
 import com.facebook.litho.annotations.OnAttached;
 import com.facebook.litho.annotations.OnCreateInitialState;
@@ -456,7 +457,7 @@ public class NewslettersNodeSpec {
     }
 
     @OnEvent( ClickEvent.class )
-    static void onSignUpClick(ComponentContext c, View view, @State Boolean isLoading, @Prop NewsletterUIModel newsletter, @TreeProp NewslettersListener listener) {
+    static void onSignUpClick(ComponentContext c, @FromEvent View view, @State Boolean isLoading, @State Boolean optOut, @Prop NewsletterUIModel newsletter, @TreeProp NewslettersListener listener) {
         if (view.getParent() != null) {
             // The field is looked up by the tag "email" among the children of the clicked button's
             // parent. The edit text must stay in the same Row as the Sign up button, and its
@@ -473,9 +474,10 @@ public class NewslettersNodeSpec {
                 editTextEmail.clearFocus();
 
                 if (listener != null) {
-                    // The listener receives the loading value from before this click. The spinner
-                    // is switched on afterwards, and only when a listener exists.
-                    listener.subscribeWithEmail(email, isLoading, newsletter);
+                    // The listener receives the marketing opt-in, the checkbox's checked state,
+                    // which the state keeps inverted as optOut. The spinner is switched on
+                    // afterwards, and only when a listener exists.
+                    listener.subscribeWithEmail(email, !optOut, newsletter);
                     NewslettersNode.updateIsLoadingAsync(c, true);
                 }
             }
