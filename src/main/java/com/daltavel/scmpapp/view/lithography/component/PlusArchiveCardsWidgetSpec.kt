@@ -63,10 +63,11 @@ object PlusArchiveCardsWidgetSpec {
                     .marginRes(YogaEdge.BOTTOM, R.dimen.plus_archive_margin_bottom)
                     .wrap(com.facebook.yoga.YogaWrap.WRAP)
                     .also { base ->
-                        uiModel.archiveItems.forEachIndexed { index, item ->
+                        var shown = 0
+                        uiModel.archiveItems.forEach { item ->
                             if (item.typeEnum != BriefingType.UNKNOWN) {
-                                // Items of type UNKNOWN get no card. Each card is 49% wide, and an
-                                // even-index card adds a 1% end margin, so two cards use 99% of
+                                // Items of type UNKNOWN get no card. Each card is 49% wide, and the
+                                // 1st, 3rd, ... card shown adds a 1% end margin, so two cards use 99% of
                                 // the row and the next one wraps to a new line. Aspect ratio is
                                 // width over height, so a 348 px wide card is 320 px tall.
                                 base.child(
@@ -76,7 +77,7 @@ object PlusArchiveCardsWidgetSpec {
                                         // Two cards per row: only the left card gets an end margin
                                         .marginPercent(
                                             YogaEdge.END,
-                                            if (index % 2 == 0) 1f else 0f
+                                            if (shown++ % 2 == 0) 1f else 0f
                                         )
                                         .marginPercent(YogaEdge.BOTTOM, 1f)
                                         .foregroundAttr(android.R.attr.selectableItemBackground)
