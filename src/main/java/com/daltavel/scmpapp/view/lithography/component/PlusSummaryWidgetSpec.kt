@@ -76,7 +76,7 @@ object PlusSummaryWidgetSpec {
                                     // the highlight falls back to an empty string.
                                     val lastUpdatedDate = uiModel.lastUpdateDate?.let { date -> date.formatDate("hh:mm a, dd MMM yyyy") }
                                     val lastUpdatedDateLowerCase = lastUpdatedDate?.let { lastUpdatedDate.lowercaseAmPm() }
-                                    val content = c.getString(R.string.home_plus_main_summary_last_updated, lastUpdatedDateLowerCase)
+                                    val content = c.getString(R.string.home_plus_main_summary_last_updated, lastUpdatedDateLowerCase ?: "")
                                     text(content.createHighlightedBold(lastUpdatedDateLowerCase ?: ""))
                                 }
                                 .typeface(loadComponentTypeface(c, R.font.roboto_condensed_regular))
