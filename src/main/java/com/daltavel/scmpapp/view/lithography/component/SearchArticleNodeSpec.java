@@ -175,7 +175,7 @@ public class SearchArticleNodeSpec {
                     authorsText.append(author.getName());
                     // The ", " after a name is appended only after the span is set, so each span
                     // covers just the name and not the separator.
-                    final int startPosition = authorsText.toString().indexOf(author.getName());
+                    final int startPosition = authorsText.length() - author.getName().length();
                     final int endPosition = startPosition + author.getName().length();
                     authorsText.setSpan(new ClickableSpan() {
                         @Override

@@ -1,5 +1,6 @@
 package com.daltavel.scmpapp.search.view.activity
 
+import android.app.Activity
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -9,6 +10,8 @@ import android.widget.EditText
 import android.widget.ListView
 import api.mutation.MenuResponse
 import app.deeplink.IntentFactory
+import app.ui.model.ArticleUIModel2
+import app.ui.model.AuthorUIModel
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
 import com.daltavel.scmpapp.author.view.activity.AuthorActivity
@@ -20,8 +23,11 @@ import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.search.view.fragment.SearchFragment
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.tap
+import com.daltavel.scmpapp.view.lithography.component.SearchArticleNode
 import com.daltavel.scmpapp.view.props.AuthorActivityProp
+import com.facebook.litho.ComponentContext
 import com.facebook.litho.ComponentHost
+import com.facebook.litho.LithoView
 import node.TopicNode
 import contentserver.ContentServer
 import org.junit.AfterClass
@@ -85,6 +91,20 @@ class SearchActivityTest {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(AuthorActivity::class.java.name, opened.component?.className)
         assertEquals("/author/au-wong", opened.getBundleExtra("intent_bundle")?.getParcelable<AuthorActivityProp>("activity_prop")?.urlAlias)
+    }
+
+    /** Of a result's authors, a name found inside an earlier one still gets its own link. */
+    @Test
+    fun eachAuthorNameOfAResultIsItsOwnLink() {
+        val c = ComponentContext(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val article = ArticleUIModel2(headline = "Rain", authors = listOf(AuthorUIModel(name = "Ann Lee"), AuthorUIModel(name = "Lee")))
+        val view = LithoView.create(c, SearchArticleNode.create(c).data(article).source("search").build())
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        val host = view.findShowing("Ann Lee and Lee") as ComponentHost
+        val shown = host.textContent.textItems.first { it.toString() == "Ann Lee and Lee" } as Spanned
+        val links = shown.getSpans(0, shown.length, ClickableSpan::class.java).map { shown.getSpanStart(it) to shown.getSpanEnd(it) }
+        assertEquals(listOf(0 to 7, 12 to 15), links.sortedBy { it.first })
     }
 
     /** A topic listed among the results opens the topic's page, which lists its articles. */
