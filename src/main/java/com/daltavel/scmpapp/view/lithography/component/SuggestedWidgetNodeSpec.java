@@ -80,11 +80,19 @@ public class SuggestedWidgetNodeSpec {
 
         int itemsCount = items.size();
         Row.Builder builder = Row.create(c);
+        int topicIndex = 0;
 
         for (int i = 0; i < itemsCount; i++) {
-            int columnIndex = i % 2;
+            BaseContentUIModel item = items.get(i);
+
+            // Only topics are rendered. Any other model type is skipped without output.
+            if (!(item instanceof TopicUIModel)) {
+                continue;
+            }
+
+            int columnIndex = topicIndex % 2;
             // Items are laid out two per row; a separator starts each new row
-            if (i > 0 && columnIndex == 0) {
+            if (topicIndex > 0 && columnIndex == 0) {
 
                 // Full width makes the separator take a whole line of the wrapping row, so the
                 // next two items start below it.
@@ -97,13 +105,6 @@ public class SuggestedWidgetNodeSpec {
                 builder.child(separator);
             }
 
-            BaseContentUIModel item = items.get(i);
-
-            // Only topics are rendered. Any other model type is skipped without output.
-            if (!(item instanceof TopicUIModel)) {
-                continue;
-            }
-
             Component.Builder suggestedItem = getSuggestedItemComponent(c, (TopicUIModel) item, itemTextColorRes, itemTextSizeRes, itemTextFontFamilyRes);
 
             // Each item takes half the width. Only the left column (even index) gets right
@@ -114,6 +115,7 @@ public class SuggestedWidgetNodeSpec {
                             : R.dimen.suggested_items_item_margin_right);
 
             builder.child(suggestedItem);
+            topicIndex++;
         }
 
         // Wrapping is what turns this single row into a two-column grid.
