@@ -109,16 +109,14 @@ public class YouTubeLayoutSpec {
             @State CompositeDisposable disposeBag) {
 
         // Each load request reloads the model's video id into the same player through the shared handle.
-        DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(videoUIModel.getPlayback().getLoadVideoPR().filter(x -> videoUIModel.getVideoId() != null).map(x -> videoUIModel.getVideoId()))
-                .debounce(100, TimeUnit.MILLISECONDS)
+        DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(videoUIModel.getPlayback().getLoadVideoPR().filter(x -> videoUIModel.getVideoId() != null).map(x -> videoUIModel.getVideoId()).debounce(100, TimeUnit.MILLISECONDS))
                 .subscribe(
                         _videoId -> YouTubeInlinePlayer.loadYouTubeID(c, videoHandle, _videoId),
                         t -> t.getLocalizedMessage()
                 ), disposeBag);
 
         // Each toggle plays a video that is not playing and pauses one that is.
-        DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(videoUIModel.getPlayback().getTogglePlayPR().map(x -> videoUIModel.getPlayback().getState() != VideoPlayerState.PLAYING))
-                .debounce(100, TimeUnit.MILLISECONDS)
+        DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(videoUIModel.getPlayback().getTogglePlayPR().map(x -> videoUIModel.getPlayback().getState() != VideoPlayerState.PLAYING).debounce(100, TimeUnit.MILLISECONDS))
                 .subscribe(
                         _isPlay -> YouTubeInlinePlayer.triggerYouTubeEvent(c, videoHandle, _isPlay),
                         t -> t.getLocalizedMessage()
@@ -135,7 +133,7 @@ public class YouTubeLayoutSpec {
             @Prop VideoUIModel videoUIModel,
             @State CompositeDisposable disposeBag) {
 
-        disposeBag.dispose();
+        disposeBag.clear();
     }
 
     @OnCreateLayout
