@@ -244,7 +244,7 @@ public class NodesSectionFactory {
       boolean accept = false;
       int nodeListCount = 0;
       // If no such item is found, accept stays false and no title is added.
-      for (int i = 0; i < items.size() - 1; i++) {
+      for (int i = 0; i < items.size(); i++) {
         if (items.get(i) instanceof CorrectionUIModel || items.get(i) instanceof ContentUIModel) {
           accept = true;
           nodeListCount = i;
