@@ -47,7 +47,7 @@ public final class SeriesTabsSection extends Section {
     }
 
     public static EventHandler<ClickEvent> onTabSelected(SectionContext context, int index) {
-        Object[] params = {index};
+        Object[] params = {context, index};
         return SectionLifecycle.newEventHandler(SeriesTabsSection.class, "SeriesTabsSection", context, ON_TAB_SELECTED_ID, params);
     }
 
