@@ -246,7 +246,7 @@ public class AdvertSpec {
                 // the button.
                 if (model.getLayoutConfig() != null && ArticleType.Companion.isChildArticle(model.getLayoutConfig())) {
                     ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) callToAction.getLayoutParams();
-                    lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    lp.width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
                     lp.matchConstraintDefaultWidth = 2;
                     lp.matchConstraintPercentWidth = 0.6f;
                     callToAction.setLayoutParams(lp);
@@ -334,6 +334,7 @@ public class AdvertSpec {
                 } else if (model.getVisible() && model.getWidth() != null && model.getHeight() != null && height != null && layout != null && (ResourceUtilsKt.dpToPxInt(model.getHeight())) > layout.getHeight()) {
                     params.width = ResourceUtilsKt.dpToPxInt(model.getWidth());
                     params.height = ResourceUtilsKt.dpToPxInt(model.getHeight());
+                    view.setLayoutParams(params);
                     float scale = (float) layout.getHeight() / height;
                     view.setScaleX(scale);
                     view.setScaleY(scale);
