@@ -108,8 +108,11 @@ public class AttributedTextSpec {
                 .marginRes(TOP, marginTop)
                 .marginRes(RIGHT, marginRight)
                 .marginRes(BOTTOM, marginBottom)
-                .letterSpacing(letterSpacing)
-                .lineHeightRes(lineHeightRes);
+                .letterSpacing(letterSpacing);
+
+        // The line height is only applied when a resource is given.
+        if (lineHeightRes != 0)
+            tb.lineHeightRes(lineHeightRes);
 
         // The pressed-state ripple is on unless a caller turns it off.
         if (hasSelectableForeground)
