@@ -70,6 +70,11 @@ class CheckBoxSpec {
             checkBox.setButtonDrawable(customBackgroundRes);
             CompoundButtonCompat.setButtonTintList(checkBox, null);
         } else {
+            android.util.TypedValue defaultButton = new android.util.TypedValue();
+            if (checkBox.getContext().getTheme().resolveAttribute(
+                    android.R.attr.listChoiceIndicatorMultiple, defaultButton, true)) {
+                checkBox.setButtonDrawable(defaultButton.resourceId);
+            }
             CompoundButtonCompat.setButtonTintList(checkBox, new ColorStateList(
                     new int[][]{new int[]{android.R.attr.state_checked}, new int[]{}},
                     new int[]{
