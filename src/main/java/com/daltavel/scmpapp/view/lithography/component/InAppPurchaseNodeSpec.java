@@ -153,8 +153,8 @@ public class InAppPurchaseNodeSpec {
             @State CompositeDisposable disposeBag
     ) {
         // Ends the login subscription added in onAttached. The bag is created only once, in
-        // onCreateInitialState.
-        disposeBag.dispose();
+        // onCreateInitialState, so it is cleared, not disposed, for the next attach.
+        disposeBag.clear();
     }
 
     @OnCreateLayout

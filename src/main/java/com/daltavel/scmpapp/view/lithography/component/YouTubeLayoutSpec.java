@@ -92,7 +92,7 @@ public class YouTubeLayoutSpec {
         videoTitle.set(videoUIModel.getVideoTitle());
         videoHandle.set(new Handle());
         showControl.set(false);
-        // The bag is created here, not on attach, so onDetached always has a bag to dispose.
+        // The bag is created here, not on attach, so onDetached always has a bag to clear.
         disposeBag.set(new CompositeDisposable());
         showHeaderInlineVideo.set(false);
     }

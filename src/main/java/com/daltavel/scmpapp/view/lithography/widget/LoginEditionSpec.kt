@@ -40,7 +40,7 @@ import app.article.listener.MenuItemClickListener
 object LoginEditionSpec {
 
     /**
-     * Re-subscribes on each attach. The bag is disposed first so a second attach without a detach
+     * Re-subscribes on each attach. The bag is cleared first so a second attach without a detach
      * does not leave two subscriptions updating the same component.
      */
     @OnAttached
@@ -49,7 +49,7 @@ object LoginEditionSpec {
         @State disposeBag: DisposeBag,
         @Prop uiModel: LoginEditionUIModel
     ) {
-        disposeBag.dispose()
+        disposeBag.clear()
         // subscribe is reached through ?., so when newThreadToUi returns null nothing is
         // subscribed and nothing is added to the bag.
         uiModel.userLoginStateChangeEvent.newThreadToUi()
@@ -68,7 +68,7 @@ object LoginEditionSpec {
         @State disposeBag: DisposeBag
     ) {
         // Stops listening while off screen so events do not update a detached component.
-        disposeBag.dispose()
+        disposeBag.clear()
     }
 
     /**
