@@ -97,8 +97,8 @@ public final class MenuSectionsNode extends SpecGeneratedComponent {
                 HasEventDispatcher hasEventDispatcher = handler.mHasEventDispatcher;
                 ComponentContext componentContext = ((ComponentContext) handler.params[0]);
                 Object[] params = handler.params;
-                onSectionArrowClick(hasEventDispatcher, componentContext, (SectionEntity) params[0],
-                        ((Boolean) params[1]).booleanValue());
+                onSectionArrowClick(hasEventDispatcher, componentContext, (SectionEntity) params[1],
+                        ((Boolean) params[2]).booleanValue());
                 return null;
             }
             Component.dispatchErrorEvent(((ComponentContext) handler.params[0]), (ErrorEvent) o);
