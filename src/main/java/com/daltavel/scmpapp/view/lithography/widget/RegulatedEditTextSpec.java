@@ -59,7 +59,7 @@ public class RegulatedEditTextSpec {
      * Applies when the caller passes no inputType of its own.
      */
     @PropDefault
-    static final int inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
+    static final int inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
     @PropDefault
     static final int maxLines = 3;
     @PropDefault

@@ -963,7 +963,7 @@ public class AccountPageSpec {
                             .fontStyleRes(R.font.roboto_regular)
                             .marginBottom(R.dimen.account_component_margin)
                             .imeOptions(EditorInfo.IME_ACTION_NEXT)
-                            .inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                            .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                             .source(emailValidator != null ? emailValidator::validate : null)
                             .handle(confirmEmailHandle));
                     break;
