@@ -74,7 +74,8 @@ public final class SearchBar extends SpecGeneratedComponent {
 
     private void onCancelClicked(HasEventDispatcher dispatcher, ComponentContext context) {
         SearchBar bar = (SearchBar) dispatcher;
-        SearchBarSpec.onCancelClicked(context, getStateContainerImpl(context).cancelBtnTranslationX,
+        SearchBarStateContainer stateContainerImpl = getStateContainerImpl(context);
+        SearchBarSpec.onCancelClicked(context, stateContainerImpl.cancelBtnTranslationX, stateContainerImpl.animatorRefX,
                 bar.onCancelSearchEvent, bar.onMenuItemClickListener, bar.onlyShowSearchView);
     }
 

@@ -148,6 +148,7 @@ public class SearchBarSpec {
     @OnEvent(ClickEvent.class)
     static void onCancelClicked(ComponentContext c,
                                 @State DynamicValue<Float> cancelTranslationX,
+                                @State AtomicReference<Animator> animatorRef,
                                 @Prop(optional = true) PublishRelay onCancel,
                                 @Prop(optional = true) MenuItemClickListener2 menuItemClickListener,
                                 @Prop(optional = true) boolean onlyShowSearchView) {
@@ -156,9 +157,15 @@ public class SearchBarSpec {
             // In search-only mode, cancel closes the whole bar instead of collapsing back to the
             // close icon.
             if (onlyShowSearchView) {
-                menuItemClickListener.onMenuClose();
+                if (menuItemClickListener != null) {
+                    menuItemClickListener.onMenuClose();
+                }
             } else {
                 SearchBar.showCancelButtonWithTransition(c, false);
+                Animator animator = animatorRef.get();
+                if (animator != null) {
+                    animator.cancel();
+                }
                 // Reset the offset only after requesting the hide, so the next focus gain slides
                 // the button in again from the default position.
                 cancelTranslationX.set(ResourceUtilsKt.getComponentFloatResource(c, R.dimen.search_bar_cancel_btn_translation_x_default));
