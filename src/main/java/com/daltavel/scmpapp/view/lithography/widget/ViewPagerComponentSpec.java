@@ -56,6 +56,7 @@ class ViewPagerComponentSpec {
         if (tabLayout != null) {
             tabLayout.setupWithViewPager(viewPager);
         }
+        viewPager.tabLayout = tabLayout;
         if (eventController != null) {
             eventController.bind(viewPager);
         }
@@ -74,12 +75,17 @@ class ViewPagerComponentSpec {
         if (listener != null) {
             viewPager.removeOnPageChangeListener(listener);
         }
+        if (viewPager.tabLayout != null) {
+            viewPager.tabLayout.setupWithViewPager(null);
+            viewPager.tabLayout = null;
+        }
         viewPager.setAdapter(null);
     }
 
     /** A ViewPager that ignores swipes while [swipeLocked]. */
     static class SwipeLockViewPager extends ViewPager {
         boolean swipeLocked;
+        TabLayout tabLayout;
 
         SwipeLockViewPager(Context context) {
             super(context);
