@@ -174,10 +174,11 @@ public class WebSpec {
                 if (getIsInstagram(url)) {
                     getIGData(c, url, (int) AppContextUtils.getScreenWidth(c.getApplicationContext()), container);
                 } else if (SocialEmbedType.TWITTER == subtype) {
-                    // Once the tweet script is ready, the blank page and the bridge are not set up
-                    // again here.
-                    if (!isTwitterJsReady) {
-                        embedTwitter(c, url, (int) AppContextUtils.getScreenWidth(c.getApplicationContext()), container);
+                    // Once the tweet script is ready, the blank page and the bridge are set up
+                    // again here only for a reload, which also lets the tweet be created again.
+                    if (!isTwitterJsReady || WebEvent.WebState.RELOAD == webState) {
+                        Web.lazyUpdateTwitterLoaded(c, false);
+                        embedTwitter(c, url, (int) AppContextUtils.getScreenWidth(c.getApplicationContext()), container, isTwitterJsReady);
                     }
                 } else if (SocialEmbedType.TIKTOK == subtype) {
                     getTiktok(c, url, container);
@@ -286,7 +287,8 @@ public class WebSpec {
         final ComponentContext c,
         final String url,
         final int contentWidth,
-        final BrowserView w
+        final BrowserView w,
+        final boolean isTwitterJsReady
     ) {
         // The bridge name must match the name called by the script built in loadTwitter.
         w.addJavascriptInterface(new TwitterHeightBridge(isTwitterHeight -> {
@@ -303,8 +305,9 @@ public class WebSpec {
         // This page provides the #wrapper div that createTweet renders into.
         w.loadDataWithBaseURL(TWITTER_DOMAIN, htmlString, "text/html", "utf-8", "");
         final String tweetId = Uri.parse(url).getLastPathSegment();
-        // Without a last path segment no listener is added, so the tweet is never created.
-        if (tweetId == null) return;
+        // Without a last path segment no listener is added, so the tweet is never created. A
+        // script that is ready is already in twitterJs, and its listener would update state in bind.
+        if (tweetId == null || isTwitterJsReady) return;
 
         AdTracker.INSTANCE.addUrlListener(jsUrl -> {
             // The script is stored lazily before the async readiness update. The re-render that
