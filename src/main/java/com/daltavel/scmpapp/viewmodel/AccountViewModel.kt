@@ -604,8 +604,8 @@ open class AccountViewModel : BaseViewModel() {
                 } else if (it is DataLoadState.Completed) {
                     loadingState.value = false
                 }
-                // This runs for every emitted state, not only the final ones.
-                loginInProgress.postValue(false)
+                // This runs for every emitted state except Loading.
+                if (it !is DataLoadState.Loading) loginInProgress.postValue(false)
             }
             .let { disposable -> disposable.addTo(disposeBag) }
     }
