@@ -83,9 +83,9 @@ interface TopAdvertView : Disposable {
     }
 
     fun collapseToolbar() {
-        // This does nothing while the advert is hidden, so it reverses expandToolbar only after
-        // the advert is shown again.
-        if (!isAdvertHidden) {
+        // This does nothing unless the advert is hidden, so it reverses expandToolbar and
+        // shows the advert again.
+        if (isAdvertHidden) {
             collapsingToolbar?.setCollapseScrollFlags(scrollRange)
             setAdvertHidden(false)
         }
