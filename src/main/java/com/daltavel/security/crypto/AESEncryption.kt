@@ -72,6 +72,7 @@ object AESEncryption {
 
             encryptedData = cipher.doFinal(rawData.toByteArray(Charsets.UTF_8))
         } catch (e: Exception) {
+            Logger.logException(e)
             return null
         }
 
@@ -104,6 +105,7 @@ object AESEncryption {
             cipher.init(Cipher.ENCRYPT_MODE, key, ivSpec)
             encryptedBytes = cipher.doFinal(rawData.toByteArray(Charsets.UTF_8))
         } catch (e: Exception) {
+            Logger.logException(e)
             return null
         }
 
