@@ -42,7 +42,7 @@ class BulletSpan(
                 c.drawPath(mPath, p)
                 c.restore()
             } else {
-                c.drawCircle(x + dir * radius, yPosition, radius, p)
+                c.drawCircle(x + dir * radius + leftMargin, yPosition, radius, p)
             }
             p.color = color
             p.style = style

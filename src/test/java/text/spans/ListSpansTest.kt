@@ -44,7 +44,7 @@ class ListSpansTest {
         val paint = Paint().apply { color = Color.BLUE }
         span.drawLeadingMargin(canvas, paint, 0, 1, 0, 40, 50, spanned(span), 0, 10, true, null)
         span.drawLeadingMargin(canvas, paint, 0, 1, 50, 90, 100, spanned(span), 11, 22, false, null)
-        assertEquals(listOf("circle 4.0 24.0 4.0 127"), canvas.calls)
+        assertEquals(listOf("circle 14.0 24.0 4.0 127"), canvas.calls)
         // The paint gets its colour back, at full alpha.
         assertEquals(Color.BLUE, paint.color)
         assertEquals(255, paint.alpha)
