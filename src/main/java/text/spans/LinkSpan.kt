@@ -50,7 +50,7 @@ class LinkSpan(
             // Hidden TextPaint method, looked up by reflection
             val setUnderlineText =
                 TextPaint::class.java.getMethod("setUnderlineText", Int::class.java, Float::class.java)
-            val offset = if (useThickUnderline) 1f.dpToPx() else 2f.dpToPx()
+            val offset = if (useThickUnderline) 2f.dpToPx() else 1f.dpToPx()
             setUnderlineText.invoke(ds, strokeWidth, offset)
         } catch (e: Exception) {
             // Fall back to the plain underline
