@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import app.model2.RailLayoutInfo
 import com.daltavel.scmpapp.home.view.fragment.TopicRailFragment
 
@@ -23,6 +24,8 @@ class TopicPagerAdapter(fragmentManager: FragmentManager, private var items: Lis
     override fun getItem(position: Int): Fragment = TopicRailFragment.newInstance(null, items[position], 0)
 
     override fun getPageTitle(position: Int): CharSequence? = items[position].title
+
+    override fun getItemPosition(item: Any): Int = PagerAdapter.POSITION_NONE
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any =
         super.instantiateItem(container, position).also { fragment ->
