@@ -136,11 +136,11 @@ public class OpinionNodeSpec {
                         ? R.dimen.opinion_list_columnist_image_size
                         : R.dimen.opinion_list_image_size;
             }
-            ArticleAuthorUIModel article2 = ContentMappersKt2.toSummaryCard(model);
+            ArticleAuthorUIModel articleAuthor = ContentMappersKt2.toSummaryCard(model);
 
             Component.Builder articleImagesBuilder = MultipleAuthorImages.create(componentContext)
                     .imageStyle(ImageStyle.STYLE_250_250)
-                    .authors(article2)
+                    .authors(articleAuthor)
                     .isShowOnArticleList(true)
                     .maxAuthorDisplay(isHomeCommentType ? 3 : 2)
                     .authorImageSizeResId(authorImageSize)
@@ -206,7 +206,7 @@ public class OpinionNodeSpec {
             // Names are joined with " , " on one line in the home comment layout, and one per line
             // otherwise.
             columnistContainer.child(Text.create(componentContext)
-                    .text(article2.joinAuthorNames(isHomeCommentType ? " , " : "\n"))
+                    .text(articleAuthor.joinAuthorNames(isHomeCommentType ? " , " : "\n"))
                     .typeface(TypefaceKt.loadComponentTypeface(componentContext, R.font.roboto_condensed_regular))
                     .textSizeRes(R.dimen.opinion_list_columnist_name_size)
                     .textColorRes(colorTheme.getAccentColor())
