@@ -594,7 +594,7 @@ public class HeaderNodeSpec {
 
     private static Component.Builder createPublishedDateComponent(ComponentContext c,
                                                                   ArticleAuthorUIModel authorUIModel,
-                                                                  Prioritized prioritized,
+                                                                  Prioritized colorTheme,
                                                                   boolean isChildArticle) {
         // A null author yields an empty placeholder instead of this column.
         Component.Builder container = Column.create(c);
@@ -616,7 +616,7 @@ public class HeaderNodeSpec {
             TimestampComponent.Builder publishedComponent = TimestampComponent
                     .create(c)
                     .articlePublishedDate(publishedDateText)
-                    .colorTheme(prioritized)
+                    .colorTheme(colorTheme)
                     .isChildArticle(isChildArticle);
 
             // The updated label appears only when both dates exist and differ by at least one
@@ -648,7 +648,7 @@ public class HeaderNodeSpec {
      */
     private static Component.Builder createStyleAuthorComponent(ComponentContext c,
                                                                 ArticleAuthorUIModel authorUiModel,
-                                                                Layout2 layout2) {
+                                                                Layout2 colorTheme) {
 
         List<AuthorUIModel> authors = authorUiModel.getAuthorUIModels();
 
@@ -1186,7 +1186,7 @@ public class HeaderNodeSpec {
      */
     private static Component.Builder createPlusAuthorComponent(ComponentContext c,
                                                                ArticleAuthorUIModel authorUiModel,
-                                                               Layout2 layout2, Boolean isChildArticle) {
+                                                               Layout2 colorTheme, Boolean isChildArticle) {
         List<AuthorUIModel> authors = authorUiModel != null ? authorUiModel.getAuthorUIModels() : null;
 
         if (authors == null) {
@@ -1241,7 +1241,7 @@ public class HeaderNodeSpec {
                 .create(c)
                 .marginRes(YogaEdge.TOP, R.dimen.node_header_plus_article_margin)
                 .articlePublishedDate(publishedDateText)
-                .colorTheme(layout2);
+                .colorTheme(colorTheme);
 
         if (publishedDate != null && updatedDate != null) {
             if (publishedDate.getTime() != updatedDate.getTime()) {
