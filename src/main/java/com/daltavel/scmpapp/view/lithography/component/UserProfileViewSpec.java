@@ -74,7 +74,7 @@ public class UserProfileViewSpec {
     @OnCreateInitialState
     static void onCreateInitialState(
             ComponentContext c,
-            StateValue<CompositeDisposable> disposeBag2,
+            StateValue<CompositeDisposable> disposeBag,
             StateValue<Integer> bookmarkCount,
             StateValue<BillingPurchaseState> purchaseState,
             StateValue<Boolean> showEPaper,
@@ -83,7 +83,7 @@ public class UserProfileViewSpec {
     ) {
         // One bag is created per component instance and kept across layout passes. It is cleared,
         // not replaced, on visibility changes.
-        disposeBag2.set(new CompositeDisposable());
+        disposeBag.set(new CompositeDisposable());
 
         // Starts at zero so the bookmark badge reads "0" until the bookmarks stream first emits.
         bookmarkCount.set(0);
@@ -421,11 +421,11 @@ public class UserProfileViewSpec {
             @Prop(optional = true) Observable<List<String>> bookmarksObservable,
             @Prop(optional = true) Observable<BillingPurchaseState> purchaseStateObservable,
             @Prop(optional = true) Observable<Boolean> showEPaperObservable,
-            @State CompositeDisposable disposeBag2
+            @State CompositeDisposable disposeBag
     ) {
         // Clearing first means a repeated visible event replaces the subscriptions rather than
         // stacking a second set on the same bag.
-        disposeBag2.clear();
+        disposeBag.clear();
         if (bookmarksObservable != null) {
             // Only the list size is kept. For example, three saved bookmarks set bookmarkCount to
             // 3, and the next layout shows "3" on the bookmark badge. The error consumer reads the
@@ -433,7 +433,7 @@ public class UserProfileViewSpec {
             DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(bookmarksObservable).subscribe(
                     bookmarks -> UserProfileView.updateBookmarkStatus(c, bookmarks.size()),
                     throwable -> throwable.getLocalizedMessage()
-            ), disposeBag2);
+            ), disposeBag);
         }
 
         if (purchaseStateObservable != null) {
@@ -442,7 +442,7 @@ public class UserProfileViewSpec {
             DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(purchaseStateObservable).subscribe(
                     purchaseStateNew -> UserProfileView.updatePurchaseState(c, purchaseStateNew),
                     throwable -> throwable.getLocalizedMessage()
-            ), disposeBag2);
+            ), disposeBag);
         }
 
         if (showEPaperObservable != null) {
@@ -450,18 +450,18 @@ public class UserProfileViewSpec {
             DisposableUtils.addTo(RxExtensionsKt.newThreadToUi(showEPaperObservable).subscribe(
                     showEPaperNew -> UserProfileView.updateShowEPaperState(c, showEPaperNew),
                     throwable -> throwable.getLocalizedMessage()
-            ), disposeBag2);
+            ), disposeBag);
         }
     }
 
     @OnEvent(InvisibleEvent.class)
     static void onInVisible(
             ComponentContext c,
-            @State CompositeDisposable disposeBag2
+            @State CompositeDisposable disposeBag
     ) {
         // Dropping the subscriptions while off screen stops state updates for a component that is
         // not shown. onVisible subscribes again on the next visible event.
-        disposeBag2.clear();
+        disposeBag.clear();
     }
 
     /**
