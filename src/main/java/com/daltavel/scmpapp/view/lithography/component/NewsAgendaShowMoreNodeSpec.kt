@@ -24,7 +24,7 @@ import com.facebook.yoga.YogaEdge
 import com.facebook.yoga.YogaJustify
 import com.daltavel.scmpapp.R
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.disposables.CompositeDisposable as DisposeBag2
+import io.reactivex.disposables.CompositeDisposable
 
 @LayoutSpec
 object NewsAgendaShowMoreNodeSpec {
@@ -34,13 +34,13 @@ object NewsAgendaShowMoreNodeSpec {
      * instance.
      */
     @OnCreateInitialState
-    fun onCreateInitialState(context: ComponentContext, toggleReloadLayout: StateValue<Boolean>, disposeBag: StateValue<DisposeBag2>) {
+    fun onCreateInitialState(context: ComponentContext, toggleReloadLayout: StateValue<Boolean>, disposeBag: StateValue<CompositeDisposable>) {
         toggleReloadLayout.set(false)
-        disposeBag.set(DisposeBag2())
+        disposeBag.set(CompositeDisposable())
     }
 
     @OnAttached
-    fun onAttached(c: ComponentContext, @State disposeBag: DisposeBag2, @State toggleReloadLayout: Boolean, @Prop newsAgendaWidgetUIModel: NewsAgendaWidgetUIModel) {
+    fun onAttached(c: ComponentContext, @State disposeBag: CompositeDisposable, @State toggleReloadLayout: Boolean, @Prop newsAgendaWidgetUIModel: NewsAgendaWidgetUIModel) {
         // Clearing first means attaching again does not stack a second subscription on topicsBR.
         disposeBag.clear()
         // Each topicsBR emission flips the state, which forces a new layout pass. Errors are
@@ -55,7 +55,7 @@ object NewsAgendaShowMoreNodeSpec {
     }
 
     @OnDetached
-    fun onDetached(c: ComponentContext, @State disposeBag: DisposeBag2) {
+    fun onDetached(c: ComponentContext, @State disposeBag: CompositeDisposable) {
         // Dropping the subscription on detach stops state updates to a component that is no longer
         // shown.
         disposeBag.clear()
