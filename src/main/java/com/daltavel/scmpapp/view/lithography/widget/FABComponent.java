@@ -26,9 +26,9 @@ public final class FABComponent extends SpecGeneratedComponent {
     return create(context, 0, 0);
   }
 
-  public static FABComponent.Builder create(ComponentContext context, int r, int defStyleRes) {
+  public static FABComponent.Builder create(ComponentContext context, int defStyleAttr, int defStyleRes) {
     FABComponent component = new FABComponent();
-    return new FABComponent.Builder(context, r, defStyleRes, component);
+    return new FABComponent.Builder(context, defStyleAttr, defStyleRes, component);
   }
 
     public boolean isEquivalentProps(Component other, boolean shallowEquals) {
@@ -38,8 +38,8 @@ public final class FABComponent extends SpecGeneratedComponent {
     if (other == null || getClass() != other.getClass()) {
       return false;
     }
-    FABComponent FABComponent = (FABComponent) other;
-    if (backgroundColorRes != FABComponent.backgroundColorRes) {
+    FABComponent fabComponent = (FABComponent) other;
+    if (backgroundColorRes != fabComponent.backgroundColorRes) {
       return false;
     }
     return true;
@@ -93,9 +93,9 @@ public final class FABComponent extends SpecGeneratedComponent {
       return mFABComponent;
     }
 
-    private Builder(ComponentContext context, int r, int defStyleRes, FABComponent FABComponent) {
-      super(context, r, defStyleRes, FABComponent);
-      mFABComponent = FABComponent;
+    private Builder(ComponentContext context, int defStyleAttr, int defStyleRes, FABComponent fabComponent) {
+      super(context, defStyleAttr, defStyleRes, fabComponent);
+      mFABComponent = fabComponent;
       mContext = context;
 
     }

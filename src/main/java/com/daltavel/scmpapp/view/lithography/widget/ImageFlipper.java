@@ -213,9 +213,9 @@ public final class ImageFlipper extends SpecGeneratedComponent {
     return ImageFlipperSpec.onCreateLayout(c, stateContainer.alphaDV1, stateContainer.alphaDV2, stateContainer.flipCount, stateContainer.showingImageIndex, stateContainer.imageIndex1, stateContainer.imageIndex2, stateContainer.imageSize, stateContainer.isShowingInfo, _this.images, _this.isHeroImage);
   }
 
-  public static ImageFlipper.Builder create(ComponentContext context, int r, int defStyleRes) {
+  public static ImageFlipper.Builder create(ComponentContext context, int defStyleAttr, int defStyleRes) {
     ImageFlipper component = new ImageFlipper();
-    return new ImageFlipper.Builder(context, r, defStyleRes, component);
+    return new ImageFlipper.Builder(context, defStyleAttr, defStyleRes, component);
   }
 
   @Override
@@ -301,9 +301,9 @@ public final class ImageFlipper extends SpecGeneratedComponent {
       return mImageFlipper;
     }
 
-    private Builder(ComponentContext context, int r, int defStyleRes, ImageFlipper ImageFlipper) {
-      super(context, r, defStyleRes, ImageFlipper);
-      mImageFlipper = ImageFlipper;
+    private Builder(ComponentContext context, int defStyleAttr, int defStyleRes, ImageFlipper imageFlipper) {
+      super(context, defStyleAttr, defStyleRes, imageFlipper);
+      mImageFlipper = imageFlipper;
       mContext = context;
 
       mRequired.clear();
