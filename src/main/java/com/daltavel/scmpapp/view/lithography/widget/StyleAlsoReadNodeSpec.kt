@@ -155,7 +155,7 @@ object StyleAlsoReadNodeSpec {
         if (!alsoReadUIModel.isDataLoaded && path != null) {
             // Cancels any request still in flight before starting a new one, so repeated
             // visibility events never stack subscriptions that would each push a state update.
-            disposeBag.d()
+            disposeBag.clear()
             SCMPApplication.appComponent.getContentRepository().checkPath(path)
                 .ioToIo()
                 .subscribe({ result ->
@@ -219,7 +219,7 @@ object StyleAlsoReadNodeSpec {
     fun onInVisible(c: ComponentContext?, @State disposeBag: CompositeDisposable) {
         // Leaving the viewport cancels the pending lookup. Because isDataLoaded is still false, it
         // restarts when the node becomes visible again.
-        disposeBag.d()
+        disposeBag.clear()
     }
 
     @OnEvent(ClickEvent::class)
