@@ -66,7 +66,7 @@ public final class GalleryNode extends SpecGeneratedComponent {
 
   private void onImageClick(HasEventDispatcher _hasDispatcher, ComponentContext _context,
       Integer position) {
-    GalleryNodeSpec.onImageClick(_context,((Integer) position),((GalleryNode) _hasDispatcher).galleryModel,((GalleryCallbacks) _context.getParentTreeProp(GalleryCallbacks.class)));
+    GalleryNodeSpec.onImageClick(_context,position,((GalleryNode) _hasDispatcher).galleryModel,_context.getParentTreeProp(GalleryCallbacks.class));
   }
 
   public static EventHandler<VisibleEvent> onVisible(ComponentContext context) {
@@ -74,7 +74,7 @@ public final class GalleryNode extends SpecGeneratedComponent {
   }
 
   private void onVisible(HasEventDispatcher _hasDispatcher, ComponentContext _context) {
-    GalleryNodeSpec.onVisible(_context,((GalleryNode) _hasDispatcher).galleryModel,((ItemVisibleListener) _context.getParentTreeProp(ItemVisibleListener.class)));
+    GalleryNodeSpec.onVisible(_context,((GalleryNode) _hasDispatcher).galleryModel,_context.getParentTreeProp(ItemVisibleListener.class));
   }
 
   @Override

@@ -48,7 +48,7 @@ public final class MenuItemTextIcon extends SpecGeneratedComponent {
   }
 
   private void onClick(HasEventDispatcher _dispatcher,ComponentContext c) {
-    MenuItemTextIconSpec.onClick((com.facebook.litho.ComponentContext) c,(ButtonClickListener) ((MenuItemTextIcon) _dispatcher).listener);
+    MenuItemTextIconSpec.onClick(c,((MenuItemTextIcon) _dispatcher).listener);
   }
 
   @Override
