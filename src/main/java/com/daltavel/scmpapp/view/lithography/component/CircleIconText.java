@@ -66,10 +66,10 @@ public final class CircleIconText extends SpecGeneratedComponent {
     }
 
     public static CircleIconText.Builder create(ComponentContext context,
-            int prefix,
-            int prefixAttrs) {
+            int defStyleAttr,
+            int defStyleRes) {
         CircleIconText component = new CircleIconText();
-        CircleIconText.Builder builder = new CircleIconText.Builder(context, prefix, prefixAttrs, component);
+        CircleIconText.Builder builder = new CircleIconText.Builder(context, defStyleAttr, defStyleRes, component);
         return builder;
     }
 
@@ -111,9 +111,9 @@ public final class CircleIconText extends SpecGeneratedComponent {
             return this;
         }
 
-        private Builder(ComponentContext context, int prefix, int prefixAttrs,
+        private Builder(ComponentContext context, int defStyleAttr, int defStyleRes,
                 CircleIconText component) {
-            super(context, prefix, prefixAttrs, component);
+            super(context, defStyleAttr, defStyleRes, component);
             mRequired = new BitSet(REQUIRED_PROPS_COUNT);
             mCircleIconText = component;
             mContext = context;

@@ -77,9 +77,9 @@ public final class CovidIntl extends SpecGeneratedComponent {
     return null;
   }
 
-  public static CovidIntl.Builder create(ComponentContext context, int widthSpec, int heightSpec) {
+  public static CovidIntl.Builder create(ComponentContext context, int defStyleAttr, int defStyleRes) {
     CovidIntl component = new CovidIntl();
-    CovidIntl.Builder builder = new CovidIntl.Builder(context, widthSpec, heightSpec, component);
+    CovidIntl.Builder builder = new CovidIntl.Builder(context, defStyleAttr, defStyleRes, component);
     return builder;
   }
 
@@ -104,8 +104,8 @@ public final class CovidIntl extends SpecGeneratedComponent {
 
     ComponentContext mContext;
 
-    private Builder(ComponentContext context, int recyclingMode, int styleRes, CovidIntl component) {
-      super(context, recyclingMode, styleRes, component);
+    private Builder(ComponentContext context, int defStyleAttr, int defStyleRes, CovidIntl component) {
+      super(context, defStyleAttr, defStyleRes, component);
       mCovidIntl = component;
       mContext = context;
       mRequired.clear();

@@ -187,9 +187,9 @@ public final class CovidPanel extends SpecGeneratedComponent {
     return CovidPanelSpec.onCreateLayout(c, panelConfig, planeConfigs, coffeeConfigs, peopleConfigs, widgetTopSeparator, widgetBottomSeparator, _stateContainer.covidPanelState);
   }
 
-  public static CovidPanel.Builder create(ComponentContext context, int widthSpec, int heightSpec) {
+  public static CovidPanel.Builder create(ComponentContext context, int defStyleAttr, int defStyleRes) {
     CovidPanel component = new CovidPanel();
-    CovidPanel.Builder builder = new CovidPanel.Builder(context, widthSpec, heightSpec, component);
+    CovidPanel.Builder builder = new CovidPanel.Builder(context, defStyleAttr, defStyleRes, component);
     return builder;
   }
 
@@ -265,8 +265,8 @@ public final class CovidPanel extends SpecGeneratedComponent {
 
     ComponentContext mContext;
 
-    private Builder(ComponentContext context, int recyclingMode, int styleRes, CovidPanel component) {
-      super(context, recyclingMode, styleRes, component);
+    private Builder(ComponentContext context, int defStyleAttr, int defStyleRes, CovidPanel component) {
+      super(context, defStyleAttr, defStyleRes, component);
       mCovidPanel = component;
       mContext = context;
       mRequired.clear();

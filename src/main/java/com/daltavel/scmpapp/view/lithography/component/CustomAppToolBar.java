@@ -151,10 +151,10 @@ public final class CustomAppToolBar extends SpecGeneratedComponent {
     CustomAppToolBarSpec.INSTANCE.onDetached(c, _stateContainer.disposeBag);
   }
 
-  public static CustomAppToolBar.Builder create(ComponentContext context, int widthSpec,
-      int heightSpec) {
+  public static CustomAppToolBar.Builder create(ComponentContext context, int defStyleAttr,
+      int defStyleRes) {
     CustomAppToolBar component = new CustomAppToolBar();
-    CustomAppToolBar.Builder builder = new CustomAppToolBar.Builder(context, widthSpec, heightSpec, component);
+    CustomAppToolBar.Builder builder = new CustomAppToolBar.Builder(context, defStyleAttr, defStyleRes, component);
     return builder;
   }
 
@@ -230,9 +230,9 @@ public final class CustomAppToolBar extends SpecGeneratedComponent {
 
     ComponentContext mContext;
 
-    private Builder(ComponentContext context, int recyclingMode, int styleRes,
+    private Builder(ComponentContext context, int defStyleAttr, int defStyleRes,
         CustomAppToolBar component) {
-      super(context, recyclingMode, styleRes, component);
+      super(context, defStyleAttr, defStyleRes, component);
       mCustomAppToolBar = component;
       mContext = context;
       mRequired.clear();
