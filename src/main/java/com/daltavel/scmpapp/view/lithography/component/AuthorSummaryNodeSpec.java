@@ -44,7 +44,7 @@ public class AuthorSummaryNodeSpec {
      */
     private static Column.Builder createAuthorSummary(ComponentContext c,
                                                       AuthorUIModel authorUIModel,
-                                                      Bounds parentBounds) {
+                                                      Bounds colorTheme) {
         // Each slot starts as an empty wrapper. A missing name, bio or link list then leaves an
         // empty child, so no null child is added.
         Component.Builder authorNames = Wrapper.create(c).delegate(new EmptyComponent());
@@ -57,7 +57,7 @@ public class AuthorSummaryNodeSpec {
             // A null or empty bio becomes "". The CollapsableTextNode is then skipped.
             String authorBio = authorUIModel.getBio() != null && !authorUIModel.getBio().isEmpty() ? authorUIModel.getBio() : "";
             List<SocialMediaItem>socialMediaItems =
-                    ArticleActionFactory.INSTANCE.buildSocialItems(ArticleActionFactory.NodeType.AUTHOR_DETAIL, authorUIModel.getSocialLinks(), parentBounds);
+                    ArticleActionFactory.INSTANCE.buildSocialItems(ArticleActionFactory.NodeType.AUTHOR_DETAIL, authorUIModel.getSocialLinks(), colorTheme);
 
             // AuthorNames takes a list, so the single author is wrapped in a one-element list.
             List<AuthorUIModel> authors = new ArrayList<>();
@@ -70,7 +70,7 @@ public class AuthorSummaryNodeSpec {
                         .authors(authors)
                         .authorNameTextStyle(
                                 new TextStyle(R.dimen.node_author_summary_name_font_size,
-                                        parentBounds.getStart2(),
+                                        colorTheme.getStart2(),
                                         R.font.roboto_bold,
                                         R.dimen.default_text_letter_spacing,
                                         R.dimen.node_author_names_line_height_small,
@@ -90,7 +90,7 @@ public class AuthorSummaryNodeSpec {
                         .text(authorBio)
                         .lineForCollapse(4)
                         .textSizeRes(R.dimen.node_author_summary_bio_font_size)
-                        .textColorRes(parentBounds.getTextColorRes())
+                        .textColorRes(colorTheme.getTextColorRes())
                         .fontRes(R.font.roboto_regular)
                         .showMorePosition(CollapsableTextNodeSpec.ShowMorePosition.NEXT_TO_CONTENT);
             }
@@ -121,13 +121,13 @@ public class AuthorSummaryNodeSpec {
             }
         }
 
-        // The accent line takes its color from parentBounds.getEnd2() and sits above the name.
+        // The accent line takes its color from colorTheme.getEnd2() and sits above the name.
         return Column.create(c)
                 .marginRes(YogaEdge.LEFT, R.dimen.node_author_summary_info_margin)
                 .child(
                         SolidColor.create(c)
                                 .marginRes(YogaEdge.BOTTOM, R.dimen.node_author_indicator_line_margin_bottom)
-                                .colorRes(parentBounds.getEnd2())
+                                .colorRes(colorTheme.getEnd2())
                                 .widthRes(R.dimen.node_author_line_width)
                                 .heightRes(R.dimen.node_author_summary_line_height)
                 )
@@ -143,7 +143,7 @@ public class AuthorSummaryNodeSpec {
     @OnCreateLayout
     static Component onCreateLayout(ComponentContext c,
                                     @Prop(optional = true) AuthorUIModel authorUIModel,
-                                    @Prop(optional = true) Bounds parentBounds) {
+                                    @Prop(optional = true) Bounds colorTheme) {
 
         Row.Builder mainRow = Row.create(c)
                 .widthPercent(100f)
@@ -158,7 +158,7 @@ public class AuthorSummaryNodeSpec {
                         .enableShowBorder(false)
                         .author(authorUIModel)
                 )
-                .child(createAuthorSummary(c, authorUIModel, parentBounds));
+                .child(createAuthorSummary(c, authorUIModel, colorTheme));
 
         return mainRow.build();
     }
