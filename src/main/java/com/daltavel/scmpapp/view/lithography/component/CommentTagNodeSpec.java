@@ -266,10 +266,10 @@ class CommentTagNodeSpec {
     @OnEvent(ClickEvent.class)
     static void onClick(
             ComponentContext c,
-            @TreeProp CommentTagEventListener mCommentTagEventListener,
+            @TreeProp CommentTagEventListener commentTagEventListener,
             @Param CardActionType cardActionType) {
-        if (mCommentTagEventListener != null) {
-            mCommentTagEventListener.onCommentTagClick(WidgetType.BUTTON, null, cardActionType);
+        if (commentTagEventListener != null) {
+            commentTagEventListener.onCommentTagClick(WidgetType.BUTTON, null, cardActionType);
         }
     }
 
@@ -280,10 +280,10 @@ class CommentTagNodeSpec {
     @OnEvent(VisibleEvent.class)
     static void onVisible(
             ComponentContext c,
-            @TreeProp CommentTagEventListener mCommentTagEventListener,
+            @TreeProp CommentTagEventListener commentTagEventListener,
             @Prop CommentTagUiModel commentTagUiModel) {
-        if (mCommentTagEventListener != null) {
-            mCommentTagEventListener.onCommentTagVisible(WidgetType.BUTTON, commentTagUiModel.getEntityUuid());
+        if (commentTagEventListener != null) {
+            commentTagEventListener.onCommentTagVisible(WidgetType.BUTTON, commentTagUiModel.getEntityUuid());
         }
     }
 
