@@ -84,7 +84,7 @@ public class ArticleCardNodeSpec {
         // A missing article type is styled as a plain article. The video check below still reads
         // the raw value.
         ArticleType articleType = article.getArticleType() != null ? article.getArticleType() : ArticleType.ARTICLE;
-        Insets insets = ThemeComponentFactory.INSTANCE.createArticleStyle(ColorThemeMode2.LIGHT, articleType, false, true);
+        Insets actionMenuColorProp = ThemeComponentFactory.INSTANCE.createArticleStyle(ColorThemeMode2.LIGHT, articleType, false, true);
 
         String updatedTime = DateUtilsKt.relativeTimeAgo(article.getUpdatedDate(), false);
 
@@ -115,11 +115,11 @@ public class ArticleCardNodeSpec {
         }
 
         ArticleActionsMenu.Builder actionMenu = ArticleActionsMenu.create(c)
-                .actionMenuColorProp(insets)
+                .actionMenuColorProp(actionMenuColorProp)
                 .marginRes(YogaEdge.TOP, R.dimen.article_time_margin)
                 .timestamp(timestampText)
                 .actionUIModel(ContentMappersKt2.toArticleSummary(article))
-                .actionItems(ArticleActionFactory.INSTANCE.buildArticleActions(ArticleActionFactory.NodeType.ARTICLE_CARD_NODE, insets,
+                .actionItems(ArticleActionFactory.INSTANCE.buildArticleActions(ArticleActionFactory.NodeType.ARTICLE_CARD_NODE, actionMenuColorProp,
                         article.getCommentCount(),
                         article.isHomeRail(),
                         article.getRailUrlAlias()));

@@ -99,18 +99,18 @@ public class OpinionNodeSpec {
         ArticleType articleType = model.getArticleType() != null ? model.getArticleType() : ArticleType.ARTICLE;
 
         // The action menu is always styled for light mode, whatever the surrounding theme.
-        final Insets insets = ThemeComponentFactory.INSTANCE.createArticleStyle(ColorThemeMode2.LIGHT, articleType, false, false);
+        final Insets actionMenuColorProp = ThemeComponentFactory.INSTANCE.createArticleStyle(ColorThemeMode2.LIGHT, articleType, false, false);
 
         final Component.Builder actionMenu = ArticleActionsMenu
                 .create(componentContext)
-                .actionMenuColorProp(insets)
+                .actionMenuColorProp(actionMenuColorProp)
                 .marginRes(YogaEdge.TOP, isHomeCommentType ? R.dimen.article_homepage_home_comment_action_bar_margin : R.dimen.article_time_margin)
                 .timestamp(DateUtilsKt.relativeTimeAgo(model.getPublishedDate(), false))
                 .actionUIModel(ContentMappersKt2.toArticleSummary(model))
                 .actionItems(
                         ArticleActionFactory.INSTANCE.buildArticleActions(
                                 ArticleActionFactory.NodeType.OPINION_NODE,
-                                insets,
+                                actionMenuColorProp,
                                 model.getCommentCount(),
                                 model.isHomeRail(),
                                 model.getRailUrlAlias()

@@ -124,7 +124,7 @@ public class SearchArticleNodeSpec {
         }
 
         // Action menu colours always use the light article style, whatever this article's type.
-        final Insets actionButton = ThemeComponentFactory.INSTANCE.createArticleStyle(
+        final Insets actionMenuColorProp = ThemeComponentFactory.INSTANCE.createArticleStyle(
                 ColorThemeMode2.LIGHT,
                 ArticleType.ARTICLE,
                 false,
@@ -134,7 +134,7 @@ public class SearchArticleNodeSpec {
                         .marginRes(YogaEdge.TOP, R.dimen.article_time_margin_small)
                         .timestamp(DateUtilsKt.formatDateTime12h(data.getPublishedDate() != null ? data.getPublishedDate() : data.getCreatedDate(), true))
                         .actionUIModel(ContentMappersKt2.toArticleSummary(data))
-                        .actionMenuColorProp(actionButton)
+                        .actionMenuColorProp(actionMenuColorProp)
                         .actionItems(new ArrayList<>());
 
 
