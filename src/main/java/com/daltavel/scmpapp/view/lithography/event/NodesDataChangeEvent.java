@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.ui.model.BaseContentUIModel;
 
-//Lithography Event should be public fields and has a default constructor.
+//Litho Event should be public fields and has a default constructor.
 @Event
 public class NodesDataChangeEvent {
     /**
