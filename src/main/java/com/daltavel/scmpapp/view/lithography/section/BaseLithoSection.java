@@ -3,4 +3,4 @@ package com.daltavel.scmpapp.view.lithography.section;
 /**
  * Abstract base class with no members.
  */
-public abstract class BaseLithographySection {}
+public abstract class BaseLithoSection {}
