@@ -88,25 +88,25 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
                 c.getParentTreeProp(ActionBarClickListener2.class));
     }
 
-    protected static void triggerUpdate(ComponentContext c, boolean b) {
+    protected static void triggerUpdate(ComponentContext c, boolean update) {
         if (c.getComponentScope() == null) {
             return;
         }
-        c.updateStateAsync(new StateContainer.StateUpdate(0, b), "updateState:SectionHeaderNode.triggerUpdate");
+        c.updateStateAsync(new StateContainer.StateUpdate(0, update), "updateState:SectionHeaderNode.triggerUpdate");
     }
 
-    protected static void triggerUpdateAsync(ComponentContext c, boolean b) {
+    protected static void triggerUpdateAsync(ComponentContext c, boolean update) {
         if (c.getComponentScope() == null) {
             return;
         }
-        c.updateStateAsync(new StateContainer.StateUpdate(0, b), "updateState:SectionHeaderNode.triggerUpdate");
+        c.updateStateAsync(new StateContainer.StateUpdate(0, update), "updateState:SectionHeaderNode.triggerUpdate");
     }
 
-    protected static void triggerUpdateSync(ComponentContext c, boolean b) {
+    protected static void triggerUpdateSync(ComponentContext c, boolean update) {
         if (c.getComponentScope() == null) {
             return;
         }
-        c.updateStateSync(new StateContainer.StateUpdate(0, b), "updateState:SectionHeaderNode.triggerUpdate");
+        c.updateStateSync(new StateContainer.StateUpdate(0, update), "updateState:SectionHeaderNode.triggerUpdate");
     }
 
     @Override

@@ -432,11 +432,11 @@ object StyleNodeSpec {
      * Exactly one child is always added, either the video icon or an empty wrapper. The same
      * builder is returned so calls can be chained.
      */
-    private fun addVideoIconIfNeeded(builder: Row.Builder,context: ComponentContext,p: ArticleUIModel2): Component.Builder<*> {
+    private fun addVideoIconIfNeeded(builder: Row.Builder,context: ComponentContext,article: ArticleUIModel2): Component.Builder<*> {
 
         return builder.apply {
             child(
-                if(p.isVideo())
+                if(article.isVideo())
                     Text.create(context)
                         .minWidthRes(R.dimen.style_node_video_icon)
                         .textRes(R.string.icon_video)
