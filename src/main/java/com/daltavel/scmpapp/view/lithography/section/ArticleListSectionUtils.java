@@ -138,146 +138,146 @@ abstract class ArticleListSectionUtils {
     }
 
     /**
-     * Tree-prop hooks return p unchanged. Descendants receive exactly what the caller passed,
+     * Tree-prop hooks return their argument unchanged. Descendants receive exactly what the caller passed,
      * including null. The methods below follow the same pattern.
      */
-    static Observable onCreateObservableTreeProp(SectionContext c, Observable p) {
-        return p;
+    static Observable onCreateObservableTreeProp(SectionContext c, Observable observable) {
+        return observable;
     }
 
-    static GroupWidgetListener onCreateGroupWidgetListenerTreeProp(SectionContext c, GroupWidgetListener p) {
-        return p;
+    static GroupWidgetListener onCreateGroupWidgetListenerTreeProp(SectionContext c, GroupWidgetListener groupWidgetListener) {
+        return groupWidgetListener;
     }
 
-    static CardListener onCreateCardListenerTreeProp(SectionContext c, CardListener p) {
-        return p;
+    static CardListener onCreateCardListenerTreeProp(SectionContext c, CardListener cardListener) {
+        return cardListener;
     }
 
-    static RefTermClickListener onCreateRefTermClickListenerTreeProp(SectionContext c, RefTermClickListener p) {
-        return p;
+    static RefTermClickListener onCreateRefTermClickListenerTreeProp(SectionContext c, RefTermClickListener refTermClickListener) {
+        return refTermClickListener;
     }
 
     /**
-     * p must be non-null; a null listener throws NullPointerException here.
+     * refreshListener must be non-null; a null listener throws NullPointerException here.
      */
-    static void refreshSection(SectionContext c, OnRefreshListener p) {
-        p.onRefresh();
+    static void refreshSection(SectionContext c, OnRefreshListener refreshListener) {
+        refreshListener.onRefresh();
     }
 
-    static TermsClickListener onCreateTermsClickListenerTreeProp(SectionContext c, TermsClickListener p) {
-        return p;
+    static TermsClickListener onCreateTermsClickListenerTreeProp(SectionContext c, TermsClickListener termsClickListener) {
+        return termsClickListener;
     }
 
-    static RecommendUpgradeListener onCreateRecommendUpgradeListenerTreeProp(SectionContext c, RecommendUpgradeListener p) {
-        return p;
+    static RecommendUpgradeListener onCreateRecommendUpgradeListenerTreeProp(SectionContext c, RecommendUpgradeListener recommendUpgradeListener) {
+        return recommendUpgradeListener;
     }
 
-    static TagClickListener onCreateTagClickListenerTreeProp(SectionContext c, TagClickListener p) {
-        return p;
+    static TagClickListener onCreateTagClickListenerTreeProp(SectionContext c, TagClickListener tagClickListener) {
+        return tagClickListener;
     }
 
-    static ItemClickListener onCreateItemClickListenerTreeProp(SectionContext c, ItemClickListener p) {
-        return p;
+    static ItemClickListener onCreateItemClickListenerTreeProp(SectionContext c, ItemClickListener itemClickListener) {
+        return itemClickListener;
     }
 
-    static NewsAgendaEventListener onCreateNewsAgendaEventListenerTreeProp(SectionContext c, NewsAgendaEventListener p) {
-        return p;
+    static NewsAgendaEventListener onCreateNewsAgendaEventListenerTreeProp(SectionContext c, NewsAgendaEventListener newsAgendaEventListener) {
+        return newsAgendaEventListener;
     }
 
-    static Daily5EventListener onCreateDaily5EventListenerTreeProp(SectionContext c, Daily5EventListener p) {
-        return p;
+    static Daily5EventListener onCreateDaily5EventListenerTreeProp(SectionContext c, Daily5EventListener daily5EventListener) {
+        return daily5EventListener;
     }
 
-    static MobileTermIds onCreateMobileTermIdsTreeProp(SectionContext c, MobileTermIds p) {
-        return p;
+    static MobileTermIds onCreateMobileTermIdsTreeProp(SectionContext c, MobileTermIds mobileTermIds) {
+        return mobileTermIds;
     }
 
-    static PlusArchiveClickListener onCreatePlusArchiveClickListenerTreeProp(SectionContext c, PlusArchiveClickListener p) {
-        return p;
+    static PlusArchiveClickListener onCreatePlusArchiveClickListenerTreeProp(SectionContext c, PlusArchiveClickListener plusArchiveClickListener) {
+        return plusArchiveClickListener;
     }
 
-    static ArticleActionListener onCreateArticleActionListenerTreeProp(SectionContext c, ArticleActionListener p) {
-        return p;
+    static ArticleActionListener onCreateArticleActionListenerTreeProp(SectionContext c, ArticleActionListener articleActionListener) {
+        return articleActionListener;
     }
 
-    static SocialMediaItemClickListener onCreateSocialMediaItemClickListenerTreeProp(SectionContext c, SocialMediaItemClickListener p) {
-        return p;
+    static SocialMediaItemClickListener onCreateSocialMediaItemClickListenerTreeProp(SectionContext c, SocialMediaItemClickListener socialMediaItemClickListener) {
+        return socialMediaItemClickListener;
     }
 
-    static YouTubeEventListener onCreateYouTubeEventListenerTreeProp(SectionContext c, YouTubeEventListener p) {
-        return p;
+    static YouTubeEventListener onCreateYouTubeEventListenerTreeProp(SectionContext c, YouTubeEventListener youTubeEventListener) {
+        return youTubeEventListener;
     }
 
-    static ArchiveTypeClickListener onCreateArchiveTypeClickListenerTreeProp(SectionContext c, ArchiveTypeClickListener p) {
-        return p;
+    static ArchiveTypeClickListener onCreateArchiveTypeClickListenerTreeProp(SectionContext c, ArchiveTypeClickListener archiveTypeClickListener) {
+        return archiveTypeClickListener;
     }
 
-    static ActionBarClickListener2 onCreateActionBarClickListenerTreeProp(SectionContext c, ActionBarClickListener2 p) {
-        return p;
+    static ActionBarClickListener2 onCreateActionBarClickListenerTreeProp(SectionContext c, ActionBarClickListener2 actionBarClickListener) {
+        return actionBarClickListener;
     }
 
-    static SubscriptionListener onCreateSubscriptionListenerTreeProp(SectionContext c, SubscriptionListener p) {
-        return p;
+    static SubscriptionListener onCreateSubscriptionListenerTreeProp(SectionContext c, SubscriptionListener subscriptionListener) {
+        return subscriptionListener;
     }
 
-    static PlusSummaryListener onCreatePlusSummaryListenerTreeProp(SectionContext c, PlusSummaryListener p) {
-        return p;
+    static PlusSummaryListener onCreatePlusSummaryListenerTreeProp(SectionContext c, PlusSummaryListener plusSummaryListener) {
+        return plusSummaryListener;
     }
 
-    static SearchFilterPopupListener onCreateSearchFilterPopupListenerTreeProp(SectionContext c, SearchFilterPopupListener p) {
-        return p;
+    static SearchFilterPopupListener onCreateSearchFilterPopupListenerTreeProp(SectionContext c, SearchFilterPopupListener searchFilterPopupListener) {
+        return searchFilterPopupListener;
     }
 
-    static ArticleNodeDisplayModeObservable onCreateArticleNodeDisplayModeObservableTreeProp(SectionContext c, ArticleNodeDisplayModeObservable p) {
-        return p;
+    static ArticleNodeDisplayModeObservable onCreateArticleNodeDisplayModeObservableTreeProp(SectionContext c, ArticleNodeDisplayModeObservable articleNodeDisplayModeObservable) {
+        return articleNodeDisplayModeObservable;
     }
 
-    static DisplayModeSwitchListener onCreateDisplayModeSwitchListenerTreeProp(SectionContext c, DisplayModeSwitchListener p) {
-        return p;
+    static DisplayModeSwitchListener onCreateDisplayModeSwitchListenerTreeProp(SectionContext c, DisplayModeSwitchListener displayModeSwitchListener) {
+        return displayModeSwitchListener;
     }
 
-    static ActionBarCallbacks onCreateActionBarCallbacksTreeProp(SectionContext c, ActionBarCallbacks p) {
-        return p;
+    static ActionBarCallbacks onCreateActionBarCallbacksTreeProp(SectionContext c, ActionBarCallbacks actionBarCallbacks) {
+        return actionBarCallbacks;
     }
 
-    static ArticleDisplayModeListener2 onCreateArticleDisplayModeListenerTreeProp(SectionContext c, ArticleDisplayModeListener2 p) {
-        return p;
+    static ArticleDisplayModeListener2 onCreateArticleDisplayModeListenerTreeProp(SectionContext c, ArticleDisplayModeListener2 articleDisplayModeListener) {
+        return articleDisplayModeListener;
     }
 
-    static GalleryCallbacks onCreateGalleryCallbacksTreeProp(SectionContext c, GalleryCallbacks p) {
-        return p;
+    static GalleryCallbacks onCreateGalleryCallbacksTreeProp(SectionContext c, GalleryCallbacks galleryCallbacks) {
+        return galleryCallbacks;
     }
 
-    static ItemVisibleListener onCreateItemVisibleListenerTreeProp(SectionContext c, ItemVisibleListener p) {
-        return p;
+    static ItemVisibleListener onCreateItemVisibleListenerTreeProp(SectionContext c, ItemVisibleListener itemVisibleListener) {
+        return itemVisibleListener;
     }
 
-    static DropDownListListener2 onCreateDropDownListListenerTreeProp(SectionContext c, DropDownListListener2 p) {
-        return p;
+    static DropDownListListener2 onCreateDropDownListListenerTreeProp(SectionContext c, DropDownListListener2 dropDownListListener) {
+        return dropDownListListener;
     }
 
-    static ArticleClickListener onCreateArticleClickListenerTreeProp(SectionContext c, ArticleClickListener p) {
-        return p;
+    static ArticleClickListener onCreateArticleClickListenerTreeProp(SectionContext c, ArticleClickListener articleClickListener) {
+        return articleClickListener;
     }
 
-    static WidgetHeaderActionClickListener onCreateWidgetHeaderActionClickListenerTreeProp(SectionContext c, WidgetHeaderActionClickListener p) {
-        return p;
+    static WidgetHeaderActionClickListener onCreateWidgetHeaderActionClickListenerTreeProp(SectionContext c, WidgetHeaderActionClickListener widgetHeaderActionClickListener) {
+        return widgetHeaderActionClickListener;
     }
 
-    static NewslettersListener onCreateNewslettersListenerTreeProp(SectionContext c, NewslettersListener p) {
-        return p;
+    static NewslettersListener onCreateNewslettersListenerTreeProp(SectionContext c, NewslettersListener newslettersListener) {
+        return newslettersListener;
     }
 
-    static TimeFilterApplyListener onCreateTimeFilterApplyListenerTreeProp(SectionContext c, TimeFilterApplyListener p) {
-        return p;
+    static TimeFilterApplyListener onCreateTimeFilterApplyListenerTreeProp(SectionContext c, TimeFilterApplyListener timeFilterApplyListener) {
+        return timeFilterApplyListener;
     }
 
-    static LoadMoreEventListener onCreateLoadMoreEventListenerTreeProp(SectionContext c, LoadMoreEventListener p) {
-        return p;
+    static LoadMoreEventListener onCreateLoadMoreEventListenerTreeProp(SectionContext c, LoadMoreEventListener loadMoreEventListener) {
+        return loadMoreEventListener;
     }
 
-    static CustomizeClickListener onCreateCustomizeClickListenerTreeProp(SectionContext c, CustomizeClickListener p) {
-        return p;
+    static CustomizeClickListener onCreateCustomizeClickListenerTreeProp(SectionContext c, CustomizeClickListener customizeClickListener) {
+        return customizeClickListener;
     }
 
     /**
@@ -293,12 +293,12 @@ abstract class ArticleListSectionUtils {
         ArticleListSection.updateNodesAsync(c, data, sectionName, mode, type, arn);
     }
 
-    static SponsorAdvertListener onCreateSponsorAdvertListenerTreeProp(SectionContext c, SponsorAdvertListener p) {
-        return p;
+    static SponsorAdvertListener onCreateSponsorAdvertListenerTreeProp(SectionContext c, SponsorAdvertListener sponsorAdvertListener) {
+        return sponsorAdvertListener;
     }
 
-    static OpinionFooterListener onCreateOpinionFooterListenerTreeProp(SectionContext c, OpinionFooterListener p) {
-        return p;
+    static OpinionFooterListener onCreateOpinionFooterListenerTreeProp(SectionContext c, OpinionFooterListener opinionFooterListener) {
+        return opinionFooterListener;
     }
 
     /**
