@@ -188,7 +188,7 @@ public final class ArticleListSection extends Section {
   ArticleType articleContentType = ArticleListSectionUtils.defaultSectionType;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  ButtonColors colorTheme = ArticleListSectionUtils.defaultRenderer;
+  ButtonColors colorTheme = ArticleListSectionUtils.defaultColorTheme;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
   ColorThemeMode2 colorThemeMode = ArticleListSectionUtils.defaultTheme;

@@ -126,14 +126,14 @@ abstract class ArticleListSectionUtils {
     static void updateStateValuesWithData(
             SectionContext c,
             StateValue<List> data,
-            StateValue<ButtonColors> colorThemeRenderer,
+            StateValue<ButtonColors> colorThemeState,
             StateValue<String> sectionName,
             List newData,
-            ButtonColors renderer,
+            ButtonColors colorTheme,
             String sectionNameValue
     ) {
         data.set(newData);
-        colorThemeRenderer.set(renderer);
+        colorThemeState.set(colorTheme);
         sectionName.set(sectionNameValue);
     }
 
@@ -331,7 +331,7 @@ abstract class ArticleListSectionUtils {
             boolean isDefaultListMode,
             boolean updateActionBarColor,
             ColorThemeMode2 mode,
-            ButtonColors renderer,
+            ButtonColors colorTheme,
             ArticleType articleType,
             String sectionNameValue,
             SearchMode listMode,
@@ -354,7 +354,7 @@ abstract class ArticleListSectionUtils {
                         .heightDip(decoratorHeight)
                         .marginRes(YogaEdge.TOP, R.dimen.search_top_cell_decorator_margin_top)
                         .paddingRes(YogaEdge.HORIZONTAL, uiModel.getCount() > 1 ? R.dimen.cell_padding_horizontal : presetPadding)
-                        .colorRes(renderer.getStrokeColor())
+                        .colorRes(colorTheme.getStrokeColor())
                 : emptyDecorator;
 
         // Header widgets use their own separator height; every other model reuses getCount() as
@@ -368,7 +368,7 @@ abstract class ArticleListSectionUtils {
                 .widthPercent(100f)
                 .heightDip(separatorHeight)
                 .paddingRes(edge, uiModel.getCount() > 2 ? R.dimen.cell_padding_horizontal : presetPadding)
-                .colorRes(renderer.getStrokeColor());
+                .colorRes(colorTheme.getStrokeColor());
 
         // First matching type wins. A null separator means the item gets no bottom line. Several
         // branches mutate the shared separatorLayout builder in place, so the added margins and
@@ -416,7 +416,7 @@ abstract class ArticleListSectionUtils {
             separator.heightDip(1f)
                     .paddingRes(edge, R.dimen.search_separate_line_padding)
                     .marginRes(YogaEdge.TOP, R.dimen.search_separate_line_padding)
-                    .colorRes(renderer.getStrokeColor());
+                    .colorRes(colorTheme.getStrokeColor());
         }
 
         Column.Builder container = Column.create(c)
@@ -539,7 +539,7 @@ abstract class ArticleListSectionUtils {
         SectionContext c,
         BaseContentUIModel uiModel,
         int position, List data,
-        ButtonColors renderer,
+        ButtonColors colorTheme,
         String sectionName,
         int actionBarHeight,
         ColorThemeMode2 mode,
@@ -560,7 +560,7 @@ abstract class ArticleListSectionUtils {
                 isDefaultListMode,
                 updateActionBarColor,
                 mode,
-                renderer,
+                colorTheme,
                 articleType,
                 sectionName,
                 listMode,
@@ -601,7 +601,7 @@ abstract class ArticleListSectionUtils {
     protected static final int zeroPadding = R.dimen.zero_padding;
     protected static final int defaultPadding = zeroPadding;
     static final ArticleType defaultSectionType = ArticleType.ARTICLE;
-    static final ButtonColors defaultRenderer = new BaseButtonColors.DefaultButtonColors();
+    static final ButtonColors defaultColorTheme = new BaseButtonColors.DefaultButtonColors();
     static final ColorThemeMode2 defaultTheme = ColorThemeMode2.LIGHT;
     static final SearchMode defaultListMode = SearchMode.DEFAULT;
     /**
