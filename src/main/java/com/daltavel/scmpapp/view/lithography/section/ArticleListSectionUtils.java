@@ -2,7 +2,7 @@ package com.daltavel.scmpapp.view.lithography.section;
 
 import android.app.Activity;
 
-import com.daltavel.scmpapp.view.lithography.widget.AppVersion;
+import com.daltavel.scmpapp.view.lithography.widget.MenuNodeFactory;
 import app.article.lithography.ComponentFactory;
 import app.factory.ColorThemeMode2;
 import app.factory.ThemeComponentFactory;
@@ -479,7 +479,7 @@ abstract class ArticleListSectionUtils {
         SearchMode menuMode = SearchMode.MENU;
         Component.Builder node;
         if (editionMode == menuMode) {
-            node = AppVersion.INSTANCE.createMenuNode(c, uiModel, mode);
+            node = MenuNodeFactory.INSTANCE.createMenuNode(c, uiModel, mode);
         } else {
             node = ComponentFactory.INSTANCE.createNode(c, uiModel, mode, articleType, sectionNameValue);
         }

@@ -14,7 +14,7 @@ import com.facebook.yoga.YogaEdge;
 import com.daltavel.scmpapp.R;
 import com.daltavel.scmpapp.common.global.SearchMode;
 
-import com.daltavel.scmpapp.view.lithography.widget.AppVersion;
+import com.daltavel.scmpapp.view.lithography.widget.MenuNodeFactory;
 import app.article.lithography.ComponentFactory;
 import app.factory.ColorThemeMode2;
 import app.ui.model.ArticleType;
@@ -53,7 +53,7 @@ public class CarouselSectionUtils {
         ArticleType articleType = isArticle
                 ? ((ArticleUIModel2) uiModel).getArticleType() : null;
         Component.Builder node = (listMode == SearchMode.MENU)
-                ? AppVersion.INSTANCE.createMenuNode(c, uiModel, mode)
+                ? MenuNodeFactory.INSTANCE.createMenuNode(c, uiModel, mode)
                 : ComponentFactory.INSTANCE.createNode(c, uiModel, mode, articleType, sectionName);
         boolean excluded;
         if (isArticle) {

@@ -10,9 +10,9 @@ import app.ui.model.BaseContentUIModel;
 /**
  * Builds the nodes of menu-mode lists (SearchMode.MENU) for the list sections, through INSTANCE.
  */
-public abstract class AppVersion {
+public abstract class MenuNodeFactory {
     /** The shared instance through which list sections build the nodes of a menu-mode list. */
-    public static final AppVersion INSTANCE = new AppVersion() { };
+    public static final MenuNodeFactory INSTANCE = new MenuNodeFactory() { };
 
     /** A node of a menu-mode list: the node ComponentFactory builds for the model, in the given colour mode. */
     public Component.Builder<?> createMenuNode(ComponentContext c, BaseContentUIModel uiModel, ColorThemeMode2 mode) {
