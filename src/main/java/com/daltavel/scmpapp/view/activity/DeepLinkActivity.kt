@@ -188,7 +188,7 @@ class DeepLinkActivity : RxAppCompatActivity(),
             }
         }
 
-        val nativePath = if (url.scheme == "scmp" && !deepLinkHelper.isSaved(url.host)) {
+        val targetPath = if (url.scheme == "scmp" && !deepLinkHelper.isSaved(url.host)) {
             url.toString().replace("scmp://", "/")
         } else {
             url.path.orEmpty()
@@ -240,7 +240,6 @@ class DeepLinkActivity : RxAppCompatActivity(),
         val remoteMessage = intent?.getParcelableExtra("PushNotification.remoteMessage") as RemoteMessage?
         val batchPushPayload = intent?.extras?.getBundle("batchPushPayload")
 
-        val targetPath = nativePath
         val pageType = url.getPageType()
 
         dismissNotificationIfExtraAction(action, notificationId, channelId)
