@@ -245,11 +245,11 @@ public class MediaContentNodeSpec {
     @OnUpdateStateWithTransition
     static Transition updateAnimState(
             StateValue<Boolean> isCollapsed,
-            @Param boolean param
+            @Param boolean newIsCollapsed
     ) {
         // The new value must be set here, because the returned transition animates from the old
         // layout to the one built with this value.
-        isCollapsed.set(param);
+        isCollapsed.set(newIsCollapsed);
 
         // allLayout moves the siblings that shift when the content height changes. Running it in
         // parallel with the keyed transitions keeps the header, content and menu moving together.

@@ -491,17 +491,17 @@ public class YouTubeLayoutSpec {
      * Stores a title fetched by getYouTubeTitle.
      */
     @OnUpdateState
-    static void updateVideoTitle(StateValue<String> videoTitle, @Param String param) {
-        videoTitle.set(param);
+    static void updateVideoTitle(StateValue<String> videoTitle, @Param String newVideoTitle) {
+        videoTitle.set(newVideoTitle);
     }
 
     @OnUpdateState
-    static void updateToggle(StateValue<Boolean> showControl, @Param Boolean param) {
-        showControl.set(param);
+    static void updateToggle(StateValue<Boolean> showControl, @Param Boolean newShowControl) {
+        showControl.set(newShowControl);
     }
 
     @OnUpdateState
-    static void updateShowHeaderInlineVideo(StateValue<Boolean> showHeaderInlineVideo, @Param Boolean param) {
-        showHeaderInlineVideo.set(param);
+    static void updateShowHeaderInlineVideo(StateValue<Boolean> showHeaderInlineVideo, @Param Boolean newShowHeaderInlineVideo) {
+        showHeaderInlineVideo.set(newShowHeaderInlineVideo);
     }
 }
