@@ -68,13 +68,12 @@ public class AuthorNamesSpec {
             @Prop(optional = true) boolean isShowArticleSubType,
             @Prop(optional = true) boolean addAuthorUnderLine){
 
-        TextStyle textStyle = authorNameTextStyle;
         Row.Builder rowBuilder = Row.create(c);
         // The prefix, and the " by " after it, appear only when prefixText is non-empty;
         // isShowArticleSubType alone adds nothing. A null prefixTextStyle falls back to the author
         // name style.
         if(prefixText != null && !prefixText.isEmpty()){
-            rowBuilder.child(createText(c, prefixText, prefixTextStyle == null? textStyle: prefixTextStyle));
+            rowBuilder.child(createText(c, prefixText, prefixTextStyle == null? authorNameTextStyle: prefixTextStyle));
             if (isShowArticleSubType){
                 rowBuilder.child(createText(c, BY, authorNameTextStyle));
             }
@@ -129,7 +128,7 @@ public class AuthorNamesSpec {
         }
 
         if (suffixText != null && !suffixText.isEmpty()){
-            rowBuilder.child(createText(c, suffixText, suffixTextStyle != null ? suffixTextStyle : textStyle));
+            rowBuilder.child(createText(c, suffixText, suffixTextStyle != null ? suffixTextStyle : authorNameTextStyle));
         }
 
         // Wrapping lets long author lists flow onto more lines; baseline alignment lines up
@@ -138,20 +137,19 @@ public class AuthorNamesSpec {
     }
 
     private static Component.Builder createText(ComponentContext componentContext, CharSequence text, TextStyle textStyle){
-        TextStyle style = textStyle;
         // Empty or null text returns before the style is read, so only then may the style be null.
         if (text == null || text.length() == 0) return Wrapper.create(componentContext).delegate(new EmptyComponent());
         return Text.create(componentContext)
                 .text(text)
-                .typeface(TypefaceKt.loadComponentTypeface(componentContext, style.getTypefaceRes()))
-                .textSizeRes(style.getTextSizeRes())
-                .textColorRes(style.getTextColorRes())
-                .letterSpacing(ResourceUtilsKt.getComponentFloatResource(componentContext, style.getLetterSpacingRes()))
-                .lineHeightRes(style.getLineHeightRes())
-                .paddingRes(YogaEdge.LEFT, style.getPaddingLeft())
-                .paddingRes(YogaEdge.RIGHT, style.getPaddingRight())
-                .paddingRes(YogaEdge.TOP, style.getPaddingTop())
-                .paddingRes(YogaEdge.BOTTOM, style.getPaddingBottom());
+                .typeface(TypefaceKt.loadComponentTypeface(componentContext, textStyle.getTypefaceRes()))
+                .textSizeRes(textStyle.getTextSizeRes())
+                .textColorRes(textStyle.getTextColorRes())
+                .letterSpacing(ResourceUtilsKt.getComponentFloatResource(componentContext, textStyle.getLetterSpacingRes()))
+                .lineHeightRes(textStyle.getLineHeightRes())
+                .paddingRes(YogaEdge.LEFT, textStyle.getPaddingLeft())
+                .paddingRes(YogaEdge.RIGHT, textStyle.getPaddingRight())
+                .paddingRes(YogaEdge.TOP, textStyle.getPaddingTop())
+                .paddingRes(YogaEdge.BOTTOM, textStyle.getPaddingBottom());
     }
 
 
