@@ -503,8 +503,7 @@ class DeepLinkActivity : RxAppCompatActivity(),
     private fun readNotification(notificationId: String) {
         // Clearing the bag here also cancels any request still pending in it.
         disposeBag.clear()
-        val preferences = appPreference
-        preferences.setAppIconNotificationCount(preferences.getAppIconNotificationCount2() - 1)
+        appPreference.setAppIconNotificationCount(appPreference.getAppIconNotificationCount2() - 1)
         notificationListQueryModel.removeUnreadNotification(id = notificationId).newThreadToUi().subscribe({}, {}).addTo(disposeBag)
     }
 
