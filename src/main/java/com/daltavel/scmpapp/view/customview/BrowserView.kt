@@ -12,7 +12,7 @@ import app.concurrent.ViewLayerHelper
 import app.ui.findScrollableParent
 import app.lifecycle.Disposable
 import logging.Logger
-import io.reactivex.disposables.CompositeDisposable as DisposeBag
+import io.reactivex.disposables.CompositeDisposable
 import app.webview.CustomWebChromeClient
 import app.webview.WebBridge
 import app.webview.WebCallbacks
@@ -45,7 +45,7 @@ class BrowserView : WebView, Disposable {
     var contentType = ContentType.UNSPECIFIED
     private var clientCallbacks: WebCallbacks? = null
 
-    override val disposeBag = DisposeBag()
+    override val disposeBag = CompositeDisposable()
 
     constructor(context: Context) : super(context) {
         configure()

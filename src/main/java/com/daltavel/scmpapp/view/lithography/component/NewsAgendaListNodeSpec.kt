@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.view.lithography.component
 
 import app.date.newThreadToUi
-import io.reactivex.disposables.CompositeDisposable as DisposeBag
+import io.reactivex.disposables.CompositeDisposable
 import app.home.widget.NewsAgendaWidgetUIModel
 import io.reactivex.rxkotlin.addTo
 import app.ui.model.TopicUIModel
@@ -28,17 +28,17 @@ object NewsAgendaListNodeSpec {
   fun onCreateInitialState(
       c: ComponentContext,
       topics: StateValue<List<TopicUIModel>>,
-      disposeBag: StateValue<DisposeBag>
+      disposeBag: StateValue<CompositeDisposable>
   ) {
     // Starting with an empty list means the empty view shows until topicsBR first emits.
     topics.set(emptyList())
-    disposeBag.set(DisposeBag())
+    disposeBag.set(CompositeDisposable())
   }
 
   @OnAttached
   fun onAttached(
       c: ComponentContext,
-      @State disposeBag: DisposeBag,
+      @State disposeBag: CompositeDisposable,
       @Prop newsAgendaWidgetUIModel: NewsAgendaWidgetUIModel
   ) {
     // Clearing first drops any subscription from an earlier attach, so repeated attaches do not
@@ -93,7 +93,7 @@ object NewsAgendaListNodeSpec {
   }
 
   @OnDetached
-  fun onDetached(c: ComponentContext, @State disposeBag: DisposeBag) {
+  fun onDetached(c: ComponentContext, @State disposeBag: CompositeDisposable) {
     disposeBag.clear()
   }
 

@@ -32,7 +32,7 @@ import com.facebook.yoga.YogaJustify
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.global.NavMenuItem
 import com.daltavel.scmpapp.view.lithography.component.UserProfileView
-import io.reactivex.disposables.CompositeDisposable as DisposeBag
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import app.article.listener.MenuItemClickListener
 
@@ -46,7 +46,7 @@ object LoginEditionSpec {
     @OnAttached
     fun onAttached(
         c: ComponentContext,
-        @State disposeBag: DisposeBag,
+        @State disposeBag: CompositeDisposable,
         @Prop uiModel: LoginEditionUIModel
     ) {
         disposeBag.clear()
@@ -65,7 +65,7 @@ object LoginEditionSpec {
     @OnDetached
     fun onDetached(
         c: ComponentContext,
-        @State disposeBag: DisposeBag
+        @State disposeBag: CompositeDisposable
     ) {
         // Stops listening while off screen so events do not update a detached component.
         disposeBag.clear()
@@ -81,13 +81,13 @@ object LoginEditionSpec {
         c: ComponentContext,
         currentEdition: StateValue<EditionSettingConfig>,
         userProfile: StateValue<SCMPProfile>,
-        disposeBag: StateValue<DisposeBag>,
+        disposeBag: StateValue<CompositeDisposable>,
         @Prop uiModel: LoginEditionUIModel
     ) {
         currentEdition.set(uiModel.currentEdition)
         userProfile.set(uiModel.userProfile)
         // The bag lives in state so that onAttached and onDetached share the same instance.
-        disposeBag.set(DisposeBag())
+        disposeBag.set(CompositeDisposable())
     }
 
     /**
