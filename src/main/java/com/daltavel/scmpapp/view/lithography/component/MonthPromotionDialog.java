@@ -68,11 +68,11 @@ public final class MonthPromotionDialog extends SpecGeneratedComponent {
   }
 
   private void onActionClick(HasEventDispatcher _dispatcher,ComponentContext c) {
-    MonthPromotionDialogSpec.INSTANCE.onActionClick((com.facebook.litho.ComponentContext) c,(Function0<Unit>) ((MonthPromotionDialog) _dispatcher).actionListener);
+    MonthPromotionDialogSpec.INSTANCE.onActionClick(c,((MonthPromotionDialog) _dispatcher).actionListener);
   }
 
   private void onDismissClick(HasEventDispatcher _dispatcher,ComponentContext c) {
-    MonthPromotionDialogSpec.INSTANCE.onDismissClick((com.facebook.litho.ComponentContext) c,(Function0<Unit>) ((MonthPromotionDialog) _dispatcher).dismissListener);
+    MonthPromotionDialogSpec.INSTANCE.onDismissClick(c,((MonthPromotionDialog) _dispatcher).dismissListener);
   }
 
   @Override
