@@ -349,14 +349,14 @@ public class ArticleNodeSpec {
                 .widthRes(R.dimen.article_recommend_image_width)
                 .heightRes(R.dimen.article_recommend_image_height);
 
-        Img.Builder imgUrl = Img.create(c)
+        Img.Builder imgBuilder = Img.create(c)
                 .url(article.getVideoTag())
                 .urlLq(article.getVideoSource())
                 .widthPercent(100f)
                 .heightPercent(100f)
                 .placeholderColorRes(R.color.pale);
 
-        rowLeft.child(imgUrl);
+        rowLeft.child(imgBuilder);
         // Only live articles get the top override and the overlay.
         if (article.isNotMultiMediaEmbed() ) {
             container.paddingRes(YogaEdge.TOP, R.dimen.zero_padding).child(videoOverlay);
@@ -459,7 +459,7 @@ public class ArticleNodeSpec {
             ColorTheme colorTheme,
             Text.Builder titleBuilder,
             ArticleActionsMenu.Builder timeBuilder, boolean isLive) {
-        Row.Builder titleContainer = getThumbnailContainer(c, article, null);
+        Row.Builder thumbnailContainer = getThumbnailContainer(c, article, null);
 
         titleBuilder
                 .typeface(TypefaceKt.loadComponentTypeface(c, R.font.merriweather_bold))
@@ -478,7 +478,7 @@ public class ArticleNodeSpec {
 
         container
                 .paddingRes(YogaEdge.HORIZONTAL, R.dimen.article_homepage_gba_padding)
-                .child(titleContainer)
+                .child(thumbnailContainer)
                 .child(titleBuilder)
                 .child(
                         timeBuilder.marginRes(
@@ -497,7 +497,7 @@ public class ArticleNodeSpec {
             ColorTheme colorTheme,
             Text.Builder titleBuilder,
             ArticleActionsMenu.Builder timeBuilder, boolean isLive) {
-        Row.Builder titleContainer = getThumbnailContainer(c, article, null);
+        Row.Builder thumbnailContainer = getThumbnailContainer(c, article, null);
 
         titleBuilder
                 .typeface(TypefaceKt.loadComponentTypeface(c, R.font.merriweather_light))
@@ -509,7 +509,7 @@ public class ArticleNodeSpec {
         container
                 .paddingRes(YogaEdge.HORIZONTAL, R.dimen.article_homepage_gba_padding)
                 .paddingRes(YogaEdge.BOTTOM, R.dimen.article_homepage_gba_padding)
-                .child(titleContainer)
+                .child(thumbnailContainer)
                 .child(titleBuilder)
                 .child(
                         timeBuilder.marginRes(
@@ -530,7 +530,7 @@ public class ArticleNodeSpec {
             ArticleActionsMenu.Builder timeBuilder,
             boolean showImage,
             boolean showSummary) {
-        Row.Builder titleContainer = getThumbnailContainer(c, article, null);
+        Row.Builder thumbnailContainer = getThumbnailContainer(c, article, null);
 
         Column.Builder sectionText =
                 createHomeSectionText(
@@ -599,7 +599,7 @@ public class ArticleNodeSpec {
                         YogaEdge.VERTICAL,
                         R.dimen.article_homepage_top_stories_padding_vertical)
                 .child(showImage ?
-                        titleContainer.build() :
+                        thumbnailContainer.build() :
                         Wrapper.create(c).delegate(new EmptyComponent()).build())
                 .child(sectionText.build())
                 .child(
@@ -635,7 +635,7 @@ public class ArticleNodeSpec {
             ArticleActionsMenu.Builder timeBuilder,
             boolean showImage) {
 
-        Row.Builder titleContainer = getThumbnailContainer(c, article, null);
+        Row.Builder thumbnailContainer = getThumbnailContainer(c, article, null);
 
         Column.Builder sectionText =
                 createHomeSectionText(
@@ -692,10 +692,10 @@ public class ArticleNodeSpec {
             container.paddingRes(
                     YogaEdge.VERTICAL, R.dimen.article_home_recommended_padding_vertical);
         }
-        Column.Builder col1 = Column.create(c)
+        Column.Builder contentColumn = Column.create(c)
                 .paddingRes(YogaEdge.HORIZONTAL, R.dimen.home_padding_horizontal)
                 .child(showImage ?
-                        titleContainer.build() :
+                        thumbnailContainer.build() :
                         Wrapper.create(c).delegate(new EmptyComponent()).build())
                 .child(
                         Column.create(c)
@@ -720,11 +720,11 @@ public class ArticleNodeSpec {
                                             R.drawable.bg_dodger_blue_gradient_top_bottom
                                     ).build())
                             .child(
-                                    col1
+                                    contentColumn
                             )
             );
         } else {
-            container.child(col1);
+            container.child(contentColumn);
         }
     }
 
@@ -755,7 +755,7 @@ public class ArticleNodeSpec {
         // put the thumbnail above them.
         if (isPodcasts == true) {
             Row.Builder row = Row.create(c);
-            Column.Builder container1 = Column.create(c).widthPercent(100f);
+            Column.Builder textColumn = Column.create(c).widthPercent(100f);
             Row.Builder imageBuilder =
                     Row.create(c)
                             .minWidthRes(R.dimen.article_homepage_box_article_podcast_image_size)
@@ -771,17 +771,17 @@ public class ArticleNodeSpec {
             titleBuilder.marginRes(
                             YogaEdge.RIGHT,
                             R.dimen.article_homepage_box_article_podcast_right_margin);
-            container1
+            textColumn
                     .child(
                             createHomeBoxArticleSectionText(c, article, false, true, false)
                                     .marginRes(
                                             YogaEdge.BOTTOM,
                                             R.dimen.article_homepage_box_article_title_top_margin))
                     .child(titleBuilder);
-            row.child(container1).child(imageBuilder);
+            row.child(textColumn).child(imageBuilder);
             container.child(row);
         } else {
-            Row.Builder imgUrl = getThumbnailContainer(c, article, null);
+            Row.Builder thumbnailContainer = getThumbnailContainer(c, article, null);
             Row.Builder titleRow =
                     Row
                             .create(c)
@@ -789,7 +789,7 @@ public class ArticleNodeSpec {
                             .justifyContent(YogaJustify.FLEX_END)
                             .child(titleBuilder.build());
             container.child(showImage ?
-                            imgUrl.build() :
+                            thumbnailContainer.build() :
                             Wrapper.create(c).delegate(new EmptyComponent()).build())
                     .child(
                             createHomeBoxArticleSectionText(
@@ -1378,7 +1378,7 @@ public class ArticleNodeSpec {
                         .heightRes(R.dimen.article_square_image_size)
                         .marginRes(YogaEdge.TOP, R.dimen.article_square_image_margin_top)
                         .marginRes(YogaEdge.LEFT, R.dimen.cell_margin);
-        Img.Builder imgUrl =
+        Img.Builder imgBuilder =
                 Img.create(c)
                         .url(article.getImageUrl())
                         .urlLq(article.getImageUrlLq())
@@ -1391,10 +1391,10 @@ public class ArticleNodeSpec {
                     .minWidthRes(R.dimen.article_square_my_news_image_size)
                     .widthRes(R.dimen.article_square_my_news_image_size)
                     .heightRes(R.dimen.article_square_my_news_image_size);
-            imgUrl.roundingParams(RoundingParams.fromCornersRadius(c.getAndroidContext().getResources()
+            imgBuilder.roundingParams(RoundingParams.fromCornersRadius(c.getAndroidContext().getResources()
                     .getDimension(R.dimen.article_square_my_news_radius)));
         }
-        video.child(imgUrl);
+        video.child(imgBuilder);
         // media type icon over the image
         if (media) {
 
@@ -1463,14 +1463,14 @@ public class ArticleNodeSpec {
                 .lineHeightRes(R.dimen.article_homepage_box_article_title_line_height)
                 .maxLines(3);
         if (isPodcastType == true) {
-            Row.Builder imgUrl = getThumbnailContainer(c, article, null);
+            Row.Builder thumbnailContainer = getThumbnailContainer(c, article, null);
             Row.Builder titleRow =
                     Row.create(c)
                             .widthPercent(100f)
                             .justifyContent(YogaJustify.FLEX_END)
                             .child(titleBuilder.build());
             container.child(showImage ?
-                            imgUrl.build() :
+                            thumbnailContainer.build() :
                             Wrapper.create(c).delegate(new EmptyComponent()).build())
                     .child(
                             createHomeBoxArticleSectionText(
@@ -2358,7 +2358,7 @@ public class ArticleNodeSpec {
                                 .clickHandler(ArticleNode.onNodeClicked(c))
                                 .foregroundAttr(android.R.attr.selectableItemBackground)
                                 .aspectRatio(1f);
-                Img.Builder imgUrl =
+                Img.Builder imgBuilder =
                         Img.create(c)
                                 .url(article.getImageUrl())
                                 .urlLq(article.getImageUrlLq())
@@ -2367,10 +2367,10 @@ public class ArticleNodeSpec {
                                 .placeholderColorRes(R.color.pale);
 
                 collapseImage.aspectRatio(1f);
-                imgUrl.roundingParams(RoundingParams.fromCornersRadius(c.getAndroidContext().getResources()
+                imgBuilder.roundingParams(RoundingParams.fromCornersRadius(c.getAndroidContext().getResources()
                         .getDimension(R.dimen.article_square_my_news_radius)));
 
-                collapseImage.child(imgUrl);
+                collapseImage.child(imgBuilder);
                 return collapseImage.build();
 
             // Plus-page infographics take the large-image path and other plus-page items the plus
