@@ -38,9 +38,9 @@ public final class AuthorSummaryNode extends SpecGeneratedComponent {
         return create(c, 0, 0);
     }
 
-    private void onSocialMediaItemClicked(HasEventDispatcher dispatcher, ComponentContext c, String action) {
+    private void onSocialMediaItemClicked(HasEventDispatcher dispatcher, ComponentContext c, String url) {
         AuthorSummaryNode node = (AuthorSummaryNode) dispatcher;
-        AuthorSummaryNodeSpec.onSocialMediaItemClicked(c, action,
+        AuthorSummaryNodeSpec.onSocialMediaItemClicked(c, url,
                 c.getParentTreeProp(SocialMediaItemClickListener.class));
     }
 
@@ -65,8 +65,8 @@ public final class AuthorSummaryNode extends SpecGeneratedComponent {
         return new AuthorSummaryNode.Builder(c, defStyleAttr, defStyleRes, node);
     }
 
-    public static EventHandler<ClickEvent> onSocialMediaItemClicked(ComponentContext c, String action) {
-        return Component.newEventHandler(AuthorSummaryNode.class, "AuthorSummaryNode", c, 1729437020, new Object[] {c, action});
+    public static EventHandler<ClickEvent> onSocialMediaItemClicked(ComponentContext c, String url) {
+        return Component.newEventHandler(AuthorSummaryNode.class, "AuthorSummaryNode", c, 1729437020, new Object[] {c, url});
     }
 
     @Override
