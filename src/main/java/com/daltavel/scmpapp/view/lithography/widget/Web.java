@@ -106,7 +106,7 @@ public final class Web extends SpecGeneratedComponent {
   @Override
   protected void onMeasure(ComponentContext c, ComponentLayout layout, int widthSpec, int heightSpec, Size size, InterStagePropsContainer interStagePropsContainer) {
     WebStateContainer stateContainer = getStateContainerImpl(c);
-    WebSpec.onMeasure(c, layout, widthSpec, heightSpec, size, attributeUIModel, subtype, stateContainer.isTwitterHeight);
+    WebSpec.onMeasure(c, layout, widthSpec, heightSpec, size, attributeUIModel, subtype, stateContainer.twitterHeight);
   }
 
   @Override
@@ -175,31 +175,31 @@ public final class Web extends SpecGeneratedComponent {
     c.updateStateSync(_stateUpdate, "updateState:Web.updateWebViewState");
   }
 
-  protected static void updateIsTwitterHeight(ComponentContext c, Integer height) {
+  protected static void updateTwitterHeight(ComponentContext c, Integer height) {
     Component _component = c.getComponentScope();
     if (_component == null) {
       return;
     }
     StateContainer.StateUpdate _stateUpdate = new StateContainer.StateUpdate(WebStateContainer.UPDATE_IS_TWITTER_HEIGHT, height);
-    c.updateStateAsync(_stateUpdate, "updateState:Web.updateIsTwitterHeight");
+    c.updateStateAsync(_stateUpdate, "updateState:Web.updateTwitterHeight");
   }
 
-  protected static void updateIsTwitterHeightAsync(ComponentContext c, Integer height) {
+  protected static void updateTwitterHeightAsync(ComponentContext c, Integer height) {
     Component _component = c.getComponentScope();
     if (_component == null) {
       return;
     }
     StateContainer.StateUpdate _stateUpdate = new StateContainer.StateUpdate(WebStateContainer.UPDATE_IS_TWITTER_HEIGHT, height);
-    c.updateStateAsync(_stateUpdate, "updateState:Web.updateIsTwitterHeight");
+    c.updateStateAsync(_stateUpdate, "updateState:Web.updateTwitterHeight");
   }
 
-  protected static void updateIsTwitterHeightSync(ComponentContext c, Integer height) {
+  protected static void updateTwitterHeightSync(ComponentContext c, Integer height) {
     Component _component = c.getComponentScope();
     if (_component == null) {
       return;
     }
     StateContainer.StateUpdate _stateUpdate = new StateContainer.StateUpdate(WebStateContainer.UPDATE_IS_TWITTER_HEIGHT, height);
-    c.updateStateSync(_stateUpdate, "updateState:Web.updateIsTwitterHeight");
+    c.updateStateSync(_stateUpdate, "updateState:Web.updateTwitterHeight");
   }
 
   protected static void updateTwitterEmbed(ComponentContext c, String twEmbet) {
@@ -297,7 +297,7 @@ public final class Web extends SpecGeneratedComponent {
       StateContainer _nextStateContainer) {
     WebStateContainer prevStateContainer = (WebStateContainer) _prevStateContainer;
     WebStateContainer nextStateContainer = (WebStateContainer) _nextStateContainer;
-    nextStateContainer.isTwitterHeight = prevStateContainer.isTwitterHeight;
+    nextStateContainer.twitterHeight = prevStateContainer.twitterHeight;
     nextStateContainer.webState = prevStateContainer.webState;
     nextStateContainer.twitterJs = prevStateContainer.twitterJs;
     nextStateContainer.isTwitterJsReady = prevStateContainer.isTwitterJsReady;
@@ -404,7 +404,7 @@ public final class Web extends SpecGeneratedComponent {
 
     @State
     @Comparable(type = 3)
-    int isTwitterHeight;
+    int twitterHeight;
 
     @State
     @Comparable(type = 13)
@@ -438,10 +438,10 @@ public final class Web extends SpecGeneratedComponent {
           break;
         }
         case UPDATE_IS_TWITTER_HEIGHT: {
-          StateValue<Integer> isTwitterHeight = new StateValue<>();
-          isTwitterHeight.set(this.isTwitterHeight);
-          WebSpec.updateIsTwitterHeight(isTwitterHeight, (Integer) params[0]);
-          this.isTwitterHeight = isTwitterHeight.get();
+          StateValue<Integer> twitterHeight = new StateValue<>();
+          twitterHeight.set(this.twitterHeight);
+          WebSpec.updateTwitterHeight(twitterHeight, (Integer) params[0]);
+          this.twitterHeight = twitterHeight.get();
           break;
         }
         case UPDATE_TWITTER_EMBED: {

@@ -77,7 +77,7 @@ public class WebSpec {
         Size size,
         @Prop(optional = true) AttributeUIModel attributeUIModel,
         @Prop(optional = true) SocialEmbedType subtype,
-        @State int isTwitterHeight
+        @State int twitterHeight
     ) {
         // The width always fills the measure spec. Only the height depends on the subtype.
         int maxWidthDp = SizeSpec.getSize(widthSpec);
@@ -97,8 +97,8 @@ public class WebSpec {
             // Instagram never goes below the model's default height.
             size.height = Math.max(imageHeightPx, defaultHeightPx);
         } else if (subtype == SocialEmbedType.TWITTER) {
-            // It is possible that isTwitterHeight is 0 at first
-            size.height = isTwitterHeight > 0 ? ResourceUtilsKt.dpToPxInt(isTwitterHeight + 20) : defaultHeightPx;
+            // It is possible that twitterHeight is 0 at first
+            size.height = twitterHeight > 0 ? ResourceUtilsKt.dpToPxInt(twitterHeight + 20) : defaultHeightPx;
         } else if (subtype == SocialEmbedType.TIKTOK) {
             // TikTok always gets a fixed 700 dp, whatever it loads.
             size.height = ResourceUtilsKt.dpToPxInt(700);
@@ -106,7 +106,7 @@ public class WebSpec {
             size.height = imageHeightPx;
         }
 
-        ResourceUtilsKt.dpToPxInt(isTwitterHeight);
+        ResourceUtilsKt.dpToPxInt(twitterHeight);
     }
 
     @OnUpdateState
@@ -115,8 +115,8 @@ public class WebSpec {
     }
 
     @OnUpdateState
-    static void updateIsTwitterHeight(StateValue<Integer> isTwitterHeight, @Param Integer height) {
-        isTwitterHeight.set(height);
+    static void updateTwitterHeight(StateValue<Integer> twitterHeight, @Param Integer height) {
+        twitterHeight.set(height);
     }
 
     @OnUpdateState
@@ -291,8 +291,8 @@ public class WebSpec {
         final boolean isTwitterJsReady
     ) {
         // The bridge name must match the name called by the script built in loadTwitter.
-        w.addJavascriptInterface(new TwitterHeightBridge(isTwitterHeight -> {
-            Web.updateIsTwitterHeightAsync(c, isTwitterHeight);
+        w.addJavascriptInterface(new TwitterHeightBridge(twitterHeight -> {
+            Web.updateTwitterHeightAsync(c, twitterHeight);
             return Unit.INSTANCE;
         }), "TWITTER_JS_NAME");
 
@@ -330,7 +330,7 @@ public class WebSpec {
         if (tweetId == null) return;
 
         // Order matters: the script is evaluated, then widgets.load, then the tweet is created.
-        // Its promise reports offsetHeight through the bridge, which updates isTwitterHeight and
+        // Its promise reports offsetHeight through the bridge, which updates twitterHeight and
         // re-measures.
         w.evaluateJavascript(embed, null);
         w.evaluateJavascript("twttr.widgets.load();", null);
