@@ -281,7 +281,7 @@ public class CovidPanelSpec {
                 // row of its own. For example, 5 items give 2 paired rows plus 1 single row, and 4
                 // items give 2 paired rows and no single row.
                 int decorativeRowNumber = configItemSize / ROW_ELEMENT_COUNT;
-                int isRestless = configItemSize % ROW_ELEMENT_COUNT;
+                int remainder = configItemSize % ROW_ELEMENT_COUNT;
 
                 for (int i = 0; i < decorativeRowNumber; i++) {
                     // The category heading is added together with the first paired row. The first
@@ -301,7 +301,7 @@ public class CovidPanelSpec {
                     // single row follows it. Otherwise the spacing below it is 4, and the single
                     // row adds its own bottom margin of 8.
                     int marginBottomId =
-                        (i == decorativeRowNumber - 1 && isRestless == 0) ? R.dimen.covid_quarantine_margin_8
+                        (i == decorativeRowNumber - 1 && remainder == 0) ? R.dimen.covid_quarantine_margin_8
                             : R.dimen.covid_quarantine_margin_4;
 
                     Row.Builder colLayout = Row.create(c)
@@ -321,12 +321,12 @@ public class CovidPanelSpec {
                     rootComponent.child(colLayout);
                     // A light divider separates consecutive rows inside a category. None is drawn
                     // under the final paired row unless a single row still follows.
-                    if (i != decorativeRowNumber - 1 || isRestless != 0) {
+                    if (i != decorativeRowNumber - 1 || remainder != 0) {
                         rootComponent.child(createLightGreyDivider(c));
                     }
                 }
 
-                if (isRestless != 0) {
+                if (remainder != 0) {
                     if (decorativeRowNumber == 0) {
                         rootComponent.child(
                             createEarthYellowText(c, items.get(0).getCategory())
@@ -486,7 +486,7 @@ public class CovidPanelSpec {
             ArrayList<CovidCoffeeConfig> sectorConfigList = categoryCoffeeMap.get(category);
             final int configItemSize = sectorConfigList.size();
             int decorativeRowNumber = configItemSize / ROW_ELEMENT_COUNT;
-            int isRestless = configItemSize % ROW_ELEMENT_COUNT;
+            int remainder = configItemSize % ROW_ELEMENT_COUNT;
 
             for (int i = 0; i < decorativeRowNumber; i++) {
                 // Paired coffee rows with index 0 or 1 get a top margin of size_1, and any later
@@ -507,7 +507,7 @@ public class CovidPanelSpec {
                 rootComponent.child(colLayout);
             }
 
-            if (isRestless != 0) {
+            if (remainder != 0) {
                 // A single row that is the only row in its category keeps the smaller first-row
                 // margin.
                 int marginTopId = decorativeRowNumber < 1 ? R.dimen.covid_size_1
@@ -544,7 +544,7 @@ public class CovidPanelSpec {
         // transparent. For example, 5 people give 2 full columns plus 1 half column, which shows 5
         // dots.
         int dotColNumber = peopleNumber / DOTS_PER_COLUMN;
-        int isRestless = peopleNumber % DOTS_PER_COLUMN;
+        int remainder = peopleNumber % DOTS_PER_COLUMN;
 
         for (int i = 0; i < dotColNumber; i++) {
             // Only the first column sits flush. Every later column is spaced 3 from the one before
@@ -555,7 +555,7 @@ public class CovidPanelSpec {
             dotContainer.child(dotColumn);
         }
 
-        if (isRestless != 0) {
+        if (remainder != 0) {
             int marginLefId = dotColNumber == 0 ? R.dimen.covid_quarantine_margin_0
                 : R.dimen.covid_size_3;
             Column.Builder dotColumn = createSingleBlackDotColumn(c, true)
