@@ -55,16 +55,16 @@ public class CarouselSectionUtils {
         Component.Builder node = (listMode == SearchMode.MENU)
                 ? MenuNodeFactory.INSTANCE.createMenuNode(c, uiModel, mode)
                 : ComponentFactory.INSTANCE.createNode(c, uiModel, mode, articleType, sectionName);
-        boolean excluded;
+        boolean isLargeImageTitleCard;
         if (isArticle) {
-            excluded = ((ArticleUIModel2) uiModel).isLargeImageTitleCard();
+            isLargeImageTitleCard = ((ArticleUIModel2) uiModel).isLargeImageTitleCard();
         } else
-            excluded = false;
+            isLargeImageTitleCard = false;
         return Column.create(c).child(node.marginRes(YogaEdge.START, startMarginRes(
                 index, listMode, hasItemSpacing, hasStartMargin, isShowFullWidth
         )).marginRes(YogaEdge.END, endMarginRes(
                 index,
-                numNodes, listMode, hasItemSpacing, hasEndMargin, isShowFullWidth, isAddEndScrollOverSpacing, excluded
+                numNodes, listMode, hasItemSpacing, hasEndMargin, isShowFullWidth, isAddEndScrollOverSpacing, isLargeImageTitleCard
         )));
     }
 
