@@ -285,12 +285,12 @@ abstract class ArticleListSectionUtils {
      * match the order of the variant they use, because the two String parameters can be swapped
      * without a compile error.
      */
-    static void updateNodesForward(SectionContext c, String sectionName, ColorThemeMode2 mode, ArticleType type, String arn, List data) {
-        ArticleListSection.updateNodesAsync(c, data, sectionName, mode, type, arn);
+    static void updateNodesForward(SectionContext c, String sectionName, ColorThemeMode2 mode, ArticleType type, String sectionEntityId, List data) {
+        ArticleListSection.updateNodesAsync(c, data, sectionName, mode, type, sectionEntityId);
     }
 
-    static void updateNodesReverse(SectionContext c, ColorThemeMode2 mode, ArticleType type, String arn, List data, String sectionName) {
-        ArticleListSection.updateNodesAsync(c, data, sectionName, mode, type, arn);
+    static void updateNodesReverse(SectionContext c, ColorThemeMode2 mode, ArticleType type, String sectionEntityId, List data, String sectionName) {
+        ArticleListSection.updateNodesAsync(c, data, sectionName, mode, type, sectionEntityId);
     }
 
     static SponsorAdvertListener onCreateSponsorAdvertListenerTreeProp(SectionContext c, SponsorAdvertListener sponsorAdvertListener) {
@@ -586,12 +586,12 @@ abstract class ArticleListSectionUtils {
             String sectionNameValue,
             ColorThemeMode2 mode,
             ArticleType articleType,
-            String arn
+            String sectionEntityId
     ) {
         data.set(newData);
         if (sectionName != null) {
             sectionName.set(sectionNameValue);
-            feedItem.set(ThemeComponentFactory.INSTANCE.createFeedItem(mode, null, articleType, sectionNameValue, arn, true));
+            feedItem.set(ThemeComponentFactory.INSTANCE.createFeedItem(mode, null, articleType, sectionNameValue, sectionEntityId, true));
         }
     }
 
