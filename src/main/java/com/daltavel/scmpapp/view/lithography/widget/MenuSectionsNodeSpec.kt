@@ -135,12 +135,12 @@ object MenuSectionsNodeSpec {
     @OnEvent(ClickEvent::class)
     fun onSectionArrowClick(
         c: ComponentContext,
-        @Param data: SectionEntity,
+        @Param section: SectionEntity,
         @Param expanded: Boolean,
         @TreeProp listener: MenuItemClickListener2?
     ) {
-        if (data.subSections.isNullOrEmpty()) {
-            listener?.onMenuSectionClick(data)
+        if (section.subSections.isNullOrEmpty()) {
+            listener?.onMenuSectionClick(section)
         } else {
             // The update runs asynchronously, and the new value is worked out from the captured
             // flag.
@@ -158,12 +158,12 @@ object MenuSectionsNodeSpec {
     @OnEvent(ClickEvent::class)
     fun onSectionItemClick(
         c: ComponentContext,
-        @Param data: SectionEntity,
+        @Param section: SectionEntity,
         @TreeProp listener: MenuItemClickListener2?
     ) {
         // With no listener in the tree, the tap is ignored.
         listener?.let {
-            listener.onMenuSectionClick(data)
+            listener.onMenuSectionClick(section)
         }
     }
 }
