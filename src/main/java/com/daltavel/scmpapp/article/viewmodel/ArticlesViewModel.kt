@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.article.viewmodel
 
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import api.mutation.ContentRequests
 import api.mutation.MenuResponse
 import app.scmpApplication
@@ -90,7 +90,7 @@ class ArticlesViewModel : CheckPathViewModel() {
     private var relatedIds = arrayListOf<String>()
 
     val liveData by lazy {
-        t<List<RelatedItem>>()
+        MutableLiveData<List<RelatedItem>>()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.author.viewmodel
 
 import android.util.ArrayMap
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxkotlin.addTo
 import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
 import rx.applySchedulers
@@ -45,7 +45,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
 
     private val accountLazy: Lazy<AccountManager> = lazy(FeedRepositoryProvider)
 
-    private val liveDataSignal = t<List<List<Any>>>()
+    private val liveDataSignal = MutableLiveData<List<List<Any>>>()
 
     private val reloadSubject: com.jakewharton.rxrelay2.PublishRelay<String> = com.jakewharton.rxrelay2.PublishRelay.create()
 

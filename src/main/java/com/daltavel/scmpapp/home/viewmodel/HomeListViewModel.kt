@@ -11,7 +11,7 @@ import app.content.PodcastRepository
 import app.content.SectionRepository
 import app.content.TopicRepository
 import app.content.VideoRepository
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsPage
 import analytics.AnalyticsSource
 import com.daltavel.scmpapp.common.global.MediaProvider
@@ -153,10 +153,10 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
     val contentPreloader: ContentPreloader by lazy { ContentPreloader() }
     val pendingQueries = ArrayList<Any>()
     var isFirstLoad = true
-    val uiEvent: t<Any> by lazy { t<Any>() }
+    val uiEvent: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
     /** Where the page stands against the server's latest content; loadContentForCheckUpdate sets it. */
-    val statusLiveData = t<NodeContentAwareViewModel.SyncState>()
+    val statusLiveData = MutableLiveData<NodeContentAwareViewModel.SyncState>()
     private val followRepository: FollowRepository by lazy { FollowRepository() }
     private val uiConfigRepository: UiConfigRepository by lazy { UiConfigRepository() }
     private val personalizationState = PersonalizationState()
@@ -169,8 +169,8 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
     fun HomeListViewModel.getPendingItems(): MutableList<MutableList<Any>> = pendingItems
     fun HomeListViewModel.getLoadedItems(): MutableList<MutableList<Any>> = loadedItems
     fun HomeListViewModel.getDisposeBag(): io.reactivex.disposables.CompositeDisposable = disposeBag
-    fun getItemsLive(): t<MutableList<MutableList<UIModel>>> = itemsLiveData
-    fun getStatusLive(): t<NodeContentAwareViewModel.SyncState> = statusLiveData
+    fun getItemsLive(): MutableLiveData<MutableList<MutableList<UIModel>>> = itemsLiveData
+    fun getStatusLive(): MutableLiveData<NodeContentAwareViewModel.SyncState> = statusLiveData
     fun clearDisposables() = disposeBag.clear()
     fun getAppConfig(): HomeAppConfig = HomeAppConfig(appSettings)
     @JvmName("followRepositoryOf")
@@ -1307,12 +1307,12 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
         override fun invoke(): ListQuery = SCMPApplication.dataComponent.listQuery()
     }
 
-    private object LifecycleHolderFactory : () -> t<Any> {
+    private object LifecycleHolderFactory : () -> MutableLiveData<Any> {
         /**
          * Builds a new instance on every call, so callers never share one.
          */
-        override fun invoke(): t<Any> {
-            return t()
+        override fun invoke(): MutableLiveData<Any> {
+            return MutableLiveData()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.home.viewmodel
 
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import com.daltavel.scmpapp.viewmodel.ViewModelCallbacks
@@ -19,44 +19,44 @@ class HomeSharedViewModel : BaseViewModel(), PageType, ViewModelCallbacks {
     /**
      * State holders here are created on first access.
      */
-    val errorState : t<Pair<Boolean, String>> by lazy { t<Pair<Boolean, String>>() }
+    val errorState : MutableLiveData<Pair<Boolean, String>> by lazy { MutableLiveData<Pair<Boolean, String>>() }
 
-    val loadingState : t<Pair<Boolean, Boolean>> by lazy { t<Pair<Boolean, Boolean>>() }
+    val loadingState : MutableLiveData<Pair<Boolean, Boolean>> by lazy { MutableLiveData<Pair<Boolean, Boolean>>() }
 
-    val sectionState : t<Any> by lazy { t<Any>() }
+    val sectionState : MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
-    override val listState: t<Any> by lazy { t<Any>() }
+    override val listState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
-    val bannerState: t<Any> by lazy { t<Any>() }
+    val bannerState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
-    override val alertState: t<String> by lazy { t<String>() }
+    override val alertState: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
-    val pageState: t<Boolean> by lazy { t<Boolean>() }
+    val pageState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
-    val menuState: t<Any> by lazy { t<Any>() }
+    val menuState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
-    override val newsState: t<Unit> by lazy { t<Unit>() }
+    override val newsState: MutableLiveData<Unit> by lazy { MutableLiveData<Unit>() }
 
-    val refreshState: t<Unit> by lazy { t<Unit>() }
+    val refreshState: MutableLiveData<Unit> by lazy { MutableLiveData<Unit>() }
 
     /**
      * Unlike the lazy holders, this and scrollEvents are built with the view model.
      */
-    override val scrollState: t<Int> = t<Int>()
+    override val scrollState: MutableLiveData<Int> = MutableLiveData<Int>()
 
-    val scrollEvents: t<Int> = t<Int>()
+    val scrollEvents: MutableLiveData<Int> = MutableLiveData<Int>()
 
     val repository: ContentRepository by lazy { SCMPApplication.instance.getContentRepository() }
 
-    val articleState: t<Any> by lazy { t<Any>() }
+    val articleState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
-    val tabState: t<Any> by lazy { t<Any>() }
+    val tabState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
     private val newsRepository: MenuEditionStore by lazy {
         SCMPApplication.instance.getMenuEditionStore()
     }
 
-    private val feedState: t<Any> by lazy { t<Any>() }
+    private val feedState: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
 
     val eventTracker: SingleLiveEvent<Unit> by lazy { SingleLiveEvent<Unit>() }
 
@@ -81,9 +81,9 @@ class HomeSharedViewModel : BaseViewModel(), PageType, ViewModelCallbacks {
     }
 
     /** Set when the reader presses back; the home page decides what back does. */
-    val backPressEvent: t<Boolean> by lazy { t<Boolean>() }
+    val backPressEvent: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
-    private val subscriberType: t<PlusPaywallType> by lazy { t<PlusPaywallType>() }
+    private val subscriberType: MutableLiveData<PlusPaywallType> by lazy { MutableLiveData<PlusPaywallType>() }
 
     /** The reader's Plus subscription, as [loadData] last found it. */
     fun subscriberType(): LiveData<PlusPaywallType> = subscriberType
@@ -105,9 +105,9 @@ class HomeSharedViewModel : BaseViewModel(), PageType, ViewModelCallbacks {
 
     fun isActionBarHidden(): Boolean = actionBarHidden
 
-    private val stickyAdvertState: t<StickyAdvert> by lazy { t<StickyAdvert>() }
+    private val stickyAdvertState: MutableLiveData<StickyAdvert> by lazy { MutableLiveData<StickyAdvert>() }
 
-    private val advertTargetingState: t<Unit> by lazy { t<Unit>() }
+    private val advertTargetingState: MutableLiveData<Unit> by lazy { MutableLiveData<Unit>() }
 
     /** The sticky advert the pages show, as the advert service hands it on. */
     fun stickyAdvert(): LiveData<StickyAdvert> = stickyAdvertState

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.home.viewmodel
 
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import api.mutation.QueryConfig
 import app.articles.NewsAgendaDetailQuery
 import app.content.TopicListSource as AgendaService
@@ -41,9 +41,9 @@ class NewsAgendaDetailViewModel : NodeContentAwareViewModel(), PianoAware {
 
     private val pageSize : Int = 10
 
-    val liveData: t<MutableList<MutableList<Any>>?> by lazy { t<MutableList<MutableList<Any>>?>() }
+    val liveData: MutableLiveData<MutableList<MutableList<Any>>?> by lazy { MutableLiveData<MutableList<MutableList<Any>>?>() }
     @set:JvmName("setIsLoading") var isLoading: Boolean = false
-    override val status = t<PlusPaywallType>()
+    override val status = MutableLiveData<PlusPaywallType>()
     override val pianoManager: PianoManager by pianoManagerLazy
     val agendaService: AgendaService by agendaServiceLazy
     var hasMore: Boolean = true

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.menu.viewmodel
 
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import api.mutation.ContentRequests
 import api.mutation.MenuResponse
 import io.reactivex.rxkotlin.addTo
@@ -46,8 +46,8 @@ class MenuViewModel : BaseViewModel() {
     private val editionStore: MenuEditionStore by lazy {
         SCMPApplication.appComponent.menuEditionStore()
     }
-    val topicLiveData: t<List<MenuItem2>?> by lazy {
-        t()
+    val topicLiveData: MutableLiveData<List<MenuItem2>?> by lazy {
+        MutableLiveData()
     }
 
     val currentEdition: Edition?

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.onboarding.viewmodel
 
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import app.content.MenuApi
 import app.date.ObservableHelper
 import app.home.model.FocusTopic
@@ -56,8 +56,8 @@ open class ChooseNewsViewModel : BaseViewModel() {
         NewsPlan(R.drawable.ic_mynews_plan, R.drawable.ic_mynews, ItemType.MY_NEWS, false)
     )
 
-    val itemsLiveData = t<List<ChooseItem>>()
-    val canContinueLiveData = t<Boolean>()
+    val itemsLiveData = MutableLiveData<List<ChooseItem>>()
+    val canContinueLiveData = MutableLiveData<Boolean>()
     private val items = listOf(
         FocusViewItem("Focus View", "Choose up to 2 categories for your feed"),
         MyNewsItem("myNews", "Follow 3 specific topics that interest you")

@@ -1,11 +1,11 @@
 package com.daltavel.scmpapp.personalization.viewmodel
 
-import androidx.lifecycle.MutableLiveData as t
+import androidx.lifecycle.MutableLiveData
 import callback.ItemMoveCallbacks
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import mapper.toTopicItem
 import mapper.toUiModel
-import com.jakewharton.rxrelay2.PublishRelay as ColorThemeObservable
+import com.jakewharton.rxrelay2.PublishRelay
 import app.ui.model.ContentEntryUIModel as ArticleParams
 import app.ui.model.MenuContentNode
 import app.remoteconfig.PersonalizationManager
@@ -17,13 +17,13 @@ open class PersonalizationListViewModel : BaseViewModel(), ItemMoveCallbacks {
 
     private val groupedItems: MutableList<MutableList<BaseContentUIModel>> = mutableListOf()
 
-    val listLiveData = t<List<Any>>()
-    val moveLiveData = t<Pair<Int, Int>>()
-    private val groupUpdateLiveData = t<PersonalizationGroupUIModel>()
-    private val stateLiveData = t<Any>()
+    val listLiveData = MutableLiveData<List<Any>>()
+    val moveLiveData = MutableLiveData<Pair<Int, Int>>()
+    private val groupUpdateLiveData = MutableLiveData<PersonalizationGroupUIModel>()
+    private val stateLiveData = MutableLiveData<Any>()
 
     private val maxCount = 30
-    private val actionSubject = ColorThemeObservable.create<Any>()
+    private val actionSubject = PublishRelay.create<Any>()
 
     val personalizationFlowable = followRepository.personalizationChangeSubject
        .map { (change, type) ->
