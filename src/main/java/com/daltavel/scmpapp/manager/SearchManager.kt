@@ -15,9 +15,9 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.SearchSuggestionType
 import java.util.Locale
 import logging.Logger
-import com.jakewharton.rxrelay2.BehaviorRelay as ArticleNodeDisplayModeObservable
-import com.jakewharton.rxrelay2.PublishRelay as ColorThemePr
-import io.reactivex.Observable as Observable2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
 import state.DataLoadState
 import state.DataState
 import api.mutation.MenuResponse
@@ -31,14 +31,14 @@ class SearchManager : LifecycleObserver {
         SCMPApplication.appComponent.setSearchManager(this)
     }
 
-    private val searchSubject: ColorThemePr<String> = ColorThemePr.create()
+    private val searchSubject: PublishRelay<String> = PublishRelay.create()
     /**
      * Declared after the init block so userSetting is already injected when this reads storage;
      * moved above it, the lateinit read would throw.
      */
-    private val searchHistoryKeywords: ArticleNodeDisplayModeObservable<List<String>> =
-        ArticleNodeDisplayModeObservable.createDefault(getSearchKeywordsFromStorage())
-    private val currentQuery: ArticleNodeDisplayModeObservable<String> = ArticleNodeDisplayModeObservable.create()
+    private val searchHistoryKeywords: BehaviorRelay<List<String>> =
+        BehaviorRelay.createDefault(getSearchKeywordsFromStorage())
+    private val currentQuery: BehaviorRelay<String> = BehaviorRelay.create()
     private var searchType: SearchSuggestionType = SearchSuggestionType.KEYWORD
 
     /**
@@ -182,10 +182,10 @@ class SearchManager : LifecycleObserver {
      */
     fun getCurrentQuery(): String = currentQuery.value.orEmpty()
 
-    fun getQuerySubject(): ArticleNodeDisplayModeObservable<String> = currentQuery
+    fun getQuerySubject(): BehaviorRelay<String> = currentQuery
 
     // Emits the stored keywords, most recent first.
-    fun getSearchHistoryObservable(): Observable2<DataLoadState<Any?>> =
+    fun getSearchHistoryObservable(): Observable<DataLoadState<Any?>> =
         searchHistoryKeywords.map {
             // toList copies the reversed view, so later changes to the source list do not alter an
             // emitted list.
@@ -211,18 +211,18 @@ class SearchManager : LifecycleObserver {
         }
     }
 
-    fun getSearchSubject(): ColorThemePr<String> = searchSubject
+    fun getSearchSubject(): PublishRelay<String> = searchSubject
 
     /** The keyword the result list searches for: every query emitted reaches it. */
-    val searchKeywordStream: ArticleNodeDisplayModeObservable<String> get() = currentQuery
+    val searchKeywordStream: BehaviorRelay<String> get() = currentQuery
 
     val searchKeyword: String? get() = currentQuery.value
 
     /** True when a search ended with no result, false when it found some. */
-    val emptyResultStream: ColorThemePr<Boolean> = ColorThemePr.create()
+    val emptyResultStream: PublishRelay<Boolean> = PublishRelay.create()
 
     /** The keyword whose next page of results is asked for. */
-    val loadMoreStream: ColorThemePr<String> = ColorThemePr.create()
+    val loadMoreStream: PublishRelay<String> = PublishRelay.create()
 
     fun onLoadMore(plusOnly: Boolean) {
         Logger.logger.log("[search-manager] onLoadMore - plusOnly: $plusOnly")
@@ -230,7 +230,7 @@ class SearchManager : LifecycleObserver {
     }
 
     /** The stored keywords, most recent first, as the search history section of the search screen. */
-    fun observeSearchHistory(): Observable2<DataState<Any?>> =
+    fun observeSearchHistory(): Observable<DataState<Any?>> =
         searchHistoryKeywords.map<DataState<Any?>> {
             DataState.DataLoaded(MenuResponse.MenuSectionResponse(it.asReversed().toList()))
         }
