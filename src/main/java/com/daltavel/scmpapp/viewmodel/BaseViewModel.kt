@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import delegate.lazyFast
-import io.reactivex.disposables.CompositeDisposable as DisposeBag2
+import io.reactivex.disposables.CompositeDisposable
 import app.lifecycle.Disposable
 import logging.Logger
 import app.remoteconfig.AppConfigLoader
@@ -18,7 +18,7 @@ import app.remoteconfig.PersonalizationManager
 import app.remoteconfig.RemoteConfigManager
 import mf.AccountManager as SessionManager
 import network.NetworkConnectivityMonitor
-import io.reactivex.Observable as Observable2
+import io.reactivex.Observable
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import app.factory.ColorThemeMode2
 
@@ -32,7 +32,7 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
     /**
      * This is the connectivity stream of the same monitor that the property above returns.
      */
-    val feedStore: Observable2<Connectivity> by lazyFast { SCMPApplication.appComponent.authenticator.connectivityState }
+    val feedStore: Observable<Connectivity> by lazyFast { SCMPApplication.appComponent.authenticator.connectivityState }
     val adConfig: PersonalizationManager by lazyFast { SCMPApplication.appComponent.loginManager }
     val userProfile: EventDispatcher2 by lazyFast { SCMPApplication.appComponent.router }
     val pushManager: TrackerManager by lazyFast { SCMPApplication.appComponent.trackerManager }
@@ -45,7 +45,7 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
      * The bag is created lazily, but the lifecycle log in onCleared reads its size, so it always
      * exists by then.
      */
-    override val disposeBag: DisposeBag2 by lazyFast { DisposeBag2() }
+    override val disposeBag: CompositeDisposable by lazyFast { CompositeDisposable() }
 
     val theme = ColorThemeMode2.LIGHT
     val onAdvertClick: AdvertTrackerAction = { _, _, _ -> /*no-op*/ }
