@@ -4,7 +4,7 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
 import api.mutation.QueryConfig
 import io.reactivex.Observable
 import app.model2.ListCategory as PageType
-import com.jakewharton.rxrelay2.PublishRelay as ColorThemeObservable
+import com.jakewharton.rxrelay2.PublishRelay
 import app.home.model.PersonalizationSearchDataResponse as PersonalizationSearchResult
 import state.DataLoadState
 
@@ -17,7 +17,7 @@ open class PersonalizationSearchListViewModel : PersonalizationListViewModel() {
     protected open val pageSize: Int = 10
 
     private val resultList: MutableList<Any> = mutableListOf()
-    private val searchSubject = ColorThemeObservable.create<Any>()
+    private val searchSubject = PublishRelay.create<Any>()
 
     protected fun searchPersonalization(keyword: String,
                                         type: PageType = PageType.SECTIONS,
@@ -42,7 +42,7 @@ open class PersonalizationSearchListViewModel : PersonalizationListViewModel() {
     }
 
 
-    val searchSubjectValue: ColorThemeObservable<Any>
+    val searchSubjectValue: PublishRelay<Any>
         get() = searchSubject
     val resultListValue: MutableList<Any>
         get() = resultList

@@ -27,7 +27,7 @@ import com.daltavel.scmpapp.R.font
 import com.daltavel.scmpapp.home.R.dimen
 import app.article.listener.InfoHeaderClickListener
 import io.reactivex.disposables.CompositeDisposable
-import com.jakewharton.rxrelay2.PublishRelay as ColorThemeObservable
+import com.jakewharton.rxrelay2.PublishRelay
 import tab.TabType as PageType
 import rx.applySchedulers
 import app.ui.FontLoader
@@ -51,7 +51,7 @@ object HomeSubPageToolBarSpec {
     fun onAttached(
         context: ComponentContext,
         @State disposeBag: CompositeDisposable,
-        @Prop colorThemeObservable: ColorThemeObservable<ColorTheme>
+        @Prop colorThemeObservable: PublishRelay<ColorTheme>
     ) {
         disposeBag.clear()
         val disposable = colorThemeObservable
