@@ -1,9 +1,9 @@
 package com.daltavel.scmpapp.article.view.fragment
 
-import fe.a_2
+import com.google.gson.reflect.TypeToken
 import model.Article
 
 /**
  * Same type argument as ArticleListTypeToken, kept as its own class.
  */
-class ArticleListTypeTokenAlt : a_2<List<Article>>()
+class ArticleListTypeTokenAlt : TypeToken<List<Article>>()
