@@ -289,11 +289,9 @@ open class AccountViewModel : BaseViewModel() {
 
 
     fun updateUserPreferences() {
-        val accountManager1 = accountManager
-
         //Get current login user
-        accountManager1.userProfile?.let { profile ->
-            accountManager1.updateUserProfileFromSocialObservable(profile)
+        accountManager.userProfile?.let { profile ->
+            accountManager.updateUserProfileFromSocialObservable(profile)
                 ?.applySchedulers()
                 ?.subscribe {
 
@@ -302,12 +300,12 @@ open class AccountViewModel : BaseViewModel() {
                     } else if (it is DataLoadState.Success) {
                         loadingState.value = false
                         val response = it.data as SCMPProfile?
-                        accountManager1.saveSessionTokens(response)
-                        accountManager1.saveUserProfile(
+                        accountManager.saveSessionTokens(response)
+                        accountManager.saveUserProfile(
                             response,
                             trackLoginMessage = "Updated user preference - User profile should be updated"
                         )
-                        accountManager1.loadAssociatedAccounts(accountManager1.userProfile?.userId)
+                        accountManager.loadAssociatedAccounts(accountManager.userProfile?.userId)
 
                     } else {
                         loadingState.value = false
