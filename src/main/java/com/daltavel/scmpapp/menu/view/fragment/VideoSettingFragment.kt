@@ -62,10 +62,10 @@ class VideoSettingFragment : BaseFragment<VideoSettingViewModel>(R.layout.fragme
         // The titles also act as keys: onAlertSwitchChanged matches on alertItem.title. Changing a
         // string resource here changes both sides together, but a cell with a different title
         // would never be saved.
-        val alertItem1 =
+        val autoPlayAlertItem =
             AlertItem(ItemType.ALERT_ITEM, getString(R.string.video_setting_autoplay))
 
-        val alertItem2 =
+        val floatingVideoAlertItem =
             AlertItem(ItemType.ALERT_ITEM, getString(R.string.video_setting_floating))
 
         // Each switch starts from the stored app setting. The UI therefore shows the persisted
@@ -74,7 +74,7 @@ class VideoSettingFragment : BaseFragment<VideoSettingViewModel>(R.layout.fragme
                 .child(headerView)
                 .child(Column.create(context)
                         .child(AlertSwitcherCell.create(context)
-                                .alertItem(alertItem1)
+                                .alertItem(autoPlayAlertItem)
                                 .showIcon(false)
                                 .decoratorColorRes(AppR.color.very_light_pink_6)
                                 .haveCellHorizontalPadding(false)
@@ -83,7 +83,7 @@ class VideoSettingFragment : BaseFragment<VideoSettingViewModel>(R.layout.fragme
                                 .marginRes(YogaEdge.HORIZONTAL, R.dimen.video_setting_item_margin_horizontal)
                                 .alertSwitchOnChangedEvent(this@VideoSettingFragment))
                         .child(AlertSwitcherCell.create(context)
-                                .alertItem(alertItem2)
+                                .alertItem(floatingVideoAlertItem)
                                 .showIcon(false)
                                 .decoratorColorRes(AppR.color.very_light_pink_6)
                                 .haveCellHorizontalPadding(false)

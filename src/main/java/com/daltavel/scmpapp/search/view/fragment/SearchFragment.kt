@@ -523,15 +523,15 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
     private fun buildMenuSections() {
         resetSection(menuSectionsIndex)
         // The first header gets the small top margin and later ones the medium margin.
-        menuViewModel.getSectionItems()?.forEachIndexed { index, item2 ->
+        menuViewModel.getSectionItems()?.forEachIndexed { index, sectionItem ->
             menuContentNodes[menuSectionsIndex].add(
                 WidgetHeaderNode(
                     type = TitleType.MENU_SECTIONS.value,
-                    title = item2.name?.uppercase() ?: "",
+                    title = sectionItem.name?.uppercase() ?: "",
                     marginTop = if (index > 0) AppR.dimen.widget_header_search_margin_top_medium else AppR.dimen.widget_header_search_margin_top_small
                 )
             )
-            item2.children?.forEach { item ->
+            sectionItem.children?.forEach { item ->
                 val list: MutableList<MenuItem2> = mutableListOf(item)
                 // A child with a matching section gets its sub-sections appended after it in the
                 // same SubSectionNode, minus the child's own URL and deep links. Without a match,

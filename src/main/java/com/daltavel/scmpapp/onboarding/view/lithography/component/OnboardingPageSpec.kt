@@ -797,26 +797,26 @@ object OnboardingPageSpec {
         val stringToCheck = context.getString(R.string.account_tnc_statement_label)
         // TOS
         val tos = "Terms"
-        val startIndex = stringToCheck.indexOf(tos)
-        val endIndex = stringToCheck.indexOf(" and")
+        val termsStartIndex = stringToCheck.indexOf(tos)
+        val termsEndIndex = stringToCheck.indexOf(" and")
 
         // PP
         val pp = "Privacy"
-        val startIndex1 = stringToCheck.indexOf(pp)
-        val endIndex1 = stringToCheck.indexOf(".")
+        val privacyStartIndex = stringToCheck.indexOf(pp)
+        val privacyEndIndex = stringToCheck.indexOf(".")
 
         // The text must be appended before the spans are set, because the span indices refer to
         // the builder's contents.
         spannableStringBuilder.append(stringToCheck)
         spannableStringBuilder.setSpan(
                 TermsClickableSpan(onTermsClick),
-                startIndex,
-                endIndex,
+                termsStartIndex,
+                termsEndIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableStringBuilder.setSpan(
                 PrivacyClickableSpan(onPrivacyClick),
-                startIndex1,
-                endIndex1,
+                privacyStartIndex,
+                privacyEndIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // textColorRes colours all of the text. The spans only add an underline and the click.
         Text.create(context)
