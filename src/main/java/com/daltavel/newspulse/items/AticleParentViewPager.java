@@ -32,13 +32,13 @@ public class AticleParentViewPager extends ViewPager {
     }
 
     @Override
-    protected boolean canScroll(View arg0, boolean arg1, int arg2, int arg3, int arg4) {
+    protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
     	// Reporting any nested ViewPager as scrollable makes this pager leave the drag to the
     	// inner one, even when the inner one is at its first or last page.
-    	if (arg0 != this && arg0 instanceof ViewPager) {
+    	if (v != this && v instanceof ViewPager) {
     		return true;
         }
-        return super.canScroll(arg0, arg1, arg2, arg3, arg4);
+        return super.canScroll(v, checkV, dx, x, y);
     }
 
     @Override
