@@ -37,7 +37,7 @@ import app.date.ObservableHelper;
 class MenuSubscribeBannerSpec {
 
     /**
-     * Runs on every attach and reuses the bag created in initial state. d() is called on it first,
+     * Runs on every attach and reuses the bag created in initial state. clear() is called on it first,
      * the same call onDetached makes, before the new subscription is added to it.
      */
     @OnAttached
