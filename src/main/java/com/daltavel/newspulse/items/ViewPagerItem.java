@@ -80,9 +80,9 @@ public class ViewPagerItem extends LinearLayout{
 		((PageMainActivity)getContext()).setLeftLitener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View paramAnonymousView)
+			public void onClick(View v)
 			{
-				String tag=String.valueOf(paramAnonymousView.getTag());
+				String tag=String.valueOf(v.getTag());
 				 // An arrow's tag is 1 while moving that way is allowed and 0 at an edge, as set
 				 // by setArrowIconStatus. String.valueOf turns a missing tag into "null".
 				 if(tag!=null&&!tag.trim().equals("")&&!tag.trim().equals("null")&&Integer.parseInt(tag)>0){
@@ -95,9 +95,9 @@ public class ViewPagerItem extends LinearLayout{
 		((PageMainActivity)getContext()).setRightLitener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View paramAnonymousView)
+			public void onClick(View v)
 			{
-				String tag=String.valueOf(paramAnonymousView.getTag());
+				String tag=String.valueOf(v.getTag());
 				 if(tag!=null&&!tag.trim().equals("")&&!tag.trim().equals("null")&&Integer.parseInt(tag)>0){
 					currentItemIndex = (currentItemIndex + 1);
 					setViewPagerCurrentItem(currentItemIndex);
@@ -182,8 +182,8 @@ public class ViewPagerItem extends LinearLayout{
 		viewPagerContentHolder.removeAllViews();
 	}
 
-	public void setChangeCurrentItemListener(OnChangeCurrentItemListener paramOnChangeCurrentItemListener) {
-		changeCurrentItemListener = paramOnChangeCurrentItemListener;
+	public void setChangeCurrentItemListener(OnChangeCurrentItemListener listener) {
+		changeCurrentItemListener = listener;
 	}
 
 	/**
@@ -193,20 +193,20 @@ public class ViewPagerItem extends LinearLayout{
 		currentItemIndex = flag;
 	}
 
-	public void setEndItemListener(OnEndItemListener paramOnEndItemListener) {
-		endItemListener = paramOnEndItemListener;
+	public void setEndItemListener(OnEndItemListener listener) {
+		endItemListener = listener;
 	}
 
-	public void setPageLoadEnding(boolean paramBoolean) {
-		isPageLoadEnding = paramBoolean;
+	public void setPageLoadEnding(boolean pageLoadEnding) {
+		isPageLoadEnding = pageLoadEnding;
 	}
 
 	/**
 	 * The list is kept by reference and read directly by the adapter, so it must stay non-null
 	 * while the adapter is attached. The adapter is created once, and later calls only notify it.
 	 */
-	public void setPageViews(List<View> paramViews) {
-		pageViews = paramViews;
+	public void setPageViews(List<View> views) {
+		pageViews = views;
 		if (viewPagerAdapter == null) {
 			viewPagerAdapter = new ViewPagerAdapter(this);
 			viewPagerContentHolder.setAdapter(viewPagerAdapter);
@@ -234,8 +234,8 @@ public class ViewPagerItem extends LinearLayout{
 		topicsTitleTextId.setText(str);
 	}
 
-	public void setViewPagerNoDataViewStatus(boolean paramBoolean) {
-		if (paramBoolean) {
+	public void setViewPagerNoDataViewStatus(boolean visible) {
+		if (visible) {
 			viewPagerNoDataTip.setVisibility(View.VISIBLE);
 		} else {
 			viewPagerNoDataTip.setVisibility(View.GONE);
@@ -247,10 +247,10 @@ public class ViewPagerItem extends LinearLayout{
 		setViewPagerPanelStatus(false);
 	}
 
-	public void setViewPagerPanelStatus(boolean paramBoolean) {
+	public void setViewPagerPanelStatus(boolean visible) {
 		// Once setViewPagerPanelHidden has run, no code shown clears the flag, so the panel stays
 		// hidden.
-		if ((paramBoolean) && (!globalTipPanelHidden)) {
+		if ((visible) && (!globalTipPanelHidden)) {
 			((PageMainActivity)getContext()).setLandscapeContentLayoutVisiable(true);
 			view_pager_title_layout.setVisibility(View.VISIBLE);
 		}else{
@@ -259,23 +259,23 @@ public class ViewPagerItem extends LinearLayout{
 		}
 	}
 
-	public void setViewPagerStatus(boolean paramBoolean) {
-		if (paramBoolean) {
+	public void setViewPagerStatus(boolean visible) {
+		if (visible) {
 			viewPagerContentHolder.setVisibility(View.VISIBLE);
 		} else {
 			viewPagerContentHolder.setVisibility(View.INVISIBLE);
 		}
 	}
 
-	public void setViewPagerTipText(SpannableString paramString) {
-		viewpager_tip_tv.setText(paramString);
+	public void setViewPagerTipText(SpannableString text) {
+		viewpager_tip_tv.setText(text);
 	}
 
-	public void setViewpagerOnTouchListener(View.OnTouchListener paramOnTouchListener) {
+	public void setViewpagerOnTouchListener(View.OnTouchListener listener) {
 
 		// A null listener is ignored, and any earlier listener stays set.
-		if (paramOnTouchListener != null) {
-			viewPagerContentHolder.setOnTouchListener(paramOnTouchListener);
+		if (listener != null) {
+			viewPagerContentHolder.setOnTouchListener(listener);
 		}
 		
 	}
@@ -307,9 +307,9 @@ public class ViewPagerItem extends LinearLayout{
 		ViewPagerAdapter(ViewPagerItem item){viewPagerItem=item;}
 
 		@Override
-		public void destroyItem(View paramView, int paramInt, Object paramObject)
+		public void destroyItem(View container, int position, Object object)
 		{
-		((ViewPager)paramView).removeView((View)paramObject);
+		((ViewPager)container).removeView((View)object);
 		}
 
 		@Override
@@ -319,18 +319,18 @@ public class ViewPagerItem extends LinearLayout{
 		}
 
 		@Override
-		public Object instantiateItem(View paramView, int paramInt)
+		public Object instantiateItem(View container, int position)
 		{
-		((ViewPager)paramView).addView((View)viewPagerItem.pageViews.get(paramInt));
-		return viewPagerItem.pageViews.get(paramInt);
+		((ViewPager)container).addView((View)viewPagerItem.pageViews.get(position));
+		return viewPagerItem.pageViews.get(position);
 		 }
 
 		@Override
-		public boolean isViewFromObject(View paramView, Object paramObject)
+		public boolean isViewFromObject(View view, Object object)
 		{
 		// Identity comparison works because instantiateItem returns the page view itself as the
 		// key.
-		return paramView == paramObject;
+		return view == object;
 		}
 
 	}
@@ -343,19 +343,19 @@ public class ViewPagerItem extends LinearLayout{
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int paramInt)
+		public void onPageScrollStateChanged(int state)
 		{
 		}
 
 		@Override
-		public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
 		{
 		}
 
 		@Override
-		public void onPageSelected(int paramInt)
+		public void onPageSelected(int position)
 		{
-		viewPagerItem.currentItemIndex = paramInt;
+		viewPagerItem.currentItemIndex = position;
 		viewPagerItem.setArrowIconStatus(viewPagerItem.currentItemIndex);
 		}
 	}
