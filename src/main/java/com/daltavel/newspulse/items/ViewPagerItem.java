@@ -321,7 +321,7 @@ public class ViewPagerItem extends LinearLayout{
 		@Override
 		public Object instantiateItem(View container, int position)
 		{
-		((ViewPager)container).addView((View)viewPagerItem.pageViews.get(position));
+		((ViewPager)container).addView(viewPagerItem.pageViews.get(position));
 		return viewPagerItem.pageViews.get(position);
 		 }
 
