@@ -38,7 +38,7 @@ abstract class ArticleBaseViewModel : NodeContentAwareViewModel() {
     private var refreshing: Boolean = false
     private var saved: Boolean = false
 
-    private var items2: ArrayList<Any>? = null
+    private var extraItemList: ArrayList<Any>? = null
     /**
      * Dependencies are resolved on first access through the getters below.
      */
@@ -276,7 +276,7 @@ abstract class ArticleBaseViewModel : NodeContentAwareViewModel() {
         get() = settings.value
 
     val extraItems: ArrayList<Any>?
-        get() = items2
+        get() = extraItemList
 
     val preferences2: PreferenceStore
         get() = preferences.value
@@ -307,13 +307,13 @@ abstract class ArticleBaseViewModel : NodeContentAwareViewModel() {
         this.currentArticle = currentArticle
     }
 
-    fun setRefreshing (boolean: Boolean) {
-        this.refreshing = boolean
+    fun setRefreshing (refreshing: Boolean) {
+        this.refreshing = refreshing
     }
-    fun setExtraItems(items3: ArrayList<Any>?) {
-        items2 = items3
+    fun setExtraItems(items: ArrayList<Any>?) {
+        extraItemList = items
     }
-    fun setSaved (boolean: Boolean) {
-        this.saved = boolean
+    fun setSaved (saved: Boolean) {
+        this.saved = saved
     }
 }
