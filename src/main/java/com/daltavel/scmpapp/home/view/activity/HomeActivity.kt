@@ -1,7 +1,6 @@
 package com.daltavel.scmpapp.home.view.activity
 
 import io.reactivex.disposables.CompositeDisposable
-import adapter.BasePagerAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -58,7 +57,6 @@ import tab.TabType
 import tabfragment.HomeFragment
 import tabfragment.PlusFragment
 import tabnav.HomeTabNavManager
-import tabsetting.TabSetting
 import tracking.TrackerEvents
 import widget.PlusFreeTrialBarView
 import logging.Logger
@@ -413,7 +411,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 			homeTabNavManager
 				.allTabs()
 				.filter {
-					(it as TabSetting).typeId() !=
+					it.typeId() !=
 						TabItem
 							.Hidden()
 							.typeId()
@@ -527,7 +525,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 			),
 		)
 
-		(_adapter as BasePagerAdapter).notifyChanged()
+		_adapter.notifyChanged()
 	}
 
 	private fun deeplinkHandle() {
@@ -637,7 +635,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home) {
 			it.loadUrl(_adapter.ePaperUrl())
 		}
 
-		(_adapter as BasePagerAdapter).notifyChanged()
+		_adapter.notifyChanged()
 	}
 
 	private fun observeEpaperAccessState() {
