@@ -35,7 +35,7 @@ class FreeToReadViewModel : HomeListViewModel() {
     fun fetchRailSections(): io.reactivex.Observable<out DataLoadState<*>> {
         val sectionRailKey = appSettings.freeToReadConfig.rails?.firstOrNull()
         var currentDay = getCurrentDayIndex()
-        // A day index of 0 or below, or a missing rail, yields the Q() result and no request.
+        // A day index of 0 or below, or a missing rail, yields an empty Observable and no request.
         if (!(currentDay > 0 && sectionRailKey != null)) return io.reactivex.Observable.empty()
         if (items.isEmpty()) items.add(0, ArrayList())
         // The day index is 1-based, so day 1 reads sections[0].
