@@ -73,13 +73,13 @@ public class NormalColumnItem extends LinearLayout {
 	private View.OnClickListener clickNormalRowItemListener = new View.OnClickListener() {
 
 		@Override
-		public void onClick(View paramView) {
-			if (paramView == null || paramView.getTag() == null) {
+		public void onClick(View v) {
+			if (v == null || v.getTag() == null) {
 				return;
 			}
 			// The tag goes to text and back to int; a tag that is not an integer would make
 			// parseInt throw.
-			String tag = String.valueOf(paramView.getTag());
+			String tag = String.valueOf(v.getTag());
 			if (tag == null || tag.trim().equals("") || tag.trim().equals("null")) {
 				return;
 			}

@@ -191,11 +191,11 @@ public class NormalRowItem extends LinearLayout {
 	private View.OnClickListener clickNormalRowItemListener = new View.OnClickListener() {
 
 		@Override
-		public void onClick(View paramView) {
-			if (paramView == null || paramView.getTag() == null) {
+		public void onClick(View v) {
+			if (v == null || v.getTag() == null) {
 				return;
 			}
-			String tag = String.valueOf(paramView.getTag());
+			String tag = String.valueOf(v.getTag());
 			if (tag == null || tag.trim().equals("") || tag.trim().equals("null")) {
 				return;
 			}
