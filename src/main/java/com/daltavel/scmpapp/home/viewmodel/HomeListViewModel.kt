@@ -1307,7 +1307,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
         override fun invoke(): ListQuery = SCMPApplication.dataComponent.listQuery()
     }
 
-    private object LifecycleHolderFactory : () -> MutableLiveData<Any> {
+    private object LiveDataFactory : () -> MutableLiveData<Any> {
         /**
          * Builds a new instance on every call, so callers never share one.
          */
