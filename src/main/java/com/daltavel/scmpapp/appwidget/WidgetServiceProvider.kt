@@ -1,12 +1,12 @@
 package com.daltavel.scmpapp.appwidget
 
-import app.analytics.TrackerManager as UserContext
+import app.analytics.TrackerManager
 import com.daltavel.scmpapp.common.application.SCMPApplication
 
-internal object WidgetServiceProvider : () -> UserContext {
+internal object WidgetServiceProvider : () -> TrackerManager {
 
     /**
      * Each call reads from the app component again, which lets lazy take this object directly.
      */
-    override fun invoke(): UserContext = SCMPApplication.instance.trackerManager
+    override fun invoke(): TrackerManager = SCMPApplication.instance.trackerManager
 }

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.home.viewmodel
 
-import app.content2.TopicSubscriptionManager as AnalyticsTracker
+import app.content2.TopicSubscriptionManager
 import app.home.widget.CustomAppToolBarUIModel as SectionHeaderConfig
 import com.daltavel.scmpapp.R.color
 import com.daltavel.scmpapp.common.application.SCMPApplication
@@ -14,7 +14,7 @@ class NewsAgendaDetailsViewModel : NodeContentAwareViewModel() {
      */
     private val repoLazy = lazy { SCMPApplication.instance.topicSubscriptionManager }
 
-    val repo: AnalyticsTracker by repoLazy
+    val repo: TopicSubscriptionManager by repoLazy
 
     var sectionStyle = SectionHeaderConfig(
         SectionHeaderConfig.ToolBarType.NEW_AGENDA,
