@@ -18,7 +18,7 @@ import mapper.toArticleUIModel as toArticleNode
 import mapper.toAuthorHeader
 import api.mutation.ContentRequests
 import api.mutation.QueryConfig
-import api.mutation.QueryResponse as MenuResponse
+import api.mutation.QueryResponse
 import app.content.AuthorArticlesViewModel as ArticleRepository
 import app.content.AuthorDetailLoader as AuthorRepository
 import app.content.FollowRepository
@@ -26,7 +26,7 @@ import state.DataLoadState as QueryResult
 import app.ui.model.AdvertUIModel as AdvertAwareUiModel
 import app.ui.model.ArticleUIModel2 as ArticleNode
 import app.ui.model.AuthorUIModel as AuthorHeader
-import app.ui.model.GroupHeaderUIModel as MenuContentNode
+import app.ui.model.GroupHeaderUIModel
 import app.ui.model.BaseContentUIModel as NodeUiModel
 import app.ui.model.SpacerNode
 import logging.Logger
@@ -161,16 +161,16 @@ class AuthorViewModel : NodeContentAwareViewModel() {
 
         when (statusCode) {
             is QueryResult.Success<*> -> {
-                val data = statusCode.data as MenuResponse?
+                val data = statusCode.data as QueryResponse?
                 if (data != null) {
                     when (data) {
-                        is MenuResponse.AuthorDetailQueryResponse -> {
+                        is QueryResponse.AuthorDetailQueryResponse -> {
                             val header = data.data.toAuthorHeader()
                             result[relativePagePosition].clear()
                             result[relativePagePosition].add(header)
                             authorHeader = header
                         }
-                        is MenuResponse.AuthorArticleListQueryResponse -> {
+                        is QueryResponse.AuthorArticleListQueryResponse -> {
                             val modules = data.data
                             val newArticles = modules.map {
                                 it.toArticleNode().apply {
@@ -194,7 +194,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
                             val combinedNodesWithMap = ArrayList<NodeUiModel>()
                             val sortedMap = articlesDateMap.toSortedMap(nullsLast(reverseOrder()))
                             sortedMap.values.forEach { combinedNodesWithMap.addAll(it) }
-                            (combinedNodesWithMap.firstOrNull() as? MenuContentNode)?.title =
+                            (combinedNodesWithMap.firstOrNull() as? GroupHeaderUIModel)?.title =
                                 headerTextFormat.format(authorHeader?.name?.uppercase() ?: "")
 
                             // An empty page stops paging even when hasNextPage is true. Otherwise
@@ -301,7 +301,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
             }
             if (nodes == null) {
                 articlesDateMap[dateKey] = mutableListOf<NodeUiModel>(
-                    MenuContentNode(dateTitle), item
+                    GroupHeaderUIModel(dateTitle), item
                 )
             }
         }
