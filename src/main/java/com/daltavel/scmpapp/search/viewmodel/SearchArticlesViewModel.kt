@@ -31,12 +31,12 @@ import mapper.toSectionUIModel
 import mapper.toTopicUIModel
 import app.ui.model.ArticleUIModel2 as ArticleUIModel
 import app.ui.model.ErrorUiModel as EmptyResultNode
-import app.ui.model.ProductType as EntityUUIDTypeCode
-import app.ui.model.UIModel as MenuContentNode
+import app.ui.model.ProductType
+import app.ui.model.UIModel
 import app.ui.model.SectionUIModel as SectionNode
 import app.ui.model.SpacerNode
 import app.ui.model.TopicUIModel as TopicNode
-import app.analytics.SearchItem as SearchScreen
+import app.analytics.SearchItem
 import app.ui.appContext
 import state.DataLoadState
 import app.ui.model.ImageStyle
@@ -208,7 +208,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
                     topic.toTopicUIModel()
                 }
 
-                val searchResultNodes = mutableListOf<MenuContentNode>().apply {
+                val searchResultNodes = mutableListOf<UIModel>().apply {
                     if (sectionNodes.isNotEmpty()) {
                         add(
                             SearchItemExpandUIModel(sectionNodes, "Section", "sections"))
@@ -257,7 +257,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
                                     it.childNodes?.firstOrNull { node -> node is SectionNode } != null
                             }?.let {
                                 val section = it as SearchItemExpandUIModel
-                                val mergedNodes = ArrayList<MenuContentNode>()
+                                val mergedNodes = ArrayList<UIModel>()
                                 section.childNodes?.let { nodes -> mergedNodes.addAll(nodes) }
                                 newSectionItems?.let { newNodes ->
                                     mergedNodes.addAll(newNodes.filter { node ->
@@ -273,7 +273,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
                                     it.childNodes?.firstOrNull { node -> node is TopicNode } != null
                             }?.let {
                                 val topic = it as SearchItemExpandUIModel
-                                val mergedNodes = ArrayList<MenuContentNode>()
+                                val mergedNodes = ArrayList<UIModel>()
                                 topic.childNodes?.let { nodes -> mergedNodes.addAll(nodes) }
                                 newTopicItems?.let { newNodes ->
                                     mergedNodes.addAll(newNodes.filter { node ->
@@ -330,7 +330,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
         }
     }
 
-    fun MutableList<MenuContentNode>.appendSearchHeader(searchResult: QueryResponse.SearchQueryResponse) {
+    fun MutableList<UIModel>.appendSearchHeader(searchResult: QueryResponse.SearchQueryResponse) {
         // searchHeader is one shared instance. The guard stops it being inserted twice, and each
         // insert refreshes its count and keyword.
         if (firstOrNull() !is SearchHeaderNode) {
@@ -381,12 +381,12 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
             // Loading state then posts no loading flag.
             items.clear()
             itemsLiveData.postValue(items.apply {
-                add(mutableListOf<MenuContentNode>(SpacerNode(false)))
+                add(mutableListOf<UIModel>(SpacerNode(false)))
             })
         }
     }
 
-    fun updateOpenType(keyword: String?, openType: SearchScreen.OpenType) {
+    fun updateOpenType(keyword: String?, openType: SearchItem.OpenType) {
         searchManager.openKeywordSearch(keyword, openType)
     }
 
@@ -408,7 +408,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
         // refresh.
         entityUuids =
             if (searchHeader.filterPlusRelay.value == true) {
-                mutableListOf(EntityUUIDTypeCode.SCMP_PLUS.entityUuid)
+                mutableListOf(ProductType.SCMP_PLUS.entityUuid)
             } else {
                 null
             }
@@ -453,5 +453,5 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
 }
 
 /** A result's identity across pages: its uuid, else its id, else its content. */
-private fun MenuContentNode.getUniqueId(): String =
+private fun UIModel.getUniqueId(): String =
     entityUuid ?: entityId ?: contentHash().toString()
