@@ -34,7 +34,7 @@ import app.model2.MenuItem2
 import app.model2.MenuItemType
 import app.mynews.MyNewsEditListener
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity as ConnectivityEvent
-import mf.AccountManager as AccountManager2
+import mf.AccountManager
 import rx.observeOnMain
 import app.sheets.BaseFragment
 import app.ui.ActivityUtils
@@ -493,7 +493,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
             .subscribe {
                 loginStateHandler?.dispatchEvent(
                     LoginStateChangeEvent(
-                        if (AccountManager2.LoginState.SIGNED_IN == it.state) viewModel.accountStore.userProfile else null
+                        if (AccountManager.LoginState.SIGNED_IN == it.state) viewModel.accountStore.userProfile else null
                     )
                 )
             }.addTo(disposeBag)
@@ -568,7 +568,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
                 if (viewModel.accountStore.userProfile?.sessionId != null) {
                     openBookmarks()
                 } else {
-                    viewModel.accountStore.setUserAuthRequired(openBookmarks, AccountManager2.LoginRequestType.BOOKMARK)
+                    viewModel.accountStore.setUserAuthRequired(openBookmarks, AccountManager.LoginRequestType.BOOKMARK)
                 }
             }
             MenuViewTags.HISTORY -> {
@@ -580,7 +580,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
                 if (viewModel.accountStore.userProfile?.sessionId != null) {
                     openHistory()
                 } else {
-                    viewModel.accountStore.setUserAuthRequired(openHistory, AccountManager2.LoginRequestType.HISTORY)
+                    viewModel.accountStore.setUserAuthRequired(openHistory, AccountManager.LoginRequestType.HISTORY)
                 }
             }
             MenuViewTags.SETTINGS -> {
@@ -647,7 +647,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
         activity?.let {
             //reset userProfile
             viewModel.accountStore.saveUserProfile(null)
-            val intent = IntentFactory.createAccountIntent(it, LoginScreen.LOGIN, AccountManager2.LoginRequestType.MENU)
+            val intent = IntentFactory.createAccountIntent(it, LoginScreen.LOGIN, AccountManager.LoginRequestType.MENU)
             IntentFactory.startActivity(it, intent)
         }
     }
