@@ -19,7 +19,7 @@ import com.daltavel.scmpapp.viewmodel.NodeContentAwareViewModel
 import com.daltavel.scmpapp.viewmodel.PlusSubscriptionView as PianoAware
 import mapper.toAgendaItem
 import mapper.toRelatedArticle
-import state.DataLoadState as DataState
+import state.DataLoadState
 
 class NewsAgendaDetailViewModel : NodeContentAwareViewModel(), PianoAware {
 
@@ -63,7 +63,7 @@ class NewsAgendaDetailViewModel : NodeContentAwareViewModel(), PianoAware {
         agendaService.fetchTopicsByConfig(QueryConfig.NewsAgendaDetailQueryConfig(agendaId.orEmpty(),
                 pageSize)).applySchedulers().subscribe {
             when (it) {
-                is DataState.Success -> {
+                is DataLoadState.Success -> {
                     val response = it.data as NewsAgendaDetailQuery.Data?
 
                     response?.topic?.fragments?.topic?.let {
@@ -96,7 +96,7 @@ class NewsAgendaDetailViewModel : NodeContentAwareViewModel(), PianoAware {
                     itemsLiveData.setValue(items)
 
                 }
-                is DataState.Loading -> loadingLiveData.setValue(true)
+                is DataLoadState.Loading -> loadingLiveData.setValue(true)
                 else -> Unit
 
             }

@@ -36,7 +36,7 @@ import listeners.SocialConnectClickListener
 import app.api.model.SCMPProfile as UserProfile
 import rx.applySchedulers
 import social.SocialAuthType as SocialConnectType
-import state.DataLoadState as DataState
+import state.DataLoadState
 import app.analytics.LoginSocialConnectClickEvent as SocialConnectClickEvent
 import app.analytics.SocialEvent
 import app.analytics.LoginSocialDisconnectClickEvent as SocialDisconnectClickEvent
@@ -79,7 +79,7 @@ class AccountConnectFragment : BaseFragment<AccountViewModel>(R.layout.fragment_
         val signInDisposable =
                 dataStore.run { userProfile?.let { updateUserProfileFromSocialObservable(it) } }
                         ?.applySchedulers()
-                        ?.filter { it is DataState.Success<*> }
+                        ?.filter { it is DataLoadState.Success<*> }
                         ?.flatMap { Observable.just(handleBindingState(it)) }
                         ?.subscribe { onSocialConnectResult(false) }
         signInDisposable?.addTo(disposeBag)
@@ -89,7 +89,7 @@ class AccountConnectFragment : BaseFragment<AccountViewModel>(R.layout.fragment_
         dataStore.socialConnectedEvents
                 .flatMap { dataStore.run { userProfile?.let { updateUserProfileFromSocialObservable(it) } } }
                 .applySchedulers()
-                .filter { it is DataState.Success<*> }
+                .filter { it is DataLoadState.Success<*> }
                 ?.flatMap { Observable.just(handleBindingState(it)) }
                 ?.subscribe {
                     val destination = activity?.intent?.getStringExtra("account_connect_destination")
@@ -119,8 +119,8 @@ class AccountConnectFragment : BaseFragment<AccountViewModel>(R.layout.fragment_
         }
     }
 
-    private fun handleBindingState(state: DataState<*>): DataState<*> {
-        if (state is DataState.Success<*>) {
+    private fun handleBindingState(state: DataLoadState<*>): DataLoadState<*> {
+        if (state is DataLoadState.Success<*>) {
             dataStore.run {
                 // Assumes success data is always a UserProfile; any other type throws
                 // ClassCastException.
