@@ -59,7 +59,7 @@ import app.model3.ContentItem
 import app.model3.TopItem
 import app.ui.model.AdLayoutRules
 import app.ui.model.AdvertUIModel
-import app.ui.model.RailArticleUIModel as ArticleUIModel
+import app.ui.model.RailArticleUIModel
 import app.ui.model.RailAdvertUIModel
 import app.model2.LayoutConfig
 import kj.WidgetContext
@@ -266,7 +266,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
         // An advert at 0 has no item before it. Only article tiles take the new separator, and
         // they are replaced in place by a copy.
         if (separator != null && previousIndex >= 0) {
-            (targetList[previousIndex] as? ArticleUIModel)?.copy(layoutSeparator = separator)?.let {
+            (targetList[previousIndex] as? RailArticleUIModel)?.copy(layoutSeparator = separator)?.let {
                 targetList[previousIndex] = it
             }
         }
@@ -507,7 +507,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
     ): AdvertUIModel {
         // On video pages the advert copies a positive spacing from the article just before it.
         // Otherwise it keeps the slot's spacing.
-        val previousTile = refreshList.getOrNull(finalIndex - 1) as? ArticleUIModel
+        val previousTile = refreshList.getOrNull(finalIndex - 1) as? RailArticleUIModel
         if (railLayoutInfo.isVideoPage()) {
             if ((previousTile?.getSpacing() ?: 0) > 0) {
                 advertModel.setSpacing(previousTile?.getSpacing() ?: 0)
@@ -566,7 +566,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
     fun initUI(
         index: Int,
         lastIndex: Int,
-        articleUIModel: ArticleUIModel,
+        articleUIModel: RailArticleUIModel,
         layoutFormatStyles: List<LayoutStyle>,
         railLayoutInfo: RailLayoutInfo,
         layoutConfig: RailConfig,
@@ -766,11 +766,11 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
     fun HomeListViewModel.attachHeaderItems() {
         getItems().forEachIndexed { index, items ->
             if (index > 0 && items.firstOrNull() is SectionHeaderUIModel) {
-                if (getItems()[index - 1].lastOrNull() is ArticleUIModel) {
+                if (getItems()[index - 1].lastOrNull() is RailArticleUIModel) {
                     // The tile is removed and a copy with separator 0 is added back at the end,
                     // keeping its place in the list.
                     val previousTile = getItems()[index - 1].removeLastOrNull()?.let {
-                        (it as? ArticleUIModel)?.copy(layoutSeparator = 0)
+                        (it as? RailArticleUIModel)?.copy(layoutSeparator = 0)
                     }
                     if (previousTile != null) {
                         getItems()[index - 1].add(previousTile)
@@ -792,7 +792,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
         var sections: List<String>? = null
         var mediaId: String? = null
 
-        (entity as? ArticleUIModel)?.let {
+        (entity as? RailArticleUIModel)?.let {
             contentType = it.getContentType()
             entityId = it.getEntityId()
             sections = it.getSections()
@@ -801,7 +801,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
 
         if (entityId == null) {
             val podcastEpisodeTileUIModel = getItems().flatten().filterIsInstance<PodcastEpisodeTileUIModel>().firstOrNull()
-            val tiles = ArrayList<ArticleUIModel>()
+            val tiles = ArrayList<RailArticleUIModel>()
             podcastEpisodeTileUIModel?.getMainEpisode()?.let {
                 tiles.add(it)
             }
@@ -818,7 +818,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
 
         if (entityId == null) {
             val rail = getItems().flatten().filterIsInstance<RailUIModel>().firstOrNull()
-            (rail?.getItems()?.firstOrNull { it.getUuid() == entityUuid } as? ArticleUIModel)?.let {
+            (rail?.getItems()?.firstOrNull { it.getUuid() == entityUuid } as? RailArticleUIModel)?.let {
                 contentType = it.getContentType()
                 entityId = it.getEntityId()
                 sections = it.getSections()
@@ -902,7 +902,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
                     val itemId = when (widgetGroup) {
                         WidgetGroup.BOX ->
                             (getItems()[section].firstOrNull { it is BoxUIModel } as? BoxUIModel)
-                                ?.getItems()?.firstOrNull { it is ArticleUIModel }?.getEntityId()
+                                ?.getItems()?.firstOrNull { it is RailArticleUIModel }?.getEntityId()
 
                         WidgetGroup.CAROUSEL ->
                             (getItems()[section].firstOrNull { it is CarouselUIModel } as? CarouselUIModel)
@@ -910,9 +910,9 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
 
                         WidgetGroup.LIVE_WIDGET ->
                             (getItems()[section].firstOrNull { it is LiveWidgetUIModel } as? LiveWidgetUIModel)
-                                ?.getItems()?.firstOrNull { it is ArticleUIModel }?.getEntityId()
+                                ?.getItems()?.firstOrNull { it is RailArticleUIModel }?.getEntityId()
 
-                        else -> getItems()[section].firstOrNull { it is ArticleUIModel }?.getEntityId()
+                        else -> getItems()[section].firstOrNull { it is RailArticleUIModel }?.getEntityId()
                     }
 
                     if (itemId != null && itemId != data.firstOrNull()?.getEntityId()) {
