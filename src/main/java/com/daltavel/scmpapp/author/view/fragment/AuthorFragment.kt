@@ -52,7 +52,7 @@ import app.article.listener.SocialMediaItemClickListener
 import app.ui.model.Advert
 import app.ui.model.ArticleUIModel2 as ArticleNode2
 import app.ui.model.AuthorUIModel as AuthorHeader
-import app.ui.model.BaseContentUIModel as MenuContentNode
+import app.ui.model.BaseContentUIModel
 import app.ui.model.SpacerNode
 import app.deeplink.IntentFactory
 import api.mutation.ContentRequests
@@ -73,7 +73,7 @@ class AuthorFragment :
     private lateinit var authorArticlesHolder: FrameLayout
 
     private var articlesSection: Component? = null
-    private var articles: List<MenuContentNode>? = null
+    private var articles: List<BaseContentUIModel>? = null
     private var eventHandler: EventHandler<NodesDataChangeEvent>? = null
     private var sectionContext: SectionContext? = null
 
@@ -102,7 +102,7 @@ class AuthorFragment :
         }
     }
 
-    private fun onArticlesLoaded(nodes: List<MenuContentNode>) {
+    private fun onArticlesLoaded(nodes: List<BaseContentUIModel>) {
         // withAdverts receives a fresh mutable copy, so the list delivered by the observer is
         // never modified.
         val appliedNodes = viewModel.withAdverts(nodes.toList().toMutableList())
@@ -142,7 +142,7 @@ class AuthorFragment :
     }
 
     //region ArticleClickListener2
-    override fun onArticleClicked(node: MenuContentNode) {
+    override fun onArticleClicked(node: BaseContentUIModel) {
         // Only ArticleNode2 nodes open an article; other node types are ignored.
         val articleNode = node as? ArticleNode2 ?: return
 
@@ -176,7 +176,7 @@ class AuthorFragment :
 
     override fun onArticleClick(articleTitle: String?, xref: String?) = Unit
 
-    override fun onArticleLongClick(article: MenuContentNode?) = Unit
+    override fun onArticleLongClick(article: BaseContentUIModel?) = Unit
 
     override fun onArticleSelected(guid: String?) = Unit
 
@@ -269,7 +269,7 @@ class AuthorFragment :
      * Paging happens only when the list uses a LinearLayoutManager and shouldLoadMore agrees, and
      * only when the uuid is known.
      */
-    override fun onLoadMore(clickedNode: MenuContentNode?) {
+    override fun onLoadMore(clickedNode: BaseContentUIModel?) {
         (eventsController.recyclerView?.layoutManager as? LinearLayoutManager)?.let {
             if (viewModel.shouldLoadMore(it)) {
                 Logger.d("[author-view-model] Load more data triggered!")
@@ -344,7 +344,7 @@ class AuthorFragment :
         // header and a spacer, and articles arrive through NodesDataChangeEvent.
         if (articlesSection == null) {
             // Create sections
-            val nodes = mutableListOf<MenuContentNode>().apply {
+            val nodes = mutableListOf<BaseContentUIModel>().apply {
                 add(authorHeaderData)
                 add(SpacerNode(false))
             }
