@@ -35,7 +35,7 @@ public final class ChildArticleActionBar extends SpecGeneratedComponent {
     ArticleNode2 initChildArticle = ChildArticleActionBarSpec.initChildArticle;
     @com.facebook.litho.annotations.Comparable(type = 3)
     @Prop(optional = true, resType = ResType.NONE)
-    int layoutGravity = 8388611;
+    int layoutGravity = ChildArticleActionBarSpec.layoutGravity;
 
     private ChildArticleActionBar() {
         super("ChildArticleActionBar");
