@@ -43,7 +43,7 @@ import com.daltavel.scmpapp.view.lithography.widget.SearchBar
 import eightbitlab.com.blurview.BlurView
 import adapter.SearchAdapter
 import app.sheets.BaseFragment
-import app.config.LoginScreen as ConfigType
+import app.config.LoginScreen
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity as NetworkConnectivity
 import app.deeplink.createNotificationCenterIntent as alertsIntent
 import app.deeplink.createBookmarkIntent as bookmarksIntent
@@ -79,10 +79,10 @@ import node.TopicNode
 import node.WidgetHeaderNode
 import profile.AccountState
 import api.mutation.FetchPolicy
-import api.mutation.ContentRequests as QueryConfig
+import api.mutation.ContentRequests
 import app.home.model.MenuActionUIModel
 import rx.debounce
-import mf.AccountManager as AccountStore
+import mf.AccountManager
 import app.ui.model.WidgetType2 as SearchTagType
 import timber.log.Timber
 import app.analytics.TrackingEvent
@@ -198,7 +198,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
             .subscribe({ change ->
                 val accountNode = menuContentNodes[accountSectionIndex].find { it is AccountNode } as? AccountNode
                 accountNode?.onAccountStateChange()?.accept(
-                    if (AccountStore.LoginState.SIGNED_IN == change.state) {
+                    if (AccountManager.LoginState.SIGNED_IN == change.state) {
                         AccountState(accountStore.getUserProfile())
                     } else {
                         AccountState(null)
@@ -474,8 +474,8 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
 
     override fun onLoginClick(view: View) {
         activity?.let { activity ->
-            viewModel.accountStore.setLoginRequestType(AccountStore.LoginRequestType.MENU)
-            val intent = activity.loginIntent(ConfigType.LOGIN, AccountStore.LoginRequestType.MENU)
+            viewModel.accountStore.setLoginRequestType(AccountManager.LoginRequestType.MENU)
+            val intent = activity.loginIntent(LoginScreen.LOGIN, AccountManager.LoginRequestType.MENU)
             activity.launchIntent(intent)
         }
     }
@@ -789,7 +789,7 @@ class SearchFragment : BaseFragment<SearchViewModel>(R.layout.fragment_search),
             TemplateFormatter
                 .format("related_topic_homepage_{edition}_", this)
                 .run {
-                    val config = QueryConfig.MenuQueryConfig(this, queryScheme = FetchPolicy.NETWORK_ONLY)
+                    val config = ContentRequests.MenuQueryConfig(this, queryScheme = FetchPolicy.NETWORK_ONLY)
                     menuViewModel.loadMenuTopicList(config)
                 }
         }
