@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.mutation.ContentRequests
 import api.mutation.MenuResponse
-import api.mutation.FetchPolicy as QueryScheme
+import api.mutation.FetchPolicy
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import mapper.ActionUiModelMapper
-import rx.applySchedulers as applyDataStateFlowable
+import rx.applySchedulers
 import app.ui.model.WidgetType2 as SearchSectionType
 import state.DataState
 import app.ui.model.WidgetType2 as SearchWidgetGroup
@@ -115,7 +115,7 @@ class SearchViewModel : NodeContentAwareViewModel() {
         if (searchType != null) setSearchType(searchType)
     }
 
-    fun loadPreSearchContent(queryScheme: QueryScheme = QueryScheme.CACHE_AND_NETWORK) {
+    fun loadPreSearchContent(queryScheme: FetchPolicy = FetchPolicy.CACHE_AND_NETWORK) {
         cancelSubscriptions()
         responseObservables.clear()
         // A config's position is its slot in items and the loadIndex of its responses. Slots are
@@ -144,7 +144,7 @@ class SearchViewModel : NodeContentAwareViewModel() {
         // Results from all sources arrive interleaved. Each one carries its own index, so it only
         // ever rewrites its own slot.
         Observable.merge(responseObservables)
-            .applyDataStateFlowable()
+            .applySchedulers()
             .subscribe { (i, title, actionLabel, groupType, state) ->
                 when (state) {
                     is DataState.Empty -> {
