@@ -22,7 +22,7 @@ import api.mutation.QueryResponse
 import app.content.AuthorArticlesViewModel as ArticleRepository
 import app.content.AuthorDetailLoader as AuthorRepository
 import app.content.FollowRepository
-import state.DataLoadState as QueryResult
+import state.DataLoadState
 import app.ui.model.AdvertUIModel as AdvertAwareUiModel
 import app.ui.model.ArticleUIModel2 as ArticleNode
 import app.ui.model.AuthorUIModel as AuthorHeader
@@ -160,7 +160,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
         }
 
         when (statusCode) {
-            is QueryResult.Success<*> -> {
+            is DataLoadState.Success<*> -> {
                 val data = statusCode.data as QueryResponse?
                 if (data != null) {
                     when (data) {
@@ -216,11 +216,11 @@ class AuthorViewModel : NodeContentAwareViewModel() {
                     contentNodesLiveData.setValue(contentNodes)
                 }
             }
-            is QueryResult.Failed -> {
+            is DataLoadState.Failed -> {
                 Logger.e(statusCode.error?.message.toString())
                 statusCode.error?.let { handleLoadError(it, relativePagePosition) }
             }
-            is QueryResult.Loading -> {
+            is DataLoadState.Loading -> {
                 // The placeholder is added only while the articles section is empty, so an already
                 // shown list is not replaced during later loads. Before the first result no
                 // sections exist and nothing happens.
@@ -230,7 +230,7 @@ class AuthorViewModel : NodeContentAwareViewModel() {
                     contentNodesLiveData.setValue(contentNodes)
                 }
             }
-            is QueryResult.Completed -> Unit
+            is DataLoadState.Completed -> Unit
         }
     }
 
