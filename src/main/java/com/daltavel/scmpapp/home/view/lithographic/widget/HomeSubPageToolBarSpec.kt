@@ -28,7 +28,7 @@ import com.daltavel.scmpapp.home.R.dimen
 import app.article.listener.InfoHeaderClickListener
 import io.reactivex.disposables.CompositeDisposable
 import com.jakewharton.rxrelay2.PublishRelay
-import tab.TabType as PageType
+import tab.TabType
 import rx.applySchedulers
 import app.ui.FontLoader
 
@@ -76,7 +76,7 @@ object HomeSubPageToolBarSpec {
     fun onCreateLayout(
         context: ComponentContext,
         @Prop title: String,
-        @Prop pageType: PageType,
+        @Prop pageType: TabType,
         @State colorTheme: ColorTheme,
     ): Component {
         // The row holds three children: a fixed-width icon column, the title, and a fixed-width
@@ -120,11 +120,11 @@ object HomeSubPageToolBarSpec {
                         when (pageType) {
                             // Only FOCUS and FREE_TO_READ get an icon. Other page types leave the
                             // column empty, but it keeps its width and click handler.
-                            PageType.FOCUS_VIEW -> column.child(Image.create(context)
+                            TabType.FOCUS_VIEW -> column.child(Image.create(context)
                                 .widthRes(dimen.home_sub_page_tool_bar_size)
                                 .heightRes(dimen.home_sub_page_tool_bar_size)
                                 .drawableRes(drawable.icon_3_dot_menu))
-                            PageType.FREE_TO_READ -> column.child(Image.create(context)
+                            TabType.FREE_TO_READ -> column.child(Image.create(context)
                                 .widthRes(dimen.home_sub_page_tool_bar_size)
                                 .heightRes(dimen.home_sub_page_tool_bar_size)
                                 .drawableRes(drawable.ic_info))
