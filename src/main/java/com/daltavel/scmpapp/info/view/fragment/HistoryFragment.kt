@@ -46,7 +46,7 @@ import logging.Logger
 import mf.AccountManager as LoginManager
 import app.ui.model.ArticleActionUIModel as ActionUiModel
 import app.ui.model.Advert
-import app.ui.model.HistoryUIModel as ArticleNode
+import app.ui.model.HistoryUIModel
 import app.ui.model.UIModel
 import app.ui.model.ArticleUIModel2
 import app.ui.model.AuthorUIModel
@@ -232,7 +232,7 @@ class HistoryFragment :
                                 override fun onArticleClicked(node: UIModel?) {
                                     Logger.debug("HistoryUIModel did selected: $node")
 
-                                    (node as? ArticleNode)?.let { articleUiModel ->
+                                    (node as? HistoryUIModel)?.let { articleUiModel ->
                                         analyticsTracker.trackFaEvent(ReadingHistoryEvent2.ReadingHistoryClickEvent(actionArticleBundle(article_id = articleUiModel.entityUuid)))
 
                                         activity?.let {
