@@ -3,7 +3,7 @@ package com.daltavel.scmpapp.personalization.viewmodel
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import api.mutation.QueryConfig
 import io.reactivex.Observable
-import app.model2.ListCategory as PageType
+import app.model2.ListCategory
 import com.jakewharton.rxrelay2.PublishRelay
 import app.home.model.PersonalizationSearchDataResponse as PersonalizationSearchResult
 import state.DataLoadState
@@ -20,7 +20,7 @@ open class PersonalizationSearchListViewModel : PersonalizationListViewModel() {
     private val searchSubject = PublishRelay.create<Any>()
 
     protected fun searchPersonalization(keyword: String,
-                                        type: PageType = PageType.SECTIONS,
+                                        type: ListCategory = ListCategory.SECTIONS,
                                         offset: Int = 0): Observable<PersonalizationSearchResult> {
 
         // An empty or whitespace-only keyword returns a succeeded result at once, without calling
@@ -31,7 +31,7 @@ open class PersonalizationSearchListViewModel : PersonalizationListViewModel() {
 
         // TOPIC is requested as "topics". Other sources use their value in lower case.
         val requestPageType = type.let {
-            if (it == PageType.TOPICS) "topics" else it.value.lowercase()
+            if (it == ListCategory.TOPICS) "topics" else it.value.lowercase()
         }
 
         // The result keeps the original keyword, offset and type, so each response can be matched

@@ -19,8 +19,8 @@ import mapper.toTopicItem
 import mapper.toTopicItem as toSectionTopicItem
 import app.model2.ItemType as PersonalizationEntityType
 import app.model2.ListCategory as PersonalizationSearchType
-import app.query2.SearchPersonalizationQuery as SearchQuery
-import app.remoteconfig.PersonalizationManager as FollowRepository
+import app.query2.SearchPersonalizationQuery
+import app.remoteconfig.PersonalizationManager
 import com.daltavel.scmpapp.search.viewmodel.fetchMenu
 import com.jakewharton.rxrelay2.PublishRelay
 import app.date.ioToUi
@@ -138,7 +138,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                     val apps: MutableList<ArticleParams> = mutableListOf()
 
                     // Section or topic data got
-                    (data as SearchQuery.Data?)?.data?.entities?.let { menuItems ->
+                    (data as SearchPersonalizationQuery.Data?)?.data?.entities?.let { menuItems ->
                         menuItems.filterNotNull().map {
                             it.mapToTopicItem()
                         }.filterNotNull()
@@ -229,7 +229,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
 
         listLiveData.setValue(listing)
 
-        val query = ContentRequests.MenuQueryConfig(FollowRepository.TopicGroup.RECOMMEND_TOPIC.value)
+        val query = ContentRequests.MenuQueryConfig(PersonalizationManager.TopicGroup.RECOMMEND_TOPIC.value)
 
         recommendedLoad = personalizationManager.fetchMenu(query)
             .ioToUi()
