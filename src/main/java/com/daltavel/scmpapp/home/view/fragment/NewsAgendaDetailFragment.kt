@@ -10,7 +10,7 @@ import app.deeplink.IntentFactory
 import app.sheets.ActionBarPageTaps
 import app.sheets.BaseFragment
 import app.ui.ActivityUtils
-import app.ui.model.AdvertUIModel as Advert
+import app.ui.model.AdvertUIModel
 import app.ui.model.ArticleUIModel2 as ArticleNodeUiModel
 import app.ui.model.AuthorUIModel
 import app.ui.model.BaseContentUIModel as NodeUiModel
@@ -154,7 +154,7 @@ class NewsAgendaDetailFragment : BaseFragment<NewsAgendaDetailViewModel>(R.layou
         IntentFactory.launchForResult(this, IntentFactory.createArticleIntent(context, articleActivityProp), 10)
     }
 
-    override fun onAdvertClick(advert: Advert?, deepLink: String?) {
+    override fun onAdvertClick(advert: AdvertUIModel?, deepLink: String?) {
     }
 
     private fun updateNodes(newNodes: List<List<NodeUiModel>>): List<NodeUiModel> {
