@@ -26,10 +26,10 @@ import com.daltavel.scmpapp.view.lithography.component.SettingHeader
 
 import app.injection.LifecycleComponents
 import app.analytics.trackEvent
-import alert.AlertSwitchChangedListener as AlertItemListener
+import alert.AlertSwitchChangedListener
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity as ConnectivityEvent
 
-class VideoSettingFragment : BaseFragment<VideoSettingViewModel>(R.layout.fragment_video_setting), AlertItemListener {
+class VideoSettingFragment : BaseFragment<VideoSettingViewModel>(R.layout.fragment_video_setting), AlertSwitchChangedListener {
 
     companion object {}
 
