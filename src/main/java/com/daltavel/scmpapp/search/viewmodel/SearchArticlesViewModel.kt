@@ -33,9 +33,9 @@ import app.ui.model.ArticleUIModel2 as ArticleUIModel
 import app.ui.model.ErrorUiModel as EmptyResultNode
 import app.ui.model.ProductType
 import app.ui.model.UIModel
-import app.ui.model.SectionUIModel as SectionNode
+import app.ui.model.SectionUIModel
 import app.ui.model.SpacerNode
-import app.ui.model.TopicUIModel as TopicNode
+import app.ui.model.TopicUIModel
 import app.analytics.SearchItem
 import app.ui.appContext
 import state.DataLoadState
@@ -241,10 +241,10 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
                         // keeps its position in the list.
                         val currentExpandNodes = this.filterIsInstance<SearchItemExpandUIModel>()
                         val newSectionItems = searchResultNodes.filterIsInstance<SearchItemExpandUIModel>()
-                            .firstOrNull { it.childNodes?.firstOrNull { node -> node is SectionNode } != null }
+                            .firstOrNull { it.childNodes?.firstOrNull { node -> node is SectionUIModel } != null }
                             ?.childNodes
                         val newTopicItems = searchResultNodes.filterIsInstance<SearchItemExpandUIModel>()
-                            .firstOrNull { it.childNodes?.firstOrNull { node -> node is TopicNode } != null }
+                            .firstOrNull { it.childNodes?.firstOrNull { node -> node is TopicUIModel } != null }
                             ?.childNodes
 
                         // group exists, append its new child nodes
@@ -254,7 +254,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
                             // with [b, c] give [a, b, c].
                             firstOrNull {
                                 it is SearchItemExpandUIModel &&
-                                    it.childNodes?.firstOrNull { node -> node is SectionNode } != null
+                                    it.childNodes?.firstOrNull { node -> node is SectionUIModel } != null
                             }?.let {
                                 val section = it as SearchItemExpandUIModel
                                 val mergedNodes = ArrayList<UIModel>()
@@ -270,7 +270,7 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
                             }
                             firstOrNull {
                                 it is SearchItemExpandUIModel &&
-                                    it.childNodes?.firstOrNull { node -> node is TopicNode } != null
+                                    it.childNodes?.firstOrNull { node -> node is TopicUIModel } != null
                             }?.let {
                                 val topic = it as SearchItemExpandUIModel
                                 val mergedNodes = ArrayList<UIModel>()
