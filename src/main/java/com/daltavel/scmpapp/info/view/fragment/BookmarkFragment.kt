@@ -45,7 +45,7 @@ import app.deeplink.createHomeIntent
 import app.deeplink.openUrl
 import app.deeplink.startActivitySafely
 import app.ui.model.AdvertUIModel as AdvertNode
-import app.ui.model.ArticleActionUIModel as ActionUIModel
+import app.ui.model.ArticleActionUIModel
 import app.ui.model.ArticleUIModel2 as ArticleNode
 import app.ui.model.ArticleUIModel2
 import app.ui.model.AuthorUIModel
@@ -282,7 +282,7 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
                                             viewModel.openBookmarkedArticle(entityUuid ?: return)
                                         }
 
-                                        override fun onCommentClick(actionUIModel: ActionUIModel?) {}
+                                        override fun onCommentClick(actionUIModel: ArticleActionUIModel?) {}
 
                                         override fun onLoginClick() {}
                                         override fun onLiveClick(
@@ -295,7 +295,7 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
                                                 shortUrl: String?,
                                                 articleTitle: String?,
                                                 type: String?,
-                                                actionUIModel: ActionUIModel?,
+                                                actionUIModel: ArticleActionUIModel?,
                                                 entityUuid: String?,
                                                 eventStatus: PageType?
                                         ) {
