@@ -37,9 +37,9 @@ import app.api.model.SCMPProfile as UserProfile
 import rx.applySchedulers
 import social.SocialAuthType as SocialConnectType
 import state.DataLoadState
-import app.analytics.LoginSocialConnectClickEvent as SocialConnectClickEvent
+import app.analytics.LoginSocialConnectClickEvent
 import app.analytics.SocialEvent
-import app.analytics.LoginSocialDisconnectClickEvent as SocialDisconnectClickEvent
+import app.analytics.LoginSocialDisconnectClickEvent
 import app.analytics.applyParams as addFALoginParams
 import app.analytics.campaignBundle as getLogSource
 import app.analytics.logEvent as logAction
@@ -197,7 +197,7 @@ class AccountConnectFragment : BaseFragment<AccountViewModel>(R.layout.fragment_
                             tracker.track(SocialEvent.SocialConnectEvent.SocialConnectClickEvent(accountConnectType))
                         }
                         tracker.addFALoginParams { put("method", SocialConnectType.getLoginMethod(accountConnectType)) }
-                        tracker.sendEvent(SocialConnectClickEvent(tracker.getLogSource()))
+                        tracker.sendEvent(LoginSocialConnectClickEvent(tracker.getLogSource()))
                         tracker.logAction(AnalyticsTracker.LoginEvent.LOGIN_SOCIAL_CONNECT_CLICK, tracker.getLogSource())
                     }
 
@@ -268,7 +268,7 @@ class AccountConnectFragment : BaseFragment<AccountViewModel>(R.layout.fragment_
                     // is queued.
                     val tracker = getAnalytics()
                     tracker.addFALoginParams { put("method", SocialConnectType.getLoginMethod(socialConnectType)) }
-                    tracker.sendEvent(SocialDisconnectClickEvent(tracker.getLogSource()))
+                    tracker.sendEvent(LoginSocialDisconnectClickEvent(tracker.getLogSource()))
                     tracker.logAction(AnalyticsTracker.LoginEvent.LOGIN_SOCIAL_DISCONNECT_CLICK, tracker.getLogSource())
                 }
                 .setNegativeButton(com.daltavel.scmpapp.R.string.social_disconnect_alert_negative_btn_label) { dialog, _ -> dialog.dismiss() }
