@@ -26,82 +26,82 @@ public open class ArticleRealm : RealmObject(), app_model3_ArticleRealmRealmProx
         }
         // A new article starts with an empty name instead of null, and its date is set to the
         // moment of construction.
-        c("")
-        a(Date())
+        `realmSet$name`("")
+        `realmSet$date`(Date())
     }
 
     fun setName(name: String) {
-        c(name)
+        `realmSet$name`(name)
     }
 
     fun getSummary(): String? {
-        return h()
+        return `realmGet$summary`()
     }
 
     fun getUrl(): String? {
-        return w()
+        return `realmGet$url`()
     }
 
     fun setSection(section: RealmList<*>?) {
-        o(section)
+        `realmSet$section`(section)
     }
 
     fun setSummary(summary: String?) {
-        g(summary)
+        `realmSet$summary`(summary)
     }
 
     fun setUrl(url: String?) {
-        x(url)
+        `realmSet$url`(url)
     }
 
-    public override fun a(value: Date?) {
+    public override fun `realmSet$date`(value: Date?) {
         this.date = value
     }
 
-    public override fun b(): Date? {
+    public override fun `realmGet$date`(): Date? {
         return this.date
     }
 
-    public override fun c(value: String?) {
+    public override fun `realmSet$name`(value: String?) {
         this.name = value
     }
 
-    public override fun d(): String? {
+    public override fun `realmGet$name`(): String? {
         return this.name
     }
 
-    public override fun g(value: String?) {
+    public override fun `realmSet$summary`(value: String?) {
         this.summary = value
     }
 
-    public override fun h(): String? {
+    public override fun `realmGet$summary`(): String? {
         return this.summary
     }
 
     /**
-     * slug has no named wrapper in this class, so i and j are its accessors here.
+     * slug has no named wrapper in this class, so realmSet$slug and realmGet$slug are its accessors here.
      */
-    public override fun i(value: String?) {
+    public override fun `realmSet$slug`(value: String?) {
         this.slug = value
     }
 
-    public override fun j(): String? {
+    public override fun `realmGet$slug`(): String? {
         return this.slug
     }
 
-    public override fun o(value: RealmList<*>?) {
+    public override fun `realmSet$section`(value: RealmList<*>?) {
         this.section = value
     }
 
-    public override fun s(): RealmList<*>? {
+    public override fun `realmGet$section`(): RealmList<*>? {
         return this.section
     }
 
-    public override fun x(value: String?) {
+    public override fun `realmSet$url`(value: String?) {
         this.url = value
     }
 
-    public override fun w(): String? {
+    public override fun `realmGet$url`(): String? {
         return this.url
     }
 

@@ -5,7 +5,8 @@ import io.realm.app_model3_ContactRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
- * The nickname has no public accessors. Only c and d reach it.
+ * The nickname has no public accessors. Only realmSet$nickname and realmGet$nickname reach
+ * it.
  */
 public class ContactRecord extends RealmObject implements app_model3_ContactRecordRealmProxyInterface {
     private String nickname;
@@ -17,30 +18,30 @@ public class ContactRecord extends RealmObject implements app_model3_ContactReco
         }
 
         // The nickname defaults to an empty string, while description stays null.
-        this.c("");
+        this.realmSet$nickname("");
     }
 
     public final String getDescription() {
-        return this.h();
+        return this.realmGet$description();
     }
 
     public final void setDescription(String description) {
-        this.g(description);
+        this.realmSet$description(description);
     }
 
-    public void c(String nickname) {
+    public void realmSet$nickname(String nickname) {
         this.nickname = nickname;
     }
 
-    public String d() {
+    public String realmGet$nickname() {
         return this.nickname;
     }
 
-    public void g(String description) {
+    public void realmSet$description(String description) {
         this.description = description;
     }
 
-    public String h() {
+    public String realmGet$description() {
         return this.description;
     }
 }

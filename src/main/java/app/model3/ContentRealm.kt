@@ -39,146 +39,147 @@ public open class ContentRealm : RealmObject(),
         }
         // A new item gets an empty title, and updatedAt is set to the construction time.
         // publishedAt stays null, featured false and position 0 until they are set.
-        k("");
-        a(Date())
+        `realmSet$title`("");
+        `realmSet$updatedAt`(Date())
     }
 
     /**
-     * setTitle takes a non-null String while k accepts null, so a null title can only come through
-     * k.
+     * setTitle takes a non-null String while realmSet$title accepts null, so a null title can only come
+     * through realmSet$title.
      */
     fun setTitle(title: String) {
-        k(title)
+        `realmSet$title`(title)
     }
 
     fun getSection(): RealmList<Document>? {
-        return C()
+        return `realmGet$section`()
     }
 
     fun setSection(section: RealmList<Document>?) {
-        A(section)
+        `realmSet$section`(section)
     }
 
     fun isFeatured(): Boolean {
-        return b0()
+        return `realmGet$featured`()
     }
 
     fun setFeatured(featured: Boolean) {
-        J(featured)
+        `realmSet$featured`(featured)
     }
 
     fun getSubtitle(): String? {
-        return h3()
+        return `realmGet$subtitle`()
     }
 
     fun setSubtitle(subtitle: String?) {
-        L3(subtitle)
+        `realmSet$subtitle`(subtitle)
     }
 
     fun getAuthor(): String? {
-        return T3()
+        return `realmGet$author`()
     }
 
     fun setAuthor(author: String?) {
-        V2(author)
+        `realmSet$author`(author)
     }
 
     fun getSummary(): String? {
-        return X3()
+        return `realmGet$summary`()
     }
 
     fun setSummary(summary: String?) {
-        u0(summary)
+        `realmSet$summary`(summary)
     }
 
     fun getPublishedAt(): Date? {
-        return a1()
+        return `realmGet$publishedAt`()
     }
 
     fun setPublishedAt(publishedAt: Date?) {
-        n1(publishedAt)
+        `realmSet$publishedAt`(publishedAt)
     }
 
     fun getPosition(): Int {
-        return i2()
+        return `realmGet$position`()
     }
 
     fun setPosition(position: Int) {
-        r4(position)
+        `realmSet$position`(position)
     }
 
-    public override fun k(value: String?) {
+    public override fun `realmSet$title`(value: String?) {
         this.title = value
     }
 
-    public override fun l(): String? {
+    public override fun `realmGet$title`(): String? {
         return this.title
     }
 
-    public override fun A(value: RealmList<Document>?) {
+    public override fun `realmSet$section`(value: RealmList<Document>?) {
         this.section = value
     }
 
-    public override fun C(): RealmList<Document>? {
+    public override fun `realmGet$section`(): RealmList<Document>? {
         return this.section
     }
 
-    public override fun J(value: Boolean) {
+    public override fun `realmSet$featured`(value: Boolean) {
         this.featured = value
     }
 
-    public override fun b0(): Boolean {
+    public override fun `realmGet$featured`(): Boolean {
         return this.featured
     }
 
-    public override fun V2(value: String?) {
+    public override fun `realmSet$author`(value: String?) {
         this.author = value
     }
 
-    public override fun T3(): String? {
+    public override fun `realmGet$author`(): String? {
         return this.author
     }
 
-    public override fun u0(value: String?) {
+    public override fun `realmSet$summary`(value: String?) {
         this.summary = value
     }
 
-    public override fun X3(): String? {
+    public override fun `realmGet$summary`(): String? {
         return this.summary
     }
 
-    public override fun L3(value: String?) {
+    public override fun `realmSet$subtitle`(value: String?) {
         this.subtitle = value
     }
 
-    public override fun h3(): String? {
+    public override fun `realmGet$subtitle`(): String? {
         return this.subtitle
     }
 
-    public override fun n1(value: Date?) {
+    public override fun `realmSet$publishedAt`(value: Date?) {
         this.publishedAt = value
     }
 
-    public override fun a1(): Date? {
+    public override fun `realmGet$publishedAt`(): Date? {
         return this.publishedAt
     }
 
     /**
-     * Here a and b hold updatedAt, not publishedAt. publishedAt goes through n1 and a1.
+     * realmSet$updatedAt and realmGet$updatedAt hold updatedAt, not publishedAt. publishedAt goes
+     * through realmSet$publishedAt and realmGet$publishedAt.
      */
-    public override fun a(value: Date?) {
+    public override fun `realmSet$updatedAt`(value: Date?) {
         this.updatedAt = value
     }
 
-    public override fun b(): Date? {
+    public override fun `realmGet$updatedAt`(): Date? {
         return this.updatedAt
     }
 
-    public override fun r4(value: Int) {
+    public override fun `realmSet$position`(value: Int) {
         this.position = value
     }
 
-    public override fun i2(): Int {
+    public override fun `realmGet$position`(): Int {
         return this.position
     }
 }

@@ -8,8 +8,8 @@ import io.realm.RealmList;
 import java.util.Date;
 
 /**
- * The public accessors delegate to short-named methods. createdAt has no public getter or setter,
- * and assignee has only a public setter, with s reading it back.
+ * The public accessors delegate to the Realm accessors. createdAt has no public getter or setter,
+ * and assignee has only a public setter, with realmGet$assignee reading it back.
  */
 public class EventRecord extends RealmObject implements app_model3_EventRecordRealmProxyInterface {
     private String title;
@@ -28,48 +28,48 @@ public class EventRecord extends RealmObject implements app_model3_EventRecordRe
             ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
-        // Only createdAt gets a default, set through the overridable a. All other fields start
-        // null.
-        this.a(new Date());
+        // Only createdAt gets a default, set through the overridable realmSet$createdAt. All other
+        // fields start null.
+        this.realmSet$createdAt(new Date());
     }
 
-    public Date D() {
+    public Date realmGet$endDate() {
         return this.endDate;
     }
 
-    public String E() {
+    public String realmGet$summary() {
         return this.summary;
     }
 
-    public void F(RealmList owner) {
+    public void realmSet$owner(RealmList owner) {
         this.owner = owner;
     }
 
-    public Date I() {
+    public Date realmGet$startDate() {
         return this.startDate;
     }
 
-    public void L(Date startDate) {
+    public void realmSet$startDate(Date startDate) {
         this.startDate = startDate;
     }
 
-    public void R(String subtitle) {
+    public void realmSet$subtitle(String subtitle) {
         this.subtitle = subtitle;
     }
 
-    public void S0(Date dueDate) {
+    public void realmSet$dueDate(Date dueDate) {
         this.dueDate = dueDate;
     }
 
     /**
-     * v reads owner, and F writes it.
+     * realmGet$owner reads owner, and realmSet$owner writes it.
      */
     public final RealmList getOwner() {
-        return this.v();
+        return this.realmGet$owner();
     }
 
     public final String getSubtitle() {
-        return this.g0();
+        return this.realmGet$subtitle();
     }
 
     /**
@@ -77,117 +77,117 @@ public class EventRecord extends RealmObject implements app_model3_EventRecordRe
      * returned Date changes the record.
      */
     public final Date getDueDate() {
-        return this.r2();
+        return this.realmGet$dueDate();
     }
 
     public final String getTitle() {
-        return this.f();
+        return this.realmGet$title();
     }
 
     public final Date getStartDate() {
-        return this.I();
+        return this.realmGet$startDate();
     }
 
     public final String getSummary() {
-        return this.E();
+        return this.realmGet$summary();
     }
 
     public final String getBody() {
-        return this.n();
+        return this.realmGet$body();
     }
 
     public final Date getEndDate() {
-        return this.D();
+        return this.realmGet$endDate();
     }
 
-    public void a(Date createdAt) {
+    public void realmSet$createdAt(Date createdAt) {
         this.createdAt = createdAt;
     }
 
     public final void setOwner(RealmList owner) {
-        this.F(owner);
+        this.realmSet$owner(owner);
     }
 
-    public Date b() {
+    public Date realmGet$createdAt() {
         return this.createdAt;
     }
 
     public final void setSubtitle(String subtitle) {
-        this.R(subtitle);
+        this.realmSet$subtitle(subtitle);
     }
 
     public final void setDueDate(Date dueDate) {
-        this.S0(dueDate);
+        this.realmSet$dueDate(dueDate);
     }
 
     public final void setTitle(String title) {
-        this.e(title);
+        this.realmSet$title(title);
     }
 
-    public void e(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
     /**
-     * There is no matching public getter. The assignee is readable only through s.
+     * There is no matching public getter. The assignee is readable only through realmGet$assignee.
      */
     public final void setAssignee(RealmList assignee) {
-        this.o(assignee);
+        this.realmSet$assignee(assignee);
     }
 
-    public String f() {
+    public String realmGet$title() {
         return this.title;
     }
 
     public final void setStartDate(Date startDate) {
-        this.L(startDate);
+        this.realmSet$startDate(startDate);
     }
 
-    public String g0() {
+    public String realmGet$subtitle() {
         return this.subtitle;
     }
 
     public final void setSummary(String summary) {
-        this.u(summary);
+        this.realmSet$summary(summary);
     }
 
     public final void setBody(String body) {
-        this.m(body);
+        this.realmSet$body(body);
     }
 
     public final void setEndDate(Date endDate) {
-        this.z(endDate);
+        this.realmSet$endDate(endDate);
     }
 
-    public void m(String body) {
+    public void realmSet$body(String body) {
         this.body = body;
     }
 
-    public String n() {
+    public String realmGet$body() {
         return this.body;
     }
 
-    public void o(RealmList assignee) {
+    public void realmSet$assignee(RealmList assignee) {
         this.assignee = assignee;
     }
 
-    public Date r2() {
+    public Date realmGet$dueDate() {
         return this.dueDate;
     }
 
-    public RealmList s() {
+    public RealmList realmGet$assignee() {
         return this.assignee;
     }
 
-    public void u(String summary) {
+    public void realmSet$summary(String summary) {
         this.summary = summary;
     }
 
-    public RealmList v() {
+    public RealmList realmGet$owner() {
         return this.owner;
     }
 
-    public void z(Date endDate) {
+    public void realmSet$endDate(Date endDate) {
         this.endDate = endDate;
     }
 }

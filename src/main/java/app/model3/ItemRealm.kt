@@ -19,48 +19,48 @@ open class ItemRealm : RealmObject(), app_model3_ItemRealmRealmProxyInterface {
         }
         // A new item starts with an empty title and a date of construction. body stays null until
         // it is set.
-        k("");
-        a(Date())
+        `realmSet$title`("");
+        `realmSet$date`(Date())
     }
 
-    public override fun p(): String? {
+    public override fun `realmGet$body`(): String? {
         return this.body
     }
 
-    public override fun a(value: Date?) {
+    public override fun `realmSet$date`(value: Date?) {
         this.date = value
     }
 
-    public override fun b(): Date? {
+    public override fun `realmGet$date`(): Date? {
         return this.date
     }
 
 
-    public override fun k(value: String?) {
+    public override fun `realmSet$title`(value: String?) {
         this.title = value
     }
 
-    public override fun l(): String? {
+    public override fun `realmGet$title`(): String? {
         return this.title
     }
 
-    public override fun t(value: String?) {
+    public override fun `realmSet$body`(value: String?) {
         this.body = value
     }
 
     fun getBody(): String? {
-        return p()
+        return `realmGet$body`()
     }
 
     /**
-     * setBody forwards to t and getBody to p, so overrides of those accessors take effect.
+     * setBody forwards to realmSet$body and getBody to realmGet$body, so overrides of those accessors take effect.
      */
     fun setBody(body: String?) {
-        t(body)
+        `realmSet$body`(body)
     }
 
     fun setTitle(title: String) {
-        k(title)
+        `realmSet$title`(title)
     }
 
 }

@@ -20,38 +20,38 @@ public class ProfileRecord extends RealmObject implements app_model3_ProfileReco
     }
 
     public final String getLabel() {
-        return this.t1();
+        return this.realmGet$label();
     }
 
     /**
-     * As shown, U returns the stored Date object rather than a copy, so mutating the result
+     * As shown, realmGet$dueDate returns the stored Date object rather than a copy, so mutating the result
      * changes the record.
      */
     public final Date getDueDate() {
-        return this.U();
+        return this.realmGet$dueDate();
     }
 
-    public Date U() {
+    public Date realmGet$dueDate() {
         return this.dueDate;
     }
 
     public final void setLabel(String label) {
-        this.Z3(label);
+        this.realmSet$label(label);
     }
 
     public final void setDueDate(Date dueDate) {
-        this.y3(dueDate);
+        this.realmSet$dueDate(dueDate);
     }
 
-    public void Z3(String label) {
+    public void realmSet$label(String label) {
         this.label = label;
     }
 
-    public String t1() {
+    public String realmGet$label() {
         return this.label;
     }
 
-    public void y3(Date dueDate) {
+    public void realmSet$dueDate(Date dueDate) {
         this.dueDate = dueDate;
     }
 }

@@ -8,7 +8,8 @@ import io.realm.app_model3_ReminderRecordRealmProxyInterface;
 import java.util.Date;
 
 /**
- * The owner has no public accessors. It is written by A and read by C.
+ * The owner has no public accessors. It is written by realmSet$owner and read by
+ * realmGet$owner.
  */
 public class ReminderRecord extends RealmObject implements app_model3_ReminderRecordRealmProxyInterface {
     private String title;
@@ -22,31 +23,31 @@ public class ReminderRecord extends RealmObject implements app_model3_ReminderRe
 
         // The title starts empty rather than null, and createdAt starts at construction time. The
         // owner stays null.
-        this.k("");
-        this.a(new Date());
+        this.realmSet$title("");
+        this.realmSet$createdAt(new Date());
     }
 
-    public void A(RealmList owner) {
+    public void realmSet$owner(RealmList owner) {
         this.owner = owner;
     }
 
-    public RealmList C() {
+    public RealmList realmGet$owner() {
         return this.owner;
     }
 
-    public void a(Date createdAt) {
+    public void realmSet$createdAt(Date createdAt) {
         this.createdAt = createdAt;
     }
 
-    public Date b() {
+    public Date realmGet$createdAt() {
         return this.createdAt;
     }
 
-    public void k(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
-    public String l() {
+    public String realmGet$title() {
         return this.title;
     }
 }

@@ -16,37 +16,37 @@ public class ScheduleRecord extends RealmObject implements app_model3_ScheduleRe
         }
 
         // The timestamp holds epoch milliseconds taken at construction.
-        this.V3((new Date()).getTime());
+        this.realmSet$timestamp((new Date()).getTime());
     }
 
-    public Subscription M2() {
+    public Subscription realmGet$location() {
         return this.location;
     }
 
     public final Subscription getLocation() {
-        return this.M2();
+        return this.realmGet$location();
     }
 
     /**
-     * There is no public setter for timestamp. Only V3 writes it, while the location starts null.
+     * There is no public setter for timestamp. Only realmSet$timestamp writes it, while the location starts null.
      */
     public final long getTimestamp() {
-        return this.U();
+        return this.realmGet$timestamp();
     }
 
-    public long U() {
+    public long realmGet$timestamp() {
         return this.timestamp;
     }
 
     public final void setLocation(Subscription location) {
-        this.q1(location);
+        this.realmSet$location(location);
     }
 
-    public void V3(long timestamp) {
+    public void realmSet$timestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 
-    public void q1(Subscription location) {
+    public void realmSet$location(Subscription location) {
         this.location = location;
     }
 }

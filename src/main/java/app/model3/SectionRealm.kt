@@ -21,45 +21,45 @@ public open class SectionRealm : RealmObject(),
         }
         // A new section starts with an empty name instead of null, and its date is set to the
         // moment of construction.
-        k("")
-        a(Date())
+        `realmSet$name`("")
+        `realmSet$date`(Date())
     }
     fun getParent(): RealmList<*>? {
-        return H()
+        return `realmGet$parent`()
     }
 
     fun setName(name: String) {
-        k(name)
+        `realmSet$name`(name)
     }
 
     /**
-     * A null parent is accepted and stored as is, through S.
+     * A null parent is accepted and stored as is, through realmSet$parent.
      */
     fun setParent(parent: RealmList<*>?) {
-        S(parent)
+        `realmSet$parent`(parent)
     }
 
-    public override fun a(value: Date?) {
+    public override fun `realmSet$date`(value: Date?) {
         this.date = value
     }
 
-    public override fun b(): Date? {
+    public override fun `realmGet$date`(): Date? {
         return this.date
     }
 
-    public override fun k(value: String?) {
+    public override fun `realmSet$name`(value: String?) {
         this.name = value
     }
 
-    public override fun l(): String? {
+    public override fun `realmGet$name`(): String? {
         return this.name
     }
 
-    public override fun S(value: RealmList<*>?) {
+    public override fun `realmSet$parent`(value: RealmList<*>?) {
         this.parent = value
     }
 
-    public override fun H(): RealmList<*>? {
+    public override fun `realmGet$parent`(): RealmList<*>? {
         return this.parent
     }
 

@@ -12,7 +12,8 @@ public class SessionRecord extends RealmObject implements app_model3_SessionReco
     private Date sentAt;
 
     /**
-     * version and sentAt have no public setters. Only B3 and s4 write them.
+     * version and sentAt have no public setters. Only realmSet$version and realmSet$sentAt write
+     * them.
      */
     public SessionRecord() {
         if(this instanceof RealmObjectProxy) {
@@ -21,43 +22,43 @@ public class SessionRecord extends RealmObject implements app_model3_SessionReco
 
         // version and sentAt come from two separate clock reads, so version may differ from
         // sentAt.getTime() by a millisecond or more.
-        this.B3((new Date()).getTime());
-        this.s4(new Date());
+        this.realmSet$version((new Date()).getTime());
+        this.realmSet$sentAt(new Date());
     }
 
-    public void B3(long version) {
+    public void realmSet$version(long version) {
         this.version = version;
     }
 
-    public Date G2() {
+    public Date realmGet$sentAt() {
         return this.sentAt;
     }
 
-    public long I3() {
+    public long realmGet$version() {
         return this.version;
     }
 
-    public void J2(String message) {
+    public void realmSet$message(String message) {
         this.message = message;
     }
 
     public final String getMessage() {
-        return this.a2();
+        return this.realmGet$message();
     }
 
     public final Date getSentAt() {
-        return this.G2();
+        return this.realmGet$sentAt();
     }
 
     public final void setMessage(String message) {
-        this.J2(message);
+        this.realmSet$message(message);
     }
 
-    public String a2() {
+    public String realmGet$message() {
         return this.message;
     }
 
-    public void s4(Date sentAt) {
+    public void realmSet$sentAt(Date sentAt) {
         this.sentAt = sentAt;
     }
 }

@@ -5,7 +5,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.app_model3_SettingsRecordRealmProxyInterface;
 
 /**
- * Every field is read and written only through the short-named accessors. The final public getters
+ * Every field is read and written only through the Realm accessors. The final public getters
  * and setters route through them, so overriding an accessor changes both paths.
  */
 public class SettingsRecord extends RealmObject implements app_model3_SettingsRecordRealmProxyInterface {
@@ -24,104 +24,104 @@ public class SettingsRecord extends RealmObject implements app_model3_SettingsRe
             ((RealmObjectProxy)this).realm$injectObjectContext();
         }
 
-        // Priority starts at 1, not 0. It is set through the overridable b3 so that an override
-        // also sees the default. All string fields start null.
-        this.b3(1);
+        // Priority starts at 1, not 0. It is set through the overridable realmSet$priority so that an
+        // override also sees the default. All string fields start null.
+        this.realmSet$priority(1);
     }
 
     public final String getNote() {
-        return this.x3();
+        return this.realmGet$note();
     }
 
     public final int getPriority() {
-        return this.g3();
+        return this.realmGet$priority();
     }
 
     public final String getName() {
-        return this.f();
+        return this.realmGet$name();
     }
 
     public final String getLabel() {
-        return this.d();
+        return this.realmGet$label();
     }
 
     public final String getCode() {
-        return this.h4();
+        return this.realmGet$code();
     }
 
     public final String getValue() {
-        return this.n();
+        return this.realmGet$value();
     }
 
     public final void setNote(String note) {
-        this.v4(note);
+        this.realmSet$note(note);
     }
 
     public final void setPriority(int priority) {
-        this.b3(priority);
+        this.realmSet$priority(priority);
     }
 
     public final void setName(String name) {
-        this.e(name);
+        this.realmSet$name(name);
     }
 
     public final void setLabel(String label) {
-        this.c(label);
+        this.realmSet$label(label);
     }
 
     public final void setCode(String code) {
-        this.v0(code);
+        this.realmSet$code(code);
     }
 
     public final void setValue(String value) {
-        this.m(value);
+        this.realmSet$value(value);
     }
 
-    public void b3(int priority) {
+    public void realmSet$priority(int priority) {
         this.priority = priority;
     }
 
-    public void c(String label) {
+    public void realmSet$label(String label) {
         this.label = label;
     }
 
-    public String d() {
+    public String realmGet$label() {
         return this.label;
     }
 
-    public void e(String name) {
+    public void realmSet$name(String name) {
         this.name = name;
     }
 
-    public String f() {
+    public String realmGet$name() {
         return this.name;
     }
 
-    public int g3() {
+    public int realmGet$priority() {
         return this.priority;
     }
 
-    public String h4() {
+    public String realmGet$code() {
         return this.code;
     }
 
-    public void m(String value) {
+    public void realmSet$value(String value) {
         this.value = value;
     }
 
-    public String n() {
+    public String realmGet$value() {
         return this.value;
     }
 
-    public void v0(String code) {
+    public void realmSet$code(String code) {
         this.code = code;
     }
 
-    public void v4(String note) {
+    public void realmSet$note(String note) {
         this.note = note;
     }
 
-    public String x3() {
+    public String realmGet$note() {
         return this.note;
     }
 }

@@ -8,8 +8,8 @@ import io.realm.app_model3_TaskRecordRealmProxyInterface;
 import java.util.Date;
 
 /**
- * There are no public getters or setters. Fields are reachable only through the short-named
- * accessors.
+ * There are no public getters or setters. Fields are reachable only through the Realm accessors
+ * (realmGet$ and realmSet$).
  */
 public class TaskRecord extends RealmObject implements app_model3_TaskRecordRealmProxyInterface {
     private String title;
@@ -23,31 +23,31 @@ public class TaskRecord extends RealmObject implements app_model3_TaskRecordReal
 
         // The title starts empty rather than null, and createdAt starts at construction time. The
         // owner stays null.
-        this.k("");
-        this.a(new Date());
+        this.realmSet$title("");
+        this.realmSet$createdAt(new Date());
     }
 
-    public void F(RealmList owner) {
+    public void realmSet$owner(RealmList owner) {
         this.owner = owner;
     }
 
-    public void a(Date createdAt) {
+    public void realmSet$createdAt(Date createdAt) {
         this.createdAt = createdAt;
     }
 
-    public Date b() {
+    public Date realmGet$createdAt() {
         return this.createdAt;
     }
 
-    public void k(String title) {
+    public void realmSet$title(String title) {
         this.title = title;
     }
 
-    public String l() {
+    public String realmGet$title() {
         return this.title;
     }
 
-    public RealmList v() {
+    public RealmList realmGet$owner() {
         return this.owner;
     }
 }

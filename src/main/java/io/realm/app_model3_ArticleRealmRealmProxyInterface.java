@@ -1,21 +1,21 @@
 // Realm's generated code, written out: the proxy interface that Realm's annotation processor
 // makes for the model app.model3.ArticleRealm (no annotation processor runs in this build). Its methods
-// are the model's field accessors, under the names that the model class gives them.
+// are the model's field accessors, named realmGet$<field> and realmSet$<field> as Realm names them.
 package io.realm;
 
 import java.util.Date;
 
 public interface app_model3_ArticleRealmRealmProxyInterface {
-    void a(Date date);
-    Date b();
-    void c(String name);
-    String d();
-    void g(String summary);
-    String h();
-    void i(String slug);
-    String j();
-    void o(RealmList<?> section);
-    RealmList<?> s();
-    void x(String url);
-    String w();
+    void realmSet$date(Date date);
+    Date realmGet$date();
+    void realmSet$name(String name);
+    String realmGet$name();
+    void realmSet$summary(String summary);
+    String realmGet$summary();
+    void realmSet$slug(String slug);
+    String realmGet$slug();
+    void realmSet$section(RealmList<?> section);
+    RealmList<?> realmGet$section();
+    void realmSet$url(String url);
+    String realmGet$url();
 }

@@ -1,13 +1,13 @@
 // Realm's generated code, written out: the proxy interface that Realm's annotation processor
 // makes for the model app.model3.ProfileRecord (no annotation processor runs in this build). Its methods
-// are the model's field accessors, under the names that the model class gives them.
+// are the model's field accessors, named realmGet$<field> and realmSet$<field> as Realm names them.
 package io.realm;
 
 import java.util.Date;
 
 public interface app_model3_ProfileRecordRealmProxyInterface {
-    Date U();
-    void Z3(String label);
-    String t1();
-    void y3(Date dueDate);
+    Date realmGet$dueDate();
+    void realmSet$label(String label);
+    String realmGet$label();
+    void realmSet$dueDate(Date dueDate);
 }

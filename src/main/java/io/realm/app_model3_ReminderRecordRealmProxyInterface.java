@@ -1,15 +1,15 @@
 // Realm's generated code, written out: the proxy interface that Realm's annotation processor
 // makes for the model app.model3.ReminderRecord (no annotation processor runs in this build). Its methods
-// are the model's field accessors, under the names that the model class gives them.
+// are the model's field accessors, named realmGet$<field> and realmSet$<field> as Realm names them.
 package io.realm;
 
 import java.util.Date;
 
 public interface app_model3_ReminderRecordRealmProxyInterface {
-    void A(RealmList owner);
-    RealmList C();
-    void a(Date createdAt);
-    Date b();
-    void k(String title);
-    String l();
+    void realmSet$owner(RealmList owner);
+    RealmList realmGet$owner();
+    void realmSet$createdAt(Date createdAt);
+    Date realmGet$createdAt();
+    void realmSet$title(String title);
+    String realmGet$title();
 }

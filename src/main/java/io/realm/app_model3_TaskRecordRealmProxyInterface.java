@@ -1,15 +1,15 @@
 // Realm's generated code, written out: the proxy interface that Realm's annotation processor
 // makes for the model app.model3.TaskRecord (no annotation processor runs in this build). Its methods
-// are the model's field accessors, under the names that the model class gives them.
+// are the model's field accessors, named realmGet$<field> and realmSet$<field> as Realm names them.
 package io.realm;
 
 import java.util.Date;
 
 public interface app_model3_TaskRecordRealmProxyInterface {
-    void F(RealmList owner);
-    void a(Date createdAt);
-    Date b();
-    void k(String title);
-    String l();
-    RealmList v();
+    void realmSet$owner(RealmList owner);
+    void realmSet$createdAt(Date createdAt);
+    Date realmGet$createdAt();
+    void realmSet$title(String title);
+    String realmGet$title();
+    RealmList realmGet$owner();
 }
