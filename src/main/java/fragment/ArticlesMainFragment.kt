@@ -38,7 +38,7 @@ import app.model3.Resource2
 import app.models.ArticleToolbarFlagUiModel
 import app.theme.ColorProp
 import app.ui.IconFontDrawable
-import app.ui.ShareHelper2
+import app.ui.ShareHelper
 import app.ui.loadTypeface
 import app.ui.model.AdvertUIModel
 import app.ui.model.ArticleUIModel2
@@ -288,7 +288,7 @@ open class ArticlesMainFragment : Fragment() {
     /** Shares the article's link: the masthead's share item and the screen's share button come here. */
     fun share() {
         val article = article ?: return
-        ShareHelper2.share(requireActivity(), article.headline ?: "", article.shareUrl ?: return)
+        ShareHelper.share(requireActivity(), article.headline ?: "", article.shareUrl ?: return)
     }
 
     /**

@@ -31,7 +31,7 @@ import app.home.widget.ShareUIModel
 import app.model2.RailLayoutInfo
 import app.navigation.StringHolder
 import app.sheets.ShareBottomSheetFragment
-import app.ui.ShareHelper2
+import app.ui.ShareHelper
 import app.ui.applicationContext
 import app.ui.toAbsoluteUrl
 import app.ui.model.AdvertUIModel
@@ -214,10 +214,10 @@ class TileActionListener(private val context: Context) : ArticleActionListener {
             imgLqUrl = action.getImg1200x800Lq(),
             isVideoArticle = action.isVideoArticle(),
             isSponsorArticle = !action.getSponsorType().isNullOrEmpty(),
-            onShareClick = { ShareHelper2.share(context, headline, link) },
+            onShareClick = { ShareHelper.share(context, headline, link) },
             onCopyClick = {
                 context.getSystemService(ClipboardManager::class.java)
-                    ?.setPrimaryClip(ClipData.newPlainText(null, ShareHelper2.buildShareText(headline, ShareHelper2.buildShareUrl(link, null), false)))
+                    ?.setPrimaryClip(ClipData.newPlainText(null, ShareHelper.buildShareText(headline, ShareHelper.buildShareUrl(link, null), false)))
                 SCMPApplication.appComponent.tracker.postMessageType(SnackbarMessageType.ARTICLE_SHARE_COPY)
             }
         ))?.show(sheets, ShareBottomSheetFragment.tag)

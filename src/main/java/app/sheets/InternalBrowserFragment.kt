@@ -31,7 +31,7 @@ import app.component2.InjectorModule
 import logging.Logger
 import app.remoteconfig.BookmarkManager as ContentManager
 import app.remoteconfig.BillingManager as IAPManager
-import app.ui.ShareHelper2 as ShareHelper
+import app.ui.ShareHelper
 import app.ui.applyImmersiveUi
 import app.ui.bindSnackbarMessages
 import app.ui.appSettings

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import app.analytics.Share as ShareEvent
 import logging.Logger
-import app.ui.ShareHelper2
+import app.ui.ShareHelper
 import com.daltavel.scmpapp.common.application.SCMPApplication
 
 class ShareBroadcastReceiver : BroadcastReceiver() {
@@ -21,16 +21,16 @@ class ShareBroadcastReceiver : BroadcastReceiver() {
         val packageName = componentName?.packageName
         // A null or empty package means nothing is tracked.
         if (!packageName.isNullOrEmpty()) {
-            // Tracking reads the share details kept in ShareHelper2. Without a currentUrl, no
+            // Tracking reads the share details kept in ShareHelper. Without a currentUrl, no
             // event is sent.
-            ShareHelper2.getCurrentUrl()?.let { url ->
+            ShareHelper.getCurrentUrl()?.let { url ->
                 tracker.trackEvent(ShareEvent(url, packageName))
                 tracker.trackShare(
                     targetApp = packageName,
-                    articleId = ShareHelper2.getLiveId(),
+                    articleId = ShareHelper.getLiveId(),
                     url = url,
-                    sourceArticle = ShareHelper2.getSourceArticle(),
-                    isVideo = ShareHelper2.isVideoShare(),
+                    sourceArticle = ShareHelper.getSourceArticle(),
+                    isVideo = ShareHelper.isVideoShare(),
                     type = "share")
             }
         }

@@ -55,7 +55,7 @@ import app.ui.model.LithographyType
 import app.ui.model.VideoUIModel
 import app.ui.ActivityUtils
 import app.ui.DimensionUtils
-import app.ui.ShareHelper2 as ShareHelper
+import app.ui.ShareHelper
 import logging.Logger
 
 class ArticlesActivity : BaseActivity(), DrawerLayout.DrawerListener, ActionItemClickListener {

@@ -58,7 +58,7 @@ import app.deeplink.IntentFactory
 import api.mutation.ContentRequests
 import app.ui.ActivityUtils
 import analytics2.PageTypeMapper.PageType
-import app.ui.ShareHelper2 as ShareHelper
+import app.ui.ShareHelper
 import logging.Logger
 
 class AuthorFragment :

@@ -55,7 +55,7 @@ import app.ui.model.UIModel as ListNode
 import app.ui.model.SpacerNode
 import analytics2.PageType
 import analytics2.PageTypeMapper.PageType as ShareSource
-import app.ui.ShareHelper2 as ShareHelper
+import app.ui.ShareHelper
 import app.ui.ActivityUtils
 import app.ui.getStatusBarHeight
 import com.daltavel.scmpapp.common.global.SnackbarMessageType

@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import com.daltavel.scmpapp.common.global.ToastMessage
 import app.ui.model.ArticleActionUIModel as ActionUiModel
 import analytics2.PageTypeMapper.PageType as AnalyticsSource
-import app.ui.ShareHelper2 as ShareHelper
+import app.ui.ShareHelper
 
 /**
  * Run by the share sheet's copy action. It logs the event, then puts the share text on the

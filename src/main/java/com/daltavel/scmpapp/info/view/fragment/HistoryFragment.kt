@@ -64,7 +64,7 @@ import analytics2.PageType as AnalyticsSource
 import app.settings.UserPreferences
 import app.sheets.BaseFragment
 import com.daltavel.scmpapp.common.global.SnackbarMessageType
-import app.ui.ShareHelper2 as ShareHelper
+import app.ui.ShareHelper
 import app.ui.getStatusBarHeight
 import app.ui.ActivityUtils
 

@@ -2,7 +2,7 @@ package com.daltavel.scmpapp.info.view.fragment
 
 import app.ui.model.ArticleActionUIModel as ActionUiModel
 import analytics2.PageTypeMapper.PageType as AnalyticsSource
-import app.ui.ShareHelper2 as ShareHelper
+import app.ui.ShareHelper
 
 /**
  * Run by the share sheet's share action. It always reports HISTORY as the source.

@@ -21,7 +21,7 @@ import logging.Logger
  * Holds the details of the most recent share; each call to share overwrites them, so the getters
  * below report only the last share.
  */
-object ShareHelper2 {
+object ShareHelper {
 
     private val analyticsTracker: TrackerManager by lazy { SCMPApplication.appComponent.trackerManager() }
     private val settingsStore: RemoteConfigManager by lazy { SCMPApplication.appComponent.remoteConfigManager }
