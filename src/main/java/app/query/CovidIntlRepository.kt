@@ -52,7 +52,7 @@ class CovidIntlRepository(
                     )
                 )
             } else {
-                // Only e() goes into the message. Nothing from the body is kept.
+                // Only errorBody() goes into the message. Nothing from the body is kept.
                 DataLoadState.Failed(Throwable(response.errorBody().toString()))
             }
         }

@@ -101,7 +101,7 @@ class RegisterQuery(
     }
 
     /**
-     * Either g() being true or b() returning 200 counts as success. On success the body's "code"
+     * Either isSuccessful being true or code() returning 200 counts as success. On success the body's "code"
      * and "message" are wrapped in ErrorResponse. A null body gives a default ErrorResponse, and a
      * body that is not JSON or lacks either key also gives an empty ErrorResponse.
      */
@@ -168,7 +168,7 @@ class RegisterQuery(
     }
 
     private fun parseRegisterResponse(response: Response<String>): DataLoadState<Any?> {
-        // Failure needs both g() false and b() other than 200, the same rule as
+        // Failure needs both isSuccessful false and code() other than 200, the same rule as
         // parsePasswordlessResponse. Its message comes from ErrorMessageExtractor, or "" when that
         // returns null.
         if (!response.isSuccessful && response.code() != 200) {

@@ -126,7 +126,7 @@ public final class SearchPersonalizationQuery implements Query<SearchPersonaliza
 
   /**
    * limit and offset are primitives, so they are always sent. Only the two list inputs can be left
-   * unset, and that is decided by their b flag, not by whether these arguments are present.
+   * unset, and that is decided by their defined flag, not by whether these arguments are present.
    */
   public SearchPersonalizationQuery(@NotNull Input keyword, @NotNull Input searchItemTypes,
       int limit, int offset) {
@@ -216,8 +216,8 @@ public final class SearchPersonalizationQuery implements Query<SearchPersonaliza
   public static final class Variables extends Operation.Variables {
 
     /**
-     * Insertion order is kept, so c() lists keyword, searchItemTypes, limit and offset in that
-     * order, skipping any list input whose b flag is false. The field is transient, so any Java
+     * Insertion order is kept, so valueMap() lists keyword, searchItemTypes, limit and offset in that
+     * order, skipping any list input whose defined flag is false. The field is transient, so any Java
      * serialization of Variables skips it.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -233,7 +233,7 @@ public final class SearchPersonalizationQuery implements Query<SearchPersonaliza
       this.searchItemTypesInput = searchItemTypesInputValue;
       this.limit = limitValue;
       this.offset = offsetValue;
-      // The entry is added whenever b is set, even if a is null. A present key with a null value
+      // The entry is added whenever defined is set, even if value is null. A present key with a null value
       // is therefore kept apart from an absent key.
       if (keywordInputValue.defined) {
         valueMap.put("keyword", keywordInputValue.value);
@@ -268,8 +268,8 @@ public final class SearchPersonalizationQuery implements Query<SearchPersonaliza
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
-          // This uses the same gate as the constructor: a list input is written only when b is
-          // set. If b is set and a is null, an explicit null is written for the key instead of
+          // This uses the same gate as the constructor: a list input is written only when defined is
+          // set. If defined is set and value is null, an explicit null is written for the key instead of
           // leaving the key out.
           if (getKeywordInput().defined) {
             writer.writeList("keyword",  getKeywordInput().value != null ? new InputFieldWriter.ListWriter() {
@@ -360,7 +360,7 @@ public final class SearchPersonalizationQuery implements Query<SearchPersonaliza
   public interface Entity {
     public final class EntityMapper implements ResponseFieldMapper<Entity> {
       /**
-       * There is one __typename entry per concrete type, in the order a() tries them: index 0 is
+       * There is one __typename entry per concrete type, in the order map() tries them: index 0 is
        * Section, 1 is Author and 2 is Topics. The type names must match the inline fragments in
        * QUERY_DOCUMENT.
        */

@@ -138,7 +138,7 @@ public final class ArticleSearchQuery implements Query {
 
    /**
     * All nine wrappers are required to be non-null, even though the values they wrap may be null.
-    * Absence is expressed by the wrapper's b flag, never by passing null here.
+    * Absence is expressed by the wrapper's defined flag, never by passing null here.
     */
    public ArticleSearchQuery(@NotNull Input keywords, @NotNull Input startDate,
                              @NotNull Input endDate, @NotNull Input sectionIds,
@@ -255,7 +255,7 @@ public final class ArticleSearchQuery implements Query {
 
    /**
     * The fields hold the wrappers exactly as passed to the constructor. valueMap and the writer in
-    * b() both read them.
+    * marshaller() both read them.
     */
    public static final class Variables extends Operation.Variables {
       /**
@@ -302,7 +302,7 @@ public final class ArticleSearchQuery implements Query {
          this.startCursor = startCursor;
          this.limit = limit;
          this.paywallTypeIds = paywallTypeIds;
-         // Only variables whose b flag is set go into the map. A variable left at the Builder
+         // Only variables whose defined flag is set go into the map. A variable left at the Builder
          // default is omitted rather than sent as null.
          if (keywords.defined) {
             this.valueMap.put("keywords", keywords.value);
@@ -345,7 +345,7 @@ public final class ArticleSearchQuery implements Query {
          return new InputFieldMarshaller() {
             @Override
             public void marshal(InputFieldWriter writer) throws IOException {
-               // Each variable is written under the same b flag that decides whether it is in
+               // Each variable is written under the same defined flag that decides whether it is in
                // valueMap. Changing one condition without the other makes the map disagree with
                // what the writer emits.
                if (keywords.defined) {

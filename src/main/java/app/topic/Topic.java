@@ -616,7 +616,7 @@ public class Topic {
         final class ContentMapper implements ResponseFieldMapper {
             /**
              * The two entries differ only in their type condition, "Article" or "Video". FIELDS[0]
-             * feeds the first branch of a() and FIELDS[1] the second, so their order must match
+             * feeds the first branch of map() and FIELDS[1] the second, so their order must match
              * the branch order.
              */
             static final ResponseField[] FIELDS = {

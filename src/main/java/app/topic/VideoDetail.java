@@ -373,7 +373,7 @@ public class VideoDetail {
 
                 @Override
                 public AuthorFragments map(ResponseReader responseReader) {
-                    // The fragment is read through f using fields[0], whose condition list is
+                    // The fragment is read through readFragment using fields[0], whose condition list is
                     // empty, unlike the Section fragment entry.
                     return new AuthorFragments((AuthorDetail) responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<AuthorDetail>() {
                         @Override

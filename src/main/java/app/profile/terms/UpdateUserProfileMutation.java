@@ -193,7 +193,7 @@ public final class UpdateUserProfileMutation implements Mutation {
     private final ProfileTermsAndPreferencesUpdateInput input;
 
     /**
-     * The LinkedHashMap keeps profileId before input, so c() lists the variables in declaration
+     * The LinkedHashMap keeps profileId before input, so valueMap() lists the variables in declaration
      * order. Because the map is transient, it is left out of Java serialization, while the two
      * final fields still carry the data.
      */
