@@ -85,14 +85,14 @@ public class ArticleDetail {
         fieldDef[29] = ResponseField.forList("authors", "authors", null, true, emptyList());
         fieldDef[30] = ResponseField.forList("images", "images", null, true, emptyList());
         // tmpLiveArticle and conversationAuthor (index 38) are the two single-object entries.
-        // Mapper reads them with responseReader.b and one sub-mapper, not with the list read e
-        // used for the list entries.
+        // Mapper reads them with responseReader.readObject and one sub-mapper, not with
+        // readList, used for the list entries.
         fieldDef[31] = ResponseField.forObject("tmpLiveArticle", "tmpLiveArticle", null, true, emptyList());
         fieldDef[32] = ResponseField.forList("corrections", "corrections", null, true, emptyList());
         fieldDef[33] = ResponseField.forCustomType("multimediaEmbed", "multimediaEmbed", new UnmodifiableMapBuilder(1).put("format", "JSON").build(), true, CustomType.JSON, emptyList());
         fieldDef[34] = ResponseField.forBoolean("youtubeSmartEmbed", "youtubeSmartEmbed", null, true, emptyList());
-        // commentCount and readingTime (index 43) are read with responseReader.a into Integer
-        // parameters. Being boxed, null stays distinct from 0 in equals and hashCode.
+        // commentCount and readingTime (index 43) are read with responseReader.readInt into
+        // Integer parameters. Being boxed, null stays distinct from 0 in equals and hashCode.
         fieldDef[35] = ResponseField.forInt("commentCount", "commentCount", null, true, emptyList());
         fieldDef[36] = ResponseField.forList("series", "series", null, true, emptyList());
         fieldDef[37] = ResponseField.forBoolean("conversationEnable", "conversationEnable", null, true, emptyList());

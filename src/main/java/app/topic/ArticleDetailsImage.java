@@ -133,7 +133,7 @@ public class ArticleDetailsImage {
   private transient volatile boolean hashCodeComputed;
 
   /**
-   * Parameter order mirrors the fields array from index 0 onward, and Mapper.a passes its values
+   * Parameter order mirrors the fields array from index 0 onward, and Mapper.map passes its values
    * by position. A new field needs a matching array entry, parameter and argument position in all
    * three places.
    */
@@ -1466,7 +1466,7 @@ public class ArticleDetailsImage {
       final String typeName = reader.readString (ArticleDetailsImage.fields[0]);
       final String title = reader.readString (ArticleDetailsImage.fields[1]);
       // fields[2] is the only entry built with ResponseField.forBoolean and the only one read with
-      // reader.g, yielding a Boolean. Changing this field's type means changing both together.
+      // reader.readBoolean, yielding a Boolean. Changing this field's type means changing both together.
       final Boolean isSlideshow = reader.readBoolean (ArticleDetailsImage.fields[2]);
       final String type = reader.readString (ArticleDetailsImage.fields[3]);
       final String url = reader.readString (ArticleDetailsImage.fields[4]);

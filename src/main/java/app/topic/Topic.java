@@ -371,7 +371,7 @@ public class Topic {
                 @Override
                 public ArticleFragments map(ResponseReader reader) {
                     // The result goes straight to the ArticleFragments constructor, so a null from
-                    // reader.f reaches its articleLite check.
+                    // reader.readFragment reaches its articleLite check.
                     return new ArticleFragments((ArticleLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
                         public ArticleLite read(ResponseReader fragmentReader) {
@@ -503,7 +503,7 @@ public class Topic {
 
                 @Override
                 public VideoFragments map(ResponseReader reader) {
-                    // A null from reader.f is passed on to the VideoFragments constructor and
+                    // A null from reader.readFragment is passed on to the VideoFragments constructor and
                     // meets its videoLite check.
                     return new VideoFragments((VideoLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
@@ -869,7 +869,8 @@ public class Topic {
             @Override
             public NewsAgenda map(ResponseReader reader) {
                 // Arguments are read by position from FIELDS[0] to FIELDS[5]. time is read as an
-                // Integer through reader.a, and the two dates through reader.d with a cast.
+                // Integer through reader.readInt, and the two dates through reader.readCustomType with a
+                // cast.
                 return new NewsAgenda(reader.readString(NewsAgenda.FIELDS[0]), reader.readList(NewsAgenda.FIELDS[1], new ResponseReader.ListReader() {
                     @Override
                     public String read(ResponseReader.ListItemReader listItemReader) {

@@ -441,7 +441,7 @@ public class VideoLite {
 
             @Override
             public app.topic.VideoLite.Topic map(ResponseReader reader) {
-                // Indices 0 to 5 are read in constructor order. Index 4 goes through reader.b and
+                // Indices 0 to 5 are read in constructor order. Index 4 goes through reader.readObject and
                 // sponsorMapper because sponsor is a Sponsor object rather than a string.
                 return new Topic((String) reader.readString(app.topic.VideoLite.Topic.FIELDS[0]), (String) reader.readString(app.topic.VideoLite.Topic.FIELDS[1]),  (String)reader.readString(app.topic.VideoLite.Topic.FIELDS[2]), (String)reader.readString(app.topic.VideoLite.Topic.FIELDS[3]), (Sponsor) reader.readObject(app.topic.VideoLite.Topic.FIELDS[4], new ResponseReader.ObjectReader() {
                     @Override
@@ -584,7 +584,7 @@ public class VideoLite {
 
                 @Override
                 public SectionFragments map(ResponseReader reader) {
-                    // Whatever reader.f returns for FIELDS[0] is stored, null included. No check
+                    // Whatever reader.readFragment returns for FIELDS[0] is stored, null included. No check
                     // sits between the read and the constructor.
                     app.topic.Section2 section = (app.topic.Section2) reader.readFragment(SectionFragmentsMapper.FIELDS[0], new ResponseReader.ObjectReader() {
                                                                                       @Override
@@ -746,7 +746,7 @@ public class VideoLite {
 
                 @Override
                 public AuthorFragments map(ResponseReader reader) {
-                    // The fragment is read with reader.f on the single FIELDS entry, using the
+                    // The fragment is read with reader.readFragment on the single FIELDS entry, using the
                     // shared authorDetailMapper.
                     app.topic.AuthorDetail authorDetail = (app.topic.AuthorDetail) reader.readFragment(AuthorFragmentsMapper.FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
@@ -900,7 +900,7 @@ public class VideoLite {
 
                 @Override
                 public Image2.ImageFragments map(ResponseReader reader) {
-                    // The fragment comes from reader.f on the single FIELDS entry and is mapped by
+                    // The fragment comes from reader.readFragment on the single FIELDS entry and is mapped by
                     // the shared listImageMapper.
                     ListImage listImage = (ListImage) reader.readFragment(ImageFragmentsMapper.FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
@@ -1018,7 +1018,7 @@ public class VideoLite {
         }
 
         /**
-         * Sponsor has no nested objects, so every entry is read with reader.c in index order 0 to
+         * Sponsor has no nested objects, so every entry is read with reader.readString in index order 0 to
          * 3. That order matches the constructor parameters.
          */
         public static final class SponsorMapper implements ResponseFieldMapper {
