@@ -230,7 +230,7 @@ public class VideoDetail {
             List<Author> authors = responseReader.readList(responseFields[9], new ResponseReader.ListReader<Author>() {
                 @Override
                 public Author read(ResponseReader.ListItemReader listItemReader) {
-                    return (Author) listItemReader.readObject(new ResponseReader.ObjectReader<Author>() {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Author>() {
                         @Override
                         public Author read(ResponseReader reader) {
                             return VideoDetailMapper.this.authorMapper.map(reader);
@@ -248,7 +248,7 @@ public class VideoDetail {
             List<Image> images = responseReader.readList(responseFields[15], new ResponseReader.ListReader<Image>() {
                 @Override
                 public Image read(ResponseReader.ListItemReader listItemReader) {
-                    return (Image) listItemReader.readObject(new ResponseReader.ObjectReader<Image>() {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Image>() {
                         @Override
                         public Image read(ResponseReader reader) {
                             return VideoDetailMapper.this.imageMapper.map(reader);
@@ -259,7 +259,7 @@ public class VideoDetail {
             List<Topic> topics = responseReader.readList(responseFields[16], new ResponseReader.ListReader<Topic>() {
                 @Override
                 public Topic read(ResponseReader.ListItemReader listItemReader) {
-                    return (Topic) listItemReader.readObject(new ResponseReader.ObjectReader<Topic>() {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Topic>() {
                         @Override
                         public Topic read(ResponseReader reader) {
                             return VideoDetailMapper.this.topicMapper.map(reader);
@@ -277,7 +277,7 @@ public class VideoDetail {
                     return listItemReader.readList(new ResponseReader.ListReader<Section>() {
                         @Override
                         public Section read(ResponseReader.ListItemReader nestedItemReader) {
-                            return (Section) nestedItemReader.readObject(new ResponseReader.ObjectReader<Section>() {
+                            return nestedItemReader.readObject(new ResponseReader.ObjectReader<Section>() {
                                 @Override
                                 public Section read(ResponseReader reader) {
                                     return VideoDetailMapper.this.sectionMapper.map(reader);
@@ -375,7 +375,7 @@ public class VideoDetail {
                 public AuthorFragments map(ResponseReader responseReader) {
                     // The fragment is read through readFragment using fields[0], whose condition list is
                     // empty, unlike the Section fragment entry.
-                    return new AuthorFragments((AuthorDetail) responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<AuthorDetail>() {
+                    return new AuthorFragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<AuthorDetail>() {
                         @Override
                         public AuthorDetail read(ResponseReader reader) {
                             return AuthorFragmentsMapper.this.authorDetailMapper.map(reader);
@@ -501,7 +501,7 @@ public class VideoDetail {
 
                 @Override
                 public ImageFragments map(ResponseReader responseReader) {
-                    return new ImageFragments((ArticleDetailsImage) responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<ArticleDetailsImage>() {
+                    return new ImageFragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<ArticleDetailsImage>() {
                         @Override
                         public ArticleDetailsImage read(ResponseReader reader) {
                             return ImageFragmentsMapper.this.articleDetailsImageMapper.map(reader);
@@ -625,7 +625,7 @@ public class VideoDetail {
 
                 @Override
                 public TopicFragments map(ResponseReader responseReader) {
-                    return new TopicFragments((TopicLite) responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<TopicLite>() {
+                    return new TopicFragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<TopicLite>() {
                         @Override
                         public TopicLite read(ResponseReader reader) {
                             return TopicFragmentsMapper.this.topicLiteMapper.map(reader);

@@ -443,12 +443,12 @@ public class VideoLite {
             public app.topic.VideoLite.Topic map(ResponseReader reader) {
                 // Indices 0 to 5 are read in constructor order. Index 4 goes through reader.readObject and
                 // sponsorMapper because sponsor is a Sponsor object rather than a string.
-                return new Topic((String) reader.readString(app.topic.VideoLite.Topic.FIELDS[0]), (String) reader.readString(app.topic.VideoLite.Topic.FIELDS[1]),  (String)reader.readString(app.topic.VideoLite.Topic.FIELDS[2]), (String)reader.readString(app.topic.VideoLite.Topic.FIELDS[3]), (Sponsor) reader.readObject(app.topic.VideoLite.Topic.FIELDS[4], new ResponseReader.ObjectReader() {
+                return new Topic(reader.readString(app.topic.VideoLite.Topic.FIELDS[0]), reader.readString(app.topic.VideoLite.Topic.FIELDS[1]),  reader.readString(app.topic.VideoLite.Topic.FIELDS[2]), reader.readString(app.topic.VideoLite.Topic.FIELDS[3]), (Sponsor) reader.readObject(app.topic.VideoLite.Topic.FIELDS[4], new ResponseReader.ObjectReader() {
                     @Override
                     public Sponsor read(ResponseReader reader) {
                         return TopicMapper.this.sponsorMapper.map(reader);
                     }
-                }), (String) reader.readString(app.topic.VideoLite.Topic.FIELDS[5]));
+                }), reader.readString(app.topic.VideoLite.Topic.FIELDS[5]));
             }
         }
     }
