@@ -383,7 +383,7 @@ public final class AppComponent2 {
   private BookmarkManager injectBookmarkManager(BookmarkManager instance) {
     BookmarkManagerInjector.injectAccountManager(instance, (AccountManager) sessionManager.get());
     BookmarkManagerInjector.injectUserSetting(instance, (UserSettings) userSettings.get());
-    BookmarkManagerInjector.injectRemoteConfig(instance, (EventDispatcher2) eventDispatcher.get());
+    BookmarkManagerInjector.injectToastMessageManager(instance, (EventDispatcher2) eventDispatcher.get());
     BookmarkManagerInjector.injectSnackbarMessageManager(instance, (SnackbarHelper) snackbarHelper.get());
     BookmarkManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
     BookmarkManagerInjector.injectBookmarkSync(instance, (BillingManager) billingManager.get());
@@ -424,13 +424,13 @@ public final class AppComponent2 {
     // The value held by firebaseAdProvider is passed as the FirebaseTracker. Whatever
     // FirebaseAdProviderFactory yields must be a FirebaseTracker, or this cast throws at injection
     // time.
-    RemoteConfigManagerInjector.injectAppInfo(instance, (FirebaseTracker) firebaseAdProvider.get());
+    RemoteConfigManagerInjector.injectFirebaseTracker(instance, (FirebaseTracker) firebaseAdProvider.get());
     return instance;
   }
 
   private NewslettersManager injectNewslettersManager(NewslettersManager instance) {
     NewslettersManagerInjector.injectToastMessageManager(instance, (EventDispatcher2) eventDispatcher.get());
-    NewslettersManagerInjector.injectSettingsManager(instance, (SnackbarHelper) snackbarHelper.get());
+    NewslettersManagerInjector.injectSnackbarMessageManager(instance, (SnackbarHelper) snackbarHelper.get());
     NewslettersManagerInjector.injectAccountManager(instance, (AccountManager) sessionManager.get());
     NewslettersManagerInjector.injectTrackerManager(instance, (TrackerManager) trackerManager.get());
     return instance;

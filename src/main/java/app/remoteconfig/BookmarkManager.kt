@@ -37,7 +37,7 @@ class BookmarkManager : Disposable {
     lateinit var userSetting: UserSettings
 
     @Inject
-    lateinit var remoteConfig: EventDispatcher2
+    lateinit var toastMessageManager: EventDispatcher2
 
     @Inject
     lateinit var snackbarMessageManager: SnackbarHelper

@@ -12,7 +12,7 @@ public final class BookmarkManagerInjector {
   private final Provider accountManagerProvider;
   private final Provider bookmarkSyncProvider;
   private final Provider snackbarMessageManagerProvider;
-  private final Provider remoteConfigProvider;
+  private final Provider toastMessageManagerProvider;
   private final Provider trackerManagerProvider;
   private final Provider userSettingProvider;
 
@@ -20,12 +20,12 @@ public final class BookmarkManagerInjector {
    * All six parameters share one type, so passing them in the wrong order still compiles.
    */
   public BookmarkManagerInjector(Provider accountManagerProvider, Provider bookmarkSyncProvider,
-      Provider snackbarMessageManagerProvider, Provider remoteConfigProvider,
+      Provider snackbarMessageManagerProvider, Provider toastMessageManagerProvider,
       Provider trackerManagerProvider, Provider userSettingProvider) {
     this.accountManagerProvider = accountManagerProvider;
     this.bookmarkSyncProvider = bookmarkSyncProvider;
     this.snackbarMessageManagerProvider = snackbarMessageManagerProvider;
-    this.remoteConfigProvider = remoteConfigProvider;
+    this.toastMessageManagerProvider = toastMessageManagerProvider;
     this.trackerManagerProvider = trackerManagerProvider;
     this.userSettingProvider = userSettingProvider;
   }
@@ -47,8 +47,8 @@ public final class BookmarkManagerInjector {
     instance.snackbarMessageManager = snackbarMessageManager;
   }
 
-  public static void injectRemoteConfig(BookmarkManager instance, EventDispatcher2 remoteConfig) {
-    instance.remoteConfig = remoteConfig;
+  public static void injectToastMessageManager(BookmarkManager instance, EventDispatcher2 toastMessageManager) {
+    instance.toastMessageManager = toastMessageManager;
   }
 
   public static void injectTrackerManager(BookmarkManager instance, TrackerManager trackerManager) {

@@ -31,7 +31,7 @@ class NewslettersManager : Disposable {
     lateinit var toastMessageManager: EventDispatcher2
 
     @Inject
-    lateinit var settingsManager: SnackbarHelper
+    lateinit var snackbarMessageManager: SnackbarHelper
 
     @Inject
     lateinit var accountManager: AccountManager

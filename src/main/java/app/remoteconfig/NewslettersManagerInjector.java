@@ -10,17 +10,17 @@ import javax.inject.Provider;
  */
 public final class NewslettersManagerInjector {
   private final Provider accountManagerProvider;
-  private final Provider settingsManagerProvider;
+  private final Provider snackbarMessageManagerProvider;
   private final Provider toastMessageManagerProvider;
   private final Provider trackerManagerProvider;
 
   /**
    * Four parameters of one type mean a swapped pair is not caught by the compiler.
    */
-  public NewslettersManagerInjector(Provider accountManagerProvider, Provider settingsManagerProvider,
+  public NewslettersManagerInjector(Provider accountManagerProvider, Provider snackbarMessageManagerProvider,
       Provider toastMessageManagerProvider, Provider trackerManagerProvider) {
     this.accountManagerProvider = accountManagerProvider;
-    this.settingsManagerProvider = settingsManagerProvider;
+    this.snackbarMessageManagerProvider = snackbarMessageManagerProvider;
     this.toastMessageManagerProvider = toastMessageManagerProvider;
     this.trackerManagerProvider = trackerManagerProvider;
   }
@@ -32,8 +32,8 @@ public final class NewslettersManagerInjector {
     instance.accountManager = accountManager;
   }
 
-  public static void injectSettingsManager(NewslettersManager instance, SnackbarHelper settingsManager) {
-    instance.settingsManager = settingsManager;
+  public static void injectSnackbarMessageManager(NewslettersManager instance, SnackbarHelper snackbarMessageManager) {
+    instance.snackbarMessageManager = snackbarMessageManager;
   }
 
   public static void injectToastMessageManager(NewslettersManager instance, EventDispatcher2 toastMessageManager) {

@@ -40,7 +40,7 @@ class RemoteConfigManager {
         private set
     lateinit var versionControlManager: VersionCheckDialog
 
-    lateinit var appInfo: FirebaseTracker
+    lateinit var firebaseTracker: FirebaseTracker
 
     /**
      * Maps each key from remoteConfigKeys to its raw JSON text. Every parse method reads from

@@ -8,19 +8,19 @@ import javax.inject.Provider;
  * package.
  */
 public final class RemoteConfigManagerInjector {
-  private final Provider appInfoProvider;
+  private final Provider firebaseTrackerProvider;
   private final Provider versionControlManagerProvider;
 
-  public RemoteConfigManagerInjector(Provider appInfoProvider, Provider versionControlManagerProvider) {
-    this.appInfoProvider = appInfoProvider;
+  public RemoteConfigManagerInjector(Provider firebaseTrackerProvider, Provider versionControlManagerProvider) {
+    this.firebaseTrackerProvider = firebaseTrackerProvider;
     this.versionControlManagerProvider = versionControlManagerProvider;
   }
 
   /**
    * Stores the argument as given, with no null check.
    */
-  public static void injectAppInfo(RemoteConfigManager instance, FirebaseTracker appInfo) {
-    instance.appInfo = appInfo;
+  public static void injectFirebaseTracker(RemoteConfigManager instance, FirebaseTracker firebaseTracker) {
+    instance.firebaseTracker = firebaseTracker;
   }
 
   public static void injectVersionControlManager(RemoteConfigManager instance, VersionCheckDialog versionControlManager) {
