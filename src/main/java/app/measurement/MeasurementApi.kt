@@ -29,17 +29,17 @@ abstract class MeasurementApi {
         }
     }
 
-    abstract suspend fun deleteRegistrations2(deletionRequest: DeletionRequestData)
+    abstract suspend fun deleteRegistrations(deletionRequest: DeletionRequestData)
 
     abstract suspend fun getApiStatus(): Int
 
-    abstract suspend fun registerSource2(uri: Uri, inputEvent: InputEvent?)
+    abstract suspend fun registerSource(uri: Uri, inputEvent: InputEvent?)
 
-    abstract suspend fun registerTrigger2(trigger: Uri)
+    abstract suspend fun registerTrigger(trigger: Uri)
 
-    abstract suspend fun registerWebSource2(webSourceParams: WebSourceParams)
+    abstract suspend fun registerWebSource(webSourceParams: WebSourceParams)
 
-    abstract suspend fun registerWebTrigger2(webTriggerParams: WebTriggerParams)
+    abstract suspend fun registerWebTrigger(webTriggerParams: WebTriggerParams)
 
     private class MeasurementManagerApi(private val measurementManager: MeasurementManager) :
         MeasurementApi() {
@@ -61,7 +61,7 @@ abstract class MeasurementApi {
 
         // Wrapping API calls with a continuation.
 
-        override suspend fun deleteRegistrations2(deletionRequestData: DeletionRequestData) {
+        override suspend fun deleteRegistrations(deletionRequestData: DeletionRequestData) {
             suspendCancellableCoroutine<Any> { continuation ->
                 measurementManager.deleteRegistrations(
                     toDeletionRequest(deletionRequestData),
@@ -83,7 +83,7 @@ abstract class MeasurementApi {
             }
         }
 
-        override suspend fun registerSource2(uri: Uri, inputEvent: InputEvent?) {
+        override suspend fun registerSource(uri: Uri, inputEvent: InputEvent?) {
             // The result value is discarded; only success or the error thrown by the receiver
             // matters. A null inputEvent is passed through as is.
             suspendCancellableCoroutine<Any> { continuation ->
@@ -96,7 +96,7 @@ abstract class MeasurementApi {
             }
         }
 
-        override suspend fun registerTrigger2(trigger: Uri) {
+        override suspend fun registerTrigger(trigger: Uri) {
             suspendCancellableCoroutine<Any> { continuation ->
                 measurementManager.registerTrigger(
                     trigger,
@@ -106,7 +106,7 @@ abstract class MeasurementApi {
             }
         }
 
-        override suspend fun registerWebSource2(webSourceParams: WebSourceParams) {
+        override suspend fun registerWebSource(webSourceParams: WebSourceParams) {
             suspendCancellableCoroutine<Any> { continuation ->
                 measurementManager.registerWebSource(
                     toWebSourceRequest(webSourceParams),
@@ -116,7 +116,7 @@ abstract class MeasurementApi {
             }
         }
 
-        override suspend fun registerWebTrigger2(webTriggerParams: WebTriggerParams) {
+        override suspend fun registerWebTrigger(webTriggerParams: WebTriggerParams) {
             suspendCancellableCoroutine<Any> { continuation ->
                 measurementManager.registerWebTrigger(
                     toWebTriggerRequest(webTriggerParams),

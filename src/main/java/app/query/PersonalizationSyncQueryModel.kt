@@ -24,7 +24,7 @@ class PersonalizationSyncQueryModel(
     private val networkStateManager: NetworkConnectivityMonitor
 ) : BaseResultHandler() {
 
-    fun syncPersonalization2(
+    fun syncPersonalization(
         queryConfig: QueryConfig.PersonalizationSyncQueryConfig
     ): Observable<DataLoadState<PersonalizationSyncResult>> {
 

@@ -49,7 +49,7 @@ class NewslettersManager : Disposable {
     }
 
     /**
-     * Resolved on the first subscribe2 call, not at construction.
+     * Resolved on the first subscribe call, not at construction.
      */
     private val subscriptionApiLazy = lazy {
         SCMPApplication.dataComponent.newsletterSubscriptionUseCase()
@@ -133,7 +133,7 @@ class NewslettersManager : Disposable {
         disposable.addTo(disposeBag)
     }
 
-    fun subscribe2(email: String, newsletterIds: String?, newsLetterSource: NewsLetterSource?): Observable<DataLoadState<*>> {
+    fun subscribe(email: String, newsletterIds: String?, newsLetterSource: NewsLetterSource?): Observable<DataLoadState<*>> {
         // Null ids return Observable.empty() without building input or calling the API.
         newsletterIds ?: return Observable.empty()
 

@@ -63,7 +63,7 @@ class PersonalizationManager : Disposable {
     private val preferenceStoreProvider: PreferenceQuery by lazy {
         SCMPApplication.dataComponent.preferenceQuery()
     }
-    private val contentStoreProvider: PersonalizationSyncQueryModel by lazy {
+    private val personalizationSyncQueryModel: PersonalizationSyncQueryModel by lazy {
         SCMPApplication.dataComponent.personalizationSyncQueryModel()
     }
     private val deepLinkHelper: DeepLinkPathSource by lazy { SCMPApplication.dataComponent.deepLinkPathSource() }
@@ -180,7 +180,7 @@ class PersonalizationManager : Disposable {
                 }
             }
 
-            contentStoreProvider.syncPersonalization2(
+            personalizationSyncQueryModel.syncPersonalization(
                 QueryConfig.PersonalizationSyncQueryConfig(entityId, entityIdList)
             ).newThreadToUi().subscribe {
             }.addTo(disposeBag)

@@ -132,7 +132,7 @@ interface NewsletterWidget : NewslettersCallbacks {
     private fun observeNewsletterState(userEmail: String, model: NewsletterUIModel) {
         // Each call adds another subscription to the view model's dispose bag. idSubject is true
         // while loading and false on success or failure. SUBSCRIBED is pushed only on success.
-        dependencies.subscribe2(userEmail, model.entityId, model.getSource())
+        dependencies.subscribe(userEmail, model.entityId, model.getSource())
                 .newThreadToUi().subscribe { state ->
                     when (state) {
                         is DataLoadState.Loading -> model.getIdSubject().accept(true)

@@ -243,7 +243,7 @@ open class AccountViewModel : BaseViewModel() {
         // state is never set.
         accountManager.userProfile?.email?.let { email ->
             Observable.merge(
-                newslettersManager.subscribe2(
+                newslettersManager.subscribe(
                     email,
                     subscriptionListIds,
                     NewsLetterSource(metrics = NewsLetterSourceMetrics())
