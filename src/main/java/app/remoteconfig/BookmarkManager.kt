@@ -56,7 +56,7 @@ class BookmarkManager : Disposable {
 
     private val articleDataSource: PreferenceQuery by lazy { SCMPApplication.dataComponent.preferenceQuery() }
 
-    private val bookmarkDataSource: FirebaseRemoteLogManager by lazy { SCMPApplication.instance.firebaseRemoteLogManager }
+    private val firebaseRemoteLogManager: FirebaseRemoteLogManager by lazy { SCMPApplication.instance.firebaseRemoteLogManager }
 
     init {
         // Injection must come first because userSetting and accountManager are lateinit.
@@ -183,7 +183,7 @@ class BookmarkManager : Disposable {
                     }
                 }
             } else if (dataLoadState is DataLoadState.Failed) {
-                bookmarkDataSource.trackBookmarkFailed(true, entityUuid, dataLoadState.error)
+                firebaseRemoteLogManager.trackBookmarkFailed(true, entityUuid, dataLoadState.error)
                 // Revert optimistic update
                 val revertedList = savedArticles.value.orEmpty().toMutableList().apply { remove(entityUuid) }
                 savedArticles.accept(revertedList)
@@ -232,7 +232,7 @@ class BookmarkManager : Disposable {
                         }
                     }
                 } else if (dataLoadState is DataLoadState.Failed) {
-                    bookmarkDataSource.trackBookmarkFailed(false, entityUuid, dataLoadState.error)
+                    firebaseRemoteLogManager.trackBookmarkFailed(false, entityUuid, dataLoadState.error)
                     val revertedList = savedArticles.value.orEmpty().toMutableList().apply { add(entityUuid) }
                     savedArticles.accept(revertedList)
                     if (showMessage) {

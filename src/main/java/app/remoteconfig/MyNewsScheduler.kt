@@ -30,7 +30,7 @@ class MyNewsScheduler(private val appContext: Context) {
   private val alarmManager = appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
   private val appConfigLazy = lazy { SCMPApplication.instance.remoteConfigManager }
   private val userSessionLazy = lazy { SCMPApplication.instance.campaignManager }
-  private val settingsLazy = lazy { SCMPApplication.instance.loginPromotionManager }
+  private val loginPromotionManagerLazy = lazy { SCMPApplication.instance.loginPromotionManager }
   // ========================================================================================================
   // My News Unread Local Push
   // ========================================================================================================
@@ -176,6 +176,6 @@ class MyNewsScheduler(private val appContext: Context) {
   }
   private val appConfig: RemoteConfigManager
     get() = appConfigLazy.value
-  private val settings: LoginPromotionManager
-    get() = settingsLazy.value
+  private val loginPromotionManager: LoginPromotionManager
+    get() = loginPromotionManagerLazy.value
 }

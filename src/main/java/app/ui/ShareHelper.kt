@@ -24,9 +24,9 @@ import logging.Logger
 object ShareHelper {
 
     private val analyticsTracker: TrackerManager by lazy { SCMPApplication.appComponent.trackerManager() }
-    private val settingsStore: RemoteConfigManager by lazy { SCMPApplication.appComponent.remoteConfigManager }
+    private val remoteConfigManager: RemoteConfigManager by lazy { SCMPApplication.appComponent.remoteConfigManager }
 
-    private val configStore: SessionManager by lazy { SCMPApplication.appComponent.sessionManager }
+    private val sessionManager: SessionManager by lazy { SCMPApplication.appComponent.sessionManager }
 
     var shareEnabled: Boolean = true
 
@@ -126,9 +126,9 @@ object ShareHelper {
         if (!key.isNullOrEmpty() && !isVideo) {
             val gson = Gson()
             val timeInSec  = sb.appSettings.timeMillis().div(1000)
-            val userId= settingsStore.installationId ?: "null"
+            val userId= remoteConfigManager.installationId ?: "null"
 
-            val userPicture = configStore.getUserProfile()?.userPicture ?: "null"
+            val userPicture = sessionManager.getUserProfile()?.userPicture ?: "null"
             val jsonData: String = gson.toJson(ArticleShareUIModel(timeInSec, userId, userPicture))
             Logger.log("EncryptShareDataJson : $jsonData")
             sb.append("?share=").apply {
