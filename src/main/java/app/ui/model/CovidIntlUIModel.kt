@@ -54,8 +54,7 @@ class CovidIntlUIModel(
         // K is the 0–11 hour, so 14:20 prints as "05 Mar, 2:20PM" and noon as "0:00PM". Output is
         // in the device time zone, not the stamp's offset.
         val targetFormat = SimpleDateFormat("dd MMM, K:mma", Locale.US)
-        val formattedDate = targetFormat.format(date)
-        return formattedDate
+        return targetFormat.format(date)
     }
 
     /**
