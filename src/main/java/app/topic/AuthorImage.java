@@ -19,9 +19,9 @@ public class AuthorImage {
   public AuthorImage(@NotNull String typename, String title, @NotNull String url, Integer width, Integer height, String type, Style800x1200 style800x1200, Style800x1200Lq style800x1200Lq, Style768x768 style768x768, Style768x768Lq style768x768Lq, Style250x250 style250x250, Style250x250Lq style250x250Lq, Style1200x800 style1200x800, Style1200x800Lq style1200x800Lq) {
     // Only __typename and url are required. Every other field may be null, which matches the
     // nullable flags in FIELDS.
-    this.typename = (String)Utils.checkNotNull(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.title = title;
-    this.url = (String)Utils.checkNotNull(url, "url == null");
+    this.url = Utils.checkNotNull(url, "url == null");
     this.width = width;
     this.height = height;
     this.type = type;
@@ -339,49 +339,49 @@ public class AuthorImage {
       // Each anonymous ObjectReader only forwards to its nested mapper. The ResponseField passed
       // alongside decides which alias is read, so FIELDS[6] must stay paired with the 800x1200
       // mapper, FIELDS[7] with 800x1200_lq, and so on through FIELDS[13].
-      AuthorImage.Style800x1200 style800x1200 = (AuthorImage.Style800x1200)reader.readObject(AuthorImage.FIELDS[6], new ResponseReader.ObjectReader<AuthorImage.Style800x1200>() {
+      AuthorImage.Style800x1200 style800x1200 = reader.readObject(AuthorImage.FIELDS[6], new ResponseReader.ObjectReader<AuthorImage.Style800x1200>() {
             @Override
             public AuthorImage.Style800x1200 read(ResponseReader reader) {
               return AuthorImage.AuthorImageMapper.this.style800x1200Mapper.map(reader);
             }
           });
-      AuthorImage.Style800x1200Lq style800x1200Lq = (AuthorImage.Style800x1200Lq)reader.readObject(AuthorImage.FIELDS[7], new ResponseReader.ObjectReader<AuthorImage.Style800x1200Lq>() {
+      AuthorImage.Style800x1200Lq style800x1200Lq = reader.readObject(AuthorImage.FIELDS[7], new ResponseReader.ObjectReader<AuthorImage.Style800x1200Lq>() {
             @Override
             public AuthorImage.Style800x1200Lq read(ResponseReader reader) {
               return AuthorImage.AuthorImageMapper.this.style800x1200LqMapper.map(reader);
             }
           });
-      AuthorImage.Style768x768 style768x768 = (AuthorImage.Style768x768)reader.readObject(AuthorImage.FIELDS[8], new ResponseReader.ObjectReader<AuthorImage.Style768x768>() {
+      AuthorImage.Style768x768 style768x768 = reader.readObject(AuthorImage.FIELDS[8], new ResponseReader.ObjectReader<AuthorImage.Style768x768>() {
             @Override
             public AuthorImage.Style768x768 read(ResponseReader reader) {
               return AuthorImage.AuthorImageMapper.this.style768x768Mapper.map(reader);
             }
           });
-      AuthorImage.Style768x768Lq style768x768Lq = (AuthorImage.Style768x768Lq)reader.readObject(AuthorImage.FIELDS[9], new ResponseReader.ObjectReader<AuthorImage.Style768x768Lq>() {
+      AuthorImage.Style768x768Lq style768x768Lq = reader.readObject(AuthorImage.FIELDS[9], new ResponseReader.ObjectReader<AuthorImage.Style768x768Lq>() {
             @Override
             public AuthorImage.Style768x768Lq read(ResponseReader reader) {
               return AuthorImage.AuthorImageMapper.this.style768x768LqMapper.map(reader);
             }
           });
-      AuthorImage.Style250x250 style250x250 = (AuthorImage.Style250x250)reader.readObject(AuthorImage.FIELDS[10], new ResponseReader.ObjectReader<AuthorImage.Style250x250>() {
+      AuthorImage.Style250x250 style250x250 = reader.readObject(AuthorImage.FIELDS[10], new ResponseReader.ObjectReader<AuthorImage.Style250x250>() {
             @Override
             public AuthorImage.Style250x250 read(ResponseReader reader) {
               return AuthorImage.AuthorImageMapper.this.style250x250Mapper.map(reader);
             }
           });
-      AuthorImage.Style250x250Lq style250x250Lq = (AuthorImage.Style250x250Lq)reader.readObject(AuthorImage.FIELDS[11], new ResponseReader.ObjectReader<AuthorImage.Style250x250Lq>() {
+      AuthorImage.Style250x250Lq style250x250Lq = reader.readObject(AuthorImage.FIELDS[11], new ResponseReader.ObjectReader<AuthorImage.Style250x250Lq>() {
             @Override
             public AuthorImage.Style250x250Lq read(ResponseReader reader) {
               return AuthorImage.AuthorImageMapper.this.style250x250LqMapper.map(reader);
             }
           });
-      AuthorImage.Style1200x800 style1200x800 = (AuthorImage.Style1200x800)reader.readObject(AuthorImage.FIELDS[12], new ResponseReader.ObjectReader<AuthorImage.Style1200x800>() {
+      AuthorImage.Style1200x800 style1200x800 = reader.readObject(AuthorImage.FIELDS[12], new ResponseReader.ObjectReader<AuthorImage.Style1200x800>() {
             @Override
             public AuthorImage.Style1200x800 read(ResponseReader reader) {
               return AuthorImage.AuthorImageMapper.this.style1200x800Mapper.map(reader);
             }
           });
-      AuthorImage.Style1200x800Lq style1200x800Lq = (AuthorImage.Style1200x800Lq)reader.readObject(AuthorImage.FIELDS[13], new ResponseReader.ObjectReader<AuthorImage.Style1200x800Lq>() {
+      AuthorImage.Style1200x800Lq style1200x800Lq = reader.readObject(AuthorImage.FIELDS[13], new ResponseReader.ObjectReader<AuthorImage.Style1200x800Lq>() {
             @Override
             public AuthorImage.Style1200x800Lq read(ResponseReader reader) {
               return AuthorImage.AuthorImageMapper.this.style1200x800LqMapper.map(reader);
@@ -399,7 +399,7 @@ public class AuthorImage {
    */
   public static class Style1200x800 {
     public Style1200x800(@NotNull String __typename, String url, String style) {
-      this.typename = (String)Utils.checkNotNull(__typename, "__typename == null");
+      this.typename = Utils.checkNotNull(__typename, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -492,7 +492,7 @@ public class AuthorImage {
    */
   public static class Style1200x800Lq {
     public Style1200x800Lq(@NotNull String __typename, String url, String style) {
-      this.typename = (String)Utils.checkNotNull(__typename, "__typename == null");
+      this.typename = Utils.checkNotNull(__typename, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -575,7 +575,7 @@ public class AuthorImage {
    */
   public static class Style250x250Lq {
     public Style250x250Lq(@NotNull String __typename, String url, String style) {
-      this.typename = (String)Utils.checkNotNull(__typename, "__typename == null");
+      this.typename = Utils.checkNotNull(__typename, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -657,7 +657,7 @@ public class AuthorImage {
    */
   public static class Style250x250 {
     public Style250x250(@NotNull String __typename, String url, String style) {
-      this.typename = (String)Utils.checkNotNull(__typename, "__typename == null");
+      this.typename = Utils.checkNotNull(__typename, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -740,7 +740,7 @@ public class AuthorImage {
    */
   public static class Style768x768Lq {
     public Style768x768Lq(@NotNull String __typename, String url, String style) {
-      this.typename = (String)Utils.checkNotNull(__typename, "__typename == null");
+      this.typename = Utils.checkNotNull(__typename, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -822,7 +822,7 @@ public class AuthorImage {
    */
   public static class Style768x768 {
     public Style768x768(@NotNull String __typename, String url, String style) {
-      this.typename = (String)Utils.checkNotNull(__typename, "__typename == null");
+      this.typename = Utils.checkNotNull(__typename, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -904,7 +904,7 @@ public class AuthorImage {
    */
   public static class Style800x1200Lq {
     public Style800x1200Lq(@NotNull String __typename, String url, String style) {
-      this.typename = (String)Utils.checkNotNull(__typename, "__typename == null");
+      this.typename = Utils.checkNotNull(__typename, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -986,7 +986,7 @@ public class AuthorImage {
    */
   public static class Style800x1200 {
     public Style800x1200(@NotNull String __typename, String url, String style) {
-      this.typename = (String)Utils.checkNotNull(__typename, "__typename == null");
+      this.typename = Utils.checkNotNull(__typename, "__typename == null");
       this.url = url;
       this.style = style;
     }

@@ -61,11 +61,11 @@ public class Section2 {
   private transient volatile boolean $hashCodeMemoized;
 
   public Section2(@NotNull  String typename, @NotNull  String entityUuid, @NotNull  String entityId, @NotNull  String name, @NotNull  String urlAlias, List<RelatedNewsletter> relatedNewsletters, Logo logo, ParentSection parentSection) {
-    this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-    this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
-    this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
-    this.name = (String) Utils.checkNotNull(name, "name == null");
-    this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+    this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+    this.name = Utils.checkNotNull(name, "name == null");
+    this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
     // The list is stored by reference. Changing it after hashCode or toString has run leaves the
     // cached values stale.
     this.relatedNewsletters = relatedNewsletters;
@@ -186,9 +186,9 @@ public class Section2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public Logo(@NotNull  String __typename, @NotNull  Fragments fragments) {
-      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       // Logo keeps its data only through fragments, so a Logo cannot exist without a ListImage.
-      this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -242,7 +242,7 @@ public class Section2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(@NotNull  ListImage listImage) {
-        this.listImage = (ListImage) Utils.checkNotNull(listImage, "listImage == null");
+        this.listImage = Utils.checkNotNull(listImage, "listImage == null");
       }
 
       @Override
@@ -351,10 +351,10 @@ public class Section2 {
      * All four values are dereferenced in equals, hashCode and toString without null checks.
      */
     public ParentSection(@NotNull  String typename, @NotNull  String entityId, @NotNull  String name, @NotNull  String urlAlias) {
-      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-      this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
-      this.name = (String) Utils.checkNotNull(name, "name == null");
-      this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
     }
 
     @Override
@@ -446,8 +446,8 @@ public class Section2 {
     private transient volatile boolean $hashCodeMemoized;
 
     public RelatedNewsletter(@NotNull  String __typename, @NotNull  RelatedNewsletterFragments fragments) {
-      this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-      this.fragments = (RelatedNewsletterFragments) Utils.checkNotNull(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -501,7 +501,7 @@ public class Section2 {
       private transient volatile boolean $hashCodeMemoized;
 
       public RelatedNewsletterFragments(@NotNull  Newsletters newsletters) {
-        this.newsletters = (Newsletters) Utils.checkNotNull(newsletters, "newsletters == null");
+        this.newsletters = Utils.checkNotNull(newsletters, "newsletters == null");
       }
 
       @Override

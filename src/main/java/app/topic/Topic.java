@@ -59,14 +59,14 @@ public class Topic {
     private transient volatile boolean $hashCodeMemoized;
 
     public Topic(@NotNull String __typename, @NotNull String entityId, @NotNull String entityUuid, @NotNull String name, List description, String metaDescription, List<String> types, @NotNull String urlAlias, List<RelatedLink> relatedLink, Image image, Sponsor sponsor, NewsAgenda newsAgenda, String advertZone, LatestContents latestContentsWithCursor, Boolean disableFollow, String shortName) {
-        this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-        this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
-        this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
-        this.name = (String) Utils.checkNotNull(name, "name == null");
+        this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+        this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+        this.name = Utils.checkNotNull(name, "name == null");
         this.description = description;
         this.metaDescription = metaDescription;
         this.types = types;
-        this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
+        this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
         this.relatedLink = relatedLink;
         this.image = image;
         this.sponsor = sponsor;
@@ -312,7 +312,7 @@ public class Topic {
         private transient volatile boolean $hashCodeMemoized;
 
         public AsContent(@NotNull String __typename) {
-            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
         }
 
         @Override
@@ -382,7 +382,7 @@ public class Topic {
             }
 
             public ArticleFragments(@NotNull ArticleLite articleLite) {
-                this.articleLite = (ArticleLite) Utils.checkNotNull(articleLite, "articleLite == null");
+                this.articleLite = Utils.checkNotNull(articleLite, "articleLite == null");
             }
 
             public ArticleLite getArticleLite() {
@@ -441,8 +441,8 @@ public class Topic {
          * Both values are required because equals and hashCode use them without null checks.
          */
         public AsArticle(@NotNull String __typename, @NotNull ArticleFragments fragments) {
-            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-            this.fragments = (ArticleFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public ArticleFragments getFragments() {
@@ -515,7 +515,7 @@ public class Topic {
             }
 
             public VideoFragments(@NotNull VideoLite videoLite) {
-                this.videoLite = (VideoLite) Utils.checkNotNull(videoLite, "videoLite == null");
+                this.videoLite = Utils.checkNotNull(videoLite, "videoLite == null");
             }
 
             public VideoLite getVideoLite() {
@@ -567,8 +567,8 @@ public class Topic {
          * Both values are required because equals and hashCode use them without null checks.
          */
         public AsVideo(@NotNull String __typename, @NotNull VideoFragments fragments) {
-            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-            this.fragments = (VideoFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public VideoFragments getFragments() {
@@ -718,7 +718,7 @@ public class Topic {
          * empty list.
          */
         public LatestContents(@NotNull String __typename, PageInfo pageInfo, List<Content> items) {
-            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.pageInfo = pageInfo;
             this.items = items;
         }
@@ -795,7 +795,7 @@ public class Topic {
          * Only __typename is required. Both cursors and hasNextPage may be null.
          */
         public PageInfo(@NotNull String __typename, Date startCursor, Date endCursor, Boolean hasNextPage) {
-            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.startCursor = startCursor;
             this.endCursor = endCursor;
             this.hasNextPage = hasNextPage;
@@ -885,7 +885,7 @@ public class Topic {
          * Only __typename is required. The two dates and time may each be null independently.
          */
         public NewsAgenda(@NotNull String __typename, List<String> newsAgendaOptions, String secondaryDescription, Date startDate, Date endDate, Integer time) {
-            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.newsAgendaOptions = newsAgendaOptions;
             this.secondaryDescription = secondaryDescription;
             this.startDate = startDate;
@@ -998,11 +998,11 @@ public class Topic {
          * without null checks. images and type are stored as given.
          */
         public Sponsor(@NotNull String __typename, List<ImageItem> images, String type, @NotNull String name, @NotNull String urlAlias) {
-            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.images = images;
             this.type = type;
-            this.name = (String) Utils.checkNotNull(name, "name == null");
-            this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
+            this.name = Utils.checkNotNull(name, "name == null");
+            this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
         }
 
         public String getType() {
@@ -1083,7 +1083,7 @@ public class Topic {
             }
 
             public Fragments(@NotNull ListImage listImage) {
-                this.listImage = (ListImage) Utils.checkNotNull(listImage, "listImage == null");
+                this.listImage = Utils.checkNotNull(listImage, "listImage == null");
             }
 
             public ListImage getListImage() {
@@ -1136,8 +1136,8 @@ public class Topic {
          * checks.
          */
         public Image(@NotNull String __typename, @NotNull Fragments fragments) {
-            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -1210,7 +1210,7 @@ public class Topic {
             }
 
             public ImageItemFragments(@NotNull ListImage listImage) {
-                this.listImage = (ListImage) Utils.checkNotNull(listImage, "listImage == null");
+                this.listImage = Utils.checkNotNull(listImage, "listImage == null");
             }
 
             public String toString() {
@@ -1259,8 +1259,8 @@ public class Topic {
          * checks.
          */
         public ImageItem(@NotNull String __typename, @NotNull ImageItemFragments fragments) {
-            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-            this.fragments = (ImageItemFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String toString() {
@@ -1314,7 +1314,7 @@ public class Topic {
          * Only __typename is checked. url and title may both be null.
          */
         public RelatedLink(@NotNull String __typename, String url, String title) {
-            this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
             this.url = url;
             this.title = title;
         }

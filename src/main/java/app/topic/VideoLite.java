@@ -62,16 +62,16 @@ public class VideoLite {
     private transient volatile boolean hashCodeComputed;
 
     public VideoLite(@NotNull String typename, @NotNull String entityId, @NotNull String entityUuid, @NotNull String headline, @Nullable String socialHeadline, @Nullable List videoSource, @Nullable List summary, @Nullable List<Author> authors, @Nullable String duration, @NotNull String urlAlias, @Nullable Date updatedDate, @Nullable Date publishedDate, @Nullable Date createdDate, @Nullable List<Image2> images, @Nullable List<Topic> topics, @Nullable List<List<Section2>> sections) {
-        this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-        this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
-        this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
-        this.headline = (String) Utils.checkNotNull(headline, "headline == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+        this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+        this.headline = Utils.checkNotNull(headline, "headline == null");
         this.socialHeadline = socialHeadline;
         this.videoSource = videoSource;
         this.summary = summary;
         this.authors = authors;
         this.duration = duration;
-        this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
+        this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
         this.updatedDate = updatedDate;
         this.publishedDate = publishedDate;
         this.createdDate = createdDate;
@@ -349,12 +349,12 @@ public class VideoLite {
         private transient volatile boolean hashCodeComputed;
 
         public Topic(@NotNull String typename, @NotNull String entityUuid, @NotNull String entityId, @NotNull String name, @Nullable Sponsor sponsor, @NotNull String urlAlias) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
-            this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
-            this.name = (String) Utils.checkNotNull(name, "name == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+            this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+            this.name = Utils.checkNotNull(name, "name == null");
             this.sponsor = sponsor;
-            this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
+            this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
         }
 
         @NotNull
@@ -471,8 +471,8 @@ public class VideoLite {
          * fragments without null checks.
          */
         public Section2(@NotNull String typename, @NotNull SectionFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (SectionFragments)Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public app.topic.VideoLite.Section2.SectionFragments getFragments() {
@@ -633,8 +633,8 @@ public class VideoLite {
          * fragments directly.
          */
         public Author(@NotNull String typename, @NotNull Author.AuthorFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Author.AuthorFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Author.AuthorFragments getFragments() {
@@ -690,7 +690,7 @@ public class VideoLite {
              * null, so a null value compares and hashes without a dereference.
              */
             public AuthorFragments(@NotNull AuthorDetail authorDetail) {
-                this.authorDetail = (AuthorDetail)Utils.checkNotNull(authorDetail, "authorDetail == null");
+                this.authorDetail = Utils.checkNotNull(authorDetail, "authorDetail == null");
             }
 
             public AuthorDetail getAuthorDetail() {
@@ -788,8 +788,8 @@ public class VideoLite {
         private transient volatile boolean hashCodeComputed;
 
         public Image2(@NotNull String typename, @NotNull Image2.ImageFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Image2.ImageFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Image2.ImageFragments getFragments() {
@@ -845,7 +845,7 @@ public class VideoLite {
              * value given here being non-null.
              */
             public ImageFragments(@NotNull ListImage listImage) {
-                this.listImage = (ListImage)Utils.checkNotNull(listImage, "listImage == null");
+                this.listImage = Utils.checkNotNull(listImage, "listImage == null");
             }
 
             public ListImage getListImage() {
@@ -950,9 +950,9 @@ public class VideoLite {
          * The three required strings pass through Utils.checkNotNull. type is stored as given.
          */
         public Sponsor(@NotNull String typename, @NotNull String entityUuid, @NotNull String name, @Nullable String type) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
-            this.name = (String) Utils.checkNotNull(name, "name == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+            this.name = Utils.checkNotNull(name, "name == null");
             this.type = type;
         }
 
