@@ -12,8 +12,8 @@ public enum SectionCategory {
 
     private final int category;
 
-    SectionCategory(int i) {
-        this.category = i;
+    SectionCategory(int category) {
+        this.category = category;
     }
 
     /**

@@ -61,8 +61,8 @@ public final class DeleteSocialAuthMutation implements Mutation {
         DeleteSocialAuthMutationBuilder() {
         }
 
-        public DeleteSocialAuthMutationBuilder setSocialAuthId(String str) {
-            this.socialAuthId = str;
+        public DeleteSocialAuthMutationBuilder setSocialAuthId(String socialAuthId) {
+            this.socialAuthId = socialAuthId;
             return this;
         }
     }
@@ -70,9 +70,9 @@ public final class DeleteSocialAuthMutation implements Mutation {
     /**
      * Also rejects null, so both the builder and direct construction enforce a non-null id.
      */
-    public DeleteSocialAuthMutation(@NotNull String str) {
-        Utils.checkNotNull(str, "socialAuthId == null");
-        this.variables = new SocialAuthVariables(str);
+    public DeleteSocialAuthMutation(@NotNull String socialAuthId) {
+        Utils.checkNotNull(socialAuthId, "socialAuthId == null");
+        this.variables = new SocialAuthVariables(socialAuthId);
     }
 
     public static DeleteSocialAuthMutationBuilder builder() {
@@ -90,8 +90,8 @@ public final class DeleteSocialAuthMutation implements Mutation {
     }
 
     @Override
-    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
@@ -292,11 +292,11 @@ public final class DeleteSocialAuthMutation implements Mutation {
          * Only typename is null-checked; entity, errors and violations may be null when the
          * response omits them.
          */
-        public DeleteSocialAuth(@NotNull String str, Entity entity2, List<String> list, List<Violation> list2) {
-            this.typename = (String) Utils.checkNotNull(str, "__typename == null");
-            this.entity = entity2;
-            this.errors = list;
-            this.violations = list2;
+        public DeleteSocialAuth(@NotNull String typename, Entity entity, List<String> errors, List<Violation> violations) {
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.entity = entity;
+            this.errors = errors;
+            this.violations = violations;
         }
 
         public Entity getEntity() {
@@ -406,9 +406,9 @@ public final class DeleteSocialAuthMutation implements Mutation {
         /**
          * Only typename is null-checked.
          */
-        public Entity(@NotNull String str, String str2) {
-            this.typename = (String) Utils.checkNotNull(str, "__typename == null");
-            this.entityId = str2;
+        public Entity(@NotNull String typename, String entityId) {
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.entityId = entityId;
         }
 
         public String getEntityId() {
@@ -469,10 +469,10 @@ public final class DeleteSocialAuthMutation implements Mutation {
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeComputed;
 
-        public Violation(@NotNull String str, String str2, String str3) {
-            this.typename = (String) Utils.checkNotNull(str, "__typename == null");
-            this.path = str2;
-            this.message = str3;
+        public Violation(@NotNull String typename, String path, String message) {
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.path = path;
+            this.message = message;
         }
 
         @Override
