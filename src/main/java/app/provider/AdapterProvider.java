@@ -30,7 +30,7 @@ public final class AdapterProvider implements Provider {
     public static HttpCache provideAdapter(ArticleDisplayModeListener instance, HttpCacheStore advertConfig) {
 
        // A null from createAdapter is rejected here, so callers never receive a null adapter.
-       return  (HttpCache) Preconditions.checkNotNull(instance.createAdapter(advertConfig), "Cannot return null from a non-@Nullable @Provides method");
+       return  Preconditions.checkNotNull(instance.createAdapter(advertConfig), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 

@@ -29,7 +29,7 @@ public final class BannerProvider implements Provider {
     public static ApolloSourceTwo provideBanner(AdSourceModule instance, ApolloClient activeAbTests) {
 
        // A null from createBannerSource is rejected here, so the source returned is never null.
-       return  (ApolloSourceTwo) Preconditions.checkNotNull(instance.createBannerSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
+       return  Preconditions.checkNotNull(instance.createBannerSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 

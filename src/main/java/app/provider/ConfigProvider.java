@@ -26,7 +26,7 @@ public final class ConfigProvider implements Provider {
     public static HttpCacheStore provideConfig(ArticleDisplayModeListener instance) {
 
        // A null from createConfig is rejected here instead of being handed out.
-       return  (HttpCacheStore) Preconditions.checkNotNull(instance.createConfig(), "Cannot return null from a non-@Nullable @Provides method");
+       return  Preconditions.checkNotNull(instance.createConfig(), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 

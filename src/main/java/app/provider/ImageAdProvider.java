@@ -29,7 +29,7 @@ public final class ImageAdProvider  implements Provider {
     public static ApolloSourceThree provideImageAd(AdSourceModule instance, ApolloClient activeAbTests) {
 
        // A null from createImageAdSource is rejected here, so the source returned is never null.
-       return  (ApolloSourceThree) Preconditions.checkNotNull(instance.createImageAdSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
+       return  Preconditions.checkNotNull(instance.createImageAdSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 

@@ -29,7 +29,7 @@ public final class RichMediaProvider implements Provider {
     public static ApolloSourceFour provideRichMedia(AdSourceModule instance, ApolloClient activeAbTests) {
 
        // A null from createRichMediaSource is rejected here, so the source returned is never null.
-       return  (ApolloSourceFour) Preconditions.checkNotNull(instance.createRichMediaSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
+       return  Preconditions.checkNotNull(instance.createRichMediaSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 

@@ -29,7 +29,7 @@ public final class TextAdProvider implements Provider {
     public static ApolloSourceOne provideTextAd(AdSourceModule instance, ApolloClient activeAbTests) {
 
        // A null from createTextAdSource is rejected here, so the source returned is never null.
-       return  (ApolloSourceOne) Preconditions.checkNotNull(instance.createTextAdSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
+       return  Preconditions.checkNotNull(instance.createTextAdSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 

@@ -314,7 +314,7 @@ public final class ScmpAppConfigQuery implements Query {
     private transient volatile boolean $hashCodeMemoized;
 
     public ScmpAppConfigById(@NotNull String typename, String entityId, String entityJson) {
-      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.entityId = entityId;
       this.entityJson = entityJson;
     }

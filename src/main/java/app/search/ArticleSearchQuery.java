@@ -626,9 +626,9 @@ public final class ArticleSearchQuery implements Query {
        */
       public ArticleSearch(@NotNull String __typename, int totalCount, @NotNull ArticleSearchQuery.PageInfo pageInfo,
                            @NotNull List<ArticleSearchQuery.Edge> edges) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
          this.totalCount = totalCount;
-         this.pageInfo = (ArticleSearchQuery.PageInfo) Utils.checkNotNull(pageInfo, "pageInfo == null");
+         this.pageInfo = Utils.checkNotNull(pageInfo, "pageInfo == null");
          this.edges = (List) Utils.checkNotNull(edges, "edges == null");
       }
 
@@ -753,7 +753,7 @@ public final class ArticleSearchQuery implements Query {
        * endCursor may be null, while __typename must not be.
        */
       public PageInfo(@NotNull String __typename, boolean hasNextPage, String endCursor) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
          this.hasNextPage = hasNextPage;
          this.endCursor = endCursor;
       }
@@ -838,8 +838,8 @@ public final class ArticleSearchQuery implements Query {
       private transient volatile boolean $hashCodeMemoized;
 
       public Edge(@NotNull String __typename, @NotNull ArticleSearchQuery.Node2 node) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-         this.node = (ArticleSearchQuery.Node2) Utils.checkNotNull(node, "node == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+         this.node = Utils.checkNotNull(node, "node == null");
       }
 
       public ArticleSearchQuery.Node2 node() {
@@ -930,7 +930,7 @@ public final class ArticleSearchQuery implements Query {
        * articleContent may be null, while __typename may not.
        */
       public Node2(@NotNull String __typename, ArticleSearchQuery.Content articleContent) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
          this.articleContent = articleContent;
       }
 
@@ -1087,8 +1087,8 @@ public final class ArticleSearchQuery implements Query {
        * Both arguments must be non-null. An Article without its fragment data cannot be built.
        */
       public AsArticle(@NotNull String __typename, @NotNull AsArticle.Fragments fragments) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-         this.fragments = (AsArticle.Fragments) Utils.checkNotNull(fragments, "fragments == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+         this.fragments = Utils.checkNotNull(fragments, "fragments == null");
       }
 
       public AsArticle.Fragments fragments() {
@@ -1148,7 +1148,7 @@ public final class ArticleSearchQuery implements Query {
          private transient volatile boolean $hashCodeMemoized;
 
          public Fragments(@NotNull ArticleLite articleLite) {
-            this.articleLite = (ArticleLite) Utils.checkNotNull(articleLite, "articleLite == null");
+            this.articleLite = Utils.checkNotNull(articleLite, "articleLite == null");
          }
 
          public ArticleLite articleLite() {
@@ -1245,8 +1245,8 @@ public final class ArticleSearchQuery implements Query {
       private transient volatile boolean $hashCodeMemoized;
 
       public AsVideo(@NotNull String __typename, @NotNull ArticleSearchQuery.AsVideo.Fragments fragments) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-         this.fragments = (ArticleSearchQuery.AsVideo.Fragments) Utils.checkNotNull(fragments, "fragments == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+         this.fragments = Utils.checkNotNull(fragments, "fragments == null");
       }
 
       public ArticleSearchQuery.AsVideo.Fragments fragments() {
@@ -1304,7 +1304,7 @@ public final class ArticleSearchQuery implements Query {
          private transient volatile boolean $hashCodeMemoized;
 
          public Fragments(@NotNull VideoLite videoLite) {
-            this.videoLite = (VideoLite) Utils.checkNotNull(videoLite, "videoLite == null");
+            this.videoLite = Utils.checkNotNull(videoLite, "videoLite == null");
          }
 
          public VideoLite videoLite() {
@@ -1400,8 +1400,8 @@ public final class ArticleSearchQuery implements Query {
       private transient volatile boolean $hashCodeMemoized;
 
       public AsGallery(@NotNull String __typename, @NotNull ArticleSearchQuery.AsGallery.Fragments fragments) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-         this.fragments = (ArticleSearchQuery.AsGallery.Fragments) Utils.checkNotNull(fragments, "fragments == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+         this.fragments = Utils.checkNotNull(fragments, "fragments == null");
       }
 
       public ArticleSearchQuery.AsGallery.Fragments fragments() {
@@ -1459,7 +1459,7 @@ public final class ArticleSearchQuery implements Query {
          private transient volatile boolean $hashCodeMemoized;
 
          public Fragments(@NotNull GalleryLite galleryLite) {
-            this.galleryLite = (GalleryLite) Utils.checkNotNull(galleryLite, "galleryLite == null");
+            this.galleryLite = Utils.checkNotNull(galleryLite, "galleryLite == null");
          }
 
          public GalleryLite galleryLite() {
@@ -1552,7 +1552,7 @@ public final class ArticleSearchQuery implements Query {
       private transient volatile boolean $hashCodeMemoized;
 
       public AsContent(@NotNull String __typename) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       }
 
       @Override
@@ -1626,8 +1626,8 @@ public final class ArticleSearchQuery implements Query {
 
       public TopicSearch(@NotNull String __typename, @NotNull ArticleSearchQuery.PageInfo1 pageInfo,
                          @NotNull List<ArticleSearchQuery.Edge1> edges) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-         this.pageInfo = (ArticleSearchQuery.PageInfo1) Utils.checkNotNull(pageInfo, "pageInfo == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+         this.pageInfo = Utils.checkNotNull(pageInfo, "pageInfo == null");
          this.edges = (List) Utils.checkNotNull(edges, "edges == null");
       }
 
@@ -1728,7 +1728,7 @@ public final class ArticleSearchQuery implements Query {
       private transient volatile boolean $hashCodeMemoized;
 
       public PageInfo1(@NotNull String __typename, boolean hasNextPage) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
          this.hasNextPage = hasNextPage;
       }
 
@@ -1802,8 +1802,8 @@ public final class ArticleSearchQuery implements Query {
       private transient volatile boolean $hashCodeMemoized;
 
       public Edge1(@NotNull String __typename, @NotNull ArticleSearchQuery.Node1 node) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-         this.node = (ArticleSearchQuery.Node1) Utils.checkNotNull(node, "node == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+         this.node = Utils.checkNotNull(node, "node == null");
       }
 
       public ArticleSearchQuery.Node1 node() {
@@ -1888,7 +1888,7 @@ public final class ArticleSearchQuery implements Query {
        * topicContent may be null, while __typename may not.
        */
       public Node1(@NotNull String __typename, ArticleSearchQuery.TopicContent topicContent) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
          this.topicContent = topicContent;
       }
 
@@ -1985,11 +1985,11 @@ public final class ArticleSearchQuery implements Query {
 
       public TopicContent(@NotNull String __typename, @NotNull String entityId, @NotNull String entityUuid,
                           @NotNull String name, @NotNull String urlAlias) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-         this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
-         this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
-         this.name = (String) Utils.checkNotNull(name, "name == null");
-         this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+         this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+         this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+         this.name = Utils.checkNotNull(name, "name == null");
+         this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
       }
 
       public String entityId() {
@@ -2091,7 +2091,7 @@ public final class ArticleSearchQuery implements Query {
       private transient volatile boolean $hashCodeMemoized;
 
       public SectionSearch(@NotNull String __typename, @NotNull List<ArticleSearchQuery.Edge2> edges) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
          this.edges = (List) Utils.checkNotNull(edges, "edges == null");
       }
 
@@ -2179,8 +2179,8 @@ public final class ArticleSearchQuery implements Query {
       private transient volatile boolean $hashCodeMemoized;
 
       public Edge2(@NotNull String __typename, @NotNull ArticleSearchQuery.Node node) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-         this.node = (ArticleSearchQuery.Node) Utils.checkNotNull(node, "node == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+         this.node = Utils.checkNotNull(node, "node == null");
       }
 
       public ArticleSearchQuery.Node node() {
@@ -2265,7 +2265,7 @@ public final class ArticleSearchQuery implements Query {
        * sectionContent may be null, while __typename may not.
        */
       public Node(@NotNull String __typename, ArticleSearchQuery.SectionContent sectionContent) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
          this.sectionContent = sectionContent;
       }
 
@@ -2370,11 +2370,11 @@ public final class ArticleSearchQuery implements Query {
                             @NotNull String entityUuid, @NotNull String name,
                             @NotNull String urlAlias,
                             List<ArticleSearchQuery.FullSectionPath> fullSectionPath) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-         this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
-         this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
-         this.name = (String) Utils.checkNotNull(name, "name == null");
-         this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+         this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+         this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+         this.name = Utils.checkNotNull(name, "name == null");
+         this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
          this.fullSectionPath = fullSectionPath;
       }
 
@@ -2499,8 +2499,8 @@ public final class ArticleSearchQuery implements Query {
       private transient volatile boolean $hashCodeMemoized;
 
       public FullSectionPath(@NotNull String __typename, @NotNull String name) {
-         this.__typename = (String) Utils.checkNotNull(__typename, "__typename == null");
-         this.name = (String) Utils.checkNotNull(name, "name == null");
+         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+         this.name = Utils.checkNotNull(name, "name == null");
       }
 
       public String name() {

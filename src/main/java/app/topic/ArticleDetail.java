@@ -176,9 +176,9 @@ public class ArticleDetail {
      * parameter may be null. Lists and dates are stored as the same references the caller passed.
      */
     public ArticleDetail(@NotNull String typename, @NotNull String entityId, @NotNull String entityUuid, Boolean contentLock, List sentiment, Boolean doNotOpenInApp, String identity, List<List<ArticleType>> articleTypes, String flag, List<RelatedColumnArticle> relatedColumnArticles, List<MoreOnThisArticle> moreOnThisArticles, @NotNull String headline, String printHeadline, List subHeadline, String socialHeadline, List summary, @NotNull String urlAlias, String shortUrl, Boolean displaySlideShow, Date updatedDate, Date createdDate, Date publishedDate, String advertZone, String sponsorType, Boolean hasVideoContent, List<Topic> topics, @NotNull List body, List<List<Section2>> sections, List<String> authorLocations, List<Author> authors, List<Image2> images, TmpLiveArticle tmpLiveArticle, List<Correction> corrections, List multimediaEmbed, Boolean youtubeSmartEmbed, Integer commentCount, List<SeriesItem> series, Boolean conversationEnable, ConversationAuthor conversationAuthor, String conversationText, List<RelatedNewsletter> relatedNewsletters, List<PaywallType> paywallTypes, List<FactSheet> factSheets, Integer readingTime) {
-        this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-        this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
-        this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+        this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
         this.contentLock = contentLock;
         this.sentiment = sentiment;
         this.doNotOpenInApp = doNotOpenInApp;
@@ -187,12 +187,12 @@ public class ArticleDetail {
         this.flag = flag;
         this.relatedColumnArticles = relatedColumnArticles;
         this.moreOnThisArticles = moreOnThisArticles;
-        this.headline = (String) Utils.checkNotNull(headline, "headline == null");
+        this.headline = Utils.checkNotNull(headline, "headline == null");
         this.printHeadline = printHeadline;
         this.subHeadline = subHeadline;
         this.socialHeadline = socialHeadline;
         this.summary = summary;
-        this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
+        this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
         this.shortUrl = shortUrl;
         this.displaySlideShow = displaySlideShow;
         this.updatedDate = updatedDate;
@@ -204,7 +204,7 @@ public class ArticleDetail {
         this.topics = topics;
         // body is the only list among the six required fields. equals and hashCode call its
         // methods directly.
-        this.body = (List) Utils.checkNotNull(body, "body == null");
+        this.body = Utils.checkNotNull(body, "body == null");
         this.sections = sections;
         this.authorLocations = authorLocations;
         this.authors = authors;
@@ -703,8 +703,8 @@ public class ArticleDetail {
          * fragments.equals without guards, so neither may be null.
          */
         public ArticleType(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -854,8 +854,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public MoreOnThisArticle(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -901,7 +901,7 @@ public class ArticleDetail {
              * Required: equals and hashCode call articleLite methods without a null check.
              */
             public Fragments(@NotNull ArticleLite articleLite2) {
-                this.articleLite = (ArticleLite) Utils.checkNotNull(articleLite2, "articleLite == null");
+                this.articleLite = Utils.checkNotNull(articleLite2, "articleLite == null");
             }
 
             public ArticleLite getArticleLite() {
@@ -982,8 +982,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public Topic(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -1029,7 +1029,7 @@ public class ArticleDetail {
              * Required: equals and hashCode dereference topicLiteWithContents unguarded.
              */
             public Fragments(@NotNull TopicLiteWithContents topicLiteWithContents2) {
-                this.topicLiteWithContents = (TopicLiteWithContents) Utils.checkNotNull(topicLiteWithContents2, "topicLiteWithContents == null");
+                this.topicLiteWithContents = Utils.checkNotNull(topicLiteWithContents2, "topicLiteWithContents == null");
             }
 
             public TopicLiteWithContents getTopicLiteWithContents() {
@@ -1105,8 +1105,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public Section2(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -1257,14 +1257,14 @@ public class ArticleDetail {
          * equals and hashCode dereference those five without guards.
          */
         public RelatedColumnArticle(@NotNull String typename, @NotNull String entityId, @NotNull String entityUuid, Boolean contentLock, Boolean doNotOpenInApp, @NotNull String urlAlias, List<ColumnAuthor> columnAuthors, @NotNull String headline, String socialHeadline, String printHeadline) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
-            this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+            this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
             this.contentLock = contentLock;
             this.doNotOpenInApp = doNotOpenInApp;
-            this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
+            this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
             this.columnAuthors = columnAuthors;
-            this.headline = (String) Utils.checkNotNull(headline, "headline == null");
+            this.headline = Utils.checkNotNull(headline, "headline == null");
             this.socialHeadline = socialHeadline;
             this.printHeadline = printHeadline;
         }
@@ -1372,8 +1372,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public ColumnAuthor(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -1416,7 +1416,7 @@ public class ArticleDetail {
             final AuthorLite authorLite;
 
             public Fragments(@NotNull AuthorLite authorLite2) {
-                this.authorLite = (AuthorLite) Utils.checkNotNull(authorLite2, "authorLite == null");
+                this.authorLite = Utils.checkNotNull(authorLite2, "authorLite == null");
             }
 
             public AuthorLite getAuthorLite() {
@@ -1493,7 +1493,7 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public Correction(@NotNull String typename, List correction2, Date timestamp2) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.correction = correction2;
             this.timestamp = timestamp2;
         }
@@ -1559,7 +1559,7 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public TmpLiveArticle(@NotNull String typename, Boolean status2) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.status = status2;
         }
 
@@ -1622,7 +1622,7 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public FactSheet(@NotNull String typename, String url2, String name2, String mimeType2, Integer size2) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.url = url2;
             this.name = name2;
             this.mimeType = mimeType2;
@@ -1697,8 +1697,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public ConversationAuthor(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -1741,7 +1741,7 @@ public class ArticleDetail {
             final AuthorDetail authorDetail;
 
             public Fragments(@NotNull AuthorDetail authorDetail2) {
-                this.authorDetail = (AuthorDetail) Utils.checkNotNull(authorDetail2, "authorDetail == null");
+                this.authorDetail = Utils.checkNotNull(authorDetail2, "authorDetail == null");
             }
 
             public AuthorDetail getAuthorDetail() {
@@ -1819,10 +1819,10 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public PaywallType(@NotNull String typename, @NotNull String entityId2, @NotNull String entityUuid2, @NotNull String name2) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.entityId = (String) Utils.checkNotNull(entityId2, "entityId == null");
-            this.entityUuid = (String) Utils.checkNotNull(entityUuid2, "entityUuid == null");
-            this.name = (String) Utils.checkNotNull(name2, "name == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.entityId = Utils.checkNotNull(entityId2, "entityId == null");
+            this.entityUuid = Utils.checkNotNull(entityUuid2, "entityUuid == null");
+            this.name = Utils.checkNotNull(name2, "name == null");
         }
 
         public String getEntityId() {
@@ -1890,8 +1890,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public RelatedNewsletter(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -1934,7 +1934,7 @@ public class ArticleDetail {
             final Newsletters newsletters;
 
             public Fragments(@NotNull Newsletters newsletters2) {
-                this.newsletters = (Newsletters) Utils.checkNotNull(newsletters2, "newsletters == null");
+                this.newsletters = Utils.checkNotNull(newsletters2, "newsletters == null");
             }
 
             public Newsletters getNewsletters() {
@@ -2010,8 +2010,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public Author(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -2054,7 +2054,7 @@ public class ArticleDetail {
             final AuthorDetail authorDetail;
 
             public Fragments(@NotNull AuthorDetail authorDetail2) {
-                this.authorDetail = (AuthorDetail) Utils.checkNotNull(authorDetail2, "authorDetail == null");
+                this.authorDetail = Utils.checkNotNull(authorDetail2, "authorDetail == null");
             }
 
             public AuthorDetail getAuthorDetail() {
@@ -2130,8 +2130,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public Image2(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -2174,7 +2174,7 @@ public class ArticleDetail {
             final ArticleDetailsImage articleDetailsImage;
 
             public Fragments(@NotNull ArticleDetailsImage articleDetailsImage2) {
-                this.articleDetailsImage = (ArticleDetailsImage) Utils.checkNotNull(articleDetailsImage2, "articleDetailsImage == null");
+                this.articleDetailsImage = Utils.checkNotNull(articleDetailsImage2, "articleDetailsImage == null");
             }
 
             public ArticleDetailsImage getArticleDetailsImage() {
@@ -2301,8 +2301,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public AsVideo(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -2345,7 +2345,7 @@ public class ArticleDetail {
             final VideoDetail videoDetail;
 
             public Fragments(@NotNull VideoDetail videoDetail2) {
-                this.videoDetail = (VideoDetail) Utils.checkNotNull(videoDetail2, "videoDetail == null");
+                this.videoDetail = Utils.checkNotNull(videoDetail2, "videoDetail == null");
             }
 
             public VideoDetail getVideoDetail() {
@@ -2420,7 +2420,7 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public AsSeriesItem(@NotNull String typename2) {
-            this.typename = (String) Utils.checkNotNull(typename2, "__typename == null");
+            this.typename = Utils.checkNotNull(typename2, "__typename == null");
         }
 
         public boolean equals(Object obj) {
@@ -2473,8 +2473,8 @@ public class ArticleDetail {
         private transient volatile boolean hashCodeComputed;
 
         public AsArticle(@NotNull String typename, @NotNull Fragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -2517,7 +2517,7 @@ public class ArticleDetail {
             final ArticleLite articleLite;
 
             public Fragments(@NotNull ArticleLite articleLite2) {
-                this.articleLite = (ArticleLite) Utils.checkNotNull(articleLite2, "articleLite == null");
+                this.articleLite = Utils.checkNotNull(articleLite2, "articleLite == null");
             }
 
             public ArticleLite getArticleLite() {

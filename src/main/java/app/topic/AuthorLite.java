@@ -65,15 +65,15 @@ public class AuthorLite {
                       @NotNull String name, Image2 image, AuthorLarge authorLarge, @NotNull String urlAlias, String position) {
         // Required fields are declared @NotNull and pass through Utils.checkNotNull with a message naming the
         // field. equals and hashCode then use them without null guards.
-        this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-        this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
         // The list reference is kept as given. Changing it afterwards would leave the cached hash
         // and toString stale and break hash-based lookups.
         this.types = types;
-        this.name = (String) Utils.checkNotNull(name, "name == null");
+        this.name = Utils.checkNotNull(name, "name == null");
         this.image = image;
         this.authorLarge = authorLarge;
-        this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
+        this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
         this.position = position;
     }
 
@@ -198,8 +198,8 @@ public class AuthorLite {
          * Both arguments are required. hashCode and equals dereference them without null guards.
          */
         public Image2(@NotNull String typename, @NotNull ImageFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (ImageFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -254,7 +254,7 @@ public class AuthorLite {
             private transient volatile boolean $hashCodeMemoized;
 
             public ImageFragments(@NotNull AuthorImage authorImage) {
-                this.authorImage = (AuthorImage) Utils.checkNotNull(authorImage, "authorImage == null");
+                this.authorImage = Utils.checkNotNull(authorImage, "authorImage == null");
             }
 
             @Override
@@ -359,8 +359,8 @@ public class AuthorLite {
         private transient volatile boolean $hashCodeMemoized;
 
         public AuthorLarge(@NotNull String typename, @NotNull AuthorLargeFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (AuthorLargeFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -415,7 +415,7 @@ public class AuthorLite {
             private transient volatile boolean $hashCodeMemoized;
 
             public AuthorLargeFragments(@NotNull AuthorImage authorImage) {
-                this.authorImage = (AuthorImage) Utils.checkNotNull(authorImage, "authorImage == null");
+                this.authorImage = Utils.checkNotNull(authorImage, "authorImage == null");
             }
 
             @Override

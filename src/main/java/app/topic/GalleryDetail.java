@@ -98,14 +98,14 @@ public class GalleryDetail {
      */
     public GalleryDetail(@NotNull String typename, @NotNull String entityId, @NotNull String entityUuid, @NotNull String headline, String printHeadline, List subHeadline, String socialHeadline, @NotNull String urlAlias, List contentBody, Date updatedDate, Date createdDate, Date publishedDate, List<Image2> images, List<Topic> topics, List<List<Section2>> sections) {
         // The message uses the response name "__typename" rather than the Java field name.
-        this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-        this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
-        this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
-        this.headline = (String) Utils.checkNotNull(headline, "headline == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+        this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+        this.headline = Utils.checkNotNull(headline, "headline == null");
         this.printHeadline = printHeadline;
         this.subHeadline = subHeadline;
         this.socialHeadline = socialHeadline;
-        this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
+        this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
         this.contentBody = contentBody;
         this.updatedDate = updatedDate;
         this.createdDate = createdDate;
@@ -364,8 +364,8 @@ public class GalleryDetail {
         }
 
         public Section2(@NotNull String typename, @NotNull SectionFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (SectionFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -530,8 +530,8 @@ public class GalleryDetail {
         }
 
         public Topic(@NotNull String typename, @NotNull TopicFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (TopicFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -584,7 +584,7 @@ public class GalleryDetail {
             public TopicFragments(@NotNull TopicLite topicLite) {
                 // Rejects null, so a topic whose TopicLite cannot be read fails construction here
                 // rather than being stored.
-                this.topicLite = (TopicLite) Utils.checkNotNull(topicLite, "topicLite == null");
+                this.topicLite = Utils.checkNotNull(topicLite, "topicLite == null");
             }
 
             @Override
@@ -642,7 +642,7 @@ public class GalleryDetail {
                     TopicLite topicLite = (TopicLite) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
                         public TopicLite read(ResponseReader reader) {
-                            return (TopicLite) topicLiteMapper.map(reader);
+                            return topicLiteMapper.map(reader);
                         }
                     });
 
@@ -687,8 +687,8 @@ public class GalleryDetail {
         }
 
         public Image2(@NotNull String typename, @NotNull ImageFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (ImageFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -742,7 +742,7 @@ public class GalleryDetail {
             public ImageFragments(@NotNull ArticleDetailsImage articleDetailsImage) {
                 // Rejects null, so a missing image fragment fails here instead of producing an
                 // empty holder.
-                this.articleDetailsImage = (ArticleDetailsImage) Utils.checkNotNull(articleDetailsImage, "articleDetailsImage == null");
+                this.articleDetailsImage = Utils.checkNotNull(articleDetailsImage, "articleDetailsImage == null");
             }
 
             @Override
@@ -862,7 +862,7 @@ public class GalleryDetail {
                     return (Image2) listItemReader.readObject(new ResponseReader.ObjectReader() {
                         @Override
                         public Image2 read(ResponseReader reader) {
-                            return (Image2) imageMapper.map(reader);
+                            return imageMapper.map(reader);
                         }
                     });
                 }
@@ -873,7 +873,7 @@ public class GalleryDetail {
                     return (Topic) listItemReader.readObject(new ResponseReader.ObjectReader() {
                         @Override
                         public Topic read(ResponseReader reader) {
-                            return (Topic) topicMapper.map(reader);
+                            return topicMapper.map(reader);
                         }
                     });
                 }
@@ -889,7 +889,7 @@ public class GalleryDetail {
                             return (Section2) listItemReader.readObject(new ResponseReader.ObjectReader() {
                                 @Override
                                 public Section2 read(ResponseReader reader) {
-                                    return (Section2) sectionMapper.map(reader);
+                                    return sectionMapper.map(reader);
                                 }
                             });
                         }

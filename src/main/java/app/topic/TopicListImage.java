@@ -84,11 +84,11 @@ public class TopicListImage {
                         Style1200x800Lq style1200x800Lq) {
     // typename and url must be non-null, since equals and hashCode use them without a null guard;
     // every other field may be null.
-    this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.title = title;
     this.isSlideshow = isSlideshow;
     this.type = type;
-    this.url = (String) Utils.checkNotNull(url, "url == null");
+    this.url = Utils.checkNotNull(url, "url == null");
     this.style300x250 = style300x250;
     this.style300x250Lq = style300x250Lq;
     this.style1200x800 = style1200x800;
@@ -233,7 +233,7 @@ public class TopicListImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style300x250Lq(@NotNull String typename, String url, String style) {
-      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -323,7 +323,7 @@ public class TopicListImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style300x250(@NotNull String typename, String url, String style) {
-      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -409,7 +409,7 @@ public class TopicListImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style1200x800Lq(@NotNull String typename, String url, String style) {
-      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.url = url;
       this.style = style;
     }
@@ -495,7 +495,7 @@ public class TopicListImage {
     private transient volatile boolean hashCodeComputed;
 
     public Style1200x800(@NotNull String typename, String url, String style) {
-      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.url = url;
       this.style = style;
     }

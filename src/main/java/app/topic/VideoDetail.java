@@ -42,10 +42,10 @@ public class VideoDetail {
     private transient volatile String toStringCache;
 
     public VideoDetail(@NotNull String typename, @NotNull String entityId, @NotNull String entityUuid, @NotNull String headline, String printHeadline, List subHeadline, String socialHeadline, List contentBody, List videoSource, List<Author> authors, String duration, @NotNull String urlAlias, Date updatedDate, Date publishedDate, Date createdDate, List<Image> images, List<Topic> topics, List<List<Section>> sections) {
-        this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-        this.entityId = (String) Utils.checkNotNull(entityId, "entityId == null");
-        this.entityUuid = (String) Utils.checkNotNull(entityUuid, "entityUuid == null");
-        this.headline = (String) Utils.checkNotNull(headline, "headline == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.entityId = Utils.checkNotNull(entityId, "entityId == null");
+        this.entityUuid = Utils.checkNotNull(entityUuid, "entityUuid == null");
+        this.headline = Utils.checkNotNull(headline, "headline == null");
         this.printHeadline = printHeadline;
         this.subHeadline = subHeadline;
         this.socialHeadline = socialHeadline;
@@ -53,7 +53,7 @@ public class VideoDetail {
         this.videoSource = videoSource;
         this.authors = authors;
         this.duration = duration;
-        this.urlAlias = (String) Utils.checkNotNull(urlAlias, "urlAlias == null");
+        this.urlAlias = Utils.checkNotNull(urlAlias, "urlAlias == null");
         this.updatedDate = updatedDate;
         this.publishedDate = publishedDate;
         this.createdDate = createdDate;
@@ -316,8 +316,8 @@ public class VideoDetail {
         }
 
         public Author(@NotNull String typename, @NotNull AuthorFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (AuthorFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public AuthorFragments getFragments() {
@@ -385,7 +385,7 @@ public class VideoDetail {
             }
 
             public AuthorFragments(@NotNull AuthorDetail authorDetail) {
-                this.authorDetail = (AuthorDetail) Utils.checkNotNull(authorDetail, "authorDetail == null");
+                this.authorDetail = Utils.checkNotNull(authorDetail, "authorDetail == null");
             }
 
             public AuthorDetail getAuthorDetail() {
@@ -448,8 +448,8 @@ public class VideoDetail {
         }
 
         public Image(@NotNull String typename, @NotNull ImageFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (ImageFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public ImageFragments getFragments() {
@@ -511,7 +511,7 @@ public class VideoDetail {
             }
 
             public ImageFragments(@NotNull ArticleDetailsImage articleDetailsImage) {
-                this.articleDetailsImage = (ArticleDetailsImage) Utils.checkNotNull(articleDetailsImage, "articleDetailsImage == null");
+                this.articleDetailsImage = Utils.checkNotNull(articleDetailsImage, "articleDetailsImage == null");
             }
 
             public ArticleDetailsImage getArticleDetailsImage() {
@@ -572,8 +572,8 @@ public class VideoDetail {
         }
 
         public Topic(@NotNull String typename, @NotNull TopicFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (TopicFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public TopicFragments getFragments() {
@@ -635,7 +635,7 @@ public class VideoDetail {
             }
 
             public TopicFragments(@NotNull TopicLite topicLite) {
-                this.topicLite = (TopicLite) Utils.checkNotNull(topicLite, "topicLite == null");
+                this.topicLite = Utils.checkNotNull(topicLite, "topicLite == null");
             }
 
             public TopicLite getTopicLite() {
@@ -695,8 +695,8 @@ public class VideoDetail {
         }
 
         public Section(@NotNull String typename, @NotNull SectionFragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (SectionFragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public SectionFragments getFragments() {
@@ -753,7 +753,7 @@ public class VideoDetail {
 
                 @Override
                 public SectionFragments map(ResponseReader responseReader) {
-                    return new SectionFragments((app.topic.Section2) responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<app.topic.Section2>() {
+                    return new SectionFragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<app.topic.Section2>() {
                         @Override
                         public app.topic.Section2 read(ResponseReader reader) {
                             return SectionFragmentsMapper.this.sectionDetailMapper.map(reader);

@@ -218,7 +218,7 @@ public final class DeleteSocialAuthMutation implements Mutation {
         private transient volatile boolean hashCodeComputed;
 
         public Data(@NotNull DeleteSocialAuth deleteSocialAuth2) {
-            this.deleteSocialAuth = (DeleteSocialAuth) Utils.checkNotNull(deleteSocialAuth2, "deleteSocialAuth == null");
+            this.deleteSocialAuth = Utils.checkNotNull(deleteSocialAuth2, "deleteSocialAuth == null");
         }
 
         public DeleteSocialAuth getDeleteSocialAuth() {
@@ -293,7 +293,7 @@ public final class DeleteSocialAuthMutation implements Mutation {
          * response omits them.
          */
         public DeleteSocialAuth(@NotNull String typename, Entity entity, List<String> errors, List<Violation> violations) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.entity = entity;
             this.errors = errors;
             this.violations = violations;
@@ -407,7 +407,7 @@ public final class DeleteSocialAuthMutation implements Mutation {
          * Only typename is null-checked.
          */
         public Entity(@NotNull String typename, String entityId) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.entityId = entityId;
         }
 
@@ -470,7 +470,7 @@ public final class DeleteSocialAuthMutation implements Mutation {
         private transient volatile boolean hashCodeComputed;
 
         public Violation(@NotNull String typename, String path, String message) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.path = path;
             this.message = message;
         }

@@ -299,7 +299,7 @@ public final class UpdateUserProfileMutation implements Mutation {
     private transient volatile boolean hashCodeComputed;
 
     public Data(@NotNull UpdateUserProfileMutation.UpdateProfileTermsAndPreferences updateProfileTermsAndPreferences) {
-      this.updateProfileTermsAndPreferences = (UpdateUserProfileMutation.UpdateProfileTermsAndPreferences) Utils.checkNotNull(updateProfileTermsAndPreferences, "updateProfileTermsAndPreferences == null");
+      this.updateProfileTermsAndPreferences = Utils.checkNotNull(updateProfileTermsAndPreferences, "updateProfileTermsAndPreferences == null");
     }
 
     public UpdateUserProfileMutation.UpdateProfileTermsAndPreferences updateProfileTermsAndPreferences() {
@@ -394,7 +394,7 @@ public final class UpdateUserProfileMutation implements Mutation {
     public UpdateProfileTermsAndPreferences(@NotNull String typename,
         UpdateUserProfileMutation.Entity entity, List<String> errors,
         List<UpdateUserProfileMutation.Violation> violations) {
-      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.entity = entity;
       this.errors = errors;
       this.violations = violations;
@@ -516,7 +516,7 @@ public final class UpdateUserProfileMutation implements Mutation {
     private transient volatile boolean hashCodeComputed;
 
     public Violation(@NotNull String typename, String code, String message, String path) {
-      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.code = code;
       this.message = message;
       this.path = path;
@@ -614,7 +614,7 @@ public final class UpdateUserProfileMutation implements Mutation {
 
     public AsProfileTermsAndPreferences(@NotNull String typename, Integer profileId,
         Boolean fieldOptInPublisher, Boolean fieldContentRelatedOptIn) {
-      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.profileId = profileId;
       this.fieldOptInPublisher = fieldOptInPublisher;
       this.fieldContentRelatedOptIn = fieldContentRelatedOptIn;
@@ -698,7 +698,7 @@ public final class UpdateUserProfileMutation implements Mutation {
     private transient volatile boolean hashCodeComputed;
 
     public AsEntity(@NotNull String typename) {
-      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
