@@ -1677,7 +1677,7 @@ public class ArticleDetail {
         public static final class Mapper implements ResponseFieldMapper {
             @Override
             public FactSheet map(ResponseReader responseReader) {
-                // Index 4 (size) is read with a, like commentCount and readingTime. Indices 1 to 3
+                // Index 4 (size) is read with readInt, like commentCount and readingTime. Indices 1 to 3
                 // are all String, so their order must match url, name, mimeType.
                 return new FactSheet(responseReader.readString(FactSheet.FIELD_DEFS[0]), responseReader.readString(FactSheet.FIELD_DEFS[1]), responseReader.readString(FactSheet.FIELD_DEFS[2]), responseReader.readString(FactSheet.FIELD_DEFS[3]), responseReader.readInt(FactSheet.FIELD_DEFS[4]));
             }

@@ -218,7 +218,7 @@ public class VideoDetail {
             String headline = responseReader.readString(responseFields[3]);
             String printHeadline = responseReader.readString(responseFields[4]);
             // Only the entries built with ResponseField.forCustomType (indices 5, 7, 8, 12, 13 and 14) are cast to
-            // ResponseField.CustomTypeField and read with d. If an entry is switched between ResponseField.forCustomType and ResponseField.forString, its read
+            // ResponseField.CustomTypeField and read with readCustomType. If an entry is switched between ResponseField.forCustomType and ResponseField.forString, its read
             // here must change with it. If the value for CustomType.JSON is not a List, this cast
             // throws ClassCastException.
             List subHeadline = (List) responseReader.readCustomType((ResponseField.CustomTypeField) responseFields[5]);
@@ -269,7 +269,7 @@ public class VideoDetail {
             });
             // sections is read inside the last constructor argument. Java evaluates arguments left
             // to right, so this read still comes after topics, which keeps the order of fields.
-            // Each outer item is itself a list read with b, and its items are Section objects,
+            // Each outer item is itself a list read with readList, and its items are Section objects,
             // giving List<List<Section>>.
             return new VideoDetail(typename, entityId, entityUuid, headline, printHeadline, subHeadline, socialHeadline, contentBody, videoSource, authors, duration, urlAlias, updatedDate, publishedDate, createdDate, images, topics, responseReader.readList(responseFields[17], new ResponseReader.ListReader<List<Section>>() {
                 @Override
