@@ -26,10 +26,10 @@ public final class BannerProvider implements Provider {
 
     }
 
-    public static ApolloSourceTwo provideBanner(AdSourceModule instance, ApolloClient activeAbTests) {
+    public static ApolloSourceTwo provideBanner(AdSourceModule instance, ApolloClient apolloClient) {
 
        // A null from createBannerSource is rejected here, so the source returned is never null.
-       return  Preconditions.checkNotNull(instance.createBannerSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
+       return  Preconditions.checkNotNull(instance.createBannerSource(apolloClient), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 

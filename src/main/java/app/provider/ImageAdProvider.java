@@ -26,10 +26,10 @@ public final class ImageAdProvider  implements Provider {
 
     }
 
-    public static ApolloSourceThree provideImageAd(AdSourceModule instance, ApolloClient activeAbTests) {
+    public static ApolloSourceThree provideImageAd(AdSourceModule instance, ApolloClient apolloClient) {
 
        // A null from createImageAdSource is rejected here, so the source returned is never null.
-       return  Preconditions.checkNotNull(instance.createImageAdSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
+       return  Preconditions.checkNotNull(instance.createImageAdSource(apolloClient), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 

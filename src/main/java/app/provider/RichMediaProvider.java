@@ -26,10 +26,10 @@ public final class RichMediaProvider implements Provider {
 
     }
 
-    public static ApolloSourceFour provideRichMedia(AdSourceModule instance, ApolloClient activeAbTests) {
+    public static ApolloSourceFour provideRichMedia(AdSourceModule instance, ApolloClient apolloClient) {
 
        // A null from createRichMediaSource is rejected here, so the source returned is never null.
-       return  Preconditions.checkNotNull(instance.createRichMediaSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
+       return  Preconditions.checkNotNull(instance.createRichMediaSource(apolloClient), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 

@@ -26,10 +26,10 @@ public final class TextAdProvider implements Provider {
 
     }
 
-    public static ApolloSourceOne provideTextAd(AdSourceModule instance, ApolloClient activeAbTests) {
+    public static ApolloSourceOne provideTextAd(AdSourceModule instance, ApolloClient apolloClient) {
 
        // A null from createTextAdSource is rejected here, so the source returned is never null.
-       return  Preconditions.checkNotNull(instance.createTextAdSource(activeAbTests), "Cannot return null from a non-@Nullable @Provides method");
+       return  Preconditions.checkNotNull(instance.createTextAdSource(apolloClient), "Cannot return null from a non-@Nullable @Provides method");
 
     }
 
