@@ -8,26 +8,26 @@ abstract class PBCreativeScanResult {
 
     private final String description;
 
-    private final int d;
+    private final int category;
 
     PBCreativeScanResult(final int code,
                          final String description,
                          final int category) {
         this.code = code;
         this.description = description;
-        this.d = category;
+        this.category = category;
     }
 
-    public final int a() {
+    public final int getCode() {
         return code;
     }
 
-    public final String b() {
+    public final String getDescription() {
         return description;
     }
 
-    public final int c() {
-        return d;
+    public final int getCategory() {
+        return category;
     }
 
     /**
