@@ -14,15 +14,15 @@ public final class FieldDescriptor {
     private final Map properties;
 
     @Override
-    public boolean equals(Object o2) {
-        if (this == o2) {
+    public boolean equals(Object o) {
+        if (this == o) {
             return true;
         }
-        if (!(o2 instanceof FieldDescriptor)) {
+        if (!(o instanceof FieldDescriptor)) {
             return false;
         }
-        FieldDescriptor fieldDescriptor2 = (FieldDescriptor) o2;
-        return (this.name.equals(fieldDescriptor2.name) && this.properties.equals(fieldDescriptor2.properties));
+        FieldDescriptor other = (FieldDescriptor) o;
+        return (this.name.equals(other.name) && this.properties.equals(other.properties));
     }
 
     @Override
@@ -30,17 +30,17 @@ public final class FieldDescriptor {
         return (this.name.hashCode() * 31) + this.properties.hashCode();
     }
 
-    private FieldDescriptor(String name2, Map annotations) {
-        this.name = name2;
+    private FieldDescriptor(String name, Map annotations) {
+        this.name = name;
         this.properties = annotations;
     }
 
-    public static FieldDescriptorBuilder builder(String str) {
-        return new FieldDescriptorBuilder(str);
+    public static FieldDescriptorBuilder builder(String name) {
+        return new FieldDescriptorBuilder(name);
     }
 
-    public static FieldDescriptor of(String name2) {
-        return new FieldDescriptor(name2, Collections.emptyMap());
+    public static FieldDescriptor of(String name) {
+        return new FieldDescriptor(name, Collections.emptyMap());
     }
 
     public String getName() {
@@ -63,8 +63,8 @@ public final class FieldDescriptor {
         private Map properties = null;
         private final String name;
 
-        FieldDescriptorBuilder(String str) {
-            this.name = str;
+        FieldDescriptorBuilder(String name) {
+            this.name = name;
         }
 
         public FieldDescriptor build() {

@@ -14,5 +14,5 @@ public interface ObjectEncoderContext {
 
     ObjectEncoderContext addBoolean(FieldDescriptor fieldDescriptor, boolean value) throws IOException;
 
-    ObjectEncoderContext addObject(FieldDescriptor fieldDescriptor, Object obj) throws IOException;
+    ObjectEncoderContext addObject(FieldDescriptor fieldDescriptor, Object value) throws IOException;
 }
