@@ -25,22 +25,22 @@ abstract class AbstractPlayerListener : OverlayListener {
 
     override fun onStateChanged(youTubePlayer: VideoPlayer, state: PlayerState) {}
 
-    override fun onOptionsChanged(youTubePlayer: VideoPlayer, error: PlayerError) {}
+    override fun onError(youTubePlayer: VideoPlayer, error: PlayerError) {}
 
     /**
      * onClear is the only callback that gets no player argument.
      */
     override fun onClear() {}
 
-    override fun onShapeChanged(youTubePlayer: VideoPlayer, playbackRate: PlaybackRate) {}
+    override fun onPlaybackRateChanged(youTubePlayer: VideoPlayer, playbackRate: PlaybackRate) {}
 
     override fun onScaleChanged(youTubePlayer: VideoPlayer, scale: Float) {}
 
-    override fun onImageChanged(youTubePlayer: VideoPlayer, playbackQuality: VideoQuality) {}
+    override fun onPlaybackQualityChanged(youTubePlayer: VideoPlayer, playbackQuality: VideoQuality) {}
 
     override fun onOffsetChanged(youTubePlayer: VideoPlayer, offset: Float) {}
 
-    override fun onTextChanged(youTubePlayer: VideoPlayer, videoId: String) {}
+    override fun onVideoIdChanged(youTubePlayer: VideoPlayer, videoId: String) {}
 
     override fun onSelected(youTubePlayer: VideoPlayer) {}
 

@@ -20,23 +20,23 @@ public interface OverlayListener {
     /**
      * The float carries the new value after the change.
      */
-    void onAlphaChanged(VideoPlayer player, float val);
+    void onAlphaChanged(VideoPlayer player, float alpha);
 
-    void onStateChanged(VideoPlayer player, PlayerState newState);
+    void onStateChanged(VideoPlayer player, PlayerState state);
 
-    void onOptionsChanged(VideoPlayer player, PlayerError opt);
+    void onError(VideoPlayer player, PlayerError error);
 
     void onClear();
 
-    void onShapeChanged(VideoPlayer player, PlaybackRate shape);
+    void onPlaybackRateChanged(VideoPlayer player, PlaybackRate playbackRate);
 
-    void onScaleChanged(VideoPlayer player, float val);
+    void onScaleChanged(VideoPlayer player, float scale);
 
-    void onImageChanged(VideoPlayer player, VideoQuality mask);
+    void onPlaybackQualityChanged(VideoPlayer player, VideoQuality playbackQuality);
 
-    void onOffsetChanged(VideoPlayer player, float val);
+    void onOffsetChanged(VideoPlayer player, float offset);
 
-    void onTextChanged(VideoPlayer player, String str);
+    void onVideoIdChanged(VideoPlayer player, String videoId);
 
     void onSelected(VideoPlayer player);
 
