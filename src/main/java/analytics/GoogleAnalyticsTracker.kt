@@ -57,7 +57,7 @@ class GoogleAnalyticsTracker(
 
             // label and value are set only when non-null.
             event.label?.let { setLabel(it) }
-            event.value?.let { setValue(it.toLong()) }
+            event.value?.let { setValue(it) }
 
             gaCustomDimension?.forEach {
                 setCustomDimension(it.index, it.value)
