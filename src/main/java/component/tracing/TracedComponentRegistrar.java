@@ -14,10 +14,10 @@ public class TracedComponentRegistrar implements ComponentRegistrarProcessor {
   /**
    * The trace section is closed in finally, so it ends even when the factory throws.
    */
-  private static Object traceComponent(String name, Component lite, ComponentContainer d) {
+  private static Object traceComponent(String name, Component component, ComponentContainer container) {
     try {
       FirebaseTrace.pushTrace(name);
-      return lite.getFactory().create(d);
+      return component.getFactory().create(container);
     } finally {
       FirebaseTrace.popTrace();
     }
@@ -27,18 +27,18 @@ public class TracedComponentRegistrar implements ComponentRegistrarProcessor {
   public List processRegistrar(ComponentRegistrar componentRegistrar) {
     List components = new ArrayList();
 
-    for (Component lite : componentRegistrar.getComponents()) {
+    for (Component component : componentRegistrar.getComponents()) {
       Component wrapped;
-      String name = lite.getName();
+      String name = component.getName();
       // Components with a null name pass through unwrapped, since there is no label for a trace
       // section.
       if (name == null) {
-        wrapped = lite;
+        wrapped = component;
       } else {
         wrapped =
-            lite.withFactory(
-                d -> {
-                  return traceComponent(name, lite, d);
+            component.withFactory(
+                container -> {
+                  return traceComponent(name, component, container);
                 });
       }
       components.add(wrapped);
