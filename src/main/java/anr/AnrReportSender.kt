@@ -63,12 +63,12 @@ object AnrReportSender {
         }
     }
 
-    private fun compareReports(c: InstrumentData, c1: InstrumentData): Int {
+    private fun compareReports(first: InstrumentData, second: InstrumentData): Int {
         // When shielded, every pair compares equal, so the stable sort keeps the listed order.
         if (FensaTix.isShielded(AnrReportSender::class.java)) return 0
 
         try {
-            return c.compareTo(c1)
+            return first.compareTo(second)
         }catch (e: Throwable){
             FensaTix.report(e, AnrReportSender::class.java)
         }
