@@ -15,7 +15,7 @@ interface AccountPageClickListener : TncListener {
     fun onResendActivationEmail(pageType: LoginScreen, email: String)
     fun onResetPasswordEmail(email: String)
     fun onSkipClick()
-    fun onSocialLoginClick(c: LoginType?, pageType: LoginScreen)
+    fun onSocialLoginClick(loginType: LoginType?, pageType: LoginScreen)
     fun onEmailLoginClick(pageType: LoginScreen)
     fun onResetPasswordClick(email: String)
     fun onPasswordSubmit(email: String, password: String)
