@@ -70,7 +70,7 @@ object CoroutineHelpers {
         val result: Any? = try {
             block(receiver, scope)
         } catch (e: Throwable) {
-            // A thrown exception is wrapped rather than propagated, so scope.l0 still receives the
+            // A thrown exception is wrapped rather than propagated, so the scope still receives the
             // outcome.
             a0_2(e)
         }
@@ -81,7 +81,7 @@ object CoroutineHelpers {
             if (finalResult === y1_2.b) {
                 COROUTINE_SUSPENDED
             } else {
-                // An a0_2 result carries the failure, which is rethrown to the caller here.
+                // A failed result carries the failure, which is rethrown to the caller here.
                 if (finalResult is a0_2) {
                     throw finalResult.a
                 }
