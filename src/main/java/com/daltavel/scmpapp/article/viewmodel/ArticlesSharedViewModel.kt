@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import analytics.AnalyticsSource
 import drawer.Mode
-import manager.AnalyticsManager
+import manager.FloatingVideoController
 import app.remoteconfig.PianoManager2 as PianoManager
 import app.ui.model.ArticleNode2
 import navigation.ArticleNavigationState
@@ -93,8 +93,8 @@ class ArticlesSharedViewModel : BaseViewModel(), PianoViewModel {
         MutableLiveData<Any>()
     }
 
-    val analytics: AnalyticsManager by lazy {
-        AnalyticsManager()
+    val analytics: FloatingVideoController by lazy {
+        FloatingVideoController()
     }
 
     val headlines by lazy {

@@ -11,7 +11,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * Keeps the article screen's floating video: the player of the video being watched moves into
  * the screen's floating container, which sits the given margin above the bottom.
  */
-class AnalyticsManager {
+class FloatingVideoController {
 
     var currentVideo: VideoUIModel? = null
         private set
