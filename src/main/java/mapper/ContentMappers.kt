@@ -87,20 +87,20 @@ fun ArticleLite.toArticle(): Document {
 /**
  * 将 GalleryLite 转换为 Document
  */
-fun GalleryLite.toSectionedArticle(): Document {
+fun GalleryLite.toGallery(): Document {
     return Document().apply {
         uid = getEntityId()
         uuid = getEntityUuid()
         name = getHeadline()
         url = getUrlAlias().replace("https://www.newsroom.example", "")
-        images = getImages()?.map { (it as GalleryLite.GalleryImage).toVideoThumbnail() }?.toRealmList()
+        images = getImages()?.map { (it as GalleryLite.GalleryImage).toGalleryThumbnail() }?.toRealmList()
         deadline = getPublishedDate()?.let { Date(it) }
         modifiedAt = getUpdatedDate()?.let { Date(it) }
         editable = true
         kind = "gallery"
 
         // 转换章节
-        draft = getSections()?.map { (it as GalleryLite.Section2).toVideoSection() }.toRealmList()
+        draft = getSections()?.map { (it as GalleryLite.Section2).toGallerySection() }.toRealmList()
 
         // 转换作者
         authors = getAuthors()?.map { it as GalleryLite.GalleryAuthor }?.map { author ->
@@ -129,20 +129,20 @@ fun GalleryLite.toSectionedArticle(): Document {
 /**
  * 将 VideoLite 转换为 Document
  */
-fun VideoLite.toOpinionArticle(): Document {
+fun VideoLite.toVideo(): Document {
     return Document().apply {
         uid = entityId()
         uuid = entityUuid()
         name = headline()
         url = urlAlias().replace("https://www.newsroom.example", "")
-        images = images()?.map { it.toPhotoThumbnail() }?.toRealmList()
+        images = images()?.map { it.toVideoThumbnail() }?.toRealmList()
         deadline = publishedDate()?.let { Date(it) }
         modifiedAt = updatedDate()?.let { Date(it) }
         // Only video documents set enabled; article and gallery documents leave it at its default.
         enabled = true
 
         // 转换章节
-        draft = sections()?.map { it.toPhotoSection() }.toRealmList()
+        draft = sections()?.map { it.toVideoSection() }.toRealmList()
 
         // 转换作者
         authors = authors()?.map { author ->
@@ -175,8 +175,8 @@ fun VideoLite.toOpinionArticle(): Document {
 fun ContentSearchQuery.Content.toContentItem(): Document? {
     return when (this) {
         is ContentSearchQuery.AsArticle -> fragments().articleLite()?.toArticle()
-        is ContentSearchQuery.AsVideo -> fragments().videoLite()?.toOpinionArticle()
-        is ContentSearchQuery.AsGallery -> fragments().galleryLite()?.toSectionedArticle()
+        is ContentSearchQuery.AsVideo -> fragments().videoLite()?.toVideo()
+        is ContentSearchQuery.AsGallery -> fragments().galleryLite()?.toGallery()
         // 其他 Union 成员不转换
         else -> null
     }
@@ -215,14 +215,14 @@ fun ArticleLite.Image2.toThumbnail(): Profile {
         bannerUrl = getStyle80x80()?.getUrl() ?: ""
     }
 }
-fun GalleryLite.GalleryImage.toVideoThumbnail(): Profile {
+fun GalleryLite.GalleryImage.toGalleryThumbnail(): Profile {
     return Profile().apply {
         id = getStyle80x80()?.getUrl() ?: ""
         thumbnailUrl = getStyle80x80()?.getUrl() ?: ""
         bannerUrl = getStyle80x80()?.getUrl() ?: ""
     }
 }
-fun VideoLite.Image.toPhotoThumbnail(): Profile {
+fun VideoLite.Image.toVideoThumbnail(): Profile {
     return Profile().apply {
         id = style80x80()?.url() ?: ""
         thumbnailUrl = style80x80()?.url() ?: ""
@@ -251,16 +251,16 @@ fun ArticleLite.Section2.toArticleSection(): ArticleListEntity {
 }
 
 fun GalleryLite . Section2.
-        toVideoSection():
+        toGallerySection():
 ArticleListEntity {
     return ArticleListEntity().apply {
-        items = getSectionInfo()?.map { (it as GalleryLite.SectionInfo).toVideoSectionInfo() }.toRealmList()
+        items = getSectionInfo()?.map { (it as GalleryLite.SectionInfo).toGallerySectionInfo() }.toRealmList()
     }
 }
 
-fun VideoLite.Section.toPhotoSection(): ArticleListEntity {
+fun VideoLite.Section.toVideoSection(): ArticleListEntity {
     return ArticleListEntity().apply {
-        items = sectionInfo()?.map { it.toPhotoSectionInfo() }.toRealmList()
+        items = sectionInfo()?.map { it.toVideoSectionInfo() }.toRealmList()
     }
 }
 
@@ -275,15 +275,15 @@ fun ArticleLite.SectionInfo.toArticleSectionInfo(): ArticleBlock {
  * Gallery and video section entries carry only the name, unlike article entries, which also keep
  * uid and uuid.
  */
-fun GalleryLite.SectionInfo.toVideoSectionInfo(): ArticleBlock {
+fun GalleryLite.SectionInfo.toGallerySectionInfo(): ArticleBlock {
     return ArticleBlock().apply {
-        name = this@toVideoSectionInfo.getName()
+        name = this@toGallerySectionInfo.getName()
     }
 }
 
-fun VideoLite.SectionInfo.toPhotoSectionInfo(): ArticleBlock {
+fun VideoLite.SectionInfo.toVideoSectionInfo(): ArticleBlock {
     return ArticleBlock().apply {
-        name = this@toPhotoSectionInfo.name()
+        name = this@toVideoSectionInfo.name()
     }
 }
 
