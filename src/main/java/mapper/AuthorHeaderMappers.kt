@@ -3,7 +3,7 @@ package mapper
 import app.model3.Article
 import app.ui.model.AuthorUIModel
 
-/** A stored author (see galleryAuthorToModel) as the header of the author's page. */
+/** A stored author (see authorDetailToModel) as the header of the author's page. */
 fun Article.toAuthorHeader(): AuthorUIModel = AuthorUIModel(
     entityUuid = slug,
     entityId = uid,

@@ -30,7 +30,7 @@ fun Any?.channelToModel(): Folder? = when (this) {
 fun Any.toJsonString(): String = Gson().toJson(this)
 
 /** An author's detail as an Article: entity id in uid, name in title, position in subtitle, bio in summary, uuid in slug, path in url. */
-fun galleryAuthorToModel(author: AuthorDetailQuery.AuthorDetailAuthor): Article =
+fun authorDetailToModel(author: AuthorDetailQuery.AuthorDetailAuthor): Article =
     author.fragments.authorDetail.let { detail ->
         Article().apply {
             uid = detail.entityId

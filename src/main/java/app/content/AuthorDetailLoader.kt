@@ -11,7 +11,7 @@ import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import apollo.repository.ApolloDataSource
 import fetcher.FetchPolicy as RemoteFetchPolicy
-import mapper.galleryAuthorToModel
+import mapper.authorDetailToModel
 import app.model3.Article
 import io.reactivex.Observable
 import state.DataLoadState
@@ -70,7 +70,7 @@ class AuthorDetailLoader constructor(private val repository: ApolloDataSource,
                         is DataLoadState.Success -> {
                             val authorQueryData = it.data as AuthorDetailQuery.AuthorDetailData?
                             authorQueryData?.author?.let { author ->
-                                val articleData = galleryAuthorToModel(author) // model data
+                                val articleData = authorDetailToModel(author) // model data
                                 // Memory is written before Realm, and the emitted Success carries
                                 // Realm's result, not articleData.
                                 memoryDataSource.putAuthor(queryConfig.authorUuid, articleData)
