@@ -141,7 +141,7 @@ fun pickedArticleToModel(item: KnowledgeArticlesQuery.Item): Document? =
     (item as? KnowledgeArticlesQuery.AsArticle)?.fragments()?.articleLite()?.toDocument()
 
 /** A section's app image as a record: the section's entity id in name, the image URL in value. */
-fun authorNameToModel(section: AuthorLiteQuery.Section2): ReadFlagRecord = ReadFlagRecord().apply {
+fun sectionImageToModel(section: AuthorLiteQuery.Section2): ReadFlagRecord = ReadFlagRecord().apply {
     name = section.entityId
     value = section.image?.url
 }

@@ -7,7 +7,7 @@ import app.cache.RealmCache
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import app.error2.QueryConfigException
 import io.reactivex.Observable
-import mapper.authorNameToModel
+import mapper.sectionImageToModel
 import api.mutation.FetchPolicy
 import api.mutation.QueryConfig
 import api.mutation.QueryResponse
@@ -40,7 +40,7 @@ class SectionImageViewModel(
             // produces a Success.
             val section = (dataLoadState.data as QueueSectionImageQuery.Data?)
               ?.section
-              ?.let { authorNameToModel(it) }
+              ?.let { sectionImageToModel(it) }
             if (section != null) {
               // Only sections that carry an image are kept in memory
               if (section.value != null) {
