@@ -118,13 +118,13 @@ fun relatedArticleToModel(article: DailyPulseLatestArticleQuery.Article): Docume
 
 // A pushed article, video or gallery as the short ArticleMeta the browser opens: headline in
 // heading, social headline in title.
-fun ArticleDetailForPushQuery.ArticleContent.collectionFromBlockToModel(): ArticleMeta =
+fun ArticleDetailForPushQuery.ArticleContent.articleToPushMeta(): ArticleMeta =
     pushMeta(headline(), socialHeadline())
 
-fun ArticleDetailForPushQuery.VideoContent.collectionFromRefToModel(): ArticleMeta =
+fun ArticleDetailForPushQuery.VideoContent.videoToPushMeta(): ArticleMeta =
     pushMeta(headline(), socialHeadline())
 
-fun ArticleDetailForPushQuery.GalleryContent.collectionFromDetailToModel(): ArticleMeta =
+fun ArticleDetailForPushQuery.GalleryContent.galleryToPushMeta(): ArticleMeta =
     pushMeta(headline(), socialHeadline())
 
 private fun pushMeta(headline: String, socialHeadline: String?): ArticleMeta = ArticleMeta().apply {

@@ -10,9 +10,9 @@ import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import app.ui.model.ArticleType
 import fetcher.FetchPolicy
-import mapper.collectionFromBlockToModel
-import mapper.collectionFromDetailToModel
-import mapper.collectionFromRefToModel
+import mapper.articleToPushMeta
+import mapper.galleryToPushMeta
+import mapper.videoToPushMeta
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import state.DataLoadState
@@ -48,9 +48,9 @@ class ArticleDetailSource(private val repository: ApolloDataSource) : BaseResult
                 // Only the first content of the response is turned into a model.
                 val content = data?.contents()?.firstOrNull().let { contents ->
                     when (contents) {
-                        is ArticleDetailForPushQuery.ArticleContent -> contents.collectionFromBlockToModel()
-                        is ArticleDetailForPushQuery.VideoContent -> contents.collectionFromRefToModel()
-                        is ArticleDetailForPushQuery.GalleryContent -> contents.collectionFromDetailToModel()
+                        is ArticleDetailForPushQuery.ArticleContent -> contents.articleToPushMeta()
+                        is ArticleDetailForPushQuery.VideoContent -> contents.videoToPushMeta()
+                        is ArticleDetailForPushQuery.GalleryContent -> contents.galleryToPushMeta()
                         else -> return@flatMap Observable.empty()
                     }
                 } ?: return@flatMap Observable.empty()
