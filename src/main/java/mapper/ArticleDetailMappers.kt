@@ -117,7 +117,7 @@ fun Document.bodyToUIModels(): List<ContentUIModel> =
 fun Document.relatedToUIModels(): List<ArticleUIModel2> =
     related.orEmpty().filterIsInstance<Document>().map { it.toArticleUIModel().apply { layoutFormatValue = "read_more" } }
 
-/** A live article's updates (its live contents, which subscriptionToModel keeps in image), as the live components draw them. */
+/** A live article's updates (its live contents, which liveArticleToModel keeps in image), as the live components draw them. */
 fun SavedItem.toLiveContents(): List<LiveContentUIModel> = image.orEmpty().filterIsInstance<CovidStat.LiveContent>().map { update ->
     LiveContentUIModel(
         entityId = update.entityId(),

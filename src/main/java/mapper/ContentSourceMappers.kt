@@ -44,7 +44,7 @@ fun SeriesArticlesQuery.Article.seriesArticleToModel(): Document? = Document().a
  * A live article's state as a SavedItem: its uuid in title, whether it pushes notifications in
  * pinned, its status in read and its live contents in image.
  */
-fun subscriptionToModel(liveArticle: CovidStat.LiveArticle): SavedItem = SavedItem().apply {
+fun liveArticleToModel(liveArticle: CovidStat.LiveArticle): SavedItem = SavedItem().apply {
     title = liveArticle.entityUuid()
     pinned = liveArticle.pushNotifications()
     read = liveArticle.status() ?: false

@@ -7,7 +7,7 @@ import app.cache.RealmCache
 import app.error2.QueryConfigException
 import app.error2.QueryTypeException
 import io.reactivex.Observable
-import mapper.subscriptionToModel
+import mapper.liveArticleToModel
 import app.model3.Document
 import fetcher.FetchPolicy as RequestPolicy
 import api.mutation.FetchPolicy
@@ -84,7 +84,7 @@ class ArticleQueryDataSource(
                         // The network payload is merged only into an already cached document; if
                         // neither cache holds the article, nothing is emitted or stored.
                         cachedZip.flatMap { cachedDocument ->
-                            val liveArticleModel = subscriptionToModel(liveArticlePayload)
+                            val liveArticleModel = liveArticleToModel(liveArticlePayload)
 
                             cachedDocument.attachments = liveArticleModel.image
                             cachedDocument.pinned = liveArticleModel.pinned
