@@ -113,7 +113,7 @@ fun itemToArticle(item: LatestArticlesQuery.Content): Document? = when (item) {
 }
 
 /** A latest daily pulse article, through its ArticleLite fragment. */
-fun relatedArticleToModel(article: DailyPulseLatestArticleQuery.Article): Document? =
+fun dailyPulseArticleToModel(article: DailyPulseLatestArticleQuery.Article): Document? =
     article.fragments?.articleLite?.toDocument()
 
 // A pushed article, video or gallery as the short ArticleMeta the browser opens: headline in

@@ -14,7 +14,7 @@ import apollo.repository.ApolloDataSource
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import io.reactivex.Observable
 import timber.log.Timber
-import mapper.relatedArticleToModel
+import mapper.dailyPulseArticleToModel
 
 class DailyPulseLatestLoader  constructor(
         private val repository: ApolloDataSource,
@@ -64,7 +64,7 @@ class DailyPulseLatestLoader  constructor(
                                 // Articles the mapper returns null for are left out of both caches
                                 // and the response. The memory cache is written before the realm
                                 // save starts, and both use queryKey and the same list.
-                                val documents = x.mapNotNull(::relatedArticleToModel)
+                                val documents = x.mapNotNull(::dailyPulseArticleToModel)
                                 Timber.d("[view-model][fetch-data] latest article load success: $x")
 
                                 //Store into cache
