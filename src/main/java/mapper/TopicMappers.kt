@@ -10,7 +10,7 @@ import app.topic.Topic
  * An item of a topic's latestContentsWithCursor list, which Java hands over untyped: articles and
  * videos map, any other item gives null.
  */
-fun Any?.searchItemToModel(): Document? = when (this) {
+fun Any?.topicContentToModel(): Document? = when (this) {
     is Topic.AsArticle -> fragments.articleLite.toDocument()
     is Topic.AsVideo -> fragments.videoLite.toDocument()
     else -> null

@@ -17,7 +17,7 @@ import app.model3.ItemRealm
 import app.model3.ContentRealm
 import app.model3.Folder
 import state.DataLoadState
-import mapper.searchItemToModel
+import mapper.topicContentToModel
 import mapper.toTopicModel
 import type.ContentType
 import io.reactivex.Observable as Observable2
@@ -174,7 +174,7 @@ class TopicArticleQuery(
 
                             if (parsedTopic != null) {
                                 Logger.logD("[view-model][fetch-data] topic articles load success: $parsedTopic")
-                                val items = parsedTopic.items?.mapNotNull { it.searchItemToModel() } ?: emptyList()
+                                val items = parsedTopic.items?.mapNotNull { it.topicContentToModel() } ?: emptyList()
 
                                 // endTime holds hasNextPage and is false when pageInfo is missing.
                                 // nextPageQuery (updatedAt) becomes the pageDate of the response.
@@ -262,7 +262,7 @@ class TopicArticleQuery(
 
                     if (parsedTopic != null) {
                         Logger.logD("[view-model][fetch-data] topic articles load success: $parsedTopic")
-                        val items = parsedTopic.items?.mapNotNull { it.searchItemToModel() } ?: emptyList()
+                        val items = parsedTopic.items?.mapNotNull { it.topicContentToModel() } ?: emptyList()
 
                         val endTime = parsedTopic.pageInfo?.hasNextPage ?: false
                         val nextPageQuery = parsedTopic.pageInfo?.endCursor

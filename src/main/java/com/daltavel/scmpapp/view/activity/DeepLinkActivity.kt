@@ -47,7 +47,7 @@ import io.reactivex.rxkotlin.addTo
 import app.lifecycle.Disposable
 import logging.Logger
 import mapper.JsonParsing
-import mapper.searchItemToModel
+import mapper.topicContentToModel
 import app.model2.ArticleType2
 import app.navigation.StringHolder
 import org.json.JSONObject
@@ -473,7 +473,7 @@ class DeepLinkActivity : RxAppCompatActivity(),
                         is DataLoadState.Success<*> -> {
                             (it.data as? TopicQuery.Data)?.topic?.fragments?.topic?.latestContentsWithCursor?.items
                                 ?.mapNotNull { item ->
-                                    item.searchItemToModel()
+                                    item.topicContentToModel()
                                 }?.firstOrNull()?.shortName.let { shortName ->
                                     if (shortName != null) {
                                         startActivitySafely(createHomeIntent(shortName))
