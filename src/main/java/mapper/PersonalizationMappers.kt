@@ -48,7 +48,7 @@ fun SearchPersonalizationQuery.Entity.mapToTopicItem(): Personalization? = when 
 }
 
 /** A My News entry as the row that lists it: its parent title as subtitle, its path as description. */
-fun Personalization.toArticleParams(): ContentEntryUIModel = ContentEntryUIModel(
+fun Personalization.toContentEntry(): ContentEntryUIModel = ContentEntryUIModel(
     entityId,
     entityUuid,
     title.orEmpty(),

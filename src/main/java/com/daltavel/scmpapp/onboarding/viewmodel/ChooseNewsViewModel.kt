@@ -27,7 +27,7 @@ import com.daltavel.scmpapp.viewmodel.BaseViewModel
 import java.util.LinkedList
 import java.util.Queue
 import mapper.TopicMapper
-import mapper.toArticleParams
+import mapper.toContentEntry
 import mapper.toCategoryArticleParams
 import mapper.toFollowItem
 import logging.Logger
@@ -88,7 +88,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
                         if (data is MenuResponse.MenuListResponse) {
                             data.topics?.let { topics ->
                                 val recommendedTopics = topics.filter { !it.isHidden }.map {
-                                    val topic = TopicMapper.map(it).toArticleParams()
+                                    val topic = TopicMapper.map(it).toContentEntry()
                                     topic.isRecommended = true
                                     // A topic with a null or blank name gets the TOPIC source
                                     // type.

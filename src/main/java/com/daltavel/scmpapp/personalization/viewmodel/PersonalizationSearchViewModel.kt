@@ -14,7 +14,7 @@ import app.ui.model.PersonalizationEmptyUIModel as NoResultsItem
 import app.ui.model.SpacerNode
 import java.util.concurrent.TimeUnit
 import mapper.mapToTopicItem
-import mapper.toArticleParams
+import mapper.toContentEntry
 import mapper.toTopicItem
 import mapper.toTopicItem as toSectionTopicItem
 import app.model2.ItemType as PersonalizationEntityType
@@ -151,7 +151,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                                     if (it.isFollowDisabled) null else it
                                 }
                                     .forEach { action ->
-                                        action.toArticleParams()?.let { item ->
+                                        action.toContentEntry()?.let { item ->
                                             item.isPersonalizationSearch = true
                                             // Items with no pageReference take the value of the
                                             // search type that found them.
@@ -197,13 +197,13 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
             // The parent section is listed only when both its id and uuid are non-blank; its
             // children are listed either way.
             if (!home.entityId.isNullOrBlank() && !home.id.isNullOrBlank()) {
-                items.add(home.toSectionTopicItem().toArticleParams())
+                items.add(home.toSectionTopicItem().toContentEntry())
             }
             items.addAll(
                 home.children.orEmpty().map {
                     // This sets parentName on the shared child object itself before mapping it.
                     it.parentName = home.name
-                    val item = it.toSectionTopicItem().toArticleParams()
+                    val item = it.toSectionTopicItem().toContentEntry()
                     item.isPersonalizationSearch = true
                     if (item.pageReference.isNullOrBlank()) item.pageReference = PersonalizationEntityType.SECTION.value
                     item
@@ -245,7 +245,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
                                 val apps = menuItems
                                     .filter { !it.toTopicItem().isFollowDisabled }
                                     .map { topic ->
-                                        val item = topic.toTopicItem().toArticleParams()
+                                        val item = topic.toTopicItem().toContentEntry()
                                         item.isPersonalizationSearch = true
                                         if (item.pageReference.isNullOrBlank()) item.pageReference = PersonalizationEntityType.TOPIC.value
                                         item

@@ -8,7 +8,7 @@ import app.model2.Personalization
 import app.ui.model.MyNewsAddButtonUIModel
 import app.ui.model.TopicUIModel
 import com.daltavel.scmpapp.common.global.FollowTarget
-import mapper.toArticleParams
+import mapper.toContentEntry
 import mapper.toTopicItem
 import mf.AccountManager
 import android.app.Activity
@@ -325,7 +325,7 @@ class AuthorFragment :
                     // My News follows the author by their entity id, so the button waits for it.
                     myNewsAddButtonUIModel = authorId?.let {
                         MyNewsAddButtonUIModel(
-                            personalizationUIModel = Personalization(it, authorUuid, authorHeaderData.name, ItemType.AUTHOR.value, urlAlias).toArticleParams(),
+                            personalizationUIModel = Personalization(it, authorUuid, authorHeaderData.name, ItemType.AUTHOR.value, urlAlias).toContentEntry(),
                             isMyNewsObs = viewModel.followRepository.followStateOf(it),
                             isMyNews = viewModel.followRepository.isFollowed(it),
                             pageName = ItemType.AUTHOR.value

@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Ref
 import app.model2.RailLayoutInfo
 import app.model2.TopicType
 import app.ui.widgets.StickyAdvertHost
-import mapper.toArticleParams
+import mapper.toContentEntry
 import mapper.toDescription
 import mapper.toUIModel
 import app.deeplink.UriUtils
@@ -360,7 +360,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
 
         val article = topicInfo?.let { item ->
             // Followed under the topic's name (the rail info's title names its tab).
-            Personalization(item.entityId, item.entityUuid, topicTitle ?: item.title, ItemType.TOPIC.value, item.urlAlias).toArticleParams().apply {
+            Personalization(item.entityId, item.entityUuid, topicTitle ?: item.title, ItemType.TOPIC.value, item.urlAlias).toContentEntry().apply {
                 // The tracking section is the topic title, or empty when no title is known.
                 pageReference = this@TopicFragment.topicTitle ?: ""
             }
