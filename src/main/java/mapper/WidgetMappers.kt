@@ -47,7 +47,7 @@ private fun Document.hasType(vararg names: ArticleType2) =
     types.orEmpty().any { type -> type.items.orEmpty().any { note -> names.any { it.typeName == note.body } } }
 
 /** The daily pulse as the plus page shows it: its headline, summary, path and publication date. */
-fun Document.toPlusTopic(): PlusSummaryUIModel = PlusSummaryUIModel(
+fun Document.toPlusSummary(): PlusSummaryUIModel = PlusSummaryUIModel(
     displayTitle = name,
     lastUpdateDate = modifiedAt,
     summary = summary,

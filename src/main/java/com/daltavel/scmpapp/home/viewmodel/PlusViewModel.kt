@@ -31,7 +31,7 @@ import app.model2.LayoutConfigDetail as LayoutConfig
 import app.model2.LayoutConfig as PlusPage
 import app.remoteconfig.PianoManager2 as PianoManager
 import mapper.toTopicUIModel
-import mapper.toPlusTopic
+import mapper.toPlusSummary
 import mapper.toArticleUIModel
 import app.model3.ContentItem
 import app.ui.model.ArticleUIModel2 as ArticleNode
@@ -480,7 +480,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
                                     list.clear()
                                     val dailyPulse = (response as MenuResponse.ArticleListResponse).data.firstOrNull() as ContentItem?
                                     if (dailyPulse != null) {
-                                        val topic = dailyPulse.toPlusTopic()
+                                        val topic = dailyPulse.toPlusSummary()
                                         topic.setTheme(layoutConfig?.getTheme())
                                         setPlusTopic(topic)
                                         list.add(getPlusTopic() ?: PlusTopic())
