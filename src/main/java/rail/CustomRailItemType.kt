@@ -43,7 +43,7 @@ data class CustomRailItemType(
      * Any feed qualifies whatever its type; otherwise video, photos and the listed types do.
      */
     fun isPersonalizable(isFeed: Boolean): Boolean {
-        return (isFeed || isSectionOrVideo()) ||
+        return (isFeed || isVideoOrPhotos()) ||
                 type == RailItemType2.PERSONALIZATION ||
                 type == RailItemType2.OPINION ||
                 type == RailItemType2.SECTION ||
@@ -73,10 +73,7 @@ data class CustomRailItemType(
                 type != RailItemType2.SECTION_OPINION
     }
 
-    /**
-     * Despite the name, this checks video or photos, never SECTION.
-     */
-    fun isSectionOrVideo() = isVideo() || isPhotos()
+    fun isVideoOrPhotos() = isVideo() || isPhotos()
 
     fun isSection() =
         type == RailItemType2.SECTION ||
