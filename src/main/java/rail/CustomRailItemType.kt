@@ -53,7 +53,7 @@ data class CustomRailItemType(
 
     fun hasDescription(): Boolean = !description.isNullOrBlank()
 
-    fun getLogoText(): String? = logo?.style250x250Url
+    fun getLogoUrl(): String? = logo?.style250x250Url
 
     fun isPhotos(): Boolean =
         type == RailItemType2.PHOTOS_LATEST || type == RailItemType2.PHOTOS_SECTION
