@@ -9,11 +9,11 @@ public abstract class PlaybackStateMap {
   /**
    * Unlisted states keep the default 0, so mapped values start at 1.
    */
-  public static final int[] $SwitchMap$player$PlayerState = new int[PlayerState.values().length];
+  public static final int[] STATE_SWITCH_MAP = new int[PlayerState.values().length];
 
   static {
-    $SwitchMap$player$PlayerState[PlayerState.ENDED.ordinal()] = 1;
-    $SwitchMap$player$PlayerState[PlayerState.PAUSED.ordinal()] = 2;
-    $SwitchMap$player$PlayerState[PlayerState.PLAYING.ordinal()] = 3;
+    STATE_SWITCH_MAP[PlayerState.ENDED.ordinal()] = 1;
+    STATE_SWITCH_MAP[PlayerState.PAUSED.ordinal()] = 2;
+    STATE_SWITCH_MAP[PlayerState.PLAYING.ordinal()] = 3;
   }
 }
