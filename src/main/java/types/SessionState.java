@@ -16,11 +16,7 @@ public enum SessionState {
      * exact and case-sensitive.
      */
     public static SessionState safeValueOf(String rawValue) {
-        SessionState[] arr;
-        int inx = (arr = SessionState.values()).length;
-
-        for(int i = 0; i < inx; ++i) {
-            SessionState value = arr[i];
+        for(SessionState value : SessionState.values()) {
             if(value.rawValue.equals(rawValue)) {
                 return value;
             }
