@@ -1,5 +1,6 @@
 package text.spans
 
+import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -10,11 +11,11 @@ import app.ui.appendDisplayParam
 import app.ui.dpToPx
 
 /**
- * The default colour -16777216 is 0xFF000000, opaque black.
+ * The default colour is opaque black.
  */
 class LinkSpan(
     private val url: String,
-    private val color: Int = -16777216,
+    private val color: Int = Color.BLACK,
     private val strokeWidth: Int,
     private val callback: ArticleClickListener?,
     private val useThickUnderline: Boolean,
