@@ -71,8 +71,8 @@ public final class AztecWriter implements Writer {
         // With no hints, this uses ISO-8859-1, 33 and 0 layers. Non-numeric hint values throw
         // NumberFormatException, and an unknown charset name makes Charset.forName throw.
         Charset charset = StandardCharsets.ISO_8859_1;
-        int eccPercent = 33;
-        int layers = 0;
+        int eccPercent = Encoder.DEFAULT_EC_PERCENT;
+        int layers = Encoder.DEFAULT_AZTEC_LAYERS;
         if (hints != null) {
             if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
                 charset = Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString());
