@@ -19,10 +19,10 @@ class ShakeDetector : SensorEventListener {
 
     private var listener: ShakeListener? = null
 
-    fun setListener(_listener: ShakeListener?) {
+    fun setListener(listener: ShakeListener?) {
         if (FensaTix.isShielded(this)) return
         try {
-            listener = _listener
+            this.listener = listener
         } catch (e: Throwable) {
             FensaTix.report(e, this)
         }
@@ -38,8 +38,8 @@ class ShakeDetector : SensorEventListener {
         if (FensaTix.isShielded(this)) return
         try {
             // Read the listener once so the same value is checked and invoked.
-            val l = listener
-            if (l != null) {
+            val currentListener = listener
+            if (currentListener != null) {
                 // Dividing by gravity gives each axis in g, so at rest (0, 0, 9.81) the magnitude
                 // is 1.0.
                 val gX = (event.values[0] / SensorManager.GRAVITY_EARTH).toDouble()
@@ -52,7 +52,7 @@ class ShakeDetector : SensorEventListener {
                 // Fires only above 2.3 g total, e.g. 22.6 m/s² on one axis gives about 2.3, so
                 // ordinary tilting never triggers.
                 if (gForce > ShakeAccelerationThreshold) {
-                    l.onShake()
+                    currentListener.onShake()
                 }
             }
         } catch (e: Throwable) {
