@@ -20,7 +20,7 @@ data class CustomRailItemType(
     var isSectionOpinion: Boolean = false,
     @Expose
     @SerializedName("type")
-    var type: RailItemType2 = RailItemType2.UNKNOWN,
+    var type: RailItemType = RailItemType.UNKNOWN,
     @Expose
     @SerializedName("urlAlias")
     var urlAlias: String? = null,
@@ -34,9 +34,9 @@ data class CustomRailItemType(
      * Only PHOTOS_SECTION counts here; PHOTOS_LATEST has no section layout.
      */
     fun hasSectionLayout(): Boolean {
-        return isVideo() || type == RailItemType2.SECTION
-                || type == RailItemType2.SECTION_OPINION || type == RailItemType2.PHOTOS_SECTION
-                || type == RailItemType2.LIVE
+        return isVideo() || type == RailItemType.SECTION
+                || type == RailItemType.SECTION_OPINION || type == RailItemType.PHOTOS_SECTION
+                || type == RailItemType.LIVE
     }
 
     /**
@@ -44,11 +44,11 @@ data class CustomRailItemType(
      */
     fun isPersonalizable(isFeed: Boolean): Boolean {
         return (isFeed || isVideoOrPhotos()) ||
-                type == RailItemType2.PERSONALIZATION ||
-                type == RailItemType2.OPINION ||
-                type == RailItemType2.SECTION ||
-                type == RailItemType2.SECTION_OPINION ||
-                type == RailItemType2.LIVE
+                type == RailItemType.PERSONALIZATION ||
+                type == RailItemType.OPINION ||
+                type == RailItemType.SECTION ||
+                type == RailItemType.SECTION_OPINION ||
+                type == RailItemType.LIVE
     }
 
     fun hasDescription(): Boolean = !description.isNullOrBlank()
@@ -56,30 +56,30 @@ data class CustomRailItemType(
     fun getLogoUrl(): String? = logo?.style250x250Url
 
     fun isPhotos(): Boolean =
-        type == RailItemType2.PHOTOS_LATEST || type == RailItemType2.PHOTOS_SECTION
+        type == RailItemType.PHOTOS_LATEST || type == RailItemType.PHOTOS_SECTION
 
     fun isSectionOrPhotos(): Boolean =
-        type == RailItemType2.SECTION || type == RailItemType2.SECTION_OPINION || isPhotos()
+        type == RailItemType.SECTION || type == RailItemType.SECTION_OPINION || isPhotos()
 
     /**
      * True for UNKNOWN, video and photos types, since only these six are excluded.
      */
     fun isMainFeedType(): Boolean {
-        return type != RailItemType2.HEADLINES &&
-                type != RailItemType2.PERSONALIZATION &&
-                type != RailItemType2.OPINION &&
-                type != RailItemType2.SECTION &&
-                type != RailItemType2.LIVE &&
-                type != RailItemType2.SECTION_OPINION
+        return type != RailItemType.HEADLINES &&
+                type != RailItemType.PERSONALIZATION &&
+                type != RailItemType.OPINION &&
+                type != RailItemType.SECTION &&
+                type != RailItemType.LIVE &&
+                type != RailItemType.SECTION_OPINION
     }
 
     fun isVideoOrPhotos() = isVideo() || isPhotos()
 
     fun isSection() =
-        type == RailItemType2.SECTION ||
-                type == RailItemType2.SECTION_OPINION
+        type == RailItemType.SECTION ||
+                type == RailItemType.SECTION_OPINION
 
-    fun isStyleMagSection() = type == RailItemType2.SECTION &&
+    fun isStyleMagSection() = type == RailItemType.SECTION &&
             entityId == ChannelSections.SectionId.STYLE_MAG.value
 
     /**
@@ -88,9 +88,9 @@ data class CustomRailItemType(
     fun hasStyleMag() = entityId?.equals(ChannelSections.SectionId.STYLE_MAG.value) == true
 
     fun isVideo(): Boolean {
-        return type == RailItemType2.VIDEO ||
-                type == RailItemType2.VIDEO_LATEST ||
-                type == RailItemType2.VIDEO_SECTION ||
-                type == RailItemType2.VIDEO_TAB
+        return type == RailItemType.VIDEO ||
+                type == RailItemType.VIDEO_LATEST ||
+                type == RailItemType.VIDEO_SECTION ||
+                type == RailItemType.VIDEO_TAB
     }
 }

@@ -33,7 +33,7 @@ import geometry.ChipColors
 import geometry.TextColors
 import geometry.ThemeColors
 import geometry.Viewport
-import rail.RailItemType2
+import rail.RailItemType
 import ui.theme.BorderPalette
 import ui.theme.ButtonPalette
 import ui.theme.ColorPalette
@@ -776,7 +776,7 @@ object ThemeComponentFactory {
         }
     }
 
-    fun createRailItem(colorThemeMode: ColorThemeMode2, customRailItemType: RailItemType2): ChipColors {
+    fun createRailItem(colorThemeMode: ColorThemeMode2, customRailItemType: RailItemType): ChipColors {
         return when (colorThemeMode) {
             ColorThemeMode2.DARK ->
                 ChipColors.BaseChipColors()
@@ -784,10 +784,10 @@ object ThemeComponentFactory {
             else -> {
                 // Only the photo and video listing rail items get filled chips.
                 when (customRailItemType) {
-                    RailItemType2.PHOTOS_LATEST,
-                    RailItemType2.PHOTOS_SECTION,
-                    RailItemType2.VIDEO_LATEST,
-                    RailItemType2.VIDEO_SECTION ->
+                    RailItemType.PHOTOS_LATEST,
+                    RailItemType.PHOTOS_SECTION,
+                    RailItemType.VIDEO_LATEST,
+                    RailItemType.VIDEO_SECTION ->
                         ChipColors.FilledChipColors()
 
                     else ->

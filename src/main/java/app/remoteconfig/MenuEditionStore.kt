@@ -5,7 +5,7 @@ import app.navigation.MenuSectionEntry
 import app.navigation.SectionItem
 import app.navigation.Sorting
 import rail.CustomRailItemType
-import rail.RailItemType2
+import rail.RailItemType
 
 /**
  * The menu and rail sections of the edition in use, from the sections that [RemoteConfigManager]
@@ -34,7 +34,7 @@ class MenuEditionStore(
 
     /** A rail item for each of the edition's rail sections. */
     fun defaultRailItems(): List<CustomRailItemType> = railSections.map {
-        CustomRailItemType(entityId = it.id, railName = it.name, type = RailItemType2.SECTION, urlAlias = it.url)
+        CustomRailItemType(entityId = it.id, railName = it.name, type = RailItemType.SECTION, urlAlias = it.url)
     }
 
     fun findRailSection(name: String?): MenuSectionEntry? = railSections.firstOrNull { it.name == name }

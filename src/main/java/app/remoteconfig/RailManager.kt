@@ -29,7 +29,7 @@ import com.daltavel.scmpapp.common.global.FeedSource
 import javax.inject.Inject
 import rail.ViewMode as ArticleNodeDisplayMode
 import rail.CustomRailItemType
-import rail.RailItemType2 as RailItemType
+import rail.RailItemType
 
 class RailManager : Disposable {
     @Inject lateinit var firebaseManager : RemoteConfigManager

@@ -3,10 +3,10 @@ package app.home.widget
 import app.ui.model.BaseContentUIModel
 import java.util.Objects
 import rail.CustomRailItemType
-import rail.RailItemType2
+import rail.RailItemType
 
 class CustomRailActionUIModel(
-    val customRailItemType: CustomRailItemType? = CustomRailItemType(null, null, null, false, RailItemType2.UNKNOWN),
+    val customRailItemType: CustomRailItemType? = CustomRailItemType(null, null, null, false, RailItemType.UNKNOWN),
 ) : BaseContentUIModel() {
     /**
      * Only wraps the base hash, so customRailItemType never affects contentHash.

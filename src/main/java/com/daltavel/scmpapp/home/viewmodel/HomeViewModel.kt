@@ -9,7 +9,7 @@ import app.ui.AppComponentProvider
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.CheckPathViewModel
 import rail.CustomRailItemType as RailItem
-import rail.RailItemType2 as RailItemType
+import rail.RailItemType
 
 class HomeViewModel : CheckPathViewModel() {
     /**

@@ -5,7 +5,7 @@ import app.navigation.MenuSectionEntry
 import app.remoteconfig.MenuEditionRepository
 import app.remoteconfig.MenuEditionStore
 import rail.CustomRailItemType
-import rail.RailItemType2
+import rail.RailItemType
 import app.ui.AppComponentProvider
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.CheckPathViewModel
@@ -31,7 +31,7 @@ class MoreViewModel : CheckPathViewModel() {
     var topic: CustomRailItemType? = null
 
     /** The page type's API name; "home" without a rail item. */
-    val topicKey get() = RailItemType2.toApiName(topic?.type)
+    val topicKey get() = RailItemType.toApiName(topic?.type)
 
     /** Puts [entry] in place of the rail section named [name]. */
     fun updateRailItem(name: String?, entry: MenuSectionEntry) = newsRepo.updateRailSection(name, entry)

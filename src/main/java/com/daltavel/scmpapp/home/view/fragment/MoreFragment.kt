@@ -23,7 +23,7 @@ import mapper.ActionUiModelMapper
 import app.deeplink.UriUtils
 import app.articles.DeepLinkResult2
 import rail.CustomRailItemType as RailItem
-import rail.RailItemType2 as RailItemType
+import rail.RailItemType
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import ue.BaseSectionFragment
 import app.navigation.MenuSectionEntry

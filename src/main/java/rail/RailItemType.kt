@@ -3,7 +3,7 @@ package rail
 /**
  * CONVERSATION, TRENDING, READING_LIST and SWAP_PINNED are never produced by parse.
  */
-enum class RailItemType2 {
+enum class RailItemType {
     PERSONALIZATION,
     HEADLINES,
     LIVE,
@@ -28,7 +28,7 @@ enum class RailItemType2 {
          * "section" and "sub_section" both give SECTION; null or any unlisted string gives
          * UNKNOWN.
          */
-        fun parse(apiItemType: String?): RailItemType2 {
+        fun parse(apiItemType: String?): RailItemType {
             when (apiItemType) {
                 "home" -> return HEADLINES
                 "section" -> return SECTION
@@ -52,7 +52,7 @@ enum class RailItemType2 {
          * Not a full inverse of parse: SECTION always becomes "section", and types without an API
          * name fall back to "home", like HEADLINES.
          */
-        fun toApiName(type: RailItemType2?, onLight: Boolean = false): String {
+        fun toApiName(type: RailItemType?, onLight: Boolean = false): String {
             return when (type) {
                 PERSONALIZATION -> "personalization"
                 HEADLINES -> "home"
