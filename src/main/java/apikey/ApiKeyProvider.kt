@@ -4,7 +4,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * The keys that the app's requests carry, and the session tokens that the servers hand back in
- * their cookies (see NetworkUtilsKt). The keys are this build's own and are not part of the
+ * their cookies (see processResponseTokens). The keys are this build's own and are not part of the
  * source: set them here for a build that talks to the real servers.
  */
 object ApiKeyProvider {
