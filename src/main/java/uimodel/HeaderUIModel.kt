@@ -76,9 +76,9 @@ data class HeaderUIModel(
         // The first and last children are never changed. Repeated calls change nothing more,
         // because a rewritten child is "\n " and no longer matches "\n".
         if (isStyleArticle) {
-            subHeadline?.forEach { it ->
-                it.children?.forEachIndexed { index, it1 ->
-                    if (it1.data == "\n" && index > 0 && index < (it.children?.size?:0) - 1) it1.data = "\n " }
+            subHeadline?.forEach { line ->
+                line.children?.forEachIndexed { index, child ->
+                    if (child.data == "\n" && index > 0 && index < (line.children?.size?:0) - 1) child.data = "\n " }
             }
         }
     }
