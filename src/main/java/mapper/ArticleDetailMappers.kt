@@ -58,7 +58,7 @@ fun ArticleDetailQuery.AsArticle.articleDetailToModel(): Document = fragments.ar
     }
 }
 
-fun ArticleDetailQuery.AsVideo.relatedTopicToModel(): Document = fragments.videoDetail.let { detail ->
+fun ArticleDetailQuery.AsVideo.videoDetailToModel(): Document = fragments.videoDetail.let { detail ->
     Document().apply {
         uid = detail.entityId
         uuid = detail.entityUuid

@@ -18,7 +18,7 @@ import result.CacheResult
 import io.reactivex.Observable
 import mapper.articleDetailToModel
 import mapper.galleryDetailToModel
-import mapper.relatedTopicToModel
+import mapper.videoDetailToModel
 import state.DataLoadState
 
 class ArticleQuery(
@@ -177,7 +177,7 @@ class ArticleQuery(
                     val apolloCM = data.data as ArticleDetailQuery.Data?
                     val remoteData = when (val content = apolloCM?.content) {
                         is ArticleDetailQuery.AsArticle -> content.articleDetailToModel()
-                        is ArticleDetailQuery.AsVideo -> content.relatedTopicToModel()
+                        is ArticleDetailQuery.AsVideo -> content.videoDetailToModel()
                         is ArticleDetailQuery.AsGallery -> content.galleryDetailToModel()
                         else -> null
                     }
