@@ -31,7 +31,7 @@ import app.date.DateUtilsKt;
 import app.factory.ColorThemeMode2;
 import app.factory.ThemeComponentFactory;
 import app.article.listener.ArticleClickListener2;
-import mapper.ContentMappersKt2;
+import mapper.ComponentModelMappersKt;
 import app.ui.model.ArticleType;
 import app.ui.model.ArticleUIModel2;
 import app.theme2.Insets;
@@ -118,7 +118,7 @@ public class ArticleCardNodeSpec {
                 .actionMenuColorProp(actionMenuColorProp)
                 .marginRes(YogaEdge.TOP, R.dimen.article_time_margin)
                 .timestamp(timestampText)
-                .actionUIModel(ContentMappersKt2.toArticleSummary(article))
+                .actionUIModel(ComponentModelMappersKt.toArticleSummary(article))
                 .actionItems(ArticleActionFactory.INSTANCE.buildArticleActions(ArticleActionFactory.NodeType.ARTICLE_CARD_NODE, actionMenuColorProp,
                         article.getCommentCount(),
                         article.isHomeRail(),

@@ -47,7 +47,7 @@ import app.article.listener.ArticleClickListener;
 import app.article.listener.ArticleClickListener2;
 import app.article.listener.ItemVisibleListener;
 import app.article.listener.TagClickListener2;
-import mapper.ContentMappersKt2;
+import mapper.ComponentModelMappersKt;
 import app.theme2.BaseColorScheme;
 import app.theme2.Insets;
 import app.ui.model.ArticleAuthorUIModel;
@@ -1266,7 +1266,7 @@ public class ArticleNodeSpec {
         } else {
             // Opinion and column items show up to three author images and the joined author names
             // in place of the section label.
-            ArticleAuthorUIModel authorNames = ContentMappersKt2.toSummaryCard(article);
+            ArticleAuthorUIModel authorNames = ComponentModelMappersKt.toSummaryCard(article);
 
             Component.Builder authorImage =
                     MultipleAuthorImages.create(c)
@@ -1831,7 +1831,7 @@ public class ArticleNodeSpec {
                 ArticleActionsMenu.create(c).actionMenuColorProp(actionMenuTheme)
                         .marginRes(YogaEdge.TOP, R.dimen.article_time_margin)
                         .timestamp(DateUtilsKt.relativeTimeAgo(article.getUpdatedDate(), false))
-                        .actionUIModel(ContentMappersKt2.toArticleSummary(article))
+                        .actionUIModel(ComponentModelMappersKt.toArticleSummary(article))
                         .actionItems(
                                 ArticleActionFactory.INSTANCE.buildArticleActions(
                                         isLiveType

@@ -47,7 +47,7 @@ import app.date.AppContextUtils;
 import app.article.listener.ArticleClickListener2;
 import app.article.listener.ItemVisibleListener;
 import app.article.lithography.ArticleComponentMapper;
-import mapper.ContentMappersKt2;
+import mapper.ComponentModelMappersKt;
 import app.model2.ArticleType2;
 import app.model2.ContentNodeState;
 import text.spans.BackgroundMarginSpan;
@@ -703,7 +703,7 @@ public class ContentNodeSpec {
                     break;
                 case IMAGE:
                     if (model.getAttributeUIModel() != null) {
-                        GalleryNodeUIModel media = ContentMappersKt2.toMediaFromBlock(model, model.relativeAspectRatio(AppContextUtils.getScreenWidth(c.getApplicationContext()), AppContextUtils.getScreenHeight(c.getApplicationContext())));
+                        GalleryNodeUIModel media = ComponentModelMappersKt.toMediaFromBlock(model, model.relativeAspectRatio(AppContextUtils.getScreenWidth(c.getApplicationContext()), AppContextUtils.getScreenHeight(c.getApplicationContext())));
                         column.child(ImageNode.create(c)
                                 .marginRes(YogaEdge.VERTICAL, R.dimen.artile_inline_margin_vertical)
                                 .marginRes(YogaEdge.HORIZONTAL, model.isStyleArticle() || model.isPlusArticle() ? R.dimen.zero_margin : R.dimen.artile_inline_margin_horizontal)
@@ -733,7 +733,7 @@ public class ContentNodeSpec {
                             .colorTheme(colorTheme)
                             .widthPercent(100f)
                             .horizontalMarginRes(getNodeMargin(removeContentMargins, isChildArticle, model.isStyleArticle()))
-                            .tableLayoutUIModel(ContentMappersKt2.toTable(model)));
+                            .tableLayoutUIModel(ComponentModelMappersKt.toTable(model)));
                     // The table node renders the children itself
                     return nodeState;
                 case A_NODE:

@@ -55,7 +55,7 @@ import app.article.listener.ActionBarCallbacks;
 import app.article.listener.ArticleHeaderClickListener;
 import app.article.listener.AuthorInfoClickListener;
 import app.article.listener.TagClickListener2;
-import mapper.ContentMappersKt2;
+import mapper.ComponentModelMappersKt;
 import app.ui.model.ArticleAuthorUIModel;
 import app.ui.model.AuthorUIModel;
 import app.ui.model.ContentUIModel;
@@ -294,7 +294,7 @@ public class HeaderNodeSpec {
                 R.dimen.node_image_info_bottom_margin_live :
                 R.dimen.node_image_info_bottom_margin;
 
-        GalleryNodeUIModel galleryModel = ContentMappersKt2.toCardContent(headerUiModel, imageRatio, showImageInfo,
+        GalleryNodeUIModel galleryModel = ComponentModelMappersKt.toCardContent(headerUiModel, imageRatio, showImageInfo,
                 bottomMargin);
 
 

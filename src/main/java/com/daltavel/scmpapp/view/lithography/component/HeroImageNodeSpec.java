@@ -31,7 +31,7 @@ import app.ui.ResourceUtilsKt;
 import app.ui.TypefaceKt;
 import app.ui.model.ArticleType;
 import app.ui.model.ArticleUIModel2;
-import mapper.ContentMappersKt2;
+import mapper.ComponentModelMappersKt;
 
 /**
  * The lead article of a hero, hero_live, hero_section or hero_topic list: the article's image at
@@ -80,7 +80,7 @@ public class HeroImageNodeSpec {
                         .actionMenuColorProp(actionMenuTheme)
                         .marginRes(YogaEdge.TOP, R.dimen.article_time_margin)
                         .timestamp(DateUtilsKt.relativeTimeAgo(article.getUpdatedDate(), false))
-                        .actionUIModel(ContentMappersKt2.toArticleSummary(article))
+                        .actionUIModel(ComponentModelMappersKt.toArticleSummary(article))
                         .actionItems(ArticleActionFactory.INSTANCE.buildArticleActions(
                                 ArticleActionFactory.NodeType.HERO_IMAGE_NODE,
                                 actionMenuTheme,

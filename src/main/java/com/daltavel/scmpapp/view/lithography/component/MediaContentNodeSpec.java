@@ -8,7 +8,7 @@ import static com.facebook.yoga.YogaEdge.LEFT;
 import static com.facebook.yoga.YogaEdge.TOP;
 import static com.facebook.yoga.YogaEdge.VERTICAL;
 import static app.date.DateUtilsKt.relativeTimeAgo;
-import static mapper.ContentMappersKt2.toCompactSummary;
+import static mapper.ComponentModelMappersKt.toCompactSummary;
 import static app.ui.FontLoader.loadTypeface;
 
 import androidx.core.content.res.ResourcesCompat;

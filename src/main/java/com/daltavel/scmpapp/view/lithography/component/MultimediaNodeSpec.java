@@ -19,7 +19,7 @@ import com.daltavel.scmpapp.R;
 
 import app.ui.TypefaceKt;
 
-import mapper.ContentMappersKt2;
+import mapper.ComponentModelMappersKt;
 
 import com.facebook.drawee.generic.RoundingParams;
 
@@ -60,12 +60,12 @@ public class MultimediaNodeSpec {
         if (article.isGalleryView()) {
             imageRatio = 1.3459637F;
         }
-        thumbnail = ContentMappersKt2.toThumbnailItem(article, imageRatio);
+        thumbnail = ComponentModelMappersKt.toThumbnailItem(article, imageRatio);
 
         // For non-video articles with gallery images, the thumbnail comes from those images
         // instead of the article thumbnail.
         if (!isVideoType && article.getGalleryImages() != null && !article.getGalleryImages().isEmpty()){
-            thumbnail = ContentMappersKt2.toThumbnailFromImages(article, imageRatio);
+            thumbnail = ComponentModelMappersKt.toThumbnailFromImages(article, imageRatio);
         }
 
         content.child(Img.create(c).key(article.getEntityId()).url(isGalleryView ? thumbnail.getGallerySrc() : thumbnail.getSrc())

@@ -22,7 +22,7 @@ import app.theme2.Insets;
 import app.ui.ResourceUtilsKt;
 import app.ui.TypefaceKt;
 
-import mapper.ContentMappersKt2;
+import mapper.ComponentModelMappersKt;
 
 import app.ui.model.ArticleType;
 import app.ui.model.ArticleUIModel2;
@@ -57,7 +57,7 @@ public class MultimediaTitleContainerSpec {
         Insets headlineTheme = ThemeComponentFactory.INSTANCE.createArticleLayout(ColorThemeMode2.LIGHT, tempArticleType, isOverlay, false, article.isGalleryView() || isVideoTypePage || article.isPlusArticle(), isGalleryView || isPhotosLatest, null);
         ArticleActionsMenu.Builder articleActionMenu = ArticleActionsMenu.create(c)
             .timestamp(DateUtilsKt.relativeTimeAgo(article.getUpdatedDate(), false))
-            .actionUIModel(ContentMappersKt2.toArticleSummary(article))
+            .actionUIModel(ComponentModelMappersKt.toArticleSummary(article))
             .actionItems(ArticleActionFactory.INSTANCE.buildArticleActions(
                                              isVideoTypePage
                                                  ? ArticleActionFactory.NodeType.HOME_RAIL_MULTIMEDIA_NODE :

@@ -37,7 +37,7 @@ import app.ui.model.ArticleUIModel2;
 import app.ui.model.ImageStyle;
 import displaymode.ArticleNodeDisplayModeObservable;
 import io.reactivex.disposables.CompositeDisposable;
-import mapper.ContentMappersKt2;
+import mapper.ComponentModelMappersKt;
 import rail.ViewMode;
 import utils.DisposableUtils;
 
@@ -91,7 +91,7 @@ public class OpinionHeroNodeSpec {
                 .clickHandler(OpinionHeroNode.onNodeClicked(c))
                 .visibleHandler(OpinionHeroNode.onVisible(c));
 
-        ArticleAuthorUIModel authors = ContentMappersKt2.toSummaryCard(article);
+        ArticleAuthorUIModel authors = ComponentModelMappersKt.toSummaryCard(article);
         if (article.getAuthor() != null) {
             builder.child(Row.create(c)
                     .alignItems(YogaAlign.CENTER)

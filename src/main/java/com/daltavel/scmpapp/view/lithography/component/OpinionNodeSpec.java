@@ -29,7 +29,7 @@ import app.factory.ColorThemeMode2;
 import app.factory.ThemeComponentFactory;
 import app.article.listener.ArticleClickListener2;
 import app.article.listener.ItemVisibleListener;
-import mapper.ContentMappersKt2;
+import mapper.ComponentModelMappersKt;
 import app.theme2.Insets;
 import app.ui.model.ArticleAuthorUIModel;
 import app.ui.model.ArticleType;
@@ -106,7 +106,7 @@ public class OpinionNodeSpec {
                 .actionMenuColorProp(actionMenuColorProp)
                 .marginRes(YogaEdge.TOP, isHomeCommentType ? R.dimen.article_homepage_home_comment_action_bar_margin : R.dimen.article_time_margin)
                 .timestamp(DateUtilsKt.relativeTimeAgo(model.getPublishedDate(), false))
-                .actionUIModel(ContentMappersKt2.toArticleSummary(model))
+                .actionUIModel(ComponentModelMappersKt.toArticleSummary(model))
                 .actionItems(
                         ArticleActionFactory.INSTANCE.buildArticleActions(
                                 ArticleActionFactory.NodeType.OPINION_NODE,
@@ -136,7 +136,7 @@ public class OpinionNodeSpec {
                         ? R.dimen.opinion_list_columnist_image_size
                         : R.dimen.opinion_list_image_size;
             }
-            ArticleAuthorUIModel articleAuthor = ContentMappersKt2.toSummaryCard(model);
+            ArticleAuthorUIModel articleAuthor = ComponentModelMappersKt.toSummaryCard(model);
 
             Component.Builder articleImagesBuilder = MultipleAuthorImages.create(componentContext)
                     .imageStyle(ImageStyle.STYLE_250_250)

@@ -38,7 +38,7 @@ import app.factory.ColorThemeMode2;
 import app.factory.ThemeComponentFactory;
 import com.facebook.drawee.generic.RoundingParams;
 import app.article.listener.ArticleClickListener2;
-import mapper.ContentMappersKt2;
+import mapper.ComponentModelMappersKt;
 import app.ui.model.ArticleType;
 import app.ui.model.ArticleUIModel2;
 import app.ui.model.AuthorUIModel;
@@ -133,7 +133,7 @@ public class SearchArticleNodeSpec {
         final ArticleActionsMenu.Builder actionsMenuBuilder = ArticleActionsMenu.create(context)
                         .marginRes(YogaEdge.TOP, R.dimen.article_time_margin_small)
                         .timestamp(DateUtilsKt.formatDateTime12h(data.getPublishedDate() != null ? data.getPublishedDate() : data.getCreatedDate(), true))
-                        .actionUIModel(ContentMappersKt2.toArticleSummary(data))
+                        .actionUIModel(ComponentModelMappersKt.toArticleSummary(data))
                         .actionMenuColorProp(actionMenuColorProp)
                         .actionItems(new ArrayList<>());
 

@@ -1,5 +1,3 @@
-@file:JvmName("ContentMappersKt2")
-
 package mapper
 
 import app.ui.model.ArticleActionUIModel
