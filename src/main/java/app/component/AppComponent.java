@@ -365,7 +365,7 @@ public final class AppComponent implements ServiceRegistry {
         this.configOkHttpClientFactory = dagger.internal.DoubleCheck.provider(ProvidesEOkHttpFactory.create(Builder.configModule(builder)));
         this.mainRetrofitFactory = dagger.internal.DoubleCheck.provider(PrimaryRetrofitFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
         // Service factories like this one are stored with their concrete type instead of going
-        // through cl.a_2.a. No getter returns them; they only feed factories built from
+        // through DoubleCheck.provider. No getter returns them; they only feed factories built from
         // cacheModule or networkModule.
         this.queryServiceFactory = QueryServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
         // This is the only value built from storageModule. The feed, personalization, account,

@@ -56,7 +56,7 @@ public final class AccountRepositoryFactory implements Provider {
   public static ForgetPasswordQuery proxyProvideAccountRepository(RepositoryModule instance,
       Retrofit localeStore, AccountService settingsStore,
       NetworkConnectivityMonitor sessionStore) {
-    // The b_2.b message states this @Provides method must not return null.
+    // The Preconditions.checkNotNull message states this @Provides method must not return null.
     return (ForgetPasswordQuery) Preconditions.checkNotNull(instance.provideAccountRepository(localeStore, settingsStore, sessionStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

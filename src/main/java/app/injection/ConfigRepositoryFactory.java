@@ -55,7 +55,7 @@ public final class ConfigRepositoryFactory implements Provider {
 
   public static ArticleDataHolder proxyProvideArticleDataHolder(DataSourceModule instance,
       ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore, ContentCache appInfoStore) {
-    // b_2.b is given the message that this @Provides method must not return null.
+    // Preconditions.checkNotNull is given the message that this @Provides method must not return null.
     return (ArticleDataHolder) Preconditions.checkNotNull(instance.provideArticleDataHolder(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

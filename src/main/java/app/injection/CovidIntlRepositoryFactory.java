@@ -42,7 +42,7 @@ public final class CovidIntlRepositoryFactory implements Provider {
 
   public static CovidIntlRepository proxyProvideCovidIntlRepository(RepositoryModule instance,
       CovidIntlService service) {
-    // b_2.b gets the message that a non-@Nullable @Provides method must not return null.
+    // Preconditions.checkNotNull gets the message that a non-@Nullable @Provides method must not return null.
     return (CovidIntlRepository) Preconditions.checkNotNull(instance.provideCovidIntlRepository(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,7 +42,7 @@ public final class CovidWidgetRepositoryFactory implements Provider {
 
   public static CovidWidgetRepository proxyProvideCovidWidgetRepository(RepositoryModule instance,
       CovidWidgetService service) {
-    // The b_2.b message says a non-@Nullable @Provides method must not return null.
+    // The Preconditions.checkNotNull message says a non-@Nullable @Provides method must not return null.
     return (CovidWidgetRepository) Preconditions.checkNotNull(instance.provideCovidWidgetRepository(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

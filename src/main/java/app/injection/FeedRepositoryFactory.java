@@ -61,7 +61,7 @@ public final class FeedRepositoryFactory implements Provider {
   public static BookmarkQuery proxyProvideContentsQueryRepository(RepositoryModule instance,
       Retrofit localeStore, QueryService settingsStore, ContentsInteractor themeStore,
       NetworkConnectivityMonitor sessionStore) {
-    // The message given to b_2.b says this @Provides method must not yield null.
+    // The message given to Preconditions.checkNotNull says this @Provides method must not yield null.
     return (BookmarkQuery) Preconditions.checkNotNull(instance.provideContentsQueryRepository(localeStore, settingsStore, themeStore, sessionStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -40,7 +40,7 @@ public final class FocusViewServiceFactory implements Provider {
 
   public static FocusViewService proxyProvideFocusViewService(ServiceModule instance,
       Retrofit localeStore) {
-    // The module result goes to b_2.b with a message that a non-@Nullable @Provides method must
+    // The module result goes to Preconditions.checkNotNull with a message that a non-@Nullable @Provides method must
     // not return null.
     return (FocusViewService) Preconditions.checkNotNull(instance.provideFocusViewService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }

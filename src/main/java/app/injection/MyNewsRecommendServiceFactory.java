@@ -41,7 +41,7 @@ public final class MyNewsRecommendServiceFactory implements Provider {
 
   public static MyNewsRecommendService proxyProvideMyNewsRecommendService(ServiceModule instance,
       Retrofit localeStore) {
-    // The b_2.b message marks this as a non-@Nullable @Provides method.
+    // The Preconditions.checkNotNull message marks this as a non-@Nullable @Provides method.
     return (MyNewsRecommendService) Preconditions.checkNotNull(instance.provideMyNewsRecommendService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -56,7 +56,7 @@ public final class NotificationRepositoryFactory implements Provider {
   public static NotificationCenterViewModel proxyProvideNotificationCenterViewModel(
       DataSourceModule instance, ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore,
       ContentCache appInfoStore) {
-    // The b_2.b message states this @Provides method must not return null.
+    // The Preconditions.checkNotNull message states this @Provides method must not return null.
     return (NotificationCenterViewModel) Preconditions.checkNotNull(instance.provideNotificationCenterViewModel(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,7 +41,7 @@ public final class PianoTrackingServiceFactory implements Provider {
 
   public static PianoTrackingService proxyProvidePianoTrackingService(ServiceModule instance,
       Retrofit localeStore) {
-    // b_2.b receives the non-@Nullable @Provides message.
+    // Preconditions.checkNotNull receives the non-@Nullable @Provides message.
     return (PianoTrackingService) Preconditions.checkNotNull(instance.providePianoTrackingService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

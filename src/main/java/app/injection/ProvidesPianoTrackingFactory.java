@@ -38,7 +38,7 @@ public final class ProvidesPianoTrackingFactory implements Provider<PianoTrackin
     
     public static PianoTrackingQueryModel provideNonNull(RepositoryModule instance,
             PianoTrackingService arg1) {
-        // The module's return value goes to cl.b_2.b together with the null-return message, and
+        // The module's return value goes to Preconditions.checkNotNull together with the null-return message, and
         // this method returns what that call returns.
         return dagger.internal.Preconditions.checkNotNull(instance.providePianoTrackingRepository(arg1), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -39,7 +39,7 @@ public final class ProvidesSubUpgradeSyncFactory implements Provider<SubUpgradeS
     
     public static SubUpgradeSyncQueryModel provideNonNull(RepositoryModule instance,
             SubUpgradeSyncService arg1) {
-        // The module's return value goes to cl.b_2.b with the null-return message, and that call's
+        // The module's return value goes to Preconditions.checkNotNull with the null-return message, and that call's
         // result is what get() returns.
         return dagger.internal.Preconditions.checkNotNull(instance.provideSubUpgradeSyncRepository(arg1), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -41,7 +41,7 @@ public final class RecommendServiceFactory implements Provider {
 
   public static RecommendService proxyProvideRecommendService(ServiceModule instance,
       Retrofit localeStore) {
-    // b_2.b is passed the non-@Nullable @Provides message.
+    // Preconditions.checkNotNull is passed the non-@Nullable @Provides message.
     return (RecommendService) Preconditions.checkNotNull(instance.provideRecommendService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -55,7 +55,7 @@ public final class SettingsRepositoryFactory implements Provider {
 
   public static ArticleQuery proxyProvideArticleQuery(DataSourceModule instance,
       ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore, ContentCache appInfoStore) {
-    // The b_2.b message says this @Provides method must not return null.
+    // The Preconditions.checkNotNull message says this @Provides method must not return null.
     return (ArticleQuery) Preconditions.checkNotNull(instance.provideArticleQuery(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -55,7 +55,7 @@ public final class SubscriptionRepositoryFactory implements Provider {
 
   public static ContentQueryHolder proxyProvideContentQueryHolder(DataSourceModule instance,
       ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore, ContentCache appInfoStore) {
-    // b_2.b gets the message that this @Provides method may not return null.
+    // Preconditions.checkNotNull gets the message that this @Provides method may not return null.
     return (ContentQueryHolder) Preconditions.checkNotNull(instance.provideContentQueryHolder(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,7 +43,7 @@ public final class VideoRepositoryFactory implements Provider {
 
   public static TaxonomySearchUseCase proxyProvideTaxonomySearchUseCase(DataSourceModule instance,
       ApolloSourceFour appKeyStore) {
-    // b_2.b gets the message that this method must not return null.
+    // Preconditions.checkNotNull gets the message that this method must not return null.
     return (TaxonomySearchUseCase) Preconditions.checkNotNull(instance.provideTaxonomySearchUseCase(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

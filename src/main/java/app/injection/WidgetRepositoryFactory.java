@@ -43,7 +43,7 @@ public final class WidgetRepositoryFactory implements Provider {
 
   public static RelatedArticlesUseCase proxyProvideRelatedArticlesUseCase(DataSourceModule instance,
       ApolloSourceTwo requestParamsStore) {
-    // b_2.b receives the message that a non-@Nullable @Provides method must not return null.
+    // Preconditions.checkNotNull receives the message that a non-@Nullable @Provides method must not return null.
     return (RelatedArticlesUseCase) Preconditions.checkNotNull(instance.provideRelatedArticlesUseCase(requestParamsStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
