@@ -18,7 +18,7 @@ public final class AdProviderFactory implements Provider<AppsFlyerTracker> {
     public static AppsFlyerTracker provideNonNull(AnalyticsFactory instance) {
         // A null from createReportingHelper is rejected with this message instead of being
         // returned.
-        return (AppsFlyerTracker) Preconditions.checkNotNull(instance.createReportingHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createReportingHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static AdProviderFactory create(AnalyticsFactory module) {

@@ -18,7 +18,7 @@ public final class AdTrackerFactory implements Provider<AnalyticsTracker> {
     public static AnalyticsTracker provideNonNull(AnalyticsFactory instance) {
         // A null from createAnalyticsConfig is rejected with this message instead of being
         // returned.
-        return (AnalyticsTracker) Preconditions.checkNotNull(instance.createAnalyticsConfig(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createAnalyticsConfig(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static AdTrackerFactory create(AnalyticsFactory module) {

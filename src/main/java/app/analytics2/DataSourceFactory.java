@@ -19,7 +19,7 @@ public final class DataSourceFactory implements Provider<NetworkConnectivityMoni
     public static NetworkConnectivityMonitor provideNonNull(PreferencesFactory instance) {
         // A null from createPreferencesStore is rejected with this message instead of being
         // returned.
-        return (NetworkConnectivityMonitor) Preconditions.checkNotNull(instance.createPreferencesStore(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createPreferencesStore(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static DataSourceFactory create(PreferencesFactory module) {

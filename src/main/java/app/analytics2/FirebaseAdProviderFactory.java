@@ -21,7 +21,7 @@ public final class FirebaseAdProviderFactory implements Provider<FirebaseTracker
     public static FirebaseTracker provideNonNull(AnalyticsFactory instance, FirebaseAnalytics analytics) {
         // A null tracker is rejected with this message. The analytics argument is passed through
         // unchecked.
-        return (FirebaseTracker) Preconditions.checkNotNull(instance.createFirebaseTracker(analytics), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createFirebaseTracker(analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static FirebaseAdProviderFactory create(AnalyticsFactory module, Provider<FirebaseAnalytics> analyticsProvider) {

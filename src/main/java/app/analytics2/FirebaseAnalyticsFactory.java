@@ -18,7 +18,7 @@ public final class FirebaseAnalyticsFactory implements Provider<FirebaseAnalytic
     public static FirebaseAnalytics provideNonNull(AnalyticsFactory instance) {
         // A null from getFirebaseAnalytics is rejected with this message instead of being
         // returned.
-        return (FirebaseAnalytics) Preconditions.checkNotNull(instance.getFirebaseAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getFirebaseAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static FirebaseAnalyticsFactory create(AnalyticsFactory module) {

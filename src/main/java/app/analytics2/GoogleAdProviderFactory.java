@@ -21,7 +21,7 @@ public final class GoogleAdProviderFactory implements Provider<GoogleAnalyticsTr
     public static GoogleAnalyticsTracker provideNonNull(AnalyticsFactory instance, GoogleAnalytics analytics) {
         // A null tracker is rejected with this message. The analytics argument is passed through
         // unchecked.
-        return (GoogleAnalyticsTracker) Preconditions.checkNotNull(instance.createGoogleTracker(analytics), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createGoogleTracker(analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static GoogleAdProviderFactory create(AnalyticsFactory module, Provider<GoogleAnalytics> analyticsProvider) {

@@ -17,7 +17,7 @@ public final class GoogleAnalyticsFactory implements Provider<GoogleAnalytics> {
 
     public static GoogleAnalytics provideNonNull(AnalyticsFactory instance) {
         // A null from getGoogleAnalytics is rejected with this message instead of being returned.
-        return (GoogleAnalytics) Preconditions.checkNotNull(instance.getGoogleAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.getGoogleAnalytics(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static GoogleAnalyticsFactory create(AnalyticsFactory module) {

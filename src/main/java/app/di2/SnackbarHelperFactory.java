@@ -28,6 +28,6 @@ public final class SnackbarHelperFactory implements javax.inject.Provider {
     public static SnackbarHelper provideSnackbarHelper(AppModule appModule) {
         // The result of provideFeedManager() is cast, so a value of another type fails here with
         // ClassCastException.
-        return (SnackbarHelper) dagger.internal.Preconditions.checkNotNull(appModule.provideFeedManager(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(appModule.provideFeedManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -57,6 +57,6 @@ public final class AccountRepositoryFactory implements Provider {
       Retrofit localeStore, AccountService settingsStore,
       NetworkConnectivityMonitor sessionStore) {
     // The Preconditions.checkNotNull message states this @Provides method must not return null.
-    return (ForgetPasswordQuery) Preconditions.checkNotNull(instance.provideAccountRepository(localeStore, settingsStore, sessionStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAccountRepository(localeStore, settingsStore, sessionStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,6 +42,6 @@ public final class ArticleStoreFactory implements Provider {
 
   public static ProfileTermsUseCase proxyProvideUserUseCase(UseCaseModule instance,
       ApolloSourceFour appKeyStore) {
-    return (ProfileTermsUseCase) Preconditions.checkNotNull(instance.provideUserUseCase(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserUseCase(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,6 +43,6 @@ public final class AuthRepositoryFactory implements Provider {
 
   public static AppConfigLoader proxyProvideAppConfigLoader(DataSourceModule instance,
       ApolloSourceFour appKeyStore) {
-    return (AppConfigLoader) Preconditions.checkNotNull(instance.provideAppConfigLoader(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAppConfigLoader(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

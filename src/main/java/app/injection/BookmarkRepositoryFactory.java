@@ -56,6 +56,6 @@ public final class BookmarkRepositoryFactory implements Provider {
   public static NewsAgendaLoader proxyProvideNewsAgendaLoader(DataSourceModule instance,
       ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore, ContentCache appInfoStore) {
     // Preconditions.checkNotNull receives the message that this non-@Nullable @Provides method may not return null.
-    return (NewsAgendaLoader) Preconditions.checkNotNull(instance.provideNewsAgendaLoader(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideNewsAgendaLoader(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

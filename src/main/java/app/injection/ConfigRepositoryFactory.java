@@ -56,6 +56,6 @@ public final class ConfigRepositoryFactory implements Provider {
   public static ArticleDataHolder proxyProvideArticleDataHolder(DataSourceModule instance,
       ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore, ContentCache appInfoStore) {
     // Preconditions.checkNotNull is given the message that this @Provides method must not return null.
-    return (ArticleDataHolder) Preconditions.checkNotNull(instance.provideArticleDataHolder(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideArticleDataHolder(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,6 +43,6 @@ public final class CovidIntlRepositoryFactory implements Provider {
   public static CovidIntlRepository proxyProvideCovidIntlRepository(RepositoryModule instance,
       CovidIntlService service) {
     // Preconditions.checkNotNull gets the message that a non-@Nullable @Provides method must not return null.
-    return (CovidIntlRepository) Preconditions.checkNotNull(instance.provideCovidIntlRepository(service), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCovidIntlRepository(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

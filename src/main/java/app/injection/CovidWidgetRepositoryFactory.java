@@ -43,6 +43,6 @@ public final class CovidWidgetRepositoryFactory implements Provider {
   public static CovidWidgetRepository proxyProvideCovidWidgetRepository(RepositoryModule instance,
       CovidWidgetService service) {
     // The Preconditions.checkNotNull message says a non-@Nullable @Provides method must not return null.
-    return (CovidWidgetRepository) Preconditions.checkNotNull(instance.provideCovidWidgetRepository(service), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideCovidWidgetRepository(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

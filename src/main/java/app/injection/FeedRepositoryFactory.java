@@ -62,6 +62,6 @@ public final class FeedRepositoryFactory implements Provider {
       Retrofit localeStore, QueryService settingsStore, ContentsInteractor themeStore,
       NetworkConnectivityMonitor sessionStore) {
     // The message given to Preconditions.checkNotNull says this @Provides method must not yield null.
-    return (BookmarkQuery) Preconditions.checkNotNull(instance.provideContentsQueryRepository(localeStore, settingsStore, themeStore, sessionStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideContentsQueryRepository(localeStore, settingsStore, themeStore, sessionStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -48,6 +48,6 @@ public final class FocusViewRepositoryFactory implements Provider {
 
   public static FocusViewRepository proxyProvideFocusViewRepository(RepositoryModule instance,
       Retrofit localeStore, FocusViewService settingsStore) {
-    return (FocusViewRepository) Preconditions.checkNotNull(instance.provideFocusViewRepository(localeStore, settingsStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFocusViewRepository(localeStore, settingsStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

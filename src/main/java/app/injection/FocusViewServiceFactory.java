@@ -42,6 +42,6 @@ public final class FocusViewServiceFactory implements Provider {
       Retrofit localeStore) {
     // The module result goes to Preconditions.checkNotNull with a message that a non-@Nullable @Provides method must
     // not return null.
-    return (FocusViewService) Preconditions.checkNotNull(instance.provideFocusViewService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFocusViewService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,6 +42,6 @@ public final class GeoLocationRepositoryFactory implements Provider {
 
   public static GeoLocationQuery proxyProvideGeoLocationRepository(RepositoryModule instance,
       GeoLocationService service) {
-    return (GeoLocationQuery) Preconditions.checkNotNull(instance.provideGeoLocationRepository(service), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGeoLocationRepository(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -41,6 +41,6 @@ public final class GeoLocationServiceFactory implements Provider {
 
   public static GeoLocationService proxyProvideGeoLocationService(ServiceModule instance,
       Retrofit localeStore) {
-    return (GeoLocationService) Preconditions.checkNotNull(instance.provideGeoLocationService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGeoLocationService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

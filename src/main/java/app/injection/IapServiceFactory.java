@@ -40,6 +40,6 @@ public final class IapServiceFactory implements Provider {
 
   // Takes an already resolved Retrofit, for callers that hold no provider.
   public static IAPService proxyProvideIapService(ServiceModule instance, Retrofit localeStore) {
-    return (IAPService) Preconditions.checkNotNull(instance.provideIapService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideIapService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

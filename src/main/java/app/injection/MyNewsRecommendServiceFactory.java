@@ -42,6 +42,6 @@ public final class MyNewsRecommendServiceFactory implements Provider {
   public static MyNewsRecommendService proxyProvideMyNewsRecommendService(ServiceModule instance,
       Retrofit localeStore) {
     // The Preconditions.checkNotNull message marks this as a non-@Nullable @Provides method.
-    return (MyNewsRecommendService) Preconditions.checkNotNull(instance.provideMyNewsRecommendService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMyNewsRecommendService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -57,6 +57,6 @@ public final class NotificationRepositoryFactory implements Provider {
       DataSourceModule instance, ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore,
       ContentCache appInfoStore) {
     // The Preconditions.checkNotNull message states this @Provides method must not return null.
-    return (NotificationCenterViewModel) Preconditions.checkNotNull(instance.provideNotificationCenterViewModel(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideNotificationCenterViewModel(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

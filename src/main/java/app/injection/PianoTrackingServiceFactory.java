@@ -42,6 +42,6 @@ public final class PianoTrackingServiceFactory implements Provider {
   public static PianoTrackingService proxyProvidePianoTrackingService(ServiceModule instance,
       Retrofit localeStore) {
     // Preconditions.checkNotNull receives the non-@Nullable @Provides message.
-    return (PianoTrackingService) Preconditions.checkNotNull(instance.providePianoTrackingService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.providePianoTrackingService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,6 +42,6 @@ public final class PollRepositoryFactory implements Provider {
   // Takes a resolved ApolloSourceFour for callers without a provider.
   public static ArticleRepositoryHolder proxyProvideArticleRepositoryHolder(
       DataSourceModule instance, ApolloSourceFour appKeyStore) {
-    return (ArticleRepositoryHolder) Preconditions.checkNotNull(instance.provideArticleRepositoryHolder(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideArticleRepositoryHolder(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,6 +43,6 @@ public final class ProfileRepositoryFactory implements Provider {
 
   public static ArticleDetailSource proxyProvideArticleDetailSource(DataSourceModule instance,
       ApolloSourceTwo requestParamsStore) {
-    return (ArticleDetailSource) Preconditions.checkNotNull(instance.provideArticleDetailSource(requestParamsStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideArticleDetailSource(requestParamsStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

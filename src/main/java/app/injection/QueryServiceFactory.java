@@ -40,6 +40,6 @@ public final class QueryServiceFactory implements Provider {
 
   // Takes a resolved Retrofit for callers that hold no provider.
   public static QueryService proxyProvideQueryService(ServiceModule instance, Retrofit localeStore) {
-    return (QueryService) Preconditions.checkNotNull(instance.provideQueryService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideQueryService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,6 +42,6 @@ public final class RecommendServiceFactory implements Provider {
   public static RecommendService proxyProvideRecommendService(ServiceModule instance,
       Retrofit localeStore) {
     // Preconditions.checkNotNull is passed the non-@Nullable @Provides message.
-    return (RecommendService) Preconditions.checkNotNull(instance.provideRecommendService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRecommendService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

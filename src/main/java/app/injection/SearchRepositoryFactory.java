@@ -48,6 +48,6 @@ public final class SearchRepositoryFactory implements Provider {
 
   public static SearchQuery proxyProvideSearchRepository(RepositoryModule instance,
       Retrofit localeStore, SearchService settingsStore) {
-    return (SearchQuery) Preconditions.checkNotNull(instance.provideSearchRepository(localeStore, settingsStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchRepository(localeStore, settingsStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

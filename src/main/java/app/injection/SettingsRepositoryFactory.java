@@ -56,6 +56,6 @@ public final class SettingsRepositoryFactory implements Provider {
   public static ArticleQuery proxyProvideArticleQuery(DataSourceModule instance,
       ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore, ContentCache appInfoStore) {
     // The Preconditions.checkNotNull message says this @Provides method must not return null.
-    return (ArticleQuery) Preconditions.checkNotNull(instance.provideArticleQuery(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideArticleQuery(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -43,6 +43,6 @@ public final class ShareRepositoryFactory implements Provider {
 
   public static SearchQueryDataSource proxyProvideSearchQueryDataSource(DataSourceModule instance,
       ApolloSourceThree userKeyStore) {
-    return (SearchQueryDataSource) Preconditions.checkNotNull(instance.provideSearchQueryDataSource(userKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchQueryDataSource(userKeyStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

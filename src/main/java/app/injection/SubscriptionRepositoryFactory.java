@@ -56,6 +56,6 @@ public final class SubscriptionRepositoryFactory implements Provider {
   public static ContentQueryHolder proxyProvideContentQueryHolder(DataSourceModule instance,
       ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore, ContentCache appInfoStore) {
     // Preconditions.checkNotNull gets the message that this @Provides method may not return null.
-    return (ContentQueryHolder) Preconditions.checkNotNull(instance.provideContentQueryHolder(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideContentQueryHolder(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

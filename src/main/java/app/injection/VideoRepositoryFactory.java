@@ -44,6 +44,6 @@ public final class VideoRepositoryFactory implements Provider {
   public static TaxonomySearchUseCase proxyProvideTaxonomySearchUseCase(DataSourceModule instance,
       ApolloSourceFour appKeyStore) {
     // Preconditions.checkNotNull gets the message that this method must not return null.
-    return (TaxonomySearchUseCase) Preconditions.checkNotNull(instance.provideTaxonomySearchUseCase(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTaxonomySearchUseCase(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

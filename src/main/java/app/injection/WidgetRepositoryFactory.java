@@ -44,6 +44,6 @@ public final class WidgetRepositoryFactory implements Provider {
   public static RelatedArticlesUseCase proxyProvideRelatedArticlesUseCase(DataSourceModule instance,
       ApolloSourceTwo requestParamsStore) {
     // Preconditions.checkNotNull receives the message that a non-@Nullable @Provides method must not return null.
-    return (RelatedArticlesUseCase) Preconditions.checkNotNull(instance.provideRelatedArticlesUseCase(requestParamsStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRelatedArticlesUseCase(requestParamsStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
