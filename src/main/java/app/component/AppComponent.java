@@ -35,53 +35,53 @@ import app.content.UserProfileMediator;
 import app.analytics2.DataSourceFactory;
 import app.analytics2.PreferencesFactory;
 
-import app.injection.ProvidesAccountTFactory;
+import app.injection.AccountLoginQueryFactory;
 import app.injection.AccountRepositoryFactory;
 import app.injection.AccountServiceFactory;
 import app.injection.ApiClientFactory;
 import app.injection.ApiClientFactory2;
 import app.injection.ApiProvidesFactory1;
-import app.injection.ApiProvidesFactory2;
-import app.injection.ApiProvidesFactory3;
-import app.injection.ApiProvidesFactory4;
-import app.injection.ApiProvidesFactory5;
+import app.injection.LoginQueryFactory;
+import app.injection.LogoutQueryFactory;
+import app.injection.MyNewsRecommendUseCaseFactory;
+import app.injection.PersonalizationSyncQueryModelFactory;
 import app.injection.ArticleQueryDataSourceFactory;
 import app.injection.UseCaseModule;
 import app.injection.ArticleStoreFactory;
 import app.injection.AssetsQueryModelFactory;
 import app.injection.AssetsServiceFactory;
 import app.injection.AuthRepositoryFactory;
-import app.injection.ProvidesKFactory;
+import app.injection.AuthorDetailLoaderFactory;
 import app.injection.BookmarkRepositoryFactory;
-import app.injection.ProvidesMFactory;
-import app.injection.ProvidesNFactory;
+import app.injection.CommentStatsMediatorFactory;
+import app.injection.CommentTopQueryFactory;
 import app.injection.ProvidesEOkHttpFactory;
-import app.injection.ConfigProvidesFactory1;
-import app.injection.ConfigProvidesFactory2;
+import app.injection.ContentCacheFactory;
+import app.injection.RealmCacheFactory;
 import app.injection.ConfigRepositoryFactory;
 import app.injection.ContentListLoaderFactory;
-import app.injection.ProvidesOFactory;
-import app.injection.CoreProvidesFactory1;
-import app.injection.CoreProvidesFactory10;
-import app.injection.CoreProvidesFactory2;
-import app.injection.CoreProvidesFactory3;
-import app.injection.CoreProvidesFactory4;
-import app.injection.CoreProvidesFactory5;
-import app.injection.CoreProvidesFactory6;
-import app.injection.CoreProvidesFactory7;
-import app.injection.CoreProvidesFactory8;
-import app.injection.CoreProvidesFactory9;
+import app.injection.ContentQueryFactory;
+import app.injection.SectionImageViewModelFactory;
+import app.injection.AuthorArticlesViewModelFactory;
+import app.injection.ArticleListInteractorFactory;
+import app.injection.SectionViewModelFactory;
+import app.injection.ArticlesByTagUseCaseFactory;
+import app.injection.RepositoryHolderFactory;
+import app.injection.ArticleListLoaderFactory;
+import app.injection.SeriesReferencedArticlesInteractorFactory;
+import app.injection.ArticlesMediatorFactory;
+import app.injection.TopicListViewModelFactory;
 import app.injection.CovidIntlRepositoryFactory;
 import app.injection.CovidIntlServiceFactory;
 import app.injection.CovidWidgetRepositoryFactory;
 import app.injection.CovidWidgetServiceFactory;
-import app.injection.ProvidesQFactory;
+import app.injection.DailyPulseLatestLoaderFactory;
 import app.injection.DataSourceModule;
-import app.injection.ProvidesLFactory;
+import app.injection.DeepLinkPathSourceFactory;
 import app.injection.PolymorphicGsonFactory;
 import app.injection.DeleteSocialAuthUseCaseFactory;
 import app.injection.FeedRepositoryFactory;
-import app.injection.ProvidesPFactory;
+import app.injection.ContentsInteractorFactory;
 import app.injection.FocusViewRepositoryFactory;
 import app.injection.FocusViewServiceFactory;
 import app.injection.FreeToReadMediatorFactory;
@@ -114,7 +114,7 @@ import app.injection.ProvidesSubUpgradeSyncFactory;
 import app.injection.QueryServiceFactory;
 import app.injection.RecommendServiceFactory;
 import app.injection.RepositoryModule;
-import app.injection.ProvidesAccountSFactory;
+import app.injection.ResendActivationUseCaseFactory;
 import app.injection.RetrofitProvider;
 import app.injection.DebugOkHttpClientFactory;
 import app.injection.SearchApiProvidesFactory;
@@ -131,10 +131,10 @@ import app.injection.SubscriberTierQueryFactory;
 import app.injection.SubscriberTierServiceFactory;
 import app.injection.SubscriptionRepositoryFactory;
 import app.injection.ProvidesHFactory;
-import app.injection.ProvidesUpperKFactory;
+import app.injection.TopicArticleQueryFactory;
 import app.injection.TopicListSourceFactory;
-import app.injection.ProvidesUpperLFactory;
-import app.injection.ProvidesUpperMFactory;
+import app.injection.TopicWithEntityIdSourceFactory;
+import app.injection.UserProfileMediatorFactory;
 import app.injection.VideoRepositoryFactory;
 import app.injection.WidgetRepositoryFactory;
 
@@ -188,20 +188,20 @@ public final class AppComponent implements ServiceRegistry {
      * initLateProviders. Each field is assigned exactly once, in one of those two methods.
      */
     private javax.inject.Provider topicArticleQueryFactory;
-    private javax.inject.Provider apiProvidesFactory4;
-    private javax.inject.Provider coreProvidesFactory9;
+    private javax.inject.Provider myNewsRecommendUseCaseFactory;
+    private javax.inject.Provider topicListViewModelFactory;
     private CovidWidgetServiceFactory covidWidgetServiceFactory;
-    private javax.inject.Provider coreProvidesFactory4;
+    private javax.inject.Provider articlesByTagUseCaseFactory;
     private javax.inject.Provider covidWidgetRepositoryFactory;
-    private javax.inject.Provider coreProvidesFactory6;
+    private javax.inject.Provider articleListLoaderFactory;
     private CovidIntlServiceFactory covidIntlServiceFactory;
     private javax.inject.Provider contentQueryFactory;
     private javax.inject.Provider covidIntlRepositoryFactory;
     private javax.inject.Provider feedSourceFactory;
-    private javax.inject.Provider coreProvidesFactory1;
-    private javax.inject.Provider coreProvidesFactory5;
+    private javax.inject.Provider sectionImageViewModelFactory;
+    private javax.inject.Provider repositoryHolderFactory;
     private GeoLocationServiceFactory geoLocationServiceFactory;
-    private javax.inject.Provider coreProvidesFactory3;
+    private javax.inject.Provider sectionViewModelFactory;
     private javax.inject.Provider geoLocationRepositoryFactory;
     private javax.inject.Provider configOkHttpClientFactory;
     private javax.inject.Provider notificationRepositoryFactory;
@@ -217,7 +217,7 @@ public final class AppComponent implements ServiceRegistry {
     private javax.inject.Provider assetsQueryModelFactory;
     private javax.inject.Provider subscriptionRepositoryFactory;
     private javax.inject.Provider topicListSourceFactory;
-    private javax.inject.Provider apiProvidesFactory5;
+    private javax.inject.Provider personalizationSyncQueryModelFactory;
     private SubUpgradeSyncServiceFactory subUpgradeSyncServiceFactory;
     private javax.inject.Provider commentStatsMediatorFactory;
     private javax.inject.Provider providesSubUpgradeSyncFactory;
@@ -225,7 +225,7 @@ public final class AppComponent implements ServiceRegistry {
     private FocusViewServiceFactory focusViewServiceFactory;
     private javax.inject.Provider bookmarkRepositoryFactory;
     private javax.inject.Provider focusViewRepositoryFactory;
-    private javax.inject.Provider coreProvidesFactory8;
+    private javax.inject.Provider articlesMediatorFactory;
     private javax.inject.Provider pianoOkHttpClientFactory;
     private javax.inject.Provider topicWithEntityIdSourceFactory;
     private javax.inject.Provider pianoRetrofitFactory;
@@ -246,9 +246,9 @@ public final class AppComponent implements ServiceRegistry {
     private javax.inject.Provider okHttpClientFactory;
     private javax.inject.Provider accountLoginQueryFactory;
     private javax.inject.Provider providesGsonClientFactory;
-    private javax.inject.Provider apiProvidesFactory2;
+    private javax.inject.Provider loginQueryFactory;
     private javax.inject.Provider bannerProvider;
-    private javax.inject.Provider apiProvidesFactory3;
+    private javax.inject.Provider logoutQueryFactory;
     private javax.inject.Provider providesRetrofitFactory;
     private javax.inject.Provider accountRepositoryFactory;
     private javax.inject.Provider imageAdProvider;
@@ -258,7 +258,7 @@ public final class AppComponent implements ServiceRegistry {
     private javax.inject.Provider textAdClientFactory;
     private javax.inject.Provider authorDetailLoaderFactory;
     private javax.inject.Provider textAdProvider;
-    private javax.inject.Provider coreProvidesFactory10;
+    private javax.inject.Provider authorArticlesViewModelFactory;
     private javax.inject.Provider gsonFactory;
     private javax.inject.Provider videoRepositoryFactory;
     private javax.inject.Provider richMediaOkHttpClientFactory;
@@ -267,11 +267,11 @@ public final class AppComponent implements ServiceRegistry {
     private SearchApiProvidesFactory searchApiProvidesFactory;
     private javax.inject.Provider richMediaProvider;
     private javax.inject.Provider searchRepositoryFactory;
-    private javax.inject.Provider configProvidesFactory2;
+    private javax.inject.Provider realmCacheFactory;
     private javax.inject.Provider userProfileMediatorFactory;
-    private javax.inject.Provider configProvidesFactory1;
+    private javax.inject.Provider contentCacheFactory;
     private javax.inject.Provider newsletterSubscriptionUseCaseFactory;
-    private javax.inject.Provider coreProvidesFactory2;
+    private javax.inject.Provider articleListInteractorFactory;
     private javax.inject.Provider deleteSocialAuthUseCaseFactory;
     private javax.inject.Provider latestArticlesLoaderFactory;
     private javax.inject.Provider commentTopQueryFactory;
@@ -280,7 +280,7 @@ public final class AppComponent implements ServiceRegistry {
     private javax.inject.Provider settingsRepositoryFactory;
     private javax.inject.Provider apiProvidesFactory1;
     private javax.inject.Provider profileRepositoryFactory;
-    private javax.inject.Provider coreProvidesFactory7;
+    private javax.inject.Provider seriesReferencedArticlesInteractorFactory;
     private javax.inject.Provider articleQueryDataSourceFactory;
     private javax.inject.Provider knowledgeArticlesUseCaseFactory;
     private javax.inject.Provider widgetRepositoryFactory;
@@ -338,27 +338,27 @@ public final class AppComponent implements ServiceRegistry {
         // Both config values are passed into many authModule factories and are also returned
         // directly by realmCache() and contentCache(). They must therefore be assigned before
         // the first authModule factory that uses them.
-        this.configProvidesFactory2 = dagger.internal.DoubleCheck.provider(ConfigProvidesFactory2.create(Builder.analyticsModule(builder)));
-        this.configProvidesFactory1 = dagger.internal.DoubleCheck.provider(ConfigProvidesFactory1.create(Builder.analyticsModule(builder)));
-        this.coreProvidesFactory2 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory2.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.latestArticlesLoaderFactory = dagger.internal.DoubleCheck.provider(LatestArticlesLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.contentListLoaderFactory = dagger.internal.DoubleCheck.provider(ContentListLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.settingsRepositoryFactory = dagger.internal.DoubleCheck.provider(SettingsRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.realmCacheFactory = dagger.internal.DoubleCheck.provider(RealmCacheFactory.create(Builder.analyticsModule(builder)));
+        this.contentCacheFactory = dagger.internal.DoubleCheck.provider(ContentCacheFactory.create(Builder.analyticsModule(builder)));
+        this.articleListInteractorFactory = dagger.internal.DoubleCheck.provider(ArticleListInteractorFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.latestArticlesLoaderFactory = dagger.internal.DoubleCheck.provider(LatestArticlesLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.contentListLoaderFactory = dagger.internal.DoubleCheck.provider(ContentListLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.settingsRepositoryFactory = dagger.internal.DoubleCheck.provider(SettingsRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.profileRepositoryFactory = dagger.internal.DoubleCheck.provider(ProfileRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider));
-        this.articleQueryDataSourceFactory = dagger.internal.DoubleCheck.provider(ArticleQueryDataSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.articleQueryDataSourceFactory = dagger.internal.DoubleCheck.provider(ArticleQueryDataSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.widgetRepositoryFactory = dagger.internal.DoubleCheck.provider(WidgetRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider));
         this.informativePageQueryFactory = dagger.internal.DoubleCheck.provider(InformativePageQueryFactory.create(Builder.authModule(builder), this.bannerProvider));
-        this.deepLinkPathSourceFactory = dagger.internal.DoubleCheck.provider(ProvidesLFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.deepLinkPathSourceFactory = dagger.internal.DoubleCheck.provider(DeepLinkPathSourceFactory.create(Builder.authModule(builder), this.bannerProvider));
         // deepLinkPathSourceFactory is assigned just before this because this factory takes it as
         // an extra input beside bannerProvider.
-        this.topicArticleQueryFactory = dagger.internal.DoubleCheck.provider(ProvidesUpperKFactory.create(Builder.authModule(builder), this.bannerProvider, this.deepLinkPathSourceFactory, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.coreProvidesFactory9 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory9.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.coreProvidesFactory4 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory4.create(Builder.authModule(builder), this.bannerProvider));
-        this.coreProvidesFactory6 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory6.create(Builder.authModule(builder), this.bannerProvider));
-        this.contentQueryFactory = dagger.internal.DoubleCheck.provider(ProvidesOFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.feedSourceFactory = dagger.internal.DoubleCheck.provider(ProvidesPFactory.create(Builder.authModule(builder), this.bannerProvider));
-        this.coreProvidesFactory5 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory5.create(Builder.authModule(builder), this.bannerProvider));
-        this.coreProvidesFactory3 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory3.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.topicArticleQueryFactory = dagger.internal.DoubleCheck.provider(TopicArticleQueryFactory.create(Builder.authModule(builder), this.bannerProvider, this.deepLinkPathSourceFactory, this.realmCacheFactory, this.contentCacheFactory));
+        this.topicListViewModelFactory = dagger.internal.DoubleCheck.provider(TopicListViewModelFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.articlesByTagUseCaseFactory = dagger.internal.DoubleCheck.provider(ArticlesByTagUseCaseFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.articleListLoaderFactory = dagger.internal.DoubleCheck.provider(ArticleListLoaderFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.contentQueryFactory = dagger.internal.DoubleCheck.provider(ContentQueryFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.feedSourceFactory = dagger.internal.DoubleCheck.provider(ContentsInteractorFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.repositoryHolderFactory = dagger.internal.DoubleCheck.provider(RepositoryHolderFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.sectionViewModelFactory = dagger.internal.DoubleCheck.provider(SectionViewModelFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         // One client from configModule backs four Retrofit builders: main, search, secondary and
         // sub-upgrade. The tracking Retrofit further down uses its own client from
         // pianoOkHttpClientFactory.
@@ -372,64 +372,64 @@ public final class AppComponent implements ServiceRegistry {
         // login, register, password, preference and activation factories all take it.
         this.dataSourceFactory = dagger.internal.DoubleCheck.provider(DataSourceFactory.create(Builder.storageModule(builder)));
         this.feedRepositoryFactory = dagger.internal.DoubleCheck.provider(FeedRepositoryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.feedSourceFactory, this.dataSourceFactory));
-        this.configRepositoryFactory = dagger.internal.DoubleCheck.provider(ConfigRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.subscriptionRepositoryFactory = dagger.internal.DoubleCheck.provider(SubscriptionRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.apiProvidesFactory5 = dagger.internal.DoubleCheck.provider(ApiProvidesFactory5.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.feedSourceFactory, this.dataSourceFactory));
-        this.commentStatsMediatorFactory = dagger.internal.DoubleCheck.provider(ProvidesMFactory.create(Builder.authModule(builder), this.bannerProvider));
-        this.dailyPulseLatestLoaderFactory = dagger.internal.DoubleCheck.provider(ProvidesQFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.bookmarkRepositoryFactory = dagger.internal.DoubleCheck.provider(BookmarkRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.coreProvidesFactory8 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory8.create(Builder.authModule(builder), this.bannerProvider));
-        this.topicWithEntityIdSourceFactory = dagger.internal.DoubleCheck.provider(ProvidesUpperLFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.configRepositoryFactory = dagger.internal.DoubleCheck.provider(ConfigRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.subscriptionRepositoryFactory = dagger.internal.DoubleCheck.provider(SubscriptionRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.personalizationSyncQueryModelFactory = dagger.internal.DoubleCheck.provider(PersonalizationSyncQueryModelFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.feedSourceFactory, this.dataSourceFactory));
+        this.commentStatsMediatorFactory = dagger.internal.DoubleCheck.provider(CommentStatsMediatorFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.dailyPulseLatestLoaderFactory = dagger.internal.DoubleCheck.provider(DailyPulseLatestLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.bookmarkRepositoryFactory = dagger.internal.DoubleCheck.provider(BookmarkRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.articlesMediatorFactory = dagger.internal.DoubleCheck.provider(ArticlesMediatorFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.topicWithEntityIdSourceFactory = dagger.internal.DoubleCheck.provider(TopicWithEntityIdSourceFactory.create(Builder.authModule(builder), this.bannerProvider));
         this.searchRetrofitFactory = dagger.internal.DoubleCheck.provider(ProvidesCFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
         this.secondaryRetrofitFactory = dagger.internal.DoubleCheck.provider(ProvidesDFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
         this.subUpgradeRetrofitFactory = dagger.internal.DoubleCheck.provider(QuaternaryRetrofitFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
         this.authRepositoryFactory = dagger.internal.DoubleCheck.provider(AuthRepositoryFactory.create(Builder.authModule(builder), this.richMediaProvider));
         this.recommendServiceFactory = RecommendServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
-        // coreProvidesFactory6 must already be set here and again for apiProvidesFactory4. It is
+        // articleListLoaderFactory must already be set here and again for myNewsRecommendUseCaseFactory. It is
         // also the field that articleListLoader() returns from.
-        this.providesRecommendFactory = dagger.internal.DoubleCheck.provider(ProvidesRecommendFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.recommendServiceFactory, this.coreProvidesFactory6, this.configProvidesFactory2));
+        this.providesRecommendFactory = dagger.internal.DoubleCheck.provider(ProvidesRecommendFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.recommendServiceFactory, this.articleListLoaderFactory, this.realmCacheFactory));
         this.accountServiceFactory = AccountServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
         this.providesAccountFactory = dagger.internal.DoubleCheck.provider(ProvidesAccountFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
-        this.accountLoginQueryFactory = dagger.internal.DoubleCheck.provider(ProvidesAccountTFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
-        this.apiProvidesFactory2 = dagger.internal.DoubleCheck.provider(ApiProvidesFactory2.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
-        this.apiProvidesFactory3 = dagger.internal.DoubleCheck.provider(ApiProvidesFactory3.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory));
+        this.accountLoginQueryFactory = dagger.internal.DoubleCheck.provider(AccountLoginQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
+        this.loginQueryFactory = dagger.internal.DoubleCheck.provider(LoginQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
+        this.logoutQueryFactory = dagger.internal.DoubleCheck.provider(LogoutQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory));
         this.accountRepositoryFactory = dagger.internal.DoubleCheck.provider(AccountRepositoryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
         this.providesQueryFactory = dagger.internal.DoubleCheck.provider(ProvidesQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.dataSourceFactory));
         this.pollRepositoryFactory = dagger.internal.DoubleCheck.provider(PollRepositoryFactory.create(Builder.authModule(builder), this.richMediaProvider));
-        this.authorDetailLoaderFactory = dagger.internal.DoubleCheck.provider(ProvidesKFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.coreProvidesFactory10 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory10.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.authorDetailLoaderFactory = dagger.internal.DoubleCheck.provider(AuthorDetailLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.authorArticlesViewModelFactory = dagger.internal.DoubleCheck.provider(AuthorArticlesViewModelFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.videoRepositoryFactory = dagger.internal.DoubleCheck.provider(VideoRepositoryFactory.create(Builder.authModule(builder), this.richMediaProvider));
-        this.resendActivationUseCaseFactory = dagger.internal.DoubleCheck.provider(ProvidesAccountSFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
+        this.resendActivationUseCaseFactory = dagger.internal.DoubleCheck.provider(ResendActivationUseCaseFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
         this.searchApiProvidesFactory = SearchApiProvidesFactory.create(Builder.serviceModule(builder), this.searchRetrofitFactory);
         this.searchRepositoryFactory = dagger.internal.DoubleCheck.provider(SearchRepositoryFactory.create(Builder.cacheModule(builder), this.searchRetrofitFactory, this.searchApiProvidesFactory));
-        this.userProfileMediatorFactory = dagger.internal.DoubleCheck.provider(ProvidesUpperMFactory.create(Builder.authModule(builder), this.richMediaProvider));
+        this.userProfileMediatorFactory = dagger.internal.DoubleCheck.provider(UserProfileMediatorFactory.create(Builder.authModule(builder), this.richMediaProvider));
         this.newsletterSubscriptionUseCaseFactory = dagger.internal.DoubleCheck.provider(NewsletterSubscriptionUseCaseFactory.create(Builder.networkModule(builder), this.richMediaProvider, this.accountServiceFactory));
         this.deleteSocialAuthUseCaseFactory = dagger.internal.DoubleCheck.provider(DeleteSocialAuthUseCaseFactory.create(Builder.networkModule(builder), this.richMediaProvider));
-        this.commentTopQueryFactory = dagger.internal.DoubleCheck.provider(ProvidesNFactory.create(Builder.authModule(builder), this.textAdProvider));
+        this.commentTopQueryFactory = dagger.internal.DoubleCheck.provider(CommentTopQueryFactory.create(Builder.authModule(builder), this.textAdProvider));
         this.iapServiceFactory = IapServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
         this.apiProvidesFactory1 = dagger.internal.DoubleCheck.provider(ApiProvidesFactory1.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.iapServiceFactory));
-        this.coreProvidesFactory7 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory7.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
-        this.knowledgeArticlesUseCaseFactory = dagger.internal.DoubleCheck.provider(KnowledgeArticlesUseCaseFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.seriesReferencedArticlesInteractorFactory = dagger.internal.DoubleCheck.provider(SeriesReferencedArticlesInteractorFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.knowledgeArticlesUseCaseFactory = dagger.internal.DoubleCheck.provider(KnowledgeArticlesUseCaseFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.articleStoreFactory = dagger.internal.DoubleCheck.provider(ArticleStoreFactory.create(Builder.networkModule(builder), this.richMediaProvider));
-        this.liveWidgetArticlesSourceFactory = dagger.internal.DoubleCheck.provider(LiveWidgetArticlesSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.liveWidgetArticlesSourceFactory = dagger.internal.DoubleCheck.provider(LiveWidgetArticlesSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.myNewsRecommendServiceFactory = MyNewsRecommendServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
-        this.apiProvidesFactory4 = dagger.internal.DoubleCheck.provider(ApiProvidesFactory4.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.myNewsRecommendServiceFactory, this.coreProvidesFactory6));
+        this.myNewsRecommendUseCaseFactory = dagger.internal.DoubleCheck.provider(MyNewsRecommendUseCaseFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.myNewsRecommendServiceFactory, this.articleListLoaderFactory));
         this.covidWidgetServiceFactory = CovidWidgetServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
         this.covidWidgetRepositoryFactory = dagger.internal.DoubleCheck.provider(CovidWidgetRepositoryFactory.create(Builder.cacheModule(builder), this.covidWidgetServiceFactory));
         this.covidIntlServiceFactory = CovidIntlServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
         this.covidIntlRepositoryFactory = dagger.internal.DoubleCheck.provider(CovidIntlRepositoryFactory.create(Builder.cacheModule(builder), this.covidIntlServiceFactory));
-        this.coreProvidesFactory1 = dagger.internal.DoubleCheck.provider(CoreProvidesFactory1.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.sectionImageViewModelFactory = dagger.internal.DoubleCheck.provider(SectionImageViewModelFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         // The geo-location and subscriber-tier services are built on secondaryRetrofitFactory, not
         // mainRetrofitFactory.
         this.geoLocationServiceFactory = GeoLocationServiceFactory.create(Builder.serviceModule(builder), this.secondaryRetrofitFactory);
         this.geoLocationRepositoryFactory = dagger.internal.DoubleCheck.provider(GeoLocationRepositoryFactory.create(Builder.cacheModule(builder), this.geoLocationServiceFactory));
-        this.notificationRepositoryFactory = dagger.internal.DoubleCheck.provider(NotificationRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.notificationRepositoryFactory = dagger.internal.DoubleCheck.provider(NotificationRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.subscriberTierServiceFactory = SubscriberTierServiceFactory.create(Builder.serviceModule(builder), this.secondaryRetrofitFactory);
         this.subscriberTierQueryFactory = dagger.internal.DoubleCheck.provider(SubscriberTierQueryFactory.create(Builder.cacheModule(builder), this.subscriberTierServiceFactory));
         this.shareRepositoryFactory = dagger.internal.DoubleCheck.provider(ShareRepositoryFactory.create(Builder.authModule(builder), this.imageAdProvider));
         this.assetsServiceFactory = AssetsServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
         this.assetsQueryModelFactory = dagger.internal.DoubleCheck.provider(AssetsQueryModelFactory.create(Builder.cacheModule(builder), this.assetsServiceFactory));
-        this.topicListSourceFactory = dagger.internal.DoubleCheck.provider(TopicListSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.configProvidesFactory2, this.configProvidesFactory1));
+        this.topicListSourceFactory = dagger.internal.DoubleCheck.provider(TopicListSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         // The sub-upgrade service uses its own Retrofit, subUpgradeRetrofitFactory, which still
         // shares the configModule client.
         this.subUpgradeSyncServiceFactory = SubUpgradeSyncServiceFactory.create(Builder.serviceModule(builder), this.subUpgradeRetrofitFactory);
@@ -456,14 +456,14 @@ public final class AppComponent implements ServiceRegistry {
     }
 
     /**
-     * Getter names and field names often differ (this one reads coreProvidesFactory10). The wiring
+     * Getter names and field names often differ (this one reads authorArticlesViewModelFactory). The wiring
      * in initProviders, not the name, shows which inputs the returned object has. The cast is
      * checked only when a getter is called, so a type mismatch surfaces as ClassCastException
      * there rather than in build().
      */
     @Override
     public app.content.AuthorArticlesViewModel authorArticlesViewModel() {
-        return (app.content.AuthorArticlesViewModel) this.coreProvidesFactory10.get();
+        return (app.content.AuthorArticlesViewModel) this.authorArticlesViewModelFactory.get();
     }
 
     @Override
@@ -545,7 +545,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public SectionViewModel sectionViewModel() {
-        return (SectionViewModel) this.coreProvidesFactory3.get();
+        return (SectionViewModel) this.sectionViewModelFactory.get();
     }
 
     /**
@@ -553,12 +553,12 @@ public final class AppComponent implements ServiceRegistry {
      */
     @Override
     public ContentCache contentCache() {
-        return (ContentCache) this.configProvidesFactory1.get();
+        return (ContentCache) this.contentCacheFactory.get();
     }
 
     @Override
     public MyNewsRecommendUseCase myNewsRecommendUseCase() {
-        return (MyNewsRecommendUseCase) this.apiProvidesFactory4.get();
+        return (MyNewsRecommendUseCase) this.myNewsRecommendUseCaseFactory.get();
     }
 
     @Override
@@ -593,7 +593,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public app.content.ArticleListLoader articleListLoader() {
-        return (app.content.ArticleListLoader) this.coreProvidesFactory6.get();
+        return (app.content.ArticleListLoader) this.articleListLoaderFactory.get();
     }
 
     @Override
@@ -618,7 +618,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public TopicListViewModel topicListViewModel() {
-        return (TopicListViewModel) this.coreProvidesFactory9.get();
+        return (TopicListViewModel) this.topicListViewModelFactory.get();
     }
 
     @Override
@@ -658,7 +658,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public LoginQuery loginQuery() {
-        return (LoginQuery) this.apiProvidesFactory2.get();
+        return (LoginQuery) this.loginQueryFactory.get();
     }
 
     @Override
@@ -668,12 +668,12 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public PersonalizationSyncQueryModel personalizationSyncQueryModel() {
-        return (PersonalizationSyncQueryModel) this.apiProvidesFactory5.get();
+        return (PersonalizationSyncQueryModel) this.personalizationSyncQueryModelFactory.get();
     }
 
     @Override
     public ArticlesByTagUseCase articlesByTagUseCase() {
-        return (ArticlesByTagUseCase) this.coreProvidesFactory4.get();
+        return (ArticlesByTagUseCase) this.articlesByTagUseCaseFactory.get();
     }
 
     @Override
@@ -688,7 +688,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public ArticlesMediator articlesMediator() {
-        return (ArticlesMediator) this.coreProvidesFactory8.get();
+        return (ArticlesMediator) this.articlesMediatorFactory.get();
     }
 
     @Override
@@ -712,7 +712,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public app.content.ArticleListInteractor articleListInteractor() {
-        return (app.content.ArticleListInteractor) this.coreProvidesFactory2.get();
+        return (app.content.ArticleListInteractor) this.articleListInteractorFactory.get();
     }
 
     @Override
@@ -722,12 +722,12 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public SeriesReferencedArticlesInteractor seriesReferencedArticlesInteractor() {
-        return (SeriesReferencedArticlesInteractor) this.coreProvidesFactory7.get();
+        return (SeriesReferencedArticlesInteractor) this.seriesReferencedArticlesInteractorFactory.get();
     }
 
     @Override
     public SectionImageViewModel sectionImageViewModel() {
-        return (SectionImageViewModel) this.coreProvidesFactory1.get();
+        return (SectionImageViewModel) this.sectionImageViewModelFactory.get();
     }
 
     @Override
@@ -752,7 +752,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public LogoutQuery logoutQuery() {
-        return (LogoutQuery) this.apiProvidesFactory3.get();
+        return (LogoutQuery) this.logoutQueryFactory.get();
     }
 
     @Override
@@ -776,7 +776,7 @@ public final class AppComponent implements ServiceRegistry {
      */
     @Override
     public RealmCache realmCache() {
-        return (RealmCache) this.configProvidesFactory2.get();
+        return (RealmCache) this.realmCacheFactory.get();
     }
 
     public static final class Builder {

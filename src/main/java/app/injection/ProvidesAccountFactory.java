@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Builds a RegisterQuery from RepositoryModule using provideAccountSyncRepository.
- * ProvidesAccountSFactory and ProvidesAccountTFactory take the same three inputs but return
+ * ResendActivationUseCaseFactory and AccountLoginQueryFactory take the same three inputs but return
  * different types.
  */
 public final class ProvidesAccountFactory implements Provider<RegisterQuery> {

@@ -8,31 +8,31 @@ import javax.inject.Provider;
 /**
  * Builds a ContentsInteractor from DataSourceModule using one ApolloSourceTwo.
  */
-public final class ProvidesPFactory implements Provider<ContentsInteractor> {
+public final class ContentsInteractorFactory implements Provider<ContentsInteractor> {
     private final DataSourceModule module;
     
     private final Provider<ApolloSourceTwo> provider;
     
-    public ProvidesPFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
+    public ContentsInteractorFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
         this.module = module;
         this.provider = provider;
     }
     
     @Override
     public ContentsInteractor get() {
-        return ProvidesPFactory.provideInstance(module, provider);
+        return ContentsInteractorFactory.provideInstance(module, provider);
     }
     
-    public static ProvidesPFactory create(DataSourceModule module,
+    public static ContentsInteractorFactory create(DataSourceModule module,
             Provider<ApolloSourceTwo> provider) {
-        return new ProvidesPFactory(module, provider);
+        return new ContentsInteractorFactory(module, provider);
     }
     
     public static ContentsInteractor provideInstance(DataSourceModule instance,
             Provider<ApolloSourceTwo> provider) {
         // Each get() fetches a new ApolloSourceTwo and calls provideContentsInteractor again. No
         // instance is reused here.
-        return ProvidesPFactory.provideNonNull(instance, provider.get());
+        return ContentsInteractorFactory.provideNonNull(instance, provider.get());
     }
     
     public static ContentsInteractor provideNonNull(DataSourceModule instance,

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies ContentCache with StorageModule as its only input. Each get() calls
  * createMemoryDataSource again, so this class keeps no cache instance.
  */
-public final class ConfigProvidesFactory1 implements Provider<ContentCache> {
+public final class ContentCacheFactory implements Provider<ContentCache> {
   private final StorageModule module;
 
-  public ConfigProvidesFactory1(StorageModule module) {
+  public ContentCacheFactory(StorageModule module) {
     this.module = module;
   }
 
@@ -20,8 +20,8 @@ public final class ConfigProvidesFactory1 implements Provider<ContentCache> {
     return provideWithProviders(module);
   }
 
-  public static ConfigProvidesFactory1 create(StorageModule module) {
-    return new ConfigProvidesFactory1(module);
+  public static ContentCacheFactory create(StorageModule module) {
+    return new ContentCacheFactory(module);
   }
 
   public static ContentCache provideWithProviders(StorageModule module) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a DailyPulseLatestLoader from ApolloSourceTwo, RealmCache and ContentCache, using
  * provideDailyPulseLatestLoader.
  */
-public final class ProvidesQFactory implements Provider<DailyPulseLatestLoader> {
+public final class DailyPulseLatestLoaderFactory implements Provider<DailyPulseLatestLoader> {
     private final DataSourceModule module;
     
     private final Provider<ApolloSourceTwo> provider;
@@ -20,7 +20,7 @@ public final class ProvidesQFactory implements Provider<DailyPulseLatestLoader> 
     
     private final Provider<ContentCache> provider3;
     
-    public ProvidesQFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider,
+    public DailyPulseLatestLoaderFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider,
             Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         this.module = module;
         this.provider = provider;
@@ -32,19 +32,19 @@ public final class ProvidesQFactory implements Provider<DailyPulseLatestLoader> 
     public DailyPulseLatestLoader get() {
         // The factory is stateless beyond its constructor arguments, so each get() resolves all
         // three inputs and calls the module again.
-        return ProvidesQFactory.provideInstance(module, provider, provider2, provider3);
+        return DailyPulseLatestLoaderFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesQFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider,
+    public static DailyPulseLatestLoaderFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider,
             Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
-        return new ProvidesQFactory(module, provider, provider2, provider3);
+        return new DailyPulseLatestLoaderFactory(module, provider, provider2, provider3);
     }
     
     public static DailyPulseLatestLoader provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> provider,
             Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         // Java's left-to-right argument order fixes the lookup sequence. Any throw skips the
         // remaining lookups and the module call.
-        return ProvidesQFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return DailyPulseLatestLoaderFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
     public static DailyPulseLatestLoader provideNonNull(DataSourceModule instance, ApolloSourceTwo arg1,

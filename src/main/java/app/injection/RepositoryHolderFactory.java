@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies RepositoryHolder from ApolloSourceTwo alone. No instance is held, so each get() calls
  * provideRepositoryHolder once more.
  */
-public final class CoreProvidesFactory5 implements Provider<RepositoryHolder> {
+public final class RepositoryHolderFactory implements Provider<RepositoryHolder> {
   private final DataSourceModule module;
 
   private final Provider<ApolloSourceTwo> dependency1Provider;
@@ -17,7 +17,7 @@ public final class CoreProvidesFactory5 implements Provider<RepositoryHolder> {
   /**
    * Arguments are stored without validation, so a null module fails only in provideInstance.
    */
-  public CoreProvidesFactory5(DataSourceModule module,
+  public RepositoryHolderFactory(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider) {
     this.module = module;
     this.dependency1Provider = dependency1Provider;
@@ -28,9 +28,9 @@ public final class CoreProvidesFactory5 implements Provider<RepositoryHolder> {
     return provideWithProviders(module, dependency1Provider);
   }
 
-  public static CoreProvidesFactory5 create(DataSourceModule module,
+  public static RepositoryHolderFactory create(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider) {
-    return new CoreProvidesFactory5(module, dependency1Provider);
+    return new RepositoryHolderFactory(module, dependency1Provider);
   }
 
   public static RepositoryHolder provideWithProviders(DataSourceModule module,

@@ -8,16 +8,16 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies LogoutQuery through provideAccountInfoRepository. It uses the same Retrofit and
- * AccountService types as ApiProvidesFactory2, but no NetworkConnectivityMonitor.
+ * AccountService types as LoginQueryFactory, but no NetworkConnectivityMonitor.
  */
-public final class ApiProvidesFactory3 implements Provider<LogoutQuery> {
+public final class LogoutQueryFactory implements Provider<LogoutQuery> {
   private final RepositoryModule module;
 
   private final Provider<Retrofit> dependency1Provider;
 
   private final Provider<AccountService> dependency2Provider;
 
-  public ApiProvidesFactory3(RepositoryModule module,
+  public LogoutQueryFactory(RepositoryModule module,
       Provider<Retrofit> dependency1Provider,
       Provider<AccountService> dependency2Provider) {
     this.module = module;
@@ -30,10 +30,10 @@ public final class ApiProvidesFactory3 implements Provider<LogoutQuery> {
     return provideWithProviders(module, dependency1Provider, dependency2Provider);
   }
 
-  public static ApiProvidesFactory3 create(RepositoryModule module,
+  public static LogoutQueryFactory create(RepositoryModule module,
       Provider<Retrofit> dependency1Provider,
       Provider<AccountService> dependency2Provider) {
-    return new ApiProvidesFactory3(module, dependency1Provider, dependency2Provider);
+    return new LogoutQueryFactory(module, dependency1Provider, dependency2Provider);
   }
 
   /**

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a TopicArticleQuery from four dependencies. It is the only factory here that also takes a
  * DeepLinkPathSource.
  */
-public final class ProvidesUpperKFactory implements Provider<TopicArticleQuery> {
+public final class TopicArticleQueryFactory implements Provider<TopicArticleQuery> {
     private final DataSourceModule module;
     
     private final Provider<ApolloSourceTwo> provider;
@@ -23,7 +23,7 @@ public final class ProvidesUpperKFactory implements Provider<TopicArticleQuery> 
     
     private final Provider<ContentCache> provider4;
     
-    public ProvidesUpperKFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider,
+    public TopicArticleQueryFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider,
             Provider<DeepLinkPathSource> provider2, Provider<RealmCache> provider3, Provider<ContentCache> provider4) {
         this.module = module;
         this.provider = provider;
@@ -36,19 +36,19 @@ public final class ProvidesUpperKFactory implements Provider<TopicArticleQuery> 
     public TopicArticleQuery get() {
         // Nothing is stored between calls, so each get() repeats all four lookups and the module
         // call.
-        return ProvidesUpperKFactory.provideInstance(module, provider, provider2, provider3, provider4);
+        return TopicArticleQueryFactory.provideInstance(module, provider, provider2, provider3, provider4);
     }
     
-    public static ProvidesUpperKFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider,
+    public static TopicArticleQueryFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider,
             Provider<DeepLinkPathSource> provider2, Provider<RealmCache> provider3, Provider<ContentCache> provider4) {
-        return new ProvidesUpperKFactory(module, provider, provider2, provider3, provider4);
+        return new TopicArticleQueryFactory(module, provider, provider2, provider3, provider4);
     }
     
     public static TopicArticleQuery provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> provider,
             Provider<DeepLinkPathSource> provider2, Provider<RealmCache> provider3, Provider<ContentCache> provider4) {
         // The four get() calls run left to right before provideTopicArticleQuery runs. An
         // exception from any of them stops the build there.
-        return ProvidesUpperKFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get(), provider4.get());
+        return TopicArticleQueryFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get(), provider4.get());
     }
     
     public static TopicArticleQuery provideNonNull(DataSourceModule instance, ApolloSourceTwo arg1,

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Creates AuthorArticlesViewModel from ApolloSourceTwo, RealmCache and ContentCache. No instance
  * is kept, so each get() calls the module again.
  */
-public final class CoreProvidesFactory10 implements Provider<AuthorArticlesViewModel> {
+public final class AuthorArticlesViewModelFactory implements Provider<AuthorArticlesViewModel> {
   private final DataSourceModule module;
 
   private final Provider<ApolloSourceTwo> dependency1Provider;
@@ -23,7 +23,7 @@ public final class CoreProvidesFactory10 implements Provider<AuthorArticlesViewM
   /**
    * Nothing is validated at construction, so a null module or supplier fails only at get().
    */
-  public CoreProvidesFactory10(DataSourceModule module,
+  public AuthorArticlesViewModelFactory(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
@@ -38,11 +38,11 @@ public final class CoreProvidesFactory10 implements Provider<AuthorArticlesViewM
     return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
-  public static CoreProvidesFactory10 create(DataSourceModule module,
+  public static AuthorArticlesViewModelFactory create(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
-    return new CoreProvidesFactory10(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return new AuthorArticlesViewModelFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
   /**

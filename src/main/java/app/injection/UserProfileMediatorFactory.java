@@ -9,30 +9,30 @@ import javax.inject.Provider;
  * Builds a UserProfileMediator. Unlike its neighbours it takes ApolloSourceFour rather than
  * ApolloSourceTwo, so swapping in the wrong Provider will not compile.
  */
-public final class ProvidesUpperMFactory implements Provider<UserProfileMediator> {
+public final class UserProfileMediatorFactory implements Provider<UserProfileMediator> {
     private final DataSourceModule module;
     
     private final Provider<ApolloSourceFour> provider;
     
-    public ProvidesUpperMFactory(DataSourceModule module, Provider<ApolloSourceFour> provider) {
+    public UserProfileMediatorFactory(DataSourceModule module, Provider<ApolloSourceFour> provider) {
         this.module = module;
         this.provider = provider;
     }
     
     @Override
     public UserProfileMediator get() {
-        return ProvidesUpperMFactory.provideInstance(module, provider);
+        return UserProfileMediatorFactory.provideInstance(module, provider);
     }
     
-    public static ProvidesUpperMFactory create(DataSourceModule module,
+    public static UserProfileMediatorFactory create(DataSourceModule module,
             Provider<ApolloSourceFour> provider) {
-        return new ProvidesUpperMFactory(module, provider);
+        return new UserProfileMediatorFactory(module, provider);
     }
     
     public static UserProfileMediator provideInstance(DataSourceModule instance,
             Provider<ApolloSourceFour> provider) {
         // Each get() calls the Provider value and the module again. Nothing is memoised here.
-        return ProvidesUpperMFactory.provideNonNull(instance, provider.get());
+        return UserProfileMediatorFactory.provideNonNull(instance, provider.get());
     }
     
     public static UserProfileMediator provideNonNull(DataSourceModule instance,

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Supplies RealmCache from StorageModule alone. Every get() calls createRealmDataSource again, so
  * this class does not keep one shared instance.
  */
-public final class ConfigProvidesFactory2 implements Provider<RealmCache> {
+public final class RealmCacheFactory implements Provider<RealmCache> {
   private final StorageModule module;
 
-  public ConfigProvidesFactory2(StorageModule module) {
+  public RealmCacheFactory(StorageModule module) {
     this.module = module;
   }
 
@@ -20,8 +20,8 @@ public final class ConfigProvidesFactory2 implements Provider<RealmCache> {
     return provideWithProviders(module);
   }
 
-  public static ConfigProvidesFactory2 create(StorageModule module) {
-    return new ConfigProvidesFactory2(module);
+  public static RealmCacheFactory create(StorageModule module) {
+    return new RealmCacheFactory(module);
   }
 
   public static RealmCache provideWithProviders(StorageModule module) {

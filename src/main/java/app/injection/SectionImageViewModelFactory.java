@@ -2,16 +2,16 @@ package app.injection;
 
 import app.cache.ContentCache;
 import app.cache.RealmCache;
-import app.content.TopicListViewModel;
+import app.content.SectionImageViewModel;
 import dagger.internal.Preconditions;
 import apollo.repository.ApolloSourceTwo;
 import javax.inject.Provider;
 
 /**
- * Creates TopicListViewModel through DataSourceModule. This class holds no instance, so each
- * repeated get() runs provideTopicListViewModel.
+ * Creates a SectionImageViewModel through DataSourceModule. Nothing is cached here, so each get()
+ * calls provideSectionImageViewModel again.
  */
-public final class CoreProvidesFactory9 implements Provider<TopicListViewModel> {
+public final class SectionImageViewModelFactory implements Provider<SectionImageViewModel> {
   private final DataSourceModule module;
 
   private final Provider<ApolloSourceTwo> dependency1Provider;
@@ -21,9 +21,10 @@ public final class CoreProvidesFactory9 implements Provider<TopicListViewModel> 
   private final Provider<ContentCache> dependency3Provider;
 
   /**
-   * Arguments are stored without checks, so a null argument fails on the first get().
+   * The constructor does no null checks, so a null module or supplier fails only when get()
+   * dereferences it.
    */
-  public CoreProvidesFactory9(DataSourceModule module,
+  public SectionImageViewModelFactory(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
@@ -34,29 +35,30 @@ public final class CoreProvidesFactory9 implements Provider<TopicListViewModel> 
   }
 
   @Override
-  public TopicListViewModel get() {
+  public SectionImageViewModel get() {
     return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
-  public static CoreProvidesFactory9 create(DataSourceModule module,
+  public static SectionImageViewModelFactory create(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
-    return new CoreProvidesFactory9(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return new SectionImageViewModelFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
   /**
-   * The three suppliers are read in parameter order, once each per call.
+   * Java evaluates arguments left to right, so the ApolloSourceTwo, RealmCache and ContentCache
+   * suppliers are read in that order, each once per call.
    */
-  public static TopicListViewModel provideWithProviders(DataSourceModule module,
+  public static SectionImageViewModel provideWithProviders(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
     return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
   }
 
-  public static TopicListViewModel provideInstance(DataSourceModule module, ApolloSourceTwo param1,
-      RealmCache param2, ContentCache param3) {
-    return Preconditions.checkNotNull(module.provideTopicListViewModel(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
+  public static SectionImageViewModel provideInstance(DataSourceModule module,
+      ApolloSourceTwo param1, RealmCache param2, ContentCache param3) {
+    return Preconditions.checkNotNull(module.provideSectionImageViewModel(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

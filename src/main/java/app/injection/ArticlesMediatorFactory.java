@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Supplies ArticlesMediator from ApolloSourceTwo. No result is stored, so each get() calls
  * provideArticlesMediator again.
  */
-public final class CoreProvidesFactory8 implements Provider<ArticlesMediator> {
+public final class ArticlesMediatorFactory implements Provider<ArticlesMediator> {
   private final DataSourceModule module;
 
   private final Provider<ApolloSourceTwo> dependency1Provider;
 
-  public CoreProvidesFactory8(DataSourceModule module,
+  public ArticlesMediatorFactory(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider) {
     this.module = module;
     this.dependency1Provider = dependency1Provider;
@@ -25,9 +25,9 @@ public final class CoreProvidesFactory8 implements Provider<ArticlesMediator> {
     return provideWithProviders(module, dependency1Provider);
   }
 
-  public static CoreProvidesFactory8 create(DataSourceModule module,
+  public static ArticlesMediatorFactory create(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider) {
-    return new CoreProvidesFactory8(module, dependency1Provider);
+    return new ArticlesMediatorFactory(module, dependency1Provider);
   }
 
   /**

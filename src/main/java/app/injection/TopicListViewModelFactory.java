@@ -2,16 +2,16 @@ package app.injection;
 
 import app.cache.ContentCache;
 import app.cache.RealmCache;
-import app.content.SectionViewModel;
+import app.content.TopicListViewModel;
 import dagger.internal.Preconditions;
 import apollo.repository.ApolloSourceTwo;
 import javax.inject.Provider;
 
 /**
- * Creates SectionViewModel from ApolloSourceTwo, RealmCache and ContentCache. Nothing is memoised,
- * so each get() calls provideSectionViewModel anew.
+ * Creates TopicListViewModel through DataSourceModule. This class holds no instance, so each
+ * repeated get() runs provideTopicListViewModel.
  */
-public final class CoreProvidesFactory3 implements Provider<SectionViewModel> {
+public final class TopicListViewModelFactory implements Provider<TopicListViewModel> {
   private final DataSourceModule module;
 
   private final Provider<ApolloSourceTwo> dependency1Provider;
@@ -20,7 +20,10 @@ public final class CoreProvidesFactory3 implements Provider<SectionViewModel> {
 
   private final Provider<ContentCache> dependency3Provider;
 
-  public CoreProvidesFactory3(DataSourceModule module,
+  /**
+   * Arguments are stored without checks, so a null argument fails on the first get().
+   */
+  public TopicListViewModelFactory(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
@@ -31,30 +34,29 @@ public final class CoreProvidesFactory3 implements Provider<SectionViewModel> {
   }
 
   @Override
-  public SectionViewModel get() {
+  public TopicListViewModel get() {
     return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
-  public static CoreProvidesFactory3 create(DataSourceModule module,
+  public static TopicListViewModelFactory create(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
-    return new CoreProvidesFactory3(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return new TopicListViewModelFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
   /**
-   * All three suppliers are read in argument order before the module call. An exception from any
-   * of them stops construction.
+   * The three suppliers are read in parameter order, once each per call.
    */
-  public static SectionViewModel provideWithProviders(DataSourceModule module,
+  public static TopicListViewModel provideWithProviders(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
     return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
   }
 
-  public static SectionViewModel provideInstance(DataSourceModule module, ApolloSourceTwo param1,
+  public static TopicListViewModel provideInstance(DataSourceModule module, ApolloSourceTwo param1,
       RealmCache param2, ContentCache param3) {
-    return Preconditions.checkNotNull(module.provideSectionViewModel(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideTopicListViewModel(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * Supplies ArticlesByTagUseCase, which needs only ApolloSourceTwo. Every get() reaches
  * provideArticlesByTagUseCase again.
  */
-public final class CoreProvidesFactory4 implements Provider<ArticlesByTagUseCase> {
+public final class ArticlesByTagUseCaseFactory implements Provider<ArticlesByTagUseCase> {
   private final DataSourceModule module;
 
   private final Provider<ApolloSourceTwo> dependency1Provider;
 
-  public CoreProvidesFactory4(DataSourceModule module,
+  public ArticlesByTagUseCaseFactory(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider) {
     this.module = module;
     this.dependency1Provider = dependency1Provider;
@@ -25,9 +25,9 @@ public final class CoreProvidesFactory4 implements Provider<ArticlesByTagUseCase
     return provideWithProviders(module, dependency1Provider);
   }
 
-  public static CoreProvidesFactory4 create(DataSourceModule module,
+  public static ArticlesByTagUseCaseFactory create(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider) {
-    return new CoreProvidesFactory4(module, dependency1Provider);
+    return new ArticlesByTagUseCaseFactory(module, dependency1Provider);
   }
 
   /**

@@ -2,16 +2,16 @@ package app.injection;
 
 import app.cache.ContentCache;
 import app.cache.RealmCache;
-import app.content.ArticleListInteractor;
+import app.content.SeriesReferencedArticlesInteractor;
 import dagger.internal.Preconditions;
 import apollo.repository.ApolloSourceTwo;
 import javax.inject.Provider;
 
 /**
- * Creates ArticleListInteractor through DataSourceModule. The class keeps no instance, so each
- * repeated get() reaches the module again.
+ * Creates SeriesReferencedArticlesInteractor from ApolloSourceTwo, RealmCache and ContentCache.
+ * Nothing is cached, so each get() calls the module method again.
  */
-public final class CoreProvidesFactory2 implements Provider<ArticleListInteractor> {
+public final class SeriesReferencedArticlesInteractorFactory implements Provider<SeriesReferencedArticlesInteractor> {
   private final DataSourceModule module;
 
   private final Provider<ApolloSourceTwo> dependency1Provider;
@@ -21,9 +21,9 @@ public final class CoreProvidesFactory2 implements Provider<ArticleListInteracto
   private final Provider<ContentCache> dependency3Provider;
 
   /**
-   * Fields are stored without checks, so a null argument surfaces only at the first get().
+   * References are stored as given, so a null module or supplier fails only once get() runs.
    */
-  public CoreProvidesFactory2(DataSourceModule module,
+  public SeriesReferencedArticlesInteractorFactory(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
@@ -34,30 +34,30 @@ public final class CoreProvidesFactory2 implements Provider<ArticleListInteracto
   }
 
   @Override
-  public ArticleListInteractor get() {
+  public SeriesReferencedArticlesInteractor get() {
     return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
-  public static CoreProvidesFactory2 create(DataSourceModule module,
+  public static SeriesReferencedArticlesInteractorFactory create(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
-    return new CoreProvidesFactory2(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return new SeriesReferencedArticlesInteractorFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
   /**
-   * Suppliers are read left to right in parameter order, each exactly once per call, before the
-   * module method runs.
+   * Suppliers are read left to right, each once per call, before
+   * provideSeriesReferencedArticlesInteractor runs.
    */
-  public static ArticleListInteractor provideWithProviders(DataSourceModule module,
+  public static SeriesReferencedArticlesInteractor provideWithProviders(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
     return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
   }
 
-  public static ArticleListInteractor provideInstance(DataSourceModule module,
+  public static SeriesReferencedArticlesInteractor provideInstance(DataSourceModule module,
       ApolloSourceTwo param1, RealmCache param2, ContentCache param3) {
-    return Preconditions.checkNotNull(module.provideArticleListInteractor(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSeriesReferencedArticlesInteractor(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * Supplies LoginQuery through provideAccountStatusRepository. No result is stored, so each get()
  * invokes that method again.
  */
-public final class ApiProvidesFactory2 implements Provider<LoginQuery> {
+public final class LoginQueryFactory implements Provider<LoginQuery> {
   private final RepositoryModule module;
 
   private final Provider<Retrofit> dependency1Provider;
@@ -23,7 +23,7 @@ public final class ApiProvidesFactory2 implements Provider<LoginQuery> {
   /**
    * The module and suppliers are kept as given. Nulls are not rejected here and fail at get().
    */
-  public ApiProvidesFactory2(RepositoryModule module,
+  public LoginQueryFactory(RepositoryModule module,
       Provider<Retrofit> dependency1Provider,
       Provider<AccountService> dependency2Provider,
       Provider<NetworkConnectivityMonitor> dependency3Provider) {
@@ -38,11 +38,11 @@ public final class ApiProvidesFactory2 implements Provider<LoginQuery> {
     return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
-  public static ApiProvidesFactory2 create(RepositoryModule module,
+  public static LoginQueryFactory create(RepositoryModule module,
       Provider<Retrofit> dependency1Provider,
       Provider<AccountService> dependency2Provider,
       Provider<NetworkConnectivityMonitor> dependency3Provider) {
-    return new ApiProvidesFactory2(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return new LoginQueryFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
   /**

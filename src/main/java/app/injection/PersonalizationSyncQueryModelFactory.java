@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies PersonalizationSyncQueryModel through provideContentsSearchRepository. It is the only
  * factory here with four dependencies, and every get() calls the module method again.
  */
-public final class ApiProvidesFactory5 implements Provider<PersonalizationSyncQueryModel> {
+public final class PersonalizationSyncQueryModelFactory implements Provider<PersonalizationSyncQueryModel> {
   private final RepositoryModule module;
 
   private final Provider<Retrofit> dependency1Provider;
@@ -26,7 +26,7 @@ public final class ApiProvidesFactory5 implements Provider<PersonalizationSyncQu
   /**
    * References are kept as given, so nulls are not rejected until get() reads them.
    */
-  public ApiProvidesFactory5(RepositoryModule module,
+  public PersonalizationSyncQueryModelFactory(RepositoryModule module,
       Provider<Retrofit> dependency1Provider, Provider<QueryService> dependency2Provider,
       Provider<ContentsInteractor> dependency3Provider,
       Provider<NetworkConnectivityMonitor> dependency4Provider) {
@@ -42,12 +42,12 @@ public final class ApiProvidesFactory5 implements Provider<PersonalizationSyncQu
     return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider, dependency4Provider);
   }
 
-  public static ApiProvidesFactory5 create(RepositoryModule module,
+  public static PersonalizationSyncQueryModelFactory create(RepositoryModule module,
       Provider<Retrofit> dependency1Provider,
       Provider<QueryService> dependency2Provider,
       Provider<ContentsInteractor> dependency3Provider,
       Provider<NetworkConnectivityMonitor> dependency4Provider) {
-    return new ApiProvidesFactory5(module, dependency1Provider, dependency2Provider, dependency3Provider, dependency4Provider);
+    return new PersonalizationSyncQueryModelFactory(module, dependency1Provider, dependency2Provider, dependency3Provider, dependency4Provider);
   }
 
   /**

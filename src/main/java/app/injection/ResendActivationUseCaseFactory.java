@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a ResendActivationUseCase through provideAccountLinkRepository. It takes the same three
  * inputs as the other account factories.
  */
-public final class ProvidesAccountSFactory implements Provider<ResendActivationUseCase> {
+public final class ResendActivationUseCaseFactory implements Provider<ResendActivationUseCase> {
     private final RepositoryModule module;
     
     /**
@@ -23,7 +23,7 @@ public final class ProvidesAccountSFactory implements Provider<ResendActivationU
     
     private final Provider<NetworkConnectivityMonitor> provider3;
     
-    public ProvidesAccountSFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
+    public ResendActivationUseCaseFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
             Provider<AccountService> provider2, Provider<NetworkConnectivityMonitor> provider3) {
         this.module = module;
         this.provider = provider;
@@ -33,13 +33,13 @@ public final class ProvidesAccountSFactory implements Provider<ResendActivationU
     
     @Override
     public ResendActivationUseCase get() {
-        return ProvidesAccountSFactory.provideInstance(module, provider, provider2, provider3);
+        return ResendActivationUseCaseFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesAccountSFactory create(RepositoryModule module,
+    public static ResendActivationUseCaseFactory create(RepositoryModule module,
             Provider<retrofit2.Retrofit> provider, Provider<AccountService> provider2,
             Provider<NetworkConnectivityMonitor> provider3) {
-        return new ProvidesAccountSFactory(module, provider, provider2, provider3);
+        return new ResendActivationUseCaseFactory(module, provider, provider2, provider3);
     }
     
     public static ResendActivationUseCase provideInstance(RepositoryModule instance,
@@ -47,7 +47,7 @@ public final class ProvidesAccountSFactory implements Provider<ResendActivationU
             Provider<NetworkConnectivityMonitor> provider3) {
         // Resolution is left to right. A failure in AccountService stops the
         // NetworkConnectivityMonitor lookup and the module call.
-        return ProvidesAccountSFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return ResendActivationUseCaseFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
     public static ResendActivationUseCase provideNonNull(RepositoryModule instance,

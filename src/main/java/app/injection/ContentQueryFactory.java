@@ -9,9 +9,9 @@ import javax.inject.Provider;
 
 /**
  * Builds a ContentQuery from ApolloSourceTwo, RealmCache and ContentCache. These are the same inputs
- * as ProvidesKFactory and ProvidesQFactory, but it calls a different module method.
+ * as AuthorDetailLoaderFactory and DailyPulseLatestLoaderFactory, but it calls a different module method.
  */
-public final class ProvidesOFactory implements Provider<ContentQuery> {
+public final class ContentQueryFactory implements Provider<ContentQuery> {
     private final DataSourceModule module;
     
     private final Provider<ApolloSourceTwo> provider;
@@ -20,7 +20,7 @@ public final class ProvidesOFactory implements Provider<ContentQuery> {
     
     private final Provider<ContentCache> provider3;
     
-    public ProvidesOFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider,
+    public ContentQueryFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider,
             Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         this.module = module;
         this.provider = provider;
@@ -31,19 +31,19 @@ public final class ProvidesOFactory implements Provider<ContentQuery> {
     @Override
     public ContentQuery get() {
         // No state is kept between calls, so each get() resolves all three dependencies again.
-        return ProvidesOFactory.provideInstance(module, provider, provider2, provider3);
+        return ContentQueryFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesOFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider,
+    public static ContentQueryFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider,
             Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
-        return new ProvidesOFactory(module, provider, provider2, provider3);
+        return new ContentQueryFactory(module, provider, provider2, provider3);
     }
     
     public static ContentQuery provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> provider,
             Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         // Evaluation order is ApolloSourceTwo, RealmCache, ContentCache. If one throws,
         // provideContentQuery is not called.
-        return ProvidesOFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return ContentQueryFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
     public static ContentQuery provideNonNull(DataSourceModule instance, ApolloSourceTwo arg1,

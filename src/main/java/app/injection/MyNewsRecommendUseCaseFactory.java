@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies MyNewsRecommendUseCase through provideMyNewsRecommendRepository. One dependency is
- * ArticleListLoader, the type that CoreProvidesFactory6 produces.
+ * ArticleListLoader, the type that ArticleListLoaderFactory produces.
  */
-public final class ApiProvidesFactory4 implements Provider<MyNewsRecommendUseCase> {
+public final class MyNewsRecommendUseCaseFactory implements Provider<MyNewsRecommendUseCase> {
   private final RepositoryModule module;
 
   private final Provider<Retrofit> dependency1Provider;
@@ -23,7 +23,7 @@ public final class ApiProvidesFactory4 implements Provider<MyNewsRecommendUseCas
   /**
    * No argument is checked here, so nulls surface at get().
    */
-  public ApiProvidesFactory4(RepositoryModule module,
+  public MyNewsRecommendUseCaseFactory(RepositoryModule module,
       Provider<Retrofit> dependency1Provider,
       Provider<MyNewsRecommendService> dependency2Provider,
       Provider<ArticleListLoader> dependency3Provider) {
@@ -38,11 +38,11 @@ public final class ApiProvidesFactory4 implements Provider<MyNewsRecommendUseCas
     return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
-  public static ApiProvidesFactory4 create(RepositoryModule module,
+  public static MyNewsRecommendUseCaseFactory create(RepositoryModule module,
       Provider<Retrofit> dependency1Provider,
       Provider<MyNewsRecommendService> dependency2Provider,
       Provider<ArticleListLoader> dependency3Provider) {
-    return new ApiProvidesFactory4(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return new MyNewsRecommendUseCaseFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
   /**

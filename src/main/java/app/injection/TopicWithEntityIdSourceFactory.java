@@ -8,30 +8,30 @@ import javax.inject.Provider;
 /**
  * Builds a TopicWithEntityIdSource from DataSourceModule using one ApolloSourceTwo.
  */
-public final class ProvidesUpperLFactory implements Provider<TopicWithEntityIdSource> {
+public final class TopicWithEntityIdSourceFactory implements Provider<TopicWithEntityIdSource> {
     private final DataSourceModule module;
     
     private final Provider<ApolloSourceTwo> provider;
     
-    public ProvidesUpperLFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
+    public TopicWithEntityIdSourceFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
         this.module = module;
         this.provider = provider;
     }
     
     @Override
     public TopicWithEntityIdSource get() {
-        return ProvidesUpperLFactory.provideInstance(module, provider);
+        return TopicWithEntityIdSourceFactory.provideInstance(module, provider);
     }
     
-    public static ProvidesUpperLFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
-        return new ProvidesUpperLFactory(module, provider);
+    public static TopicWithEntityIdSourceFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
+        return new TopicWithEntityIdSourceFactory(module, provider);
     }
     
     public static TopicWithEntityIdSource provideInstance(DataSourceModule instance,
             Provider<ApolloSourceTwo> provider) {
         // Each call fetches a new ApolloSourceTwo from the Provider value and calls the module again.
         // Repeated get() calls never share state here.
-        return ProvidesUpperLFactory.provideNonNull(instance, provider.get());
+        return TopicWithEntityIdSourceFactory.provideNonNull(instance, provider.get());
     }
     
     public static TopicWithEntityIdSource provideNonNull(DataSourceModule instance,

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds an AuthorDetailLoader through DataSourceModule. Nothing is cached here, so every get()
  * calls each dependency and the module method again.
  */
-public final class ProvidesKFactory implements Provider<AuthorDetailLoader> {
+public final class AuthorDetailLoaderFactory implements Provider<AuthorDetailLoader> {
     private final DataSourceModule module;
     
     private final Provider<ApolloSourceTwo> provider;
@@ -20,7 +20,7 @@ public final class ProvidesKFactory implements Provider<AuthorDetailLoader> {
     
     private final Provider<ContentCache> provider3;
     
-    public ProvidesKFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider, Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
+    public AuthorDetailLoaderFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider, Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         this.module = module;
         this.provider = provider;
         this.provider2 = provider2;
@@ -29,18 +29,18 @@ public final class ProvidesKFactory implements Provider<AuthorDetailLoader> {
     
     @Override
     public AuthorDetailLoader get() {
-        return ProvidesKFactory.provideInstance(module, provider, provider2, provider3);
+        return AuthorDetailLoaderFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesKFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider, Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
-        return new ProvidesKFactory(module, provider, provider2, provider3);
+    public static AuthorDetailLoaderFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider, Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
+        return new AuthorDetailLoaderFactory(module, provider, provider2, provider3);
     }
     
     public static AuthorDetailLoader provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> provider,
             Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
         // Java evaluates arguments left to right, so the calls run in the order ApolloSourceTwo,
         // RealmCache, ContentCache. If one of them throws, the module method is never reached.
-        return ProvidesKFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return AuthorDetailLoaderFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
     public static AuthorDetailLoader provideNonNull(DataSourceModule instance, ApolloSourceTwo arg1, RealmCache arg2,

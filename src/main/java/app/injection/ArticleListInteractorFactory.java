@@ -2,16 +2,16 @@ package app.injection;
 
 import app.cache.ContentCache;
 import app.cache.RealmCache;
-import app.content.SeriesReferencedArticlesInteractor;
+import app.content.ArticleListInteractor;
 import dagger.internal.Preconditions;
 import apollo.repository.ApolloSourceTwo;
 import javax.inject.Provider;
 
 /**
- * Creates SeriesReferencedArticlesInteractor from ApolloSourceTwo, RealmCache and ContentCache.
- * Nothing is cached, so each get() calls the module method again.
+ * Creates ArticleListInteractor through DataSourceModule. The class keeps no instance, so each
+ * repeated get() reaches the module again.
  */
-public final class CoreProvidesFactory7 implements Provider<SeriesReferencedArticlesInteractor> {
+public final class ArticleListInteractorFactory implements Provider<ArticleListInteractor> {
   private final DataSourceModule module;
 
   private final Provider<ApolloSourceTwo> dependency1Provider;
@@ -21,9 +21,9 @@ public final class CoreProvidesFactory7 implements Provider<SeriesReferencedArti
   private final Provider<ContentCache> dependency3Provider;
 
   /**
-   * References are stored as given, so a null module or supplier fails only once get() runs.
+   * Fields are stored without checks, so a null argument surfaces only at the first get().
    */
-  public CoreProvidesFactory7(DataSourceModule module,
+  public ArticleListInteractorFactory(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
@@ -34,30 +34,30 @@ public final class CoreProvidesFactory7 implements Provider<SeriesReferencedArti
   }
 
   @Override
-  public SeriesReferencedArticlesInteractor get() {
+  public ArticleListInteractor get() {
     return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
-  public static CoreProvidesFactory7 create(DataSourceModule module,
+  public static ArticleListInteractorFactory create(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
-    return new CoreProvidesFactory7(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return new ArticleListInteractorFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
   /**
-   * Suppliers are read left to right, each once per call, before
-   * provideSeriesReferencedArticlesInteractor runs.
+   * Suppliers are read left to right in parameter order, each exactly once per call, before the
+   * module method runs.
    */
-  public static SeriesReferencedArticlesInteractor provideWithProviders(DataSourceModule module,
+  public static ArticleListInteractor provideWithProviders(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
     return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
   }
 
-  public static SeriesReferencedArticlesInteractor provideInstance(DataSourceModule module,
+  public static ArticleListInteractor provideInstance(DataSourceModule module,
       ApolloSourceTwo param1, RealmCache param2, ContentCache param3) {
-    return Preconditions.checkNotNull(module.provideSeriesReferencedArticlesInteractor(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideArticleListInteractor(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 
 /**
  * Builds an AccountLoginQuery through provideAccountProfileRepository. It has the same three
- * inputs as ProvidesAccountFactory and ProvidesAccountSFactory.
+ * inputs as ProvidesAccountFactory and ResendActivationUseCaseFactory.
  */
-public final class ProvidesAccountTFactory implements Provider<AccountLoginQuery> {
+public final class AccountLoginQueryFactory implements Provider<AccountLoginQuery> {
     private final RepositoryModule module;
     
     /**
@@ -24,7 +24,7 @@ public final class ProvidesAccountTFactory implements Provider<AccountLoginQuery
     
     private final Provider<NetworkConnectivityMonitor> provider3;
     
-    public ProvidesAccountTFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
+    public AccountLoginQueryFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
             Provider<AccountService> provider2, Provider<NetworkConnectivityMonitor> provider3) {
         this.module = module;
         this.provider = provider;
@@ -34,13 +34,13 @@ public final class ProvidesAccountTFactory implements Provider<AccountLoginQuery
     
     @Override
     public AccountLoginQuery get() {
-        return ProvidesAccountTFactory.provideInstance(module, provider, provider2, provider3);
+        return AccountLoginQueryFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesAccountTFactory create(RepositoryModule module,
+    public static AccountLoginQueryFactory create(RepositoryModule module,
             Provider<retrofit2.Retrofit> provider, Provider<AccountService> provider2,
             Provider<NetworkConnectivityMonitor> provider3) {
-        return new ProvidesAccountTFactory(module, provider, provider2, provider3);
+        return new AccountLoginQueryFactory(module, provider, provider2, provider3);
     }
     
     public static AccountLoginQuery provideInstance(RepositoryModule instance,
@@ -48,7 +48,7 @@ public final class ProvidesAccountTFactory implements Provider<AccountLoginQuery
             Provider<NetworkConnectivityMonitor> provider3) {
         // The three lookups run left to right before the module call. If one throws, the query is
         // not built.
-        return ProvidesAccountTFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return AccountLoginQueryFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
     public static AccountLoginQuery provideNonNull(RepositoryModule instance, retrofit2.Retrofit arg1,

@@ -8,31 +8,31 @@ import javax.inject.Provider;
 /**
  * Builds a CommentTopQuery. It is the only factory here that depends on ApolloSourceOne.
  */
-public final class ProvidesNFactory implements Provider<CommentTopQuery> {
+public final class CommentTopQueryFactory implements Provider<CommentTopQuery> {
     private final DataSourceModule module;
     
     private final Provider<ApolloSourceOne> provider;
     
-    public ProvidesNFactory(DataSourceModule module, Provider<ApolloSourceOne> provider) {
+    public CommentTopQueryFactory(DataSourceModule module, Provider<ApolloSourceOne> provider) {
         this.module = module;
         this.provider = provider;
     }
     
     @Override
     public CommentTopQuery get() {
-        return ProvidesNFactory.provideInstance(module, provider);
+        return CommentTopQueryFactory.provideInstance(module, provider);
     }
     
-    public static ProvidesNFactory create(DataSourceModule module,
+    public static CommentTopQueryFactory create(DataSourceModule module,
             Provider<ApolloSourceOne> provider) {
-        return new ProvidesNFactory(module, provider);
+        return new CommentTopQueryFactory(module, provider);
     }
     
     public static CommentTopQuery provideInstance(DataSourceModule instance,
             Provider<ApolloSourceOne> provider) {
         // Each get() fetches a new ApolloSourceOne and calls provideCommentTopQuery. The result is
         // not stored in this class.
-        return ProvidesNFactory.provideNonNull(instance, provider.get());
+        return CommentTopQueryFactory.provideNonNull(instance, provider.get());
     }
     
     public static CommentTopQuery provideNonNull(DataSourceModule instance, ApolloSourceOne arg1) {

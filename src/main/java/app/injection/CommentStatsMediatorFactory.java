@@ -8,30 +8,30 @@ import javax.inject.Provider;
 /**
  * Builds a CommentStatsMediator from DataSourceModule using one ApolloSourceTwo.
  */
-public final class ProvidesMFactory implements Provider<CommentStatsMediator> {
+public final class CommentStatsMediatorFactory implements Provider<CommentStatsMediator> {
     private final DataSourceModule module;
     
     private final Provider<ApolloSourceTwo> provider;
     
-    public ProvidesMFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
+    public CommentStatsMediatorFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
         this.module = module;
         this.provider = provider;
     }
     
     @Override
     public CommentStatsMediator get() {
-        return ProvidesMFactory.provideInstance(module, provider);
+        return CommentStatsMediatorFactory.provideInstance(module, provider);
     }
     
-    public static ProvidesMFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
-        return new ProvidesMFactory(module, provider);
+    public static CommentStatsMediatorFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
+        return new CommentStatsMediatorFactory(module, provider);
     }
     
     public static CommentStatsMediator provideInstance(DataSourceModule instance,
             Provider<ApolloSourceTwo> provider) {
         // Each call fetches a new ApolloSourceTwo and calls provideCommentStatsMediator. The factory
         // keeps no result between calls.
-        return ProvidesMFactory.provideNonNull(instance, provider.get());
+        return CommentStatsMediatorFactory.provideNonNull(instance, provider.get());
     }
     
     public static CommentStatsMediator provideNonNull(DataSourceModule instance,

@@ -6,15 +6,15 @@ import apollo.repository.ApolloSourceTwo;
 import javax.inject.Provider;
 
 /**
- * Supplies ArticleListLoader from ApolloSourceTwo, the same type ApiProvidesFactory4 takes as a
+ * Supplies ArticleListLoader from ApolloSourceTwo, the same type MyNewsRecommendUseCaseFactory takes as a
  * dependency. Each get() calls provideArticleListLoader again.
  */
-public final class CoreProvidesFactory6 implements Provider<ArticleListLoader> {
+public final class ArticleListLoaderFactory implements Provider<ArticleListLoader> {
   private final DataSourceModule module;
 
   private final Provider<ApolloSourceTwo> dependency1Provider;
 
-  public CoreProvidesFactory6(DataSourceModule module,
+  public ArticleListLoaderFactory(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider) {
     this.module = module;
     this.dependency1Provider = dependency1Provider;
@@ -25,9 +25,9 @@ public final class CoreProvidesFactory6 implements Provider<ArticleListLoader> {
     return provideWithProviders(module, dependency1Provider);
   }
 
-  public static CoreProvidesFactory6 create(DataSourceModule module,
+  public static ArticleListLoaderFactory create(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider) {
-    return new CoreProvidesFactory6(module, dependency1Provider);
+    return new ArticleListLoaderFactory(module, dependency1Provider);
   }
 
   public static ArticleListLoader provideWithProviders(DataSourceModule module,

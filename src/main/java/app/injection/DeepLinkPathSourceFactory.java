@@ -6,32 +6,32 @@ import apollo.repository.ApolloSourceTwo;
 import javax.inject.Provider;
 
 /**
- * Builds a DeepLinkPathSource from a single ApolloSourceTwo. ProvidesUpperKFactory takes this type
+ * Builds a DeepLinkPathSource from a single ApolloSourceTwo. TopicArticleQueryFactory takes this type
  * as one of its inputs.
  */
-public final class ProvidesLFactory implements Provider<DeepLinkPathSource> {
+public final class DeepLinkPathSourceFactory implements Provider<DeepLinkPathSource> {
     private final DataSourceModule module;
     
     private final Provider<ApolloSourceTwo> provider;
     
-    public ProvidesLFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
+    public DeepLinkPathSourceFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
         this.module = module;
         this.provider = provider;
     }
     
     @Override
     public DeepLinkPathSource get() {
-        return ProvidesLFactory.provideInstance(module, provider);
+        return DeepLinkPathSourceFactory.provideInstance(module, provider);
     }
     
-    public static ProvidesLFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
-        return new ProvidesLFactory(module, provider);
+    public static DeepLinkPathSourceFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
+        return new DeepLinkPathSourceFactory(module, provider);
     }
     
     public static DeepLinkPathSource provideInstance(DataSourceModule instance,
             Provider<ApolloSourceTwo> provider) {
         // The ApolloSourceTwo is fetched on every call. Nothing is reused from an earlier get().
-        return ProvidesLFactory.provideNonNull(instance, provider.get());
+        return DeepLinkPathSourceFactory.provideNonNull(instance, provider.get());
     }
     
     public static DeepLinkPathSource provideNonNull(DataSourceModule instance,

@@ -2,16 +2,16 @@ package app.injection;
 
 import app.cache.ContentCache;
 import app.cache.RealmCache;
-import app.content.SectionImageViewModel;
+import app.content.SectionViewModel;
 import dagger.internal.Preconditions;
 import apollo.repository.ApolloSourceTwo;
 import javax.inject.Provider;
 
 /**
- * Creates a SectionImageViewModel through DataSourceModule. Nothing is cached here, so each get()
- * calls provideSectionImageViewModel again.
+ * Creates SectionViewModel from ApolloSourceTwo, RealmCache and ContentCache. Nothing is memoised,
+ * so each get() calls provideSectionViewModel anew.
  */
-public final class CoreProvidesFactory1 implements Provider<SectionImageViewModel> {
+public final class SectionViewModelFactory implements Provider<SectionViewModel> {
   private final DataSourceModule module;
 
   private final Provider<ApolloSourceTwo> dependency1Provider;
@@ -20,11 +20,7 @@ public final class CoreProvidesFactory1 implements Provider<SectionImageViewMode
 
   private final Provider<ContentCache> dependency3Provider;
 
-  /**
-   * The constructor does no null checks, so a null module or supplier fails only when get()
-   * dereferences it.
-   */
-  public CoreProvidesFactory1(DataSourceModule module,
+  public SectionViewModelFactory(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
@@ -35,30 +31,30 @@ public final class CoreProvidesFactory1 implements Provider<SectionImageViewMode
   }
 
   @Override
-  public SectionImageViewModel get() {
+  public SectionViewModel get() {
     return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
-  public static CoreProvidesFactory1 create(DataSourceModule module,
+  public static SectionViewModelFactory create(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
-    return new CoreProvidesFactory1(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return new SectionViewModelFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
   }
 
   /**
-   * Java evaluates arguments left to right, so the ApolloSourceTwo, RealmCache and ContentCache
-   * suppliers are read in that order, each once per call.
+   * All three suppliers are read in argument order before the module call. An exception from any
+   * of them stops construction.
    */
-  public static SectionImageViewModel provideWithProviders(DataSourceModule module,
+  public static SectionViewModel provideWithProviders(DataSourceModule module,
       Provider<ApolloSourceTwo> dependency1Provider,
       Provider<RealmCache> dependency2Provider,
       Provider<ContentCache> dependency3Provider) {
     return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
   }
 
-  public static SectionImageViewModel provideInstance(DataSourceModule module,
-      ApolloSourceTwo param1, RealmCache param2, ContentCache param3) {
-    return Preconditions.checkNotNull(module.provideSectionImageViewModel(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
+  public static SectionViewModel provideInstance(DataSourceModule module, ApolloSourceTwo param1,
+      RealmCache param2, ContentCache param3) {
+    return Preconditions.checkNotNull(module.provideSectionViewModel(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
