@@ -39,7 +39,7 @@ import app.injection.AccountLoginQueryFactory;
 import app.injection.AccountRepositoryFactory;
 import app.injection.AccountServiceFactory;
 import app.injection.ApiClientFactory;
-import app.injection.ApiClientFactory2;
+import app.injection.QuaternaryApolloClientFactory;
 import app.injection.ApiProvidesFactory1;
 import app.injection.LoginQueryFactory;
 import app.injection.LogoutQueryFactory;
@@ -55,7 +55,7 @@ import app.injection.AuthorDetailLoaderFactory;
 import app.injection.BookmarkRepositoryFactory;
 import app.injection.CommentStatsMediatorFactory;
 import app.injection.CommentTopQueryFactory;
-import app.injection.ProvidesEOkHttpFactory;
+import app.injection.SignedOkHttpClientFactory;
 import app.injection.ContentCacheFactory;
 import app.injection.RealmCacheFactory;
 import app.injection.ConfigRepositoryFactory;
@@ -103,13 +103,13 @@ import app.injection.ApiKeyRetrofitFactory;
 import app.injection.PianoTrackingServiceFactory;
 import app.injection.PollRepositoryFactory;
 import app.injection.ProfileRepositoryFactory;
-import app.injection.ProvidesAccountFactory;
-import app.injection.ProvidesGsonClientFactory;
+import app.injection.RegisterQueryFactory;
+import app.injection.PrimaryApolloClientFactory;
 import app.injection.ProvidesOkHttpClientFactory;
 import app.injection.ProvidesPianoTrackingFactory;
-import app.injection.ProvidesQueryFactory;
-import app.injection.ProvidesRecommendFactory;
-import app.injection.ProvidesRetrofitFactory;
+import app.injection.PreferenceQueryFactory;
+import app.injection.RecommendQueryModelFactory;
+import app.injection.SecondaryApolloClientFactory;
 import app.injection.ProvidesSubUpgradeSyncFactory;
 import app.injection.QueryServiceFactory;
 import app.injection.RecommendServiceFactory;
@@ -119,8 +119,8 @@ import app.injection.RetrofitProvider;
 import app.injection.DebugOkHttpClientFactory;
 import app.injection.SearchApiProvidesFactory;
 import app.injection.SearchRepositoryFactory;
-import app.injection.ProvidesCFactory;
-import app.injection.ProvidesDFactory;
+import app.injection.SecondaryRetrofitFactory;
+import app.injection.TertiaryRetrofitFactory;
 import app.injection.ServiceModule;
 import app.injection.SettingsRepositoryFactory;
 import app.injection.ShareRepositoryFactory;
@@ -130,7 +130,7 @@ import app.injection.SubUpgradeSyncServiceFactory;
 import app.injection.SubscriberTierQueryFactory;
 import app.injection.SubscriberTierServiceFactory;
 import app.injection.SubscriptionRepositoryFactory;
-import app.injection.ProvidesHFactory;
+import app.injection.TertiaryApolloClientFactory;
 import app.injection.TopicArticleQueryFactory;
 import app.injection.TopicListSourceFactory;
 import app.injection.TopicWithEntityIdSourceFactory;
@@ -231,28 +231,28 @@ public final class AppComponent implements ServiceRegistry {
     private javax.inject.Provider pianoRetrofitFactory;
     private javax.inject.Provider searchRetrofitFactory;
     private PianoTrackingServiceFactory pianoTrackingServiceFactory;
-    private javax.inject.Provider secondaryRetrofitFactory;
+    private javax.inject.Provider tertiaryRetrofitFactory;
     private javax.inject.Provider providesPianoTrackingFactory;
     private javax.inject.Provider subUpgradeRetrofitFactory;
     private javax.inject.Provider freeToReadMediatorFactory;
     private javax.inject.Provider authRepositoryFactory;
     private RecommendServiceFactory recommendServiceFactory;
     private javax.inject.Provider configProvider;
-    private javax.inject.Provider providesRecommendFactory;
+    private javax.inject.Provider recommendQueryModelFactory;
     private javax.inject.Provider adapterProvider;
     private AccountServiceFactory accountServiceFactory;
     private javax.inject.Provider defaultGsonFactory;
-    private javax.inject.Provider providesAccountFactory;
+    private javax.inject.Provider registerQueryFactory;
     private javax.inject.Provider okHttpClientFactory;
     private javax.inject.Provider accountLoginQueryFactory;
-    private javax.inject.Provider providesGsonClientFactory;
+    private javax.inject.Provider primaryApolloClientFactory;
     private javax.inject.Provider loginQueryFactory;
     private javax.inject.Provider bannerProvider;
     private javax.inject.Provider logoutQueryFactory;
-    private javax.inject.Provider providesRetrofitFactory;
+    private javax.inject.Provider secondaryApolloClientFactory;
     private javax.inject.Provider accountRepositoryFactory;
     private javax.inject.Provider imageAdProvider;
-    private javax.inject.Provider providesQueryFactory;
+    private javax.inject.Provider preferenceQueryFactory;
     private javax.inject.Provider providesOkHttpClientFactory;
     private javax.inject.Provider pollRepositoryFactory;
     private javax.inject.Provider textAdClientFactory;
@@ -263,7 +263,7 @@ public final class AppComponent implements ServiceRegistry {
     private javax.inject.Provider videoRepositoryFactory;
     private javax.inject.Provider richMediaOkHttpClientFactory;
     private javax.inject.Provider resendActivationUseCaseFactory;
-    private javax.inject.Provider apiClientFactory2;
+    private javax.inject.Provider quaternaryApolloClientFactory;
     private SearchApiProvidesFactory searchApiProvidesFactory;
     private javax.inject.Provider richMediaProvider;
     private javax.inject.Provider searchRepositoryFactory;
@@ -304,7 +304,7 @@ public final class AppComponent implements ServiceRegistry {
      * that is not yet assigned is still null, so moving a statement above the one that sets its
      * input hands null to create. For example, configProvider must come before adapterProvider,
      * and defaultGsonFactory, okHttpClientFactory and adapterProvider must come before
-     * providesGsonClientFactory. bannerProvider must come before every authModule factory that
+     * primaryApolloClientFactory. bannerProvider must come before every authModule factory that
      * takes it.
      */
     private void initProviders(Builder builder) {
@@ -313,28 +313,28 @@ public final class AppComponent implements ServiceRegistry {
         this.configProvider = dagger.internal.DoubleCheck.provider(ConfigProvider.create(Builder.appModule(builder)));
         this.adapterProvider = dagger.internal.DoubleCheck.provider(AdapterProvider.create(Builder.appModule(builder), this.configProvider));
         // dataModule yields three separate client paths. okHttpClientFactory serves
-        // providesGsonClientFactory and providesRetrofitFactory, and providesOkHttpClientFactory
+        // primaryApolloClientFactory and secondaryApolloClientFactory, and providesOkHttpClientFactory
         // serves textAdClientFactory. richMediaOkHttpClientFactory is paired with gsonFactory, not
-        // defaultGsonFactory, for apiClientFactory2. Changing one client leaves the other paths as
+        // defaultGsonFactory, for quaternaryApolloClientFactory. Changing one client leaves the other paths as
         // they are.
         this.defaultGsonFactory = dagger.internal.DoubleCheck.provider(PolymorphicGsonFactory.create(Builder.dataModule(builder)));
         this.okHttpClientFactory = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.create(Builder.dataModule(builder)));
-        this.providesGsonClientFactory = dagger.internal.DoubleCheck.provider(ProvidesGsonClientFactory.create(Builder.dataModule(builder), this.defaultGsonFactory, this.okHttpClientFactory, this.adapterProvider));
+        this.primaryApolloClientFactory = dagger.internal.DoubleCheck.provider(PrimaryApolloClientFactory.create(Builder.dataModule(builder), this.defaultGsonFactory, this.okHttpClientFactory, this.adapterProvider));
         // bannerProvider is the shared input of most authModule factories below. The other three
         // schedulerModule values each serve a smaller set. imageAdProvider feeds only
         // shareRepositoryFactory, and textAdProvider feeds only commentTopQueryFactory.
         // richMediaProvider feeds the auth, poll, video, user-profile, newsletter, social-auth and
         // article-store factories.
-        this.bannerProvider = dagger.internal.DoubleCheck.provider(BannerProvider.create(Builder.schedulerModule(builder), this.providesGsonClientFactory));
-        this.providesRetrofitFactory = dagger.internal.DoubleCheck.provider(ProvidesRetrofitFactory.create(Builder.dataModule(builder), this.defaultGsonFactory, this.okHttpClientFactory, this.adapterProvider));
-        this.imageAdProvider = dagger.internal.DoubleCheck.provider(ImageAdProvider.create(Builder.schedulerModule(builder), this.providesRetrofitFactory));
+        this.bannerProvider = dagger.internal.DoubleCheck.provider(BannerProvider.create(Builder.schedulerModule(builder), this.primaryApolloClientFactory));
+        this.secondaryApolloClientFactory = dagger.internal.DoubleCheck.provider(SecondaryApolloClientFactory.create(Builder.dataModule(builder), this.defaultGsonFactory, this.okHttpClientFactory, this.adapterProvider));
+        this.imageAdProvider = dagger.internal.DoubleCheck.provider(ImageAdProvider.create(Builder.schedulerModule(builder), this.secondaryApolloClientFactory));
         this.providesOkHttpClientFactory = dagger.internal.DoubleCheck.provider(ProvidesOkHttpClientFactory.create(Builder.dataModule(builder)));
-        this.textAdClientFactory = dagger.internal.DoubleCheck.provider(ProvidesHFactory.create(Builder.dataModule(builder), this.defaultGsonFactory, this.providesOkHttpClientFactory, this.adapterProvider));
+        this.textAdClientFactory = dagger.internal.DoubleCheck.provider(TertiaryApolloClientFactory.create(Builder.dataModule(builder), this.defaultGsonFactory, this.providesOkHttpClientFactory, this.adapterProvider));
         this.textAdProvider = dagger.internal.DoubleCheck.provider(TextAdProvider.create(Builder.schedulerModule(builder), this.textAdClientFactory));
         this.gsonFactory = dagger.internal.DoubleCheck.provider(GsonFactory.create(Builder.dataModule(builder)));
         this.richMediaOkHttpClientFactory = dagger.internal.DoubleCheck.provider(DebugOkHttpClientFactory.create(Builder.dataModule(builder)));
-        this.apiClientFactory2 = dagger.internal.DoubleCheck.provider(ApiClientFactory2.create(Builder.dataModule(builder), this.gsonFactory, this.richMediaOkHttpClientFactory, this.adapterProvider));
-        this.richMediaProvider = dagger.internal.DoubleCheck.provider(RichMediaProvider.create(Builder.schedulerModule(builder), this.apiClientFactory2));
+        this.quaternaryApolloClientFactory = dagger.internal.DoubleCheck.provider(QuaternaryApolloClientFactory.create(Builder.dataModule(builder), this.gsonFactory, this.richMediaOkHttpClientFactory, this.adapterProvider));
+        this.richMediaProvider = dagger.internal.DoubleCheck.provider(RichMediaProvider.create(Builder.schedulerModule(builder), this.quaternaryApolloClientFactory));
         // Both config values are passed into many authModule factories and are also returned
         // directly by realmCache() and contentCache(). They must therefore be assigned before
         // the first authModule factory that uses them.
@@ -362,7 +362,7 @@ public final class AppComponent implements ServiceRegistry {
         // One client from configModule backs four Retrofit builders: main, search, secondary and
         // sub-upgrade. The tracking Retrofit further down uses its own client from
         // pianoOkHttpClientFactory.
-        this.configOkHttpClientFactory = dagger.internal.DoubleCheck.provider(ProvidesEOkHttpFactory.create(Builder.configModule(builder)));
+        this.configOkHttpClientFactory = dagger.internal.DoubleCheck.provider(SignedOkHttpClientFactory.create(Builder.configModule(builder)));
         this.mainRetrofitFactory = dagger.internal.DoubleCheck.provider(PrimaryRetrofitFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
         // Service factories like this one are stored with their concrete type instead of going
         // through DoubleCheck.provider. No getter returns them; they only feed factories built from
@@ -380,21 +380,21 @@ public final class AppComponent implements ServiceRegistry {
         this.bookmarkRepositoryFactory = dagger.internal.DoubleCheck.provider(BookmarkRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.articlesMediatorFactory = dagger.internal.DoubleCheck.provider(ArticlesMediatorFactory.create(Builder.authModule(builder), this.bannerProvider));
         this.topicWithEntityIdSourceFactory = dagger.internal.DoubleCheck.provider(TopicWithEntityIdSourceFactory.create(Builder.authModule(builder), this.bannerProvider));
-        this.searchRetrofitFactory = dagger.internal.DoubleCheck.provider(ProvidesCFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
-        this.secondaryRetrofitFactory = dagger.internal.DoubleCheck.provider(ProvidesDFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
+        this.searchRetrofitFactory = dagger.internal.DoubleCheck.provider(SecondaryRetrofitFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
+        this.tertiaryRetrofitFactory = dagger.internal.DoubleCheck.provider(TertiaryRetrofitFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
         this.subUpgradeRetrofitFactory = dagger.internal.DoubleCheck.provider(QuaternaryRetrofitFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
         this.authRepositoryFactory = dagger.internal.DoubleCheck.provider(AuthRepositoryFactory.create(Builder.authModule(builder), this.richMediaProvider));
         this.recommendServiceFactory = RecommendServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
         // articleListLoaderFactory must already be set here and again for myNewsRecommendUseCaseFactory. It is
         // also the field that articleListLoader() returns from.
-        this.providesRecommendFactory = dagger.internal.DoubleCheck.provider(ProvidesRecommendFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.recommendServiceFactory, this.articleListLoaderFactory, this.realmCacheFactory));
+        this.recommendQueryModelFactory = dagger.internal.DoubleCheck.provider(RecommendQueryModelFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.recommendServiceFactory, this.articleListLoaderFactory, this.realmCacheFactory));
         this.accountServiceFactory = AccountServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
-        this.providesAccountFactory = dagger.internal.DoubleCheck.provider(ProvidesAccountFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
+        this.registerQueryFactory = dagger.internal.DoubleCheck.provider(RegisterQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
         this.accountLoginQueryFactory = dagger.internal.DoubleCheck.provider(AccountLoginQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
         this.loginQueryFactory = dagger.internal.DoubleCheck.provider(LoginQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
         this.logoutQueryFactory = dagger.internal.DoubleCheck.provider(LogoutQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory));
         this.accountRepositoryFactory = dagger.internal.DoubleCheck.provider(AccountRepositoryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
-        this.providesQueryFactory = dagger.internal.DoubleCheck.provider(ProvidesQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.dataSourceFactory));
+        this.preferenceQueryFactory = dagger.internal.DoubleCheck.provider(PreferenceQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.dataSourceFactory));
         this.pollRepositoryFactory = dagger.internal.DoubleCheck.provider(PollRepositoryFactory.create(Builder.authModule(builder), this.richMediaProvider));
         this.authorDetailLoaderFactory = dagger.internal.DoubleCheck.provider(AuthorDetailLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.authorArticlesViewModelFactory = dagger.internal.DoubleCheck.provider(AuthorArticlesViewModelFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
@@ -419,12 +419,12 @@ public final class AppComponent implements ServiceRegistry {
         this.covidIntlServiceFactory = CovidIntlServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
         this.covidIntlRepositoryFactory = dagger.internal.DoubleCheck.provider(CovidIntlRepositoryFactory.create(Builder.cacheModule(builder), this.covidIntlServiceFactory));
         this.sectionImageViewModelFactory = dagger.internal.DoubleCheck.provider(SectionImageViewModelFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
-        // The geo-location and subscriber-tier services are built on secondaryRetrofitFactory, not
+        // The geo-location and subscriber-tier services are built on tertiaryRetrofitFactory, not
         // mainRetrofitFactory.
-        this.geoLocationServiceFactory = GeoLocationServiceFactory.create(Builder.serviceModule(builder), this.secondaryRetrofitFactory);
+        this.geoLocationServiceFactory = GeoLocationServiceFactory.create(Builder.serviceModule(builder), this.tertiaryRetrofitFactory);
         this.geoLocationRepositoryFactory = dagger.internal.DoubleCheck.provider(GeoLocationRepositoryFactory.create(Builder.cacheModule(builder), this.geoLocationServiceFactory));
         this.notificationRepositoryFactory = dagger.internal.DoubleCheck.provider(NotificationRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
-        this.subscriberTierServiceFactory = SubscriberTierServiceFactory.create(Builder.serviceModule(builder), this.secondaryRetrofitFactory);
+        this.subscriberTierServiceFactory = SubscriberTierServiceFactory.create(Builder.serviceModule(builder), this.tertiaryRetrofitFactory);
         this.subscriberTierQueryFactory = dagger.internal.DoubleCheck.provider(SubscriberTierQueryFactory.create(Builder.cacheModule(builder), this.subscriberTierServiceFactory));
         this.shareRepositoryFactory = dagger.internal.DoubleCheck.provider(ShareRepositoryFactory.create(Builder.authModule(builder), this.imageAdProvider));
         this.assetsServiceFactory = AssetsServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
@@ -540,7 +540,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public RegisterQuery registerQuery() {
-        return (RegisterQuery) this.providesAccountFactory.get();
+        return (RegisterQuery) this.registerQueryFactory.get();
     }
 
     @Override
@@ -608,7 +608,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public RecommendQueryModel recommendQueryModel() {
-        return (RecommendQueryModel) this.providesRecommendFactory.get();
+        return (RecommendQueryModel) this.recommendQueryModelFactory.get();
     }
 
     @Override
@@ -623,7 +623,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public PreferenceQuery preferenceQuery() {
-        return (PreferenceQuery) this.providesQueryFactory.get();
+        return (PreferenceQuery) this.preferenceQueryFactory.get();
     }
 
     @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Builds an AccountLoginQuery through provideAccountProfileRepository. It has the same three
- * inputs as ProvidesAccountFactory and ResendActivationUseCaseFactory.
+ * inputs as RegisterQueryFactory and ResendActivationUseCaseFactory.
  */
 public final class AccountLoginQueryFactory implements Provider<AccountLoginQuery> {
     private final RepositoryModule module;

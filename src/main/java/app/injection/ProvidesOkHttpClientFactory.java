@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Supplies OkHttpClient through createHttpClient, with no other input. ProvidesEOkHttpFactory
+ * Supplies OkHttpClient through createHttpClient, with no other input. SignedOkHttpClientFactory
  * returns the same type through createSignedClient.
  */
 public final class ProvidesOkHttpClientFactory implements Provider<OkHttpClient> {

@@ -8,9 +8,9 @@ import okhttp3.OkHttpClient;
 
 /**
  * Supplies com.apollographql.apollo.ApolloClient through createSecondaryApolloClient. It shares its type and inputs with
- * ProvidesGsonClientFactory and ProvidesHFactory, so only the module method tells them apart.
+ * PrimaryApolloClientFactory and TertiaryApolloClientFactory, so only the module method tells them apart.
  */
-public final class ProvidesRetrofitFactory implements Provider<com.apollographql.apollo.ApolloClient> {
+public final class SecondaryApolloClientFactory implements Provider<com.apollographql.apollo.ApolloClient> {
     private final ApiClientFactory module;
     
     private final Provider<Gson> provider;
@@ -19,7 +19,7 @@ public final class ProvidesRetrofitFactory implements Provider<com.apollographql
     
     private final Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3;
     
-    public ProvidesRetrofitFactory(ApiClientFactory module, Provider<Gson> provider,
+    public SecondaryApolloClientFactory(ApiClientFactory module, Provider<Gson> provider,
             Provider<OkHttpClient> provider2, Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3) {
         this.module = module;
         this.provider = provider;
@@ -29,19 +29,19 @@ public final class ProvidesRetrofitFactory implements Provider<com.apollographql
     
     @Override
     public com.apollographql.apollo.ApolloClient get() {
-        return ProvidesRetrofitFactory.provideInstance(module, provider, provider2, provider3);
+        return SecondaryApolloClientFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesRetrofitFactory create(ApiClientFactory module, Provider<Gson> provider,
+    public static SecondaryApolloClientFactory create(ApiClientFactory module, Provider<Gson> provider,
             Provider<OkHttpClient> provider2, Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3) {
-        return new ProvidesRetrofitFactory(module, provider, provider2, provider3);
+        return new SecondaryApolloClientFactory(module, provider, provider2, provider3);
     }
     
     public static com.apollographql.apollo.ApolloClient provideInstance(ApiClientFactory instance, Provider<Gson> provider,
             Provider<OkHttpClient> provider2, Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3) {
         // A new Gson, OkHttpClient and com.apollographql.apollo.api.cache.http.HttpCache are requested on every call, in that order. Nothing
         // is cached.
-        return ProvidesRetrofitFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return SecondaryApolloClientFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
     public static com.apollographql.apollo.ApolloClient provideNonNull(ApiClientFactory instance, Gson arg1,

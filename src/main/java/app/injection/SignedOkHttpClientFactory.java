@@ -8,25 +8,25 @@ import okhttp3.OkHttpClient;
  * Supplies OkHttpClient through createSignedClient. ProvidesOkHttpClientFactory yields the same
  * type through createHttpClient, so callers depend on which Provider they are given.
  */
-public final class ProvidesEOkHttpFactory implements Provider<OkHttpClient> {
+public final class SignedOkHttpClientFactory implements Provider<OkHttpClient> {
     private final RetrofitProvider module;
 
-    public ProvidesEOkHttpFactory(RetrofitProvider module) {
+    public SignedOkHttpClientFactory(RetrofitProvider module) {
         this.module = module;
     }
 
     @Override
     public OkHttpClient get() {
-        return ProvidesEOkHttpFactory.provideInstance(module);
+        return SignedOkHttpClientFactory.provideInstance(module);
     }
 
-    public static ProvidesEOkHttpFactory create(RetrofitProvider module) {
-        return new ProvidesEOkHttpFactory(module);
+    public static SignedOkHttpClientFactory create(RetrofitProvider module) {
+        return new SignedOkHttpClientFactory(module);
     }
 
     public static OkHttpClient provideInstance(RetrofitProvider instance) {
         // Each call asks the module again, and nothing is held between calls.
-        return ProvidesEOkHttpFactory.provideNonNull(instance);
+        return SignedOkHttpClientFactory.provideNonNull(instance);
     }
 
     public static OkHttpClient provideNonNull(RetrofitProvider instance) {

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * providers are resolved on each get call, in that order, because Java evaluates arguments left to
  * right.
  */
-public final class ApiClientFactory2 implements Provider<ApolloClient> {
+public final class QuaternaryApolloClientFactory implements Provider<ApolloClient> {
   private final ApiClientFactory module;
 
   private final Provider<Gson> gsonProvider;
@@ -22,7 +22,7 @@ public final class ApiClientFactory2 implements Provider<ApolloClient> {
 
   private final Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider;
 
-  public ApiClientFactory2(ApiClientFactory module, Provider<Gson> gsonProvider,
+  public QuaternaryApolloClientFactory(ApiClientFactory module, Provider<Gson> gsonProvider,
       Provider<OkHttpClient> clientProvider, Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
@@ -42,9 +42,9 @@ public final class ApiClientFactory2 implements Provider<ApolloClient> {
     return dagger.internal.Preconditions.checkNotNull(instance.createQuaternaryApolloClient(gson, client, interceptor), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ApiClientFactory2 create(ApiClientFactory module, Provider<Gson> gsonProvider,
+  public static QuaternaryApolloClientFactory create(ApiClientFactory module, Provider<Gson> gsonProvider,
       Provider<OkHttpClient> clientProvider, Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider) {
-    return new ApiClientFactory2(module, gsonProvider, clientProvider, interceptorProvider);
+    return new QuaternaryApolloClientFactory(module, gsonProvider, clientProvider, interceptorProvider);
   }
 
   /** Proxies {@link ApiClientFactory#createQuaternaryApolloClient(Gson, OkHttpClient, com.apollographql.apollo.api.cache.http.HttpCache)}. */

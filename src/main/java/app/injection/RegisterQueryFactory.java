@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * ResendActivationUseCaseFactory and AccountLoginQueryFactory take the same three inputs but return
  * different types.
  */
-public final class ProvidesAccountFactory implements Provider<RegisterQuery> {
+public final class RegisterQueryFactory implements Provider<RegisterQuery> {
     private final RepositoryModule module;
     
     /**
@@ -25,7 +25,7 @@ public final class ProvidesAccountFactory implements Provider<RegisterQuery> {
     
     private final Provider<NetworkConnectivityMonitor> provider3;
     
-    public ProvidesAccountFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
+    public RegisterQueryFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
             Provider<AccountService> provider2, Provider<NetworkConnectivityMonitor> provider3) {
         this.module = module;
         this.provider = provider;
@@ -35,13 +35,13 @@ public final class ProvidesAccountFactory implements Provider<RegisterQuery> {
     
     @Override
     public RegisterQuery get() {
-        return ProvidesAccountFactory.provideInstance(module, provider, provider2, provider3);
+        return RegisterQueryFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesAccountFactory create(RepositoryModule module,
+    public static RegisterQueryFactory create(RepositoryModule module,
             Provider<retrofit2.Retrofit> provider, Provider<AccountService> provider2,
             Provider<NetworkConnectivityMonitor> provider3) {
-        return new ProvidesAccountFactory(module, provider, provider2, provider3);
+        return new RegisterQueryFactory(module, provider, provider2, provider3);
     }
     
     public static RegisterQuery provideInstance(RepositoryModule instance,
@@ -49,7 +49,7 @@ public final class ProvidesAccountFactory implements Provider<RegisterQuery> {
             Provider<NetworkConnectivityMonitor> provider3) {
         // The dependencies resolve left to right before the module runs. An exception from one of
         // them means no RegisterQuery is built.
-        return ProvidesAccountFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return RegisterQueryFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
     public static RegisterQuery provideNonNull(RepositoryModule instance, retrofit2.Retrofit arg1,

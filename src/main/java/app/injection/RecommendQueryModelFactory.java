@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Builds a RecommendQueryModel from four inputs. One of them is an ArticleListLoader, which is
  * produced by yet another Provider.
  */
-public final class ProvidesRecommendFactory implements Provider<RecommendQueryModel> {
+public final class RecommendQueryModelFactory implements Provider<RecommendQueryModel> {
     private final RepositoryModule module;
     
     /**
-     * Both ProvidesCFactory and ProvidesDFactory supply retrofit2.Retrofit. Which one arrives here depends on
+     * Both SecondaryRetrofitFactory and TertiaryRetrofitFactory supply retrofit2.Retrofit. Which one arrives here depends on
      * the Provider given to the constructor.
      */
     private final Provider<retrofit2.Retrofit> provider;
@@ -27,7 +27,7 @@ public final class ProvidesRecommendFactory implements Provider<RecommendQueryMo
     
     private final Provider<RealmCache> provider4;
     
-    public ProvidesRecommendFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
+    public RecommendQueryModelFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
             Provider<RecommendService> provider2, Provider<ArticleListLoader> provider3,
             Provider<RealmCache> provider4) {
         this.module = module;
@@ -39,13 +39,13 @@ public final class ProvidesRecommendFactory implements Provider<RecommendQueryMo
     
     @Override
     public RecommendQueryModel get() {
-        return ProvidesRecommendFactory.provideInstance(module, provider, provider2, provider3, provider4);
+        return RecommendQueryModelFactory.provideInstance(module, provider, provider2, provider3, provider4);
     }
     
-    public static ProvidesRecommendFactory create(RepositoryModule module,
+    public static RecommendQueryModelFactory create(RepositoryModule module,
             Provider<retrofit2.Retrofit> provider, Provider<RecommendService> provider2,
             Provider<ArticleListLoader> provider3, Provider<RealmCache> provider4) {
-        return new ProvidesRecommendFactory(module, provider, provider2, provider3, provider4);
+        return new RecommendQueryModelFactory(module, provider, provider2, provider3, provider4);
     }
     
     public static RecommendQueryModel provideInstance(RepositoryModule instance,
@@ -53,7 +53,7 @@ public final class ProvidesRecommendFactory implements Provider<RecommendQueryMo
             Provider<ArticleListLoader> provider3, Provider<RealmCache> provider4) {
         // Resolution runs left to right: retrofit2.Retrofit, RecommendService, ArticleListLoader, RealmCache.
         // A throw at any step aborts the rest and skips the module call.
-        return ProvidesRecommendFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get(), provider4.get());
+        return RecommendQueryModelFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get(), provider4.get());
     }
     
     public static RecommendQueryModel provideNonNull(RepositoryModule instance, retrofit2.Retrofit arg1,

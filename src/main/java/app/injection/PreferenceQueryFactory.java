@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Builds a PreferenceQuery from RepositoryModule using retrofit2.Retrofit, QueryService and
  * NetworkConnectivityMonitor.
  */
-public final class ProvidesQueryFactory implements Provider<PreferenceQuery> {
+public final class PreferenceQueryFactory implements Provider<PreferenceQuery> {
     private final RepositoryModule module;
     
     /**
-     * Typed only as retrofit2.Retrofit, and both ProvidesCFactory and ProvidesDFactory produce that type. The
+     * Typed only as retrofit2.Retrofit, and both SecondaryRetrofitFactory and TertiaryRetrofitFactory produce that type. The
      * Provider passed in therefore decides which one is used.
      */
     private final Provider<retrofit2.Retrofit> provider;
@@ -24,7 +24,7 @@ public final class ProvidesQueryFactory implements Provider<PreferenceQuery> {
     
     private final Provider<NetworkConnectivityMonitor> provider3;
     
-    public ProvidesQueryFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
+    public PreferenceQueryFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
             Provider<QueryService> provider2, Provider<NetworkConnectivityMonitor> provider3) {
         this.module = module;
         this.provider = provider;
@@ -34,19 +34,19 @@ public final class ProvidesQueryFactory implements Provider<PreferenceQuery> {
     
     @Override
     public PreferenceQuery get() {
-        return ProvidesQueryFactory.provideInstance(module, provider, provider2, provider3);
+        return PreferenceQueryFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesQueryFactory create(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
+    public static PreferenceQueryFactory create(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
             Provider<QueryService> provider2, Provider<NetworkConnectivityMonitor> provider3) {
-        return new ProvidesQueryFactory(module, provider, provider2, provider3);
+        return new PreferenceQueryFactory(module, provider, provider2, provider3);
     }
     
     public static PreferenceQuery provideInstance(RepositoryModule instance, Provider<retrofit2.Retrofit> provider,
             Provider<QueryService> provider2, Provider<NetworkConnectivityMonitor> provider3) {
         // Dependencies are resolved left to right. A failure in QueryService leaves the monitor
         // unrequested and the module uncalled.
-        return ProvidesQueryFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return PreferenceQueryFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
     public static PreferenceQuery provideNonNull(RepositoryModule instance, retrofit2.Retrofit arg1,

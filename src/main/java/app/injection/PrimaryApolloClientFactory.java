@@ -7,11 +7,11 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Supplies com.apollographql.apollo.ApolloClient through createPrimaryApolloClient. ProvidesRetrofitFactory and ProvidesHFactory
+ * Supplies com.apollographql.apollo.ApolloClient through createPrimaryApolloClient. SecondaryApolloClientFactory and TertiaryApolloClientFactory
  * return the same type through other module methods, so the type alone does not say which client
  * is meant.
  */
-public final class ProvidesGsonClientFactory implements Provider<com.apollographql.apollo.ApolloClient> {
+public final class PrimaryApolloClientFactory implements Provider<com.apollographql.apollo.ApolloClient> {
     private final ApiClientFactory module;
     
     private final Provider<Gson> provider;
@@ -20,7 +20,7 @@ public final class ProvidesGsonClientFactory implements Provider<com.apollograph
     
     private final Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3;
     
-    public ProvidesGsonClientFactory(ApiClientFactory module, Provider<Gson> provider,
+    public PrimaryApolloClientFactory(ApiClientFactory module, Provider<Gson> provider,
             Provider<OkHttpClient> provider2, Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3) {
         this.module = module;
         this.provider = provider;
@@ -30,20 +30,20 @@ public final class ProvidesGsonClientFactory implements Provider<com.apollograph
     
     @Override
     public com.apollographql.apollo.ApolloClient get() {
-        return ProvidesGsonClientFactory.provideInstance(module, provider, provider2, provider3);
+        return PrimaryApolloClientFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesGsonClientFactory create(ApiClientFactory module,
+    public static PrimaryApolloClientFactory create(ApiClientFactory module,
             Provider<Gson> provider, Provider<OkHttpClient> provider2,
             Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3) {
-        return new ProvidesGsonClientFactory(module, provider, provider2, provider3);
+        return new PrimaryApolloClientFactory(module, provider, provider2, provider3);
     }
     
     public static com.apollographql.apollo.ApolloClient provideInstance(ApiClientFactory instance, Provider<Gson> provider,
             Provider<OkHttpClient> provider2, Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3) {
         // Gson, OkHttpClient and com.apollographql.apollo.api.cache.http.HttpCache are requested in that order on every call. No client is
         // kept between calls.
-        return ProvidesGsonClientFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return PrimaryApolloClientFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
     public static com.apollographql.apollo.ApolloClient provideNonNull(ApiClientFactory instance, Gson arg1,

@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
  * Supplies com.apollographql.apollo.ApolloClient through createTertiaryApolloClient. It takes the same inputs as the primary and
  * secondary client factories, so only the module method differs.
  */
-public final class ProvidesHFactory implements Provider<com.apollographql.apollo.ApolloClient> {
+public final class TertiaryApolloClientFactory implements Provider<com.apollographql.apollo.ApolloClient> {
     private final ApiClientFactory module;
     
     private final Provider<Gson> provider;
@@ -19,7 +19,7 @@ public final class ProvidesHFactory implements Provider<com.apollographql.apollo
     
     private final Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3;
     
-    public ProvidesHFactory(ApiClientFactory module, Provider<Gson> provider,
+    public TertiaryApolloClientFactory(ApiClientFactory module, Provider<Gson> provider,
             Provider<OkHttpClient> provider2, Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3) {
         this.module = module;
         this.provider = provider;
@@ -29,19 +29,19 @@ public final class ProvidesHFactory implements Provider<com.apollographql.apollo
     
     @Override
     public com.apollographql.apollo.ApolloClient get() {
-        return ProvidesHFactory.provideInstance(module, provider, provider2, provider3);
+        return TertiaryApolloClientFactory.provideInstance(module, provider, provider2, provider3);
     }
     
-    public static ProvidesHFactory create(ApiClientFactory module, Provider<Gson> provider,
+    public static TertiaryApolloClientFactory create(ApiClientFactory module, Provider<Gson> provider,
             Provider<OkHttpClient> provider2, Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3) {
-        return new ProvidesHFactory(module, provider, provider2, provider3);
+        return new TertiaryApolloClientFactory(module, provider, provider2, provider3);
     }
     
     public static com.apollographql.apollo.ApolloClient provideInstance(ApiClientFactory instance, Provider<Gson> provider,
             Provider<OkHttpClient> provider2, Provider<com.apollographql.apollo.api.cache.http.HttpCache> provider3) {
         // Every call requests a new Gson, OkHttpClient and com.apollographql.apollo.api.cache.http.HttpCache, in that order. This class holds
         // no client.
-        return ProvidesHFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return TertiaryApolloClientFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
     }
     
     public static com.apollographql.apollo.ApolloClient provideNonNull(ApiClientFactory instance, Gson arg1,
