@@ -47,18 +47,18 @@ import app.injection.MyNewsRecommendUseCaseFactory;
 import app.injection.PersonalizationSyncQueryModelFactory;
 import app.injection.ArticleQueryDataSourceFactory;
 import app.injection.UseCaseModule;
-import app.injection.ArticleStoreFactory;
+import app.injection.ProfileTermsUseCaseFactory;
 import app.injection.AssetsQueryModelFactory;
 import app.injection.AssetsServiceFactory;
 import app.injection.AuthRepositoryFactory;
 import app.injection.AuthorDetailLoaderFactory;
-import app.injection.BookmarkRepositoryFactory;
+import app.injection.NewsAgendaLoaderFactory;
 import app.injection.CommentStatsMediatorFactory;
 import app.injection.CommentTopQueryFactory;
 import app.injection.SignedOkHttpClientFactory;
 import app.injection.ContentCacheFactory;
 import app.injection.RealmCacheFactory;
-import app.injection.ConfigRepositoryFactory;
+import app.injection.ArticleDataHolderFactory;
 import app.injection.ContentListLoaderFactory;
 import app.injection.ContentQueryFactory;
 import app.injection.SectionImageViewModelFactory;
@@ -80,7 +80,7 @@ import app.injection.DataSourceModule;
 import app.injection.DeepLinkPathSourceFactory;
 import app.injection.PolymorphicGsonFactory;
 import app.injection.DeleteSocialAuthUseCaseFactory;
-import app.injection.FeedRepositoryFactory;
+import app.injection.BookmarkQueryFactory;
 import app.injection.ContentsInteractorFactory;
 import app.injection.FocusViewRepositoryFactory;
 import app.injection.FocusViewServiceFactory;
@@ -96,13 +96,13 @@ import app.injection.LiveWidgetArticlesSourceFactory;
 import app.injection.PrimaryRetrofitFactory;
 import app.injection.MyNewsRecommendServiceFactory;
 import app.injection.NewsletterSubscriptionUseCaseFactory;
-import app.injection.NotificationRepositoryFactory;
+import app.injection.NotificationCenterViewModelFactory;
 import app.injection.OkHttpClientFactory;
 import app.injection.ApiKeyOkHttpClientFactory;
 import app.injection.ApiKeyRetrofitFactory;
 import app.injection.PianoTrackingServiceFactory;
-import app.injection.PollRepositoryFactory;
-import app.injection.ProfileRepositoryFactory;
+import app.injection.ArticleRepositoryHolderFactory;
+import app.injection.ArticleDetailSourceFactory;
 import app.injection.RegisterQueryFactory;
 import app.injection.PrimaryApolloClientFactory;
 import app.injection.ProvidesOkHttpClientFactory;
@@ -117,26 +117,26 @@ import app.injection.RepositoryModule;
 import app.injection.ResendActivationUseCaseFactory;
 import app.injection.RetrofitProvider;
 import app.injection.DebugOkHttpClientFactory;
-import app.injection.SearchApiProvidesFactory;
+import app.injection.SearchServiceFactory;
 import app.injection.SearchRepositoryFactory;
 import app.injection.SecondaryRetrofitFactory;
 import app.injection.TertiaryRetrofitFactory;
 import app.injection.ServiceModule;
-import app.injection.SettingsRepositoryFactory;
-import app.injection.ShareRepositoryFactory;
+import app.injection.ArticleQueryFactory;
+import app.injection.SearchQueryDataSourceFactory;
 import app.injection.StorageModule;
 import app.injection.QuaternaryRetrofitFactory;
 import app.injection.SubUpgradeSyncServiceFactory;
 import app.injection.SubscriberTierQueryFactory;
 import app.injection.SubscriberTierServiceFactory;
-import app.injection.SubscriptionRepositoryFactory;
+import app.injection.ContentQueryHolderFactory;
 import app.injection.TertiaryApolloClientFactory;
 import app.injection.TopicArticleQueryFactory;
 import app.injection.TopicListSourceFactory;
 import app.injection.TopicWithEntityIdSourceFactory;
 import app.injection.UserProfileMediatorFactory;
-import app.injection.VideoRepositoryFactory;
-import app.injection.WidgetRepositoryFactory;
+import app.injection.TaxonomySearchUseCaseFactory;
+import app.injection.RelatedArticlesUseCaseFactory;
 
 import app.provider.AdapterProvider;
 import app.provider.ArticleDisplayModeListener;
@@ -204,18 +204,18 @@ public final class AppComponent implements ServiceRegistry {
     private javax.inject.Provider sectionViewModelFactory;
     private javax.inject.Provider geoLocationRepositoryFactory;
     private javax.inject.Provider configOkHttpClientFactory;
-    private javax.inject.Provider notificationRepositoryFactory;
+    private javax.inject.Provider notificationCenterViewModelFactory;
     private javax.inject.Provider mainRetrofitFactory;
     private SubscriberTierServiceFactory subscriberTierServiceFactory;
     private QueryServiceFactory queryServiceFactory;
     private javax.inject.Provider subscriberTierQueryFactory;
     private javax.inject.Provider dataSourceFactory;
-    private javax.inject.Provider shareRepositoryFactory;
-    private javax.inject.Provider feedRepositoryFactory;
+    private javax.inject.Provider searchQueryDataSourceFactory;
+    private javax.inject.Provider bookmarkQueryFactory;
     private AssetsServiceFactory assetsServiceFactory;
-    private javax.inject.Provider configRepositoryFactory;
+    private javax.inject.Provider articleDataHolderFactory;
     private javax.inject.Provider assetsQueryModelFactory;
-    private javax.inject.Provider subscriptionRepositoryFactory;
+    private javax.inject.Provider contentQueryHolderFactory;
     private javax.inject.Provider topicListSourceFactory;
     private javax.inject.Provider personalizationSyncQueryModelFactory;
     private SubUpgradeSyncServiceFactory subUpgradeSyncServiceFactory;
@@ -223,7 +223,7 @@ public final class AppComponent implements ServiceRegistry {
     private javax.inject.Provider providesSubUpgradeSyncFactory;
     private javax.inject.Provider dailyPulseLatestLoaderFactory;
     private FocusViewServiceFactory focusViewServiceFactory;
-    private javax.inject.Provider bookmarkRepositoryFactory;
+    private javax.inject.Provider newsAgendaLoaderFactory;
     private javax.inject.Provider focusViewRepositoryFactory;
     private javax.inject.Provider articlesMediatorFactory;
     private javax.inject.Provider pianoOkHttpClientFactory;
@@ -254,17 +254,17 @@ public final class AppComponent implements ServiceRegistry {
     private javax.inject.Provider imageAdProvider;
     private javax.inject.Provider preferenceQueryFactory;
     private javax.inject.Provider providesOkHttpClientFactory;
-    private javax.inject.Provider pollRepositoryFactory;
+    private javax.inject.Provider articleRepositoryHolderFactory;
     private javax.inject.Provider textAdClientFactory;
     private javax.inject.Provider authorDetailLoaderFactory;
     private javax.inject.Provider textAdProvider;
     private javax.inject.Provider authorArticlesViewModelFactory;
     private javax.inject.Provider gsonFactory;
-    private javax.inject.Provider videoRepositoryFactory;
+    private javax.inject.Provider taxonomySearchUseCaseFactory;
     private javax.inject.Provider richMediaOkHttpClientFactory;
     private javax.inject.Provider resendActivationUseCaseFactory;
     private javax.inject.Provider quaternaryApolloClientFactory;
-    private SearchApiProvidesFactory searchApiProvidesFactory;
+    private SearchServiceFactory searchServiceFactory;
     private javax.inject.Provider richMediaProvider;
     private javax.inject.Provider searchRepositoryFactory;
     private javax.inject.Provider realmCacheFactory;
@@ -277,14 +277,14 @@ public final class AppComponent implements ServiceRegistry {
     private javax.inject.Provider commentTopQueryFactory;
     private javax.inject.Provider contentListLoaderFactory;
     private IapServiceFactory iapServiceFactory;
-    private javax.inject.Provider settingsRepositoryFactory;
+    private javax.inject.Provider articleQueryFactory;
     private javax.inject.Provider apiProvidesFactory1;
-    private javax.inject.Provider profileRepositoryFactory;
+    private javax.inject.Provider articleDetailSourceFactory;
     private javax.inject.Provider seriesReferencedArticlesInteractorFactory;
     private javax.inject.Provider articleQueryDataSourceFactory;
     private javax.inject.Provider knowledgeArticlesUseCaseFactory;
-    private javax.inject.Provider widgetRepositoryFactory;
-    private javax.inject.Provider articleStoreFactory;
+    private javax.inject.Provider relatedArticlesUseCaseFactory;
+    private javax.inject.Provider profileTermsUseCaseFactory;
     private javax.inject.Provider informativePageQueryFactory;
     private javax.inject.Provider liveWidgetArticlesSourceFactory;
     private javax.inject.Provider deepLinkPathSourceFactory;
@@ -322,7 +322,7 @@ public final class AppComponent implements ServiceRegistry {
         this.primaryApolloClientFactory = dagger.internal.DoubleCheck.provider(PrimaryApolloClientFactory.create(Builder.dataModule(builder), this.defaultGsonFactory, this.okHttpClientFactory, this.adapterProvider));
         // bannerProvider is the shared input of most authModule factories below. The other three
         // schedulerModule values each serve a smaller set. imageAdProvider feeds only
-        // shareRepositoryFactory, and textAdProvider feeds only commentTopQueryFactory.
+        // searchQueryDataSourceFactory, and textAdProvider feeds only commentTopQueryFactory.
         // richMediaProvider feeds the auth, poll, video, user-profile, newsletter, social-auth and
         // article-store factories.
         this.bannerProvider = dagger.internal.DoubleCheck.provider(BannerProvider.create(Builder.schedulerModule(builder), this.primaryApolloClientFactory));
@@ -343,10 +343,10 @@ public final class AppComponent implements ServiceRegistry {
         this.articleListInteractorFactory = dagger.internal.DoubleCheck.provider(ArticleListInteractorFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.latestArticlesLoaderFactory = dagger.internal.DoubleCheck.provider(LatestArticlesLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.contentListLoaderFactory = dagger.internal.DoubleCheck.provider(ContentListLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
-        this.settingsRepositoryFactory = dagger.internal.DoubleCheck.provider(SettingsRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
-        this.profileRepositoryFactory = dagger.internal.DoubleCheck.provider(ProfileRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.articleQueryFactory = dagger.internal.DoubleCheck.provider(ArticleQueryFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.articleDetailSourceFactory = dagger.internal.DoubleCheck.provider(ArticleDetailSourceFactory.create(Builder.authModule(builder), this.bannerProvider));
         this.articleQueryDataSourceFactory = dagger.internal.DoubleCheck.provider(ArticleQueryDataSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
-        this.widgetRepositoryFactory = dagger.internal.DoubleCheck.provider(WidgetRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider));
+        this.relatedArticlesUseCaseFactory = dagger.internal.DoubleCheck.provider(RelatedArticlesUseCaseFactory.create(Builder.authModule(builder), this.bannerProvider));
         this.informativePageQueryFactory = dagger.internal.DoubleCheck.provider(InformativePageQueryFactory.create(Builder.authModule(builder), this.bannerProvider));
         this.deepLinkPathSourceFactory = dagger.internal.DoubleCheck.provider(DeepLinkPathSourceFactory.create(Builder.authModule(builder), this.bannerProvider));
         // deepLinkPathSourceFactory is assigned just before this because this factory takes it as
@@ -371,13 +371,13 @@ public final class AppComponent implements ServiceRegistry {
         // This is the only value built from storageModule. The feed, personalization, account,
         // login, register, password, preference and activation factories all take it.
         this.dataSourceFactory = dagger.internal.DoubleCheck.provider(DataSourceFactory.create(Builder.storageModule(builder)));
-        this.feedRepositoryFactory = dagger.internal.DoubleCheck.provider(FeedRepositoryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.feedSourceFactory, this.dataSourceFactory));
-        this.configRepositoryFactory = dagger.internal.DoubleCheck.provider(ConfigRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
-        this.subscriptionRepositoryFactory = dagger.internal.DoubleCheck.provider(SubscriptionRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.bookmarkQueryFactory = dagger.internal.DoubleCheck.provider(BookmarkQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.feedSourceFactory, this.dataSourceFactory));
+        this.articleDataHolderFactory = dagger.internal.DoubleCheck.provider(ArticleDataHolderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.contentQueryHolderFactory = dagger.internal.DoubleCheck.provider(ContentQueryHolderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.personalizationSyncQueryModelFactory = dagger.internal.DoubleCheck.provider(PersonalizationSyncQueryModelFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.feedSourceFactory, this.dataSourceFactory));
         this.commentStatsMediatorFactory = dagger.internal.DoubleCheck.provider(CommentStatsMediatorFactory.create(Builder.authModule(builder), this.bannerProvider));
         this.dailyPulseLatestLoaderFactory = dagger.internal.DoubleCheck.provider(DailyPulseLatestLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
-        this.bookmarkRepositoryFactory = dagger.internal.DoubleCheck.provider(BookmarkRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.newsAgendaLoaderFactory = dagger.internal.DoubleCheck.provider(NewsAgendaLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.articlesMediatorFactory = dagger.internal.DoubleCheck.provider(ArticlesMediatorFactory.create(Builder.authModule(builder), this.bannerProvider));
         this.topicWithEntityIdSourceFactory = dagger.internal.DoubleCheck.provider(TopicWithEntityIdSourceFactory.create(Builder.authModule(builder), this.bannerProvider));
         this.searchRetrofitFactory = dagger.internal.DoubleCheck.provider(SecondaryRetrofitFactory.create(Builder.configModule(builder), this.configOkHttpClientFactory));
@@ -395,13 +395,13 @@ public final class AppComponent implements ServiceRegistry {
         this.logoutQueryFactory = dagger.internal.DoubleCheck.provider(LogoutQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory));
         this.accountRepositoryFactory = dagger.internal.DoubleCheck.provider(AccountRepositoryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
         this.preferenceQueryFactory = dagger.internal.DoubleCheck.provider(PreferenceQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.dataSourceFactory));
-        this.pollRepositoryFactory = dagger.internal.DoubleCheck.provider(PollRepositoryFactory.create(Builder.authModule(builder), this.richMediaProvider));
+        this.articleRepositoryHolderFactory = dagger.internal.DoubleCheck.provider(ArticleRepositoryHolderFactory.create(Builder.authModule(builder), this.richMediaProvider));
         this.authorDetailLoaderFactory = dagger.internal.DoubleCheck.provider(AuthorDetailLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.authorArticlesViewModelFactory = dagger.internal.DoubleCheck.provider(AuthorArticlesViewModelFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
-        this.videoRepositoryFactory = dagger.internal.DoubleCheck.provider(VideoRepositoryFactory.create(Builder.authModule(builder), this.richMediaProvider));
+        this.taxonomySearchUseCaseFactory = dagger.internal.DoubleCheck.provider(TaxonomySearchUseCaseFactory.create(Builder.authModule(builder), this.richMediaProvider));
         this.resendActivationUseCaseFactory = dagger.internal.DoubleCheck.provider(ResendActivationUseCaseFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
-        this.searchApiProvidesFactory = SearchApiProvidesFactory.create(Builder.serviceModule(builder), this.searchRetrofitFactory);
-        this.searchRepositoryFactory = dagger.internal.DoubleCheck.provider(SearchRepositoryFactory.create(Builder.cacheModule(builder), this.searchRetrofitFactory, this.searchApiProvidesFactory));
+        this.searchServiceFactory = SearchServiceFactory.create(Builder.serviceModule(builder), this.searchRetrofitFactory);
+        this.searchRepositoryFactory = dagger.internal.DoubleCheck.provider(SearchRepositoryFactory.create(Builder.cacheModule(builder), this.searchRetrofitFactory, this.searchServiceFactory));
         this.userProfileMediatorFactory = dagger.internal.DoubleCheck.provider(UserProfileMediatorFactory.create(Builder.authModule(builder), this.richMediaProvider));
         this.newsletterSubscriptionUseCaseFactory = dagger.internal.DoubleCheck.provider(NewsletterSubscriptionUseCaseFactory.create(Builder.networkModule(builder), this.richMediaProvider, this.accountServiceFactory));
         this.deleteSocialAuthUseCaseFactory = dagger.internal.DoubleCheck.provider(DeleteSocialAuthUseCaseFactory.create(Builder.networkModule(builder), this.richMediaProvider));
@@ -410,7 +410,7 @@ public final class AppComponent implements ServiceRegistry {
         this.apiProvidesFactory1 = dagger.internal.DoubleCheck.provider(ApiProvidesFactory1.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.iapServiceFactory));
         this.seriesReferencedArticlesInteractorFactory = dagger.internal.DoubleCheck.provider(SeriesReferencedArticlesInteractorFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.knowledgeArticlesUseCaseFactory = dagger.internal.DoubleCheck.provider(KnowledgeArticlesUseCaseFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
-        this.articleStoreFactory = dagger.internal.DoubleCheck.provider(ArticleStoreFactory.create(Builder.networkModule(builder), this.richMediaProvider));
+        this.profileTermsUseCaseFactory = dagger.internal.DoubleCheck.provider(ProfileTermsUseCaseFactory.create(Builder.networkModule(builder), this.richMediaProvider));
         this.liveWidgetArticlesSourceFactory = dagger.internal.DoubleCheck.provider(LiveWidgetArticlesSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.myNewsRecommendServiceFactory = MyNewsRecommendServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
         this.myNewsRecommendUseCaseFactory = dagger.internal.DoubleCheck.provider(MyNewsRecommendUseCaseFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.myNewsRecommendServiceFactory, this.articleListLoaderFactory));
@@ -423,10 +423,10 @@ public final class AppComponent implements ServiceRegistry {
         // mainRetrofitFactory.
         this.geoLocationServiceFactory = GeoLocationServiceFactory.create(Builder.serviceModule(builder), this.tertiaryRetrofitFactory);
         this.geoLocationRepositoryFactory = dagger.internal.DoubleCheck.provider(GeoLocationRepositoryFactory.create(Builder.cacheModule(builder), this.geoLocationServiceFactory));
-        this.notificationRepositoryFactory = dagger.internal.DoubleCheck.provider(NotificationRepositoryFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
+        this.notificationCenterViewModelFactory = dagger.internal.DoubleCheck.provider(NotificationCenterViewModelFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.subscriberTierServiceFactory = SubscriberTierServiceFactory.create(Builder.serviceModule(builder), this.tertiaryRetrofitFactory);
         this.subscriberTierQueryFactory = dagger.internal.DoubleCheck.provider(SubscriberTierQueryFactory.create(Builder.cacheModule(builder), this.subscriberTierServiceFactory));
-        this.shareRepositoryFactory = dagger.internal.DoubleCheck.provider(ShareRepositoryFactory.create(Builder.authModule(builder), this.imageAdProvider));
+        this.searchQueryDataSourceFactory = dagger.internal.DoubleCheck.provider(SearchQueryDataSourceFactory.create(Builder.authModule(builder), this.imageAdProvider));
         this.assetsServiceFactory = AssetsServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
         this.assetsQueryModelFactory = dagger.internal.DoubleCheck.provider(AssetsQueryModelFactory.create(Builder.cacheModule(builder), this.assetsServiceFactory));
         this.topicListSourceFactory = dagger.internal.DoubleCheck.provider(TopicListSourceFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
@@ -468,7 +468,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public ProfileTermsUseCase profileTermsUseCase() {
-        return (ProfileTermsUseCase) this.articleStoreFactory.get();
+        return (ProfileTermsUseCase) this.profileTermsUseCaseFactory.get();
     }
 
     @Override
@@ -495,17 +495,17 @@ public final class AppComponent implements ServiceRegistry {
     }
 
     /**
-     * Returns a BookmarkQuery taken from feedRepositoryFactory. That factory's inputs are
+     * Returns a BookmarkQuery taken from bookmarkQueryFactory. That factory's inputs are
      * cacheModule, the main Retrofit, the query service, the feed source and dataSourceFactory.
      */
     @Override
     public BookmarkQuery bookmarkQuery() {
-        return (BookmarkQuery) this.feedRepositoryFactory.get();
+        return (BookmarkQuery) this.bookmarkQueryFactory.get();
     }
 
     @Override
     public ArticleQuery articleQuery() {
-        return (ArticleQuery) this.settingsRepositoryFactory.get();
+        return (ArticleQuery) this.articleQueryFactory.get();
     }
 
     @Override
@@ -530,7 +530,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public NotificationCenterViewModel notificationCenterViewModel() {
-        return (NotificationCenterViewModel) this.notificationRepositoryFactory.get();
+        return (NotificationCenterViewModel) this.notificationCenterViewModelFactory.get();
     }
 
     @Override
@@ -578,7 +578,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public NewsAgendaLoader newsAgendaLoader() {
-        return (NewsAgendaLoader) this.bookmarkRepositoryFactory.get();
+        return (NewsAgendaLoader) this.newsAgendaLoaderFactory.get();
     }
 
     @Override
@@ -588,7 +588,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public RelatedArticlesUseCase relatedArticlesUseCase() {
-        return (RelatedArticlesUseCase) this.widgetRepositoryFactory.get();
+        return (RelatedArticlesUseCase) this.relatedArticlesUseCaseFactory.get();
     }
 
     @Override
@@ -703,11 +703,11 @@ public final class AppComponent implements ServiceRegistry {
     }
 
     /**
-     * Returns the use case held by videoRepositoryFactory.
+     * Returns the use case held by taxonomySearchUseCaseFactory.
      */
     @Override
     public TaxonomySearchUseCase taxonomySearchUseCase() {
-        return (TaxonomySearchUseCase) this.videoRepositoryFactory.get();
+        return (TaxonomySearchUseCase) this.taxonomySearchUseCaseFactory.get();
     }
 
     @Override
@@ -717,7 +717,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public SearchQueryDataSource searchQueryDataSource() {
-        return (SearchQueryDataSource) this.shareRepositoryFactory.get();
+        return (SearchQueryDataSource) this.searchQueryDataSourceFactory.get();
     }
 
     @Override
@@ -732,7 +732,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public ArticleDetailSource articleDetailSource() {
-        return (ArticleDetailSource) this.profileRepositoryFactory.get();
+        return (ArticleDetailSource) this.articleDetailSourceFactory.get();
     }
 
     @Override

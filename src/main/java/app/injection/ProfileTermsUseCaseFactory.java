@@ -13,12 +13,12 @@ import app.usecase.ProfileTermsUseCase;
     "unchecked",
     "rawtypes"
 })
-public final class ArticleStoreFactory implements Provider {
+public final class ProfileTermsUseCaseFactory implements Provider {
   private final UseCaseModule module;
 
   private final Provider appKeyProvider;
 
-  public ArticleStoreFactory(UseCaseModule module, Provider appKeyProvider) {
+  public ProfileTermsUseCaseFactory(UseCaseModule module, Provider appKeyProvider) {
     this.module = module;
     this.appKeyProvider = appKeyProvider;
   }
@@ -35,9 +35,9 @@ public final class ArticleStoreFactory implements Provider {
     return proxyProvideUserUseCase(module, (ApolloSourceFour) appKeyProvider.get());
   }
 
-  public static ArticleStoreFactory create(UseCaseModule module,
+  public static ProfileTermsUseCaseFactory create(UseCaseModule module,
       Provider appKeyProvider) {
-    return new ArticleStoreFactory(module, appKeyProvider);
+    return new ProfileTermsUseCaseFactory(module, appKeyProvider);
   }
 
   public static ProfileTermsUseCase proxyProvideUserUseCase(UseCaseModule instance,

@@ -15,7 +15,7 @@ import apollo.repository.ApolloSourceTwo;
     "unchecked",
     "rawtypes"
 })
-public final class NotificationRepositoryFactory implements Provider {
+public final class NotificationCenterViewModelFactory implements Provider {
   private final DataSourceModule module;
 
   private final Provider requestParamsProvider;
@@ -26,7 +26,7 @@ public final class NotificationRepositoryFactory implements Provider {
 
   // Provider order is positional only: ApolloSourceTwo, RealmCache, ContentCache. A swapped order
   // compiles and fails later.
-  public NotificationRepositoryFactory(DataSourceModule module,
+  public NotificationCenterViewModelFactory(DataSourceModule module,
       Provider requestParamsProvider, Provider deviceInfoProvider,
       Provider appInfoProvider) {
     this.module = module;
@@ -47,10 +47,10 @@ public final class NotificationRepositoryFactory implements Provider {
     return proxyProvideNotificationCenterViewModel(module, (ApolloSourceTwo) requestParamsProvider.get(), (RealmCache) deviceInfoProvider.get(), (ContentCache) appInfoProvider.get());
   }
 
-  public static NotificationRepositoryFactory create(DataSourceModule module,
+  public static NotificationCenterViewModelFactory create(DataSourceModule module,
       Provider requestParamsProvider, Provider deviceInfoProvider,
       Provider appInfoProvider) {
-    return new NotificationRepositoryFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+    return new NotificationCenterViewModelFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
   }
 
   public static NotificationCenterViewModel proxyProvideNotificationCenterViewModel(

@@ -15,7 +15,7 @@ import apollo.repository.ApolloSourceTwo;
     "unchecked",
     "rawtypes"
 })
-public final class BookmarkRepositoryFactory implements Provider {
+public final class NewsAgendaLoaderFactory implements Provider {
   private final DataSourceModule module;
 
   private final Provider requestParamsProvider;
@@ -26,7 +26,7 @@ public final class BookmarkRepositoryFactory implements Provider {
 
   // The three raw providers are told apart only by position: ApolloSourceTwo, RealmCache, then
   // ContentCache. Swapping them still compiles.
-  public BookmarkRepositoryFactory(DataSourceModule module,
+  public NewsAgendaLoaderFactory(DataSourceModule module,
       Provider requestParamsProvider, Provider deviceInfoProvider,
       Provider appInfoProvider) {
     this.module = module;
@@ -47,10 +47,10 @@ public final class BookmarkRepositoryFactory implements Provider {
     return proxyProvideNewsAgendaLoader(module, (ApolloSourceTwo) requestParamsProvider.get(), (RealmCache) deviceInfoProvider.get(), (ContentCache) appInfoProvider.get());
   }
 
-  public static BookmarkRepositoryFactory create(DataSourceModule module,
+  public static NewsAgendaLoaderFactory create(DataSourceModule module,
       Provider requestParamsProvider, Provider deviceInfoProvider,
       Provider appInfoProvider) {
-    return new BookmarkRepositoryFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+    return new NewsAgendaLoaderFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
   }
 
   public static NewsAgendaLoader proxyProvideNewsAgendaLoader(DataSourceModule instance,

@@ -13,12 +13,12 @@ import apollo.repository.ApolloSourceThree;
     "unchecked",
     "rawtypes"
 })
-public final class ShareRepositoryFactory implements Provider {
+public final class SearchQueryDataSourceFactory implements Provider {
   private final DataSourceModule module;
 
   private final Provider userKeyProvider;
 
-  public ShareRepositoryFactory(DataSourceModule module,
+  public SearchQueryDataSourceFactory(DataSourceModule module,
       Provider userKeyProvider) {
     this.module = module;
     this.userKeyProvider = userKeyProvider;
@@ -36,9 +36,9 @@ public final class ShareRepositoryFactory implements Provider {
     return proxyProvideSearchQueryDataSource(module, (ApolloSourceThree) userKeyProvider.get());
   }
 
-  public static ShareRepositoryFactory create(DataSourceModule module,
+  public static SearchQueryDataSourceFactory create(DataSourceModule module,
       Provider userKeyProvider) {
-    return new ShareRepositoryFactory(module, userKeyProvider);
+    return new SearchQueryDataSourceFactory(module, userKeyProvider);
   }
 
   public static SearchQueryDataSource proxyProvideSearchQueryDataSource(DataSourceModule instance,

@@ -15,7 +15,7 @@ import apollo.repository.ApolloSourceTwo;
     "unchecked",
     "rawtypes"
 })
-public final class SettingsRepositoryFactory implements Provider {
+public final class ArticleQueryFactory implements Provider {
   private final DataSourceModule module;
 
   private final Provider requestParamsProvider;
@@ -26,7 +26,7 @@ public final class SettingsRepositoryFactory implements Provider {
 
   // Providers are matched by position to ApolloSourceTwo, RealmCache and ContentCache. A swapped
   // order compiles and fails at get().
-  public SettingsRepositoryFactory(DataSourceModule module,
+  public ArticleQueryFactory(DataSourceModule module,
       Provider requestParamsProvider, Provider deviceInfoProvider,
       Provider appInfoProvider) {
     this.module = module;
@@ -47,10 +47,10 @@ public final class SettingsRepositoryFactory implements Provider {
     return proxyProvideArticleQuery(module, (ApolloSourceTwo) requestParamsProvider.get(), (RealmCache) deviceInfoProvider.get(), (ContentCache) appInfoProvider.get());
   }
 
-  public static SettingsRepositoryFactory create(DataSourceModule module,
+  public static ArticleQueryFactory create(DataSourceModule module,
       Provider requestParamsProvider, Provider deviceInfoProvider,
       Provider appInfoProvider) {
-    return new SettingsRepositoryFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+    return new ArticleQueryFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
   }
 
   public static ArticleQuery proxyProvideArticleQuery(DataSourceModule instance,

@@ -12,7 +12,7 @@ import app.query.BookmarkQuery;
  * Yields a BookmarkQuery from RepositoryModule. Nothing is cached here, so each get() resolves all
  * four providers again.
  */
-public final class FeedRepositoryFactory implements Provider {
+public final class BookmarkQueryFactory implements Provider {
   private final RepositoryModule module;
 
   private final Provider localeProvider;
@@ -27,7 +27,7 @@ public final class FeedRepositoryFactory implements Provider {
    * Every provider is a raw Provider, so passing them in a wrong order still compiles and only fails as
    * a ClassCastException in get().
    */
-  public FeedRepositoryFactory(RepositoryModule module, Provider localeProvider,
+  public BookmarkQueryFactory(RepositoryModule module, Provider localeProvider,
       Provider queryServiceProvider, Provider themeStoreProvider,
       Provider sessionStoreProvider) {
     this.module = module;
@@ -51,11 +51,11 @@ public final class FeedRepositoryFactory implements Provider {
     return proxyProvideContentsQueryRepository(module, (Retrofit) localeProvider.get(), (QueryService) queryServiceProvider.get(), (ContentsInteractor) themeStoreProvider.get(), (NetworkConnectivityMonitor) sessionStoreProvider.get());
   }
 
-  public static FeedRepositoryFactory create(RepositoryModule module,
+  public static BookmarkQueryFactory create(RepositoryModule module,
       Provider localeProvider, Provider queryServiceProvider,
       Provider themeStoreProvider,
       Provider sessionStoreProvider) {
-    return new FeedRepositoryFactory(module, localeProvider, queryServiceProvider, themeStoreProvider, sessionStoreProvider);
+    return new BookmarkQueryFactory(module, localeProvider, queryServiceProvider, themeStoreProvider, sessionStoreProvider);
   }
 
   public static BookmarkQuery proxyProvideContentsQueryRepository(RepositoryModule instance,

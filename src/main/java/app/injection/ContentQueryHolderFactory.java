@@ -15,7 +15,7 @@ import apollo.repository.ApolloSourceTwo;
     "unchecked",
     "rawtypes"
 })
-public final class SubscriptionRepositoryFactory implements Provider {
+public final class ContentQueryHolderFactory implements Provider {
   private final DataSourceModule module;
 
   private final Provider requestParamsProvider;
@@ -26,7 +26,7 @@ public final class SubscriptionRepositoryFactory implements Provider {
 
   // Providers map by position to ApolloSourceTwo, RealmCache and ContentCache. A swapped order
   // compiles but fails at get().
-  public SubscriptionRepositoryFactory(DataSourceModule module,
+  public ContentQueryHolderFactory(DataSourceModule module,
       Provider requestParamsProvider, Provider deviceInfoProvider,
       Provider appInfoProvider) {
     this.module = module;
@@ -47,10 +47,10 @@ public final class SubscriptionRepositoryFactory implements Provider {
     return proxyProvideContentQueryHolder(module, (ApolloSourceTwo) requestParamsProvider.get(), (RealmCache) deviceInfoProvider.get(), (ContentCache) appInfoProvider.get());
   }
 
-  public static SubscriptionRepositoryFactory create(DataSourceModule module,
+  public static ContentQueryHolderFactory create(DataSourceModule module,
       Provider requestParamsProvider, Provider deviceInfoProvider,
       Provider appInfoProvider) {
-    return new SubscriptionRepositoryFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+    return new ContentQueryHolderFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
   }
 
   public static ContentQueryHolder proxyProvideContentQueryHolder(DataSourceModule instance,

@@ -13,12 +13,12 @@ import apollo.repository.ApolloSourceFour;
     "unchecked",
     "rawtypes"
 })
-public final class VideoRepositoryFactory implements Provider {
+public final class TaxonomySearchUseCaseFactory implements Provider {
   private final DataSourceModule module;
 
   private final Provider appKeyProvider;
 
-  public VideoRepositoryFactory(DataSourceModule module,
+  public TaxonomySearchUseCaseFactory(DataSourceModule module,
       Provider appKeyProvider) {
     this.module = module;
     this.appKeyProvider = appKeyProvider;
@@ -36,9 +36,9 @@ public final class VideoRepositoryFactory implements Provider {
     return proxyProvideTaxonomySearchUseCase(module, (ApolloSourceFour) appKeyProvider.get());
   }
 
-  public static VideoRepositoryFactory create(DataSourceModule module,
+  public static TaxonomySearchUseCaseFactory create(DataSourceModule module,
       Provider appKeyProvider) {
-    return new VideoRepositoryFactory(module, appKeyProvider);
+    return new TaxonomySearchUseCaseFactory(module, appKeyProvider);
   }
 
   public static TaxonomySearchUseCase proxyProvideTaxonomySearchUseCase(DataSourceModule instance,

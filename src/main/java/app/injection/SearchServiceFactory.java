@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
  * Supplies SearchService from ServiceModule. No result is kept, so every get() calls
  * provideSearchService again.
  */
-public final class SearchApiProvidesFactory implements Provider<SearchService> {
+public final class SearchServiceFactory implements Provider<SearchService> {
   private final ServiceModule module;
 
   private final Provider<Retrofit> dependency1Provider;
 
-  public SearchApiProvidesFactory(ServiceModule module,
+  public SearchServiceFactory(ServiceModule module,
       Provider<Retrofit> dependency1Provider) {
     this.module = module;
     this.dependency1Provider = dependency1Provider;
@@ -25,9 +25,9 @@ public final class SearchApiProvidesFactory implements Provider<SearchService> {
     return provideWithProviders(module, dependency1Provider);
   }
 
-  public static SearchApiProvidesFactory create(ServiceModule module,
+  public static SearchServiceFactory create(ServiceModule module,
       Provider<Retrofit> dependency1Provider) {
-    return new SearchApiProvidesFactory(module, dependency1Provider);
+    return new SearchServiceFactory(module, dependency1Provider);
   }
 
   /**

@@ -15,7 +15,7 @@ import apollo.repository.ApolloSourceTwo;
     "unchecked",
     "rawtypes"
 })
-public final class ConfigRepositoryFactory implements Provider {
+public final class ArticleDataHolderFactory implements Provider {
   private final DataSourceModule module;
 
   private final Provider requestParamsProvider;
@@ -26,7 +26,7 @@ public final class ConfigRepositoryFactory implements Provider {
 
   // The raw providers are matched by position to ApolloSourceTwo, RealmCache and ContentCache, so
   // swapping two still compiles.
-  public ConfigRepositoryFactory(DataSourceModule module,
+  public ArticleDataHolderFactory(DataSourceModule module,
       Provider requestParamsProvider, Provider deviceInfoProvider,
       Provider appInfoProvider) {
     this.module = module;
@@ -47,10 +47,10 @@ public final class ConfigRepositoryFactory implements Provider {
     return proxyProvideArticleDataHolder(module, (ApolloSourceTwo) requestParamsProvider.get(), (RealmCache) deviceInfoProvider.get(), (ContentCache) appInfoProvider.get());
   }
 
-  public static ConfigRepositoryFactory create(DataSourceModule module,
+  public static ArticleDataHolderFactory create(DataSourceModule module,
       Provider requestParamsProvider, Provider deviceInfoProvider,
       Provider appInfoProvider) {
-    return new ConfigRepositoryFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+    return new ArticleDataHolderFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
   }
 
   public static ArticleDataHolder proxyProvideArticleDataHolder(DataSourceModule instance,

@@ -13,12 +13,12 @@ import apollo.repository.ApolloSourceTwo;
     "unchecked",
     "rawtypes"
 })
-public final class ProfileRepositoryFactory implements Provider {
+public final class ArticleDetailSourceFactory implements Provider {
   private final DataSourceModule module;
 
   private final Provider requestParamsProvider;
 
-  public ProfileRepositoryFactory(DataSourceModule module,
+  public ArticleDetailSourceFactory(DataSourceModule module,
       Provider requestParamsProvider) {
     this.module = module;
     this.requestParamsProvider = requestParamsProvider;
@@ -36,9 +36,9 @@ public final class ProfileRepositoryFactory implements Provider {
     return proxyProvideArticleDetailSource(module, (ApolloSourceTwo) requestParamsProvider.get());
   }
 
-  public static ProfileRepositoryFactory create(DataSourceModule module,
+  public static ArticleDetailSourceFactory create(DataSourceModule module,
       Provider requestParamsProvider) {
-    return new ProfileRepositoryFactory(module, requestParamsProvider);
+    return new ArticleDetailSourceFactory(module, requestParamsProvider);
   }
 
   public static ArticleDetailSource proxyProvideArticleDetailSource(DataSourceModule instance,

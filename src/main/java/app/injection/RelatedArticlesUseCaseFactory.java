@@ -13,12 +13,12 @@ import apollo.repository.ApolloSourceTwo;
     "unchecked",
     "rawtypes"
 })
-public final class WidgetRepositoryFactory implements Provider {
+public final class RelatedArticlesUseCaseFactory implements Provider {
   private final DataSourceModule module;
 
   private final Provider requestParamsProvider;
 
-  public WidgetRepositoryFactory(DataSourceModule module,
+  public RelatedArticlesUseCaseFactory(DataSourceModule module,
       Provider requestParamsProvider) {
     this.module = module;
     this.requestParamsProvider = requestParamsProvider;
@@ -36,9 +36,9 @@ public final class WidgetRepositoryFactory implements Provider {
     return proxyProvideRelatedArticlesUseCase(module, (ApolloSourceTwo) requestParamsProvider.get());
   }
 
-  public static WidgetRepositoryFactory create(DataSourceModule module,
+  public static RelatedArticlesUseCaseFactory create(DataSourceModule module,
       Provider requestParamsProvider) {
-    return new WidgetRepositoryFactory(module, requestParamsProvider);
+    return new RelatedArticlesUseCaseFactory(module, requestParamsProvider);
   }
 
   public static RelatedArticlesUseCase proxyProvideRelatedArticlesUseCase(DataSourceModule instance,

@@ -13,12 +13,12 @@ import apollo.repository.ApolloSourceFour;
     "unchecked",
     "rawtypes"
 })
-public final class PollRepositoryFactory implements Provider {
+public final class ArticleRepositoryHolderFactory implements Provider {
   private final DataSourceModule module;
 
   private final Provider appKeyProvider;
 
-  public PollRepositoryFactory(DataSourceModule module, Provider appKeyProvider) {
+  public ArticleRepositoryHolderFactory(DataSourceModule module, Provider appKeyProvider) {
     this.module = module;
     this.appKeyProvider = appKeyProvider;
   }
@@ -34,9 +34,9 @@ public final class PollRepositoryFactory implements Provider {
     return proxyProvideArticleRepositoryHolder(module, (ApolloSourceFour) appKeyProvider.get());
   }
 
-  public static PollRepositoryFactory create(DataSourceModule module,
+  public static ArticleRepositoryHolderFactory create(DataSourceModule module,
       Provider appKeyProvider) {
-    return new PollRepositoryFactory(module, appKeyProvider);
+    return new ArticleRepositoryHolderFactory(module, appKeyProvider);
   }
 
   // Takes a resolved ApolloSourceFour for callers without a provider.
