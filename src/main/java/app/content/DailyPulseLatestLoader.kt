@@ -59,13 +59,13 @@ class DailyPulseLatestLoader  constructor(
                             // The data must be DailyPulseLatestArticleQuery.Data or null, or this
                             // cast throws. Null data or null articles give an empty list, and
                             // neither cache is written.
-                            val x = (it.data as DailyPulseLatestArticleQuery.Data?)?.articles
-                            if (x != null) {
+                            val articles = (it.data as DailyPulseLatestArticleQuery.Data?)?.articles
+                            if (articles != null) {
                                 // Articles the mapper returns null for are left out of both caches
                                 // and the response. The memory cache is written before the realm
                                 // save starts, and both use queryKey and the same list.
-                                val documents = x.mapNotNull(::dailyPulseArticleToModel)
-                                Timber.d("[view-model][fetch-data] latest article load success: $x")
+                                val documents = articles.mapNotNull(::dailyPulseArticleToModel)
+                                Timber.d("[view-model][fetch-data] latest article load success: $articles")
 
                                 //Store into cache
                                 memoryDataSource.putDetails(queryConfig.queryKey, documents)
