@@ -168,29 +168,29 @@ class LiveWidgetArticlesSource(
         val cachedArticlesMapper = CachedArticlesMapper(fetchPolicy)
         val cachedArticles: Observable2<LiveWidgetArticles> =
             realmDataSource.observeQuery(queryKey)
-                .flatMap { p1 ->
+                .flatMap { cacheResult ->
                     cachedArticlesMapper.mapCachedArticles(
-                        p1
+                        cacheResult
                     )
                 }
 
         val articleStateMapper = ArticleStateMapper(cachedArticles)
         val articleStateFallback: Observable2<LiveWidgetArticles> =
             memoryDataSource.observeDetails(queryKey)
-                .flatMap { p1 -> articleStateMapper.toArticleState(p1) }
+                .flatMap { realm -> articleStateMapper.toArticleState(realm) }
 
         var dataQuery: Observable2<DataLoadState<QueryResponse.LiveWidgetArticleResponse?>> =
             articleStateFallback
-                .map { p1 ->
+                .map { articles ->
                     LoadStateMapper.toLoadState(
-                        p1
+                        articles
                     )
                 }
 
         val liveWidgetArticlesMapper = LiveWidgetArticlesMapper(queryConfig, fetchPolicy)
         val liveWidgetArticlesFallback: Observable2<DataLoadState<QueryResponse.LiveWidgetArticleResponse?>> =
             query(queryConfig)
-                .flatMap { p1 -> liveWidgetArticlesMapper.mapDataLoadState(p1) }
+                .flatMap { dataLoadState -> liveWidgetArticlesMapper.mapDataLoadState(dataLoadState) }
                 .onErrorReturn { t -> ErrorStateMapper.toErrorState(t) }
 
         // NETWORK_ONLY uses only the network stream. CACHE_ONLY keeps the cache stream built
@@ -206,7 +206,7 @@ class LiveWidgetArticlesSource(
 
             FetchPolicy.NETWORK_FIRST -> {
                 val cacheFallbackMapper = CacheFallbackMapper(dataQuery)
-                dataQuery = liveWidgetArticlesFallback.flatMap { p1 -> cacheFallbackMapper.useFallbackOnCache(p1) }
+                dataQuery = liveWidgetArticlesFallback.flatMap { dataLoadState -> cacheFallbackMapper.useFallbackOnCache(dataLoadState) }
             }
             else -> {
                 dataQuery = dataQuery.concatWith(liveWidgetArticlesFallback)
