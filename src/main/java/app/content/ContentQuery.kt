@@ -36,8 +36,7 @@ class ContentQuery(
                     .setContentType(queryConfig.contentType)
                     .build()
 
-                val r1 = repository.fetch(query, HttpCachePolicy.NETWORK_ONLY) as Observable<DataLoadState<app.articles.ContentQuery.Data>>
-                r1.switchMap {
+                (repository.fetch(query, HttpCachePolicy.NETWORK_ONLY) as Observable<DataLoadState<app.articles.ContentQuery.Data>>).switchMap {
                     // A null fetch result is turned into a Failed state with QueryTypeException,
                     // so callers never receive a null state.
                     Observable.just(it ?: DataLoadState.Failed(QueryTypeException()))
