@@ -2,7 +2,7 @@ package app.sheets
 
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentActivity
-import app.article.listener.ActionBarClickListener2
+import app.article.listener.ActionBarClickListener
 import app.deeplink.IntentFactory
 import app.deeplink.startActivitySafely
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
@@ -11,7 +11,7 @@ import com.daltavel.scmpapp.viewmodel.BaseViewModel
  * A page's action-bar taps: the burger opens the menu, the back arrow or close button leaves the
  * page; the bar's other taps do nothing unless the page handles them.
  */
-interface ActionBarPageTaps : ActionBarClickListener2 {
+interface ActionBarPageTaps : ActionBarClickListener {
     fun getActivity(): FragmentActivity?
 
     override fun onMenuClick() {

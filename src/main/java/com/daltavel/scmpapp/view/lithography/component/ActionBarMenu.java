@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
 import app.article.listener.ActionBarCallbacks;
-import app.article.listener.ActionBarClickListener2;
+import app.article.listener.ActionBarClickListener;
 import app.article.listener.TextChangedListener;
 import app.article.listener.ToolbarAction;
 import com.facebook.litho.ClickEvent;
@@ -89,7 +89,7 @@ public final class ActionBarMenu extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
-  ActionBarClickListener2 actionBarClickListener;
+  ActionBarClickListener actionBarClickListener;
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
@@ -266,7 +266,7 @@ public final class ActionBarMenu extends SpecGeneratedComponent {
     }
 
     @PropSetter(value = "actionBarClickListener", required = false)
-    public ActionBarMenu.Builder actionBarClickListener(ActionBarClickListener2 actionBarClickListener) {
+    public ActionBarMenu.Builder actionBarClickListener(ActionBarClickListener actionBarClickListener) {
       this.mActionBarMenu.actionBarClickListener = actionBarClickListener;
       return this;
     }

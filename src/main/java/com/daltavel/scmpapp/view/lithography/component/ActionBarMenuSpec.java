@@ -50,7 +50,7 @@ import com.daltavel.scmpapp.view.lithography.widget.Button;
 import com.daltavel.scmpapp.view.lithography.widget.SearchBar;
 
 import app.article.listener.ActionBarCallbacks;
-import app.article.listener.ActionBarClickListener2;
+import app.article.listener.ActionBarClickListener;
 import app.article.listener.TextChangedListener;
 import app.article.listener.ToolbarAction;
 import app.ui.model.MyNewsAddButtonUIModel;
@@ -453,7 +453,7 @@ public class ActionBarMenuSpec {
      */
     @OnEvent(ClickEvent.class)
     static void onActionItemClick(ComponentContext c,
-                                  @Nullable @Prop(optional = true) ActionBarClickListener2 actionBarClickListener,
+                                  @Nullable @Prop(optional = true) ActionBarClickListener actionBarClickListener,
                                   @Prop(optional = true) String searchKeyword,
                                   @Param ToolbarAction action) {
         if (actionBarClickListener != null) {
@@ -508,7 +508,7 @@ public class ActionBarMenuSpec {
      */
     @OnEvent(LongClickEvent.class)
     static boolean onSCMPLogoLongClick(ComponentContext c,
-                                       @Nullable @Prop(optional = true) ActionBarClickListener2 actionBarClickListener) {
+                                       @Nullable @Prop(optional = true) ActionBarClickListener actionBarClickListener) {
         if (actionBarClickListener != null) {
             actionBarClickListener.onLogoLongClick();
             return true;
@@ -525,7 +525,7 @@ public class ActionBarMenuSpec {
     @OnEvent(ClickEvent.class)
     static void onMenuClick(ComponentContext c,
                             @FromEvent View view,
-                            @Nullable @Prop(optional = true) ActionBarClickListener2 actionBarClickListener,
+                            @Nullable @Prop(optional = true) ActionBarClickListener actionBarClickListener,
                             @StringRes @Prop(optional = true) int actionIconRes,
                             @Prop(optional = true) String searchKeyword) {
         if (actionBarClickListener != null) {

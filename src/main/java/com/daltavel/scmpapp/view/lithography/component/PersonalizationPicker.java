@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
-import app.article.listener.DropDownListListener2;
+import app.article.listener.DropDownListListener;
 import app.ui.model.PersonalizationPickerUIModel;
 import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
@@ -48,7 +48,7 @@ public final class PersonalizationPicker extends SpecGeneratedComponent {
 
   private Object onItemClick(HasEventDispatcher dispatcher, ComponentContext c, EventHandler handler, ClickEvent _event) {
     PersonalizationPicker _component = (PersonalizationPicker) dispatcher;
-    PersonalizationPickerSpec.INSTANCE.onItemClick(c, _component.personalizationPickerUIModel, c.getParentTreeProp(DropDownListListener2.class), (Integer) handler.params[1]);
+    PersonalizationPickerSpec.INSTANCE.onItemClick(c, _component.personalizationPickerUIModel, c.getParentTreeProp(DropDownListListener.class), (Integer) handler.params[1]);
     return null;
   }
 

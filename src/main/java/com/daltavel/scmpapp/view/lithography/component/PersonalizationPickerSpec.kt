@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component
 
-import app.article.listener.DropDownListListener2
+import app.article.listener.DropDownListListener
 import app.ui.model.PersonalizationPickerUIModel
 import com.facebook.litho.ClickEvent
 import com.facebook.litho.Component
@@ -53,7 +53,7 @@ object PersonalizationPickerSpec {
     fun onItemClick(
         c: ComponentContext,
         @Prop personalizationPickerUIModel: PersonalizationPickerUIModel,
-        @TreeProp dropDownListListener: DropDownListListener2?,
+        @TreeProp dropDownListListener: DropDownListListener?,
         @Param index: Int
     ) {
         val dropDown = personalizationPickerUIModel.dropDownListUIModel

@@ -22,9 +22,9 @@ import com.facebook.litho.annotations.TreeProp;
 
 import java.util.BitSet;
 
-import app.article.listener.ActionBarClickListener2;
+import app.article.listener.ActionBarClickListener;
 import app.article.listener.ArticleDisplayModeListener2;
-import app.article.listener.SectionInfoClickListener2;
+import app.article.listener.SectionInfoClickListener;
 
 import app.theme2.ArticleWidget;
 
@@ -39,7 +39,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public final class SectionHeaderNode extends SpecGeneratedComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
     @TreeProp
-    ActionBarClickListener2 actionBarClickListener;
+    ActionBarClickListener actionBarClickListener;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
     ArticleDisplayModeListener2 articleDisplayModeListener;
@@ -60,7 +60,7 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
     ArticleWidget sectionHeaderColorProp;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @TreeProp
-    SectionInfoClickListener2 sectionInfoClickListener;
+    SectionInfoClickListener sectionInfoClickListener;
     @com.facebook.litho.annotations.Comparable(type = 3)
     @Prop(optional = true, resType = ResType.NONE)
     boolean showArticleDisplayMode = false;
@@ -79,13 +79,13 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
     private void onDescInfoClick(HasEventDispatcher dispatcher, ComponentContext c) {
         SectionHeaderNode node = (SectionHeaderNode) dispatcher;
         SectionHeaderNodeSpec.onDescInfoClick(c, c.getParentTreeProp(CustomRailUiModel.class),
-                c.getParentTreeProp(SectionInfoClickListener2.class));
+                c.getParentTreeProp(SectionInfoClickListener.class));
     }
 
     private void onMenuClick(HasEventDispatcher dispatcher, ComponentContext c, View view) {
         SectionHeaderNode node = (SectionHeaderNode) dispatcher;
         SectionHeaderNodeSpec.onMenuClick(c, view, c.getParentTreeProp(CustomRailUiModel.class),
-                c.getParentTreeProp(ActionBarClickListener2.class));
+                c.getParentTreeProp(ActionBarClickListener.class));
     }
 
     protected static void triggerUpdate(ComponentContext c, boolean update) {
@@ -174,9 +174,9 @@ public final class SectionHeaderNode extends SpecGeneratedComponent {
         if (props == null) {
             return;
         }
-        actionBarClickListener = props.get(ActionBarClickListener2.class);
+        actionBarClickListener = props.get(ActionBarClickListener.class);
         customRailUIModel = props.get(CustomRailUiModel.class);
-        sectionInfoClickListener = props.get(SectionInfoClickListener2.class);
+        sectionInfoClickListener = props.get(SectionInfoClickListener.class);
     }
 
     public static SectionHeaderNode.Builder create(ComponentContext c, int defStyleAttr, int defStyleRes) {

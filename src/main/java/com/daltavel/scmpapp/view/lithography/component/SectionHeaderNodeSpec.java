@@ -24,9 +24,9 @@ import com.facebook.yoga.YogaAlign;
 import com.facebook.yoga.YogaEdge;
 import com.daltavel.scmpapp.R;
 
-import app.article.listener.ActionBarClickListener2;
+import app.article.listener.ActionBarClickListener;
 import app.article.listener.ArticleDisplayModeListener2;
-import app.article.listener.SectionInfoClickListener2;
+import app.article.listener.SectionInfoClickListener;
 import app.home.widget.CustomRailUiModel;
 import app.theme2.ArticleWidget;
 import app.ui.TypefaceKt;
@@ -134,7 +134,7 @@ public class SectionHeaderNodeSpec {
 
     @OnEvent(ClickEvent.class)
     static void onDescInfoClick(ComponentContext c, @TreeProp CustomRailUiModel customRailUIModel,
-                                @TreeProp SectionInfoClickListener2 sectionInfoClickListener) {
+                                @TreeProp SectionInfoClickListener sectionInfoClickListener) {
         CustomRailItemType item = customRailUIModel == null ? null : customRailUIModel.getSelectedRailItem();
         if (item != null && sectionInfoClickListener != null) {
             sectionInfoClickListener.onSectionInfoClick(item.getRailName(), item.getDescription());
@@ -143,7 +143,7 @@ public class SectionHeaderNodeSpec {
 
     @OnEvent(ClickEvent.class)
     static void onMenuClick(ComponentContext c, @FromEvent View view, @TreeProp CustomRailUiModel customRailUIModel,
-                            @TreeProp ActionBarClickListener2 actionBarClickListener) {
+                            @TreeProp ActionBarClickListener actionBarClickListener) {
         if (actionBarClickListener != null) {
             actionBarClickListener.onMenuClick();
         }

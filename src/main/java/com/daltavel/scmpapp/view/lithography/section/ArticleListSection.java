@@ -24,7 +24,7 @@ import com.daltavel.scmpapp.view.lithography.event.NodesDataChangeEvent;
 import java.util.List;
 
 import displaymode.ArticleNodeDisplayModeObservable;
-import app.article.listener.ActionBarClickListener2;
+import app.article.listener.ActionBarClickListener;
 import com.daltavel.scmpapp.view.lithography.widget.AddMyNewsClickListener;
 import com.daltavel.scmpapp.view.lithography.widget.AppNavClickListener;
 import app.article.listener.ArticleActionListener;
@@ -35,7 +35,7 @@ import app.article.listener.CreateSectionCallBack;
 import listener.CustomizeClickListener;
 import app.article.listener.Daily5EventListener;
 import app.article.listener.DisplayModeSwitchListener;
-import app.article.listener.DropDownListListener2;
+import app.article.listener.DropDownListListener;
 import app.article.listener.GalleryCallbacks;
 import listener.GroupWidgetListener;
 import listener.HistoryEventListener;
@@ -71,7 +71,7 @@ import app.factory.ColorThemeMode2;
 public final class ArticleListSection extends Section {
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  ActionBarClickListener2 actionBarClickListener;
+  ActionBarClickListener actionBarClickListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
   ArticleActionListener actionItemClickListener;
@@ -101,7 +101,7 @@ public final class ArticleListSection extends Section {
   DisplayModeSwitchListener displayModeSwitchListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  DropDownListListener2 dropDownListListener;
+  DropDownListListener dropDownListListener;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
   OpinionFooterListener footerNodeClickListener;
@@ -338,7 +338,7 @@ public final class ArticleListSection extends Section {
     treeProps.put(ArticleClickListener.class,
         nodeClickListener);
     treeProps.put(ArticleClickListener2.class, nodeClickListener);
-    treeProps.put(ActionBarClickListener2.class,
+    treeProps.put(ActionBarClickListener.class,
         actionBarClickListener);
     treeProps.put(OpinionFooterListener.class,
         footerNodeClickListener);
@@ -376,7 +376,7 @@ public final class ArticleListSection extends Section {
         liveContentObservable);
     treeProps.put(ArticleNodeDisplayModeObservable.class,
         articleNodeDisplayModeObservable);
-    treeProps.put(DropDownListListener2.class,
+    treeProps.put(DropDownListListener.class,
         dropDownListListener);
     treeProps.put(ArticleDisplayModeListener2.class,
         articleDisplayModeListener);
@@ -413,7 +413,7 @@ public final class ArticleListSection extends Section {
       Class sectionClass = section.getClass();
       if (ArticleListSection.class == sectionClass) {
         ArticleListSection otherSection = (ArticleListSection) section;
-        ActionBarClickListener2 actionBarClickListener = this.actionBarClickListener;
+        ActionBarClickListener actionBarClickListener = this.actionBarClickListener;
         if (actionBarClickListener != null ? !actionBarClickListener.equals(otherSection.actionBarClickListener)
             : otherSection.actionBarClickListener != null) {
           return false;
@@ -480,7 +480,7 @@ public final class ArticleListSection extends Section {
             : otherSection.displayModeSwitchListener != null) {
           return false;
         }
-        DropDownListListener2 dropDownListListener = this.dropDownListListener;
+        DropDownListListener dropDownListListener = this.dropDownListListener;
         if (dropDownListListener != null ? !dropDownListListener.equals(otherSection.dropDownListListener)
             : otherSection.dropDownListListener != null) {
           return false;
@@ -772,7 +772,7 @@ public final class ArticleListSection extends Section {
     }
 
     @PropSetter(required = false, value = "actionBarClickListener")
-    public ArticleListSection.Builder actionBarClickListener(ActionBarClickListener2 actionBarClickListener) {
+    public ArticleListSection.Builder actionBarClickListener(ActionBarClickListener actionBarClickListener) {
       mArticleListSection.actionBarClickListener = actionBarClickListener;
       return this;
     }
@@ -853,7 +853,7 @@ public final class ArticleListSection extends Section {
     }
 
     @PropSetter(required = false, value = "dropDownListListener")
-    public ArticleListSection.Builder dropDownListListener(DropDownListListener2 dropDownListListener) {
+    public ArticleListSection.Builder dropDownListListener(DropDownListListener dropDownListListener) {
       mArticleListSection.dropDownListListener = dropDownListListener;
       return this;
     }

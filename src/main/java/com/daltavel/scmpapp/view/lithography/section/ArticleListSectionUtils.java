@@ -59,7 +59,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 import app.article.listener.ActionBarCallbacks;
-import app.article.listener.ActionBarClickListener2;
+import app.article.listener.ActionBarClickListener;
 import app.article.listener.ArchiveTypeClickListener;
 import app.article.listener.ArticleActionListener;
 import app.article.listener.ArticleClickListener;
@@ -69,7 +69,7 @@ import app.article.listener.CreateSectionCallBack;
 import listener.CustomizeClickListener;
 import app.article.listener.Daily5EventListener;
 import app.article.listener.DisplayModeSwitchListener;
-import app.article.listener.DropDownListListener2;
+import app.article.listener.DropDownListListener;
 import app.article.listener.GalleryCallbacks;
 import listener.GroupWidgetListener;
 import app.article.listener.ItemClickListener;
@@ -212,7 +212,7 @@ abstract class ArticleListSectionUtils {
         return archiveTypeClickListener;
     }
 
-    static ActionBarClickListener2 onCreateActionBarClickListenerTreeProp(SectionContext c, ActionBarClickListener2 actionBarClickListener) {
+    static ActionBarClickListener onCreateActionBarClickListenerTreeProp(SectionContext c, ActionBarClickListener actionBarClickListener) {
         return actionBarClickListener;
     }
 
@@ -252,7 +252,7 @@ abstract class ArticleListSectionUtils {
         return itemVisibleListener;
     }
 
-    static DropDownListListener2 onCreateDropDownListListenerTreeProp(SectionContext c, DropDownListListener2 dropDownListListener) {
+    static DropDownListListener onCreateDropDownListListenerTreeProp(SectionContext c, DropDownListListener dropDownListListener) {
         return dropDownListListener;
     }
 

@@ -5,7 +5,7 @@ import app.home.widget.DropDownUIModel;
 /**
  * The selected model and the index change arrive as separate callbacks.
  */
-public interface DropDownListListener2 {
+public interface DropDownListListener {
     void onDropDownUpdated(DropDownUIModel selectedItem);
     void onDropDownIndexChanged(int i);
 }

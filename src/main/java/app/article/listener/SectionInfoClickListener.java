@@ -3,6 +3,6 @@ package app.article.listener;
 /**
  * Receives the section title and its description text.
  */
-public interface SectionInfoClickListener2 {
+public interface SectionInfoClickListener {
     void onSectionInfoClick(String title, String description);
 }

@@ -3,7 +3,7 @@ package app.article.listener;
 /**
  * Action bar taps each arrive on their own method.
  */
-public interface ActionBarClickListener2 {
+public interface ActionBarClickListener {
     void onMenuClick();
     void onTitleClick(String title);
     void onCloseClick();
@@ -25,7 +25,7 @@ public interface ActionBarClickListener2 {
      * throws first.
      */
     abstract class PersonalizationEditDefaults {
-        public static void onPersonalizationEditClick(ActionBarClickListener2 listener, boolean isClickable, int mask, Object handler) {
+        public static void onPersonalizationEditClick(ActionBarClickListener listener, boolean isClickable, int mask, Object handler) {
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onPersonalizationEditClick");
             }
