@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.analytics.TrackingEvent2
 import app.article.lithography.ActionBarMenuFactory
 import app.articles.CheckPathQuery
-import app.articles.DeepLinkResult2
+import app.articles.DeepLinkResult
 import app.model2.RailLayoutInfo
 import app.navigation.MenuSectionEntry
 import app.sheets.ActionBarPageFragment
@@ -36,7 +36,7 @@ abstract class BaseSectionFragment<T : BaseViewModel> : ActionBarPageFragment<T>
 
     abstract fun setupContent()
 
-    abstract fun handleDeepLinkResult(result: DeepLinkResult2.TopicItem, isArticle: Boolean, urlAlias: String, skipAction: Boolean, backToHome: Boolean)
+    abstract fun handleDeepLinkResult(result: DeepLinkResult.TopicItem, isArticle: Boolean, urlAlias: String, skipAction: Boolean, backToHome: Boolean)
 
     /** Whether the page shows [url] itself, without checking its path. */
     open fun shouldHandleUrl(url: String?): Boolean = false
@@ -84,7 +84,7 @@ abstract class BaseSectionFragment<T : BaseViewModel> : ActionBarPageFragment<T>
         val parent = sections.firstOrNull { section -> section.subSections.any { it.id == entityId } }
         val section = sections.firstOrNull { it.id == entityId } ?: parent?.subSections?.firstOrNull { it.id == entityId }
         handleDeepLinkResult(
-            DeepLinkResult2.Section(entityId, section?.name, section?.url ?: urlAlias, parent?.id),
+            DeepLinkResult.Section(entityId, section?.name, section?.url ?: urlAlias, parent?.id),
             false, urlAlias, shouldDismiss, false
         )
     }

@@ -3,7 +3,7 @@ package app.sheets
 import android.view.View
 import androidx.annotation.LayoutRes
 import app.articles.CheckPathQuery
-import app.articles.DeepLinkResult2
+import app.articles.DeepLinkResult
 import app.articles.TopicQuery
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.viewmodel.BaseViewModel
@@ -34,7 +34,7 @@ abstract class BaseContentFragment<T : BaseViewModel>(@LayoutRes layoutRes: Int)
     private var resumedBefore = false
 
     abstract fun handleDeepLink(
-        result: DeepLinkResult2.Result,
+        result: DeepLinkResult.Result,
         isAppJustLaunch: Boolean,
         urlAlias: String,
         needToCheck: Boolean,
@@ -101,7 +101,7 @@ abstract class BaseContentFragment<T : BaseViewModel>(@LayoutRes layoutRes: Int)
             .subscribe({ state ->
                 hideLoading()
                 setLoading(false)
-                val topic = ((state as? DataState.Success<*>)?.data as? DeepLinkResult2.TopicContainer)?.node()?.topic()
+                val topic = ((state as? DataState.Success<*>)?.data as? DeepLinkResult.TopicContainer)?.node()?.topic()
                 if (topic != null) handleDeepLink(topic, false, urlAlias, false, activity?.intent?.getBooleanExtra("from_push", false) ?: false)
                 else onCheckPathError()
             }, { onCheckPathError() })
@@ -115,12 +115,12 @@ abstract class BaseContentFragment<T : BaseViewModel>(@LayoutRes layoutRes: Int)
 
     /**
      * Looks up a link's path: a path that is a topic gives the topic with its details, wrapped as
-     * a [DeepLinkResult2.TopicContainer]; other paths give an empty container.
+     * a [DeepLinkResult.TopicContainer]; other paths give an empty container.
      */
     class UrlAliasRepository {
         private val pathSource by lazy { SCMPApplication.dataComponent.deepLinkPathSource() }
 
-        fun fetch(urlAlias: String?): Observable<DataState<DeepLinkResult2.TopicContainer>>? =
+        fun fetch(urlAlias: String?): Observable<DataState<DeepLinkResult.TopicContainer>>? =
             urlAlias?.takeIf { it.isNotEmpty() }?.let { alias ->
                 pathSource.checkPath(alias).concatMap { state ->
                     val item = ((state as? DataLoadState.Success<*>)?.data as? CheckPathQuery.Data)?.checkPath()
@@ -128,20 +128,20 @@ abstract class BaseContentFragment<T : BaseViewModel>(@LayoutRes layoutRes: Int)
                     when {
                         item?.entityUuid() != null -> fetchTopic(item.entityUuid()!!)
                         state is DataLoadState.Loading -> Observable.empty()
-                        else -> Observable.just(DataState.DataSuccess(DeepLinkResult2.TopicContainer(null)))
+                        else -> Observable.just(DataState.DataSuccess(DeepLinkResult.TopicContainer(null)))
                     }
                 }
             }
 
-        fun fetchTopic(entityUuid: String): Observable<DataState<DeepLinkResult2.TopicContainer>> =
+        fun fetchTopic(entityUuid: String): Observable<DataState<DeepLinkResult.TopicContainer>> =
             pathSource.topicDetails(entityUuid).concatMap { state ->
                 when (state) {
                     is DataLoadState.Success<*> -> {
                         val topic = (state.data as? TopicQuery.Data)?.topic?.fragments?.topic
-                        Observable.just(DataState.DataSuccess(DeepLinkResult2.TopicContainer(
-                            DeepLinkResult2.TopicWrapper(topic?.let { DeepLinkResult2.TopicDetails(it) }))))
+                        Observable.just(DataState.DataSuccess(DeepLinkResult.TopicContainer(
+                            DeepLinkResult.TopicWrapper(topic?.let { DeepLinkResult.TopicDetails(it) }))))
                     }
-                    is DataLoadState.Failed -> Observable.just<DataState<DeepLinkResult2.TopicContainer>>(DataState.DataError(state.error))
+                    is DataLoadState.Failed -> Observable.just<DataState<DeepLinkResult.TopicContainer>>(DataState.DataError(state.error))
                     else -> Observable.empty()
                 }
             }

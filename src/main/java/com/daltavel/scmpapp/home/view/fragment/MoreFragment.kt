@@ -21,7 +21,7 @@ import app.remoteconfig.GalleryViewer
 import app.article.listener.ImageViewerListener
 import mapper.ActionUiModelMapper
 import app.deeplink.UriUtils
-import app.articles.DeepLinkResult2
+import app.articles.DeepLinkResult
 import rail.CustomRailItemType as RailItem
 import rail.RailItemType
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
@@ -124,9 +124,9 @@ class MoreFragment : BaseSectionFragment<MoreViewModel>() {
      * Only Section and Action results are handled. A Section with a blank entity id leaves the
      * current filter state unchanged.
      */
-    override fun handleDeepLinkResult(result: DeepLinkResult2.TopicItem, isArticle: Boolean, urlAlias: String, skipAction: Boolean, backToHome: Boolean) {
+    override fun handleDeepLinkResult(result: DeepLinkResult.TopicItem, isArticle: Boolean, urlAlias: String, skipAction: Boolean, backToHome: Boolean) {
         when (result) {
-            is DeepLinkResult2.Section -> {
+            is DeepLinkResult.Section -> {
                 Logger.d("[deep-link][check-path] Section: $result")
                 val entityId = result.entityId()
                 val name = result.name()
@@ -147,7 +147,7 @@ class MoreFragment : BaseSectionFragment<MoreViewModel>() {
                 }
             }
 
-            is DeepLinkResult2.Action -> {
+            is DeepLinkResult.Action -> {
                 val imageUi = ActionUiModelMapper.map(result)
                 context?.let { safeContext ->
                     GalleryViewer.Launcher.show(

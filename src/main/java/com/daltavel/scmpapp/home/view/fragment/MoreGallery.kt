@@ -4,14 +4,14 @@ import android.content.Context
 import app.analytics.TrackerManager
 import app.article.listener.GalleryCallbacks
 import app.article.listener.ImageViewerListener
-import app.articles.DeepLinkResult2
+import app.articles.DeepLinkResult
 import app.remoteconfig.GalleryViewer
 import app.ui.model.GalleryNodeUIModel
 import com.stfalcon.frescoimageviewer.ImageViewer
 import mapper.ActionUiModelMapper
 
 /** The gallery that a More page's link names, as the image viewer shows it. */
-fun ActionUiModelMapper.map(action: DeepLinkResult2.Action): GalleryNodeUIModel = action.gallery
+fun ActionUiModelMapper.map(action: DeepLinkResult.Action): GalleryNodeUIModel = action.gallery
 
 val GalleryNodeUIModel.itemId: String? get() = galleryEntityId ?: entityId
 

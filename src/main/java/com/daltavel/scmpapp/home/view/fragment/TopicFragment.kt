@@ -69,13 +69,13 @@ import mapper.toUIModel
 import app.deeplink.UriUtils
 import app.ui.model.MyNewsAddButtonUIModel
 import app.ui.model.StickyAdvert
-import app.articles.DeepLinkResult2
-import app.articles.DeepLinkResult2.RelatedLink
+import app.articles.DeepLinkResult
+import app.articles.DeepLinkResult.RelatedLink
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import com.facebook.drawee.generic.RoundingParams
-import app.articles.DeepLinkResult2.TopicContainer
-import app.articles.DeepLinkResult2.TopicDetails
-import app.articles.DeepLinkResult2.TopicWrapper
+import app.articles.DeepLinkResult.TopicContainer
+import app.articles.DeepLinkResult.TopicDetails
+import app.articles.DeepLinkResult.TopicWrapper
 import xe.TopicPagerAdapter
 import logging.Logger
 
@@ -132,7 +132,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
     }
 
     override fun handleDeepLink(
-        result: DeepLinkResult2.Result,
+        result: DeepLinkResult.Result,
         isAppJustLaunch: Boolean,
         urlAlias: String,
         needToCheck: Boolean,

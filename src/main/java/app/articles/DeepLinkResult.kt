@@ -6,7 +6,7 @@ import app.topic.Topic
  * What a content page's link resolves to, in the form the page reads it: a checked path's topic
  * with the details that TopicQuery returns for it.
  */
-object DeepLinkResult2 {
+object DeepLinkResult {
 
     /** Anything a link resolves to. */
     interface Result
