@@ -29,7 +29,7 @@ import app.deeplink.IntentFactory
 import app.deeplink.createInAppPurchaseIntent
 import app.deeplink.createTopicIntent
 import app.deeplink.createVideoPlayerIntent
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 import app.factory.ThemeComponentFactory
 import app.home.widget.RelatedTopicUIModel
 import app.model2.ArticleType2
@@ -269,7 +269,7 @@ open class ArticlesMainFragment : Fragment() {
             val related = document.relatedToUIModels().takeIf { it.isNotEmpty() }
                 ?.let { ReadMoreWidgetUIModel(listOf(WidgetHeaderUIModel(title = getString(R.string.read_more_title))) + it) }
             (liveContents + listOfNotNull(topics, related)).forEach {
-                page.child(ArticleComponentMapper.create2(c, it, null, ColorThemeMode2.LIGHT, type, false))
+                page.child(ArticleComponentMapper.create2(c, it, null, ColorThemeMode.LIGHT, type, false))
             }
         }
         lithoView?.run {
@@ -319,7 +319,7 @@ open class ArticlesMainFragment : Fragment() {
     private fun setupToolbar(view: View, prop: ArticleActivityProp, type: LithographyType) {
         val activity = activity as? AppCompatActivity ?: return
         val toolbar = view.findViewById<Toolbar>(R.id.fragment_articles_toolbar) ?: return
-        val colors = ThemeComponentFactory.createArticleHeader(ColorThemeMode2.LIGHT, type, false)
+        val colors = ThemeComponentFactory.createArticleHeader(ColorThemeMode.LIGHT, type, false)
         toolbar.visibility = View.VISIBLE
         toolbar.setBackgroundColor(ContextCompat.getColor(activity, colors.headerColor))
         toolbar.setContentInsetsAbsolute(0, 0)
@@ -356,7 +356,7 @@ open class ArticlesMainFragment : Fragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         val context = context ?: return
         menu.clear()
-        val colors = ThemeComponentFactory.createArticleHeader(ColorThemeMode2.LIGHT, article?.articleType ?: LithographyType.ARTICLE, false)
+        val colors = ThemeComponentFactory.createArticleHeader(ColorThemeMode.LIGHT, article?.articleType ?: LithographyType.ARTICLE, false)
         val isBookmarked = article?.entityUuid?.let { bookmarkManager.savedArticles.value.orEmpty().contains(it) } ?: false
         for (itemId in MenuOption.items.filter { it != 1004 }) {
             val shown = if (itemId == 1002 && isBookmarked) 1003 else itemId

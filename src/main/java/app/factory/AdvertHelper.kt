@@ -11,8 +11,8 @@ object AdvertHelper {
      * The action item colours of a page: white on a child article's bar and on dark pages, black
      * on light ones.
      */
-    fun getThemeSettings(mode: ColorThemeMode2, type: LithographyType, isPlus: Boolean, isStyle: Boolean): ThemeSettings =
+    fun getThemeSettings(mode: ColorThemeMode, type: LithographyType, isPlus: Boolean, isStyle: Boolean): ThemeSettings =
         ThemeSettings(
-            if (ArticleType.isChildArticle(type) || mode == ColorThemeMode2.DARK) R.color.pure_white else R.color.solid_black
+            if (ArticleType.isChildArticle(type) || mode == ColorThemeMode.DARK) R.color.pure_white else R.color.solid_black
         )
 }

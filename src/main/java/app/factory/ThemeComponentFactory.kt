@@ -46,9 +46,9 @@ object ThemeComponentFactory {
      * content-specific variants apply only to the other modes. Section names are compared exactly,
      * and null or unknown names get the dark border.
      */
-    fun createSectionStyle(colorThemeMode: ColorThemeMode2, sectionName: String?): BorderTheme {
+    fun createSectionStyle(colorThemeMode: ColorThemeMode, sectionName: String?): BorderTheme {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK -> {
+            ColorThemeMode.DARK -> {
                 BorderTheme.BorderThemeLight()
             }
 
@@ -67,9 +67,9 @@ object ThemeComponentFactory {
     /**
      * The isDark flag matters only outside DARK mode. There, true gives the inverted text colors.
      */
-    fun createBorderStyle(colorThemeMode: ColorThemeMode2, isDark: Boolean): TextColorTheme {
+    fun createBorderStyle(colorThemeMode: ColorThemeMode, isDark: Boolean): TextColorTheme {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK -> {
+            ColorThemeMode.DARK -> {
                 TextColorTheme.DefaultTextColorTheme()
             }
 
@@ -88,7 +88,7 @@ object ThemeComponentFactory {
      * therefore gets its header style whatever widget it sits in.
      */
     fun createArticleWidget(
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         widgetType: WidgetType2,
         articleContentType: ArticleType? = null,
         itemType: ItemType? = null,
@@ -96,7 +96,7 @@ object ThemeComponentFactory {
         isCompact: Boolean = true,
     ): ArticleWidget {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK -> {
+            ColorThemeMode.DARK -> {
                 HeaderTextStyle.BaseHeaderTextStyle()
             }
 
@@ -168,13 +168,13 @@ object ThemeComponentFactory {
     }
 
     fun createMediaStyle(
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType? = null,
         mediaType: String? = null,
         isDark: Boolean = false,
     ): ColorPalette {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK -> {
+            ColorThemeMode.DARK -> {
                 ColorPalette.LightPalette()
             }
 
@@ -212,7 +212,7 @@ object ThemeComponentFactory {
      * "home".
      */
     fun createArticleStyle(
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType,
         isPaid: Boolean,
         isTeaser: Boolean,
@@ -221,7 +221,7 @@ object ThemeComponentFactory {
     }
 
     fun createArticleLayout(
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType,
         isPaid: Boolean = false,
         isTeaser: Boolean = false,
@@ -233,7 +233,7 @@ object ThemeComponentFactory {
         // come before paid articles, and "personalization" is reached only when the paid rule did
         // not match.
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 BaseColorScheme.DefaultColorScheme()
 
             else -> {
@@ -266,7 +266,7 @@ object ThemeComponentFactory {
      * method.
      */
     fun createTaggedArticleLayout(
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType,
         pageName: String?,
     ): Insets {
@@ -274,12 +274,12 @@ object ThemeComponentFactory {
     }
 
     fun createArticleHeader(
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType,
         isGrey: Boolean,
     ): PaletteSpec {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 ThemePalette.DefaultPalette()
 
             else -> {
@@ -300,9 +300,9 @@ object ThemeComponentFactory {
         }
     }
 
-    fun createListStyle(colorThemeMode: ColorThemeMode2, articleContentType: ArticleType?): ButtonPalette {
+    fun createListStyle(colorThemeMode: ColorThemeMode, articleContentType: ArticleType?): ButtonPalette {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 ButtonPalette.ButtonPaletteDefault()
 
             else ->
@@ -310,9 +310,9 @@ object ThemeComponentFactory {
         }
     }
 
-    fun createSimpleStyle(colorThemeMode: ColorThemeMode2): Viewport {
+    fun createSimpleStyle(colorThemeMode: ColorThemeMode): Viewport {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 BaseViewport.DefaultButtonColors()
 
             else ->
@@ -322,11 +322,11 @@ object ThemeComponentFactory {
 
     fun createCardLayout(
         articleType2: ArticleType2?,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?,
     ): ViewMetrics {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 ColorScheme.LightScheme()
 
             else -> {
@@ -351,12 +351,12 @@ object ThemeComponentFactory {
     }
 
     fun createCardContent(
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleType2: ArticleType2?,
         articleContentType: ArticleType?,
     ): Bounds {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 ToneColors.ToneLight()
 
             else -> {
@@ -377,9 +377,9 @@ object ThemeComponentFactory {
         }
     }
 
-    fun createSectionNav(colorThemeMode: ColorThemeMode2, sectionName: String?): CardColors {
+    fun createSectionNav(colorThemeMode: ColorThemeMode, sectionName: String?): CardColors {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 CardColors.BaseCardColors()
 
             else -> {
@@ -411,13 +411,13 @@ object ThemeComponentFactory {
 
     fun createTeaserLayout(
         articleType2: ArticleType2?,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?,
         sectionName: String? = null,
         isInverse: Boolean = false,
     ): ColorStateProvider {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 TagTheme.TagThemeBase()
 
             else -> {
@@ -449,12 +449,12 @@ object ThemeComponentFactory {
 
     fun createImageLayout(
         articleType2: ArticleType2?,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?,
         isLightItem: Boolean,
     ): ThemeColors {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 ThemeColors.DarkTheme()
 
             else -> {
@@ -478,13 +478,13 @@ object ThemeComponentFactory {
 
     fun createHeadlineLayout(
         articleType2: ArticleType2?,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?,
         isDarkItem: Boolean,
         isSoft: Boolean,
     ): Layout2 {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 ButtonTheme.ButtonThemeMidnight()
 
             else -> {
@@ -512,9 +512,9 @@ object ThemeComponentFactory {
      * DARK mode always yields the dark logo. In other modes isDarkLogo picks between dark and
      * light.
      */
-    fun createTitleStyle(colorThemeMode: ColorThemeMode2, isDarkLogo: Boolean): LogoTheme {
+    fun createTitleStyle(colorThemeMode: ColorThemeMode, isDarkLogo: Boolean): LogoTheme {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 LogoTheme.DarkLogoTheme()
 
             else -> {
@@ -529,7 +529,7 @@ object ThemeComponentFactory {
 
     fun createPaywallPage(
         articleType2: ArticleType2?,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?,
         iapPageType: PaywallType,
     ): BaseSubscribeItemStyle {
@@ -541,7 +541,7 @@ object ThemeComponentFactory {
         // In DARK mode isLT is ignored. Only THREE_MONTHS_WALL differs there, getting midnight
         // while every other page type gets navy.
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK -> {
+            ColorThemeMode.DARK -> {
                 when {
                     iapPageType == PaywallType.THREE_MONTHS_WALL ->
                         BaseSubscribeItemStyle.MidnightIapStyle()
@@ -602,11 +602,11 @@ object ThemeComponentFactory {
 
     fun createCaptionStyle(
         articleType2: ArticleType2?,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?,
     ): IconPalette {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 IconPalette.IconPaletteDefault()
 
             else -> {
@@ -629,7 +629,7 @@ object ThemeComponentFactory {
     }
 
     fun createFeedItem(
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleType2: ArticleType2? = null,
         articleContentType: ArticleType? = null,
         pageName: String? = null,
@@ -637,7 +637,7 @@ object ThemeComponentFactory {
         isSoft: Boolean = true,
     ): ButtonColors {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 BaseButtonColors.DefaultButtonColors()
 
             else -> {
@@ -732,9 +732,9 @@ object ThemeComponentFactory {
      * Only the four photo and video listing names invert the text. null and other names, including
      * "video", keep the base colors.
      */
-    fun createMediaCard(colorThemeMode: ColorThemeMode2, mediaType: String?): TextColors {
+    fun createMediaCard(colorThemeMode: ColorThemeMode, mediaType: String?): TextColors {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 TextColors.BaseTextColors()
 
             else -> {
@@ -761,9 +761,9 @@ object ThemeComponentFactory {
     /**
      * DARK mode always gives the light bar, matching isLight = true in other modes.
      */
-    fun createToggleItem(colorThemeMode: ColorThemeMode2, isLight: Boolean): SectionBarStyle {
+    fun createToggleItem(colorThemeMode: ColorThemeMode, isLight: Boolean): SectionBarStyle {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 SectionBarStyle.LightSectionBarStyle()
 
             else -> {
@@ -776,9 +776,9 @@ object ThemeComponentFactory {
         }
     }
 
-    fun createRailItem(colorThemeMode: ColorThemeMode2, customRailItemType: RailItemType): ChipColors {
+    fun createRailItem(colorThemeMode: ColorThemeMode, customRailItemType: RailItemType): ChipColors {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 ChipColors.BaseChipColors()
 
             else -> {
@@ -802,12 +802,12 @@ object ThemeComponentFactory {
      * isCompact is checked first, so a compact photo essay gets the transparent border.
      */
     fun createPhotoStyle(
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleType2: ArticleType? = null,
         isCompact: Boolean = false,
     ): BorderPalette {
         return when (colorThemeMode) {
-            ColorThemeMode2.DARK ->
+            ColorThemeMode.DARK ->
                 BorderPalette.GreyBorderPalette()
 
             else -> {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.SparseArray
 import app.article.listener.GalleryCallbacks
 import app.article.listener.GalleryListener
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 import app.factory.ThemeComponentFactory
 import app.ui.model.AdvertUIModel
 import app.ui.model.GalleryNodeUIModel
@@ -90,7 +90,7 @@ class GalleryViewer {
                 // gives an empty array.
                 fullPageAdverts?.forEach { advert ->
                     put(advert.minHeight ?: 0, LithoView.create(context, AdvertLayout.create(c)
-                        .colorTheme(ThemeComponentFactory.createMediaStyle(ColorThemeMode2.LIGHT, mediaType = "embed_gallery"))
+                        .colorTheme(ThemeComponentFactory.createMediaStyle(ColorThemeMode.LIGHT, mediaType = "embed_gallery"))
                         .advert(advert)
                         .build()))
                 }
@@ -149,7 +149,7 @@ class GalleryViewer {
             if (bannerModel != null) {
                 // The banner view is kept on the model so onHide can drop the reference.
                 galleryNodeUIModel.view = LithoView.create(context, AdvertLayout.create(ComponentContext(context))
-                    .colorTheme(ThemeComponentFactory.createMediaStyle(ColorThemeMode2.LIGHT, mediaType = "embed_gallery"))
+                    .colorTheme(ThemeComponentFactory.createMediaStyle(ColorThemeMode.LIGHT, mediaType = "embed_gallery"))
                     .advert(bannerModel)
                     .build())
                 builder.setBannerView(galleryNodeUIModel.view)

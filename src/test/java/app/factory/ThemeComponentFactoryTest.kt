@@ -13,7 +13,7 @@ class ThemeComponentFactoryTest {
         isTeaser: Boolean = false,
         isTablet: Boolean = false,
         pageName: String? = null,
-        mode: ColorThemeMode2 = ColorThemeMode2.LIGHT
+        mode: ColorThemeMode = ColorThemeMode.LIGHT
     ): Class<*> = ThemeComponentFactory.createArticleLayout(mode, type, isPaid, isTeaser, isTablet, false, pageName).javaClass
 
     @Test
@@ -26,7 +26,7 @@ class ThemeComponentFactoryTest {
         // Child articles come before the paid rule, tablet before everything, dark mode before all.
         assertEquals(BaseColorScheme.WhiteColorScheme::class.java, schemeOf(ArticleType.LT_CHILD_ARTICLE, isPaid = true))
         assertEquals(BaseColorScheme.PinkColorScheme::class.java, schemeOf(ArticleType.LT_CHILD_ARTICLE, isTablet = true))
-        assertEquals(BaseColorScheme.DefaultColorScheme::class.java, schemeOf(ArticleType.ARTICLE, isPaid = true, mode = ColorThemeMode2.DARK))
+        assertEquals(BaseColorScheme.DefaultColorScheme::class.java, schemeOf(ArticleType.ARTICLE, isPaid = true, mode = ColorThemeMode.DARK))
         // "personalization" is reached only when the paid rule did not match.
         assertEquals(BaseColorScheme.HotIconColorScheme::class.java, schemeOf(ArticleType.ARTICLE, pageName = "personalization"))
         assertEquals(BaseColorScheme.FilledWhiteColorScheme::class.java, schemeOf(ArticleType.ARTICLE, isPaid = true, pageName = "personalization"))

@@ -72,7 +72,7 @@ import app.ui.model.ArticleType
 
 import app.home.widget.RelatedTopicUIModel
 
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 import app.factory.ThemeComponentFactory
 
 import tag.TagStyle
@@ -84,7 +84,7 @@ object ArticleComponentMapper {
         c: ComponentContext,
         nodeUIModel: BaseContentUIModel,
         articleType: ArticleType2?,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?,
         isChildArticle: Boolean
     ): Component.Builder<*> {
@@ -200,7 +200,7 @@ object ArticleComponentMapper {
                 articleType = articleType,
                 articleContentType = articleContentType,
                 model = nodeUIModel,
-                colorThemeMode = ColorThemeMode2.LIGHT
+                colorThemeMode = ColorThemeMode.LIGHT
             )
 
             is CommentTagUiModel ->
@@ -283,7 +283,7 @@ object ArticleComponentMapper {
     private fun readMoreWidgetComponent(
         c: ComponentContext,
         uiModel: ReadMoreWidgetUIModel,
-        colorThemeMode: ColorThemeMode2
+        colorThemeMode: ColorThemeMode
     ): Component.Builder<*> =
         ReadMoreWidgetNode.create(c)
             .uiModel(uiModel)
@@ -297,7 +297,7 @@ object ArticleComponentMapper {
         c: ComponentContext,
         uiModel: ArticlePushNotificationUIModel,
         articleType: ArticleType2?,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?
     ) =
         ArticlePushNotificationSetting.create(c)
@@ -318,7 +318,7 @@ object ArticleComponentMapper {
     private fun styledArticleWidgetComponent(
         c: ComponentContext,
         uiModel: KnowledgeArticlesWidgetUIModel,
-        colorThemeMode: ColorThemeMode2
+        colorThemeMode: ColorThemeMode
     ): Component.Builder<*> =
         StyledArticleWidgetNode.create(c)
             .colorThemeMode(colorThemeMode)
@@ -338,7 +338,7 @@ object ArticleComponentMapper {
     private fun seriesArticlesComponent(
         c: ComponentContext,
         uiModel: SeriesArticlesWidgetUIModel,
-        colorThemeMode: ColorThemeMode2
+        colorThemeMode: ColorThemeMode
     ): Component.Builder<*> =
         StyledArticleWidgetNode.create(c)
             .colorThemeMode(colorThemeMode)
@@ -382,7 +382,7 @@ object ArticleComponentMapper {
     private fun headerComponent(
         c: ComponentContext,
         headerUIModel: HeaderUiModel,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?,
         isChildArticle: Boolean
     ): Component.Builder<*> {
@@ -416,7 +416,7 @@ object ArticleComponentMapper {
         c: ComponentContext,
         premiumContentUIModel: ContentUIModel,
         articleType: ArticleType2?,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?,
         isChildArticle: Boolean,
     ): Component.Builder<*> {
@@ -444,7 +444,7 @@ object ArticleComponentMapper {
         c: ComponentContext,
         tagsUIModel: TagsUIModel,
         articleType: ArticleType2? = null,
-        colorThemeMode: ColorThemeMode2 = ColorThemeMode2.LIGHT,
+        colorThemeMode: ColorThemeMode = ColorThemeMode.LIGHT,
         articleContentType: ArticleType? = null,
         source: String? = null
 
@@ -478,7 +478,7 @@ object ArticleComponentMapper {
         c: ComponentContext,
         correctionUIModel: CorrectionUIModel,
         articleType: ArticleType2?,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?
     ): Component.Builder<*> {
         // Corrections use the image layout theme, not the teaser theme used for body content. The
@@ -505,7 +505,7 @@ object ArticleComponentMapper {
         model: InAppPurchaseUIModel,
         articleType: ArticleType2? = null,
         articleContentType: ArticleType? = null,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         iapListener: IapListener? = null
     ): Component.Builder<*> {
         // Three-month walls and standard in-app purchase walls are separate nodes. Both are themed
@@ -569,7 +569,7 @@ object ArticleComponentMapper {
         articleType: ArticleType2?,
         articleContentType: ArticleType? = null,
         model: VideoUIModel,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         youTubeEventListener: YouTubeEventListener? = null
     ): Component.Builder<*> {
         // Keyed by entityId so each embedded video keeps its own state across re-renders. Video
@@ -595,7 +595,7 @@ object ArticleComponentMapper {
         context: ComponentContext,
         articleAuthorUIModel: ArticleAuthorUIModel,
         articleType: ArticleType2?,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?,
         isChildArticle: Boolean
     ): Component.Builder<*> {
@@ -618,7 +618,7 @@ object ArticleComponentMapper {
     private fun authorSummaryComponent(
         context: ComponentContext,
         authorUIModel: AuthorUIModel,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleType: ArticleType2?,
         articleContentType: ArticleType?
     ): Component.Builder<*> {
@@ -639,7 +639,7 @@ object ArticleComponentMapper {
     private fun authorSummaryWidgetComponent(
         context: ComponentContext,
         authorSummaryWidgetUIModel: AuthorSummaryWidgetUIModel,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleType: ArticleType2?,
         articleContentType: ArticleType?,
         isChildArticle: Boolean
@@ -679,7 +679,7 @@ object ArticleComponentMapper {
     private fun factSheetLinkComponent(
         c: ComponentContext,
         nodeUIModel: ArticleUIModel,
-        colorThemeMode: ColorThemeMode2
+        colorThemeMode: ColorThemeMode
     ): Component.Builder<*> {
         // The theme is always built as a plus-styled FACT_SHEET with no content type. The
         // surrounding article's type therefore never affects this link's colours.

@@ -6,7 +6,7 @@ import app.deeplink.openUrl
 import app.deeplink.openDeepLinkWithBundle
 import app.enums.IconType
 import app.enums.InfoTab
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 import app.factory.ThemeComponentFactory
 import app.home.model.AuthorListLoadMoreUIModel
 import app.home.model.LoadMoreUIModel
@@ -151,7 +151,7 @@ object ComponentFactory {
     private fun createRetryNode(
         context: ComponentContext,
         nodeUIModel: RetryUIModel,
-        colorThemeMode: ColorThemeMode2
+        colorThemeMode: ColorThemeMode
     ): Component.Builder<*> = RetryNode.create(context)
         .nodeUIModel(nodeUIModel)
         .colorTheme(
@@ -178,7 +178,7 @@ object ComponentFactory {
     private fun createAuthorDetail(
         context: ComponentContext,
         authorUIModel: AuthorUIModel,
-        colorThemeMode: ColorThemeMode2 = ColorThemeMode2.LIGHT
+        colorThemeMode: ColorThemeMode = ColorThemeMode.LIGHT
     ): Component.Builder<*> = AuthorDetailNode.create(context)
         .initAuthorUIModel(authorUIModel)
         .colorTheme(ThemeComponentFactory.createSimpleStyle(colorThemeMode))
@@ -189,7 +189,7 @@ object ComponentFactory {
     private fun createBoxWidget(
         context: ComponentContext,
         boxWidgetUIModel: BoxWidgetUIModel,
-        colorThemeMode: ColorThemeMode2
+        colorThemeMode: ColorThemeMode
     ): Component.Builder<*> = BoxWidgetNode.create(context)
         .colorThemeMode(colorThemeMode)
         .boxWidgetUIModel(boxWidgetUIModel)
@@ -207,7 +207,7 @@ object ComponentFactory {
     private fun createContent(
         context: ComponentContext,
         contentUIModel: ContentUIModel,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?
     ): Component.Builder<*> = ContentNode.create(context)
         .model(contentUIModel)
@@ -272,7 +272,7 @@ object ComponentFactory {
     private fun createGroupHeader(
         context: ComponentContext,
         groupHeaderUIModel: GroupHeaderUIModel,
-        colorThemeMode: ColorThemeMode2
+        colorThemeMode: ColorThemeMode
     ): Component.Builder<*> = GroupHeaderNode.create(context)
         .title(groupHeaderUIModel.title)
 
@@ -283,7 +283,7 @@ object ComponentFactory {
     private fun createGroupWidget(
         context: ComponentContext,
         groupWidgetUIModel: GroupWidgetUIModel,
-        colorThemeMode: ColorThemeMode2
+        colorThemeMode: ColorThemeMode
     ): Component.Builder<*> = GroupWidgetNode.create(context)
         .colorThemeMode(colorThemeMode)
         .groupWidgetUIModel(groupWidgetUIModel)
@@ -297,7 +297,7 @@ object ComponentFactory {
     private fun createLiveWidget(
         context: ComponentContext,
         liveWidgetUIModel: LiveWidgetUIModel,
-        colorThemeMode: ColorThemeMode2
+        colorThemeMode: ColorThemeMode
     ): Component.Builder<*> = LiveWidgetNode.create(context)
         .colorThemeMode(colorThemeMode)
         .liveWidgetUIModel(liveWidgetUIModel)
@@ -309,7 +309,7 @@ object ComponentFactory {
     fun createRecommendWidget(
         context: ComponentContext,
         recommendWidgetUIModel: RecommendWidgetUIModel,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?,
         pageLayoutType: String?
     ): Component.Builder<*> = RecommendWidgetNode.create(context)
@@ -326,7 +326,7 @@ object ComponentFactory {
     fun createTopicCard(
         context: ComponentContext,
         topicUIModel: TopicUIModel,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         isLiteView: Boolean
     ): Component.Builder<*> {
         // The "home_tags" style uses a separate node that gets only the topic model.
@@ -346,7 +346,7 @@ object ComponentFactory {
     fun createWidgetHeader(
         context: ComponentContext,
         widgetHeaderUIModel: WidgetHeaderUIModel,
-        colorThemeMode: ColorThemeMode2 = ColorThemeMode2.LIGHT,
+        colorThemeMode: ColorThemeMode = ColorThemeMode.LIGHT,
         articleContentType: ArticleType? = null
     ): Component.Builder<*> {
         // This fills in a default title only for opinion widgets whose title is empty, and it
@@ -389,7 +389,7 @@ object ComponentFactory {
     fun createNode(
         context: ComponentContext,
         nodeUIModel: BaseContentUIModel,
-        colorThemeMode: ColorThemeMode2 = ColorThemeMode2.LIGHT,
+        colorThemeMode: ColorThemeMode = ColorThemeMode.LIGHT,
         articleContentType: ArticleType? = null,
         pageLayoutType: String? = null
     ): Component.Builder<*> {
@@ -475,7 +475,7 @@ object ComponentFactory {
     fun createAdvert(
         context: ComponentContext,
         advert: AdvertUIModel,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?,
         pageLayoutType: String?
     ): Component.Builder<*> {
@@ -502,7 +502,7 @@ object ComponentFactory {
      */
     fun createArticle(context: ComponentContext,
         articleUIModel: ArticleUIModel2,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleContentType: ArticleType?,
         pageLayoutType: String? = null
     ): Component.Builder<*> {
@@ -613,7 +613,7 @@ object ComponentFactory {
     fun createCarousel(
         context: ComponentContext,
         carousel: CarouselWidgetUIModel,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         pageLayoutType: String?
     ): Component.Builder<*> {
         // A carousel flagged as leading drops both edge decorators and the item margin together. A
@@ -635,7 +635,7 @@ object ComponentFactory {
     fun createListWidget(
         context: ComponentContext,
         nodeUIModels: List<*>,
-        colorThemeMode: ColorThemeMode2 = ColorThemeMode2.LIGHT
+        colorThemeMode: ColorThemeMode = ColorThemeMode.LIGHT
     ): Component.Builder<*> = ListWidgetNode.create(context)
         .nodeUIModels(nodeUIModels)
         .colorThemeMode(colorThemeMode)
@@ -683,7 +683,7 @@ object ComponentFactory {
         .colorProp(
             ThemeComponentFactory.createCaptionStyle(
                 articleType2,
-                ColorThemeMode2.LIGHT,
+                ColorThemeMode.LIGHT,
                 articleContentType
             )
         )
@@ -729,7 +729,7 @@ object ComponentFactory {
      */
     private fun createStoryPackage(context: ComponentContext,
                                    storyPackageUIModel: StoryPackageUIModel?,
-                                   colorThemeMode: ColorThemeMode2,
+                                   colorThemeMode: ColorThemeMode,
                                    articleContentType: ArticleType?): Component.Builder<*> {
         return StoryPackageNode.create(context)
             .storyPackageUIModel(storyPackageUIModel)
@@ -745,7 +745,7 @@ object ComponentFactory {
         return TimeFilter.create(context).timeFilterUIModel(uiModel)
     }
 
-    private fun createFlexiUnitWidget(context: ComponentContext, flexiUnitWidgetUIModel: FlexiUnitWidgetUIModel, colorThemeMode: ColorThemeMode2 = ColorThemeMode2.LIGHT): Component.Builder<*> {
+    private fun createFlexiUnitWidget(context: ComponentContext, flexiUnitWidgetUIModel: FlexiUnitWidgetUIModel, colorThemeMode: ColorThemeMode = ColorThemeMode.LIGHT): Component.Builder<*> {
         return FlexiUnitWidgetNode.create(context).flexiUnitWidgetUIModel(flexiUnitWidgetUIModel)
     }
 

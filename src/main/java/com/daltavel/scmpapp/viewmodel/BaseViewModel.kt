@@ -20,7 +20,7 @@ import mf.AccountManager as SessionManager
 import network.NetworkConnectivityMonitor
 import io.reactivex.Observable
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 
 abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
 
@@ -47,7 +47,7 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
      */
     override val disposeBag: CompositeDisposable by lazyFast { CompositeDisposable() }
 
-    val theme = ColorThemeMode2.LIGHT
+    val theme = ColorThemeMode.LIGHT
     val onAdvertClick: AdvertTrackerAction = { _, _, _ -> /*no-op*/ }
 
     /**

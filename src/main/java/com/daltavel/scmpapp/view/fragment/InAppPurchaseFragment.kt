@@ -45,7 +45,7 @@ import app.ui.model.PaywallType
 import app.date.ioToUi
 import app.date.newThreadToUi
 import app.navigation.SubscriptionPlan
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 
 class InAppPurchaseFragment : BaseViewModelFragment<InAppPurchaseViewModel>(R.layout.fragment_in_app_purchase), IapListener {
 
@@ -197,7 +197,7 @@ class InAppPurchaseFragment : BaseViewModelFragment<InAppPurchaseViewModel>(R.la
                 .heightPercent(100f)
                 .fillViewport(true)
                 .backgroundRes(R.color.transparent)
-                .childComponent(ArticleComponentMapper.paywallComponent(c, cart, colorThemeMode = ColorThemeMode2.LIGHT, iapListener = this).build())
+                .childComponent(ArticleComponentMapper.paywallComponent(c, cart, colorThemeMode = ColorThemeMode.LIGHT, iapListener = this).build())
                 .eventsController(scrollEventsController)
                 .build()
         clContainer.addView(LithoView.create(a, component))

@@ -44,7 +44,7 @@ import app.ui.model.ArticleType;
 import app.ui.model.ArticleNode2;
 
 import app.factory.AdvertHelper;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 
 import app.theme2.ThemeSettings;
 
@@ -98,7 +98,7 @@ public class ChildArticleActionBarSpec {
         String tagSuffix = isStart ? TAG_SUFFIX_GRAVITY_START : TAG_SUFFIX_GRAVITY_END;
 
         ThemeSettings themeSettings = AdvertHelper.INSTANCE.getThemeSettings(
-                ColorThemeMode2.LIGHT, ArticleType.LT_CHILD_ARTICLE, false, false);
+                ColorThemeMode.LIGHT, ArticleType.LT_CHILD_ARTICLE, false, false);
 
         // On the end side the same back icon is rotated 180 degrees and anchored from the opposite
         // edge, mirroring the start layout.

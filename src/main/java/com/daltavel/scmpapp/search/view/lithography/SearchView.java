@@ -41,7 +41,7 @@ import app.article.listener.WidgetHeaderActionClickListener;
 
 import app.ui.model.MenuContentNode;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 
 import app.api.model.SCMPProfile;
 
@@ -56,7 +56,7 @@ public final class SearchView extends SpecGeneratedComponent {
     SearchAdapter adapter;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    ColorThemeMode2 colorThemeMode;
+    ColorThemeMode colorThemeMode;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
     CreateLayoutCallback createLayoutCallback;
@@ -233,8 +233,8 @@ public final class SearchView extends SpecGeneratedComponent {
         childTreeProps.put(WidgetHeaderActionClickListener.class, headerActionListener);
         TagClickListener tagListener = SearchViewSpec.onCreateTagClickListener(c, tagClickListener);
         childTreeProps.put(TagClickListener.class, tagListener);
-        ColorThemeMode2 themeMode = SearchViewSpec.onCreateColorThemeMode(c, colorThemeMode);
-        childTreeProps.put(ColorThemeMode2.class, themeMode);
+        ColorThemeMode themeMode = SearchViewSpec.onCreateColorThemeMode(c, colorThemeMode);
+        childTreeProps.put(ColorThemeMode.class, themeMode);
         return childTreeProps;
     }
 
@@ -370,7 +370,7 @@ public final class SearchView extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "colorThemeMode")
         @RequiredProp("colorThemeMode")
-        public SearchView.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+        public SearchView.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
             mSearchView.colorThemeMode = colorThemeMode;
             mRequired.set(1);
             return this;

@@ -47,7 +47,7 @@ import io.reactivex.Observable;
 
 import app.date.ObservableHelper;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 
 import app.api.model.SCMPProfile;
 
@@ -231,9 +231,9 @@ public class SearchViewSpec {
     }
 
     @OnCreateTreeProp
-    static ColorThemeMode2 onCreateColorThemeMode(
+    static ColorThemeMode onCreateColorThemeMode(
             ComponentContext c,
-            @Prop ColorThemeMode2 colorThemeMode
+            @Prop ColorThemeMode colorThemeMode
     ) {
         return colorThemeMode;
     }

@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import app.ui.model.AdvertUIModel;
 import app.ui.model.ArticleType;
 import com.jakewharton.rxrelay2.PublishRelay;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 
 @Generated
 public final class AdvertLayout extends SpecGeneratedComponent {
@@ -39,7 +39,7 @@ public final class AdvertLayout extends SpecGeneratedComponent {
     Frame colorTheme;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    ColorThemeMode2 colorThemeMode;
+    ColorThemeMode colorThemeMode;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
     PublishRelay colorThemePR;
@@ -288,7 +288,7 @@ public final class AdvertLayout extends SpecGeneratedComponent {
         }
 
         @PropSetter(required = false, value = "colorThemeMode")
-        public AdvertLayout.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+        public AdvertLayout.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
             mAdvertLayout.colorThemeMode = colorThemeMode;
             return this;
         }

@@ -19,7 +19,7 @@ import com.facebook.yoga.YogaEdge;
 import com.daltavel.scmpapp.R;
 import com.daltavel.scmpapp.view.lithography.widget.Advert;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.ui.model.AdvertUIModel;
 import app.ui.model.ArticleType;
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -96,7 +96,7 @@ public class AdvertLayoutSpec {
             ComponentContext c,
             @Prop(optional = true) PublishRelay colorThemePR,
             @Prop AdvertUIModel advert,
-            @Prop(optional = true) ColorThemeMode2 colorThemeMode,
+            @Prop(optional = true) ColorThemeMode colorThemeMode,
             @Prop(optional = true) ArticleType articleContentType,
             @Prop(optional = true) String pageLayoutType,
             @State CompositeDisposable disposeBag) {

@@ -28,7 +28,7 @@ import com.daltavel.scmpapp.R;
 
 import app.article.lithography.ArticleActionFactory;
 import app.date.DateUtilsKt;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.factory.ThemeComponentFactory;
 import app.article.listener.ArticleClickListener2;
 import mapper.ComponentModelMappersKt;
@@ -84,7 +84,7 @@ public class ArticleCardNodeSpec {
         // A missing article type is styled as a plain article. The video check below still reads
         // the raw value.
         ArticleType articleType = article.getArticleType() != null ? article.getArticleType() : ArticleType.ARTICLE;
-        Insets actionMenuColorProp = ThemeComponentFactory.INSTANCE.createArticleStyle(ColorThemeMode2.LIGHT, articleType, false, true);
+        Insets actionMenuColorProp = ThemeComponentFactory.INSTANCE.createArticleStyle(ColorThemeMode.LIGHT, articleType, false, true);
 
         String updatedTime = DateUtilsKt.relativeTimeAgo(article.getUpdatedDate(), false);
 

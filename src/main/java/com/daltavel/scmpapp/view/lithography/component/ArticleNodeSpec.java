@@ -62,7 +62,7 @@ import app.model2.ArticleType2;
 import com.facebook.drawee.generic.RoundingParams;
 import ui.theme.ButtonPalette;
 import ui.theme.ColorTheme;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.factory.ThemeComponentFactory;
 import app.ui.ListFormatter;
 import app.ui.ResourceUtilsKt;
@@ -1815,7 +1815,7 @@ public class ArticleNodeSpec {
         }
 
         Insets actionMenuTheme = ThemeComponentFactory.INSTANCE.createTaggedArticleLayout(
-                ColorThemeMode2.LIGHT, articleType, pageLayoutType);
+                ColorThemeMode.LIGHT, articleType, pageLayoutType);
 
         // left_image items replace the factory theme with the default scheme. The same object is
         // also handed to buildArticleActions, so the menu colours and action icons stay matched.

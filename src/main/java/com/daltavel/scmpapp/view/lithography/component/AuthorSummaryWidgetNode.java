@@ -11,7 +11,7 @@ import com.facebook.litho.annotations.ResType;
 
 import java.util.BitSet;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.model2.ArticleType2;
 import app.ui.model.ArticleType;
 import app.ui.model.AuthorSummaryWidgetUIModel;
@@ -25,7 +25,7 @@ public final class AuthorSummaryWidgetNode extends SpecGeneratedComponent {
 
     @Prop(resType = ResType.NONE, optional = false)
     @com.facebook.litho.annotations.Comparable(type = 13)
-    ColorThemeMode2 colorThemeMode;
+    ColorThemeMode colorThemeMode;
 
     @Prop(resType = ResType.NONE, optional = true)
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -78,7 +78,7 @@ public final class AuthorSummaryWidgetNode extends SpecGeneratedComponent {
 
         @PropSetter(required = true, value = "colorThemeMode")
         @RequiredProp("colorThemeMode")
-        public AuthorSummaryWidgetNode.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+        public AuthorSummaryWidgetNode.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
             mAuthorSummaryWidgetNode.colorThemeMode = colorThemeMode;
             mRequired.set(0);
             return this;

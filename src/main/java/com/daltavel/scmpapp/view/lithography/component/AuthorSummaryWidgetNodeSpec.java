@@ -13,7 +13,7 @@ import com.facebook.litho.widget.SolidColor;
 import com.facebook.yoga.YogaEdge;
 import com.daltavel.scmpapp.R;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.factory.ThemeComponentFactory;
 import app.article.lithography.ArticleComponentMapper;
 import app.model2.ArticleType2;
@@ -31,7 +31,7 @@ public class AuthorSummaryWidgetNodeSpec {
     @OnCreateLayout
     static Component onCreateLayout(ComponentContext c,
                                   @Prop AuthorSummaryWidgetUIModel widgetUIModel,
-                                  @Prop ColorThemeMode2 colorThemeMode,
+                                  @Prop ColorThemeMode colorThemeMode,
                                   @Prop(optional = true) ArticleType2 articleType,
                                   @Prop(optional = true) ArticleType articleContentType,
                                   @Prop(optional = true) boolean isChildArticle

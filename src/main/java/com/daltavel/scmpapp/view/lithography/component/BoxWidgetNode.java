@@ -12,7 +12,7 @@ import com.facebook.litho.annotations.ResType;
 
 import java.util.BitSet;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.ui.model.BoxWidgetUIModel;
 
 import geometry.Sized;
@@ -25,7 +25,7 @@ public final class BoxWidgetNode extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  ColorThemeMode2 colorThemeMode;
+  ColorThemeMode colorThemeMode;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
@@ -100,7 +100,7 @@ public final class BoxWidgetNode extends SpecGeneratedComponent {
      */
     @RequiredProp("colorThemeMode")
     @PropSetter(value = "colorThemeMode", required = true)
-    public Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+    public Builder colorThemeMode(ColorThemeMode colorThemeMode) {
       this.mBoxWidgetNode.colorThemeMode = colorThemeMode;
       mRequired.set(2);
       return this;

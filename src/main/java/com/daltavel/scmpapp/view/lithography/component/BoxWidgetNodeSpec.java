@@ -18,7 +18,7 @@ import app.article.lithography.ComponentFactory;
 
 import app.model2.LayoutConfig;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 
 import app.ui.ResourceUtilsKt;
 
@@ -34,7 +34,7 @@ public class BoxWidgetNodeSpec {
     @OnCreateLayout
     static Component onCreateLayout(ComponentContext context,
                                     @Prop BoxWidgetUIModel boxWidgetUIModel,
-                                    @Prop ColorThemeMode2 colorThemeMode,
+                                    @Prop ColorThemeMode colorThemeMode,
                                     @Prop Sized boxWidgetColorProp) {
 
         // With null or empty children an empty row is returned, so no header, border or top

@@ -24,7 +24,7 @@ import java.util.BitSet;
 
 import app.article.listener.ItemVisibleListener;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 
 import app.ui.model.CarouselWidgetUIModel;
 
@@ -40,7 +40,7 @@ public final class CarouselNode extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  ColorThemeMode2 colorThemeMode;
+  ColorThemeMode colorThemeMode;
 
   @Prop(optional = true, resType = ResType.NONE)
   @Comparable(type = 3)
@@ -235,7 +235,7 @@ public final class CarouselNode extends SpecGeneratedComponent {
      */
     @RequiredProp("colorThemeMode")
     @PropSetter(value = "colorThemeMode", required = true)
-    public Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+    public Builder colorThemeMode(ColorThemeMode colorThemeMode) {
       this.mCarouselNode.colorThemeMode = colorThemeMode;
       mRequired.set(1);
       return this;

@@ -37,7 +37,7 @@ import com.daltavel.scmpapp.view.lithography.section.CarouselSection;
 import app.ui.LithoTextKt;
 import app.article.listener.ItemVisibleListener;
 import app.ui.model.CarouselWidgetUIModel;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 
 import kotlin.Unit;
 
@@ -67,7 +67,7 @@ public class CarouselNodeSpec {
     static Component onCreateLayout(final ComponentContext context,
                                                    @State Integer currentIndex,
                                                    @Prop CarouselWidgetUIModel carouselWidgetUIModel,
-                                                   @Prop ColorThemeMode2 colorThemeMode,
+                                                   @Prop ColorThemeMode colorThemeMode,
                                                    @Prop(optional = true) String pageLayoutType,
                                                    @Prop(optional = true) SearchMode listSectionType,
                                                    @Prop(optional = true) boolean withStartDecorator,

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
 import app.article.listener.CommentTagEventListener;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.ui.model.CardActionType;
 import app.ui.model.CommentTagUiModel;
 import com.facebook.litho.ClickEvent;
@@ -33,7 +33,7 @@ public final class CommentTagNode extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  ColorThemeMode2 colorThemeMode;
+  ColorThemeMode colorThemeMode;
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
@@ -113,7 +113,7 @@ public final class CommentTagNode extends SpecGeneratedComponent {
 
     @PropSetter(value = "colorThemeMode", required = true)
     @RequiredProp("colorThemeMode")
-    public CommentTagNode.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+    public CommentTagNode.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
       this.mCommentTagNode.colorThemeMode = colorThemeMode;
       mRequired.set(1);
       return this;

@@ -32,7 +32,7 @@ import app.ui.ResourceUtilsKt;
 import app.ui.TypefaceKt;
 import app.date.DateUtilsKt;
 import app.date.DurationUnit;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.ui.model.CardActionType;
 import app.ui.model.CarouselWidgetUIModel;
 import app.ui.model.CommentTagUiModel;
@@ -71,7 +71,7 @@ class CommentTagNodeSpec {
             ComponentContext componentContext,
             @Prop(optional = true)Boolean isLightLayout,
             @Prop CommentTagUiModel commentTagUiModel,
-            @Prop ColorThemeMode2 colorThemeMode,
+            @Prop ColorThemeMode colorThemeMode,
             @Prop(optional = true) String pageLayoutType ) {
 
         // isLightLayout is unboxed here, so it must not be passed as null. The light layout

@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.theme2.Appearance;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.metrics.ColorStateProvider;
 import app.metrics.TagTheme;
 import app.deeplink.DeepLinkKt;
@@ -864,7 +864,7 @@ public class ContentNodeSpec {
 
             // Inside this static method, colorTheme resolves to the static default field, not the
             // prop passed to onCreateLayout.
-            column.child(((YouTubeLayout.Builder) ArticleComponentMapper.INSTANCE.youTubeComponent(c, model.getArticleType(), ArticleType.ARTICLE, video, ColorThemeMode2.LIGHT, null)).colorTheme(colorTheme).build());
+            column.child(((YouTubeLayout.Builder) ArticleComponentMapper.INSTANCE.youTubeComponent(c, model.getArticleType(), ArticleType.ARTICLE, video, ColorThemeMode.LIGHT, null)).colorTheme(colorTheme).build());
         } else {
             if (video == null || video.getVideoId() == null) return;
 
@@ -879,7 +879,7 @@ public class ContentNodeSpec {
 
             } else {
 
-                YouTubeLayout.Builder youtubeBuilder = (YouTubeLayout.Builder) ArticleComponentMapper.INSTANCE.youTubeComponent(c, model.getArticleType(), ArticleType.ARTICLE, video, ColorThemeMode2.LIGHT, null);
+                YouTubeLayout.Builder youtubeBuilder = (YouTubeLayout.Builder) ArticleComponentMapper.INSTANCE.youTubeComponent(c, model.getArticleType(), ArticleType.ARTICLE, video, ColorThemeMode.LIGHT, null);
 
                 if (model.isYoutubeNeedVerticalMargin()) {
                     youtubeBuilder.marginRes(YogaEdge.VERTICAL, R.dimen.widget_margin_vertical);

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.home.widget.GroupWidgetUIModel;
 import com.facebook.litho.ClickEvent;
 import com.facebook.litho.Component;
@@ -28,7 +28,7 @@ public final class GroupWidgetNode extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  ColorThemeMode2 colorThemeMode;
+  ColorThemeMode colorThemeMode;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
@@ -96,7 +96,7 @@ public final class GroupWidgetNode extends SpecGeneratedComponent {
 
     @PropSetter(value = "colorThemeMode", required = true)
     @RequiredProp("colorThemeMode")
-    public GroupWidgetNode.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+    public GroupWidgetNode.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
       this.mGroupWidgetNode.colorThemeMode = colorThemeMode;
       mRequired.set(1);
       return this;

@@ -21,7 +21,7 @@ import app.article.lithography.ComponentFactory
 import geometry.Sized
 import listener.GroupWidgetListener
 import app.ui.model.BaseContentUIModel
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 import app.ui.getComponentFloatResource
 import app.ui.loadComponentTypeface
 import app.home.widget.GroupWidgetUIModel
@@ -33,7 +33,7 @@ object GroupWidgetNodeSpec {
     fun onCreateLayout(
         c: ComponentContext,
         @Prop groupWidgetUIModel: GroupWidgetUIModel,
-        @Prop colorThemeMode: ColorThemeMode2,
+        @Prop colorThemeMode: ColorThemeMode,
         @Prop groupWidgetColorProp: Sized
     ): Component {
         if (groupWidgetUIModel.children.isNullOrEmpty()) {

@@ -24,7 +24,7 @@ import app.article.listener.ArticleClickListener2;
 import app.article.listener.ItemVisibleListener;
 import app.article.lithography.ArticleActionFactory;
 import app.date.DateUtilsKt;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.factory.ThemeComponentFactory;
 import app.theme2.Insets;
 import app.ui.ResourceUtilsKt;
@@ -51,7 +51,7 @@ public class HeroImageNodeSpec {
                                     @State String timestamp) {
         ArticleType articleType = article.getArticleType() != null ? article.getArticleType() : ArticleType.ARTICLE;
         Insets actionMenuTheme = ThemeComponentFactory.INSTANCE.createTaggedArticleLayout(
-                ColorThemeMode2.LIGHT, articleType, pageLayoutType);
+                ColorThemeMode.LIGHT, articleType, pageLayoutType);
 
         Column.Builder builder = Column.create(c)
                 .foregroundAttr(android.R.attr.selectableItemBackground)

@@ -27,7 +27,7 @@ import app.metrics.TagTheme
 import app.ui.model.ArticleType
 import app.ui.model.ArticleUIModel2
 import app.ui.model.ContentUIModel
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 import app.factory.ThemeComponentFactory
 import app.ui.getComponentColor
 import app.ui.getComponentFloatResource
@@ -48,7 +48,7 @@ object HomeHeroImageNodeSpec {
             .clickHandler(HomeHeroImageNode.onNodeClicked(c))
 
         val actionMenuColorProp = ThemeComponentFactory.createArticleStyle(
-            ColorThemeMode2.LIGHT,
+            ColorThemeMode.LIGHT,
             article.articleType ?: ArticleType.ARTICLE,
             true,
             true

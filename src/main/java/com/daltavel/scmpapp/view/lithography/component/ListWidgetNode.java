@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 import com.facebook.litho.ErrorEvent;
@@ -23,7 +23,7 @@ public final class ListWidgetNode extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  ColorThemeMode2 colorThemeMode;
+  ColorThemeMode colorThemeMode;
 
   private ListWidgetNode() {
     super("ListWidgetNode");
@@ -75,7 +75,7 @@ public final class ListWidgetNode extends SpecGeneratedComponent {
 
     @PropSetter(value = "colorThemeMode", required = true)
     @RequiredProp("colorThemeMode")
-    public ListWidgetNode.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+    public ListWidgetNode.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
       this.mListWidgetNode.colorThemeMode = colorThemeMode;
       mRequired.set(1);
       return this;

@@ -7,7 +7,7 @@ import com.facebook.litho.annotations.LayoutSpec
 import com.facebook.litho.annotations.OnCreateLayout
 import com.facebook.litho.annotations.Prop
 import app.article.lithography.ComponentFactory
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 import app.ui.model.BaseContentUIModel
 
 /**
@@ -21,7 +21,7 @@ object ListWidgetNodeSpec {
     fun onCreateLayout(
         c: ComponentContext,
         @Prop nodeUIModels: List<*>,
-        @Prop colorThemeMode: ColorThemeMode2
+        @Prop colorThemeMode: ColorThemeMode
     ): Component {
         val column = Column.create(c).widthPercent(100f)
         nodeUIModels.filterIsInstance<BaseContentUIModel>().forEach {

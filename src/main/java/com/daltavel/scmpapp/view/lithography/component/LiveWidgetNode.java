@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.ui.model.LiveWidgetUIModel;
 import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
@@ -19,7 +19,7 @@ import java.util.BitSet;
 public final class LiveWidgetNode extends SpecGeneratedComponent {
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  ColorThemeMode2 colorThemeMode;
+  ColorThemeMode colorThemeMode;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
@@ -75,7 +75,7 @@ public final class LiveWidgetNode extends SpecGeneratedComponent {
 
     @PropSetter(value = "colorThemeMode", required = true)
     @RequiredProp("colorThemeMode")
-    public LiveWidgetNode.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+    public LiveWidgetNode.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
       this.mLiveWidgetNode.colorThemeMode = colorThemeMode;
       mRequired.set(0);
       return this;

@@ -10,7 +10,7 @@ import com.facebook.litho.widget.Text
 import com.facebook.yoga.YogaEdge
 import com.daltavel.scmpapp.R
 import app.article.lithography.ComponentFactory
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 import app.ui.loadComponentTypeface
 import app.ui.model.LiveWidgetUIModel
 
@@ -24,7 +24,7 @@ object LiveWidgetNodeSpec {
     @OnCreateLayout
     fun onCreateLayout(
         c: ComponentContext,
-        @Prop colorThemeMode: ColorThemeMode2,
+        @Prop colorThemeMode: ColorThemeMode,
         @Prop liveWidgetUIModel: LiveWidgetUIModel
     ): Component {
         val column = Column.create(c).widthPercent(100f)

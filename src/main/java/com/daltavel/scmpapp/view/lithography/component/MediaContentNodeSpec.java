@@ -37,7 +37,7 @@ import com.daltavel.scmpapp.R;
 import java.util.List;
 
 import app.model2.ArticleType2;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.factory.ThemeComponentFactory;
 import app.ui.model.ArticleType;
 import app.ui.model.ContentUIModel;
@@ -179,7 +179,7 @@ public class MediaContentNodeSpec {
                             .fontRes(R.font.roboto_regular)
                             .colorTheme(ThemeComponentFactory.INSTANCE.createTeaserLayout(
                                     ArticleType2.ARTICLE,
-                                    ColorThemeMode2.LIGHT,
+                                    ColorThemeMode.LIGHT,
                                     articleType,
                                     null,
                                     contentModel.isPlusArticle()))
@@ -197,7 +197,7 @@ public class MediaContentNodeSpec {
         // The style is always built in LIGHT mode, matching the class note that media articles
         // always use the light theme.
         Insets articleActionMenuColor = ThemeComponentFactory.INSTANCE.createArticleStyle(
-                ColorThemeMode2.LIGHT,
+                ColorThemeMode.LIGHT,
                 articleType,
                 false, false);
 

@@ -16,7 +16,7 @@ import com.daltavel.scmpapp.R;
 
 import app.article.lithography.ArticleActionFactory;
 import app.date.DateUtilsKt;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.factory.ThemeComponentFactory;
 import app.theme2.Insets;
 import app.ui.ResourceUtilsKt;
@@ -54,7 +54,7 @@ public class MultimediaTitleContainerSpec {
 
         // The same headlineTheme drives both the action items and the menu colour, which keeps
         // them consistent.
-        Insets headlineTheme = ThemeComponentFactory.INSTANCE.createArticleLayout(ColorThemeMode2.LIGHT, tempArticleType, isOverlay, false, article.isGalleryView() || isVideoTypePage || article.isPlusArticle(), isGalleryView || isPhotosLatest, null);
+        Insets headlineTheme = ThemeComponentFactory.INSTANCE.createArticleLayout(ColorThemeMode.LIGHT, tempArticleType, isOverlay, false, article.isGalleryView() || isVideoTypePage || article.isPlusArticle(), isGalleryView || isPhotosLatest, null);
         ArticleActionsMenu.Builder articleActionMenu = ArticleActionsMenu.create(c)
             .timestamp(DateUtilsKt.relativeTimeAgo(article.getUpdatedDate(), false))
             .actionUIModel(ComponentModelMappersKt.toArticleSummary(article))

@@ -25,7 +25,7 @@ import com.daltavel.scmpapp.common.global.HtmlTag;
 
 import app.article.lithography.ArticleActionFactory;
 import app.date.DateUtilsKt;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.factory.ThemeComponentFactory;
 import app.article.listener.ArticleClickListener2;
 import app.article.listener.ItemVisibleListener;
@@ -99,7 +99,7 @@ public class OpinionNodeSpec {
         ArticleType articleType = model.getArticleType() != null ? model.getArticleType() : ArticleType.ARTICLE;
 
         // The action menu is always styled for light mode, whatever the surrounding theme.
-        final Insets actionMenuColorProp = ThemeComponentFactory.INSTANCE.createArticleStyle(ColorThemeMode2.LIGHT, articleType, false, false);
+        final Insets actionMenuColorProp = ThemeComponentFactory.INSTANCE.createArticleStyle(ColorThemeMode.LIGHT, articleType, false, false);
 
         final Component.Builder actionMenu = ArticleActionsMenu
                 .create(componentContext)

@@ -70,7 +70,7 @@ public class PersonalizationDaily5Spec {
         root.child(header);
         if (model.getChildren() != null) {
             for (BaseContentUIModel node : model.getChildren()) {
-                root.child(ComponentFactory.INSTANCE.createNode(c, node, app.factory.ColorThemeMode2.LIGHT, null, null));
+                root.child(ComponentFactory.INSTANCE.createNode(c, node, app.factory.ColorThemeMode.LIGHT, null, null));
             }
         }
         root.child(Text.create(c)

@@ -37,7 +37,7 @@ import app.ui.model.PaywallType
 import io.reactivex.rxkotlin.addTo
 import app.home.widget.PlusPaywallType
 import app.home.widget.PlusSubscriptionUIModel
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 import app.date.newThreadToUi
 import app.ui.createHighlightedBold
 import app.ui.loadComponentTypeface
@@ -387,7 +387,7 @@ object PlusIntroSubscriptionSpec {
         return ArticleComponentMapper.paywallComponent(
             c = c,
             model = model.inAppPurchaseUIModel ?: InAppPurchaseUIModel(),
-            colorThemeMode = ColorThemeMode2.LIGHT,
+            colorThemeMode = ColorThemeMode.LIGHT,
             iapListener = iapListener
         )
             .marginRes(

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.ui.model.ArticleType;
 import app.ui.model.ReadMoreWidgetUIModel;
 import com.facebook.litho.Component;
@@ -28,7 +28,7 @@ public final class ReadMoreWidgetNode extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  ColorThemeMode2 colorThemeMode;
+  ColorThemeMode colorThemeMode;
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
@@ -106,7 +106,7 @@ public final class ReadMoreWidgetNode extends SpecGeneratedComponent {
 
     @PropSetter(value = "colorThemeMode", required = true)
     @RequiredProp("colorThemeMode")
-    public ReadMoreWidgetNode.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+    public ReadMoreWidgetNode.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
       this.mReadMoreWidgetNode.colorThemeMode = colorThemeMode;
       mRequired.set(1);
       return this;

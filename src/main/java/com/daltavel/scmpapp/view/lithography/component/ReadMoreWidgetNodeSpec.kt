@@ -2,7 +2,7 @@ package com.daltavel.scmpapp.view.lithography.component
 
 import app.article.listener.ItemVisibleListener
 import app.article.lithography.ComponentFactory
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 import app.ui.model.ArticleType
 import app.ui.model.ReadMoreWidgetUIModel
 import com.facebook.litho.Column
@@ -27,7 +27,7 @@ object ReadMoreWidgetNodeSpec {
     @OnCreateLayout
     fun onCreateLayout(c: ComponentContext?,
                        @Prop uiModel: ReadMoreWidgetUIModel,
-                       @Prop colorThemeMode: ColorThemeMode2?,
+                       @Prop colorThemeMode: ColorThemeMode?,
                        @Prop(optional = true) articleType: ArticleType?,
                        @Prop(optional = true) title: String?
     ): Component? {

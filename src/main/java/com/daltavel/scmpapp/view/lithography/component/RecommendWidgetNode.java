@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.ui.model.ArticleType;
 import app.ui.model.RecommendWidgetUIModel;
 import com.facebook.litho.Component;
@@ -21,7 +21,7 @@ import java.util.BitSet;
 public final class RecommendWidgetNode extends SpecGeneratedComponent {
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  ColorThemeMode2 colorThemeMode;
+  ColorThemeMode colorThemeMode;
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
@@ -91,7 +91,7 @@ public final class RecommendWidgetNode extends SpecGeneratedComponent {
 
     @PropSetter(value = "colorThemeMode", required = true)
     @RequiredProp("colorThemeMode")
-    public RecommendWidgetNode.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+    public RecommendWidgetNode.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
       this.mRecommendWidgetNode.colorThemeMode = colorThemeMode;
       mRequired.set(0);
       return this;

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.view.lithography.component
 
 import app.article.lithography.ComponentFactory
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 import app.ui.model.ArticleType
 import app.ui.model.RecommendWidgetUIModel
 import com.facebook.litho.Column
@@ -21,7 +21,7 @@ object RecommendWidgetNodeSpec {
     @OnCreateLayout
     fun onCreateLayout(
         c: ComponentContext,
-        @Prop colorThemeMode: ColorThemeMode2,
+        @Prop colorThemeMode: ColorThemeMode,
         @Prop(optional = true) articleContentType: ArticleType?,
         @Prop(optional = true) pageLayoutType: String?,
         @Prop recommendWidgetUIModel: RecommendWidgetUIModel

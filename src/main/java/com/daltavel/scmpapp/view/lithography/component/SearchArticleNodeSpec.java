@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.date.DateUtilsKt;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.factory.ThemeComponentFactory;
 import com.facebook.drawee.generic.RoundingParams;
 import app.article.listener.ArticleClickListener2;
@@ -125,7 +125,7 @@ public class SearchArticleNodeSpec {
 
         // Action menu colours always use the light article style, whatever this article's type.
         final Insets actionMenuColorProp = ThemeComponentFactory.INSTANCE.createArticleStyle(
-                ColorThemeMode2.LIGHT,
+                ColorThemeMode.LIGHT,
                 ArticleType.ARTICLE,
                 false,
                 false);

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
 import app.article.listener.RefTermClickListener;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.ui.model.ArticleType;
 import app.ui.model.RefTermUIModel;
 import app.ui.model.StoryPackageUIModel;
@@ -33,7 +33,7 @@ public final class StoryPackageNode extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  ColorThemeMode2 colorThemeMode;
+  ColorThemeMode colorThemeMode;
 
   @Prop(resType = ResType.NONE, optional = true)
   @Comparable(type = 13)
@@ -131,7 +131,7 @@ public final class StoryPackageNode extends SpecGeneratedComponent {
 
     @PropSetter(value = "colorThemeMode", required = true)
     @RequiredProp("colorThemeMode")
-    public StoryPackageNode.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+    public StoryPackageNode.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
       this.mStoryPackageNode.colorThemeMode = colorThemeMode;
       mRequired.set(1);
       return this;

@@ -20,7 +20,7 @@ import com.facebook.litho.widget.Text
 import com.facebook.yoga.YogaEdge
 import com.daltavel.scmpapp.R
 import app.date.relativeTimeAgo
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 import app.factory.ThemeComponentFactory
 import app.article.listener.ArticleClickListener2
 import app.article.listener.ItemVisibleListener
@@ -43,7 +43,7 @@ object StoryPackageNodeSpec {
     fun onCreateLayout(
         c: ComponentContext,
         @Prop storyPackageUIModel: StoryPackageUIModel,
-        @Prop colorThemeMode: ColorThemeMode2,
+        @Prop colorThemeMode: ColorThemeMode,
         @Prop(optional = true) articleType: ArticleType? = ArticleType.ARTICLE
     ): Component {
         // The visible event reports the whole story package model, not the individual articles
@@ -207,7 +207,7 @@ object StoryPackageNodeSpec {
     private fun Column.Builder.createChildPart(
         c: ComponentContext,
         childList: List<ArticleUIModel2?>,
-        colorThemeMode: ColorThemeMode2,
+        colorThemeMode: ColorThemeMode,
         articleType: ArticleType,
         colorTheme: ColorTheme?
     ) {

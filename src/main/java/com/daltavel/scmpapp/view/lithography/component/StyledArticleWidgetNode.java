@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.metrics.BorderTheme;
 import app.ui.model.ArticleCarouselUIModel;
 import com.facebook.litho.Component;
@@ -21,7 +21,7 @@ import java.util.BitSet;
 public final class StyledArticleWidgetNode extends SpecGeneratedComponent {
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  ColorThemeMode2 colorThemeMode;
+  ColorThemeMode colorThemeMode;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
@@ -89,7 +89,7 @@ public final class StyledArticleWidgetNode extends SpecGeneratedComponent {
 
     @PropSetter(value = "colorThemeMode", required = true)
     @RequiredProp("colorThemeMode")
-    public StyledArticleWidgetNode.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+    public StyledArticleWidgetNode.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
       this.mStyledArticleWidgetNode.colorThemeMode = colorThemeMode;
       mRequired.set(0);
       return this;

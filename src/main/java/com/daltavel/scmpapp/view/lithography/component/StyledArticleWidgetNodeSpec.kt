@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.component
 
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 import app.metrics.BorderTheme
 import app.ui.model.ArticleCarouselUIModel
 import com.facebook.litho.Column
@@ -23,7 +23,7 @@ object StyledArticleWidgetNodeSpec {
     @OnCreateLayout
     fun onCreateLayout(
         c: ComponentContext,
-        @Prop colorThemeMode: ColorThemeMode2,
+        @Prop colorThemeMode: ColorThemeMode,
         @Prop colorProp: BorderTheme,
         @Prop uiModel: ArticleCarouselUIModel
     ): Component {

@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.view.lithography.component;
 
 import app.article.listener.TagClickListener2;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.theme2.TextColorTheme;
 import app.ui.model.TopicUIModel;
 import com.facebook.litho.ClickEvent;
@@ -32,7 +32,7 @@ public final class TopicCard extends SpecGeneratedComponent {
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 13)
-  ColorThemeMode2 colorThemeMode;
+  ColorThemeMode colorThemeMode;
 
   @Prop(resType = ResType.NONE, optional = false)
   @Comparable(type = 3)
@@ -108,7 +108,7 @@ public final class TopicCard extends SpecGeneratedComponent {
 
     @PropSetter(value = "colorThemeMode", required = true)
     @RequiredProp("colorThemeMode")
-    public TopicCard.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+    public TopicCard.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
       this.mTopicCard.colorThemeMode = colorThemeMode;
       mRequired.set(2);
       return this;

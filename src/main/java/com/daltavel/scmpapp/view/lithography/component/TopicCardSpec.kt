@@ -1,7 +1,7 @@
 package com.daltavel.scmpapp.view.lithography.component
 
 import app.article.listener.TagClickListener2
-import app.factory.ColorThemeMode2
+import app.factory.ColorThemeMode
 import app.theme2.TextColorTheme
 import app.ui.model.TopicUIModel
 import com.facebook.litho.ClickEvent
@@ -28,7 +28,7 @@ object TopicCardSpec {
         c: ComponentContext,
         @Prop colorTheme: TextColorTheme,
         @Prop topicUIModel: TopicUIModel,
-        @Prop colorThemeMode: ColorThemeMode2,
+        @Prop colorThemeMode: ColorThemeMode,
         @Prop isLiteView: Boolean
     ): Component {
         val column = Column.create(c)

@@ -36,7 +36,7 @@ import com.daltavel.scmpapp.view.lithography.widget.Button;
 import app.api.model.SCMPProfile;
 import app.article.listener.ProfileEventListener;
 import app.date.RxExtensionsKt;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.factory.ThemeComponentFactory;
 import app.model2.BillingPurchaseState;
 import app.ui.ResourceUtilsKt;
@@ -285,7 +285,7 @@ public class UserProfileViewSpec {
                                     .marginRes(YogaEdge.HORIZONTAL, R.dimen.menu_subscription_benefit_margin_horizontal)
                                     .colorProp(ThemeComponentFactory.INSTANCE.createPaywallPage(
                                             null,
-                                            ColorThemeMode2.LIGHT,
+                                            ColorThemeMode.LIGHT,
                                             null,
                                             PaywallType.SETTING_PAGE
                                     ))

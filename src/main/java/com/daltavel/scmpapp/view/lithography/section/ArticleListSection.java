@@ -65,7 +65,7 @@ import app.ui.model.BaseContentUIModel;
 import app.ui.model.LiveContentUIModel;
 import io.reactivex.Observable;
 import app.theme.ButtonColors;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 
 @Generated
 public final class ArticleListSection extends Section {
@@ -191,7 +191,7 @@ public final class ArticleListSection extends Section {
   ButtonColors colorTheme = ArticleListSectionUtils.defaultColorTheme;
   @com.facebook.litho.annotations.Comparable(type = 13)
   @Prop(optional = true, resType = ResType.NONE)
-  ColorThemeMode2 colorThemeMode = ArticleListSectionUtils.defaultTheme;
+  ColorThemeMode colorThemeMode = ArticleListSectionUtils.defaultTheme;
   @com.facebook.litho.annotations.Comparable(type = 3)
   @Prop(optional = true, resType = ResType.NONE)
   boolean hasTopDecorator = false;
@@ -254,7 +254,7 @@ public final class ArticleListSection extends Section {
   }
 
   protected static void updateNodes(SectionContext context, List<BaseContentUIModel> nodes, String pageLayoutType,
-      ColorThemeMode2 colorThemeMode, ArticleType articleContentType, String sectionEntityId) {
+      ColorThemeMode colorThemeMode, ArticleType articleContentType, String sectionEntityId) {
     if (context.getSectionScope() == null) {
       // The section is not attached to a section tree, so no state update can be performed.
       return;
@@ -264,7 +264,7 @@ public final class ArticleListSection extends Section {
   }
 
   protected static void updateNodesAsync(SectionContext context, List<BaseContentUIModel> nodes,
-      String pageLayoutType, ColorThemeMode2 colorThemeMode, ArticleType articleContentType,
+      String pageLayoutType, ColorThemeMode colorThemeMode, ArticleType articleContentType,
       String sectionEntityId) {
     if (context.getSectionScope() == null) {
       // The section is not attached to a section tree, so no state update can be performed.
@@ -275,7 +275,7 @@ public final class ArticleListSection extends Section {
   }
 
   protected static void updateNodesSync(SectionContext context, List<BaseContentUIModel> nodes,
-      String pageLayoutType, ColorThemeMode2 colorThemeMode, ArticleType articleContentType,
+      String pageLayoutType, ColorThemeMode colorThemeMode, ArticleType articleContentType,
       String sectionEntityId) {
     if (context.getSectionScope() == null) {
       // The section is not attached to a section tree, so no state update can be performed.
@@ -454,7 +454,7 @@ public final class ArticleListSection extends Section {
         if (colorTheme != null ? !colorTheme.equals(otherSection.colorTheme) : otherSection.colorTheme != null) {
           return false;
         }
-        ColorThemeMode2 colorThemeMode = this.colorThemeMode;
+        ColorThemeMode colorThemeMode = this.colorThemeMode;
         if (colorThemeMode != null ? !colorThemeMode.equals(otherSection.colorThemeMode)
             : otherSection.colorThemeMode != null) {
           return false;
@@ -731,7 +731,7 @@ public final class ArticleListSection extends Section {
         StateValue colorThemeStateValue = new StateValue<>();
         colorThemeStateValue.set(colorThemeState);
         ArticleListSectionUtils.updateStateValues(nodesValue, pageLayoutTypeStateValue, colorThemeStateValue,
-            (List) params[0], (String) params[1], (ColorThemeMode2) params[2], (ArticleType) params[3],
+            (List) params[0], (String) params[1], (ColorThemeMode) params[2], (ArticleType) params[3],
             (String) params[4]);
         nodes = (List) nodesValue.get();
         pageLayoutTypeState = (String) pageLayoutTypeStateValue.get();
@@ -822,7 +822,7 @@ public final class ArticleListSection extends Section {
     }
 
     @PropSetter(required = false, value = "colorThemeMode")
-    public ArticleListSection.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+    public ArticleListSection.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
       mArticleListSection.colorThemeMode = colorThemeMode;
       return this;
     }

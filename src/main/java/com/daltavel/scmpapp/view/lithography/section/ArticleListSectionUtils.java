@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.daltavel.scmpapp.view.lithography.widget.MenuNodeFactory;
 import app.article.lithography.ComponentFactory;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.factory.ThemeComponentFactory;
 import app.theme.BaseButtonColors;
 import app.theme.ButtonColors;
@@ -285,11 +285,11 @@ abstract class ArticleListSectionUtils {
      * match the order of the variant they use, because the two String parameters can be swapped
      * without a compile error.
      */
-    static void updateNodesForward(SectionContext c, String sectionName, ColorThemeMode2 mode, ArticleType type, String sectionEntityId, List data) {
+    static void updateNodesForward(SectionContext c, String sectionName, ColorThemeMode mode, ArticleType type, String sectionEntityId, List data) {
         ArticleListSection.updateNodesAsync(c, data, sectionName, mode, type, sectionEntityId);
     }
 
-    static void updateNodesReverse(SectionContext c, ColorThemeMode2 mode, ArticleType type, String sectionEntityId, List data, String sectionName) {
+    static void updateNodesReverse(SectionContext c, ColorThemeMode mode, ArticleType type, String sectionEntityId, List data, String sectionName) {
         ArticleListSection.updateNodesAsync(c, data, sectionName, mode, type, sectionEntityId);
     }
 
@@ -330,7 +330,7 @@ abstract class ArticleListSectionUtils {
             int presetPadding,
             boolean isDefaultListMode,
             boolean updateActionBarColor,
-            ColorThemeMode2 mode,
+            ColorThemeMode mode,
             ButtonColors colorTheme,
             ArticleType articleType,
             String sectionNameValue,
@@ -471,7 +471,7 @@ abstract class ArticleListSectionUtils {
             BaseContentUIModel uiModel,
             int cellMarginHorizontal,
             int actionBarHeight,
-            ColorThemeMode2 mode,
+            ColorThemeMode mode,
             ArticleType articleType,
             String sectionNameValue,
             SearchMode editionMode
@@ -542,7 +542,7 @@ abstract class ArticleListSectionUtils {
         ButtonColors colorTheme,
         String sectionName,
         int actionBarHeight,
-        ColorThemeMode2 mode,
+        ColorThemeMode mode,
         ArticleType articleType,
         SearchMode listMode,
         int cellMarginHorizontal,
@@ -584,7 +584,7 @@ abstract class ArticleListSectionUtils {
             StateValue feedItem,
             List newData,
             String sectionNameValue,
-            ColorThemeMode2 mode,
+            ColorThemeMode mode,
             ArticleType articleType,
             String sectionEntityId
     ) {
@@ -602,7 +602,7 @@ abstract class ArticleListSectionUtils {
     protected static final int defaultPadding = zeroPadding;
     static final ArticleType defaultSectionType = ArticleType.ARTICLE;
     static final ButtonColors defaultColorTheme = new BaseButtonColors.DefaultButtonColors();
-    static final ColorThemeMode2 defaultTheme = ColorThemeMode2.LIGHT;
+    static final ColorThemeMode defaultTheme = ColorThemeMode.LIGHT;
     static final SearchMode defaultListMode = SearchMode.DEFAULT;
     /**
      * The default text is null, so consumers must accept a null text.

@@ -20,7 +20,7 @@ import com.daltavel.scmpapp.common.global.SearchMode;
 
 import java.util.BitSet;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.ui.model.BaseContentUIModel;
 import app.ui.model.CarouselWidgetUIModel;
 
@@ -33,7 +33,7 @@ public final class CarouselSection extends Section {
 
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = false, resType = ResType.NONE)
-    ColorThemeMode2 colorThemeMode;
+    ColorThemeMode colorThemeMode;
 
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
@@ -99,7 +99,7 @@ public final class CarouselSection extends Section {
                         : otherSection.carouselWidgetUIModel != null) {
                     return false;
                 }
-                ColorThemeMode2 colorThemeMode = this.colorThemeMode;
+                ColorThemeMode colorThemeMode = this.colorThemeMode;
                 if (colorThemeMode != null ? !colorThemeMode.equals(otherSection.colorThemeMode)
                         : otherSection.colorThemeMode != null) {
                     return false;
@@ -164,7 +164,7 @@ public final class CarouselSection extends Section {
 
         @PropSetter(required = true, value = "colorThemeMode")
         @RequiredProp("colorThemeMode")
-        public CarouselSection.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+        public CarouselSection.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
             mCarouselSection.colorThemeMode = colorThemeMode;
             mRequired.set(1);
             return this;

@@ -16,7 +16,7 @@ import com.daltavel.scmpapp.common.global.SearchMode;
 
 import com.daltavel.scmpapp.view.lithography.widget.MenuNodeFactory;
 import app.article.lithography.ComponentFactory;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.ui.model.ArticleType;
 import app.ui.model.ArticleUIModel2;
 import app.ui.model.BaseContentUIModel;
@@ -37,7 +37,7 @@ public class CarouselSectionUtils {
     private static Component.Builder buildCarouselItem(
             ComponentContext c,
             BaseContentUIModel uiModel,
-            ColorThemeMode2 mode,
+            ColorThemeMode mode,
             String sectionName,
             SearchMode listMode,
             boolean hasItemSpacing,
@@ -156,7 +156,7 @@ public class CarouselSectionUtils {
     static RenderInfo createRenderInfo(
             SectionContext c,
             CarouselWidgetUIModel carouselWidgetUIModel,
-            ColorThemeMode2 mode,
+            ColorThemeMode mode,
             String sectionName,
             SearchMode listMode,
             boolean hasStartMargin,

@@ -1,6 +1,6 @@
 package com.daltavel.scmpapp.view.lithography.section;
 
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.model2.ArticleType2;
 import app.theme.ButtonColors;
 import app.ui.model.ArticleType;
@@ -149,7 +149,7 @@ public final class NodesSection extends Section {
     ButtonColors colorTheme = NodesSectionFactory.defaultTheme;
     @com.facebook.litho.annotations.Comparable(type = 13)
     @Prop(optional = true, resType = ResType.NONE)
-    ColorThemeMode2 colorThemeMode = NodesSectionFactory.defaultColorScheme;
+    ColorThemeMode colorThemeMode = NodesSectionFactory.defaultColorScheme;
 
     private NodesSection() {
         super("NodesSection");
@@ -349,7 +349,7 @@ public final class NodesSection extends Section {
                 if (colorTheme != null ? !colorTheme.equals(otherSection.colorTheme) : otherSection.colorTheme != null) {
                     return false;
                 }
-                ColorThemeMode2 colorThemeMode = this.colorThemeMode;
+                ColorThemeMode colorThemeMode = this.colorThemeMode;
                 if (colorThemeMode != null ? !colorThemeMode.equals(otherSection.colorThemeMode)
                         : otherSection.colorThemeMode != null) {
                     return false;
@@ -617,7 +617,7 @@ public final class NodesSection extends Section {
         }
 
         @PropSetter(required = false, value = "colorThemeMode")
-        public NodesSection.Builder colorThemeMode(ColorThemeMode2 colorThemeMode) {
+        public NodesSection.Builder colorThemeMode(ColorThemeMode colorThemeMode) {
             mNodesSection.colorThemeMode = colorThemeMode;
             return this;
         }

@@ -27,7 +27,7 @@ import app.article.listener.TopicBannerClickListener;
 import app.article.listener.VideoNodeListener;
 import app.article.listener.YouTubeEventListener;
 import app.article.lithography.ArticleComponentMapper;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.model2.ArticleType2;
 import app.theme.BaseButtonColors;
 import app.theme.ButtonColors;
@@ -79,7 +79,7 @@ import java.util.List;
 public class NodesSectionFactory {
   static final ArticleType defaultArticleType = ArticleType.ARTICLE;
   static final ButtonColors defaultTheme = new BaseButtonColors.DefaultButtonColors();
-  static final ColorThemeMode2 defaultColorScheme = ColorThemeMode2.LIGHT;
+  static final ColorThemeMode defaultColorScheme = ColorThemeMode.LIGHT;
   static final ArticleType2 defaultLayoutType = ArticleType2.ARTICLE;
 
   /**
@@ -105,7 +105,7 @@ public class NodesSectionFactory {
       ComponentContext c,
       BaseContentUIModel item,
       ArticleType2 layoutType,
-      ColorThemeMode2 colorThemeMode,
+      ColorThemeMode colorThemeMode,
       ArticleType articleType,
       Boolean isFinalStyle) {
     // Only the two child article types count as children, and the same flag is passed on to the
@@ -211,7 +211,7 @@ public class NodesSectionFactory {
       SectionContext c,
       @Nullable BaseContentUIModel item,
       int index,
-      ColorThemeMode2 colorThemeMode,
+      ColorThemeMode colorThemeMode,
       ArticleType articleType,
       ButtonColors colorTheme,
       @Nullable ArticleType2 layoutType,

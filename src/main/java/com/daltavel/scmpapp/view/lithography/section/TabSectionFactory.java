@@ -11,7 +11,7 @@ import com.facebook.litho.widget.ComponentRenderInfo;
 import com.facebook.litho.widget.RenderInfo;
 
 import app.article.lithography.ComponentFactory;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.ui.model.TabPageUIModel;
 import app.ui.model.TabsWidgetUIModel;
 
@@ -32,7 +32,7 @@ public class TabSectionFactory {
     return Column.create(componentContext)
         .child(
             ComponentFactory.INSTANCE.createNode(
-                componentContext, tabContent, ColorThemeMode2.LIGHT, null, null));
+                componentContext, tabContent, ColorThemeMode.LIGHT, null, null));
   }
 
   /**

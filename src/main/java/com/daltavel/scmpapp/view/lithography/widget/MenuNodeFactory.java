@@ -4,7 +4,7 @@ import com.facebook.litho.Component;
 import com.facebook.litho.ComponentContext;
 
 import app.article.lithography.ComponentFactory;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 import app.ui.model.BaseContentUIModel;
 
 /**
@@ -15,7 +15,7 @@ public abstract class MenuNodeFactory {
     public static final MenuNodeFactory INSTANCE = new MenuNodeFactory() { };
 
     /** A node of a menu-mode list: the node ComponentFactory builds for the model, in the given colour mode. */
-    public Component.Builder<?> createMenuNode(ComponentContext c, BaseContentUIModel uiModel, ColorThemeMode2 mode) {
+    public Component.Builder<?> createMenuNode(ComponentContext c, BaseContentUIModel uiModel, ColorThemeMode mode) {
         return ComponentFactory.INSTANCE.createNode(c, uiModel, mode, null, null);
     }
 }

@@ -63,7 +63,7 @@ import app.ui.FontLoader;
 import app.date.ObservableHelper;
 
 import app.factory.AdvertHelper;
-import app.factory.ColorThemeMode2;
+import app.factory.ColorThemeMode;
 
 import app.article.listener.ActionBarClickListener;
 import app.article.listener.ActionBarItem;
@@ -283,7 +283,7 @@ public class CustomizedRailSpec {
                         .articleDisplayModeListener(articleDisplayModeListener)
                         .articleNodeDisplayModeObservable(articleNodeDisplayModeRelay);
         if (selectedRailItem != null) {
-            sectionHeaderComponent.sectionHeaderColorProp(AdvertHelper.INSTANCE.getSectionHeaderColor(ColorThemeMode2.LIGHT, selectedRailItem.getType()));
+            sectionHeaderComponent.sectionHeaderColorProp(AdvertHelper.INSTANCE.getSectionHeaderColor(ColorThemeMode.LIGHT, selectedRailItem.getType()));
         }
 
         // Light items outside home sub get padding on both horizontal edges; dark items and home
@@ -300,7 +300,7 @@ public class CustomizedRailSpec {
                 .articleNodeDisplayModeObservable(articleNodeDisplayModeRelay)
                 .dropDownListListener(dropDownListListener)
                 .articleDisplayModeListener(articleDisplayModeListener)
-                .colorProp(AdvertHelper.INSTANCE.getDropDownListColor(ColorThemeMode2.LIGHT, isDarkTheme))
+                .colorProp(AdvertHelper.INSTANCE.getDropDownListColor(ColorThemeMode.LIGHT, isDarkTheme))
                 .build();
 
         // On home, header and drop-down collapse together. Elsewhere the header, or home sub's 1px

@@ -3,7 +3,7 @@ package app.factory;
 /**
  * The colour theme that a screen or component is drawn in.
  */
-public enum ColorThemeMode2 {
+public enum ColorThemeMode {
     LIGHT,
     DARK
 }
