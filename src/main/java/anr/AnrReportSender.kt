@@ -6,7 +6,7 @@ import com.facebook.internal.Utility
 import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.internal.instrument.anrreport.ANRDetector
-import app.fensatix.FensaTix
+import app.crashshield.CrashShieldHandler
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONArray
 import org.json.JSONException
@@ -19,7 +19,7 @@ object AnrReportSender {
     fun start() {
         // Every entry point checks the shield first and hands any throwable to it, so failures
         // here never reach the caller.
-        if (FensaTix.isShielded(AnrReportSender::class.java)) return
+        if (CrashShieldHandler.isShielded(AnrReportSender::class.java)) return
 
         try {
             // getAndSet lets the body run once per process; later calls return at once, even if an
@@ -30,13 +30,13 @@ object AnrReportSender {
 
             ANRDetector.start()
         } catch (e: Throwable){
-            FensaTix.report(e, AnrReportSender::class.java)
+            CrashShieldHandler.report(e, AnrReportSender::class.java)
         }
     }
 
     @JvmStatic
     fun collectAndSendReports() {
-        if (FensaTix.isShielded(AnrReportSender::class.java)) return
+        if (CrashShieldHandler.isShielded(AnrReportSender::class.java)) return
 
         try {
             if(Utility.isDataProcessingRestricted) return
@@ -59,25 +59,25 @@ object AnrReportSender {
                     handleResponse(sortedReports, response)
             }
         }catch (e: Throwable){
-            FensaTix.report(e, AnrReportSender::class.java)
+            CrashShieldHandler.report(e, AnrReportSender::class.java)
         }
     }
 
     private fun compareReports(first: InstrumentData, second: InstrumentData): Int {
         // When shielded, every pair compares equal, so the stable sort keeps the listed order.
-        if (FensaTix.isShielded(AnrReportSender::class.java)) return 0
+        if (CrashShieldHandler.isShielded(AnrReportSender::class.java)) return 0
 
         try {
             return first.compareTo(second)
         }catch (e: Throwable){
-            FensaTix.report(e, AnrReportSender::class.java)
+            CrashShieldHandler.report(e, AnrReportSender::class.java)
         }
 
         return 0
     }
 
     private fun handleResponse(list: List<InstrumentData>, response: GraphResponse) {
-        if (FensaTix.isShielded(AnrReportSender::class.java)) return
+        if (CrashShieldHandler.isShielded(AnrReportSender::class.java)) return
 
         try {
             val success: Boolean = try {
@@ -96,7 +96,7 @@ object AnrReportSender {
                 }
             }
         }catch (e: Throwable) {
-            FensaTix.report(e, AnrReportSender::class.java)
+            CrashShieldHandler.report(e, AnrReportSender::class.java)
         }
     }
 }

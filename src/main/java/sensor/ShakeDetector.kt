@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import app.fensatix.FensaTix
+import app.crashshield.CrashShieldHandler
 import kotlin.math.sqrt
 
 class ShakeDetector : SensorEventListener {
@@ -20,22 +20,22 @@ class ShakeDetector : SensorEventListener {
     private var listener: ShakeListener? = null
 
     fun setListener(listener: ShakeListener?) {
-        if (FensaTix.isShielded(this)) return
+        if (CrashShieldHandler.isShielded(this)) return
         try {
             this.listener = listener
         } catch (e: Throwable) {
-            FensaTix.report(e, this)
+            CrashShieldHandler.report(e, this)
         }
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-        if (FensaTix.isShielded(this)) return
+        if (CrashShieldHandler.isShielded(this)) return
         // ignored
     }
 
     override fun onSensorChanged(event: SensorEvent) {
-        // Does nothing once FensaTix reports this object as crashing.
-        if (FensaTix.isShielded(this)) return
+        // Does nothing once CrashShieldHandler reports this object as crashing.
+        if (CrashShieldHandler.isShielded(this)) return
         try {
             // Read the listener once so the same value is checked and invoked.
             val currentListener = listener
@@ -56,7 +56,7 @@ class ShakeDetector : SensorEventListener {
                 }
             }
         } catch (e: Throwable) {
-            FensaTix.report(e, this)
+            CrashShieldHandler.report(e, this)
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.reflect2
 
 import android.content.Context
-import app.fensatix.FensaTix
+import app.crashshield.CrashShieldHandler
 import java.lang.reflect.Method
 
 /**
- * Every helper returns null when FensaTix reports this class as shielded. A plain lookup miss
- * also returns null without a report. Any other Throwable is reported to FensaTix and then
+ * Every helper returns null when CrashShieldHandler reports this class as shielded. A plain lookup miss
+ * also returns null without a report. Any other Throwable is reported to CrashShieldHandler and then
  * yields null.
  */
 object Reflect {
     @JvmStatic
     fun findClass(className: String): Class<out Any?>? {
-        if (FensaTix.isShielded(Reflect::class.java)) {
+        if (CrashShieldHandler.isShielded(Reflect::class.java)) {
             return null
         }
         try {
@@ -24,14 +24,14 @@ object Reflect {
                 return null
             }
         } catch (t: Throwable) {
-            FensaTix.report(t, Reflect::class.java);
+            CrashShieldHandler.report(t, Reflect::class.java);
             return null;
         }
     }
 
     @JvmStatic
     fun loadClassFromContext(context: Context, className: String): Class<out Any?>? {
-        if (FensaTix.isShielded(Reflect::class.java)) {
+        if (CrashShieldHandler.isShielded(Reflect::class.java)) {
             return null
         }
         try {
@@ -41,14 +41,14 @@ object Reflect {
                 return null
             }
         } catch (t: Throwable) {
-            FensaTix.report(t, Reflect::class.java)
+            CrashShieldHandler.report(t, Reflect::class.java)
             return null
         }
     }
 
     @JvmStatic
     fun findDeclaredMethod(clazz: Class<out Any?>, methodName: String, vararg argTypes: Class<out Any?>): Method? {
-        if (FensaTix.isShielded(Reflect::class.java)) {
+        if (CrashShieldHandler.isShielded(Reflect::class.java)) {
             return null
         } else {
             try {
@@ -60,7 +60,7 @@ object Reflect {
                     return null
                 }
             } catch (t: Throwable) {
-                FensaTix.report(t, Reflect::class.java)
+                CrashShieldHandler.report(t, Reflect::class.java)
                 return null
             }
         }
@@ -68,7 +68,7 @@ object Reflect {
 
     @JvmStatic
     fun findMethod(clazz: Class<out Any?>, methodName: String, vararg argTypes: Class<out Any?>): Method? {
-        if (FensaTix.isShielded(Reflect::class.java)) {
+        if (CrashShieldHandler.isShielded(Reflect::class.java)) {
             return null
         }
         try {
@@ -79,14 +79,14 @@ object Reflect {
                 return null
             }
         } catch (t: Throwable) {
-            FensaTix.report(t, Reflect::class.java)
+            CrashShieldHandler.report(t, Reflect::class.java)
             return null
         }
     }
 
     @JvmStatic
     fun invokeMethod(clazz: Class<out Any?>, method: Method, obj: Any?, vararg args: Any?): Any? {
-        if (FensaTix.isShielded(Reflect::class.java)) {
+        if (CrashShieldHandler.isShielded(Reflect::class.java)) {
             return null
         } else {
             try {
@@ -106,7 +106,7 @@ object Reflect {
                     return null
                 }
             } catch (t: Throwable) {
-                FensaTix.report(t, Reflect::class.java)
+                CrashShieldHandler.report(t, Reflect::class.java)
                 return null
             }
         }

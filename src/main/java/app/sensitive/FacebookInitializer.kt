@@ -1,7 +1,7 @@
 package app.sensitive
 
 import android.app.Activity
-import app.fensatix.FensaTix
+import app.crashshield.CrashShieldHandler
 import com.facebook.FacebookSdk
 import com.facebook.internal.AttributionIdentifiers
 import com.facebook.internal.FetchedAppSettingsManager
@@ -12,9 +12,9 @@ object FacebookInitializer {
 
     @JvmStatic
     fun initialize() {
-        // Once FensaTix has shielded this class, every entry point returns without doing
+        // Once CrashShieldHandler has shielded this class, every entry point returns without doing
         // anything.
-        if (FensaTix.isShielded(FacebookInitializer::class.java)) return
+        if (CrashShieldHandler.isShielded(FacebookInitializer::class.java)) return
 
         try {
             try {
@@ -24,12 +24,12 @@ object FacebookInitializer {
                 Utility.logd(TAG, e)
             }
         } catch (t: Throwable) {
-            FensaTix.report(t, FacebookInitializer::class.java)
+            CrashShieldHandler.report(t, FacebookInitializer::class.java)
         }
     }
 
     private fun initializeInternal() {
-        if (FensaTix.isShielded(FacebookInitializer::class.java)) return
+        if (CrashShieldHandler.isShielded(FacebookInitializer::class.java)) return
 
         try {
             if (!AttributionIdentifiers.isTrackingLimited(FacebookSdk.getApplicationContext())) {
@@ -39,13 +39,13 @@ object FacebookInitializer {
                 sdkInitialized = true
             }
         } catch (t: Throwable) {
-            FensaTix.report(t, FacebookInitializer::class.java)
+            CrashShieldHandler.report(t, FacebookInitializer::class.java)
         }
     }
 
     @JvmStatic
     fun onActivityResumed(activity: Activity) {
-        if (FensaTix.isShielded(FacebookInitializer::class.java)) return
+        if (CrashShieldHandler.isShielded(FacebookInitializer::class.java)) return
 
         try {
             // An activity is tracked only when at least one rule exists.
@@ -54,12 +54,12 @@ object FacebookInitializer {
             }
         } catch (e: Exception) {
         } catch (t: Throwable) {
-            FensaTix.report(t, FacebookInitializer::class.java)
+            CrashShieldHandler.report(t, FacebookInitializer::class.java)
         }
     }
 
     private fun loadServerRules() {
-        if (FensaTix.isShielded(this)) return
+        if (CrashShieldHandler.isShielded(this)) return
 
         try {
             val appId = FacebookSdk.getApplicationId()
@@ -68,7 +68,7 @@ object FacebookInitializer {
             val json = appSettings.rawAamRules ?: return
             SensitiveRule.updateRules(json)
         } catch (t: Throwable) {
-            FensaTix.report(t, this)
+            CrashShieldHandler.report(t, this)
         }
     }
 

@@ -4,14 +4,14 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.fensatix.FensaTix
+import app.crashshield.CrashShieldHandler
 import com.facebook.appevents.codeless.internal.ViewHierarchy
 import java.util.Locale
 
 object SensitiveDataDetector {
     @JvmStatic
     fun collectChildTexts(view: View): List<String>? {
-        if (FensaTix.isShielded(SensitiveDataDetector::class.java)) return null
+        if (CrashShieldHandler.isShielded(SensitiveDataDetector::class.java)) return null
         return try {
             val allTexts = mutableListOf<String>()
             val rootView = ViewHierarchy.getParentOfView(view) ?: return allTexts
@@ -25,14 +25,14 @@ object SensitiveDataDetector {
             }
             allTexts
         } catch (t: Throwable) {
-            FensaTix.report(t, SensitiveDataDetector::class.java)
+            CrashShieldHandler.report(t, SensitiveDataDetector::class.java)
             null
         }
     }
 
     @JvmStatic
     fun collectViewTokens(view: View): List<String>? {
-        if (FensaTix.isShielded(SensitiveDataDetector::class.java)) return null
+        if (CrashShieldHandler.isShielded(SensitiveDataDetector::class.java)) return null
         return try {
             val results = mutableListOf<String>()
             results.add(ViewHierarchy.getHintOfView(view))
@@ -60,13 +60,13 @@ object SensitiveDataDetector {
                 null
             }
         } catch (t: Throwable) {
-            FensaTix.report(t, SensitiveDataDetector::class.java)
+            CrashShieldHandler.report(t, SensitiveDataDetector::class.java)
             null
         }
     }
 
     private fun collectTextFromView(view: View): List<String>? {
-        if (FensaTix.isShielded(this)) return null
+        if (CrashShieldHandler.isShielded(this)) return null
         return try {
             val results = mutableListOf<String>()
             // EditText is checked before TextView because it is a subclass of it. User-typed text
@@ -85,43 +85,43 @@ object SensitiveDataDetector {
             }
             results
         } catch (t: Throwable) {
-            FensaTix.report(t, this)
+            CrashShieldHandler.report(t, this)
             null
         }
     }
 
     private fun containsAnyKey(text: String, keys: List<String>): Boolean {
-        if (FensaTix.isShielded(this)) return false
+        if (CrashShieldHandler.isShielded(this)) return false
         return try {
             // A plain substring test: the key "pass" matches "password".
             keys.any { text.contains(it) }
         } catch (t: Throwable) {
-            FensaTix.report(t, this)
+            CrashShieldHandler.report(t, this)
             false
         }
     }
 
     @JvmStatic
     fun matchesAnyIndicator(indicators: List<String>, keys: List<String>): Boolean {
-        if (FensaTix.isShielded(SensitiveDataDetector::class.java)) return false
+        if (CrashShieldHandler.isShielded(SensitiveDataDetector::class.java)) return false
         return try {
             // True when any indicator contains any key. Empty lists give false.
             indicators.any { containsAnyKey(it, keys) }
         } catch (t: Throwable) {
-            FensaTix.report(t, SensitiveDataDetector::class.java)
+            CrashShieldHandler.report(t, SensitiveDataDetector::class.java)
             false
         }
     }
 
     @JvmStatic
     fun matchesRegex(text: String, rule: String): Boolean {
-        if (FensaTix.isShielded(SensitiveDataDetector::class.java)) return false
+        if (CrashShieldHandler.isShielded(SensitiveDataDetector::class.java)) return false
         return try {
             // The pattern is compiled on every call. An invalid pattern is reported and counts as
             // no match.
             Regex(rule).containsMatchIn(text)
         } catch (t: Throwable) {
-            FensaTix.report(t, SensitiveDataDetector::class.java)
+            CrashShieldHandler.report(t, SensitiveDataDetector::class.java)
             false
         }
     }

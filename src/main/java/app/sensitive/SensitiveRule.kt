@@ -1,6 +1,6 @@
 package app.sensitive
 
-import app.fensatix.FensaTix
+import app.crashshield.CrashShieldHandler
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArraySet
@@ -11,32 +11,32 @@ class SensitiveRule private constructor(
     private val value: String,
 ) {
     fun getKeywords(): List<String>? {
-        if (FensaTix.isShielded(this)) return null
+        if (CrashShieldHandler.isShielded(this)) return null
         return try {
             // Returns a copy, so callers cannot change this rule's keywords.
             ArrayList(keywords)
         } catch (t: Throwable) {
-            FensaTix.report(t, this)
+            CrashShieldHandler.report(t, this)
             null
         }
     }
 
     fun getKey(): String? {
-        if (FensaTix.isShielded(this)) return null
+        if (CrashShieldHandler.isShielded(this)) return null
         return try {
             key
         } catch (t: Throwable) {
-            FensaTix.report(t, this)
+            CrashShieldHandler.report(t, this)
             null
         }
     }
 
     fun getValue(): String? {
-        if (FensaTix.isShielded(this)) return null
+        if (CrashShieldHandler.isShielded(this)) return null
         return try {
             this@SensitiveRule.value
         } catch (t: Throwable) {
-            FensaTix.report(t, this)
+            CrashShieldHandler.report(t, this)
             null
         }
     }
@@ -50,11 +50,11 @@ class SensitiveRule private constructor(
 
         @JvmStatic
         private fun getRules(): MutableSet<SensitiveRule>? {
-            if (FensaTix.isShielded(SensitiveRule::class.java)) return null
+            if (CrashShieldHandler.isShielded(SensitiveRule::class.java)) return null
             return try {
                 rules
             } catch (t: Throwable) {
-                FensaTix.report(t, SensitiveRule::class.java)
+                CrashShieldHandler.report(t, SensitiveRule::class.java)
                 null
             }
         }

@@ -1,6 +1,6 @@
 package app.events.deprecation
 
-import app.fensatix.FensaTix
+import app.crashshield.CrashShieldHandler
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEvent
 import com.facebook.internal.FetchedAppSettings
@@ -27,7 +27,7 @@ object DeprecatedEventFilter {
 
     @JvmStatic
     fun initialize() {
-        if (FensaTix.isShielded(DeprecatedEventFilter::class.java)) {
+        if (CrashShieldHandler.isShielded(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -36,13 +36,13 @@ object DeprecatedEventFilter {
 			enabled = true
  			loadDeprecatedRules()
         } catch (ex: Throwable) {
-            FensaTix.report(ex, DeprecatedEventFilter::class.java)
+            CrashShieldHandler.report(ex, DeprecatedEventFilter::class.java)
         }
     }
 
     @Synchronized
     private fun loadDeprecatedRules() {
-        if (FensaTix.isShielded(this)) {
+        if (CrashShieldHandler.isShielded(this)) {
             return
         }
 
@@ -83,13 +83,13 @@ object DeprecatedEventFilter {
         } catch (_: Exception) {
             // swallow
         } catch (ex: Throwable) {
-            FensaTix.report(ex, this)
+            CrashShieldHandler.report(ex, this)
         }
     }
 
     @JvmStatic
     fun removeDeprecatedParams(parameters: MutableMap<String, String>, eventName: String) {
-        if (FensaTix.isShielded(DeprecatedEventFilter::class.java)) {
+        if (CrashShieldHandler.isShielded(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -107,13 +107,13 @@ object DeprecatedEventFilter {
 				}
 			}
         } catch (ex: Throwable) {
-            FensaTix.report(ex, DeprecatedEventFilter::class.java)
+            CrashShieldHandler.report(ex, DeprecatedEventFilter::class.java)
         }
     }
 
 	@JvmStatic
 	fun removeDeprecatedEvents(events: MutableList<AppEvent>) {
-		if (FensaTix.isShielded(DeprecatedEventFilter::class.java)) {
+		if (CrashShieldHandler.isShielded(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -127,7 +127,7 @@ object DeprecatedEventFilter {
 				}
 			}
         } catch (ex: Throwable) {
-            FensaTix.report(ex, DeprecatedEventFilter::class.java)
+            CrashShieldHandler.report(ex, DeprecatedEventFilter::class.java)
         }
     }
 }
