@@ -20,39 +20,39 @@ public final class AccountLoginQueryFactory implements Provider<AccountLoginQuer
      */
     private final Provider<retrofit2.Retrofit> provider;
     
-    private final Provider<AccountService> provider2;
+    private final Provider<AccountService> accountServiceProvider;
     
-    private final Provider<NetworkConnectivityMonitor> provider3;
+    private final Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider;
     
     public AccountLoginQueryFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
-            Provider<AccountService> provider2, Provider<NetworkConnectivityMonitor> provider3) {
+            Provider<AccountService> accountServiceProvider, Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
         this.module = module;
         this.provider = provider;
-        this.provider2 = provider2;
-        this.provider3 = provider3;
+        this.accountServiceProvider = accountServiceProvider;
+        this.networkConnectivityMonitorProvider = networkConnectivityMonitorProvider;
     }
     
     @Override
     public AccountLoginQuery get() {
-        return AccountLoginQueryFactory.provideInstance(module, provider, provider2, provider3);
+        return AccountLoginQueryFactory.provideInstance(module, provider, accountServiceProvider, networkConnectivityMonitorProvider);
     }
     
     public static AccountLoginQueryFactory create(RepositoryModule module,
-            Provider<retrofit2.Retrofit> provider, Provider<AccountService> provider2,
-            Provider<NetworkConnectivityMonitor> provider3) {
-        return new AccountLoginQueryFactory(module, provider, provider2, provider3);
+            Provider<retrofit2.Retrofit> provider, Provider<AccountService> accountServiceProvider,
+            Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
+        return new AccountLoginQueryFactory(module, provider, accountServiceProvider, networkConnectivityMonitorProvider);
     }
     
     public static AccountLoginQuery provideInstance(RepositoryModule instance,
-            Provider<retrofit2.Retrofit> provider, Provider<AccountService> provider2,
-            Provider<NetworkConnectivityMonitor> provider3) {
+            Provider<retrofit2.Retrofit> provider, Provider<AccountService> accountServiceProvider,
+            Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
         // The three lookups run left to right before the module call. If one throws, the query is
         // not built.
-        return AccountLoginQueryFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return AccountLoginQueryFactory.provideNonNull(instance, provider.get(), accountServiceProvider.get(), networkConnectivityMonitorProvider.get());
     }
     
     public static AccountLoginQuery provideNonNull(RepositoryModule instance, retrofit2.Retrofit arg1,
-            AccountService arg2, NetworkConnectivityMonitor arg3) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideAccountProfileRepository(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
+            AccountService accountService, NetworkConnectivityMonitor networkConnectivityMonitor) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideAccountProfileRepository(arg1, accountService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -18,45 +18,45 @@ import app.query.ForgetPasswordQuery;
 public final class AccountRepositoryFactory implements Provider {
   private final RepositoryModule module;
 
-  private final Provider localeProvider;
+  private final Provider retrofitProvider;
 
   private final Provider accountServiceProvider;
 
-  private final Provider sessionStoreProvider;
+  private final Provider networkConnectivityMonitorProvider;
 
   // The three raw providers are matched by position: Retrofit, AccountService,
   // NetworkConnectivityMonitor. Another order compiles and fails only at get().
-  public AccountRepositoryFactory(RepositoryModule module, Provider localeProvider,
+  public AccountRepositoryFactory(RepositoryModule module, Provider retrofitProvider,
       Provider accountServiceProvider,
-      Provider sessionStoreProvider) {
+      Provider networkConnectivityMonitorProvider) {
     this.module = module;
-    this.localeProvider = localeProvider;
+    this.retrofitProvider = retrofitProvider;
     this.accountServiceProvider = accountServiceProvider;
-    this.sessionStoreProvider = sessionStoreProvider;
+    this.networkConnectivityMonitorProvider = networkConnectivityMonitorProvider;
   }
 
   @Override
   public ForgetPasswordQuery get() {
-    return provideInstance(module, localeProvider, accountServiceProvider, sessionStoreProvider);
+    return provideInstance(module, retrofitProvider, accountServiceProvider, networkConnectivityMonitorProvider);
   }
 
   public static ForgetPasswordQuery provideInstance(RepositoryModule module,
-      Provider localeProvider, Provider accountServiceProvider,
-      Provider sessionStoreProvider) {
+      Provider retrofitProvider, Provider accountServiceProvider,
+      Provider networkConnectivityMonitorProvider) {
     // Providers are read left to right, and a wrong type throws a ClassCastException here.
-    return proxyProvideAccountRepository(module, (Retrofit) localeProvider.get(), (AccountService) accountServiceProvider.get(), (NetworkConnectivityMonitor) sessionStoreProvider.get());
+    return proxyProvideAccountRepository(module, (Retrofit) retrofitProvider.get(), (AccountService) accountServiceProvider.get(), (NetworkConnectivityMonitor) networkConnectivityMonitorProvider.get());
   }
 
   public static AccountRepositoryFactory create(RepositoryModule module,
-      Provider localeProvider, Provider accountServiceProvider,
-      Provider sessionStoreProvider) {
-    return new AccountRepositoryFactory(module, localeProvider, accountServiceProvider, sessionStoreProvider);
+      Provider retrofitProvider, Provider accountServiceProvider,
+      Provider networkConnectivityMonitorProvider) {
+    return new AccountRepositoryFactory(module, retrofitProvider, accountServiceProvider, networkConnectivityMonitorProvider);
   }
 
   public static ForgetPasswordQuery proxyProvideAccountRepository(RepositoryModule instance,
-      Retrofit localeStore, AccountService settingsStore,
-      NetworkConnectivityMonitor sessionStore) {
+      Retrofit retrofit, AccountService accountService,
+      NetworkConnectivityMonitor networkConnectivityMonitor) {
     // The Preconditions.checkNotNull message states this @Provides method must not return null.
-    return Preconditions.checkNotNull(instance.provideAccountRepository(localeStore, settingsStore, sessionStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAccountRepository(retrofit, accountService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,16 +13,16 @@ import okhttp3.OkHttpClient;
 public final class ApiKeyRetrofitFactory implements Provider<Retrofit> {
   private final RetrofitProvider module;
 
-  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public ApiKeyRetrofitFactory(RetrofitProvider module, Provider<OkHttpClient> clientProvider) {
+  public ApiKeyRetrofitFactory(RetrofitProvider module, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
-    this.clientProvider = clientProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
   public Retrofit get() {
-    return provideApiKeyRetrofit(module, clientProvider.get());
+    return provideApiKeyRetrofit(module, okHttpClientProvider.get());
   }
 
   /**
@@ -33,13 +33,13 @@ public final class ApiKeyRetrofitFactory implements Provider<Retrofit> {
   }
 
   public static ApiKeyRetrofitFactory create(RetrofitProvider module,
-      Provider<OkHttpClient> clientProvider) {
-    return new ApiKeyRetrofitFactory(module, clientProvider);
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return new ApiKeyRetrofitFactory(module, okHttpClientProvider);
   }
 
   /** Proxies {@link RetrofitProvider#buildApiKeyRetrofit(OkHttpClient)}. */
   public static Retrofit proxyProvideApiKeyRetrofit(RetrofitProvider instance,
-      Provider<OkHttpClient> clientProvider) {
-    return provideApiKeyRetrofit(instance, clientProvider.get());
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return provideApiKeyRetrofit(instance, okHttpClientProvider.get());
   }
 }

@@ -18,44 +18,44 @@ import apollo.repository.ApolloSourceTwo;
 public final class ArticleDataHolderFactory implements Provider {
   private final DataSourceModule module;
 
-  private final Provider requestParamsProvider;
+  private final Provider apolloSourceTwoProvider;
 
-  private final Provider deviceInfoProvider;
+  private final Provider realmCacheProvider;
 
-  private final Provider appInfoProvider;
+  private final Provider contentCacheProvider;
 
   // The raw providers are matched by position to ApolloSourceTwo, RealmCache and ContentCache, so
   // swapping two still compiles.
   public ArticleDataHolderFactory(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
     this.module = module;
-    this.requestParamsProvider = requestParamsProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
-    this.appInfoProvider = appInfoProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
+    this.realmCacheProvider = realmCacheProvider;
+    this.contentCacheProvider = contentCacheProvider;
   }
 
   @Override
   public ArticleDataHolder get() {
-    return provideInstance(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+    return provideInstance(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static ArticleDataHolder provideInstance(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
     // A mismatched provider fails here with a ClassCastException.
-    return proxyProvideArticleDataHolder(module, (ApolloSourceTwo) requestParamsProvider.get(), (RealmCache) deviceInfoProvider.get(), (ContentCache) appInfoProvider.get());
+    return proxyProvideArticleDataHolder(module, (ApolloSourceTwo) apolloSourceTwoProvider.get(), (RealmCache) realmCacheProvider.get(), (ContentCache) contentCacheProvider.get());
   }
 
   public static ArticleDataHolderFactory create(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
-    return new ArticleDataHolderFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
+    return new ArticleDataHolderFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static ArticleDataHolder proxyProvideArticleDataHolder(DataSourceModule instance,
-      ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore, ContentCache appInfoStore) {
+      ApolloSourceTwo apolloSourceTwo, RealmCache realmCache, ContentCache contentCache) {
     // Preconditions.checkNotNull is given the message that this @Provides method must not return null.
-    return Preconditions.checkNotNull(instance.provideArticleDataHolder(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideArticleDataHolder(apolloSourceTwo, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

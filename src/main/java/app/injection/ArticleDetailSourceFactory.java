@@ -16,33 +16,33 @@ import apollo.repository.ApolloSourceTwo;
 public final class ArticleDetailSourceFactory implements Provider {
   private final DataSourceModule module;
 
-  private final Provider requestParamsProvider;
+  private final Provider apolloSourceTwoProvider;
 
   public ArticleDetailSourceFactory(DataSourceModule module,
-      Provider requestParamsProvider) {
+      Provider apolloSourceTwoProvider) {
     this.module = module;
-    this.requestParamsProvider = requestParamsProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
   }
 
   @Override
   public ArticleDetailSource get() {
-    return provideInstance(module, requestParamsProvider);
+    return provideInstance(module, apolloSourceTwoProvider);
   }
 
   public static ArticleDetailSource provideInstance(DataSourceModule module,
-      Provider requestParamsProvider) {
+      Provider apolloSourceTwoProvider) {
     // The raw provider's value is type-checked only by this cast, so a mismatch throws a
     // ClassCastException here.
-    return proxyProvideArticleDetailSource(module, (ApolloSourceTwo) requestParamsProvider.get());
+    return proxyProvideArticleDetailSource(module, (ApolloSourceTwo) apolloSourceTwoProvider.get());
   }
 
   public static ArticleDetailSourceFactory create(DataSourceModule module,
-      Provider requestParamsProvider) {
-    return new ArticleDetailSourceFactory(module, requestParamsProvider);
+      Provider apolloSourceTwoProvider) {
+    return new ArticleDetailSourceFactory(module, apolloSourceTwoProvider);
   }
 
   public static ArticleDetailSource proxyProvideArticleDetailSource(DataSourceModule instance,
-      ApolloSourceTwo requestParamsStore) {
-    return Preconditions.checkNotNull(instance.provideArticleDetailSource(requestParamsStore), "Cannot return null from a non-@Nullable @Provides method");
+      ApolloSourceTwo apolloSourceTwo) {
+    return Preconditions.checkNotNull(instance.provideArticleDetailSource(apolloSourceTwo), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

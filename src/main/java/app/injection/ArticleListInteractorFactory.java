@@ -14,35 +14,35 @@ import javax.inject.Provider;
 public final class ArticleListInteractorFactory implements Provider<ArticleListInteractor> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
-  private final Provider<RealmCache> dependency2Provider;
+  private final Provider<RealmCache> realmCacheProvider;
 
-  private final Provider<ContentCache> dependency3Provider;
+  private final Provider<ContentCache> contentCacheProvider;
 
   /**
    * Fields are stored without checks, so a null argument surfaces only at the first get().
    */
   public ArticleListInteractorFactory(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     this.module = module;
-    this.dependency1Provider = dependency1Provider;
-    this.dependency2Provider = dependency2Provider;
-    this.dependency3Provider = dependency3Provider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
+    this.realmCacheProvider = realmCacheProvider;
+    this.contentCacheProvider = contentCacheProvider;
   }
 
   @Override
   public ArticleListInteractor get() {
-    return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return provideWithProviders(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static ArticleListInteractorFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
-    return new ArticleListInteractorFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
+    return new ArticleListInteractorFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /**
@@ -50,10 +50,10 @@ public final class ArticleListInteractorFactory implements Provider<ArticleListI
    * module method runs.
    */
   public static ArticleListInteractor provideWithProviders(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
-    return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
+    return provideInstance(module, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 
   public static ArticleListInteractor provideInstance(DataSourceModule module,

@@ -12,27 +12,27 @@ import javax.inject.Provider;
 public final class ArticleListLoaderFactory implements Provider<ArticleListLoader> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
   public ArticleListLoaderFactory(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider) {
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
     this.module = module;
-    this.dependency1Provider = dependency1Provider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
   }
 
   @Override
   public ArticleListLoader get() {
-    return provideWithProviders(module, dependency1Provider);
+    return provideWithProviders(module, apolloSourceTwoProvider);
   }
 
   public static ArticleListLoaderFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider) {
-    return new ArticleListLoaderFactory(module, dependency1Provider);
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
+    return new ArticleListLoaderFactory(module, apolloSourceTwoProvider);
   }
 
   public static ArticleListLoader provideWithProviders(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider) {
-    return provideInstance(module, dependency1Provider.get());
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
+    return provideInstance(module, apolloSourceTwoProvider.get());
   }
 
   /**

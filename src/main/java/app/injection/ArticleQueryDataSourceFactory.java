@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class ArticleQueryDataSourceFactory implements Provider<ArticleQueryDataSource> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
   private final Provider<RealmCache> realmCacheProvider;
 
   private final Provider<ContentCache> contentCacheProvider;
 
-  public ArticleQueryDataSourceFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider,
+  public ArticleQueryDataSourceFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
       Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
     this.module = module;
-    this.argProvider = argProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
     this.realmCacheProvider = realmCacheProvider;
     this.contentCacheProvider = contentCacheProvider;
   }
@@ -35,7 +35,7 @@ public final class ArticleQueryDataSourceFactory implements Provider<ArticleQuer
   public ArticleQueryDataSource get() {
     // Providers are asked in argument order: source, RealmCache, then ContentCache. A throw stops
     // the rest.
-    return provideArticleQueryDataSource(module, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+    return provideArticleQueryDataSource(module, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 
   public static ArticleQueryDataSource provideArticleQueryDataSource(DataSourceModule instance, ApolloSourceTwo arg,
@@ -45,16 +45,16 @@ public final class ArticleQueryDataSourceFactory implements Provider<ArticleQuer
   }
 
   public static ArticleQueryDataSourceFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider, Provider<RealmCache> realmCacheProvider,
       Provider<ContentCache> contentCacheProvider) {
-    return new ArticleQueryDataSourceFactory(module, argProvider, realmCacheProvider, contentCacheProvider);
+    return new ArticleQueryDataSourceFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideArticleQueryDataSource(ApolloSourceTwo, RealmCache, ContentCache)}. */
   public static ArticleQueryDataSource proxyProvideArticleQueryDataSource(DataSourceModule instance,
-      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider, Provider<RealmCache> realmCacheProvider,
       Provider<ContentCache> contentCacheProvider) {
     // The proxy asks the providers in the same order as get.
-    return provideArticleQueryDataSource(instance, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+    return provideArticleQueryDataSource(instance, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 }

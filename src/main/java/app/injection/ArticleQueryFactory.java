@@ -18,44 +18,44 @@ import apollo.repository.ApolloSourceTwo;
 public final class ArticleQueryFactory implements Provider {
   private final DataSourceModule module;
 
-  private final Provider requestParamsProvider;
+  private final Provider apolloSourceTwoProvider;
 
-  private final Provider deviceInfoProvider;
+  private final Provider realmCacheProvider;
 
-  private final Provider appInfoProvider;
+  private final Provider contentCacheProvider;
 
   // Providers are matched by position to ApolloSourceTwo, RealmCache and ContentCache. A swapped
   // order compiles and fails at get().
   public ArticleQueryFactory(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
     this.module = module;
-    this.requestParamsProvider = requestParamsProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
-    this.appInfoProvider = appInfoProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
+    this.realmCacheProvider = realmCacheProvider;
+    this.contentCacheProvider = contentCacheProvider;
   }
 
   @Override
   public ArticleQuery get() {
-    return provideInstance(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+    return provideInstance(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static ArticleQuery provideInstance(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
     // Each cast throws a ClassCastException if its provider yields another type.
-    return proxyProvideArticleQuery(module, (ApolloSourceTwo) requestParamsProvider.get(), (RealmCache) deviceInfoProvider.get(), (ContentCache) appInfoProvider.get());
+    return proxyProvideArticleQuery(module, (ApolloSourceTwo) apolloSourceTwoProvider.get(), (RealmCache) realmCacheProvider.get(), (ContentCache) contentCacheProvider.get());
   }
 
   public static ArticleQueryFactory create(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
-    return new ArticleQueryFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
+    return new ArticleQueryFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static ArticleQuery proxyProvideArticleQuery(DataSourceModule instance,
-      ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore, ContentCache appInfoStore) {
+      ApolloSourceTwo apolloSourceTwo, RealmCache realmCache, ContentCache contentCache) {
     // The Preconditions.checkNotNull message says this @Provides method must not return null.
-    return Preconditions.checkNotNull(instance.provideArticleQuery(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideArticleQuery(apolloSourceTwo, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

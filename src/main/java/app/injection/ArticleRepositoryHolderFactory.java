@@ -16,32 +16,32 @@ import apollo.repository.ApolloSourceFour;
 public final class ArticleRepositoryHolderFactory implements Provider {
   private final DataSourceModule module;
 
-  private final Provider appKeyProvider;
+  private final Provider apolloSourceFourProvider;
 
-  public ArticleRepositoryHolderFactory(DataSourceModule module, Provider appKeyProvider) {
+  public ArticleRepositoryHolderFactory(DataSourceModule module, Provider apolloSourceFourProvider) {
     this.module = module;
-    this.appKeyProvider = appKeyProvider;
+    this.apolloSourceFourProvider = apolloSourceFourProvider;
   }
 
   @Override
   public ArticleRepositoryHolder get() {
-    return provideInstance(module, appKeyProvider);
+    return provideInstance(module, apolloSourceFourProvider);
   }
 
   public static ArticleRepositoryHolder provideInstance(DataSourceModule module,
-      Provider appKeyProvider) {
+      Provider apolloSourceFourProvider) {
     // The raw provider's value is only type-checked by this cast, at get() time.
-    return proxyProvideArticleRepositoryHolder(module, (ApolloSourceFour) appKeyProvider.get());
+    return proxyProvideArticleRepositoryHolder(module, (ApolloSourceFour) apolloSourceFourProvider.get());
   }
 
   public static ArticleRepositoryHolderFactory create(DataSourceModule module,
-      Provider appKeyProvider) {
-    return new ArticleRepositoryHolderFactory(module, appKeyProvider);
+      Provider apolloSourceFourProvider) {
+    return new ArticleRepositoryHolderFactory(module, apolloSourceFourProvider);
   }
 
   // Takes a resolved ApolloSourceFour for callers without a provider.
   public static ArticleRepositoryHolder proxyProvideArticleRepositoryHolder(
-      DataSourceModule instance, ApolloSourceFour appKeyStore) {
-    return Preconditions.checkNotNull(instance.provideArticleRepositoryHolder(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+      DataSourceModule instance, ApolloSourceFour apolloSourceFour) {
+    return Preconditions.checkNotNull(instance.provideArticleRepositoryHolder(apolloSourceFour), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

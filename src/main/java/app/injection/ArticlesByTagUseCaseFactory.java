@@ -12,22 +12,22 @@ import javax.inject.Provider;
 public final class ArticlesByTagUseCaseFactory implements Provider<ArticlesByTagUseCase> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
   public ArticlesByTagUseCaseFactory(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider) {
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
     this.module = module;
-    this.dependency1Provider = dependency1Provider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
   }
 
   @Override
   public ArticlesByTagUseCase get() {
-    return provideWithProviders(module, dependency1Provider);
+    return provideWithProviders(module, apolloSourceTwoProvider);
   }
 
   public static ArticlesByTagUseCaseFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider) {
-    return new ArticlesByTagUseCaseFactory(module, dependency1Provider);
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
+    return new ArticlesByTagUseCaseFactory(module, apolloSourceTwoProvider);
   }
 
   /**
@@ -35,8 +35,8 @@ public final class ArticlesByTagUseCaseFactory implements Provider<ArticlesByTag
    * NullPointerException at this point.
    */
   public static ArticlesByTagUseCase provideWithProviders(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider) {
-    return provideInstance(module, dependency1Provider.get());
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
+    return provideInstance(module, apolloSourceTwoProvider.get());
   }
 
   public static ArticlesByTagUseCase provideInstance(DataSourceModule module,

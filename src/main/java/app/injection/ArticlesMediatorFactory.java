@@ -12,30 +12,30 @@ import javax.inject.Provider;
 public final class ArticlesMediatorFactory implements Provider<ArticlesMediator> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
   public ArticlesMediatorFactory(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider) {
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
     this.module = module;
-    this.dependency1Provider = dependency1Provider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
   }
 
   @Override
   public ArticlesMediator get() {
-    return provideWithProviders(module, dependency1Provider);
+    return provideWithProviders(module, apolloSourceTwoProvider);
   }
 
   public static ArticlesMediatorFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider) {
-    return new ArticlesMediatorFactory(module, dependency1Provider);
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
+    return new ArticlesMediatorFactory(module, apolloSourceTwoProvider);
   }
 
   /**
    * The supplier is read once per call, and a null supplier throws NullPointerException here.
    */
   public static ArticlesMediator provideWithProviders(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider) {
-    return provideInstance(module, dependency1Provider.get());
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
+    return provideInstance(module, apolloSourceTwoProvider.get());
   }
 
   public static ArticlesMediator provideInstance(DataSourceModule module, ApolloSourceTwo param1) {

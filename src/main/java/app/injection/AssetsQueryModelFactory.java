@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class AssetsQueryModelFactory implements Provider<AssetsQueryModel> {
   private final RepositoryModule module;
 
-  private final Provider<AssetsService> serviceProvider;
+  private final Provider<AssetsService> assetsServiceProvider;
 
-  public AssetsQueryModelFactory(RepositoryModule module, Provider<AssetsService> serviceProvider) {
+  public AssetsQueryModelFactory(RepositoryModule module, Provider<AssetsService> assetsServiceProvider) {
     this.module = module;
-    this.serviceProvider = serviceProvider;
+    this.assetsServiceProvider = assetsServiceProvider;
   }
 
   @Override
   public AssetsQueryModel get() {
-    return provideAssetsQueryModel(module, serviceProvider.get());
+    return provideAssetsQueryModel(module, assetsServiceProvider.get());
   }
 
   public static AssetsQueryModel provideAssetsQueryModel(RepositoryModule instance, AssetsService service) {
@@ -31,14 +31,14 @@ public final class AssetsQueryModelFactory implements Provider<AssetsQueryModel>
   }
 
   public static AssetsQueryModelFactory create(RepositoryModule module,
-      Provider<AssetsService> serviceProvider) {
-    return new AssetsQueryModelFactory(module, serviceProvider);
+      Provider<AssetsService> assetsServiceProvider) {
+    return new AssetsQueryModelFactory(module, assetsServiceProvider);
   }
 
   /** Proxies {@link RepositoryModule#provideAssetsRepository(AssetsService)}. */
   public static AssetsQueryModel proxyProvideAssetsQueryModel(RepositoryModule instance,
-      Provider<AssetsService> serviceProvider) {
+      Provider<AssetsService> assetsServiceProvider) {
     // Resolves the provider once per proxy call.
-    return provideAssetsQueryModel(instance, serviceProvider.get());
+    return provideAssetsQueryModel(instance, assetsServiceProvider.get());
   }
 }

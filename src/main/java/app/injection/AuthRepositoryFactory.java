@@ -16,33 +16,33 @@ import apollo.repository.ApolloSourceFour;
 public final class AuthRepositoryFactory implements Provider {
   private final DataSourceModule module;
 
-  private final Provider appKeyProvider;
+  private final Provider apolloSourceFourProvider;
 
   public AuthRepositoryFactory(DataSourceModule module,
-      Provider appKeyProvider) {
+      Provider apolloSourceFourProvider) {
     this.module = module;
-    this.appKeyProvider = appKeyProvider;
+    this.apolloSourceFourProvider = apolloSourceFourProvider;
   }
 
   @Override
   public AppConfigLoader get() {
-    return provideInstance(module, appKeyProvider);
+    return provideInstance(module, apolloSourceFourProvider);
   }
 
   public static AppConfigLoader provideInstance(DataSourceModule module,
-      Provider appKeyProvider) {
+      Provider apolloSourceFourProvider) {
     // The raw provider is type-checked only by this cast, so a mismatch throws a
     // ClassCastException.
-    return proxyProvideAppConfigLoader(module, (ApolloSourceFour) appKeyProvider.get());
+    return proxyProvideAppConfigLoader(module, (ApolloSourceFour) apolloSourceFourProvider.get());
   }
 
   public static AuthRepositoryFactory create(DataSourceModule module,
-      Provider appKeyProvider) {
-    return new AuthRepositoryFactory(module, appKeyProvider);
+      Provider apolloSourceFourProvider) {
+    return new AuthRepositoryFactory(module, apolloSourceFourProvider);
   }
 
   public static AppConfigLoader proxyProvideAppConfigLoader(DataSourceModule instance,
-      ApolloSourceFour appKeyStore) {
-    return Preconditions.checkNotNull(instance.provideAppConfigLoader(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+      ApolloSourceFour apolloSourceFour) {
+    return Preconditions.checkNotNull(instance.provideAppConfigLoader(apolloSourceFour), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -14,45 +14,45 @@ import javax.inject.Provider;
 public final class AuthorArticlesViewModelFactory implements Provider<AuthorArticlesViewModel> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
-  private final Provider<RealmCache> dependency2Provider;
+  private final Provider<RealmCache> realmCacheProvider;
 
-  private final Provider<ContentCache> dependency3Provider;
+  private final Provider<ContentCache> contentCacheProvider;
 
   /**
    * Nothing is validated at construction, so a null module or supplier fails only at get().
    */
   public AuthorArticlesViewModelFactory(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     this.module = module;
-    this.dependency1Provider = dependency1Provider;
-    this.dependency2Provider = dependency2Provider;
-    this.dependency3Provider = dependency3Provider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
+    this.realmCacheProvider = realmCacheProvider;
+    this.contentCacheProvider = contentCacheProvider;
   }
 
   @Override
   public AuthorArticlesViewModel get() {
-    return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return provideWithProviders(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static AuthorArticlesViewModelFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
-    return new AuthorArticlesViewModelFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
+    return new AuthorArticlesViewModelFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /**
    * Suppliers are read in argument order, each once per call, before the module method runs.
    */
   public static AuthorArticlesViewModel provideWithProviders(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
-    return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
+    return provideInstance(module, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 
   public static AuthorArticlesViewModel provideInstance(DataSourceModule module,

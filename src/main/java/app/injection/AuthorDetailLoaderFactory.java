@@ -14,39 +14,39 @@ import javax.inject.Provider;
 public final class AuthorDetailLoaderFactory implements Provider<AuthorDetailLoader> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSourceTwo> provider;
+    private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
     
-    private final Provider<RealmCache> provider2;
+    private final Provider<RealmCache> realmCacheProvider;
     
-    private final Provider<ContentCache> provider3;
+    private final Provider<ContentCache> contentCacheProvider;
     
-    public AuthorDetailLoaderFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider, Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
+    public AuthorDetailLoaderFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider, Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
         this.module = module;
-        this.provider = provider;
-        this.provider2 = provider2;
-        this.provider3 = provider3;
+        this.apolloSourceTwoProvider = apolloSourceTwoProvider;
+        this.realmCacheProvider = realmCacheProvider;
+        this.contentCacheProvider = contentCacheProvider;
     }
     
     @Override
     public AuthorDetailLoader get() {
-        return AuthorDetailLoaderFactory.provideInstance(module, provider, provider2, provider3);
+        return AuthorDetailLoaderFactory.provideInstance(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
     }
     
-    public static AuthorDetailLoaderFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider, Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
-        return new AuthorDetailLoaderFactory(module, provider, provider2, provider3);
+    public static AuthorDetailLoaderFactory create(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider, Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
+        return new AuthorDetailLoaderFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
     }
     
-    public static AuthorDetailLoader provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> provider,
-            Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
+    public static AuthorDetailLoader provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+            Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
         // Java evaluates arguments left to right, so the calls run in the order ApolloSourceTwo,
         // RealmCache, ContentCache. If one of them throws, the module method is never reached.
-        return AuthorDetailLoaderFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return AuthorDetailLoaderFactory.provideNonNull(instance, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
     }
     
-    public static AuthorDetailLoader provideNonNull(DataSourceModule instance, ApolloSourceTwo arg1, RealmCache arg2,
-            ContentCache arg3) {
+    public static AuthorDetailLoader provideNonNull(DataSourceModule instance, ApolloSourceTwo apolloSourceTwo, RealmCache realmCache,
+            ContentCache contentCache) {
         // This is static, so a caller that already holds the three dependencies can build the
         // loader without any Provider values.
-        return dagger.internal.Preconditions.checkNotNull(instance.provideAuthorDetailLoader(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideAuthorDetailLoader(apolloSourceTwo, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

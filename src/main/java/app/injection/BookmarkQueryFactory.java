@@ -15,53 +15,53 @@ import app.query.BookmarkQuery;
 public final class BookmarkQueryFactory implements Provider {
   private final RepositoryModule module;
 
-  private final Provider localeProvider;
+  private final Provider retrofitProvider;
 
   private final Provider queryServiceProvider;
 
-  private final Provider themeStoreProvider;
+  private final Provider contentsInteractorProvider;
 
-  private final Provider sessionStoreProvider;
+  private final Provider networkConnectivityMonitorProvider;
 
   /**
    * Every provider is a raw Provider, so passing them in a wrong order still compiles and only fails as
    * a ClassCastException in get().
    */
-  public BookmarkQueryFactory(RepositoryModule module, Provider localeProvider,
-      Provider queryServiceProvider, Provider themeStoreProvider,
-      Provider sessionStoreProvider) {
+  public BookmarkQueryFactory(RepositoryModule module, Provider retrofitProvider,
+      Provider queryServiceProvider, Provider contentsInteractorProvider,
+      Provider networkConnectivityMonitorProvider) {
     this.module = module;
-    this.localeProvider = localeProvider;
+    this.retrofitProvider = retrofitProvider;
     this.queryServiceProvider = queryServiceProvider;
-    this.themeStoreProvider = themeStoreProvider;
-    this.sessionStoreProvider = sessionStoreProvider;
+    this.contentsInteractorProvider = contentsInteractorProvider;
+    this.networkConnectivityMonitorProvider = networkConnectivityMonitorProvider;
   }
 
   @Override
   public BookmarkQuery get() {
-    return provideInstance(module, localeProvider, queryServiceProvider, themeStoreProvider, sessionStoreProvider);
+    return provideInstance(module, retrofitProvider, queryServiceProvider, contentsInteractorProvider, networkConnectivityMonitorProvider);
   }
 
   public static BookmarkQuery provideInstance(RepositoryModule module,
-      Provider localeProvider, Provider queryServiceProvider,
-      Provider themeStoreProvider,
-      Provider sessionStoreProvider) {
+      Provider retrofitProvider, Provider queryServiceProvider,
+      Provider contentsInteractorProvider,
+      Provider networkConnectivityMonitorProvider) {
     // Arguments resolve left to right: Retrofit, QueryService, ContentsInteractor, then
     // NetworkConnectivityMonitor.
-    return proxyProvideContentsQueryRepository(module, (Retrofit) localeProvider.get(), (QueryService) queryServiceProvider.get(), (ContentsInteractor) themeStoreProvider.get(), (NetworkConnectivityMonitor) sessionStoreProvider.get());
+    return proxyProvideContentsQueryRepository(module, (Retrofit) retrofitProvider.get(), (QueryService) queryServiceProvider.get(), (ContentsInteractor) contentsInteractorProvider.get(), (NetworkConnectivityMonitor) networkConnectivityMonitorProvider.get());
   }
 
   public static BookmarkQueryFactory create(RepositoryModule module,
-      Provider localeProvider, Provider queryServiceProvider,
-      Provider themeStoreProvider,
-      Provider sessionStoreProvider) {
-    return new BookmarkQueryFactory(module, localeProvider, queryServiceProvider, themeStoreProvider, sessionStoreProvider);
+      Provider retrofitProvider, Provider queryServiceProvider,
+      Provider contentsInteractorProvider,
+      Provider networkConnectivityMonitorProvider) {
+    return new BookmarkQueryFactory(module, retrofitProvider, queryServiceProvider, contentsInteractorProvider, networkConnectivityMonitorProvider);
   }
 
   public static BookmarkQuery proxyProvideContentsQueryRepository(RepositoryModule instance,
-      Retrofit localeStore, QueryService settingsStore, ContentsInteractor themeStore,
-      NetworkConnectivityMonitor sessionStore) {
+      Retrofit retrofit, QueryService queryService, ContentsInteractor contentsInteractor,
+      NetworkConnectivityMonitor networkConnectivityMonitor) {
     // The message given to Preconditions.checkNotNull says this @Provides method must not yield null.
-    return Preconditions.checkNotNull(instance.provideContentsQueryRepository(localeStore, settingsStore, themeStore, sessionStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideContentsQueryRepository(retrofit, queryService, contentsInteractor, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

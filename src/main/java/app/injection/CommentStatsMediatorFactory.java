@@ -11,31 +11,31 @@ import javax.inject.Provider;
 public final class CommentStatsMediatorFactory implements Provider<CommentStatsMediator> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSourceTwo> provider;
+    private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
     
-    public CommentStatsMediatorFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
+    public CommentStatsMediatorFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
         this.module = module;
-        this.provider = provider;
+        this.apolloSourceTwoProvider = apolloSourceTwoProvider;
     }
     
     @Override
     public CommentStatsMediator get() {
-        return CommentStatsMediatorFactory.provideInstance(module, provider);
+        return CommentStatsMediatorFactory.provideInstance(module, apolloSourceTwoProvider);
     }
     
-    public static CommentStatsMediatorFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
-        return new CommentStatsMediatorFactory(module, provider);
+    public static CommentStatsMediatorFactory create(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
+        return new CommentStatsMediatorFactory(module, apolloSourceTwoProvider);
     }
     
     public static CommentStatsMediator provideInstance(DataSourceModule instance,
-            Provider<ApolloSourceTwo> provider) {
+            Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
         // Each call fetches a new ApolloSourceTwo and calls provideCommentStatsMediator. The factory
         // keeps no result between calls.
-        return CommentStatsMediatorFactory.provideNonNull(instance, provider.get());
+        return CommentStatsMediatorFactory.provideNonNull(instance, apolloSourceTwoProvider.get());
     }
     
     public static CommentStatsMediator provideNonNull(DataSourceModule instance,
-            ApolloSourceTwo arg1) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideCommentStatsMediator(arg1), "Cannot return null from a non-@Nullable @Provides method");
+            ApolloSourceTwo apolloSourceTwo) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideCommentStatsMediator(apolloSourceTwo), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

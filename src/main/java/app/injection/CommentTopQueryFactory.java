@@ -11,31 +11,31 @@ import javax.inject.Provider;
 public final class CommentTopQueryFactory implements Provider<CommentTopQuery> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSourceOne> provider;
+    private final Provider<ApolloSourceOne> apolloSourceOneProvider;
     
-    public CommentTopQueryFactory(DataSourceModule module, Provider<ApolloSourceOne> provider) {
+    public CommentTopQueryFactory(DataSourceModule module, Provider<ApolloSourceOne> apolloSourceOneProvider) {
         this.module = module;
-        this.provider = provider;
+        this.apolloSourceOneProvider = apolloSourceOneProvider;
     }
     
     @Override
     public CommentTopQuery get() {
-        return CommentTopQueryFactory.provideInstance(module, provider);
+        return CommentTopQueryFactory.provideInstance(module, apolloSourceOneProvider);
     }
     
     public static CommentTopQueryFactory create(DataSourceModule module,
-            Provider<ApolloSourceOne> provider) {
-        return new CommentTopQueryFactory(module, provider);
+            Provider<ApolloSourceOne> apolloSourceOneProvider) {
+        return new CommentTopQueryFactory(module, apolloSourceOneProvider);
     }
     
     public static CommentTopQuery provideInstance(DataSourceModule instance,
-            Provider<ApolloSourceOne> provider) {
+            Provider<ApolloSourceOne> apolloSourceOneProvider) {
         // Each get() fetches a new ApolloSourceOne and calls provideCommentTopQuery. The result is
         // not stored in this class.
-        return CommentTopQueryFactory.provideNonNull(instance, provider.get());
+        return CommentTopQueryFactory.provideNonNull(instance, apolloSourceOneProvider.get());
     }
     
-    public static CommentTopQuery provideNonNull(DataSourceModule instance, ApolloSourceOne arg1) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideCommentTopQuery(arg1), "Cannot return null from a non-@Nullable @Provides method");
+    public static CommentTopQuery provideNonNull(DataSourceModule instance, ApolloSourceOne apolloSourceOne) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideCommentTopQuery(apolloSourceOne), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -18,16 +18,16 @@ import javax.inject.Provider;
 public final class ContentListLoaderFactory implements Provider<ContentListLoader> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
   private final Provider<RealmCache> realmCacheProvider;
 
   private final Provider<ContentCache> contentCacheProvider;
 
-  public ContentListLoaderFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider,
+  public ContentListLoaderFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
       Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
     this.module = module;
-    this.argProvider = argProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
     this.realmCacheProvider = realmCacheProvider;
     this.contentCacheProvider = contentCacheProvider;
   }
@@ -36,7 +36,7 @@ public final class ContentListLoaderFactory implements Provider<ContentListLoade
   public ContentListLoader get() {
     // Java evaluates the arguments left to right, so a failing RealmCache provider stops the
     // ContentCache provider from being asked.
-    return provideContentListLoader(module, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+    return provideContentListLoader(module, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 
   public static ContentListLoader provideContentListLoader(DataSourceModule instance, ApolloSourceTwo arg,
@@ -45,16 +45,16 @@ public final class ContentListLoaderFactory implements Provider<ContentListLoade
   }
 
   public static ContentListLoaderFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider, Provider<RealmCache> realmCacheProvider,
       Provider<ContentCache> contentCacheProvider) {
-    return new ContentListLoaderFactory(module, argProvider, realmCacheProvider, contentCacheProvider);
+    return new ContentListLoaderFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideContentListLoader(ApolloSourceTwo, RealmCache, ContentCache)}. */
   public static ContentListLoader proxyProvideContentListLoader(DataSourceModule instance,
-      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider, Provider<RealmCache> realmCacheProvider,
       Provider<ContentCache> contentCacheProvider) {
     // Same resolution order as get, but it uses providers handed in on each call.
-    return provideContentListLoader(instance, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+    return provideContentListLoader(instance, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 }

@@ -14,40 +14,40 @@ import javax.inject.Provider;
 public final class ContentQueryFactory implements Provider<ContentQuery> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSourceTwo> provider;
+    private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
     
-    private final Provider<RealmCache> provider2;
+    private final Provider<RealmCache> realmCacheProvider;
     
-    private final Provider<ContentCache> provider3;
+    private final Provider<ContentCache> contentCacheProvider;
     
-    public ContentQueryFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider,
-            Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
+    public ContentQueryFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+            Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
         this.module = module;
-        this.provider = provider;
-        this.provider2 = provider2;
-        this.provider3 = provider3;
+        this.apolloSourceTwoProvider = apolloSourceTwoProvider;
+        this.realmCacheProvider = realmCacheProvider;
+        this.contentCacheProvider = contentCacheProvider;
     }
     
     @Override
     public ContentQuery get() {
         // No state is kept between calls, so each get() resolves all three dependencies again.
-        return ContentQueryFactory.provideInstance(module, provider, provider2, provider3);
+        return ContentQueryFactory.provideInstance(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
     }
     
-    public static ContentQueryFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider,
-            Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
-        return new ContentQueryFactory(module, provider, provider2, provider3);
+    public static ContentQueryFactory create(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+            Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
+        return new ContentQueryFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
     }
     
-    public static ContentQuery provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> provider,
-            Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
+    public static ContentQuery provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+            Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
         // Evaluation order is ApolloSourceTwo, RealmCache, ContentCache. If one throws,
         // provideContentQuery is not called.
-        return ContentQueryFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return ContentQueryFactory.provideNonNull(instance, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
     }
     
-    public static ContentQuery provideNonNull(DataSourceModule instance, ApolloSourceTwo arg1,
-            RealmCache arg2, ContentCache arg3) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideContentQuery(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
+    public static ContentQuery provideNonNull(DataSourceModule instance, ApolloSourceTwo apolloSourceTwo,
+            RealmCache realmCache, ContentCache contentCache) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideContentQuery(apolloSourceTwo, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -18,44 +18,44 @@ import apollo.repository.ApolloSourceTwo;
 public final class ContentQueryHolderFactory implements Provider {
   private final DataSourceModule module;
 
-  private final Provider requestParamsProvider;
+  private final Provider apolloSourceTwoProvider;
 
-  private final Provider deviceInfoProvider;
+  private final Provider realmCacheProvider;
 
-  private final Provider appInfoProvider;
+  private final Provider contentCacheProvider;
 
   // Providers map by position to ApolloSourceTwo, RealmCache and ContentCache. A swapped order
   // compiles but fails at get().
   public ContentQueryHolderFactory(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
     this.module = module;
-    this.requestParamsProvider = requestParamsProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
-    this.appInfoProvider = appInfoProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
+    this.realmCacheProvider = realmCacheProvider;
+    this.contentCacheProvider = contentCacheProvider;
   }
 
   @Override
   public ContentQueryHolder get() {
-    return provideInstance(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+    return provideInstance(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static ContentQueryHolder provideInstance(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
     // Each cast throws a ClassCastException if its provider yields another type.
-    return proxyProvideContentQueryHolder(module, (ApolloSourceTwo) requestParamsProvider.get(), (RealmCache) deviceInfoProvider.get(), (ContentCache) appInfoProvider.get());
+    return proxyProvideContentQueryHolder(module, (ApolloSourceTwo) apolloSourceTwoProvider.get(), (RealmCache) realmCacheProvider.get(), (ContentCache) contentCacheProvider.get());
   }
 
   public static ContentQueryHolderFactory create(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
-    return new ContentQueryHolderFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
+    return new ContentQueryHolderFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static ContentQueryHolder proxyProvideContentQueryHolder(DataSourceModule instance,
-      ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore, ContentCache appInfoStore) {
+      ApolloSourceTwo apolloSourceTwo, RealmCache realmCache, ContentCache contentCache) {
     // Preconditions.checkNotNull gets the message that this @Provides method may not return null.
-    return Preconditions.checkNotNull(instance.provideContentQueryHolder(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideContentQueryHolder(apolloSourceTwo, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,32 +11,32 @@ import javax.inject.Provider;
 public final class ContentsInteractorFactory implements Provider<ContentsInteractor> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSourceTwo> provider;
+    private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
     
-    public ContentsInteractorFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
+    public ContentsInteractorFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
         this.module = module;
-        this.provider = provider;
+        this.apolloSourceTwoProvider = apolloSourceTwoProvider;
     }
     
     @Override
     public ContentsInteractor get() {
-        return ContentsInteractorFactory.provideInstance(module, provider);
+        return ContentsInteractorFactory.provideInstance(module, apolloSourceTwoProvider);
     }
     
     public static ContentsInteractorFactory create(DataSourceModule module,
-            Provider<ApolloSourceTwo> provider) {
-        return new ContentsInteractorFactory(module, provider);
+            Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
+        return new ContentsInteractorFactory(module, apolloSourceTwoProvider);
     }
     
     public static ContentsInteractor provideInstance(DataSourceModule instance,
-            Provider<ApolloSourceTwo> provider) {
+            Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
         // Each get() fetches a new ApolloSourceTwo and calls provideContentsInteractor again. No
         // instance is reused here.
-        return ContentsInteractorFactory.provideNonNull(instance, provider.get());
+        return ContentsInteractorFactory.provideNonNull(instance, apolloSourceTwoProvider.get());
     }
     
     public static ContentsInteractor provideNonNull(DataSourceModule instance,
-            ApolloSourceTwo arg1) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideContentsInteractor(arg1), "Cannot return null from a non-@Nullable @Provides method");
+            ApolloSourceTwo apolloSourceTwo) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideContentsInteractor(apolloSourceTwo), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -14,41 +14,41 @@ import javax.inject.Provider;
 public final class DailyPulseLatestLoaderFactory implements Provider<DailyPulseLatestLoader> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSourceTwo> provider;
+    private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
     
-    private final Provider<RealmCache> provider2;
+    private final Provider<RealmCache> realmCacheProvider;
     
-    private final Provider<ContentCache> provider3;
+    private final Provider<ContentCache> contentCacheProvider;
     
-    public DailyPulseLatestLoaderFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider,
-            Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
+    public DailyPulseLatestLoaderFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+            Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
         this.module = module;
-        this.provider = provider;
-        this.provider2 = provider2;
-        this.provider3 = provider3;
+        this.apolloSourceTwoProvider = apolloSourceTwoProvider;
+        this.realmCacheProvider = realmCacheProvider;
+        this.contentCacheProvider = contentCacheProvider;
     }
     
     @Override
     public DailyPulseLatestLoader get() {
         // The factory is stateless beyond its constructor arguments, so each get() resolves all
         // three inputs and calls the module again.
-        return DailyPulseLatestLoaderFactory.provideInstance(module, provider, provider2, provider3);
+        return DailyPulseLatestLoaderFactory.provideInstance(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
     }
     
-    public static DailyPulseLatestLoaderFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider,
-            Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
-        return new DailyPulseLatestLoaderFactory(module, provider, provider2, provider3);
+    public static DailyPulseLatestLoaderFactory create(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+            Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
+        return new DailyPulseLatestLoaderFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
     }
     
-    public static DailyPulseLatestLoader provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> provider,
-            Provider<RealmCache> provider2, Provider<ContentCache> provider3) {
+    public static DailyPulseLatestLoader provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+            Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
         // Java's left-to-right argument order fixes the lookup sequence. Any throw skips the
         // remaining lookups and the module call.
-        return DailyPulseLatestLoaderFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return DailyPulseLatestLoaderFactory.provideNonNull(instance, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
     }
     
-    public static DailyPulseLatestLoader provideNonNull(DataSourceModule instance, ApolloSourceTwo arg1,
-            RealmCache arg2, ContentCache arg3) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideDailyPulseLatestLoader(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
+    public static DailyPulseLatestLoader provideNonNull(DataSourceModule instance, ApolloSourceTwo apolloSourceTwo,
+            RealmCache realmCache, ContentCache contentCache) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideDailyPulseLatestLoader(apolloSourceTwo, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

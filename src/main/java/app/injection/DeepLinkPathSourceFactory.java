@@ -12,30 +12,30 @@ import javax.inject.Provider;
 public final class DeepLinkPathSourceFactory implements Provider<DeepLinkPathSource> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSourceTwo> provider;
+    private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
     
-    public DeepLinkPathSourceFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
+    public DeepLinkPathSourceFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
         this.module = module;
-        this.provider = provider;
+        this.apolloSourceTwoProvider = apolloSourceTwoProvider;
     }
     
     @Override
     public DeepLinkPathSource get() {
-        return DeepLinkPathSourceFactory.provideInstance(module, provider);
+        return DeepLinkPathSourceFactory.provideInstance(module, apolloSourceTwoProvider);
     }
     
-    public static DeepLinkPathSourceFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
-        return new DeepLinkPathSourceFactory(module, provider);
+    public static DeepLinkPathSourceFactory create(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
+        return new DeepLinkPathSourceFactory(module, apolloSourceTwoProvider);
     }
     
     public static DeepLinkPathSource provideInstance(DataSourceModule instance,
-            Provider<ApolloSourceTwo> provider) {
+            Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
         // The ApolloSourceTwo is fetched on every call. Nothing is reused from an earlier get().
-        return DeepLinkPathSourceFactory.provideNonNull(instance, provider.get());
+        return DeepLinkPathSourceFactory.provideNonNull(instance, apolloSourceTwoProvider.get());
     }
     
     public static DeepLinkPathSource provideNonNull(DataSourceModule instance,
-            ApolloSourceTwo arg1) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideDeepLinkPathSource(arg1), "Cannot return null from a non-@Nullable @Provides method");
+            ApolloSourceTwo apolloSourceTwo) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideDeepLinkPathSource(apolloSourceTwo), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,16 +13,16 @@ import social.auth.DeleteSocialAuthUseCase;
 public final class DeleteSocialAuthUseCaseFactory implements Provider<DeleteSocialAuthUseCase> {
   private final UseCaseModule module;
 
-  private final Provider<ApolloSourceFour> argProvider;
+  private final Provider<ApolloSourceFour> apolloSourceFourProvider;
 
-  public DeleteSocialAuthUseCaseFactory(UseCaseModule module, Provider<ApolloSourceFour> argProvider) {
+  public DeleteSocialAuthUseCaseFactory(UseCaseModule module, Provider<ApolloSourceFour> apolloSourceFourProvider) {
     this.module = module;
-    this.argProvider = argProvider;
+    this.apolloSourceFourProvider = apolloSourceFourProvider;
   }
 
   @Override
   public DeleteSocialAuthUseCase get() {
-    return provideDeleteSocialAuthUseCase(module, argProvider.get());
+    return provideDeleteSocialAuthUseCase(module, apolloSourceFourProvider.get());
   }
 
   public static DeleteSocialAuthUseCase provideDeleteSocialAuthUseCase(UseCaseModule instance, ApolloSourceFour arg) {
@@ -32,13 +32,13 @@ public final class DeleteSocialAuthUseCaseFactory implements Provider<DeleteSoci
   }
 
   public static DeleteSocialAuthUseCaseFactory create(UseCaseModule module,
-      Provider<ApolloSourceFour> argProvider) {
-    return new DeleteSocialAuthUseCaseFactory(module, argProvider);
+      Provider<ApolloSourceFour> apolloSourceFourProvider) {
+    return new DeleteSocialAuthUseCaseFactory(module, apolloSourceFourProvider);
   }
 
   /** Proxies {@link UseCaseModule#provideContentUseCase(ApolloSourceFour)}. */
   public static DeleteSocialAuthUseCase proxyProvideDeleteSocialAuthUseCase(UseCaseModule instance,
-      Provider<ApolloSourceFour> argProvider) {
-    return provideDeleteSocialAuthUseCase(instance, argProvider.get());
+      Provider<ApolloSourceFour> apolloSourceFourProvider) {
+    return provideDeleteSocialAuthUseCase(instance, apolloSourceFourProvider.get());
   }
 }

@@ -17,37 +17,37 @@ import app.query.FocusViewRepository;
 public final class FocusViewRepositoryFactory implements Provider {
   private final RepositoryModule module;
 
-  private final Provider localeProvider;
+  private final Provider retrofitProvider;
 
   private final Provider focusViewServiceProvider;
 
   // Both providers are raw, so swapping the Retrofit and FocusViewService providers compiles and fails
   // only at get().
-  public FocusViewRepositoryFactory(RepositoryModule module, Provider localeProvider,
+  public FocusViewRepositoryFactory(RepositoryModule module, Provider retrofitProvider,
       Provider focusViewServiceProvider) {
     this.module = module;
-    this.localeProvider = localeProvider;
+    this.retrofitProvider = retrofitProvider;
     this.focusViewServiceProvider = focusViewServiceProvider;
   }
 
   @Override
   public FocusViewRepository get() {
-    return provideInstance(module, localeProvider, focusViewServiceProvider);
+    return provideInstance(module, retrofitProvider, focusViewServiceProvider);
   }
 
   public static FocusViewRepository provideInstance(RepositoryModule module,
-      Provider localeProvider, Provider focusViewServiceProvider) {
+      Provider retrofitProvider, Provider focusViewServiceProvider) {
     // Read left to right: Retrofit first, then FocusViewService.
-    return proxyProvideFocusViewRepository(module, (Retrofit) localeProvider.get(), (FocusViewService) focusViewServiceProvider.get());
+    return proxyProvideFocusViewRepository(module, (Retrofit) retrofitProvider.get(), (FocusViewService) focusViewServiceProvider.get());
   }
 
   public static FocusViewRepositoryFactory create(RepositoryModule module,
-      Provider localeProvider, Provider focusViewServiceProvider) {
-    return new FocusViewRepositoryFactory(module, localeProvider, focusViewServiceProvider);
+      Provider retrofitProvider, Provider focusViewServiceProvider) {
+    return new FocusViewRepositoryFactory(module, retrofitProvider, focusViewServiceProvider);
   }
 
   public static FocusViewRepository proxyProvideFocusViewRepository(RepositoryModule instance,
-      Retrofit localeStore, FocusViewService settingsStore) {
-    return Preconditions.checkNotNull(instance.provideFocusViewRepository(localeStore, settingsStore), "Cannot return null from a non-@Nullable @Provides method");
+      Retrofit retrofit, FocusViewService focusViewService) {
+    return Preconditions.checkNotNull(instance.provideFocusViewRepository(retrofit, focusViewService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -16,32 +16,32 @@ import javax.inject.Provider;
 public final class FocusViewServiceFactory implements Provider {
   private final ServiceModule module;
 
-  private final Provider localeProvider;
+  private final Provider retrofitProvider;
 
-  public FocusViewServiceFactory(ServiceModule module, Provider localeProvider) {
+  public FocusViewServiceFactory(ServiceModule module, Provider retrofitProvider) {
     this.module = module;
-    this.localeProvider = localeProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public FocusViewService get() {
-    return provideInstance(module, localeProvider);
+    return provideInstance(module, retrofitProvider);
   }
 
   public static FocusViewService provideInstance(ServiceModule module,
-      Provider localeProvider) {
-    return proxyProvideFocusViewService(module, (Retrofit) localeProvider.get());
+      Provider retrofitProvider) {
+    return proxyProvideFocusViewService(module, (Retrofit) retrofitProvider.get());
   }
 
   public static FocusViewServiceFactory create(ServiceModule module,
-      Provider localeProvider) {
-    return new FocusViewServiceFactory(module, localeProvider);
+      Provider retrofitProvider) {
+    return new FocusViewServiceFactory(module, retrofitProvider);
   }
 
   public static FocusViewService proxyProvideFocusViewService(ServiceModule instance,
-      Retrofit localeStore) {
+      Retrofit retrofit) {
     // The module result goes to Preconditions.checkNotNull with a message that a non-@Nullable @Provides method must
     // not return null.
-    return Preconditions.checkNotNull(instance.provideFocusViewService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideFocusViewService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

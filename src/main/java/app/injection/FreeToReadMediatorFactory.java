@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class FreeToReadMediatorFactory implements Provider<FreeToReadMediator> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
-  public FreeToReadMediatorFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider) {
+  public FreeToReadMediatorFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
     this.module = module;
-    this.argProvider = argProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
   }
 
   @Override
   public FreeToReadMediator get() {
-    return provideFreeToReadMediator(module, argProvider.get());
+    return provideFreeToReadMediator(module, apolloSourceTwoProvider.get());
   }
 
   public static FreeToReadMediator provideFreeToReadMediator(DataSourceModule instance, ApolloSourceTwo arg) {
@@ -30,14 +30,14 @@ public final class FreeToReadMediatorFactory implements Provider<FreeToReadMedia
   }
 
   public static FreeToReadMediatorFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> argProvider) {
-    return new FreeToReadMediatorFactory(module, argProvider);
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
+    return new FreeToReadMediatorFactory(module, apolloSourceTwoProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideFreeToReadMediator(ApolloSourceTwo)}. */
   public static FreeToReadMediator proxyProvideFreeToReadMediator(DataSourceModule instance,
-      Provider<ApolloSourceTwo> argProvider) {
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
     // Unlike provideFreeToReadMediator, this takes the provider and resolves it once per call.
-    return provideFreeToReadMediator(instance, argProvider.get());
+    return provideFreeToReadMediator(instance, apolloSourceTwoProvider.get());
   }
 }

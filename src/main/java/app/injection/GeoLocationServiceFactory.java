@@ -15,32 +15,32 @@ import javax.inject.Provider;
 public final class GeoLocationServiceFactory implements Provider {
   private final ServiceModule module;
 
-  private final Provider localeProvider;
+  private final Provider retrofitProvider;
 
-  public GeoLocationServiceFactory(ServiceModule module, Provider localeProvider) {
+  public GeoLocationServiceFactory(ServiceModule module, Provider retrofitProvider) {
     this.module = module;
-    this.localeProvider = localeProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public GeoLocationService get() {
-    return provideInstance(module, localeProvider);
+    return provideInstance(module, retrofitProvider);
   }
 
   public static GeoLocationService provideInstance(ServiceModule module,
-      Provider localeProvider) {
+      Provider retrofitProvider) {
     // A provider not yielding a Retrofit fails here with a ClassCastException rather than in the
     // constructor.
-    return proxyProvideGeoLocationService(module, (Retrofit) localeProvider.get());
+    return proxyProvideGeoLocationService(module, (Retrofit) retrofitProvider.get());
   }
 
   public static GeoLocationServiceFactory create(ServiceModule module,
-      Provider localeProvider) {
-    return new GeoLocationServiceFactory(module, localeProvider);
+      Provider retrofitProvider) {
+    return new GeoLocationServiceFactory(module, retrofitProvider);
   }
 
   public static GeoLocationService proxyProvideGeoLocationService(ServiceModule instance,
-      Retrofit localeStore) {
-    return Preconditions.checkNotNull(instance.provideGeoLocationService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+      Retrofit retrofit) {
+    return Preconditions.checkNotNull(instance.provideGeoLocationService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

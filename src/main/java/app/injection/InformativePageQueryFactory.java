@@ -13,16 +13,16 @@ import javax.inject.Provider;
 public final class InformativePageQueryFactory implements Provider<InformativePageQuery> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
-  public InformativePageQueryFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider) {
+  public InformativePageQueryFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
     this.module = module;
-    this.argProvider = argProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
   }
 
   @Override
   public InformativePageQuery get() {
-    return provideInformativePageQuery(module, argProvider.get());
+    return provideInformativePageQuery(module, apolloSourceTwoProvider.get());
   }
 
   public static InformativePageQuery provideInformativePageQuery(DataSourceModule instance, ApolloSourceTwo arg) {
@@ -30,15 +30,15 @@ public final class InformativePageQueryFactory implements Provider<InformativePa
   }
 
   public static InformativePageQueryFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> argProvider) {
-    return new InformativePageQueryFactory(module, argProvider);
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
+    return new InformativePageQueryFactory(module, apolloSourceTwoProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideInformativePageQuery(ApolloSourceTwo)}. */
   public static InformativePageQuery proxyProvideInformativePageQuery(DataSourceModule instance,
-      Provider<ApolloSourceTwo> argProvider) {
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
     // The provider is resolved on every proxy call, so two calls can receive different
     // ApolloSourceTwo values.
-    return provideInformativePageQuery(instance, argProvider.get());
+    return provideInformativePageQuery(instance, apolloSourceTwoProvider.get());
   }
 }

@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class KnowledgeArticlesUseCaseFactory implements Provider<KnowledgeArticlesUseCase> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
   private final Provider<RealmCache> realmCacheProvider;
 
   private final Provider<ContentCache> contentCacheProvider;
 
-  public KnowledgeArticlesUseCaseFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider,
+  public KnowledgeArticlesUseCaseFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
       Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
     this.module = module;
-    this.argProvider = argProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
     this.realmCacheProvider = realmCacheProvider;
     this.contentCacheProvider = contentCacheProvider;
   }
@@ -35,7 +35,7 @@ public final class KnowledgeArticlesUseCaseFactory implements Provider<Knowledge
   public KnowledgeArticlesUseCase get() {
     // Providers are asked left to right: source, then RealmCache, then ContentCache. A throw from
     // one skips the rest.
-    return provideKnowledgeArticlesUseCase(module, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+    return provideKnowledgeArticlesUseCase(module, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 
   public static KnowledgeArticlesUseCase provideKnowledgeArticlesUseCase(DataSourceModule instance,
@@ -44,16 +44,16 @@ public final class KnowledgeArticlesUseCaseFactory implements Provider<Knowledge
   }
 
   public static KnowledgeArticlesUseCaseFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider, Provider<RealmCache> realmCacheProvider,
       Provider<ContentCache> contentCacheProvider) {
-    return new KnowledgeArticlesUseCaseFactory(module, argProvider, realmCacheProvider, contentCacheProvider);
+    return new KnowledgeArticlesUseCaseFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideKnowledgeArticlesUseCase(ApolloSourceTwo, RealmCache, ContentCache)}. */
   public static KnowledgeArticlesUseCase proxyProvideKnowledgeArticlesUseCase(DataSourceModule instance,
-      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider, Provider<RealmCache> realmCacheProvider,
       Provider<ContentCache> contentCacheProvider) {
     // The proxy resolves the providers the same way and in the same order as get.
-    return provideKnowledgeArticlesUseCase(instance, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+    return provideKnowledgeArticlesUseCase(instance, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 }

@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class LatestArticlesLoaderFactory implements Provider<LatestArticlesLoader> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
   private final Provider<RealmCache> realmCacheProvider;
 
   private final Provider<ContentCache> contentCacheProvider;
 
-  public LatestArticlesLoaderFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider,
+  public LatestArticlesLoaderFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
       Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
     this.module = module;
-    this.argProvider = argProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
     this.realmCacheProvider = realmCacheProvider;
     this.contentCacheProvider = contentCacheProvider;
   }
@@ -35,7 +35,7 @@ public final class LatestArticlesLoaderFactory implements Provider<LatestArticle
   public LatestArticlesLoader get() {
     // Inputs are fetched fresh on each call, left to right. If one provider throws, the later ones
     // are never asked.
-    return provideLatestArticlesLoader(module, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+    return provideLatestArticlesLoader(module, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 
   public static LatestArticlesLoader provideLatestArticlesLoader(DataSourceModule instance, ApolloSourceTwo arg,
@@ -45,15 +45,15 @@ public final class LatestArticlesLoaderFactory implements Provider<LatestArticle
   }
 
   public static LatestArticlesLoaderFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider, Provider<RealmCache> realmCacheProvider,
       Provider<ContentCache> contentCacheProvider) {
-    return new LatestArticlesLoaderFactory(module, argProvider, realmCacheProvider, contentCacheProvider);
+    return new LatestArticlesLoaderFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideLatestArticlesLoader(ApolloSourceTwo, RealmCache, ContentCache)}. */
   public static LatestArticlesLoader proxyProvideLatestArticlesLoader(DataSourceModule instance,
-      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider, Provider<RealmCache> realmCacheProvider,
       Provider<ContentCache> contentCacheProvider) {
-    return provideLatestArticlesLoader(instance, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+    return provideLatestArticlesLoader(instance, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 }

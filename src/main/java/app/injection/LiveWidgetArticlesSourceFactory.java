@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class LiveWidgetArticlesSourceFactory implements Provider<LiveWidgetArticlesSource> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
   private final Provider<RealmCache> realmCacheProvider;
 
   private final Provider<ContentCache> contentCacheProvider;
 
-  public LiveWidgetArticlesSourceFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider,
+  public LiveWidgetArticlesSourceFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
       Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
     this.module = module;
-    this.argProvider = argProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
     this.realmCacheProvider = realmCacheProvider;
     this.contentCacheProvider = contentCacheProvider;
   }
@@ -35,7 +35,7 @@ public final class LiveWidgetArticlesSourceFactory implements Provider<LiveWidge
   public LiveWidgetArticlesSource get() {
     // Providers are asked left to right. If the source provider throws, neither cache provider is
     // asked.
-    return provideLiveWidgetArticlesSource(module, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+    return provideLiveWidgetArticlesSource(module, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 
   public static LiveWidgetArticlesSource provideLiveWidgetArticlesSource(DataSourceModule instance, ApolloSourceTwo arg,
@@ -45,16 +45,16 @@ public final class LiveWidgetArticlesSourceFactory implements Provider<LiveWidge
   }
 
   public static LiveWidgetArticlesSourceFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider, Provider<RealmCache> realmCacheProvider,
       Provider<ContentCache> contentCacheProvider) {
-    return new LiveWidgetArticlesSourceFactory(module, argProvider, realmCacheProvider, contentCacheProvider);
+    return new LiveWidgetArticlesSourceFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideLiveWidgetArticlesSource(ApolloSourceTwo, RealmCache, ContentCache)}. */
   public static LiveWidgetArticlesSource proxyProvideLiveWidgetArticlesSource(DataSourceModule instance,
-      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider, Provider<RealmCache> realmCacheProvider,
       Provider<ContentCache> contentCacheProvider) {
     // Same order as get. The proxy keeps no state between calls.
-    return provideLiveWidgetArticlesSource(instance, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+    return provideLiveWidgetArticlesSource(instance, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 }

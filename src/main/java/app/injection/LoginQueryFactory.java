@@ -14,35 +14,35 @@ import dagger.internal.Preconditions;
 public final class LoginQueryFactory implements Provider<LoginQuery> {
   private final RepositoryModule module;
 
-  private final Provider<Retrofit> dependency1Provider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider<AccountService> dependency2Provider;
+  private final Provider<AccountService> accountServiceProvider;
 
-  private final Provider<NetworkConnectivityMonitor> dependency3Provider;
+  private final Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider;
 
   /**
    * The module and suppliers are kept as given. Nulls are not rejected here and fail at get().
    */
   public LoginQueryFactory(RepositoryModule module,
-      Provider<Retrofit> dependency1Provider,
-      Provider<AccountService> dependency2Provider,
-      Provider<NetworkConnectivityMonitor> dependency3Provider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<AccountService> accountServiceProvider,
+      Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
     this.module = module;
-    this.dependency1Provider = dependency1Provider;
-    this.dependency2Provider = dependency2Provider;
-    this.dependency3Provider = dependency3Provider;
+    this.retrofitProvider = retrofitProvider;
+    this.accountServiceProvider = accountServiceProvider;
+    this.networkConnectivityMonitorProvider = networkConnectivityMonitorProvider;
   }
 
   @Override
   public LoginQuery get() {
-    return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return provideWithProviders(module, retrofitProvider, accountServiceProvider, networkConnectivityMonitorProvider);
   }
 
   public static LoginQueryFactory create(RepositoryModule module,
-      Provider<Retrofit> dependency1Provider,
-      Provider<AccountService> dependency2Provider,
-      Provider<NetworkConnectivityMonitor> dependency3Provider) {
-    return new LoginQueryFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
+      Provider<Retrofit> retrofitProvider,
+      Provider<AccountService> accountServiceProvider,
+      Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
+    return new LoginQueryFactory(module, retrofitProvider, accountServiceProvider, networkConnectivityMonitorProvider);
   }
 
   /**
@@ -50,10 +50,10 @@ public final class LoginQueryFactory implements Provider<LoginQuery> {
    * module receives them in that same order.
    */
   public static LoginQuery provideWithProviders(RepositoryModule module,
-      Provider<Retrofit> dependency1Provider,
-      Provider<AccountService> dependency2Provider,
-      Provider<NetworkConnectivityMonitor> dependency3Provider) {
-    return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
+      Provider<Retrofit> retrofitProvider,
+      Provider<AccountService> accountServiceProvider,
+      Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
+    return provideInstance(module, retrofitProvider.get(), accountServiceProvider.get(), networkConnectivityMonitorProvider.get());
   }
 
   public static LoginQuery provideInstance(RepositoryModule module, Retrofit param1,

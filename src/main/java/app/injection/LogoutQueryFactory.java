@@ -13,36 +13,36 @@ import dagger.internal.Preconditions;
 public final class LogoutQueryFactory implements Provider<LogoutQuery> {
   private final RepositoryModule module;
 
-  private final Provider<Retrofit> dependency1Provider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider<AccountService> dependency2Provider;
+  private final Provider<AccountService> accountServiceProvider;
 
   public LogoutQueryFactory(RepositoryModule module,
-      Provider<Retrofit> dependency1Provider,
-      Provider<AccountService> dependency2Provider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<AccountService> accountServiceProvider) {
     this.module = module;
-    this.dependency1Provider = dependency1Provider;
-    this.dependency2Provider = dependency2Provider;
+    this.retrofitProvider = retrofitProvider;
+    this.accountServiceProvider = accountServiceProvider;
   }
 
   @Override
   public LogoutQuery get() {
-    return provideWithProviders(module, dependency1Provider, dependency2Provider);
+    return provideWithProviders(module, retrofitProvider, accountServiceProvider);
   }
 
   public static LogoutQueryFactory create(RepositoryModule module,
-      Provider<Retrofit> dependency1Provider,
-      Provider<AccountService> dependency2Provider) {
-    return new LogoutQueryFactory(module, dependency1Provider, dependency2Provider);
+      Provider<Retrofit> retrofitProvider,
+      Provider<AccountService> accountServiceProvider) {
+    return new LogoutQueryFactory(module, retrofitProvider, accountServiceProvider);
   }
 
   /**
    * Retrofit is read before AccountService, and both are fetched anew on every call.
    */
   public static LogoutQuery provideWithProviders(RepositoryModule module,
-      Provider<Retrofit> dependency1Provider,
-      Provider<AccountService> dependency2Provider) {
-    return provideInstance(module, dependency1Provider.get(), dependency2Provider.get());
+      Provider<Retrofit> retrofitProvider,
+      Provider<AccountService> accountServiceProvider) {
+    return provideInstance(module, retrofitProvider.get(), accountServiceProvider.get());
   }
 
   public static LogoutQuery provideInstance(RepositoryModule module, Retrofit param1,

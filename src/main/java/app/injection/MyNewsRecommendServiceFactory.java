@@ -16,32 +16,32 @@ import javax.inject.Provider;
 public final class MyNewsRecommendServiceFactory implements Provider {
   private final ServiceModule module;
 
-  private final Provider localeProvider;
+  private final Provider retrofitProvider;
 
-  public MyNewsRecommendServiceFactory(ServiceModule module, Provider localeProvider) {
+  public MyNewsRecommendServiceFactory(ServiceModule module, Provider retrofitProvider) {
     this.module = module;
-    this.localeProvider = localeProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public MyNewsRecommendService get() {
-    return provideInstance(module, localeProvider);
+    return provideInstance(module, retrofitProvider);
   }
 
   public static MyNewsRecommendService provideInstance(ServiceModule module,
-      Provider localeProvider) {
+      Provider retrofitProvider) {
     // A provider yielding something other than a Retrofit fails here with a ClassCastException.
-    return proxyProvideMyNewsRecommendService(module, (Retrofit) localeProvider.get());
+    return proxyProvideMyNewsRecommendService(module, (Retrofit) retrofitProvider.get());
   }
 
   public static MyNewsRecommendServiceFactory create(ServiceModule module,
-      Provider localeProvider) {
-    return new MyNewsRecommendServiceFactory(module, localeProvider);
+      Provider retrofitProvider) {
+    return new MyNewsRecommendServiceFactory(module, retrofitProvider);
   }
 
   public static MyNewsRecommendService proxyProvideMyNewsRecommendService(ServiceModule instance,
-      Retrofit localeStore) {
+      Retrofit retrofit) {
     // The Preconditions.checkNotNull message marks this as a non-@Nullable @Provides method.
-    return Preconditions.checkNotNull(instance.provideMyNewsRecommendService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMyNewsRecommendService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

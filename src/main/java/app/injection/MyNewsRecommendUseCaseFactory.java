@@ -14,35 +14,35 @@ import dagger.internal.Preconditions;
 public final class MyNewsRecommendUseCaseFactory implements Provider<MyNewsRecommendUseCase> {
   private final RepositoryModule module;
 
-  private final Provider<Retrofit> dependency1Provider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider<MyNewsRecommendService> dependency2Provider;
+  private final Provider<MyNewsRecommendService> myNewsRecommendServiceProvider;
 
-  private final Provider<ArticleListLoader> dependency3Provider;
+  private final Provider<ArticleListLoader> articleListLoaderProvider;
 
   /**
    * No argument is checked here, so nulls surface at get().
    */
   public MyNewsRecommendUseCaseFactory(RepositoryModule module,
-      Provider<Retrofit> dependency1Provider,
-      Provider<MyNewsRecommendService> dependency2Provider,
-      Provider<ArticleListLoader> dependency3Provider) {
+      Provider<Retrofit> retrofitProvider,
+      Provider<MyNewsRecommendService> myNewsRecommendServiceProvider,
+      Provider<ArticleListLoader> articleListLoaderProvider) {
     this.module = module;
-    this.dependency1Provider = dependency1Provider;
-    this.dependency2Provider = dependency2Provider;
-    this.dependency3Provider = dependency3Provider;
+    this.retrofitProvider = retrofitProvider;
+    this.myNewsRecommendServiceProvider = myNewsRecommendServiceProvider;
+    this.articleListLoaderProvider = articleListLoaderProvider;
   }
 
   @Override
   public MyNewsRecommendUseCase get() {
-    return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return provideWithProviders(module, retrofitProvider, myNewsRecommendServiceProvider, articleListLoaderProvider);
   }
 
   public static MyNewsRecommendUseCaseFactory create(RepositoryModule module,
-      Provider<Retrofit> dependency1Provider,
-      Provider<MyNewsRecommendService> dependency2Provider,
-      Provider<ArticleListLoader> dependency3Provider) {
-    return new MyNewsRecommendUseCaseFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
+      Provider<Retrofit> retrofitProvider,
+      Provider<MyNewsRecommendService> myNewsRecommendServiceProvider,
+      Provider<ArticleListLoader> articleListLoaderProvider) {
+    return new MyNewsRecommendUseCaseFactory(module, retrofitProvider, myNewsRecommendServiceProvider, articleListLoaderProvider);
   }
 
   /**
@@ -50,10 +50,10 @@ public final class MyNewsRecommendUseCaseFactory implements Provider<MyNewsRecom
    * Nothing read here is reused by the next get().
    */
   public static MyNewsRecommendUseCase provideWithProviders(RepositoryModule module,
-      Provider<Retrofit> dependency1Provider,
-      Provider<MyNewsRecommendService> dependency2Provider,
-      Provider<ArticleListLoader> dependency3Provider) {
-    return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
+      Provider<Retrofit> retrofitProvider,
+      Provider<MyNewsRecommendService> myNewsRecommendServiceProvider,
+      Provider<ArticleListLoader> articleListLoaderProvider) {
+    return provideInstance(module, retrofitProvider.get(), myNewsRecommendServiceProvider.get(), articleListLoaderProvider.get());
   }
 
   public static MyNewsRecommendUseCase provideInstance(RepositoryModule module, Retrofit param1,

@@ -18,44 +18,44 @@ import apollo.repository.ApolloSourceTwo;
 public final class NewsAgendaLoaderFactory implements Provider {
   private final DataSourceModule module;
 
-  private final Provider requestParamsProvider;
+  private final Provider apolloSourceTwoProvider;
 
-  private final Provider deviceInfoProvider;
+  private final Provider realmCacheProvider;
 
-  private final Provider appInfoProvider;
+  private final Provider contentCacheProvider;
 
   // The three raw providers are told apart only by position: ApolloSourceTwo, RealmCache, then
   // ContentCache. Swapping them still compiles.
   public NewsAgendaLoaderFactory(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
     this.module = module;
-    this.requestParamsProvider = requestParamsProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
-    this.appInfoProvider = appInfoProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
+    this.realmCacheProvider = realmCacheProvider;
+    this.contentCacheProvider = contentCacheProvider;
   }
 
   @Override
   public NewsAgendaLoader get() {
-    return provideInstance(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+    return provideInstance(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static NewsAgendaLoader provideInstance(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
     // These casts fail with a ClassCastException at get() if a provider yields another type.
-    return proxyProvideNewsAgendaLoader(module, (ApolloSourceTwo) requestParamsProvider.get(), (RealmCache) deviceInfoProvider.get(), (ContentCache) appInfoProvider.get());
+    return proxyProvideNewsAgendaLoader(module, (ApolloSourceTwo) apolloSourceTwoProvider.get(), (RealmCache) realmCacheProvider.get(), (ContentCache) contentCacheProvider.get());
   }
 
   public static NewsAgendaLoaderFactory create(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
-    return new NewsAgendaLoaderFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
+    return new NewsAgendaLoaderFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static NewsAgendaLoader proxyProvideNewsAgendaLoader(DataSourceModule instance,
-      ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore, ContentCache appInfoStore) {
+      ApolloSourceTwo apolloSourceTwo, RealmCache realmCache, ContentCache contentCache) {
     // Preconditions.checkNotNull receives the message that this non-@Nullable @Provides method may not return null.
-    return Preconditions.checkNotNull(instance.provideNewsAgendaLoader(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideNewsAgendaLoader(apolloSourceTwo, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

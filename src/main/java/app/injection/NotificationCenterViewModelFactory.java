@@ -18,45 +18,45 @@ import apollo.repository.ApolloSourceTwo;
 public final class NotificationCenterViewModelFactory implements Provider {
   private final DataSourceModule module;
 
-  private final Provider requestParamsProvider;
+  private final Provider apolloSourceTwoProvider;
 
-  private final Provider deviceInfoProvider;
+  private final Provider realmCacheProvider;
 
-  private final Provider appInfoProvider;
+  private final Provider contentCacheProvider;
 
   // Provider order is positional only: ApolloSourceTwo, RealmCache, ContentCache. A swapped order
   // compiles and fails later.
   public NotificationCenterViewModelFactory(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
     this.module = module;
-    this.requestParamsProvider = requestParamsProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
-    this.appInfoProvider = appInfoProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
+    this.realmCacheProvider = realmCacheProvider;
+    this.contentCacheProvider = contentCacheProvider;
   }
 
   @Override
   public NotificationCenterViewModel get() {
-    return provideInstance(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+    return provideInstance(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static NotificationCenterViewModel provideInstance(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
     // The casts throw a ClassCastException at get() if a provider yields another type.
-    return proxyProvideNotificationCenterViewModel(module, (ApolloSourceTwo) requestParamsProvider.get(), (RealmCache) deviceInfoProvider.get(), (ContentCache) appInfoProvider.get());
+    return proxyProvideNotificationCenterViewModel(module, (ApolloSourceTwo) apolloSourceTwoProvider.get(), (RealmCache) realmCacheProvider.get(), (ContentCache) contentCacheProvider.get());
   }
 
   public static NotificationCenterViewModelFactory create(DataSourceModule module,
-      Provider requestParamsProvider, Provider deviceInfoProvider,
-      Provider appInfoProvider) {
-    return new NotificationCenterViewModelFactory(module, requestParamsProvider, deviceInfoProvider, appInfoProvider);
+      Provider apolloSourceTwoProvider, Provider realmCacheProvider,
+      Provider contentCacheProvider) {
+    return new NotificationCenterViewModelFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static NotificationCenterViewModel proxyProvideNotificationCenterViewModel(
-      DataSourceModule instance, ApolloSourceTwo requestParamsStore, RealmCache deviceInfoStore,
-      ContentCache appInfoStore) {
+      DataSourceModule instance, ApolloSourceTwo apolloSourceTwo, RealmCache realmCache,
+      ContentCache contentCache) {
     // The Preconditions.checkNotNull message states this @Provides method must not return null.
-    return Preconditions.checkNotNull(instance.provideNotificationCenterViewModel(requestParamsStore, deviceInfoStore, appInfoStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideNotificationCenterViewModel(apolloSourceTwo, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -15,39 +15,39 @@ import javax.inject.Provider;
 public final class PersonalizationSyncQueryModelFactory implements Provider<PersonalizationSyncQueryModel> {
   private final RepositoryModule module;
 
-  private final Provider<Retrofit> dependency1Provider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final Provider<QueryService> dependency2Provider;
+  private final Provider<QueryService> queryServiceProvider;
 
-  private final Provider<ContentsInteractor> dependency3Provider;
+  private final Provider<ContentsInteractor> contentsInteractorProvider;
 
-  private final Provider<NetworkConnectivityMonitor> dependency4Provider;
+  private final Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider;
 
   /**
    * References are kept as given, so nulls are not rejected until get() reads them.
    */
   public PersonalizationSyncQueryModelFactory(RepositoryModule module,
-      Provider<Retrofit> dependency1Provider, Provider<QueryService> dependency2Provider,
-      Provider<ContentsInteractor> dependency3Provider,
-      Provider<NetworkConnectivityMonitor> dependency4Provider) {
+      Provider<Retrofit> retrofitProvider, Provider<QueryService> queryServiceProvider,
+      Provider<ContentsInteractor> contentsInteractorProvider,
+      Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
     this.module = module;
-    this.dependency1Provider = dependency1Provider;
-    this.dependency2Provider = dependency2Provider;
-    this.dependency3Provider = dependency3Provider;
-    this.dependency4Provider = dependency4Provider;
+    this.retrofitProvider = retrofitProvider;
+    this.queryServiceProvider = queryServiceProvider;
+    this.contentsInteractorProvider = contentsInteractorProvider;
+    this.networkConnectivityMonitorProvider = networkConnectivityMonitorProvider;
   }
 
   @Override
   public PersonalizationSyncQueryModel get() {
-    return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider, dependency4Provider);
+    return provideWithProviders(module, retrofitProvider, queryServiceProvider, contentsInteractorProvider, networkConnectivityMonitorProvider);
   }
 
   public static PersonalizationSyncQueryModelFactory create(RepositoryModule module,
-      Provider<Retrofit> dependency1Provider,
-      Provider<QueryService> dependency2Provider,
-      Provider<ContentsInteractor> dependency3Provider,
-      Provider<NetworkConnectivityMonitor> dependency4Provider) {
-    return new PersonalizationSyncQueryModelFactory(module, dependency1Provider, dependency2Provider, dependency3Provider, dependency4Provider);
+      Provider<Retrofit> retrofitProvider,
+      Provider<QueryService> queryServiceProvider,
+      Provider<ContentsInteractor> contentsInteractorProvider,
+      Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
+    return new PersonalizationSyncQueryModelFactory(module, retrofitProvider, queryServiceProvider, contentsInteractorProvider, networkConnectivityMonitorProvider);
   }
 
   /**
@@ -55,11 +55,11 @@ public final class PersonalizationSyncQueryModelFactory implements Provider<Pers
    * that order. An exception from an earlier supplier means the later ones are never read.
    */
   public static PersonalizationSyncQueryModel provideWithProviders(RepositoryModule module,
-      Provider<Retrofit> dependency1Provider,
-      Provider<QueryService> dependency2Provider,
-      Provider<ContentsInteractor> dependency3Provider,
-      Provider<NetworkConnectivityMonitor> dependency4Provider) {
-    return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get(), dependency4Provider.get());
+      Provider<Retrofit> retrofitProvider,
+      Provider<QueryService> queryServiceProvider,
+      Provider<ContentsInteractor> contentsInteractorProvider,
+      Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
+    return provideInstance(module, retrofitProvider.get(), queryServiceProvider.get(), contentsInteractorProvider.get(), networkConnectivityMonitorProvider.get());
   }
 
   public static PersonalizationSyncQueryModel provideInstance(RepositoryModule module,

@@ -20,37 +20,37 @@ public final class PreferenceQueryFactory implements Provider<PreferenceQuery> {
      */
     private final Provider<retrofit2.Retrofit> provider;
     
-    private final Provider<QueryService> provider2;
+    private final Provider<QueryService> queryServiceProvider;
     
-    private final Provider<NetworkConnectivityMonitor> provider3;
+    private final Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider;
     
     public PreferenceQueryFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
-            Provider<QueryService> provider2, Provider<NetworkConnectivityMonitor> provider3) {
+            Provider<QueryService> queryServiceProvider, Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
         this.module = module;
         this.provider = provider;
-        this.provider2 = provider2;
-        this.provider3 = provider3;
+        this.queryServiceProvider = queryServiceProvider;
+        this.networkConnectivityMonitorProvider = networkConnectivityMonitorProvider;
     }
     
     @Override
     public PreferenceQuery get() {
-        return PreferenceQueryFactory.provideInstance(module, provider, provider2, provider3);
+        return PreferenceQueryFactory.provideInstance(module, provider, queryServiceProvider, networkConnectivityMonitorProvider);
     }
     
     public static PreferenceQueryFactory create(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
-            Provider<QueryService> provider2, Provider<NetworkConnectivityMonitor> provider3) {
-        return new PreferenceQueryFactory(module, provider, provider2, provider3);
+            Provider<QueryService> queryServiceProvider, Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
+        return new PreferenceQueryFactory(module, provider, queryServiceProvider, networkConnectivityMonitorProvider);
     }
     
     public static PreferenceQuery provideInstance(RepositoryModule instance, Provider<retrofit2.Retrofit> provider,
-            Provider<QueryService> provider2, Provider<NetworkConnectivityMonitor> provider3) {
+            Provider<QueryService> queryServiceProvider, Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
         // Dependencies are resolved left to right. A failure in QueryService leaves the monitor
         // unrequested and the module uncalled.
-        return PreferenceQueryFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return PreferenceQueryFactory.provideNonNull(instance, provider.get(), queryServiceProvider.get(), networkConnectivityMonitorProvider.get());
     }
     
     public static PreferenceQuery provideNonNull(RepositoryModule instance, retrofit2.Retrofit arg1,
-            QueryService arg2, NetworkConnectivityMonitor arg3) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideQueryRepository(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
+            QueryService queryService, NetworkConnectivityMonitor networkConnectivityMonitor) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideQueryRepository(arg1, queryService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,16 +13,16 @@ import okhttp3.OkHttpClient;
 public final class PrimaryRetrofitFactory implements Provider<Retrofit> {
   private final RetrofitProvider module;
 
-  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public PrimaryRetrofitFactory(RetrofitProvider module, Provider<OkHttpClient> clientProvider) {
+  public PrimaryRetrofitFactory(RetrofitProvider module, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
-    this.clientProvider = clientProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
   public Retrofit get() {
-    return providePrimaryRetrofit(module, clientProvider.get());
+    return providePrimaryRetrofit(module, okHttpClientProvider.get());
   }
 
   /**
@@ -33,13 +33,13 @@ public final class PrimaryRetrofitFactory implements Provider<Retrofit> {
   }
 
   public static PrimaryRetrofitFactory create(RetrofitProvider module,
-      Provider<OkHttpClient> clientProvider) {
-    return new PrimaryRetrofitFactory(module, clientProvider);
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return new PrimaryRetrofitFactory(module, okHttpClientProvider);
   }
 
   /** Proxies {@link RetrofitProvider#buildPrimaryRetrofit(OkHttpClient)}. */
   public static Retrofit proxyProvidePrimaryRetrofit(RetrofitProvider instance,
-      Provider<OkHttpClient> clientProvider) {
-    return providePrimaryRetrofit(instance, clientProvider.get());
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return providePrimaryRetrofit(instance, okHttpClientProvider.get());
   }
 }

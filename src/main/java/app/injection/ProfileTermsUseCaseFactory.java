@@ -16,32 +16,32 @@ import app.usecase.ProfileTermsUseCase;
 public final class ProfileTermsUseCaseFactory implements Provider {
   private final UseCaseModule module;
 
-  private final Provider appKeyProvider;
+  private final Provider apolloSourceFourProvider;
 
-  public ProfileTermsUseCaseFactory(UseCaseModule module, Provider appKeyProvider) {
+  public ProfileTermsUseCaseFactory(UseCaseModule module, Provider apolloSourceFourProvider) {
     this.module = module;
-    this.appKeyProvider = appKeyProvider;
+    this.apolloSourceFourProvider = apolloSourceFourProvider;
   }
 
   @Override
   public ProfileTermsUseCase get() {
-    return provideInstance(module, appKeyProvider);
+    return provideInstance(module, apolloSourceFourProvider);
   }
 
   public static ProfileTermsUseCase provideInstance(UseCaseModule module,
-      Provider appKeyProvider) {
+      Provider apolloSourceFourProvider) {
     // A provider whose value is not an ApolloSourceFour fails here with a ClassCastException, not
     // at construction.
-    return proxyProvideUserUseCase(module, (ApolloSourceFour) appKeyProvider.get());
+    return proxyProvideUserUseCase(module, (ApolloSourceFour) apolloSourceFourProvider.get());
   }
 
   public static ProfileTermsUseCaseFactory create(UseCaseModule module,
-      Provider appKeyProvider) {
-    return new ProfileTermsUseCaseFactory(module, appKeyProvider);
+      Provider apolloSourceFourProvider) {
+    return new ProfileTermsUseCaseFactory(module, apolloSourceFourProvider);
   }
 
   public static ProfileTermsUseCase proxyProvideUserUseCase(UseCaseModule instance,
-      ApolloSourceFour appKeyStore) {
-    return Preconditions.checkNotNull(instance.provideUserUseCase(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+      ApolloSourceFour apolloSourceFour) {
+    return Preconditions.checkNotNull(instance.provideUserUseCase(apolloSourceFour), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

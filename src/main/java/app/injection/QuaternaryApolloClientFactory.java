@@ -18,22 +18,22 @@ public final class QuaternaryApolloClientFactory implements Provider<ApolloClien
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider;
 
   public QuaternaryApolloClientFactory(ApiClientFactory module, Provider<Gson> gsonProvider,
-      Provider<OkHttpClient> clientProvider, Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
-    this.clientProvider = clientProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
     this.interceptorProvider = interceptorProvider;
   }
 
   @Override
   public ApolloClient get() {
     // If an earlier provider's get throws, the later ones are not asked.
-    return provideApiClient(module, gsonProvider.get(), clientProvider.get(), interceptorProvider.get());
+    return provideApiClient(module, gsonProvider.get(), okHttpClientProvider.get(), interceptorProvider.get());
   }
 
   public static ApolloClient provideApiClient(ApiClientFactory instance, Gson gson,
@@ -43,13 +43,13 @@ public final class QuaternaryApolloClientFactory implements Provider<ApolloClien
   }
 
   public static QuaternaryApolloClientFactory create(ApiClientFactory module, Provider<Gson> gsonProvider,
-      Provider<OkHttpClient> clientProvider, Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider) {
-    return new QuaternaryApolloClientFactory(module, gsonProvider, clientProvider, interceptorProvider);
+      Provider<OkHttpClient> okHttpClientProvider, Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider) {
+    return new QuaternaryApolloClientFactory(module, gsonProvider, okHttpClientProvider, interceptorProvider);
   }
 
   /** Proxies {@link ApiClientFactory#createQuaternaryApolloClient(Gson, OkHttpClient, com.apollographql.apollo.api.cache.http.HttpCache)}. */
   public static ApolloClient proxyProvideApiClient(ApiClientFactory instance, Provider<Gson> gsonProvider,
-      Provider<OkHttpClient> clientProvider, Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider) {
-    return provideApiClient(instance, gsonProvider.get(), clientProvider.get(), interceptorProvider.get());
+      Provider<OkHttpClient> okHttpClientProvider, Provider<com.apollographql.apollo.api.cache.http.HttpCache> interceptorProvider) {
+    return provideApiClient(instance, gsonProvider.get(), okHttpClientProvider.get(), interceptorProvider.get());
   }
 }

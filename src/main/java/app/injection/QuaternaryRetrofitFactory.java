@@ -13,16 +13,16 @@ import okhttp3.OkHttpClient;
 public final class QuaternaryRetrofitFactory implements Provider<Retrofit> {
   private final RetrofitProvider module;
 
-  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  public QuaternaryRetrofitFactory(RetrofitProvider module, Provider<OkHttpClient> clientProvider) {
+  public QuaternaryRetrofitFactory(RetrofitProvider module, Provider<OkHttpClient> okHttpClientProvider) {
     this.module = module;
-    this.clientProvider = clientProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
   }
 
   @Override
   public Retrofit get() {
-    return provideQuaternaryRetrofit(module, clientProvider.get());
+    return provideQuaternaryRetrofit(module, okHttpClientProvider.get());
   }
 
   public static Retrofit provideQuaternaryRetrofit(RetrofitProvider instance, OkHttpClient client) {
@@ -30,14 +30,14 @@ public final class QuaternaryRetrofitFactory implements Provider<Retrofit> {
   }
 
   public static QuaternaryRetrofitFactory create(RetrofitProvider module,
-      Provider<OkHttpClient> clientProvider) {
-    return new QuaternaryRetrofitFactory(module, clientProvider);
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return new QuaternaryRetrofitFactory(module, okHttpClientProvider);
   }
 
   /** Proxies {@link RetrofitProvider#buildQuaternaryRetrofit(OkHttpClient)}. */
   public static Retrofit proxyProvideQuaternaryRetrofit(RetrofitProvider instance,
-      Provider<OkHttpClient> clientProvider) {
+      Provider<OkHttpClient> okHttpClientProvider) {
     // Takes the provider rather than a client and resolves it once per call.
-    return provideQuaternaryRetrofit(instance, clientProvider.get());
+    return provideQuaternaryRetrofit(instance, okHttpClientProvider.get());
   }
 }

@@ -16,30 +16,30 @@ import javax.inject.Provider;
 public final class QueryServiceFactory implements Provider {
   private final ServiceModule module;
 
-  private final Provider localeProvider;
+  private final Provider retrofitProvider;
 
-  public QueryServiceFactory(ServiceModule module, Provider localeProvider) {
+  public QueryServiceFactory(ServiceModule module, Provider retrofitProvider) {
     this.module = module;
-    this.localeProvider = localeProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public QueryService get() {
-    return provideInstance(module, localeProvider);
+    return provideInstance(module, retrofitProvider);
   }
 
   public static QueryService provideInstance(ServiceModule module,
-      Provider localeProvider) {
-    return proxyProvideQueryService(module, (Retrofit) localeProvider.get());
+      Provider retrofitProvider) {
+    return proxyProvideQueryService(module, (Retrofit) retrofitProvider.get());
   }
 
   public static QueryServiceFactory create(ServiceModule module,
-      Provider localeProvider) {
-    return new QueryServiceFactory(module, localeProvider);
+      Provider retrofitProvider) {
+    return new QueryServiceFactory(module, retrofitProvider);
   }
 
   // Takes a resolved Retrofit for callers that hold no provider.
-  public static QueryService proxyProvideQueryService(ServiceModule instance, Retrofit localeStore) {
-    return Preconditions.checkNotNull(instance.provideQueryService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+  public static QueryService proxyProvideQueryService(ServiceModule instance, Retrofit retrofit) {
+    return Preconditions.checkNotNull(instance.provideQueryService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,43 +21,43 @@ public final class RecommendQueryModelFactory implements Provider<RecommendQuery
      */
     private final Provider<retrofit2.Retrofit> provider;
     
-    private final Provider<RecommendService> provider2;
+    private final Provider<RecommendService> recommendServiceProvider;
     
-    private final Provider<ArticleListLoader> provider3;
+    private final Provider<ArticleListLoader> articleListLoaderProvider;
     
-    private final Provider<RealmCache> provider4;
+    private final Provider<RealmCache> realmCacheProvider;
     
     public RecommendQueryModelFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
-            Provider<RecommendService> provider2, Provider<ArticleListLoader> provider3,
-            Provider<RealmCache> provider4) {
+            Provider<RecommendService> recommendServiceProvider, Provider<ArticleListLoader> articleListLoaderProvider,
+            Provider<RealmCache> realmCacheProvider) {
         this.module = module;
         this.provider = provider;
-        this.provider2 = provider2;
-        this.provider3 = provider3;
-        this.provider4 = provider4;
+        this.recommendServiceProvider = recommendServiceProvider;
+        this.articleListLoaderProvider = articleListLoaderProvider;
+        this.realmCacheProvider = realmCacheProvider;
     }
     
     @Override
     public RecommendQueryModel get() {
-        return RecommendQueryModelFactory.provideInstance(module, provider, provider2, provider3, provider4);
+        return RecommendQueryModelFactory.provideInstance(module, provider, recommendServiceProvider, articleListLoaderProvider, realmCacheProvider);
     }
     
     public static RecommendQueryModelFactory create(RepositoryModule module,
-            Provider<retrofit2.Retrofit> provider, Provider<RecommendService> provider2,
-            Provider<ArticleListLoader> provider3, Provider<RealmCache> provider4) {
-        return new RecommendQueryModelFactory(module, provider, provider2, provider3, provider4);
+            Provider<retrofit2.Retrofit> provider, Provider<RecommendService> recommendServiceProvider,
+            Provider<ArticleListLoader> articleListLoaderProvider, Provider<RealmCache> realmCacheProvider) {
+        return new RecommendQueryModelFactory(module, provider, recommendServiceProvider, articleListLoaderProvider, realmCacheProvider);
     }
     
     public static RecommendQueryModel provideInstance(RepositoryModule instance,
-            Provider<retrofit2.Retrofit> provider, Provider<RecommendService> provider2,
-            Provider<ArticleListLoader> provider3, Provider<RealmCache> provider4) {
+            Provider<retrofit2.Retrofit> provider, Provider<RecommendService> recommendServiceProvider,
+            Provider<ArticleListLoader> articleListLoaderProvider, Provider<RealmCache> realmCacheProvider) {
         // Resolution runs left to right: retrofit2.Retrofit, RecommendService, ArticleListLoader, RealmCache.
         // A throw at any step aborts the rest and skips the module call.
-        return RecommendQueryModelFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get(), provider4.get());
+        return RecommendQueryModelFactory.provideNonNull(instance, provider.get(), recommendServiceProvider.get(), articleListLoaderProvider.get(), realmCacheProvider.get());
     }
     
     public static RecommendQueryModel provideNonNull(RepositoryModule instance, retrofit2.Retrofit arg1,
-            RecommendService arg2, ArticleListLoader arg3, RealmCache arg4) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideRecommendRepository(arg1, arg2, arg3, arg4), "Cannot return null from a non-@Nullable @Provides method");
+            RecommendService recommendService, ArticleListLoader articleListLoader, RealmCache realmCache) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideRecommendRepository(arg1, recommendService, articleListLoader, realmCache), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -16,32 +16,32 @@ import javax.inject.Provider;
 public final class RecommendServiceFactory implements Provider {
   private final ServiceModule module;
 
-  private final Provider localeProvider;
+  private final Provider retrofitProvider;
 
-  public RecommendServiceFactory(ServiceModule module, Provider localeProvider) {
+  public RecommendServiceFactory(ServiceModule module, Provider retrofitProvider) {
     this.module = module;
-    this.localeProvider = localeProvider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public RecommendService get() {
-    return provideInstance(module, localeProvider);
+    return provideInstance(module, retrofitProvider);
   }
 
   public static RecommendService provideInstance(ServiceModule module,
-      Provider localeProvider) {
+      Provider retrofitProvider) {
     // A provider not yielding a Retrofit throws a ClassCastException here.
-    return proxyProvideRecommendService(module, (Retrofit) localeProvider.get());
+    return proxyProvideRecommendService(module, (Retrofit) retrofitProvider.get());
   }
 
   public static RecommendServiceFactory create(ServiceModule module,
-      Provider localeProvider) {
-    return new RecommendServiceFactory(module, localeProvider);
+      Provider retrofitProvider) {
+    return new RecommendServiceFactory(module, retrofitProvider);
   }
 
   public static RecommendService proxyProvideRecommendService(ServiceModule instance,
-      Retrofit localeStore) {
+      Retrofit retrofit) {
     // Preconditions.checkNotNull is passed the non-@Nullable @Provides message.
-    return Preconditions.checkNotNull(instance.provideRecommendService(localeStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRecommendService(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -21,39 +21,39 @@ public final class RegisterQueryFactory implements Provider<RegisterQuery> {
      */
     private final Provider<retrofit2.Retrofit> provider;
     
-    private final Provider<AccountService> provider2;
+    private final Provider<AccountService> accountServiceProvider;
     
-    private final Provider<NetworkConnectivityMonitor> provider3;
+    private final Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider;
     
     public RegisterQueryFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
-            Provider<AccountService> provider2, Provider<NetworkConnectivityMonitor> provider3) {
+            Provider<AccountService> accountServiceProvider, Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
         this.module = module;
         this.provider = provider;
-        this.provider2 = provider2;
-        this.provider3 = provider3;
+        this.accountServiceProvider = accountServiceProvider;
+        this.networkConnectivityMonitorProvider = networkConnectivityMonitorProvider;
     }
     
     @Override
     public RegisterQuery get() {
-        return RegisterQueryFactory.provideInstance(module, provider, provider2, provider3);
+        return RegisterQueryFactory.provideInstance(module, provider, accountServiceProvider, networkConnectivityMonitorProvider);
     }
     
     public static RegisterQueryFactory create(RepositoryModule module,
-            Provider<retrofit2.Retrofit> provider, Provider<AccountService> provider2,
-            Provider<NetworkConnectivityMonitor> provider3) {
-        return new RegisterQueryFactory(module, provider, provider2, provider3);
+            Provider<retrofit2.Retrofit> provider, Provider<AccountService> accountServiceProvider,
+            Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
+        return new RegisterQueryFactory(module, provider, accountServiceProvider, networkConnectivityMonitorProvider);
     }
     
     public static RegisterQuery provideInstance(RepositoryModule instance,
-            Provider<retrofit2.Retrofit> provider, Provider<AccountService> provider2,
-            Provider<NetworkConnectivityMonitor> provider3) {
+            Provider<retrofit2.Retrofit> provider, Provider<AccountService> accountServiceProvider,
+            Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
         // The dependencies resolve left to right before the module runs. An exception from one of
         // them means no RegisterQuery is built.
-        return RegisterQueryFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return RegisterQueryFactory.provideNonNull(instance, provider.get(), accountServiceProvider.get(), networkConnectivityMonitorProvider.get());
     }
     
     public static RegisterQuery provideNonNull(RepositoryModule instance, retrofit2.Retrofit arg1,
-            AccountService arg2, NetworkConnectivityMonitor arg3) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideAccountSyncRepository(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
+            AccountService accountService, NetworkConnectivityMonitor networkConnectivityMonitor) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideAccountSyncRepository(arg1, accountService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

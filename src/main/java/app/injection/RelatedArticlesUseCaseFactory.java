@@ -16,34 +16,34 @@ import apollo.repository.ApolloSourceTwo;
 public final class RelatedArticlesUseCaseFactory implements Provider {
   private final DataSourceModule module;
 
-  private final Provider requestParamsProvider;
+  private final Provider apolloSourceTwoProvider;
 
   public RelatedArticlesUseCaseFactory(DataSourceModule module,
-      Provider requestParamsProvider) {
+      Provider apolloSourceTwoProvider) {
     this.module = module;
-    this.requestParamsProvider = requestParamsProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
   }
 
   @Override
   public RelatedArticlesUseCase get() {
-    return provideInstance(module, requestParamsProvider);
+    return provideInstance(module, apolloSourceTwoProvider);
   }
 
   public static RelatedArticlesUseCase provideInstance(DataSourceModule module,
-      Provider requestParamsProvider) {
+      Provider apolloSourceTwoProvider) {
     // The raw provider's value is cast here. Another type fails with a ClassCastException at
     // get().
-    return proxyProvideRelatedArticlesUseCase(module, (ApolloSourceTwo) requestParamsProvider.get());
+    return proxyProvideRelatedArticlesUseCase(module, (ApolloSourceTwo) apolloSourceTwoProvider.get());
   }
 
   public static RelatedArticlesUseCaseFactory create(DataSourceModule module,
-      Provider requestParamsProvider) {
-    return new RelatedArticlesUseCaseFactory(module, requestParamsProvider);
+      Provider apolloSourceTwoProvider) {
+    return new RelatedArticlesUseCaseFactory(module, apolloSourceTwoProvider);
   }
 
   public static RelatedArticlesUseCase proxyProvideRelatedArticlesUseCase(DataSourceModule instance,
-      ApolloSourceTwo requestParamsStore) {
+      ApolloSourceTwo apolloSourceTwo) {
     // Preconditions.checkNotNull receives the message that a non-@Nullable @Provides method must not return null.
-    return Preconditions.checkNotNull(instance.provideRelatedArticlesUseCase(requestParamsStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRelatedArticlesUseCase(apolloSourceTwo), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,30 +12,30 @@ import javax.inject.Provider;
 public final class RepositoryHolderFactory implements Provider<RepositoryHolder> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
   /**
    * Arguments are stored without validation, so a null module fails only in provideInstance.
    */
   public RepositoryHolderFactory(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider) {
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
     this.module = module;
-    this.dependency1Provider = dependency1Provider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
   }
 
   @Override
   public RepositoryHolder get() {
-    return provideWithProviders(module, dependency1Provider);
+    return provideWithProviders(module, apolloSourceTwoProvider);
   }
 
   public static RepositoryHolderFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider) {
-    return new RepositoryHolderFactory(module, dependency1Provider);
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
+    return new RepositoryHolderFactory(module, apolloSourceTwoProvider);
   }
 
   public static RepositoryHolder provideWithProviders(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider) {
-    return provideInstance(module, dependency1Provider.get());
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
+    return provideInstance(module, apolloSourceTwoProvider.get());
   }
 
   public static RepositoryHolder provideInstance(DataSourceModule module, ApolloSourceTwo param1) {

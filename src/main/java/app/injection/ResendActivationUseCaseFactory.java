@@ -19,41 +19,41 @@ public final class ResendActivationUseCaseFactory implements Provider<ResendActi
      */
     private final Provider<retrofit2.Retrofit> provider;
     
-    private final Provider<AccountService> provider2;
+    private final Provider<AccountService> accountServiceProvider;
     
-    private final Provider<NetworkConnectivityMonitor> provider3;
+    private final Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider;
     
     public ResendActivationUseCaseFactory(RepositoryModule module, Provider<retrofit2.Retrofit> provider,
-            Provider<AccountService> provider2, Provider<NetworkConnectivityMonitor> provider3) {
+            Provider<AccountService> accountServiceProvider, Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
         this.module = module;
         this.provider = provider;
-        this.provider2 = provider2;
-        this.provider3 = provider3;
+        this.accountServiceProvider = accountServiceProvider;
+        this.networkConnectivityMonitorProvider = networkConnectivityMonitorProvider;
     }
     
     @Override
     public ResendActivationUseCase get() {
-        return ResendActivationUseCaseFactory.provideInstance(module, provider, provider2, provider3);
+        return ResendActivationUseCaseFactory.provideInstance(module, provider, accountServiceProvider, networkConnectivityMonitorProvider);
     }
     
     public static ResendActivationUseCaseFactory create(RepositoryModule module,
-            Provider<retrofit2.Retrofit> provider, Provider<AccountService> provider2,
-            Provider<NetworkConnectivityMonitor> provider3) {
-        return new ResendActivationUseCaseFactory(module, provider, provider2, provider3);
+            Provider<retrofit2.Retrofit> provider, Provider<AccountService> accountServiceProvider,
+            Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
+        return new ResendActivationUseCaseFactory(module, provider, accountServiceProvider, networkConnectivityMonitorProvider);
     }
     
     public static ResendActivationUseCase provideInstance(RepositoryModule instance,
-            Provider<retrofit2.Retrofit> provider, Provider<AccountService> provider2,
-            Provider<NetworkConnectivityMonitor> provider3) {
+            Provider<retrofit2.Retrofit> provider, Provider<AccountService> accountServiceProvider,
+            Provider<NetworkConnectivityMonitor> networkConnectivityMonitorProvider) {
         // Resolution is left to right. A failure in AccountService stops the
         // NetworkConnectivityMonitor lookup and the module call.
-        return ResendActivationUseCaseFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get());
+        return ResendActivationUseCaseFactory.provideNonNull(instance, provider.get(), accountServiceProvider.get(), networkConnectivityMonitorProvider.get());
     }
     
     public static ResendActivationUseCase provideNonNull(RepositoryModule instance,
-            retrofit2.Retrofit arg1, AccountService arg2, NetworkConnectivityMonitor arg3) {
+            retrofit2.Retrofit arg1, AccountService accountService, NetworkConnectivityMonitor networkConnectivityMonitor) {
         // Argument order must match provideAccountLinkRepository: retrofit2.Retrofit, AccountService,
         // NetworkConnectivityMonitor.
-        return dagger.internal.Preconditions.checkNotNull(instance.provideAccountLinkRepository(arg1, arg2, arg3), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideAccountLinkRepository(arg1, accountService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

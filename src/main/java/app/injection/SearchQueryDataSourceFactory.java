@@ -16,33 +16,33 @@ import apollo.repository.ApolloSourceThree;
 public final class SearchQueryDataSourceFactory implements Provider {
   private final DataSourceModule module;
 
-  private final Provider userKeyProvider;
+  private final Provider apolloSourceThreeProvider;
 
   public SearchQueryDataSourceFactory(DataSourceModule module,
-      Provider userKeyProvider) {
+      Provider apolloSourceThreeProvider) {
     this.module = module;
-    this.userKeyProvider = userKeyProvider;
+    this.apolloSourceThreeProvider = apolloSourceThreeProvider;
   }
 
   @Override
   public SearchQueryDataSource get() {
-    return provideInstance(module, userKeyProvider);
+    return provideInstance(module, apolloSourceThreeProvider);
   }
 
   public static SearchQueryDataSource provideInstance(DataSourceModule module,
-      Provider userKeyProvider) {
+      Provider apolloSourceThreeProvider) {
     // A provider that does not yield an ApolloSourceThree throws a ClassCastException here rather
     // than at construction.
-    return proxyProvideSearchQueryDataSource(module, (ApolloSourceThree) userKeyProvider.get());
+    return proxyProvideSearchQueryDataSource(module, (ApolloSourceThree) apolloSourceThreeProvider.get());
   }
 
   public static SearchQueryDataSourceFactory create(DataSourceModule module,
-      Provider userKeyProvider) {
-    return new SearchQueryDataSourceFactory(module, userKeyProvider);
+      Provider apolloSourceThreeProvider) {
+    return new SearchQueryDataSourceFactory(module, apolloSourceThreeProvider);
   }
 
   public static SearchQueryDataSource proxyProvideSearchQueryDataSource(DataSourceModule instance,
-      ApolloSourceThree userKeyStore) {
-    return Preconditions.checkNotNull(instance.provideSearchQueryDataSource(userKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+      ApolloSourceThree apolloSourceThree) {
+    return Preconditions.checkNotNull(instance.provideSearchQueryDataSource(apolloSourceThree), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -17,37 +17,37 @@ import app.query.SearchQuery;
 public final class SearchRepositoryFactory implements Provider {
   private final RepositoryModule module;
 
-  private final Provider localeProvider;
+  private final Provider retrofitProvider;
 
   private final Provider searchServiceProvider;
 
   // Both providers are raw, so swapping the Retrofit and SearchService providers compiles and fails
   // only at get().
-  public SearchRepositoryFactory(RepositoryModule module, Provider localeProvider,
+  public SearchRepositoryFactory(RepositoryModule module, Provider retrofitProvider,
       Provider searchServiceProvider) {
     this.module = module;
-    this.localeProvider = localeProvider;
+    this.retrofitProvider = retrofitProvider;
     this.searchServiceProvider = searchServiceProvider;
   }
 
   @Override
   public SearchQuery get() {
-    return provideInstance(module, localeProvider, searchServiceProvider);
+    return provideInstance(module, retrofitProvider, searchServiceProvider);
   }
 
   public static SearchQuery provideInstance(RepositoryModule module,
-      Provider localeProvider, Provider searchServiceProvider) {
+      Provider retrofitProvider, Provider searchServiceProvider) {
     // Read left to right: Retrofit, then SearchService.
-    return proxyProvideSearchRepository(module, (Retrofit) localeProvider.get(), (SearchService) searchServiceProvider.get());
+    return proxyProvideSearchRepository(module, (Retrofit) retrofitProvider.get(), (SearchService) searchServiceProvider.get());
   }
 
   public static SearchRepositoryFactory create(RepositoryModule module,
-      Provider localeProvider, Provider searchServiceProvider) {
-    return new SearchRepositoryFactory(module, localeProvider, searchServiceProvider);
+      Provider retrofitProvider, Provider searchServiceProvider) {
+    return new SearchRepositoryFactory(module, retrofitProvider, searchServiceProvider);
   }
 
   public static SearchQuery proxyProvideSearchRepository(RepositoryModule instance,
-      Retrofit localeStore, SearchService settingsStore) {
-    return Preconditions.checkNotNull(instance.provideSearchRepository(localeStore, settingsStore), "Cannot return null from a non-@Nullable @Provides method");
+      Retrofit retrofit, SearchService searchService) {
+    return Preconditions.checkNotNull(instance.provideSearchRepository(retrofit, searchService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,30 +12,30 @@ import dagger.internal.Preconditions;
 public final class SearchServiceFactory implements Provider<SearchService> {
   private final ServiceModule module;
 
-  private final Provider<Retrofit> dependency1Provider;
+  private final Provider<Retrofit> retrofitProvider;
 
   public SearchServiceFactory(ServiceModule module,
-      Provider<Retrofit> dependency1Provider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
-    this.dependency1Provider = dependency1Provider;
+    this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public SearchService get() {
-    return provideWithProviders(module, dependency1Provider);
+    return provideWithProviders(module, retrofitProvider);
   }
 
   public static SearchServiceFactory create(ServiceModule module,
-      Provider<Retrofit> dependency1Provider) {
-    return new SearchServiceFactory(module, dependency1Provider);
+      Provider<Retrofit> retrofitProvider) {
+    return new SearchServiceFactory(module, retrofitProvider);
   }
 
   /**
    * The Retrofit supplier is read once per call, and a null supplier throws NullPointerException here.
    */
   public static SearchService provideWithProviders(ServiceModule module,
-      Provider<Retrofit> dependency1Provider) {
-    return provideInstance(module, dependency1Provider.get());
+      Provider<Retrofit> retrofitProvider) {
+    return provideInstance(module, retrofitProvider.get());
   }
 
   public static SearchService provideInstance(ServiceModule module, Retrofit param1) {

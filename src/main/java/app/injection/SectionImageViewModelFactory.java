@@ -14,36 +14,36 @@ import javax.inject.Provider;
 public final class SectionImageViewModelFactory implements Provider<SectionImageViewModel> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
-  private final Provider<RealmCache> dependency2Provider;
+  private final Provider<RealmCache> realmCacheProvider;
 
-  private final Provider<ContentCache> dependency3Provider;
+  private final Provider<ContentCache> contentCacheProvider;
 
   /**
    * The constructor does no null checks, so a null module or supplier fails only when get()
    * dereferences it.
    */
   public SectionImageViewModelFactory(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     this.module = module;
-    this.dependency1Provider = dependency1Provider;
-    this.dependency2Provider = dependency2Provider;
-    this.dependency3Provider = dependency3Provider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
+    this.realmCacheProvider = realmCacheProvider;
+    this.contentCacheProvider = contentCacheProvider;
   }
 
   @Override
   public SectionImageViewModel get() {
-    return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return provideWithProviders(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static SectionImageViewModelFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
-    return new SectionImageViewModelFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
+    return new SectionImageViewModelFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /**
@@ -51,10 +51,10 @@ public final class SectionImageViewModelFactory implements Provider<SectionImage
    * suppliers are read in that order, each once per call.
    */
   public static SectionImageViewModel provideWithProviders(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
-    return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
+    return provideInstance(module, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 
   public static SectionImageViewModel provideInstance(DataSourceModule module,

@@ -14,35 +14,35 @@ import javax.inject.Provider;
 public final class SeriesReferencedArticlesInteractorFactory implements Provider<SeriesReferencedArticlesInteractor> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
-  private final Provider<RealmCache> dependency2Provider;
+  private final Provider<RealmCache> realmCacheProvider;
 
-  private final Provider<ContentCache> dependency3Provider;
+  private final Provider<ContentCache> contentCacheProvider;
 
   /**
    * References are stored as given, so a null module or supplier fails only once get() runs.
    */
   public SeriesReferencedArticlesInteractorFactory(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     this.module = module;
-    this.dependency1Provider = dependency1Provider;
-    this.dependency2Provider = dependency2Provider;
-    this.dependency3Provider = dependency3Provider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
+    this.realmCacheProvider = realmCacheProvider;
+    this.contentCacheProvider = contentCacheProvider;
   }
 
   @Override
   public SeriesReferencedArticlesInteractor get() {
-    return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return provideWithProviders(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static SeriesReferencedArticlesInteractorFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
-    return new SeriesReferencedArticlesInteractorFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
+    return new SeriesReferencedArticlesInteractorFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /**
@@ -50,10 +50,10 @@ public final class SeriesReferencedArticlesInteractorFactory implements Provider
    * provideSeriesReferencedArticlesInteractor runs.
    */
   public static SeriesReferencedArticlesInteractor provideWithProviders(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
-    return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
+    return provideInstance(module, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 
   public static SeriesReferencedArticlesInteractor provideInstance(DataSourceModule module,

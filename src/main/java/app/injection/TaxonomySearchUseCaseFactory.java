@@ -16,34 +16,34 @@ import apollo.repository.ApolloSourceFour;
 public final class TaxonomySearchUseCaseFactory implements Provider {
   private final DataSourceModule module;
 
-  private final Provider appKeyProvider;
+  private final Provider apolloSourceFourProvider;
 
   public TaxonomySearchUseCaseFactory(DataSourceModule module,
-      Provider appKeyProvider) {
+      Provider apolloSourceFourProvider) {
     this.module = module;
-    this.appKeyProvider = appKeyProvider;
+    this.apolloSourceFourProvider = apolloSourceFourProvider;
   }
 
   @Override
   public TaxonomySearchUseCase get() {
-    return provideInstance(module, appKeyProvider);
+    return provideInstance(module, apolloSourceFourProvider);
   }
 
   public static TaxonomySearchUseCase provideInstance(DataSourceModule module,
-      Provider appKeyProvider) {
+      Provider apolloSourceFourProvider) {
     // A provider not yielding an ApolloSourceFour fails here with a ClassCastException, not in the
     // constructor.
-    return proxyProvideTaxonomySearchUseCase(module, (ApolloSourceFour) appKeyProvider.get());
+    return proxyProvideTaxonomySearchUseCase(module, (ApolloSourceFour) apolloSourceFourProvider.get());
   }
 
   public static TaxonomySearchUseCaseFactory create(DataSourceModule module,
-      Provider appKeyProvider) {
-    return new TaxonomySearchUseCaseFactory(module, appKeyProvider);
+      Provider apolloSourceFourProvider) {
+    return new TaxonomySearchUseCaseFactory(module, apolloSourceFourProvider);
   }
 
   public static TaxonomySearchUseCase proxyProvideTaxonomySearchUseCase(DataSourceModule instance,
-      ApolloSourceFour appKeyStore) {
+      ApolloSourceFour apolloSourceFour) {
     // Preconditions.checkNotNull gets the message that this method must not return null.
-    return Preconditions.checkNotNull(instance.provideTaxonomySearchUseCase(appKeyStore), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideTaxonomySearchUseCase(apolloSourceFour), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -11,29 +11,29 @@ import okhttp3.OkHttpClient;
 public final class TertiaryRetrofitFactory implements Provider<retrofit2.Retrofit> {
     private final RetrofitProvider module;
     
-    private final Provider<OkHttpClient> provider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
     
-    public TertiaryRetrofitFactory(RetrofitProvider module, Provider<OkHttpClient> provider) {
+    public TertiaryRetrofitFactory(RetrofitProvider module, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
-        this.provider = provider;
+        this.okHttpClientProvider = okHttpClientProvider;
     }
     
     @Override
     public retrofit2.Retrofit get() {
-        return TertiaryRetrofitFactory.provideInstance(module, provider);
+        return TertiaryRetrofitFactory.provideInstance(module, okHttpClientProvider);
     }
     
-    public static TertiaryRetrofitFactory create(RetrofitProvider module, Provider<OkHttpClient> provider) {
-        return new TertiaryRetrofitFactory(module, provider);
+    public static TertiaryRetrofitFactory create(RetrofitProvider module, Provider<OkHttpClient> okHttpClientProvider) {
+        return new TertiaryRetrofitFactory(module, okHttpClientProvider);
     }
     
-    public static retrofit2.Retrofit provideInstance(RetrofitProvider instance, Provider<OkHttpClient> provider) {
+    public static retrofit2.Retrofit provideInstance(RetrofitProvider instance, Provider<OkHttpClient> okHttpClientProvider) {
         // The OkHttpClient Provider is called each time, so repeated get() calls never share a client
         // through this class.
-        return TertiaryRetrofitFactory.provideNonNull(instance, provider.get());
+        return TertiaryRetrofitFactory.provideNonNull(instance, okHttpClientProvider.get());
     }
     
-    public static retrofit2.Retrofit provideNonNull(RetrofitProvider instance, OkHttpClient arg1) {
-        return dagger.internal.Preconditions.checkNotNull(instance.buildTertiaryRetrofit(arg1), "Cannot return null from a non-@Nullable @Provides method");
+    public static retrofit2.Retrofit provideNonNull(RetrofitProvider instance, OkHttpClient okHttpClient) {
+        return dagger.internal.Preconditions.checkNotNull(instance.buildTertiaryRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

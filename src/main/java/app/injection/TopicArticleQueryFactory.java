@@ -15,46 +15,46 @@ import javax.inject.Provider;
 public final class TopicArticleQueryFactory implements Provider<TopicArticleQuery> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSourceTwo> provider;
+    private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
     
-    private final Provider<DeepLinkPathSource> provider2;
+    private final Provider<DeepLinkPathSource> deepLinkPathSourceProvider;
     
-    private final Provider<RealmCache> provider3;
+    private final Provider<RealmCache> realmCacheProvider;
     
-    private final Provider<ContentCache> provider4;
+    private final Provider<ContentCache> contentCacheProvider;
     
-    public TopicArticleQueryFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider,
-            Provider<DeepLinkPathSource> provider2, Provider<RealmCache> provider3, Provider<ContentCache> provider4) {
+    public TopicArticleQueryFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+            Provider<DeepLinkPathSource> deepLinkPathSourceProvider, Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
         this.module = module;
-        this.provider = provider;
-        this.provider2 = provider2;
-        this.provider3 = provider3;
-        this.provider4 = provider4;
+        this.apolloSourceTwoProvider = apolloSourceTwoProvider;
+        this.deepLinkPathSourceProvider = deepLinkPathSourceProvider;
+        this.realmCacheProvider = realmCacheProvider;
+        this.contentCacheProvider = contentCacheProvider;
     }
     
     @Override
     public TopicArticleQuery get() {
         // Nothing is stored between calls, so each get() repeats all four lookups and the module
         // call.
-        return TopicArticleQueryFactory.provideInstance(module, provider, provider2, provider3, provider4);
+        return TopicArticleQueryFactory.provideInstance(module, apolloSourceTwoProvider, deepLinkPathSourceProvider, realmCacheProvider, contentCacheProvider);
     }
     
-    public static TopicArticleQueryFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider,
-            Provider<DeepLinkPathSource> provider2, Provider<RealmCache> provider3, Provider<ContentCache> provider4) {
-        return new TopicArticleQueryFactory(module, provider, provider2, provider3, provider4);
+    public static TopicArticleQueryFactory create(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+            Provider<DeepLinkPathSource> deepLinkPathSourceProvider, Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
+        return new TopicArticleQueryFactory(module, apolloSourceTwoProvider, deepLinkPathSourceProvider, realmCacheProvider, contentCacheProvider);
     }
     
-    public static TopicArticleQuery provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> provider,
-            Provider<DeepLinkPathSource> provider2, Provider<RealmCache> provider3, Provider<ContentCache> provider4) {
+    public static TopicArticleQuery provideInstance(DataSourceModule instance, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+            Provider<DeepLinkPathSource> deepLinkPathSourceProvider, Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
         // The four get() calls run left to right before provideTopicArticleQuery runs. An
         // exception from any of them stops the build there.
-        return TopicArticleQueryFactory.provideNonNull(instance, provider.get(), provider2.get(), provider3.get(), provider4.get());
+        return TopicArticleQueryFactory.provideNonNull(instance, apolloSourceTwoProvider.get(), deepLinkPathSourceProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
     }
     
-    public static TopicArticleQuery provideNonNull(DataSourceModule instance, ApolloSourceTwo arg1,
-            DeepLinkPathSource arg2, RealmCache arg3, ContentCache arg4) {
+    public static TopicArticleQuery provideNonNull(DataSourceModule instance, ApolloSourceTwo apolloSourceTwo,
+            DeepLinkPathSource deepLinkPathSource, RealmCache realmCache, ContentCache contentCache) {
         // Argument order must match provideTopicArticleQuery exactly: ApolloSourceTwo,
         // DeepLinkPathSource, RealmCache, ContentCache.
-        return dagger.internal.Preconditions.checkNotNull(instance.provideTopicArticleQuery(arg1, arg2, arg3, arg4), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideTopicArticleQuery(apolloSourceTwo, deepLinkPathSource, realmCache, contentCache), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class TopicListSourceFactory implements Provider<TopicListSource> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> argProvider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
   private final Provider<RealmCache> realmCacheProvider;
 
   private final Provider<ContentCache> contentCacheProvider;
 
-  public TopicListSourceFactory(DataSourceModule module, Provider<ApolloSourceTwo> argProvider,
+  public TopicListSourceFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider,
       Provider<RealmCache> realmCacheProvider, Provider<ContentCache> contentCacheProvider) {
     this.module = module;
-    this.argProvider = argProvider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
     this.realmCacheProvider = realmCacheProvider;
     this.contentCacheProvider = contentCacheProvider;
   }
@@ -34,7 +34,7 @@ public final class TopicListSourceFactory implements Provider<TopicListSource> {
   @Override
   public TopicListSource get() {
     // Java evaluates the arguments left to right, so the providers are asked in the listed order.
-    return provideTopicListSource(module, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+    return provideTopicListSource(module, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 
   public static TopicListSource provideTopicListSource(DataSourceModule instance, ApolloSourceTwo arg,
@@ -43,16 +43,16 @@ public final class TopicListSourceFactory implements Provider<TopicListSource> {
   }
 
   public static TopicListSourceFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider, Provider<RealmCache> realmCacheProvider,
       Provider<ContentCache> contentCacheProvider) {
-    return new TopicListSourceFactory(module, argProvider, realmCacheProvider, contentCacheProvider);
+    return new TopicListSourceFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /** Proxies {@link DataSourceModule#provideTopicListSource(ApolloSourceTwo, RealmCache, ContentCache)}. */
   public static TopicListSource proxyProvideTopicListSource(DataSourceModule instance,
-      Provider<ApolloSourceTwo> argProvider, Provider<RealmCache> realmCacheProvider,
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider, Provider<RealmCache> realmCacheProvider,
       Provider<ContentCache> contentCacheProvider) {
     // The proxy resolves the providers the same way, once per call.
-    return provideTopicListSource(instance, argProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
+    return provideTopicListSource(instance, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 }

@@ -14,45 +14,45 @@ import javax.inject.Provider;
 public final class TopicListViewModelFactory implements Provider<TopicListViewModel> {
   private final DataSourceModule module;
 
-  private final Provider<ApolloSourceTwo> dependency1Provider;
+  private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
 
-  private final Provider<RealmCache> dependency2Provider;
+  private final Provider<RealmCache> realmCacheProvider;
 
-  private final Provider<ContentCache> dependency3Provider;
+  private final Provider<ContentCache> contentCacheProvider;
 
   /**
    * Arguments are stored without checks, so a null argument fails on the first get().
    */
   public TopicListViewModelFactory(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
     this.module = module;
-    this.dependency1Provider = dependency1Provider;
-    this.dependency2Provider = dependency2Provider;
-    this.dependency3Provider = dependency3Provider;
+    this.apolloSourceTwoProvider = apolloSourceTwoProvider;
+    this.realmCacheProvider = realmCacheProvider;
+    this.contentCacheProvider = contentCacheProvider;
   }
 
   @Override
   public TopicListViewModel get() {
-    return provideWithProviders(module, dependency1Provider, dependency2Provider, dependency3Provider);
+    return provideWithProviders(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   public static TopicListViewModelFactory create(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
-    return new TopicListViewModelFactory(module, dependency1Provider, dependency2Provider, dependency3Provider);
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
+    return new TopicListViewModelFactory(module, apolloSourceTwoProvider, realmCacheProvider, contentCacheProvider);
   }
 
   /**
    * The three suppliers are read in parameter order, once each per call.
    */
   public static TopicListViewModel provideWithProviders(DataSourceModule module,
-      Provider<ApolloSourceTwo> dependency1Provider,
-      Provider<RealmCache> dependency2Provider,
-      Provider<ContentCache> dependency3Provider) {
-    return provideInstance(module, dependency1Provider.get(), dependency2Provider.get(), dependency3Provider.get());
+      Provider<ApolloSourceTwo> apolloSourceTwoProvider,
+      Provider<RealmCache> realmCacheProvider,
+      Provider<ContentCache> contentCacheProvider) {
+    return provideInstance(module, apolloSourceTwoProvider.get(), realmCacheProvider.get(), contentCacheProvider.get());
   }
 
   public static TopicListViewModel provideInstance(DataSourceModule module, ApolloSourceTwo param1,

@@ -11,31 +11,31 @@ import javax.inject.Provider;
 public final class TopicWithEntityIdSourceFactory implements Provider<TopicWithEntityIdSource> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSourceTwo> provider;
+    private final Provider<ApolloSourceTwo> apolloSourceTwoProvider;
     
-    public TopicWithEntityIdSourceFactory(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
+    public TopicWithEntityIdSourceFactory(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
         this.module = module;
-        this.provider = provider;
+        this.apolloSourceTwoProvider = apolloSourceTwoProvider;
     }
     
     @Override
     public TopicWithEntityIdSource get() {
-        return TopicWithEntityIdSourceFactory.provideInstance(module, provider);
+        return TopicWithEntityIdSourceFactory.provideInstance(module, apolloSourceTwoProvider);
     }
     
-    public static TopicWithEntityIdSourceFactory create(DataSourceModule module, Provider<ApolloSourceTwo> provider) {
-        return new TopicWithEntityIdSourceFactory(module, provider);
+    public static TopicWithEntityIdSourceFactory create(DataSourceModule module, Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
+        return new TopicWithEntityIdSourceFactory(module, apolloSourceTwoProvider);
     }
     
     public static TopicWithEntityIdSource provideInstance(DataSourceModule instance,
-            Provider<ApolloSourceTwo> provider) {
+            Provider<ApolloSourceTwo> apolloSourceTwoProvider) {
         // Each call fetches a new ApolloSourceTwo from the Provider value and calls the module again.
         // Repeated get() calls never share state here.
-        return TopicWithEntityIdSourceFactory.provideNonNull(instance, provider.get());
+        return TopicWithEntityIdSourceFactory.provideNonNull(instance, apolloSourceTwoProvider.get());
     }
     
     public static TopicWithEntityIdSource provideNonNull(DataSourceModule instance,
-            ApolloSourceTwo arg1) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideTopicWithEntityIdSource(arg1), "Cannot return null from a non-@Nullable @Provides method");
+            ApolloSourceTwo apolloSourceTwo) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideTopicWithEntityIdSource(apolloSourceTwo), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

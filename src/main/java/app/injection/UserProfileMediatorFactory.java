@@ -12,31 +12,31 @@ import javax.inject.Provider;
 public final class UserProfileMediatorFactory implements Provider<UserProfileMediator> {
     private final DataSourceModule module;
     
-    private final Provider<ApolloSourceFour> provider;
+    private final Provider<ApolloSourceFour> apolloSourceFourProvider;
     
-    public UserProfileMediatorFactory(DataSourceModule module, Provider<ApolloSourceFour> provider) {
+    public UserProfileMediatorFactory(DataSourceModule module, Provider<ApolloSourceFour> apolloSourceFourProvider) {
         this.module = module;
-        this.provider = provider;
+        this.apolloSourceFourProvider = apolloSourceFourProvider;
     }
     
     @Override
     public UserProfileMediator get() {
-        return UserProfileMediatorFactory.provideInstance(module, provider);
+        return UserProfileMediatorFactory.provideInstance(module, apolloSourceFourProvider);
     }
     
     public static UserProfileMediatorFactory create(DataSourceModule module,
-            Provider<ApolloSourceFour> provider) {
-        return new UserProfileMediatorFactory(module, provider);
+            Provider<ApolloSourceFour> apolloSourceFourProvider) {
+        return new UserProfileMediatorFactory(module, apolloSourceFourProvider);
     }
     
     public static UserProfileMediator provideInstance(DataSourceModule instance,
-            Provider<ApolloSourceFour> provider) {
+            Provider<ApolloSourceFour> apolloSourceFourProvider) {
         // Each get() calls the Provider value and the module again. Nothing is memoised here.
-        return UserProfileMediatorFactory.provideNonNull(instance, provider.get());
+        return UserProfileMediatorFactory.provideNonNull(instance, apolloSourceFourProvider.get());
     }
     
     public static UserProfileMediator provideNonNull(DataSourceModule instance,
-            ApolloSourceFour arg1) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideUserProfileMediator(arg1), "Cannot return null from a non-@Nullable @Provides method");
+            ApolloSourceFour apolloSourceFour) {
+        return dagger.internal.Preconditions.checkNotNull(instance.provideUserProfileMediator(apolloSourceFour), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
