@@ -43,7 +43,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, ArticleDetailQuery.Data, ArticleDetailQuery.Variables> {
   /**
-   * Returned by d(). Nothing in this class derives it from QUERY_DOCUMENT, so the two are kept
+   * Returned by operationId(). Nothing in this class derives it from QUERY_DOCUMENT, so the two are kept
    * side by side by hand.
    */
   public static final String OPERATION_ID = "d5e6fa23d561e0ab5d15a9ef5619eafb209f7196bd2e171af2ac4758e6a220e0";
@@ -1523,7 +1523,7 @@ public final class ArticleDetailQuery implements Query<ArticleDetailQuery.Data, 
   }
 
   /**
-   * Holds the three variables twice: as fields for the marshaller and in valueMap for c().
+   * Holds the three variables twice: as fields for the marshaller and in valueMap for valueMap().
    */
   public static final class Variables extends Operation.Variables {
     /**

@@ -444,7 +444,7 @@ public final class AuthorItem implements Query {
 
         /**
          * This map is not serialized (transient) and is filled only in the constructor. Insertion
-         * order is kept, so c() lists variables in the order they were added.
+         * order is kept, so valueMap() lists variables in the order they were added.
          */
         private final transient Map valueMap = new LinkedHashMap<>();
 
@@ -453,8 +453,8 @@ public final class AuthorItem implements Query {
 
         Variables(Input edition) {
             this.edition = edition;
-            // The edition.defined check is the same one b() makes before writing. Keep the two in step,
-            // or c() and the written variables will disagree about whether "edition" is present.
+            // The edition.defined check is the same one marshaller() makes before writing. Keep the two in step,
+            // or valueMap() and the written variables will disagree about whether "edition" is present.
             if (edition.defined) {
                 // The key "edition" is the variableName bound in Data.FIELDS and the $edition
                 // declared in QUERY_DOCUMENT.

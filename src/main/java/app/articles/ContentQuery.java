@@ -35,7 +35,7 @@ import type.ContentType;
 
 public final class ContentQuery implements Query<ContentQuery.Data, ContentQuery.Data, ContentQuery.Variables> {
   /**
-   * d() returns this as it is. Editing QUERY_DOCUMENT leaves this value unchanged; nothing in this
+   * operationId() returns this as it is. Editing QUERY_DOCUMENT leaves this value unchanged; nothing in this
    * class derives one from the other.
    */
   public static final String OPERATION_ID =
@@ -502,7 +502,7 @@ public final class ContentQuery implements Query<ContentQuery.Data, ContentQuery
       this.entityId = entityId;
       this.contentType = contentType;
       // Insertion order keeps entityId ahead of contentType. The map stores the ContentType value
-      // itself, while b() writes contentType.rawValue(), so the two views of this entry differ in
+      // itself, while marshaller() writes contentType.rawValue(), so the two views of this entry differ in
       // type.
       this.valueMap.put("entityId", entityId);
       this.valueMap.put("contentType", contentType);
@@ -649,8 +649,8 @@ public final class ContentQuery implements Query<ContentQuery.Data, ContentQuery
 
       /**
        * There is one __typename entry per concrete type, each with a condition naming that type.
-       * a() uses index 0 for Article, 1 for Video and 2 for Gallery, so the order here and the
-       * order in a() must agree.
+       * map() uses index 0 for Article, 1 for Video and 2 for Gallery, so the order here and the
+       * order in map() must agree.
        */
       static final ResponseField[] RESPONSE_FIELDS = {
         ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition(new String[]{"Article"}))),

@@ -461,7 +461,7 @@ public final class ContentsQuery implements Query {public static final String QU
   }
 
   /**
-   * Returns its argument unchanged, and e() routes every response through here.
+   * Returns its argument unchanged, and wrapData() routes every response through here.
    */
   public ContentsQuery.Data adaptData(ContentsQuery.Data data) {
     return data;
@@ -688,8 +688,8 @@ public final class ContentsQuery implements Query {public static final String QU
   public interface Content {
     final class Mapper implements ResponseFieldMapper {
       /**
-       * One entry per branch, each with exactly one type name. a() picks entries by index, so
-       * reordering this array without reordering a() would send items to the wrong mapper.
+       * One entry per branch, each with exactly one type name. map() picks entries by index, so
+       * reordering this array without reordering map() would send items to the wrong mapper.
        */
       static final ResponseField[] $responseFields = {
         ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition(new String[]{"Article"}))),

@@ -176,14 +176,14 @@ public final class CovidStat implements Query {
         private final Input customContent;
 
         Variables(String entityUuid, Input customContent) {
-            // LinkedHashMap keeps insertion order, so c() always lists entityUuid before
+            // LinkedHashMap keeps insertion order, so valueMap() always lists entityUuid before
             // customContent.
             this.valueMap = new LinkedHashMap<>();
             this.entityUuid = entityUuid;
             this.customContent = customContent;
             this.valueMap.put("entityUuid", entityUuid);
-            // There are three cases for customContent. When the b flag is false, the key is left
-            // out of the map altogether. When b is true and a is null, the key is present with a
+            // There are three cases for customContent. When the defined flag is false, the key is left
+            // out of the map altogether. When defined is true and value is null, the key is present with a
             // null value. Otherwise the key holds the list. The writer below follows the same
             // three cases.
             if (customContent.defined)

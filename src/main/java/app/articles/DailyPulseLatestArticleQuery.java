@@ -389,7 +389,7 @@ public final class DailyPulseLatestArticleQuery implements Query {
 
   @Override
   public Object wrapData(Operation.Data data) {
-    // The cast assumes the data was produced by the mapper from a(), which always builds a Data.
+    // The cast assumes the data was produced by the mapper from responseFieldMapper(), which always builds a Data.
     return adaptData((Data) data);
   }
 

@@ -55,7 +55,7 @@ public final class InformativePageQuery implements Query {
     };
 
     /**
-     * Set once in the constructor and never replaced, so f() always returns the same Variables.
+     * Set once in the constructor and never replaced, so variables() always returns the same Variables.
      */
     private final InformativePageQuery.Variables variables;
 

@@ -463,8 +463,8 @@ public final class LatestArticlesQuery implements Query {
         private final String applicationUuid;
 
         Variables(int limit, int offset, Input direction, String applicationUuid) {
-            // LinkedHashMap keeps insertion order, so c() lists limit, offset, direction (when
-            // present) and applicationUuid in the same order the writer in b() uses.
+            // LinkedHashMap keeps insertion order, so valueMap() lists limit, offset, direction (when
+            // present) and applicationUuid in the same order the writer in marshaller() uses.
             this.valueMap = new LinkedHashMap();
             this.limit = limit;
             this.offset = offset;
@@ -493,7 +493,7 @@ public final class LatestArticlesQuery implements Query {
                 public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeInt("limit", limit);
                     writer.writeInt("offset", offset);
-                    // Uses the same condition as the constructor, so the map from c() and the
+                    // Uses the same condition as the constructor, so the map from valueMap() and the
                     // written variables always hold the same keys. When direction is left out, the
                     // document default DESC is what the server orders by.
                     if (direction.defined) {
@@ -899,7 +899,7 @@ public final class LatestArticlesQuery implements Query {
             }
 
             static {
-                // Index 0 carries the Video type condition and index 1 the Article condition. a()
+                // Index 0 carries the Video type condition and index 1 the Article condition. map()
                 // reads them in that order with the matching mapper, so reordering the array
                 // without reordering the reads pairs a condition with the wrong mapper.
                 $responseFields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Video"})})), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"Article"})}))};

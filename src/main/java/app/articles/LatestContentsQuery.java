@@ -397,7 +397,7 @@ public final class LatestContentsQuery implements Query {
     private final List<ContentType> contentType;
 
     /**
-     * A LinkedHashMap keeps insertion order, so c() lists limit, applicationUuid and contentType
+     * A LinkedHashMap keeps insertion order, so valueMap() lists limit, applicationUuid and contentType
      * in that order. Marked transient, so Java serialization skips it.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

@@ -223,7 +223,7 @@ public final class NewsAgendaListQuery implements Query {
             this.startDate = startDate;
             this.endDate = endDate;
             this.newsAgendaOptions = newsAgendaOptions;
-            // valueMap gets an entry only when a variable's b flag is set, and the writer in b()
+            // valueMap gets an entry only when a variable's defined flag is set, and the writer in marshaller()
             // tests the same flags, so the map and the written variables always name the same set.
             // The LinkedHashMap keeps the order offset, limit, startDate, endDate,
             // newsAgendaOptions.

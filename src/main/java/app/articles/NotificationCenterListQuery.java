@@ -111,7 +111,7 @@ public final class NotificationCenterListQuery implements Query {
         Utils.checkNotNull(startDate, "startDate == null");
         Utils.checkNotNull(endDate, "endDate == null");
         // The topics list and both Dates are kept by reference, not copied. Changing the caller's
-        // list or Date afterwards changes what is written and what c() reports.
+        // list or Date afterwards changes what is written and what valueMap() reports.
         variables = new Variables(limit, offset, topics, startDate, endDate);
     }
 
@@ -131,13 +131,13 @@ public final class NotificationCenterListQuery implements Query {
 
     // Wraps the parsed response data
     @Override public Object wrapData(Operation.Data data) {
-        // The cast assumes the data came from the Data.Mapper returned by a(); any other
+        // The cast assumes the data came from the Data.Mapper returned by responseFieldMapper(); any other
         // implementation fails with ClassCastException.
         return wrapData((Data) data);
     }
 
     /**
-     * Returns its argument unchanged; e() routes every response through here.
+     * Returns its argument unchanged; wrapData(Operation.Data) routes every response through here.
      */
     public Data wrapData(Data data) {
         return data;
@@ -205,7 +205,7 @@ public final class NotificationCenterListQuery implements Query {
         private final Date endDate;
 
         /**
-         * LinkedHashMap keeps insertion order, so c() lists the variables in the order the
+         * LinkedHashMap keeps insertion order, so valueMap() lists the variables in the order the
          * constructor puts them. Being transient, the map is not part of Java serialization.
          */
         private final transient Map valueMap = new LinkedHashMap<>();
@@ -413,7 +413,7 @@ public final class NotificationCenterListQuery implements Query {
      */
     public static class PushNotificationsWithPager {
         /**
-         * Mapper.a reads these by index, so the entry order must match the order of its reads.
+         * Mapper.map reads these by index, so the entry order must match the order of its reads.
          */
         static final ResponseField[] $fields = {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
@@ -608,7 +608,7 @@ public final class NotificationCenterListQuery implements Query {
      */
     public static class Item {
         /**
-         * Mapper.a relies on this order. It casts index 2 to ResponseField.CustomTypeField, so createdDate must stay
+         * Mapper.map relies on this order. It casts index 2 to ResponseField.CustomTypeField, so createdDate must stay
          * at index 2 in its ResponseField.forCustomType form with CustomType.UNIXDATE.
          */
         static final ResponseField[] $fields = {

@@ -446,7 +446,7 @@ public final class NotificationItemQuery implements Query {
     private final String applicationUuid;
 
     /**
-     * LinkedHashMap keeps insertion order, so c() lists entityId, limit, applicationUuid in that
+     * LinkedHashMap keeps insertion order, so valueMap() lists entityId, limit, applicationUuid in that
      * order. It is transient, so it is not part of serialized form.
      */
     private final transient Map<String, Object> valuesMap = new LinkedHashMap<>();

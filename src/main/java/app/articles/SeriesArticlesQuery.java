@@ -616,8 +616,8 @@ public final class SeriesArticlesQuery implements Query {
     private final List entityUuids;
     private final int articleLimit;
     /**
-     * LinkedHashMap keeps entityUuids before articleLimit in c(). The map stores the caller's list
-     * itself, so later changes to that list show up in c() and in the written request.
+     * LinkedHashMap keeps entityUuids before articleLimit in valueMap(). The map stores the caller's list
+     * itself, so later changes to that list show up in valueMap() and in the written request.
      */
     private final transient Map valueMap = new LinkedHashMap<>();
 

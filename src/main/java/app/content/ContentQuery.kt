@@ -66,7 +66,7 @@ class ContentQuery(
         val memoryQuery = memoryDataSource
             .observeArticle(queryConfig.entityId)
 
-        // Memory is checked first, and realm is only queried when the memory result's f() is
+        // Memory is checked first, and realm is only queried when the memory result's isPresent() is
         // false, so a memory hit takes precedence.
         val observeLocal = memoryQuery.switchMap {
             if (it.isPresent()) Observable.just(
