@@ -8,14 +8,14 @@ open class MyNewsEvent(action: MyNewsAction) : AnalyticsEvent() {
 
     val myNewsAction = action
 
-    private var action2: String? = null
+    private var _subtitle: String? = null
 
     override val category: String = "My News"
 
     override val label: String = action.value
 
     override val subtitle: String?
-        get() = action2
+        get() = _subtitle
 
     class DailyFiveEvent(dailyNumber: Int, subtitle: String?) : MyNewsEvent(MyNewsAction.DAILY5_CLICK) {
         /**

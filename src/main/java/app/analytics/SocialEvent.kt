@@ -46,11 +46,11 @@ sealed class SocialEvent() : AnalyticsEvent() {
 
         private val _category = "Comment"
         private val _action = "Social connect/Success"
-        private val label2 = ConnectType.labelOf(connectType)
+        private val _label = ConnectType.labelOf(connectType)
 
         override val category: String? get() = _category
         override val action: String? get() = _action
-        override val label: String? get() = label2
+        override val label: String? get() = _label
 
         class CommentSocialConnectClickEvent(connectType: ConnectType) : CommentEvent(connectType) {
             /**
