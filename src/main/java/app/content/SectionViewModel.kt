@@ -26,7 +26,7 @@ class SectionViewModel(
         val realmObservable = realmDataSource.observeQuery(queryConfig.queryKey)
 
         // With CACHE_AND_NETWORK an empty cache emits nothing and waits for the network.
-        val realmObservable2 = realmObservable.switchMap { e ->
+        val realmArticles = realmObservable.switchMap { e ->
             val content = if (e.hasData()) e.data() else null
             val articleList = content?.section?.toList()
             if (articleList.isNullOrEmpty()) {
@@ -43,24 +43,22 @@ class SectionViewModel(
         val memoryObservable = memoryDataSource.observeDetails(queryConfig.queryKey)
 
         // The in-memory cache wins; the realm cache is only used when it is empty.
-        val realmObservable3 = memoryObservable.switchMap { e ->
+        val cachedArticles = memoryObservable.switchMap { e ->
             val articleList = e.section?.toList()
             if (articleList.isNullOrEmpty()) {
-                realmObservable2
+                realmArticles
             } else {
                 Observable.just(articleList)
             }
         }
 
-        val memoryObservable2: Observable<DataLoadState<Any?>> = realmObservable3.map { e ->
+        val cacheStates: Observable<DataLoadState<Any?>> = cachedArticles.map { e ->
             DataLoadState.Success(QueryResponse.ArticleListResponse(
                 data = e
             ))
         }
 
-        val realmObservable4 = querySection(queryConfig)
-
-        val realmObservable5: Observable<DataLoadState<Any?>> = realmObservable4.switchMap<DataLoadState<Any?>> { dataLoadState ->
+        val networkStates: Observable<DataLoadState<Any?>> = querySection(queryConfig).switchMap<DataLoadState<Any?>> { dataLoadState ->
             when (dataLoadState) {
                 is DataLoadState.Loading -> {
                     Observable.just(DataLoadState.Loading())
@@ -76,9 +74,7 @@ class SectionViewModel(
 
                         memoryDataSource.putDetails(queryConfig.queryKey, articleList)
 
-                        val realmObservable6 = realmDataSource.observeSaveArticles(queryConfig.queryKey, articleList)
-
-                        realmObservable6.switchMap { putResultCode ->
+                        realmDataSource.observeSaveArticles(queryConfig.queryKey, articleList).switchMap { putResultCode ->
                             if (putResultCode) {
                                 Observable.just(DataLoadState.Success(QueryResponse.ArticleListResponse(articleList)))
                             } else if (queryConfig.queryScheme == FetchPolicy.CACHE_AND_NETWORK) {
@@ -102,18 +98,18 @@ class SectionViewModel(
 
         // The fetch policy decides how the cached and the remote stream are combined.
         return when (queryConfig.queryScheme) {
-            FetchPolicy.NETWORK_ONLY -> realmObservable5
-            FetchPolicy.CACHE_ONLY -> memoryObservable2
+            FetchPolicy.NETWORK_ONLY -> networkStates
+            FetchPolicy.CACHE_ONLY -> cacheStates
             FetchPolicy.NETWORK_FIRST -> {
-                realmObservable5.switchMap { e ->
+                networkStates.switchMap { e ->
                     if (e is DataLoadState.Failed) {
-                        memoryObservable2
+                        cacheStates
                     } else {
                         Observable.just(e)
                     }
                 }
             }
-            else -> memoryObservable2.concatWith(realmObservable5)
+            else -> cacheStates.concatWith(networkStates)
         }.concatWith(Observable.just(DataLoadState.Completed()))
     }
 
