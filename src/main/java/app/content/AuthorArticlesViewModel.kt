@@ -72,13 +72,13 @@ class AuthorArticlesViewModel(
                     dataFromMemory.apply { setFeatured(hasNextPage); setPosition(currentPage); setPublishedAt(updatedDate) }
                 ) else realmDataSource.observeQuery(queryConfig.queryKey)
                     .flatMap { dataFromDB ->
-                        val articleList2 =
+                        val realmArticleList =
                             if (dataFromDB.isPresent()) (dataFromDB.value as ContentRealm?)
                                 ?.getSection()?.toList() else null
                         // An empty Realm result emits nothing under CACHE_AND_NETWORK, so only the
                         // network result follows. Under other policies it emits an empty
                         // ContentRealm, which maps to a success with an empty list.
-                        if (articleList2 == null || articleList2.isEmpty()) if (fetchPolicy === FetchPolicy.CACHE_AND_NETWORK) Observable2.empty<ContentRealm>() else Observable2.just<ContentRealm>(
+                        if (realmArticleList == null || realmArticleList.isEmpty()) if (fetchPolicy === FetchPolicy.CACHE_AND_NETWORK) Observable2.empty<ContentRealm>() else Observable2.just<ContentRealm>(
                             ContentRealm()
                         ) else Observable2.just(dataFromDB.value)
                     }

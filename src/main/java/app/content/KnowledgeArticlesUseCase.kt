@@ -53,17 +53,17 @@ class KnowledgeArticlesUseCase(
       realmDataSource.observeQuery(queryConfig.queryKey)
         .switchMap { result ->
 
-          val doc1 =
+          val realmDocuments =
             if (result.isPresent()) (result.getValue() as ContentRealm?)?.section?.toList() else null
 
           when {
             // A missing or empty realm section yields an empty list under every policy except
-            // CACHE_AND_NETWORK, which takes Observable.Q instead.
-            doc1 == null || doc1.isEmpty() -> when {
+            // CACHE_AND_NETWORK, which takes Observable.empty() instead.
+            realmDocuments == null || realmDocuments.isEmpty() -> when {
               policy == FetchPolicy.CACHE_AND_NETWORK -> Observable.empty<List<Document>>()
               else -> Observable.just(emptyList<Document>())
             }
-            else -> Observable.just(doc1)
+            else -> Observable.just(realmDocuments)
           }
         }
 
