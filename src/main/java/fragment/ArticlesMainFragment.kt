@@ -269,7 +269,7 @@ open class ArticlesMainFragment : Fragment() {
             val related = document.relatedToUIModels().takeIf { it.isNotEmpty() }
                 ?.let { ReadMoreWidgetUIModel(listOf(WidgetHeaderUIModel(title = getString(R.string.read_more_title))) + it) }
             (liveContents + listOfNotNull(topics, related)).forEach {
-                page.child(ArticleComponentMapper.create2(c, it, null, ColorThemeMode.LIGHT, type, false))
+                page.child(ArticleComponentMapper.create(c, it, null, ColorThemeMode.LIGHT, type, false))
             }
         }
         lithoView?.run {

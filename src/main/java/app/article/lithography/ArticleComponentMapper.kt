@@ -80,7 +80,7 @@ import tag.TagStyle
 @Suppress("LongParameterList", "LongMethod")
 object ArticleComponentMapper {
 
-    fun create2(
+    fun create(
         c: ComponentContext,
         nodeUIModel: BaseContentUIModel,
         articleType: ArticleType2?,
@@ -437,7 +437,7 @@ object ArticleComponentMapper {
     }
 
     /**
-     * Public with defaults so it can be called outside create2. Without a theme mode it renders
+     * Public with defaults so it can be called outside create. Without a theme mode it renders
      * LIGHT, and source is forwarded to the teaser theme.
      */
     fun tagsComponent(

@@ -55,7 +55,7 @@ public class AuthorSummaryWidgetNodeSpec {
                 Column.Builder column = Column.create(c).widthPercent(100f);
                 Row row = Row.create(c)
                         .child(
-                                ArticleComponentMapper.INSTANCE.create2(c, author, articleType, colorThemeMode, articleContentType, isChildArticle)
+                                ArticleComponentMapper.INSTANCE.create(c, author, articleType, colorThemeMode, articleContentType, isChildArticle)
                         ).build();
                 column.child(row);
                 Component separator;

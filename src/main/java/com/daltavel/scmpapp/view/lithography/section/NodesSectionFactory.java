@@ -115,7 +115,7 @@ public class NodesSectionFactory {
             || articleType == ArticleType.RT_CHILD_ARTICLE;
 
     final Component.Builder<?> component =
-        ArticleComponentMapper.INSTANCE.create2(
+        ArticleComponentMapper.INSTANCE.create(
             c, item, layoutType, colorThemeMode, articleType, isChild);
 
     if (isChild) {
