@@ -161,11 +161,11 @@ class ApiClientFactory(
             ArticleNode2::class.java, "")
         // ArticleElement is registered with exactly these three names.
         val registeredTypeNames = arrayOf<String>("summary", "body", "children")
-        val runtimeTypeAdapterFactory2 =
+        val articleNodeAdapterFactory =
             runtimeTypeAdapterFactory.registerSubtype(ArticleElement::class.java, listOf<String>(*registeredTypeNames))
         return GsonBuilder()
             .registerTypeAdapterFactory(
-            runtimeTypeAdapterFactory2
+            articleNodeAdapterFactory
         ).create()
     }
 
