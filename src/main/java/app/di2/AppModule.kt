@@ -94,11 +94,11 @@ class AppModule(private val app: SCMPApplication) {
 
     @Provides
     @Singleton
-    fun provideSectionHelper(): CacheCleaner = CacheCleaner()
+    fun provideCacheCleaner(): CacheCleaner = CacheCleaner()
 
     @Provides
     @Singleton
-    fun provideHomeHelper(): ArticleRepository = ArticleRepository()
+    fun provideArticleRepository(): ArticleRepository = ArticleRepository()
 
     @Provides
     @Singleton
@@ -106,15 +106,15 @@ class AppModule(private val app: SCMPApplication) {
 
     @Provides
     @Singleton
-    fun providePollHelper(): NewslettersManager = NewslettersManager()
+    fun provideNewslettersManager(): NewslettersManager = NewslettersManager()
 
     @Provides
     @Singleton
-    fun provideLocationHelper(): ArticleUrlResolver = ArticleUrlResolver()
+    fun provideArticleUrlResolver(): ArticleUrlResolver = ArticleUrlResolver()
 
     @Provides
     @Singleton
-    fun provideReaderHelper(): BookmarkManager = BookmarkManager()
+    fun provideBookmarkManager(): BookmarkManager = BookmarkManager()
 
     @Provides
     @Singleton
@@ -122,11 +122,11 @@ class AppModule(private val app: SCMPApplication) {
 
     @Provides
     @Singleton
-    fun provideArticleHelper(): LoadingOverlay = LoadingOverlay()
+    fun provideLoadingOverlay(): LoadingOverlay = LoadingOverlay()
 
     @Provides
     @Singleton
-    fun provideVideoHelper(): CacheManager = CacheManager()
+    fun provideCacheManager(): CacheManager = CacheManager()
 
     @Provides
     @Singleton
@@ -134,15 +134,15 @@ class AppModule(private val app: SCMPApplication) {
 
     @Provides
     @Singleton
-    fun provideCommentHelper(): LoginPromotionManager = LoginPromotionManager()
+    fun provideLoginPromotionManager(): LoginPromotionManager = LoginPromotionManager()
 
     @Provides
     @Singleton
-    fun provideRemoteConfigHelper(): RailManager = RailManager()
+    fun provideRailManager(): RailManager = RailManager()
 
     @Provides
     @Singleton
-    fun provideFirebaseManager(): RemoteConfigManager = RemoteConfigManager()
+    fun provideRemoteConfigManager(): RemoteConfigManager = RemoteConfigManager()
 
     @Provides
     @Singleton
@@ -195,7 +195,7 @@ class AppModule(private val app: SCMPApplication) {
 
     @Provides
     @Singleton
-    fun provideConnectivity(
+    fun provideV4MigrationHelper(
         context: Context
     ): V4MigrationHelper = V4MigrationHelper(context)
 

@@ -5,7 +5,7 @@ import app.di.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ArticleRepository from AppModule.provideHomeHelper. Nothing is cached, so every get()
+ * Supplies ArticleRepository from AppModule.provideArticleRepository. Nothing is cached, so every get()
  * calls the module again.
  */
 public final class ArticleRepositoryFactory implements Provider {
@@ -26,7 +26,7 @@ public final class ArticleRepositoryFactory implements Provider {
 
   public static ArticleRepository provideArticleRepository(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (ArticleRepository)Preconditions.checkNotNull(module.provideHomeHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return (ArticleRepository)Preconditions.checkNotNull(module.provideArticleRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ArticleRepositoryFactory create(AppModule module) {

@@ -5,7 +5,7 @@ import app.di.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies ArticleUrlResolver from AppModule.provideLocationHelper. This factory caches nothing,
+ * Supplies ArticleUrlResolver from AppModule.provideArticleUrlResolver. This factory caches nothing,
  * so every get() calls the module again.
  */
 public final class ArticleUrlResolverFactory implements Provider {
@@ -26,7 +26,7 @@ public final class ArticleUrlResolverFactory implements Provider {
 
   public static ArticleUrlResolver provideArticleUrlResolver(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (ArticleUrlResolver)Preconditions.checkNotNull(module.provideLocationHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return (ArticleUrlResolver)Preconditions.checkNotNull(module.provideArticleUrlResolver(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ArticleUrlResolverFactory create(AppModule module) {

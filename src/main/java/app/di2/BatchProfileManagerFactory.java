@@ -7,7 +7,7 @@ import app.di.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies BatchProfileManager from NotificationModule.provideBatchNotificationHelper. The Context
+ * Supplies BatchProfileManager from NotificationModule.provideBatchProfileManager. The Context
  * is fetched from its provider on every get() and is never held by the factory.
  */
 public final class BatchProfileManagerFactory implements Provider {
@@ -33,7 +33,7 @@ public final class BatchProfileManagerFactory implements Provider {
   
   public static BatchProfileManager provideBatchProfileManager(NotificationModule module, Context context) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (BatchProfileManager)Preconditions.checkNotNull(module.provideBatchNotificationHelper(context), "Cannot return null from a non-@Nullable @Provides method");
+    return (BatchProfileManager)Preconditions.checkNotNull(module.provideBatchProfileManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static BatchProfileManagerFactory create(NotificationModule module, Provider contextProvider) {

@@ -5,7 +5,7 @@ import app.di.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies BookmarkManager from AppModule.provideReaderHelper. Nothing is cached, so every get()
+ * Supplies BookmarkManager from AppModule.provideBookmarkManager. Nothing is cached, so every get()
  * calls the module again.
  */
 public final class BookmarkManagerFactory implements Provider {
@@ -26,7 +26,7 @@ public final class BookmarkManagerFactory implements Provider {
 
   public static BookmarkManager provideBookmarkManager(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (BookmarkManager)Preconditions.checkNotNull(module.provideReaderHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return (BookmarkManager)Preconditions.checkNotNull(module.provideBookmarkManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BookmarkManagerFactory create(AppModule module) {

@@ -5,7 +5,7 @@ import app.di.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CacheCleaner from AppModule.provideSectionHelper. Nothing is cached, so every get()
+ * Supplies CacheCleaner from AppModule.provideCacheCleaner. Nothing is cached, so every get()
  * calls the module again.
  */
 public final class CacheCleanerFactory implements Provider {
@@ -26,7 +26,7 @@ public final class CacheCleanerFactory implements Provider {
 
   public static CacheCleaner provideCacheCleaner(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (CacheCleaner)Preconditions.checkNotNull(module.provideSectionHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return (CacheCleaner)Preconditions.checkNotNull(module.provideCacheCleaner(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CacheCleanerFactory create(AppModule module) {

@@ -5,7 +5,7 @@ import app.di.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CacheManager from AppModule.provideVideoHelper. There is no caching here, so each get()
+ * Supplies CacheManager from AppModule.provideCacheManager. There is no caching here, so each get()
  * asks the module anew.
  */
 public final class CacheManagerFactory implements Provider {
@@ -26,7 +26,7 @@ public final class CacheManagerFactory implements Provider {
 
   public static CacheManager provideCacheManager(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (CacheManager)Preconditions.checkNotNull(module.provideVideoHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return (CacheManager)Preconditions.checkNotNull(module.provideCacheManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CacheManagerFactory create(AppModule module) {

@@ -7,7 +7,7 @@ import app.di.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies EditionConfigManager from ServiceModule.provideSessionStore. Only the Context provider
+ * Supplies EditionConfigManager from ServiceModule.provideEditionConfigManager. Only the Context provider
  * is kept; the Context itself is fetched on every get().
  */
 public final class EditionConfigManagerFactory implements Provider {
@@ -33,7 +33,7 @@ public final class EditionConfigManagerFactory implements Provider {
   
   public static EditionConfigManager provideEditionConfigManager(ServiceModule module, Context context) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (EditionConfigManager)Preconditions.checkNotNull(module.provideSessionStore(context), "Cannot return null from a non-@Nullable @Provides method");
+    return (EditionConfigManager)Preconditions.checkNotNull(module.provideEditionConfigManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static EditionConfigManagerFactory create(ServiceModule module, Provider contextProvider) {

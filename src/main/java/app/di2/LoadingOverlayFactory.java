@@ -5,7 +5,7 @@ import app.di.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies LoadingOverlay from AppModule.provideArticleHelper. Nothing is cached, so every get()
+ * Supplies LoadingOverlay from AppModule.provideLoadingOverlay. Nothing is cached, so every get()
  * calls the module again.
  */
 public final class LoadingOverlayFactory implements Provider {
@@ -26,7 +26,7 @@ public final class LoadingOverlayFactory implements Provider {
 
   public static LoadingOverlay provideLoadingOverlay(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (LoadingOverlay)Preconditions.checkNotNull(module.provideArticleHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return (LoadingOverlay)Preconditions.checkNotNull(module.provideLoadingOverlay(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LoadingOverlayFactory create(AppModule module) {

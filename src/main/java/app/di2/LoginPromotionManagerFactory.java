@@ -5,7 +5,7 @@ import app.di.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies LoginPromotionManager from AppModule.provideCommentHelper. This factory caches nothing,
+ * Supplies LoginPromotionManager from AppModule.provideLoginPromotionManager. This factory caches nothing,
  * so every get() calls the module again.
  */
 public final class LoginPromotionManagerFactory implements Provider {
@@ -26,7 +26,7 @@ public final class LoginPromotionManagerFactory implements Provider {
 
   public static LoginPromotionManager provideLoginPromotionManager(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (LoginPromotionManager)Preconditions.checkNotNull(module.provideCommentHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return (LoginPromotionManager)Preconditions.checkNotNull(module.provideLoginPromotionManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LoginPromotionManagerFactory create(AppModule module) {

@@ -5,7 +5,7 @@ import app.di.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies NewslettersManager from AppModule.providePollHelper. Nothing is cached, so every get()
+ * Supplies NewslettersManager from AppModule.provideNewslettersManager. Nothing is cached, so every get()
  * calls the module again.
  */
 public final class NewslettersManagerFactory implements Provider {
@@ -26,7 +26,7 @@ public final class NewslettersManagerFactory implements Provider {
 
   public static NewslettersManager provideNewslettersManager(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (NewslettersManager)Preconditions.checkNotNull(module.providePollHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return (NewslettersManager)Preconditions.checkNotNull(module.provideNewslettersManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static NewslettersManagerFactory create(AppModule module) {

@@ -7,7 +7,7 @@ import app.di.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies NotificationChannelManager from NotificationModule.provideNotificationChannelHelper.
+ * Supplies NotificationChannelManager from NotificationModule.provideNotificationChannelManager.
  * Only the Context provider is kept, and the Context is fetched again on every get().
  */
 public final class NotificationChannelManagerFactory implements Provider {
@@ -33,7 +33,7 @@ public final class NotificationChannelManagerFactory implements Provider {
   
   public static NotificationChannelManager provideNotificationChannelManager(NotificationModule module, Context context) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (NotificationChannelManager)Preconditions.checkNotNull(module.provideNotificationChannelHelper(context), "Cannot return null from a non-@Nullable @Provides method");
+    return (NotificationChannelManager)Preconditions.checkNotNull(module.provideNotificationChannelManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static NotificationChannelManagerFactory create(NotificationModule module, Provider contextProvider) {

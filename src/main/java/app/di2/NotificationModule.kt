@@ -14,13 +14,13 @@ class NotificationModule {
 
     @Provides
     @Singleton
-    fun provideBatchNotificationHelper(context: Context): BatchProfileManager {
+    fun provideBatchProfileManager(context: Context): BatchProfileManager {
         return BatchProfileManager(context)
     }
 
     @Provides
     @Singleton
-    fun provideNotificationChannelHelper(context: Context): NotificationChannelManager {
+    fun provideNotificationChannelManager(context: Context): NotificationChannelManager {
         return NotificationChannelManager(context)
     }
 
@@ -31,7 +31,7 @@ class NotificationModule {
      */
     @Provides
     @Singleton
-    fun provideNotificationManager(
+    fun provideTopicSubscriptionManager(
         context: Context,
         notificationChannelHelper: NotificationChannelManager,
         batchNotificationHelper: BatchProfileManager,

@@ -5,7 +5,7 @@ import app.di.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies RailManager from AppModule.provideRemoteConfigHelper. Every get() calls the module
+ * Supplies RailManager from AppModule.provideRailManager. Every get() calls the module
  * again, because nothing is cached.
  */
 public final class RailManagerFactory implements Provider {
@@ -26,7 +26,7 @@ public final class RailManagerFactory implements Provider {
 
   public static RailManager provideRailManager(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (RailManager)Preconditions.checkNotNull(module.provideRemoteConfigHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return (RailManager)Preconditions.checkNotNull(module.provideRailManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RailManagerFactory create(AppModule module) {

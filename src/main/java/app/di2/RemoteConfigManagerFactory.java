@@ -5,7 +5,7 @@ import app.di.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies RemoteConfigManager from AppModule.provideFirebaseManager. Nothing is cached, so each
+ * Supplies RemoteConfigManager from AppModule.provideRemoteConfigManager. Nothing is cached, so each
  * get() asks the module for a fresh result.
  */
 public final class RemoteConfigManagerFactory implements Provider {
@@ -26,7 +26,7 @@ public final class RemoteConfigManagerFactory implements Provider {
 
   public static RemoteConfigManager provideRemoteConfigManager(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (RemoteConfigManager)Preconditions.checkNotNull(module.provideFirebaseManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return (RemoteConfigManager)Preconditions.checkNotNull(module.provideRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RemoteConfigManagerFactory create(AppModule module) {

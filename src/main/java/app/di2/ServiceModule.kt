@@ -14,7 +14,7 @@ class ServiceModule {
      */
     @Provides
     @Singleton
-    fun provideSessionStore(
+    fun provideEditionConfigManager(
          context: Context
     ): EditionConfigManager = EditionConfigManager(context)
 }
