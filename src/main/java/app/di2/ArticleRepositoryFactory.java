@@ -26,7 +26,7 @@ public final class ArticleRepositoryFactory implements Provider {
 
   public static ArticleRepository provideArticleRepository(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (ArticleRepository)Preconditions.checkNotNull(module.provideArticleRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideArticleRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ArticleRepositoryFactory create(AppModule module) {

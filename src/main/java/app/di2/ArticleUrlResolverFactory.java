@@ -26,7 +26,7 @@ public final class ArticleUrlResolverFactory implements Provider {
 
   public static ArticleUrlResolver provideArticleUrlResolver(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (ArticleUrlResolver)Preconditions.checkNotNull(module.provideArticleUrlResolver(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideArticleUrlResolver(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ArticleUrlResolverFactory create(AppModule module) {

@@ -33,7 +33,7 @@ public final class BatchProfileManagerFactory implements Provider {
   
   public static BatchProfileManager provideBatchProfileManager(NotificationModule module, Context context) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (BatchProfileManager)Preconditions.checkNotNull(module.provideBatchProfileManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBatchProfileManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static BatchProfileManagerFactory create(NotificationModule module, Provider contextProvider) {

@@ -26,7 +26,7 @@ public final class BookmarkManagerFactory implements Provider {
 
   public static BookmarkManager provideBookmarkManager(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (BookmarkManager)Preconditions.checkNotNull(module.provideBookmarkManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBookmarkManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BookmarkManagerFactory create(AppModule module) {

@@ -26,7 +26,7 @@ public final class CacheCleanerFactory implements Provider {
 
   public static CacheCleaner provideCacheCleaner(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (CacheCleaner)Preconditions.checkNotNull(module.provideCacheCleaner(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCacheCleaner(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CacheCleanerFactory create(AppModule module) {

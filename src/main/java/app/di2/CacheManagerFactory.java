@@ -26,7 +26,7 @@ public final class CacheManagerFactory implements Provider {
 
   public static CacheManager provideCacheManager(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (CacheManager)Preconditions.checkNotNull(module.provideCacheManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCacheManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static CacheManagerFactory create(AppModule module) {

@@ -33,7 +33,7 @@ public final class EditionConfigManagerFactory implements Provider {
   
   public static EditionConfigManager provideEditionConfigManager(ServiceModule module, Context context) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (EditionConfigManager)Preconditions.checkNotNull(module.provideEditionConfigManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideEditionConfigManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static EditionConfigManagerFactory create(ServiceModule module, Provider contextProvider) {

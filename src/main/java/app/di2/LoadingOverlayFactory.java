@@ -26,7 +26,7 @@ public final class LoadingOverlayFactory implements Provider {
 
   public static LoadingOverlay provideLoadingOverlay(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (LoadingOverlay)Preconditions.checkNotNull(module.provideLoadingOverlay(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLoadingOverlay(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LoadingOverlayFactory create(AppModule module) {

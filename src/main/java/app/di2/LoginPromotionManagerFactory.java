@@ -26,7 +26,7 @@ public final class LoginPromotionManagerFactory implements Provider {
 
   public static LoginPromotionManager provideLoginPromotionManager(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (LoginPromotionManager)Preconditions.checkNotNull(module.provideLoginPromotionManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLoginPromotionManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LoginPromotionManagerFactory create(AppModule module) {

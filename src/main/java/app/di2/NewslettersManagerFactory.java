@@ -26,7 +26,7 @@ public final class NewslettersManagerFactory implements Provider {
 
   public static NewslettersManager provideNewslettersManager(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (NewslettersManager)Preconditions.checkNotNull(module.provideNewslettersManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNewslettersManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static NewslettersManagerFactory create(AppModule module) {

@@ -33,7 +33,7 @@ public final class NotificationChannelManagerFactory implements Provider {
   
   public static NotificationChannelManager provideNotificationChannelManager(NotificationModule module, Context context) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (NotificationChannelManager)Preconditions.checkNotNull(module.provideNotificationChannelManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNotificationChannelManager(context), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static NotificationChannelManagerFactory create(NotificationModule module, Provider contextProvider) {

@@ -26,7 +26,7 @@ public final class RailManagerFactory implements Provider {
 
   public static RailManager provideRailManager(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (RailManager)Preconditions.checkNotNull(module.provideRailManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRailManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RailManagerFactory create(AppModule module) {

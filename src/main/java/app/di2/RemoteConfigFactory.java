@@ -26,7 +26,7 @@ public final class RemoteConfigFactory implements Provider {
 
   public static FirebaseRemoteConfig provideRemoteConfig(RemoteConfigModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (FirebaseRemoteConfig)Preconditions.checkNotNull(module.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRemoteConfig(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RemoteConfigFactory create(RemoteConfigModule module) {

@@ -26,7 +26,7 @@ public final class RemoteConfigManagerFactory implements Provider {
 
   public static RemoteConfigManager provideRemoteConfigManager(AppModule module) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (RemoteConfigManager)Preconditions.checkNotNull(module.provideRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRemoteConfigManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static RemoteConfigManagerFactory create(AppModule module) {

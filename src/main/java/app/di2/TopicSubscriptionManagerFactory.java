@@ -49,7 +49,7 @@ public final class TopicSubscriptionManagerFactory implements Provider {
   
   public static TopicSubscriptionManager provideTopicSubscriptionManager(NotificationModule module, Context context, NotificationChannelManager notificationChannelManager, BatchProfileManager batchProfileManager, TrackerManager trackerManager) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (TopicSubscriptionManager)Preconditions.checkNotNull(module.provideTopicSubscriptionManager(context, notificationChannelManager, batchProfileManager, trackerManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideTopicSubscriptionManager(context, notificationChannelManager, batchProfileManager, trackerManager), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   /**

@@ -33,7 +33,7 @@ public final class V4MigrationHelperFactory implements Provider {
   
   public static V4MigrationHelper provideV4MigrationHelper(AppModule module, Context context) {
     // A null from the module goes to checkNotNull and is not returned.
-    return (V4MigrationHelper)Preconditions.checkNotNull(module.provideV4MigrationHelper(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideV4MigrationHelper(context), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   public static V4MigrationHelperFactory create(AppModule module, Provider contextProvider) {
