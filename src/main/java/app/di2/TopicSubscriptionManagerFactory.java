@@ -19,32 +19,32 @@ public final class TopicSubscriptionManagerFactory implements Provider {
   private final Provider contextProvider;
   
   /**
-   * Judging by the casts below, httpClientProvider supplies the NotificationChannelManager,
-   * imageLoaderProvider the BatchProfileManager and settingsProvider the TrackerManager.
+   * Judging by the casts below, notificationChannelManagerProvider supplies the NotificationChannelManager,
+   * batchProfileManagerProvider the BatchProfileManager and trackerManagerProvider the TrackerManager.
    */
-  private final Provider httpClientProvider;
+  private final Provider notificationChannelManagerProvider;
   
-  private final Provider imageLoaderProvider;
+  private final Provider batchProfileManagerProvider;
   
-  private final Provider settingsProvider;
+  private final Provider trackerManagerProvider;
   
-  public TopicSubscriptionManagerFactory(NotificationModule module, Provider contextProvider, Provider httpClientProvider, Provider imageLoaderProvider, Provider settingsProvider) {
+  public TopicSubscriptionManagerFactory(NotificationModule module, Provider contextProvider, Provider notificationChannelManagerProvider, Provider batchProfileManagerProvider, Provider trackerManagerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.httpClientProvider = httpClientProvider;
-    this.imageLoaderProvider = imageLoaderProvider;
-    this.settingsProvider = settingsProvider;
+    this.notificationChannelManagerProvider = notificationChannelManagerProvider;
+    this.batchProfileManagerProvider = batchProfileManagerProvider;
+    this.trackerManagerProvider = trackerManagerProvider;
   }
   
   @Override
   public TopicSubscriptionManager get() {
-    return proxyProvideTopicSubscriptionManager(this.module, this.contextProvider, this.httpClientProvider, this.imageLoaderProvider, this.settingsProvider);
+    return proxyProvideTopicSubscriptionManager(this.module, this.contextProvider, this.notificationChannelManagerProvider, this.batchProfileManagerProvider, this.trackerManagerProvider);
   }
   
-  public static TopicSubscriptionManager proxyProvideTopicSubscriptionManager(NotificationModule module, Provider contextProvider, Provider httpClientProvider, Provider imageLoaderProvider, Provider settingsProvider) {
+  public static TopicSubscriptionManager proxyProvideTopicSubscriptionManager(NotificationModule module, Provider contextProvider, Provider notificationChannelManagerProvider, Provider batchProfileManagerProvider, Provider trackerManagerProvider) {
     // The providers are resolved in the order context, channel manager, batch profile, tracker.
     // Each cast throws ClassCastException if its provider is wired to another type.
-    return provideTopicSubscriptionManager(module, (Context)contextProvider.get(), (NotificationChannelManager)httpClientProvider.get(), (BatchProfileManager)imageLoaderProvider.get(), (TrackerManager)settingsProvider.get());
+    return provideTopicSubscriptionManager(module, (Context)contextProvider.get(), (NotificationChannelManager)notificationChannelManagerProvider.get(), (BatchProfileManager)batchProfileManagerProvider.get(), (TrackerManager)trackerManagerProvider.get());
   }
   
   public static TopicSubscriptionManager provideTopicSubscriptionManager(NotificationModule module, Context context, NotificationChannelManager notificationChannelManager, BatchProfileManager batchProfileManager, TrackerManager trackerManager) {
@@ -56,7 +56,7 @@ public final class TopicSubscriptionManagerFactory implements Provider {
    * The providers are positional and untyped, so swapping two still compiles and only fails at
    * get().
    */
-  public static TopicSubscriptionManagerFactory create(NotificationModule module, Provider contextProvider, Provider httpClientProvider, Provider imageLoaderProvider, Provider settingsProvider) {
-    return new TopicSubscriptionManagerFactory(module, contextProvider, httpClientProvider, imageLoaderProvider, settingsProvider);
+  public static TopicSubscriptionManagerFactory create(NotificationModule module, Provider contextProvider, Provider notificationChannelManagerProvider, Provider batchProfileManagerProvider, Provider trackerManagerProvider) {
+    return new TopicSubscriptionManagerFactory(module, contextProvider, notificationChannelManagerProvider, batchProfileManagerProvider, trackerManagerProvider);
   }
 }
