@@ -25,7 +25,7 @@ class AnalyticsFactory(
         return GoogleAnalyticsTracker(application, googleAnalytics)
     }
 
-    fun createReportingHelper(): AppsFlyerTracker {
+    fun createAppsFlyerTracker(): AppsFlyerTracker {
         return AppsFlyerTracker(application)
     }
 
@@ -45,7 +45,7 @@ class AnalyticsFactory(
      * Builds an AnalyticsTracker, not a config object, from the mirror domain and organization id
      * given to this factory. Each call makes a new tracker.
      */
-    fun createAnalyticsConfig(): AnalyticsTracker {
+    fun createAnalyticsTracker(): AnalyticsTracker {
         return AnalyticsTracker(
             application,
             mirrorDomain,

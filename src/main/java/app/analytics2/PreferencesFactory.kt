@@ -10,7 +10,7 @@ class PreferencesFactory(
     /**
      * Returns a new NetworkConnectivityMonitor bound to the application on every call.
      */
-    fun createPreferencesStore(): NetworkConnectivityMonitor {
+    fun createNetworkConnectivityMonitor(): NetworkConnectivityMonitor {
         return NetworkConnectivityMonitor(application)
     }
 }

@@ -32,7 +32,7 @@ import app.content.TopicListViewModel;
 import app.content.TopicWithEntityIdSource;
 import app.content.UserProfileMediator;
 
-import app.analytics2.DataSourceFactory;
+import app.analytics2.NetworkConnectivityMonitorFactory;
 import app.analytics2.PreferencesFactory;
 
 import app.injection.AccountLoginQueryFactory;
@@ -209,7 +209,7 @@ public final class AppComponent implements ServiceRegistry {
     private SubscriberTierServiceFactory subscriberTierServiceFactory;
     private QueryServiceFactory queryServiceFactory;
     private javax.inject.Provider subscriberTierQueryFactory;
-    private javax.inject.Provider dataSourceFactory;
+    private javax.inject.Provider networkConnectivityMonitorFactory;
     private javax.inject.Provider searchQueryDataSourceFactory;
     private javax.inject.Provider bookmarkQueryFactory;
     private AssetsServiceFactory assetsServiceFactory;
@@ -370,11 +370,11 @@ public final class AppComponent implements ServiceRegistry {
         this.queryServiceFactory = QueryServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
         // This is the only value built from storageModule. The feed, personalization, account,
         // login, register, password, preference and activation factories all take it.
-        this.dataSourceFactory = dagger.internal.DoubleCheck.provider(DataSourceFactory.create(Builder.storageModule(builder)));
-        this.bookmarkQueryFactory = dagger.internal.DoubleCheck.provider(BookmarkQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.feedSourceFactory, this.dataSourceFactory));
+        this.networkConnectivityMonitorFactory = dagger.internal.DoubleCheck.provider(NetworkConnectivityMonitorFactory.create(Builder.storageModule(builder)));
+        this.bookmarkQueryFactory = dagger.internal.DoubleCheck.provider(BookmarkQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.feedSourceFactory, this.networkConnectivityMonitorFactory));
         this.articleDataHolderFactory = dagger.internal.DoubleCheck.provider(ArticleDataHolderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.contentQueryHolderFactory = dagger.internal.DoubleCheck.provider(ContentQueryHolderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
-        this.personalizationSyncQueryModelFactory = dagger.internal.DoubleCheck.provider(PersonalizationSyncQueryModelFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.feedSourceFactory, this.dataSourceFactory));
+        this.personalizationSyncQueryModelFactory = dagger.internal.DoubleCheck.provider(PersonalizationSyncQueryModelFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.feedSourceFactory, this.networkConnectivityMonitorFactory));
         this.commentStatsMediatorFactory = dagger.internal.DoubleCheck.provider(CommentStatsMediatorFactory.create(Builder.authModule(builder), this.bannerProvider));
         this.dailyPulseLatestLoaderFactory = dagger.internal.DoubleCheck.provider(DailyPulseLatestLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.newsAgendaLoaderFactory = dagger.internal.DoubleCheck.provider(NewsAgendaLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
@@ -389,17 +389,17 @@ public final class AppComponent implements ServiceRegistry {
         // also the field that articleListLoader() returns from.
         this.recommendQueryModelFactory = dagger.internal.DoubleCheck.provider(RecommendQueryModelFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.recommendServiceFactory, this.articleListLoaderFactory, this.realmCacheFactory));
         this.accountServiceFactory = AccountServiceFactory.create(Builder.serviceModule(builder), this.mainRetrofitFactory);
-        this.registerQueryFactory = dagger.internal.DoubleCheck.provider(RegisterQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
-        this.accountLoginQueryFactory = dagger.internal.DoubleCheck.provider(AccountLoginQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
-        this.loginQueryFactory = dagger.internal.DoubleCheck.provider(LoginQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
+        this.registerQueryFactory = dagger.internal.DoubleCheck.provider(RegisterQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.networkConnectivityMonitorFactory));
+        this.accountLoginQueryFactory = dagger.internal.DoubleCheck.provider(AccountLoginQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.networkConnectivityMonitorFactory));
+        this.loginQueryFactory = dagger.internal.DoubleCheck.provider(LoginQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.networkConnectivityMonitorFactory));
         this.logoutQueryFactory = dagger.internal.DoubleCheck.provider(LogoutQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory));
-        this.accountRepositoryFactory = dagger.internal.DoubleCheck.provider(AccountRepositoryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
-        this.preferenceQueryFactory = dagger.internal.DoubleCheck.provider(PreferenceQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.dataSourceFactory));
+        this.accountRepositoryFactory = dagger.internal.DoubleCheck.provider(AccountRepositoryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.networkConnectivityMonitorFactory));
+        this.preferenceQueryFactory = dagger.internal.DoubleCheck.provider(PreferenceQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.networkConnectivityMonitorFactory));
         this.articleRepositoryHolderFactory = dagger.internal.DoubleCheck.provider(ArticleRepositoryHolderFactory.create(Builder.authModule(builder), this.richMediaProvider));
         this.authorDetailLoaderFactory = dagger.internal.DoubleCheck.provider(AuthorDetailLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.authorArticlesViewModelFactory = dagger.internal.DoubleCheck.provider(AuthorArticlesViewModelFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.taxonomySearchUseCaseFactory = dagger.internal.DoubleCheck.provider(TaxonomySearchUseCaseFactory.create(Builder.authModule(builder), this.richMediaProvider));
-        this.resendActivationUseCaseFactory = dagger.internal.DoubleCheck.provider(ResendActivationUseCaseFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.dataSourceFactory));
+        this.resendActivationUseCaseFactory = dagger.internal.DoubleCheck.provider(ResendActivationUseCaseFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.networkConnectivityMonitorFactory));
         this.searchServiceFactory = SearchServiceFactory.create(Builder.serviceModule(builder), this.searchRetrofitFactory);
         this.searchRepositoryFactory = dagger.internal.DoubleCheck.provider(SearchRepositoryFactory.create(Builder.cacheModule(builder), this.searchRetrofitFactory, this.searchServiceFactory));
         this.userProfileMediatorFactory = dagger.internal.DoubleCheck.provider(UserProfileMediatorFactory.create(Builder.authModule(builder), this.richMediaProvider));
@@ -496,7 +496,7 @@ public final class AppComponent implements ServiceRegistry {
 
     /**
      * Returns a BookmarkQuery taken from bookmarkQueryFactory. That factory's inputs are
-     * cacheModule, the main Retrofit, the query service, the feed source and dataSourceFactory.
+     * cacheModule, the main Retrofit, the query service, the feed source and networkConnectivityMonitorFactory.
      */
     @Override
     public BookmarkQuery bookmarkQuery() {

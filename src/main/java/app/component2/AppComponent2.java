@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.analytics.TrackerManager;
 
-import app.analytics2.AdProviderFactory;
-import app.analytics2.AdTrackerFactory;
+import app.analytics2.AppsFlyerTrackerFactory;
+import app.analytics2.AnalyticsTrackerFactory;
 import app.analytics2.AnalyticsFactory;
-import app.analytics2.DataSourceFactory;
-import app.analytics2.FirebaseAdProviderFactory;
+import app.analytics2.NetworkConnectivityMonitorFactory;
+import app.analytics2.FirebaseTrackerFactory;
 import app.analytics2.FirebaseAnalyticsFactory;
-import app.analytics2.GoogleAdProviderFactory;
+import app.analytics2.GoogleAnalyticsTrackerFactory;
 import app.analytics2.GoogleAnalyticsFactory;
 import app.analytics2.PreferencesFactory;
 
@@ -195,17 +195,17 @@ public final class AppComponent2 {
 
   private javax.inject.Provider googleAnalytics;
 
-  private javax.inject.Provider googleAdProvider;
+  private javax.inject.Provider googleAnalyticsTracker;
 
   private javax.inject.Provider firebaseAnalytics;
 
-  private javax.inject.Provider firebaseAdProvider;
+  private javax.inject.Provider firebaseTracker;
 
-  private javax.inject.Provider adProvider;
+  private javax.inject.Provider appsFlyerTracker;
 
   private javax.inject.Provider trackerHelper;
 
-  private javax.inject.Provider adTracker;
+  private javax.inject.Provider analyticsTracker;
 
   private javax.inject.Provider billingManager;
 
@@ -302,18 +302,18 @@ public final class AppComponent2 {
     this.googleAnalytics = dagger.internal.DoubleCheck.provider(GoogleAnalyticsFactory.create(builder.analyticsFactory));
     // This takes the googleAnalytics field, so it must come after it. The Firebase pair below
     // follows the same rule.
-    this.googleAdProvider = dagger.internal.DoubleCheck.provider(GoogleAdProviderFactory.create(builder.analyticsFactory, googleAnalytics));
+    this.googleAnalyticsTracker = dagger.internal.DoubleCheck.provider(GoogleAnalyticsTrackerFactory.create(builder.analyticsFactory, googleAnalytics));
     this.firebaseAnalytics = dagger.internal.DoubleCheck.provider(FirebaseAnalyticsFactory.create(builder.analyticsFactory));
-    this.firebaseAdProvider = dagger.internal.DoubleCheck.provider(FirebaseAdProviderFactory.create(builder.analyticsFactory, firebaseAnalytics));
-    this.adProvider = dagger.internal.DoubleCheck.provider(AdProviderFactory.create(builder.analyticsFactory));
+    this.firebaseTracker = dagger.internal.DoubleCheck.provider(FirebaseTrackerFactory.create(builder.analyticsFactory, firebaseAnalytics));
+    this.appsFlyerTracker = dagger.internal.DoubleCheck.provider(AppsFlyerTrackerFactory.create(builder.analyticsFactory));
     this.trackerHelper = dagger.internal.DoubleCheck.provider(FacebookEventTrackerFactory.create(builder.appModule, application));
-    this.adTracker = dagger.internal.DoubleCheck.provider(AdTrackerFactory.create(builder.analyticsFactory));
+    this.analyticsTracker = dagger.internal.DoubleCheck.provider(AnalyticsTrackerFactory.create(builder.analyticsFactory));
     this.billingManager = dagger.internal.DoubleCheck.provider(BillingManagerFactory.create(builder.appModule, application));
     this.batchProfileManager = dagger.internal.DoubleCheck.provider(BatchProfileManagerFactory.create(builder.notificationModule, context));
-    // The tracker manager takes eleven earlier fields, from googleAdProvider to
+    // The tracker manager takes eleven earlier fields, from googleAnalyticsTracker to
     // batchProfileManager, so it must stay below all of them. The topic subscription manager and
     // most inject methods depend on it.
-    this.trackerManager = dagger.internal.DoubleCheck.provider(ServiceFactory.create(builder.trackerModule, googleAdProvider, trackerProvider, remoteConfigManager, firebaseAdProvider, adProvider, trackerHelper, adTracker, billingManager, sessionManager, userPreferences, batchProfileManager));
+    this.trackerManager = dagger.internal.DoubleCheck.provider(ServiceFactory.create(builder.trackerModule, googleAnalyticsTracker, trackerProvider, remoteConfigManager, firebaseTracker, appsFlyerTracker, trackerHelper, analyticsTracker, billingManager, sessionManager, userPreferences, batchProfileManager));
     this.notificationChannelManager = dagger.internal.DoubleCheck.provider(NotificationChannelManagerFactory.create(builder.notificationModule, context));
     this.editionConfigManager = dagger.internal.DoubleCheck.provider(EditionConfigManagerFactory.create(builder.serviceModule, context));
     this.snackbarHelper = dagger.internal.DoubleCheck.provider(SnackbarHelperFactory.create(builder.appModule));
@@ -341,7 +341,7 @@ public final class AppComponent2 {
     this.railManager = dagger.internal.DoubleCheck.provider(RailManagerFactory.create(builder.appModule));
     // The connectivity monitor comes from the preferences factory, which the builder requires to
     // be set.
-    this.networkConnectivityMonitor = dagger.internal.DoubleCheck.provider(DataSourceFactory.create(builder.preferencesFactory));
+    this.networkConnectivityMonitor = dagger.internal.DoubleCheck.provider(NetworkConnectivityMonitorFactory.create(builder.preferencesFactory));
     this.searchManager = dagger.internal.DoubleCheck.provider(SearchManagerFactory.create(builder.appModule));
     this.pianoManager = dagger.internal.DoubleCheck.provider(PianoManager2Factory.create(builder.appModule));
     this.appModule = builder.appModule;
@@ -421,10 +421,10 @@ public final class AppComponent2 {
    */
   private RemoteConfigManager injectRemoteConfigManager(RemoteConfigManager instance) {
     RemoteConfigManagerInjector.injectVersionControlManager(instance, (VersionCheckDialog) versionCheckDialog.get());
-    // The value held by firebaseAdProvider is passed as the FirebaseTracker. Whatever
-    // FirebaseAdProviderFactory yields must be a FirebaseTracker, or this cast throws at injection
+    // The value held by firebaseTracker is passed as the FirebaseTracker. Whatever
+    // FirebaseTrackerFactory yields must be a FirebaseTracker, or this cast throws at injection
     // time.
-    RemoteConfigManagerInjector.injectFirebaseTracker(instance, (FirebaseTracker) firebaseAdProvider.get());
+    RemoteConfigManagerInjector.injectFirebaseTracker(instance, (FirebaseTracker) firebaseTracker.get());
     return instance;
   }
 

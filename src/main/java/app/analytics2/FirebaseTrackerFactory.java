@@ -8,11 +8,11 @@ import javax.inject.Provider;
 /**
  * Builds a tracker from the module, using the FirebaseAnalytics supplied by a separate provider.
  */
-public final class FirebaseAdProviderFactory implements Provider<FirebaseTracker> {
+public final class FirebaseTrackerFactory implements Provider<FirebaseTracker> {
     private final Provider<FirebaseAnalytics> analyticsProvider;
     private final AnalyticsFactory module;
 
-    public FirebaseAdProviderFactory(AnalyticsFactory module, Provider<FirebaseAnalytics> analyticsProvider) {
+    public FirebaseTrackerFactory(AnalyticsFactory module, Provider<FirebaseAnalytics> analyticsProvider) {
         this.module = module;
         this.analyticsProvider = analyticsProvider;
     }
@@ -24,8 +24,8 @@ public final class FirebaseAdProviderFactory implements Provider<FirebaseTracker
         return Preconditions.checkNotNull(instance.createFirebaseTracker(analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static FirebaseAdProviderFactory create(AnalyticsFactory module, Provider<FirebaseAnalytics> analyticsProvider) {
-        return new FirebaseAdProviderFactory(module, analyticsProvider);
+    public static FirebaseTrackerFactory create(AnalyticsFactory module, Provider<FirebaseAnalytics> analyticsProvider) {
+        return new FirebaseTrackerFactory(module, analyticsProvider);
     }
 
     public static FirebaseTracker provide(AnalyticsFactory instance, Provider<FirebaseAnalytics> analyticsProvider) {

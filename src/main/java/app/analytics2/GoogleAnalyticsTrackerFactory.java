@@ -8,11 +8,11 @@ import javax.inject.Provider;
 /**
  * Builds a tracker from the module, using the GoogleAnalytics supplied by a separate provider.
  */
-public final class GoogleAdProviderFactory implements Provider<GoogleAnalyticsTracker> {
+public final class GoogleAnalyticsTrackerFactory implements Provider<GoogleAnalyticsTracker> {
     private final Provider<GoogleAnalytics> analyticsProvider;
     private final AnalyticsFactory module;
 
-    public GoogleAdProviderFactory(AnalyticsFactory module, Provider<GoogleAnalytics> analyticsProvider) {
+    public GoogleAnalyticsTrackerFactory(AnalyticsFactory module, Provider<GoogleAnalytics> analyticsProvider) {
         this.module = module;
         this.analyticsProvider = analyticsProvider;
     }
@@ -24,8 +24,8 @@ public final class GoogleAdProviderFactory implements Provider<GoogleAnalyticsTr
         return Preconditions.checkNotNull(instance.createGoogleTracker(analytics), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static GoogleAdProviderFactory create(AnalyticsFactory module, Provider<GoogleAnalytics> analyticsProvider) {
-        return new GoogleAdProviderFactory(module, analyticsProvider);
+    public static GoogleAnalyticsTrackerFactory create(AnalyticsFactory module, Provider<GoogleAnalytics> analyticsProvider) {
+        return new GoogleAnalyticsTrackerFactory(module, analyticsProvider);
     }
 
     public static GoogleAnalyticsTracker provide(AnalyticsFactory instance, Provider<GoogleAnalytics> analyticsProvider) {

@@ -7,22 +7,22 @@ import javax.inject.Provider;
 /**
  * Builds a new tracker on every get(), because nothing is cached here.
  */
-public final class AdProviderFactory implements Provider<AppsFlyerTracker> {
+public final class AppsFlyerTrackerFactory implements Provider<AppsFlyerTracker> {
     private final AnalyticsFactory module;
 
-    public AdProviderFactory(AnalyticsFactory module) {
+    public AppsFlyerTrackerFactory(AnalyticsFactory module) {
         this.module = module;
     }
 
 
     public static AppsFlyerTracker provideNonNull(AnalyticsFactory instance) {
-        // A null from createReportingHelper is rejected with this message instead of being
+        // A null from createAppsFlyerTracker is rejected with this message instead of being
         // returned.
-        return Preconditions.checkNotNull(instance.createReportingHelper(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createAppsFlyerTracker(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static AdProviderFactory create(AnalyticsFactory module) {
-        return new AdProviderFactory(module);
+    public static AppsFlyerTrackerFactory create(AnalyticsFactory module) {
+        return new AppsFlyerTrackerFactory(module);
     }
 
     public static AppsFlyerTracker provide(AnalyticsFactory instance) {
