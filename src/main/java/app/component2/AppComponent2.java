@@ -185,13 +185,13 @@ public final class AppComponent2 {
 
   private javax.inject.Provider securityDataStore;
 
-  private javax.inject.Provider sessionStorage;
+  private javax.inject.Provider loginRepository;
 
-  private javax.inject.Provider sessionPreferences;
+  private javax.inject.Provider registrationRepository;
 
   private javax.inject.Provider sessionManager;
 
-  private javax.inject.Provider trackerProvider;
+  private javax.inject.Provider recommendTracker;
 
   private javax.inject.Provider googleAnalytics;
 
@@ -203,7 +203,7 @@ public final class AppComponent2 {
 
   private javax.inject.Provider appsFlyerTracker;
 
-  private javax.inject.Provider trackerHelper;
+  private javax.inject.Provider facebookEventTracker;
 
   private javax.inject.Provider analyticsTracker;
 
@@ -293,12 +293,12 @@ public final class AppComponent2 {
     // This is built from the security box module, not the app module. Because the builder has no
     // setter for that module, it is always the default instance.
     this.securityDataStore = dagger.internal.DoubleCheck.provider(app.di2.AnalyticsFactory.create(builder.securityBoxModule, context));
-    this.sessionStorage = dagger.internal.DoubleCheck.provider(LoginRepositoryFactory.create(builder.appModule));
-    this.sessionPreferences = dagger.internal.DoubleCheck.provider(RegistrationRepositoryFactory.create(builder.appModule));
-    // The session manager needs securityDataStore, sessionStorage and sessionPreferences, so those
+    this.loginRepository = dagger.internal.DoubleCheck.provider(LoginRepositoryFactory.create(builder.appModule));
+    this.registrationRepository = dagger.internal.DoubleCheck.provider(RegistrationRepositoryFactory.create(builder.appModule));
+    // The session manager needs securityDataStore, loginRepository and registrationRepository, so those
     // three assignments must stay above this one.
-    this.sessionManager = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(builder.appModule, securityDataStore, sessionStorage, sessionPreferences));
-    this.trackerProvider = dagger.internal.DoubleCheck.provider(RecommendTrackerFactory.create(builder.appModule, application));
+    this.sessionManager = dagger.internal.DoubleCheck.provider(SessionManagerFactory.create(builder.appModule, securityDataStore, loginRepository, registrationRepository));
+    this.recommendTracker = dagger.internal.DoubleCheck.provider(RecommendTrackerFactory.create(builder.appModule, application));
     this.googleAnalytics = dagger.internal.DoubleCheck.provider(GoogleAnalyticsFactory.create(builder.analyticsFactory));
     // This takes the googleAnalytics field, so it must come after it. The Firebase pair below
     // follows the same rule.
@@ -306,14 +306,14 @@ public final class AppComponent2 {
     this.firebaseAnalytics = dagger.internal.DoubleCheck.provider(FirebaseAnalyticsFactory.create(builder.analyticsFactory));
     this.firebaseTracker = dagger.internal.DoubleCheck.provider(FirebaseTrackerFactory.create(builder.analyticsFactory, firebaseAnalytics));
     this.appsFlyerTracker = dagger.internal.DoubleCheck.provider(AppsFlyerTrackerFactory.create(builder.analyticsFactory));
-    this.trackerHelper = dagger.internal.DoubleCheck.provider(FacebookEventTrackerFactory.create(builder.appModule, application));
+    this.facebookEventTracker = dagger.internal.DoubleCheck.provider(FacebookEventTrackerFactory.create(builder.appModule, application));
     this.analyticsTracker = dagger.internal.DoubleCheck.provider(AnalyticsTrackerFactory.create(builder.analyticsFactory));
     this.billingManager = dagger.internal.DoubleCheck.provider(BillingManagerFactory.create(builder.appModule, application));
     this.batchProfileManager = dagger.internal.DoubleCheck.provider(BatchProfileManagerFactory.create(builder.notificationModule, context));
     // The tracker manager takes eleven earlier fields, from googleAnalyticsTracker to
     // batchProfileManager, so it must stay below all of them. The topic subscription manager and
     // most inject methods depend on it.
-    this.trackerManager = dagger.internal.DoubleCheck.provider(ServiceFactory.create(builder.trackerModule, googleAnalyticsTracker, trackerProvider, remoteConfigManager, firebaseTracker, appsFlyerTracker, trackerHelper, analyticsTracker, billingManager, sessionManager, userPreferences, batchProfileManager));
+    this.trackerManager = dagger.internal.DoubleCheck.provider(ServiceFactory.create(builder.trackerModule, googleAnalyticsTracker, recommendTracker, remoteConfigManager, firebaseTracker, appsFlyerTracker, facebookEventTracker, analyticsTracker, billingManager, sessionManager, userPreferences, batchProfileManager));
     this.notificationChannelManager = dagger.internal.DoubleCheck.provider(NotificationChannelManagerFactory.create(builder.notificationModule, context));
     this.editionConfigManager = dagger.internal.DoubleCheck.provider(EditionConfigManagerFactory.create(builder.serviceModule, context));
     this.snackbarHelper = dagger.internal.DoubleCheck.provider(SnackbarHelperFactory.create(builder.appModule));
