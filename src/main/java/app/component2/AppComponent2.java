@@ -63,7 +63,7 @@ import app.di2.ApplicationFactory;
 import app.di2.SearchManagerFactory;
 import app.di2.SectionSelectorFactory;
 import app.di2.SecurityBoxModule;
-import app.di2.ServiceFactory;
+import app.di2.TrackerManagerFactory;
 import app.di2.ServiceModule;
 import app.di2.SessionManagerFactory;
 import app.di2.RegistrationRepositoryFactory;
@@ -313,7 +313,7 @@ public final class AppComponent2 {
     // The tracker manager takes eleven earlier fields, from googleAnalyticsTracker to
     // batchProfileManager, so it must stay below all of them. The topic subscription manager and
     // most inject methods depend on it.
-    this.trackerManager = dagger.internal.DoubleCheck.provider(ServiceFactory.create(builder.trackerModule, googleAnalyticsTracker, recommendTracker, remoteConfigManager, firebaseTracker, appsFlyerTracker, facebookEventTracker, analyticsTracker, billingManager, sessionManager, userPreferences, batchProfileManager));
+    this.trackerManager = dagger.internal.DoubleCheck.provider(TrackerManagerFactory.create(builder.trackerModule, googleAnalyticsTracker, recommendTracker, remoteConfigManager, firebaseTracker, appsFlyerTracker, facebookEventTracker, analyticsTracker, billingManager, sessionManager, userPreferences, batchProfileManager));
     this.notificationChannelManager = dagger.internal.DoubleCheck.provider(NotificationChannelManagerFactory.create(builder.notificationModule, context));
     this.editionConfigManager = dagger.internal.DoubleCheck.provider(EditionConfigManagerFactory.create(builder.serviceModule, context));
     this.snackbarHelper = dagger.internal.DoubleCheck.provider(SnackbarHelperFactory.create(builder.appModule));

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Supplies a TrackerManager built by TrackerModule.provideTrackerManager from eleven
  * collaborators. Each collaborator comes from its own untyped Provider.
  */
-public final class ServiceFactory implements Provider {
+public final class TrackerManagerFactory implements Provider {
   private final TrackerModule serviceModule;
   
   private final Provider googleAnalyticsTrackerProvider;
@@ -49,7 +49,7 @@ public final class ServiceFactory implements Provider {
    * tracker. The slots are positional raw Providers: swapping two still compiles, and the mistake
    * only shows as a ClassCastException at get().
    */
-  public ServiceFactory(TrackerModule trackerModule, Provider googleAnalyticsTrackerProvider, Provider recommendTrackerProvider, Provider remoteConfigManagerProvider, Provider firebaseTrackerProvider, Provider appsFlyerTrackerProvider, Provider facebookEventTrackerProvider, Provider analyticsTrackerProvider, Provider billingManagerProvider, Provider sessionManagerProvider, Provider userPreferencesProvider, Provider batchProfileManagerProvider) {
+  public TrackerManagerFactory(TrackerModule trackerModule, Provider googleAnalyticsTrackerProvider, Provider recommendTrackerProvider, Provider remoteConfigManagerProvider, Provider firebaseTrackerProvider, Provider appsFlyerTrackerProvider, Provider facebookEventTrackerProvider, Provider analyticsTrackerProvider, Provider billingManagerProvider, Provider sessionManagerProvider, Provider userPreferencesProvider, Provider batchProfileManagerProvider) {
     this.serviceModule = trackerModule;
     this.googleAnalyticsTrackerProvider = googleAnalyticsTrackerProvider;
     this.recommendTrackerProvider = recommendTrackerProvider;
@@ -88,7 +88,7 @@ public final class ServiceFactory implements Provider {
   /**
    * Static form of the constructor; the argument order must match it exactly.
    */
-  public static ServiceFactory create(TrackerModule trackerModule, Provider googleAnalyticsTrackerProvider, Provider recommendTrackerProvider, Provider remoteConfigManagerProvider, Provider firebaseTrackerProvider, Provider appsFlyerTrackerProvider, Provider facebookEventTrackerProvider, Provider analyticsTrackerProvider, Provider billingManagerProvider, Provider sessionManagerProvider, Provider userPreferencesProvider, Provider batchProfileManagerProvider) {
-    return new ServiceFactory(trackerModule, googleAnalyticsTrackerProvider, recommendTrackerProvider, remoteConfigManagerProvider, firebaseTrackerProvider, appsFlyerTrackerProvider, facebookEventTrackerProvider, analyticsTrackerProvider, billingManagerProvider, sessionManagerProvider, userPreferencesProvider, batchProfileManagerProvider);
+  public static TrackerManagerFactory create(TrackerModule trackerModule, Provider googleAnalyticsTrackerProvider, Provider recommendTrackerProvider, Provider remoteConfigManagerProvider, Provider firebaseTrackerProvider, Provider appsFlyerTrackerProvider, Provider facebookEventTrackerProvider, Provider analyticsTrackerProvider, Provider billingManagerProvider, Provider sessionManagerProvider, Provider userPreferencesProvider, Provider batchProfileManagerProvider) {
+    return new TrackerManagerFactory(trackerModule, googleAnalyticsTrackerProvider, recommendTrackerProvider, remoteConfigManagerProvider, firebaseTrackerProvider, appsFlyerTrackerProvider, facebookEventTrackerProvider, analyticsTrackerProvider, billingManagerProvider, sessionManagerProvider, userPreferencesProvider, batchProfileManagerProvider);
   }
 }
