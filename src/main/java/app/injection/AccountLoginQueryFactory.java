@@ -8,7 +8,7 @@ import network.NetworkConnectivityMonitor;
 import javax.inject.Provider;
 
 /**
- * Builds an AccountLoginQuery through provideAccountProfileRepository. It has the same three
+ * Builds an AccountLoginQuery through provideAccountLoginQuery. It has the same three
  * inputs as RegisterQueryFactory and ResendActivationUseCaseFactory.
  */
 public final class AccountLoginQueryFactory implements Provider<AccountLoginQuery> {
@@ -53,6 +53,6 @@ public final class AccountLoginQueryFactory implements Provider<AccountLoginQuer
     
     public static AccountLoginQuery provideNonNull(RepositoryModule instance, retrofit2.Retrofit arg1,
             AccountService accountService, NetworkConnectivityMonitor networkConnectivityMonitor) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideAccountProfileRepository(arg1, accountService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideAccountLoginQuery(arg1, accountService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

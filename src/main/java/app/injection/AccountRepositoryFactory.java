@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import app.query.ForgetPasswordQuery;
 
 /**
- * Yields a ForgetPasswordQuery through RepositoryModule's provideAccountRepository. Each get()
+ * Yields a ForgetPasswordQuery through RepositoryModule's provideForgetPasswordQuery. Each get()
  * calls the module again.
  */
 @SuppressWarnings({
@@ -44,7 +44,7 @@ public final class AccountRepositoryFactory implements Provider {
       Provider retrofitProvider, Provider accountServiceProvider,
       Provider networkConnectivityMonitorProvider) {
     // Providers are read left to right, and a wrong type throws a ClassCastException here.
-    return proxyProvideAccountRepository(module, (Retrofit) retrofitProvider.get(), (AccountService) accountServiceProvider.get(), (NetworkConnectivityMonitor) networkConnectivityMonitorProvider.get());
+    return proxyProvideForgetPasswordQuery(module, (Retrofit) retrofitProvider.get(), (AccountService) accountServiceProvider.get(), (NetworkConnectivityMonitor) networkConnectivityMonitorProvider.get());
   }
 
   public static AccountRepositoryFactory create(RepositoryModule module,
@@ -53,10 +53,10 @@ public final class AccountRepositoryFactory implements Provider {
     return new AccountRepositoryFactory(module, retrofitProvider, accountServiceProvider, networkConnectivityMonitorProvider);
   }
 
-  public static ForgetPasswordQuery proxyProvideAccountRepository(RepositoryModule instance,
+  public static ForgetPasswordQuery proxyProvideForgetPasswordQuery(RepositoryModule instance,
       Retrofit retrofit, AccountService accountService,
       NetworkConnectivityMonitor networkConnectivityMonitor) {
     // The Preconditions.checkNotNull message states this @Provides method must not return null.
-    return Preconditions.checkNotNull(instance.provideAccountRepository(retrofit, accountService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideForgetPasswordQuery(retrofit, accountService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,7 +7,7 @@ import com.daltavel.v5.api.restful.network.service.AssetsService;
 import javax.inject.Provider;
 
 /**
- * Supplies an AssetsQueryModel through RepositoryModule.provideAssetsRepository. It uses an
+ * Supplies an AssetsQueryModel through RepositoryModule.provideAssetsQueryModel. It uses an
  * AssetsService fetched from its provider on each get call.
  */
 public final class AssetsQueryModelFactory implements Provider<AssetsQueryModel> {
@@ -27,7 +27,7 @@ public final class AssetsQueryModelFactory implements Provider<AssetsQueryModel>
 
   public static AssetsQueryModel provideAssetsQueryModel(RepositoryModule instance, AssetsService service) {
     // The service goes to the module unchanged. instance must be non-null.
-    return dagger.internal.Preconditions.checkNotNull(instance.provideAssetsRepository(service), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideAssetsQueryModel(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static AssetsQueryModelFactory create(RepositoryModule module,
@@ -35,7 +35,7 @@ public final class AssetsQueryModelFactory implements Provider<AssetsQueryModel>
     return new AssetsQueryModelFactory(module, assetsServiceProvider);
   }
 
-  /** Proxies {@link RepositoryModule#provideAssetsRepository(AssetsService)}. */
+  /** Proxies {@link RepositoryModule#provideAssetsQueryModel(AssetsService)}. */
   public static AssetsQueryModel proxyProvideAssetsQueryModel(RepositoryModule instance,
       Provider<AssetsService> assetsServiceProvider) {
     // Resolves the provider once per proxy call.

@@ -48,7 +48,7 @@ public final class BookmarkQueryFactory implements Provider {
       Provider networkConnectivityMonitorProvider) {
     // Arguments resolve left to right: Retrofit, QueryService, ContentsInteractor, then
     // NetworkConnectivityMonitor.
-    return proxyProvideContentsQueryRepository(module, (Retrofit) retrofitProvider.get(), (QueryService) queryServiceProvider.get(), (ContentsInteractor) contentsInteractorProvider.get(), (NetworkConnectivityMonitor) networkConnectivityMonitorProvider.get());
+    return proxyProvideBookmarkQuery(module, (Retrofit) retrofitProvider.get(), (QueryService) queryServiceProvider.get(), (ContentsInteractor) contentsInteractorProvider.get(), (NetworkConnectivityMonitor) networkConnectivityMonitorProvider.get());
   }
 
   public static BookmarkQueryFactory create(RepositoryModule module,
@@ -58,10 +58,10 @@ public final class BookmarkQueryFactory implements Provider {
     return new BookmarkQueryFactory(module, retrofitProvider, queryServiceProvider, contentsInteractorProvider, networkConnectivityMonitorProvider);
   }
 
-  public static BookmarkQuery proxyProvideContentsQueryRepository(RepositoryModule instance,
+  public static BookmarkQuery proxyProvideBookmarkQuery(RepositoryModule instance,
       Retrofit retrofit, QueryService queryService, ContentsInteractor contentsInteractor,
       NetworkConnectivityMonitor networkConnectivityMonitor) {
     // The message given to Preconditions.checkNotNull says this @Provides method must not yield null.
-    return Preconditions.checkNotNull(instance.provideContentsQueryRepository(retrofit, queryService, contentsInteractor, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideBookmarkQuery(retrofit, queryService, contentsInteractor, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

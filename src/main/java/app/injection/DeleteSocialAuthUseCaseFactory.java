@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import social.auth.DeleteSocialAuthUseCase;
 
 /**
- * Supplies a DeleteSocialAuthUseCase through UseCaseModule.provideContentUseCase. It uses an
+ * Supplies a DeleteSocialAuthUseCase through UseCaseModule.provideDeleteSocialAuthUseCase. It uses an
  * ApolloSourceFour rather than the ApolloSourceTwo taken by the DataSourceModule factories.
  */
 public final class DeleteSocialAuthUseCaseFactory implements Provider<DeleteSocialAuthUseCase> {
@@ -26,9 +26,9 @@ public final class DeleteSocialAuthUseCaseFactory implements Provider<DeleteSoci
   }
 
   public static DeleteSocialAuthUseCase provideDeleteSocialAuthUseCase(UseCaseModule instance, ApolloSourceFour arg) {
-    // The method called is provideContentUseCase. Its return type must stay
+    // The method called is provideDeleteSocialAuthUseCase. Its return type must stay
     // DeleteSocialAuthUseCase for this line to compile.
-    return dagger.internal.Preconditions.checkNotNull(instance.provideContentUseCase(arg), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideDeleteSocialAuthUseCase(arg), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static DeleteSocialAuthUseCaseFactory create(UseCaseModule module,
@@ -36,7 +36,7 @@ public final class DeleteSocialAuthUseCaseFactory implements Provider<DeleteSoci
     return new DeleteSocialAuthUseCaseFactory(module, apolloSourceFourProvider);
   }
 
-  /** Proxies {@link UseCaseModule#provideContentUseCase(ApolloSourceFour)}. */
+  /** Proxies {@link UseCaseModule#provideDeleteSocialAuthUseCase(ApolloSourceFour)}. */
   public static DeleteSocialAuthUseCase proxyProvideDeleteSocialAuthUseCase(UseCaseModule instance,
       Provider<ApolloSourceFour> apolloSourceFourProvider) {
     return provideDeleteSocialAuthUseCase(instance, apolloSourceFourProvider.get());

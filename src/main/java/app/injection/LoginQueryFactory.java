@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LoginQuery through provideAccountStatusRepository. No result is stored, so each get()
+ * Supplies LoginQuery through provideLoginQuery. No result is stored, so each get()
  * invokes that method again.
  */
 public final class LoginQueryFactory implements Provider<LoginQuery> {
@@ -58,6 +58,6 @@ public final class LoginQueryFactory implements Provider<LoginQuery> {
 
   public static LoginQuery provideInstance(RepositoryModule module, Retrofit param1,
       AccountService param2, NetworkConnectivityMonitor param3) {
-    return Preconditions.checkNotNull(module.provideAccountStatusRepository(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLoginQuery(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

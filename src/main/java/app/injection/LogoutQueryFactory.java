@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies LogoutQuery through provideAccountInfoRepository. It uses the same Retrofit and
+ * Supplies LogoutQuery through provideLogoutQuery. It uses the same Retrofit and
  * AccountService types as LoginQueryFactory, but no NetworkConnectivityMonitor.
  */
 public final class LogoutQueryFactory implements Provider<LogoutQuery> {
@@ -47,6 +47,6 @@ public final class LogoutQueryFactory implements Provider<LogoutQuery> {
 
   public static LogoutQuery provideInstance(RepositoryModule module, Retrofit param1,
       AccountService param2) {
-    return Preconditions.checkNotNull(module.provideAccountInfoRepository(param1, param2), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideLogoutQuery(param1, param2), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

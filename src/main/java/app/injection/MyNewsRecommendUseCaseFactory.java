@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies MyNewsRecommendUseCase through provideMyNewsRecommendRepository. One dependency is
+ * Supplies MyNewsRecommendUseCase through provideMyNewsRecommendUseCase. One dependency is
  * ArticleListLoader, the type that ArticleListLoaderFactory produces.
  */
 public final class MyNewsRecommendUseCaseFactory implements Provider<MyNewsRecommendUseCase> {
@@ -58,6 +58,6 @@ public final class MyNewsRecommendUseCaseFactory implements Provider<MyNewsRecom
 
   public static MyNewsRecommendUseCase provideInstance(RepositoryModule module, Retrofit param1,
       MyNewsRecommendService param2, ArticleListLoader param3) {
-    return Preconditions.checkNotNull(module.provideMyNewsRecommendRepository(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMyNewsRecommendUseCase(param1, param2, param3), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import network.NetworkConnectivityMonitor;
 import javax.inject.Provider;
 
 /**
- * Supplies PersonalizationSyncQueryModel through provideContentsSearchRepository. It is the only
+ * Supplies PersonalizationSyncQueryModel through providePersonalizationSyncQueryModel. It is the only
  * factory here with four dependencies, and every get() calls the module method again.
  */
 public final class PersonalizationSyncQueryModelFactory implements Provider<PersonalizationSyncQueryModel> {
@@ -65,6 +65,6 @@ public final class PersonalizationSyncQueryModelFactory implements Provider<Pers
   public static PersonalizationSyncQueryModel provideInstance(RepositoryModule module,
       Retrofit param1, QueryService param2, ContentsInteractor param3,
       NetworkConnectivityMonitor param4) {
-    return Preconditions.checkNotNull(module.provideContentsSearchRepository(param1, param2, param3, param4), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePersonalizationSyncQueryModel(param1, param2, param3, param4), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

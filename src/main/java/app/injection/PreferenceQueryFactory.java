@@ -51,6 +51,6 @@ public final class PreferenceQueryFactory implements Provider<PreferenceQuery> {
     
     public static PreferenceQuery provideNonNull(RepositoryModule instance, retrofit2.Retrofit arg1,
             QueryService queryService, NetworkConnectivityMonitor networkConnectivityMonitor) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideQueryRepository(arg1, queryService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.providePreferenceQuery(arg1, queryService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

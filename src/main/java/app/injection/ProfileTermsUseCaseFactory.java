@@ -6,7 +6,7 @@ import apollo.repository.ApolloSourceFour;
 import app.usecase.ProfileTermsUseCase;
 
 /**
- * Yields a ProfileTermsUseCase from UseCaseModule's provideUserUseCase. Nothing is kept between
+ * Yields a ProfileTermsUseCase from UseCaseModule's provideProfileTermsUseCase. Nothing is kept between
  * get() calls.
  */
 @SuppressWarnings({
@@ -32,7 +32,7 @@ public final class ProfileTermsUseCaseFactory implements Provider {
       Provider apolloSourceFourProvider) {
     // A provider whose value is not an ApolloSourceFour fails here with a ClassCastException, not
     // at construction.
-    return proxyProvideUserUseCase(module, (ApolloSourceFour) apolloSourceFourProvider.get());
+    return proxyProvideProfileTermsUseCase(module, (ApolloSourceFour) apolloSourceFourProvider.get());
   }
 
   public static ProfileTermsUseCaseFactory create(UseCaseModule module,
@@ -40,8 +40,8 @@ public final class ProfileTermsUseCaseFactory implements Provider {
     return new ProfileTermsUseCaseFactory(module, apolloSourceFourProvider);
   }
 
-  public static ProfileTermsUseCase proxyProvideUserUseCase(UseCaseModule instance,
+  public static ProfileTermsUseCase proxyProvideProfileTermsUseCase(UseCaseModule instance,
       ApolloSourceFour apolloSourceFour) {
-    return Preconditions.checkNotNull(instance.provideUserUseCase(apolloSourceFour), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideProfileTermsUseCase(apolloSourceFour), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -58,6 +58,6 @@ public final class RecommendQueryModelFactory implements Provider<RecommendQuery
     
     public static RecommendQueryModel provideNonNull(RepositoryModule instance, retrofit2.Retrofit arg1,
             RecommendService recommendService, ArticleListLoader articleListLoader, RealmCache realmCache) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideRecommendRepository(arg1, recommendService, articleListLoader, realmCache), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideRecommendQueryModel(arg1, recommendService, articleListLoader, realmCache), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

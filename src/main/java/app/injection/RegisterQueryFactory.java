@@ -8,7 +8,7 @@ import network.NetworkConnectivityMonitor;
 import javax.inject.Provider;
 
 /**
- * Builds a RegisterQuery from RepositoryModule using provideAccountSyncRepository.
+ * Builds a RegisterQuery from RepositoryModule using provideRegisterQuery.
  * ResendActivationUseCaseFactory and AccountLoginQueryFactory take the same three inputs but return
  * different types.
  */
@@ -54,6 +54,6 @@ public final class RegisterQueryFactory implements Provider<RegisterQuery> {
     
     public static RegisterQuery provideNonNull(RepositoryModule instance, retrofit2.Retrofit arg1,
             AccountService accountService, NetworkConnectivityMonitor networkConnectivityMonitor) {
-        return dagger.internal.Preconditions.checkNotNull(instance.provideAccountSyncRepository(arg1, accountService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideRegisterQuery(arg1, accountService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -51,7 +51,7 @@ class RepositoryModule {
      * Builds a LogoutQuery; callers resolve it by return type, because the method name does not
      * say LogoutQuery.
      */
-    fun provideAccountInfoRepository(
+    fun provideLogoutQuery(
         retrofit: Retrofit,
         accountService: AccountService
     ): LogoutQuery {
@@ -62,7 +62,7 @@ class RepositoryModule {
      * Builds a ResendActivationUseCase. This and the next four account providers take the same
      * three arguments and differ only in the class built.
      */
-    fun provideAccountLinkRepository(
+    fun provideResendActivationUseCase(
         retrofit: Retrofit,
         accountService: AccountService,
         networkStateManager: NetworkConnectivityMonitor
@@ -70,7 +70,7 @@ class RepositoryModule {
         return ResendActivationUseCase(retrofit, accountService, networkStateManager)
     }
 
-    fun provideAccountProfileRepository(
+    fun provideAccountLoginQuery(
         retrofit: Retrofit,
         accountService: AccountService,
         networkStateManager: NetworkConnectivityMonitor
@@ -78,7 +78,7 @@ class RepositoryModule {
         return AccountLoginQuery(retrofit, accountService, networkStateManager)
     }
 
-    fun provideAccountRepository(
+    fun provideForgetPasswordQuery(
         retrofit: Retrofit,
         accountService: AccountService,
         networkStateManager: NetworkConnectivityMonitor
@@ -86,7 +86,7 @@ class RepositoryModule {
         return ForgetPasswordQuery(retrofit, accountService, networkStateManager)
     }
 
-    fun provideAccountStatusRepository(
+    fun provideLoginQuery(
         retrofit: Retrofit,
         accountService: AccountService,
         networkStateManager: NetworkConnectivityMonitor
@@ -94,7 +94,7 @@ class RepositoryModule {
         return LoginQuery(retrofit, accountService, networkStateManager)
     }
 
-    fun provideAccountSyncRepository(
+    fun provideRegisterQuery(
         retrofit: Retrofit,
         accountService: AccountService,
         networkStateManager: NetworkConnectivityMonitor
@@ -106,7 +106,7 @@ class RepositoryModule {
      * Takes only the service, with no Retrofit or connectivity monitor, so this query cannot check
      * network state itself.
      */
-    fun provideAssetsRepository(
+    fun provideAssetsQueryModel(
         assetsService: AssetsService
     ): AssetsQueryModel {
         return AssetsQueryModel(assetsService)
@@ -116,7 +116,7 @@ class RepositoryModule {
      * BookmarkQuery and PersonalizationSyncQueryModel take identical arguments. Passing the same
      * ContentsInteractor to both makes them share it.
      */
-    fun provideContentsQueryRepository(
+    fun provideBookmarkQuery(
         retrofit: Retrofit,
         queryService: QueryService,
         contentsQueryModel: ContentsInteractor,
@@ -125,7 +125,7 @@ class RepositoryModule {
         return BookmarkQuery(retrofit, queryService, contentsQueryModel, networkStateManager)
     }
 
-    fun provideContentsSearchRepository(
+    fun providePersonalizationSyncQueryModel(
         retrofit: Retrofit,
         queryService: QueryService,
         contentsQueryModel: ContentsInteractor,
@@ -170,7 +170,7 @@ class RepositoryModule {
      * MyNewsRecommendUseCase and RecommendQueryModel both need an ArticleListLoader.
      * RecommendQueryModel also takes a RealmCache.
      */
-    fun provideMyNewsRecommendRepository(
+    fun provideMyNewsRecommendUseCase(
         retrofit: Retrofit,
         myNewsRecommendService: MyNewsRecommendService,
         articlesQueryModel: ArticleListLoader
@@ -182,7 +182,7 @@ class RepositoryModule {
         return PianoTrackingQueryModel(pianoTrackingService)
     }
 
-    fun provideQueryRepository(
+    fun providePreferenceQuery(
         retrofit: Retrofit,
         queryService: QueryService,
         networkStateManager: NetworkConnectivityMonitor
@@ -190,7 +190,7 @@ class RepositoryModule {
         return PreferenceQuery(retrofit, queryService, networkStateManager)
     }
 
-    fun provideRecommendRepository(
+    fun provideRecommendQueryModel(
         retrofit: Retrofit,
         recommendService: RecommendService,
         articlesQueryModel: ArticleListLoader,

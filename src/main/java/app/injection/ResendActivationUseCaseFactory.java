@@ -8,7 +8,7 @@ import network.NetworkConnectivityMonitor;
 import javax.inject.Provider;
 
 /**
- * Builds a ResendActivationUseCase through provideAccountLinkRepository. It takes the same three
+ * Builds a ResendActivationUseCase through provideResendActivationUseCase. It takes the same three
  * inputs as the other account factories.
  */
 public final class ResendActivationUseCaseFactory implements Provider<ResendActivationUseCase> {
@@ -52,8 +52,8 @@ public final class ResendActivationUseCaseFactory implements Provider<ResendActi
     
     public static ResendActivationUseCase provideNonNull(RepositoryModule instance,
             retrofit2.Retrofit arg1, AccountService accountService, NetworkConnectivityMonitor networkConnectivityMonitor) {
-        // Argument order must match provideAccountLinkRepository: retrofit2.Retrofit, AccountService,
+        // Argument order must match provideResendActivationUseCase: retrofit2.Retrofit, AccountService,
         // NetworkConnectivityMonitor.
-        return dagger.internal.Preconditions.checkNotNull(instance.provideAccountLinkRepository(arg1, accountService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideResendActivationUseCase(arg1, accountService, networkConnectivityMonitor), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -19,12 +19,12 @@ class UseCaseModule {
         return NewsletterSubscriptionUseCase(repository, accountService)
     }
 
-    fun provideUserUseCase(repository: ApolloSourceFour
+    fun provideProfileTermsUseCase(repository: ApolloSourceFour
     ): ProfileTermsUseCase {
         return ProfileTermsUseCase(repository)
     }
 
-    fun provideContentUseCase(repository: ApolloSourceFour
+    fun provideDeleteSocialAuthUseCase(repository: ApolloSourceFour
     ): DeleteSocialAuthUseCase {
         return DeleteSocialAuthUseCase(repository)
     }
