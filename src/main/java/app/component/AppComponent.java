@@ -36,7 +36,7 @@ import app.analytics2.NetworkConnectivityMonitorFactory;
 import app.analytics2.PreferencesFactory;
 
 import app.injection.AccountLoginQueryFactory;
-import app.injection.AccountRepositoryFactory;
+import app.injection.ForgetPasswordQueryFactory;
 import app.injection.AccountServiceFactory;
 import app.injection.ApiClientFactory;
 import app.injection.QuaternaryApolloClientFactory;
@@ -85,7 +85,7 @@ import app.injection.ContentsInteractorFactory;
 import app.injection.FocusViewRepositoryFactory;
 import app.injection.FocusViewServiceFactory;
 import app.injection.FreeToReadMediatorFactory;
-import app.injection.GeoLocationRepositoryFactory;
+import app.injection.GeoLocationQueryFactory;
 import app.injection.GeoLocationServiceFactory;
 import app.injection.GsonFactory;
 import app.injection.IapServiceFactory;
@@ -118,7 +118,7 @@ import app.injection.ResendActivationUseCaseFactory;
 import app.injection.RetrofitProvider;
 import app.injection.DebugOkHttpClientFactory;
 import app.injection.SearchServiceFactory;
-import app.injection.SearchRepositoryFactory;
+import app.injection.SearchQueryFactory;
 import app.injection.SecondaryRetrofitFactory;
 import app.injection.TertiaryRetrofitFactory;
 import app.injection.ServiceModule;
@@ -202,7 +202,7 @@ public final class AppComponent implements ServiceRegistry {
     private javax.inject.Provider repositoryHolderFactory;
     private GeoLocationServiceFactory geoLocationServiceFactory;
     private javax.inject.Provider sectionViewModelFactory;
-    private javax.inject.Provider geoLocationRepositoryFactory;
+    private javax.inject.Provider geoLocationQueryFactory;
     private javax.inject.Provider configOkHttpClientFactory;
     private javax.inject.Provider notificationCenterViewModelFactory;
     private javax.inject.Provider mainRetrofitFactory;
@@ -250,7 +250,7 @@ public final class AppComponent implements ServiceRegistry {
     private javax.inject.Provider bannerProvider;
     private javax.inject.Provider logoutQueryFactory;
     private javax.inject.Provider secondaryApolloClientFactory;
-    private javax.inject.Provider accountRepositoryFactory;
+    private javax.inject.Provider forgetPasswordQueryFactory;
     private javax.inject.Provider imageAdProvider;
     private javax.inject.Provider preferenceQueryFactory;
     private javax.inject.Provider providesOkHttpClientFactory;
@@ -266,7 +266,7 @@ public final class AppComponent implements ServiceRegistry {
     private javax.inject.Provider quaternaryApolloClientFactory;
     private SearchServiceFactory searchServiceFactory;
     private javax.inject.Provider richMediaProvider;
-    private javax.inject.Provider searchRepositoryFactory;
+    private javax.inject.Provider searchQueryFactory;
     private javax.inject.Provider realmCacheFactory;
     private javax.inject.Provider userProfileMediatorFactory;
     private javax.inject.Provider contentCacheFactory;
@@ -393,7 +393,7 @@ public final class AppComponent implements ServiceRegistry {
         this.accountLoginQueryFactory = dagger.internal.DoubleCheck.provider(AccountLoginQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.networkConnectivityMonitorFactory));
         this.loginQueryFactory = dagger.internal.DoubleCheck.provider(LoginQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.networkConnectivityMonitorFactory));
         this.logoutQueryFactory = dagger.internal.DoubleCheck.provider(LogoutQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory));
-        this.accountRepositoryFactory = dagger.internal.DoubleCheck.provider(AccountRepositoryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.networkConnectivityMonitorFactory));
+        this.forgetPasswordQueryFactory = dagger.internal.DoubleCheck.provider(ForgetPasswordQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.networkConnectivityMonitorFactory));
         this.preferenceQueryFactory = dagger.internal.DoubleCheck.provider(PreferenceQueryFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.queryServiceFactory, this.networkConnectivityMonitorFactory));
         this.articleRepositoryHolderFactory = dagger.internal.DoubleCheck.provider(ArticleRepositoryHolderFactory.create(Builder.authModule(builder), this.richMediaProvider));
         this.authorDetailLoaderFactory = dagger.internal.DoubleCheck.provider(AuthorDetailLoaderFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
@@ -401,7 +401,7 @@ public final class AppComponent implements ServiceRegistry {
         this.taxonomySearchUseCaseFactory = dagger.internal.DoubleCheck.provider(TaxonomySearchUseCaseFactory.create(Builder.authModule(builder), this.richMediaProvider));
         this.resendActivationUseCaseFactory = dagger.internal.DoubleCheck.provider(ResendActivationUseCaseFactory.create(Builder.cacheModule(builder), this.mainRetrofitFactory, this.accountServiceFactory, this.networkConnectivityMonitorFactory));
         this.searchServiceFactory = SearchServiceFactory.create(Builder.serviceModule(builder), this.searchRetrofitFactory);
-        this.searchRepositoryFactory = dagger.internal.DoubleCheck.provider(SearchRepositoryFactory.create(Builder.cacheModule(builder), this.searchRetrofitFactory, this.searchServiceFactory));
+        this.searchQueryFactory = dagger.internal.DoubleCheck.provider(SearchQueryFactory.create(Builder.cacheModule(builder), this.searchRetrofitFactory, this.searchServiceFactory));
         this.userProfileMediatorFactory = dagger.internal.DoubleCheck.provider(UserProfileMediatorFactory.create(Builder.authModule(builder), this.richMediaProvider));
         this.newsletterSubscriptionUseCaseFactory = dagger.internal.DoubleCheck.provider(NewsletterSubscriptionUseCaseFactory.create(Builder.networkModule(builder), this.richMediaProvider, this.accountServiceFactory));
         this.deleteSocialAuthUseCaseFactory = dagger.internal.DoubleCheck.provider(DeleteSocialAuthUseCaseFactory.create(Builder.networkModule(builder), this.richMediaProvider));
@@ -422,7 +422,7 @@ public final class AppComponent implements ServiceRegistry {
         // The geo-location and subscriber-tier services are built on tertiaryRetrofitFactory, not
         // mainRetrofitFactory.
         this.geoLocationServiceFactory = GeoLocationServiceFactory.create(Builder.serviceModule(builder), this.tertiaryRetrofitFactory);
-        this.geoLocationRepositoryFactory = dagger.internal.DoubleCheck.provider(GeoLocationRepositoryFactory.create(Builder.cacheModule(builder), this.geoLocationServiceFactory));
+        this.geoLocationQueryFactory = dagger.internal.DoubleCheck.provider(GeoLocationQueryFactory.create(Builder.cacheModule(builder), this.geoLocationServiceFactory));
         this.notificationCenterViewModelFactory = dagger.internal.DoubleCheck.provider(NotificationCenterViewModelFactory.create(Builder.authModule(builder), this.bannerProvider, this.realmCacheFactory, this.contentCacheFactory));
         this.subscriberTierServiceFactory = SubscriberTierServiceFactory.create(Builder.serviceModule(builder), this.tertiaryRetrofitFactory);
         this.subscriberTierQueryFactory = dagger.internal.DoubleCheck.provider(SubscriberTierQueryFactory.create(Builder.cacheModule(builder), this.subscriberTierServiceFactory));
@@ -648,12 +648,12 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public GeoLocationQuery geoLocationQuery() {
-        return (GeoLocationQuery) this.geoLocationRepositoryFactory.get();
+        return (GeoLocationQuery) this.geoLocationQueryFactory.get();
     }
 
     @Override
     public SearchQuery searchQuery() {
-        return (SearchQuery) this.searchRepositoryFactory.get();
+        return (SearchQuery) this.searchQueryFactory.get();
     }
 
     @Override
@@ -757,7 +757,7 @@ public final class AppComponent implements ServiceRegistry {
 
     @Override
     public ForgetPasswordQuery forgetPasswordQuery() {
-        return (ForgetPasswordQuery) this.accountRepositoryFactory.get();
+        return (ForgetPasswordQuery) this.forgetPasswordQueryFactory.get();
     }
 
     @Override

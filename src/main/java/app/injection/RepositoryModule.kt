@@ -158,7 +158,7 @@ class RepositoryModule {
         return FocusViewRepository(retrofit, focusViewService)
     }
 
-    fun provideGeoLocationRepository(geoLocationService: GeoLocationService): GeoLocationQuery {
+    fun provideGeoLocationQuery(geoLocationService: GeoLocationService): GeoLocationQuery {
         return GeoLocationQuery(geoLocationService)
     }
 
@@ -199,7 +199,7 @@ class RepositoryModule {
         return RecommendQueryModel(retrofit, recommendService, articlesQueryModel, realmDataSource)
     }
 
-    fun provideSearchRepository(
+    fun provideSearchQuery(
         retrofit: Retrofit,
         searchService: SearchService
     ): SearchQuery {

@@ -6,19 +6,19 @@ import javax.inject.Provider;
 import app.query.GeoLocationQuery;
 
 /**
- * Yields a GeoLocationQuery from RepositoryModule's provideGeoLocationRepository. Each get() calls
+ * Yields a GeoLocationQuery from RepositoryModule's provideGeoLocationQuery. Each get() calls
  * the module again with the GeoLocationService provider's value.
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class GeoLocationRepositoryFactory implements Provider {
+public final class GeoLocationQueryFactory implements Provider {
   private final RepositoryModule module;
 
   private final Provider geoLocationServiceProvider;
 
-  public GeoLocationRepositoryFactory(RepositoryModule module,
+  public GeoLocationQueryFactory(RepositoryModule module,
       Provider geoLocationServiceProvider) {
     this.module = module;
     this.geoLocationServiceProvider = geoLocationServiceProvider;
@@ -32,16 +32,16 @@ public final class GeoLocationRepositoryFactory implements Provider {
   public static GeoLocationQuery provideInstance(RepositoryModule module,
       Provider geoLocationServiceProvider) {
     // The provider is raw, so its type is checked only here, as a ClassCastException on mismatch.
-    return proxyProvideGeoLocationRepository(module, (GeoLocationService) geoLocationServiceProvider.get());
+    return proxyProvideGeoLocationQuery(module, (GeoLocationService) geoLocationServiceProvider.get());
   }
 
-  public static GeoLocationRepositoryFactory create(RepositoryModule module,
+  public static GeoLocationQueryFactory create(RepositoryModule module,
       Provider geoLocationServiceProvider) {
-    return new GeoLocationRepositoryFactory(module, geoLocationServiceProvider);
+    return new GeoLocationQueryFactory(module, geoLocationServiceProvider);
   }
 
-  public static GeoLocationQuery proxyProvideGeoLocationRepository(RepositoryModule instance,
+  public static GeoLocationQuery proxyProvideGeoLocationQuery(RepositoryModule instance,
       GeoLocationService service) {
-    return Preconditions.checkNotNull(instance.provideGeoLocationRepository(service), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideGeoLocationQuery(service), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,14 +7,14 @@ import javax.inject.Provider;
 import app.query.SearchQuery;
 
 /**
- * Yields a SearchQuery from RepositoryModule's provideSearchRepository. Both providers are
+ * Yields a SearchQuery from RepositoryModule's provideSearchQuery. Both providers are
  * resolved on every get().
  */
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class SearchRepositoryFactory implements Provider {
+public final class SearchQueryFactory implements Provider {
   private final RepositoryModule module;
 
   private final Provider retrofitProvider;
@@ -23,7 +23,7 @@ public final class SearchRepositoryFactory implements Provider {
 
   // Both providers are raw, so swapping the Retrofit and SearchService providers compiles and fails
   // only at get().
-  public SearchRepositoryFactory(RepositoryModule module, Provider retrofitProvider,
+  public SearchQueryFactory(RepositoryModule module, Provider retrofitProvider,
       Provider searchServiceProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -38,16 +38,16 @@ public final class SearchRepositoryFactory implements Provider {
   public static SearchQuery provideInstance(RepositoryModule module,
       Provider retrofitProvider, Provider searchServiceProvider) {
     // Read left to right: Retrofit, then SearchService.
-    return proxyProvideSearchRepository(module, (Retrofit) retrofitProvider.get(), (SearchService) searchServiceProvider.get());
+    return proxyProvideSearchQuery(module, (Retrofit) retrofitProvider.get(), (SearchService) searchServiceProvider.get());
   }
 
-  public static SearchRepositoryFactory create(RepositoryModule module,
+  public static SearchQueryFactory create(RepositoryModule module,
       Provider retrofitProvider, Provider searchServiceProvider) {
-    return new SearchRepositoryFactory(module, retrofitProvider, searchServiceProvider);
+    return new SearchQueryFactory(module, retrofitProvider, searchServiceProvider);
   }
 
-  public static SearchQuery proxyProvideSearchRepository(RepositoryModule instance,
+  public static SearchQuery proxyProvideSearchQuery(RepositoryModule instance,
       Retrofit retrofit, SearchService searchService) {
-    return Preconditions.checkNotNull(instance.provideSearchRepository(retrofit, searchService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSearchQuery(retrofit, searchService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

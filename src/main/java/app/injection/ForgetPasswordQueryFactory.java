@@ -15,7 +15,7 @@ import app.query.ForgetPasswordQuery;
     "unchecked",
     "rawtypes"
 })
-public final class AccountRepositoryFactory implements Provider {
+public final class ForgetPasswordQueryFactory implements Provider {
   private final RepositoryModule module;
 
   private final Provider retrofitProvider;
@@ -26,7 +26,7 @@ public final class AccountRepositoryFactory implements Provider {
 
   // The three raw providers are matched by position: Retrofit, AccountService,
   // NetworkConnectivityMonitor. Another order compiles and fails only at get().
-  public AccountRepositoryFactory(RepositoryModule module, Provider retrofitProvider,
+  public ForgetPasswordQueryFactory(RepositoryModule module, Provider retrofitProvider,
       Provider accountServiceProvider,
       Provider networkConnectivityMonitorProvider) {
     this.module = module;
@@ -47,10 +47,10 @@ public final class AccountRepositoryFactory implements Provider {
     return proxyProvideForgetPasswordQuery(module, (Retrofit) retrofitProvider.get(), (AccountService) accountServiceProvider.get(), (NetworkConnectivityMonitor) networkConnectivityMonitorProvider.get());
   }
 
-  public static AccountRepositoryFactory create(RepositoryModule module,
+  public static ForgetPasswordQueryFactory create(RepositoryModule module,
       Provider retrofitProvider, Provider accountServiceProvider,
       Provider networkConnectivityMonitorProvider) {
-    return new AccountRepositoryFactory(module, retrofitProvider, accountServiceProvider, networkConnectivityMonitorProvider);
+    return new ForgetPasswordQueryFactory(module, retrofitProvider, accountServiceProvider, networkConnectivityMonitorProvider);
   }
 
   public static ForgetPasswordQuery proxyProvideForgetPasswordQuery(RepositoryModule instance,
