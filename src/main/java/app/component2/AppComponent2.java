@@ -631,10 +631,9 @@ public final class AppComponent2 {
   }
 
   /**
-   * Callers asking for the cache repository receive the advert manager. The matching setter fills
-   * an advert manager.
+   * The matching setter, setCacheRepository, fills an advert manager.
    */
-  public AdvertManager getCacheRepository() {
+  public AdvertManager getAdvertManager() {
     return (AdvertManager) advertManager.get();
   }
 
@@ -931,8 +930,8 @@ public final class AppComponent2 {
   }
 
   /**
-   * Callers asking for the advert manager, as a call or as a property, receive the topic
-   * subscription manager, which shows their pushes.
+   * Callers asking for the advert manager as a call receive the topic subscription manager, which
+   * shows their pushes; as a property, they receive the advert manager.
    */
   public TopicSubscriptionManager advertManager() {
     return (TopicSubscriptionManager) topicSubscriptionManager.get();
@@ -974,7 +973,7 @@ public final class AppComponent2 {
     return (LoginPromotionManager) loginPromotionManager.get();
   }
 
-  public TopicSubscriptionManager getAdvertManager() {
+  public TopicSubscriptionManager getTopicSubscriptionManager() {
     return (TopicSubscriptionManager) topicSubscriptionManager.get();
   }
 

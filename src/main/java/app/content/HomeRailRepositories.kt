@@ -109,7 +109,7 @@ class VideoRepository {
 
 /** The adverts' settings. */
 class AdvertRepository {
-    val advertManager by lazy { SCMPApplication.appComponent.getCacheRepository() }
+    val advertManager by lazy { SCMPApplication.appComponent.getAdvertManager() }
 }
 
 /** The reader's bookmarks. */

@@ -21,7 +21,7 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
 
 class LocalPushBroadcastReceiver : BroadcastReceiver() {
     private val tracker: TrackerManager by lazy { SCMPApplication.instance.trackerManager }
-    private val notifier by lazy { SCMPApplication.appComponent.advertManager }
+    private val notifier by lazy { SCMPApplication.appComponent.topicSubscriptionManager }
     private val settings by lazy { SCMPApplication.appComponent.remoteConfigManager }
     private val userProfile by lazy { SCMPApplication.appComponent.myNewsScheduler }
     private val profile by lazy { SCMPApplication.appComponent.campaignManager }

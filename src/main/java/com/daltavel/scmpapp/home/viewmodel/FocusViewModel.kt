@@ -157,7 +157,7 @@ class FocusViewModel : HomeListViewModel() {
         // Paging state is reset so a new recommendation list starts again from index 0.
         articles = null
         nextStartIndex = 0
-        val firebaseToken = SCMPApplication.appComponent.getAdvertManager().fcmToken
+        val firebaseToken = SCMPApplication.appComponent.getTopicSubscriptionManager().fcmToken
         val topicIds = joinFocusTopicIds()
         val query = QueryConfig.DataRecommendationQueryConfig.FocusTopicsRecommendationQueryConfig(
             domain = RECOMMENDATION_DOMAIN,

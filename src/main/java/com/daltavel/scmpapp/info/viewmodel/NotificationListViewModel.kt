@@ -21,7 +21,7 @@ import java.util.Date
 
 class NotificationListViewModel : BaseViewModel() {
     val service: NotificationService by lazy {
-        SCMPApplication.appComponent.advertManager()
+        SCMPApplication.appComponent.topicSubscriptionManager()
     }
     val notificationListQueryModel: NotificationRepository by lazy {
         SCMPApplication.dataComponent.notificationRepository()

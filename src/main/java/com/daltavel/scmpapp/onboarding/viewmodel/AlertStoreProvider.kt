@@ -4,11 +4,11 @@ import app.content2.TopicSubscriptionManager as AlertStore
 import com.daltavel.scmpapp.common.application.SCMPApplication
 
 /**
- * Supplies the application's getAdvertManager() result as the AlertStore on first lazy access.
+ * Supplies the application's getTopicSubscriptionManager() result as the AlertStore on first lazy access.
  */
 object AlertStoreProvider : () -> AlertStore {
 
     override fun invoke(): AlertStore = loadAlertStore()
 
-    private fun loadAlertStore(): AlertStore = SCMPApplication.appComponent.getAdvertManager()
+    private fun loadAlertStore(): AlertStore = SCMPApplication.appComponent.getTopicSubscriptionManager()
 }

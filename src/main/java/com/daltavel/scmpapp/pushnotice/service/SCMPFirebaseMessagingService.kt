@@ -38,7 +38,7 @@ class SCMPFirebaseMessagingService : FirebaseMessagingService() {
      * Resolved on first use, not when the service is created.
      */
     private val pushManagerLazy: Lazy<TopicSubscriptionManager> = lazy {
-        SCMPApplication.appComponent.getAdvertManager()
+        SCMPApplication.appComponent.getTopicSubscriptionManager()
     }
 
     private val analyticsTrackerLazy: Lazy<TrackerManager> = lazy {

@@ -80,7 +80,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
 
     protected val batchNotificationHelper by lazy { SCMPApplication.appComponent.batchProfileManager }
 
-    protected val pushNoticeManager by lazy { SCMPApplication.appComponent.webService }
+    protected val pushNoticeManager by lazy { SCMPApplication.appComponent.topicSubscriptionManager }
 
     override val disposeBag: CompositeDisposable = CompositeDisposable()
     private val networkStateDisposeBag = CompositeDisposable() // Keeps the NetworkStateChanged subscription until onDestroy

@@ -116,7 +116,7 @@ class DeepLinkActivity : RxAppCompatActivity(),
     }
 
     private object PushNoticeManagerProvider : (() -> TopicSubscriptionManager) {
-        override fun invoke(): TopicSubscriptionManager = SCMPApplication.appComponent.pushNoticeManager
+        override fun invoke(): TopicSubscriptionManager = SCMPApplication.appComponent.topicSubscriptionManager
     }
 
     /**

@@ -42,7 +42,7 @@ class SplashActivity : BaseActivity() {
     private val appInitial by lazy { SCMPApplication.appComponent.flagSettings }
     private val bookmarkManager: BookmarkManager by lazy { SCMPApplication.appComponent.appSettings }
     private val personalizationManager: PersonalizationManager by lazy { SCMPApplication.appComponent.loginManager }
-    private val advertManager by lazy { SCMPApplication.appComponent.cacheRepository }
+    private val advertManager by lazy { SCMPApplication.appComponent.advertManager }
     private val appConfigManager: AppConfigLoader by lazy { SCMPApplication.appComponent.appConfigLoader }
 
     private var loadingStateDisposable: Disposable? = null
