@@ -45,76 +45,76 @@ import com.daltavel.scmpapp.view.activity.DeepLinkActivity;
 import network.NetworkConnectivityMonitor;
 
 /**
- * Pick accessors by their declared return type. Names such as getAnalyticsTracker yield types
+ * Pick accessors by their declared return type. Setters such as setAnalyticsTracker take types
  * named differently.
  */
 public interface AppComponent {
-    RailManager getAnalyticsTracker();
+    RailManager getRailManager();
 
     void setAnalyticsTracker(RailManager analyticsTracker);
 
-    V4MigrationHelper getStorage();
+    V4MigrationHelper getV4MigrationHelper();
 
     void setStorage(V4MigrationHelper cacheRepository);
 
-    CacheManager getUserRepository();
+    CacheManager getCacheManager();
 
     void setUserRepository(CacheManager userRepository);
 
-    ArticleUrlResolver getNotificationHandler();
+    ArticleUrlResolver getArticleUrlResolver();
 
     void setNotificationHandler(ArticleUrlResolver notificationHandler);
 
-    FirebaseRemoteLogManager getDownloadManager();
+    FirebaseRemoteLogManager getFirebaseRemoteLogManager();
 
     void setDownloadManager(FirebaseRemoteLogManager downloadManager);
 
-    NewslettersManager getPlaybackManager();
+    NewslettersManager getNewslettersManager();
 
     void setPlaybackManager(NewslettersManager playbackManager);
 
-    TopicSubscriptionManager getWebService();
+    TopicSubscriptionManager getTopicSubscriptionManager();
 
     void setWebService(TopicSubscriptionManager webService);
 
-    AccountManager getSyncManager();
+    AccountManager getAccountManager();
 
     void setSyncManager(AccountManager syncManager);
 
     /**
      * No setter is declared, so BatchProfileManager cannot be replaced through this interface.
      */
-    BatchProfileManager getNetworkClient();
+    BatchProfileManager getBatchProfileManager();
 
-    ABTestManager getFeedRepository();
+    ABTestManager getABTestManager();
 
     void setFeedRepository(ABTestManager feedRepository);
 
-    LoadingOverlay getImageCache();
+    LoadingOverlay getLoadingOverlay();
 
-    AppConfigLoader getDatabase();
+    AppConfigLoader getAppConfigLoader();
 
     SCMPApplication getApplication();
 
     void setApplication(SCMPApplication application);
 
     /**
-     * getWorkScheduler through getFlagSettings have no setters in this interface.
+     * getMediaCacheManager through getToggleSettings have no setters in this interface.
      */
-    MediaCacheManager getWorkScheduler();
+    MediaCacheManager getMediaCacheManager();
 
-    NotificationChannelManager getLocationProvider();
+    NotificationChannelManager getNotificationChannelManager();
 
-    TrackerManager getHttpClient();
+    TrackerManager getTrackerManager();
 
-    UserPreferences getDataSettings();
+    UserPreferences getUserPreferences();
 
     /**
      * No setter, so the ToggleSettings instance cannot be swapped through this component.
      */
-    ToggleSettings getFlagSettings();
+    ToggleSettings getToggleSettings();
 
-    BookmarkManager getAppSettings();
+    BookmarkManager getBookmarkManager();
 
     void setAppSettings(BookmarkManager appSettings);
 
@@ -122,7 +122,7 @@ public interface AppComponent {
 
     void setDeviceInfo(CampaignManager deviceInfo);
 
-    PersonalizationManager getLoginManager();
+    PersonalizationManager getPersonalizationManager();
 
     void setLoginManager(PersonalizationManager loginManager);
 
@@ -130,7 +130,7 @@ public interface AppComponent {
 
     void injectDeepLink(DeepLinkActivity activity);
 
-    LoginPromotionManager getPreferences();
+    LoginPromotionManager getLoginPromotionManager();
 
     ComposerFacade getEventBus();
 
@@ -153,13 +153,13 @@ public interface AppComponent {
      */
     void setMyNewsScheduler(MyNewsScheduler myNewsScheduler);
 
-    ArticleRepository getImageLoader();
+    ArticleRepository getArticleRepository();
 
-    NetworkConnectivityMonitor getAuthenticator();
+    NetworkConnectivityMonitor getNetworkConnectivityMonitor();
 
     AppInfo getAppInfo();
 
-    SectionSelector getLogger();
+    SectionSelector getSectionSelector();
 
     SearchManager getSearchManager();
 
@@ -169,15 +169,15 @@ public interface AppComponent {
 
     void setPianoManager(PianoManager2 pianoManager);
 
-    SecurityDataStore getAdvertising();
+    SecurityDataStore getSecurityDataStore();
 
     BillingManager getConfigRepository();
 
     /**
-     * Returns RemoteConfigManager. The SessionManager type is reached through getSyncManager
+     * Returns RemoteConfigManager. The AccountManager type is reached through getAccountManager
      * instead.
      */
-    RemoteConfigManager getSessionManager();
+    RemoteConfigManager getRemoteConfigManager();
 
     void setSessionManager(RemoteConfigManager sessionManager);
 
@@ -189,10 +189,10 @@ public interface AppComponent {
 
     UserSettings getUserSettings();
 
-    EventDispatcher2 getRouter();
+    EventDispatcher2 getEventDispatcher();
 
-    FloatingVideoManager getNavigator();
+    FloatingVideoManager getFloatingVideoManager();
 
-    SnackbarHelper getTracker();
+    SnackbarHelper getSnackbarHelper();
 
 }
