@@ -222,7 +222,7 @@ open class ArticlesMainFragment : Fragment() {
     // updates are loaded and drawn under its body.
     private fun show(document: Document, type: LithographyType) {
         val article = document.toArticleDetailUIModel(type).also { this.article = it }
-        SCMPApplication.appComponent.getImageLoader().saveArticle(article)
+        SCMPApplication.appComponent.getArticleRepository().saveArticle(article)
         activity?.invalidateOptionsMenu()
         draw(document, type, emptyList())
         pendingAction?.let { pendingAction = null; doAction(it) }

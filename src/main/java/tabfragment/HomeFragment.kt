@@ -218,7 +218,7 @@ class TileActionListener(private val context: Context) : ArticleActionListener {
             onCopyClick = {
                 context.getSystemService(ClipboardManager::class.java)
                     ?.setPrimaryClip(ClipData.newPlainText(null, ShareHelper.buildShareText(headline, ShareHelper.buildShareUrl(link, null), false)))
-                SCMPApplication.appComponent.tracker.postMessageType(SnackbarMessageType.ARTICLE_SHARE_COPY)
+                SCMPApplication.appComponent.snackbarHelper.postMessageType(SnackbarMessageType.ARTICLE_SHARE_COPY)
             }
         ))?.show(sheets, ShareBottomSheetFragment.tag)
     }

@@ -582,7 +582,7 @@ public final class AppComponent2 {
     return (TopicSubscriptionManager) topicSubscriptionManager.get();
   }
 
-  public EditionConfigManager getStorage() {
+  public EditionConfigManager getEditionConfigManager() {
     return (EditionConfigManager) editionConfigManager.get();
   }
 
@@ -593,17 +593,11 @@ public final class AppComponent2 {
     injectEditionConfigManager(instance);
   }
 
-  /**
-   * Callers asking for the tracker receive the snackbar helper.
-   */
-  public SnackbarHelper getTracker() {
+  public SnackbarHelper getSnackbarHelper() {
     return (SnackbarHelper) snackbarHelper.get();
   }
 
-  /**
-   * Callers asking for the authenticator receive the network connectivity monitor.
-   */
-  public NetworkConnectivityMonitor getAuthenticator() {
+  public NetworkConnectivityMonitor getNetworkConnectivityMonitor() {
     return (NetworkConnectivityMonitor) networkConnectivityMonitor.get();
   }
 
@@ -614,10 +608,7 @@ public final class AppComponent2 {
     return (TopicSubscriptionManager) topicSubscriptionManager.get();
   }
 
-  /**
-   * Callers asking for the router receive the event dispatcher.
-   */
-  public EventDispatcher2 getRouter() {
+  public EventDispatcher2 getEventDispatcher() {
     return (EventDispatcher2) eventDispatcher.get();
   }
 
@@ -649,14 +640,11 @@ public final class AppComponent2 {
     injectPianoManager2(instance);
   }
 
-  public AccountManager getSessionManager() {
+  public AccountManager getAccountManager() {
     return (AccountManager) sessionManager.get();
   }
 
-  /**
-   * Callers asking for the image loader receive the article repository.
-   */
-  public ArticleRepository getImageLoader() {
+  public ArticleRepository getArticleRepository() {
     return (ArticleRepository) articleRepository.get();
   }
 
@@ -679,10 +667,7 @@ public final class AppComponent2 {
     injectArticleUrlResolver(instance);
   }
 
-  /**
-   * Callers asking for the download manager receive the remote log manager.
-   */
-  public FirebaseRemoteLogManager getDownloadManager() {
+  public FirebaseRemoteLogManager getFirebaseRemoteLogManager() {
     return (FirebaseRemoteLogManager) firebaseRemoteLogManager.get();
   }
 
@@ -699,10 +684,9 @@ public final class AppComponent2 {
   }
 
   /**
-   * Callers asking for the login manager receive the personalization manager, and the setter fills
-   * one.
+   * The matching setter, setLoginManager, fills a personalization manager.
    */
-  public PersonalizationManager getLoginManager() {
+  public PersonalizationManager getPersonalizationManager() {
     return (PersonalizationManager) personalizationManager.get();
   }
 
@@ -711,10 +695,9 @@ public final class AppComponent2 {
   }
 
   /**
-   * Callers asking for the user repository receive the cache manager. The setter injects the media
-   * cache manager and the cache cleaner.
+   * The matching setter, setUserRepository, injects the media cache manager and the cache cleaner.
    */
-  public CacheManager getUserRepository() {
+  public CacheManager getCacheManager() {
     return (CacheManager) cacheManager.get();
   }
 
@@ -748,10 +731,7 @@ public final class AppComponent2 {
     return (ComposerFacade) composerFacade.get();
   }
 
-  /**
-   * Callers asking for the navigator receive the floating video manager.
-   */
-  public FloatingVideoManager getNavigator() {
+  public FloatingVideoManager getFloatingVideoManager() {
     return (FloatingVideoManager) floatingVideoManager.get();
   }
 
@@ -763,7 +743,7 @@ public final class AppComponent2 {
     injectRailManager(instance);
   }
 
-  public RailManager getAnalyticsTracker() {
+  public RailManager getRailManager() {
     return (RailManager) railManager.get();
   }
 
@@ -779,10 +759,9 @@ public final class AppComponent2 {
   }
 
   /**
-   * Callers asking for app settings receive the bookmark manager, and the setter fills one with
-   * six dependencies.
+   * The matching setter, setAppSettings, fills a bookmark manager with six dependencies.
    */
-  public BookmarkManager getAppSettings() {
+  public BookmarkManager getBookmarkManager() {
     return (BookmarkManager) bookmarkManager.get();
   }
 
@@ -797,10 +776,7 @@ public final class AppComponent2 {
     return (LoginPromotionManager) loginPromotionManager.get();
   }
 
-  /**
-   * Callers asking for advertising receive the security data store.
-   */
-  public SecurityDataStore getAdvertising() {
+  public SecurityDataStore getSecurityDataStore() {
     return (SecurityDataStore) securityDataStore.get();
   }
 
@@ -812,14 +788,11 @@ public final class AppComponent2 {
     injectApplication(instance);
   }
 
-  /**
-   * Callers asking for the work scheduler receive the media cache manager.
-   */
-  public MediaCacheManager getWorkScheduler() {
+  public MediaCacheManager getMediaCacheManager() {
     return (MediaCacheManager) mediaCacheManager.get();
   }
 
-  public ToggleSettings getFlagSettings() {
+  public ToggleSettings getToggleSettings() {
     return (ToggleSettings) toggleSettings.get();
   }
 
@@ -849,17 +822,11 @@ public final class AppComponent2 {
     return (MyNewsScheduler) myNewsScheduler.get();
   }
 
-  /**
-   * Callers asking for the image cache receive the loading overlay.
-   */
-  public LoadingOverlay getImageCache() {
+  public LoadingOverlay getLoadingOverlay() {
     return (LoadingOverlay) loadingOverlay.get();
   }
 
-  /**
-   * Callers asking for the location provider receive the notification channel manager.
-   */
-  public NotificationChannelManager getLocationProvider() {
+  public NotificationChannelManager getNotificationChannelManager() {
     return (NotificationChannelManager) notificationChannelManager.get();
   }
 
@@ -871,10 +838,9 @@ public final class AppComponent2 {
   }
 
   /**
-   * Callers asking for the playback manager receive the newsletters manager, and the setter fills
-   * one.
+   * The matching setter, setPlaybackManager, fills a newsletters manager.
    */
-  public NewslettersManager getPlaybackManager() {
+  public NewslettersManager getNewslettersManager() {
     return (NewslettersManager) newslettersManager.get();
   }
 
@@ -882,10 +848,7 @@ public final class AppComponent2 {
     injectNewslettersManager(instance);
   }
 
-  /**
-   * Callers asking for the logger receive the section selector.
-   */
-  public SectionSelector getLogger() {
+  public SectionSelector getSectionSelector() {
     return (SectionSelector) sectionSelector.get();
   }
 

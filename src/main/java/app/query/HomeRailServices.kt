@@ -29,10 +29,10 @@ class TrackingService {
 
 /** The images of the home lists' tiles. */
 class ImageService {
-    val imageLoader by lazy { SCMPApplication.appComponent.getImageLoader() }
+    val imageLoader by lazy { SCMPApplication.appComponent.getArticleRepository() }
 }
 
 /** The analytics of the home lists. */
 class AnalyticsService {
-    val analyticsTracker by lazy { SCMPApplication.appComponent.getAnalyticsTracker() }
+    val analyticsTracker by lazy { SCMPApplication.appComponent.getRailManager() }
 }

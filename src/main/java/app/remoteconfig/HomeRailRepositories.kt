@@ -65,7 +65,7 @@ class EditionRepository {
 
 /** The reader, as adverts target them. */
 class UserRepository {
-    private val accountManager by lazy { SCMPApplication.appComponent.getSessionManager() }
+    private val accountManager by lazy { SCMPApplication.appComponent.getAccountManager() }
 
     fun getUserId(): String? = accountManager.getUserProfile()?.userId
 

@@ -41,7 +41,7 @@ abstract class BaseViewModelFragment<T : BaseViewModel>(@LayoutRes layoutRes: In
     val analyticsTracker: TrackerManager by lazy { SCMPApplication.appComponent.trackerManager() }
 
     /** Shows the screen's snackbar messages. */
-    val snackbarManager: SnackbarHelper by lazy { SCMPApplication.appComponent.tracker }
+    val snackbarManager: SnackbarHelper by lazy { SCMPApplication.appComponent.snackbarHelper }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -107,6 +107,6 @@ class ShareBottomSheetFragment internal constructor(
      */
     private object ShareDependencyProvider : ((() -> EventDispatcher2)) {
         override fun invoke(): EventDispatcher2 =
-            SCMPApplication.appComponent.router
+            SCMPApplication.appComponent.eventDispatcher
     }
 }

@@ -26,7 +26,7 @@ object ShareHelper {
     private val analyticsTracker: TrackerManager by lazy { SCMPApplication.appComponent.trackerManager() }
     private val remoteConfigManager: RemoteConfigManager by lazy { SCMPApplication.appComponent.remoteConfigManager }
 
-    private val sessionManager: SessionManager by lazy { SCMPApplication.appComponent.sessionManager }
+    private val sessionManager: SessionManager by lazy { SCMPApplication.appComponent.accountManager }
 
     var shareEnabled: Boolean = true
 

@@ -28,18 +28,18 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
      * Each dependency is fetched from the application's component on first access, not when the
      * view model is built.
      */
-    val sessionStore: NetworkConnectivityMonitor by lazyFast { SCMPApplication.appComponent.authenticator }
+    val sessionStore: NetworkConnectivityMonitor by lazyFast { SCMPApplication.appComponent.networkConnectivityMonitor }
     /**
      * This is the connectivity stream of the same monitor that the property above returns.
      */
-    val feedStore: Observable<Connectivity> by lazyFast { SCMPApplication.appComponent.authenticator.connectivityState }
-    val adConfig: PersonalizationManager by lazyFast { SCMPApplication.appComponent.loginManager }
-    val userProfile: EventDispatcher2 by lazyFast { SCMPApplication.appComponent.router }
+    val feedStore: Observable<Connectivity> by lazyFast { SCMPApplication.appComponent.networkConnectivityMonitor.connectivityState }
+    val adConfig: PersonalizationManager by lazyFast { SCMPApplication.appComponent.personalizationManager }
+    val userProfile: EventDispatcher2 by lazyFast { SCMPApplication.appComponent.eventDispatcher }
     val pushManager: TrackerManager by lazyFast { SCMPApplication.appComponent.trackerManager }
     val appSettings: RemoteConfigManager by lazyFast { SCMPApplication.appComponent.remoteConfigManager }
     val subscriptionStore: AppConfigLoader by lazyFast { SCMPApplication.appComponent.appConfigLoader }
-    val accountStore: SessionManager by lazyFast { SCMPApplication.appComponent.sessionManager }
-    val bookmarkStore: FirebaseRemoteLogManager by lazyFast { SCMPApplication.appComponent.downloadManager }
+    val accountStore: SessionManager by lazyFast { SCMPApplication.appComponent.accountManager }
+    val bookmarkStore: FirebaseRemoteLogManager by lazyFast { SCMPApplication.appComponent.firebaseRemoteLogManager }
 
     /**
      * The bag is created lazily, but the lifecycle log in onCleared reads its size, so it always

@@ -92,7 +92,7 @@ class AuthorScreenTest {
         assertEquals(AccountActivity::class.java.name, shadowOf(author).nextStartedActivity.component?.className)
 
         // Signed in, the follow is saved.
-        SCMPApplication.appComponent.sessionManager.saveUserProfile(SCMPProfile(userId = "reader-8"))
+        SCMPApplication.appComponent.accountManager.saveUserProfile(SCMPProfile(userId = "reader-8"))
         assertTrue(runUntil { bar.findShowing(author.getString(R.string.icon_tick)) != null })
         val myNews = Robolectric.buildActivity(PersonalizationActivity::class.java, author.createPersonalizationIntent()).setup().get()
         assertTrue(runUntil { "Peter Chan" in myNews.window.decorView.shownTexts() })

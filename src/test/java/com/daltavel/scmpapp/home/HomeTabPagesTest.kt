@@ -156,7 +156,7 @@ class HomeTabPagesTest {
 
 /** The start for a reader who has been through onboarding, settled on the News tab. */
 internal fun startHome(): HomeActivity {
-    SCMPApplication.appComponent.flagSettings.setVisible(false)
+    SCMPApplication.appComponent.toggleSettings.setVisible(false)
     val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     runUntil { shadowOf(splash).peekNextStartedActivity() != null }
     val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()

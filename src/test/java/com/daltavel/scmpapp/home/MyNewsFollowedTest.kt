@@ -39,8 +39,8 @@ class MyNewsFollowedTest {
 
     @Test
     fun myNewsListsTheArticlesOfWhatTheReaderFollows() {
-        SCMPApplication.appComponent.flagSettings.setVisible(false)
-        SCMPApplication.appComponent.sessionManager.saveUserProfile(SCMPProfile(userId = "reader-1"))
+        SCMPApplication.appComponent.toggleSettings.setVisible(false)
+        SCMPApplication.appComponent.accountManager.saveUserProfile(SCMPProfile(userId = "reader-1"))
         val myNews = SCMPApplication.appComponent.personalizationManager()
         myNews.togglePersonalization(Personalization("t-2", "topic-markets", "Markets", ItemType.TOPIC.value, "/topics/markets"))
         myNews.togglePersonalization(Personalization("a-4", "au-kim", "Daniel Kim", ItemType.AUTHOR.value))
@@ -70,7 +70,7 @@ class MyNewsFollowedTest {
     /** After the test above saved them, the same reader's follows come back from the server on a new start. */
     @Test
     fun myNewsOfTheSameReaderComesBackOnANewStart() {
-        SCMPApplication.appComponent.sessionManager.saveUserProfile(SCMPProfile(userId = "reader-1"))
+        SCMPApplication.appComponent.accountManager.saveUserProfile(SCMPProfile(userId = "reader-1"))
         val myNews = SCMPApplication.appComponent.personalizationManager()
         myNews.loadPersonalization()
         assertTrue(runUntil { myNews.isFollowingEntity("t-2") && myNews.isFollowingEntity("a-4") })

@@ -64,7 +64,7 @@ class TopicScreenTest {
 
     @Test
     fun theFollowButtonAddsTheTopicToMyNews() {
-        SCMPApplication.appComponent.sessionManager.saveUserProfile(SCMPProfile(userId = "reader-7"))
+        SCMPApplication.appComponent.accountManager.saveUserProfile(SCMPProfile(userId = "reader-7"))
         val topic = Robolectric.buildActivity(TopicActivity::class.java, SCMPApplication.instance.createTopicIntent("/topics/climate-change"))
             .setup().get()
         val actionBar = topic.findViewById<FrameLayout>(R.id.fragment_topic_actionbar_holder)!!

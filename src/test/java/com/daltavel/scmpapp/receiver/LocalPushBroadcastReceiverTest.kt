@@ -37,7 +37,7 @@ class LocalPushBroadcastReceiverTest {
     @Test
     fun scheduledRemindersNameAFollow() {
         configApplied()
-        SCMPApplication.appComponent.sessionManager.saveUserProfile(SCMPProfile(userId = "reader-4"))
+        SCMPApplication.appComponent.accountManager.saveUserProfile(SCMPProfile(userId = "reader-4"))
         SCMPApplication.appComponent.personalizationManager().apply {
             togglePersonalization(Personalization("t-2", "topic-markets", "Markets", ItemType.TOPIC.value, "/topics/markets"))
             savePersonalization()

@@ -60,7 +60,7 @@ class ArticlesSharedViewModel : BaseViewModel(), PianoViewModel {
     }
 
     val articleRepository: ArticleRepository by lazy {
-        SCMPApplication.appComponent.getImageLoader()
+        SCMPApplication.appComponent.getArticleRepository()
     }
 
     val recommendations by lazy {

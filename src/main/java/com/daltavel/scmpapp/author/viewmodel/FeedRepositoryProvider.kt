@@ -9,6 +9,6 @@ import mf.AccountManager
 object FeedRepositoryProvider : (() -> AccountManager) {
 
     override fun invoke(): AccountManager {
-        return SCMPApplication.appComponent.sessionManager
+        return SCMPApplication.appComponent.accountManager
     }
 }

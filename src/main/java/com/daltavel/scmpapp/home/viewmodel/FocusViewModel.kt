@@ -227,7 +227,7 @@ class FocusViewModel : HomeListViewModel() {
     }
 
     private class ConfigSupplier : () -> SectionSelector {
-        override fun invoke(): SectionSelector = SCMPApplication.appComponent.logger
+        override fun invoke(): SectionSelector = SCMPApplication.appComponent.sectionSelector
 
         companion object {
             val instance = ConfigSupplier()

@@ -1388,7 +1388,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
     }
 
     private object AccountManagerProvider : () -> AccountManager {
-        override fun invoke(): AccountManager = SCMPApplication.appComponent.sessionManager
+        override fun invoke(): AccountManager = SCMPApplication.appComponent.accountManager
     }
 
     private object VideoRepositoryProvider : () -> VideoRepository {

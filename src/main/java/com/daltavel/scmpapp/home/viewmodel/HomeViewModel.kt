@@ -18,7 +18,7 @@ class HomeViewModel : CheckPathViewModel() {
      */
     private val dataSourceLazy = lazy { SCMPApplication.appComponent.menuEditionRepository() }
 
-    private val userRepoLazy = lazy { SCMPApplication.appComponent.userRepository }
+    private val userRepoLazy = lazy { SCMPApplication.appComponent.cacheManager }
     private val feedRepoLazy = lazy { SCMPApplication.instance.advertManager }
 
     private val newsRepoLazy = lazy { SCMPApplication.appComponent.menuEditionStore() }

@@ -28,7 +28,7 @@ import state.DataLoadState
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 class BookmarkViewModel : NodeContentAwareViewModel() {
     private val contentRepository: BookmarkManager by lazy { SCMPApplication.instance.bookmarkManager }
-    private val bookmarkManager: SnackbarHelper by lazy { SCMPApplication.appComponent.tracker }
+    private val bookmarkManager: SnackbarHelper by lazy { SCMPApplication.appComponent.snackbarHelper }
 
     val bookmarkItems: MutableList<UIModel> = mutableListOf()
     private var pageIndex: Int = 0

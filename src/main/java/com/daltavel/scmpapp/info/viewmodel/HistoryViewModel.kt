@@ -15,7 +15,7 @@ import mapper.toHistoryArticleNode
 @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
 class HistoryViewModel : NodeContentAwareViewModel() {
 
-    private val historyStore: ArticleRepository by lazy { SCMPApplication.appComponent.imageLoader }
+    private val historyStore: ArticleRepository by lazy { SCMPApplication.appComponent.articleRepository }
 
     /**
      * Builds one list per day: a DateHeaderNode, then that day's articles. The first article has

@@ -48,7 +48,7 @@ class SettingViewModel : BaseViewModel() {
         SCMPApplication.appComponent.billingManager
     }
     val cacheManager : CacheManager by lazy {
-        SCMPApplication.appComponent.userRepository
+        SCMPApplication.appComponent.cacheManager
     }
 
     val menuItems: MutableList<SettingItemNode> = arrayListOf()

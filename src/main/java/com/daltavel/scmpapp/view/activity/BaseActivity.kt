@@ -68,7 +68,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
      */
     var layoutId = layoutId
 
-    protected val accountManager by lazy { SCMPApplication.appComponent.sessionManager }
+    protected val accountManager by lazy { SCMPApplication.appComponent.accountManager }
 
     val toastMessageManager by lazy { SCMPApplication.appComponent.toastMessageManager() }
 
@@ -84,7 +84,7 @@ abstract class BaseActivity(layoutId: Int = 0) : RxAppCompatActivity(), DisposeB
 
     override val disposeBag: CompositeDisposable = CompositeDisposable()
     private val networkStateDisposeBag = CompositeDisposable() // Keeps the NetworkStateChanged subscription until onDestroy
-    private val networkConnectivityState: Observable<NetworkStatus> by lazy { SCMPApplication.appComponent.authenticator.connectivityState } // NetworkStatus Event changed signal
+    private val networkConnectivityState: Observable<NetworkStatus> by lazy { SCMPApplication.appComponent.networkConnectivityMonitor.connectivityState } // NetworkStatus Event changed signal
 
     private fun bindAccount(externalConversion: ExternalConversion, onSuccessCallback: (() -> Unit)? = null, autoBind: Boolean = false, category: SubscriptionBindEvent.BindMethod = SubscriptionBindEvent.BindMethod.IAP) {
         billingManager.queryPurchases(forceRefresh = true)

@@ -8,7 +8,7 @@ import app.date.newThreadToUi
 
 class InAppPurchaseActivity : BaseActivity(R.layout.activity_in_app_purchase) {
 
-    private val appInitial by lazy { SCMPApplication.appComponent.flagSettings }
+    private val appInitial by lazy { SCMPApplication.appComponent.toggleSettings }
 
     override fun initInjection() {
         super.initInjection()

@@ -39,14 +39,14 @@ import java.util.concurrent.TimeUnit
 
 class SplashActivity : BaseActivity() {
 
-    private val appInitial by lazy { SCMPApplication.appComponent.flagSettings }
-    private val bookmarkManager: BookmarkManager by lazy { SCMPApplication.appComponent.appSettings }
-    private val personalizationManager: PersonalizationManager by lazy { SCMPApplication.appComponent.loginManager }
+    private val appInitial by lazy { SCMPApplication.appComponent.toggleSettings }
+    private val bookmarkManager: BookmarkManager by lazy { SCMPApplication.appComponent.bookmarkManager }
+    private val personalizationManager: PersonalizationManager by lazy { SCMPApplication.appComponent.personalizationManager }
     private val advertManager by lazy { SCMPApplication.appComponent.advertManager }
     private val appConfigManager: AppConfigLoader by lazy { SCMPApplication.appComponent.appConfigLoader }
 
     private var loadingStateDisposable: Disposable? = null
-    val firebaseRemoteLogManager by lazy { SCMPApplication.appComponent.downloadManager }
+    val firebaseRemoteLogManager by lazy { SCMPApplication.appComponent.firebaseRemoteLogManager }
 
     private var splashStartTime = 0L
     private var splashEndTime = 0L

@@ -120,7 +120,7 @@ class StartTest {
 
     /** The start for a reader who has been through onboarding, on to the drawn home sections. */
     private fun startHome(): Pair<HomeActivity, HomeFragment> {
-        SCMPApplication.appComponent.flagSettings.setVisible(false)
+        SCMPApplication.appComponent.toggleSettings.setVisible(false)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         runUntil { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity

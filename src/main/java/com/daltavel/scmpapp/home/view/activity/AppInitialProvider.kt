@@ -9,5 +9,5 @@ import app.settings.ToggleSettings as AppInitial
 internal object AppInitialProvider : () -> AppInitial {
 	override fun invoke() = createAppInitial()
 
-	private fun createAppInitial() = SCMPApplication.appComponent.flagSettings
+	private fun createAppInitial() = SCMPApplication.appComponent.toggleSettings
 }

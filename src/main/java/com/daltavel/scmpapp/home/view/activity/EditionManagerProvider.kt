@@ -9,5 +9,5 @@ import app.remoteconfig.EditionConfigManager as EditionManager
 internal object EditionManagerProvider : () -> EditionManager {
 	override fun invoke() = createEditionManager()
 
-	private fun createEditionManager() = SCMPApplication.appComponent.storage
+	private fun createEditionManager() = SCMPApplication.appComponent.editionConfigManager
 }

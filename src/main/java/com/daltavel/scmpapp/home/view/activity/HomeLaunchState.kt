@@ -28,4 +28,4 @@ fun AppComponent2.setHomeRunning(running: Boolean) {
 }
 
 /** The home screen's stored flags, the same settings that the splash screen reads. */
-fun AppComponent2.homeState(): ToggleSettings = flagSettings
+fun AppComponent2.homeState(): ToggleSettings = toggleSettings

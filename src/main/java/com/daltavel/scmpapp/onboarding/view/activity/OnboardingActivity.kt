@@ -50,7 +50,7 @@ class OnboardingActivity : BaseActivity(R.layout.activity_onboarding) {
     private val appInitial: AppInitial by lazy {
         SCMPApplication
                 .appComponent
-                .flagSettings
+                .toggleSettings
     }
     private val personalizationManager by lazy {
         SCMPApplication.appComponent.personalizationManager()

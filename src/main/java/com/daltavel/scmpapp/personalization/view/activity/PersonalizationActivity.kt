@@ -23,7 +23,7 @@ class PersonalizationActivity : BaseActivity(layout.activity_personalization) {
     var lifecycleComponent: LifecycleComponent? = null
 
     val personalizationManager by lazy {
-        SCMPApplication.appComponent.loginManager
+        SCMPApplication.appComponent.personalizationManager
     }
 
     override fun initInjection() {

@@ -51,7 +51,7 @@ class AccountConnectActivityTest {
 
     @Test
     fun aRefusedDisconnectShowsTheRefusalAndThePageStays() {
-        SCMPApplication.appComponent.sessionManager.saveUserProfile(
+        SCMPApplication.appComponent.accountManager.saveUserProfile(
             SCMPProfile(userId = "reader-9").apply { facebookAuthId = "fb-9"; facebookUserName = "Reader Nine" })
         val screen = Robolectric.buildActivity(AccountConnectActivity::class.java,
             RuntimeEnvironment.getApplication().createAccountConnectIntent(null)).setup().get()

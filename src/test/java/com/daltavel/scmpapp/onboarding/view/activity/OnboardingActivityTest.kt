@@ -47,7 +47,7 @@ class OnboardingActivityTest {
     @Test
     fun pagesGoInOrderAndTheLastEndsOnboarding() {
         val context = RuntimeEnvironment.getApplication()
-        val flags = SCMPApplication.appComponent.flagSettings
+        val flags = SCMPApplication.appComponent.toggleSettings
         flags.setVisible(true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(OnboardingActivity::class.java.name, waitForStart(splash)?.component?.className)
@@ -86,7 +86,7 @@ class OnboardingActivityTest {
     @Test
     fun newsChosenBySignedInReaderIsStored() {
         val context = RuntimeEnvironment.getApplication()
-        SCMPApplication.appComponent.sessionManager.saveUserProfile(SCMPProfile(userId = "reader-3"))
+        SCMPApplication.appComponent.accountManager.saveUserProfile(SCMPProfile(userId = "reader-3"))
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java,
             IntentFactory.onboardingIntent(context, PromptType.WELCOME)).setup().get()
         val page = { onboarding.supportFragmentManager.findFragmentById(R.id.activity_onboarding_root)!! }
