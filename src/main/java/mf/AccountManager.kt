@@ -94,7 +94,7 @@ class AccountManager(
     private val userProfileMediator: UserProfileMediator by lazy { SCMPApplication.dataComponent.userProfileMediator() }
     private val profileTermsUseCase: ProfileTermsUseCase by lazy { SCMPApplication.dataComponent.profileTermsUseCase() }
     private val subscriberTierQuery: SubscriberTierQuery by lazy { SCMPApplication.dataComponent.subscriberTierQuery() }
-    val appSettings: AppSettings by lazy { SCMPApplication.appComponent.dataSettings }
+    val appSettings: AppSettings by lazy { SCMPApplication.appComponent.userPreferences }
     private val topicSubscriptionManager: TopicSubscriptionManager by lazy { SCMPApplication.appComponent.topicSubscriptionManager() }
 
     private fun clearWebCookies() {
