@@ -48,7 +48,7 @@ abstract class BaseViewModelFragment<T : BaseViewModel>(@LayoutRes layoutRes: In
         initInjection()
         setup()
         disposeBag.add(
-            viewModel.feedStore.observeOn(AndroidSchedulers.mainThread()).subscribe({ onNetworkStateChanged(it) }, {})
+            viewModel.connectivityState.observeOn(AndroidSchedulers.mainThread()).subscribe({ onNetworkStateChanged(it) }, {})
         )
     }
 

@@ -28,11 +28,11 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
      * Each dependency is fetched from the application's component on first access, not when the
      * view model is built.
      */
-    val sessionStore: NetworkConnectivityMonitor by lazyFast { SCMPApplication.appComponent.networkConnectivityMonitor }
+    val networkConnectivityMonitor: NetworkConnectivityMonitor by lazyFast { SCMPApplication.appComponent.networkConnectivityMonitor }
     /**
      * This is the connectivity stream of the same monitor that the property above returns.
      */
-    val feedStore: Observable<Connectivity> by lazyFast { SCMPApplication.appComponent.networkConnectivityMonitor.connectivityState }
+    val connectivityState: Observable<Connectivity> by lazyFast { SCMPApplication.appComponent.networkConnectivityMonitor.connectivityState }
     val adConfig: PersonalizationManager by lazyFast { SCMPApplication.appComponent.personalizationManager }
     val userProfile: EventDispatcher2 by lazyFast { SCMPApplication.appComponent.eventDispatcher }
     val pushManager: TrackerManager by lazyFast { SCMPApplication.appComponent.trackerManager }

@@ -387,7 +387,7 @@ class AuthorFragment :
     }
 
     private fun loadOnShow() {
-        refreshPage(viewModel.sessionStore.isConnected())
+        refreshPage(viewModel.networkConnectivityMonitor.isConnected())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -238,7 +238,7 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
         activity?.let { activity ->
             (activity as? TopicActivity)?.lifecycleComponent?.inject(this)
         }
-        refreshTopics(viewModel.sessionStore.isConnected())
+        refreshTopics(viewModel.networkConnectivityMonitor.isConnected())
     }
 
     override fun rebuildLayout() {

@@ -220,7 +220,7 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
                                     .nodesData(
                                             listOf(
                                                     // Offline: empty state, asking for login when no user is signed in
-                                                    if (viewModel.sessionStore.isConnected()) SpacerNode(false)
+                                                    if (viewModel.networkConnectivityMonitor.isConnected()) SpacerNode(false)
                                                     else EmptyStateNode(if (!viewModel.accountStore.isLoggedIn()) EmptyStateType.BOOKMARK_LOGIN else EmptyStateType.BOOKMARK)
                                             )
                                     )
@@ -423,7 +423,7 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
             loadBookmarks()
             // The online state starts from the current connection. After that,
             // onNetworkStateChanged keeps it up to date.
-            setOnline(viewModel.sessionStore.isConnected())
+            setOnline(viewModel.networkConnectivityMonitor.isConnected())
         }
     }
 }

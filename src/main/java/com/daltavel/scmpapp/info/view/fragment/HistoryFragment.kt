@@ -140,7 +140,7 @@ class HistoryFragment :
         }
         // The starting connected state comes from the login state. After that,
         // onNetworkStateChanged drives it from connectivity.
-        setConnected(viewModel.sessionStore.isConnected())
+        setConnected(viewModel.networkConnectivityMonitor.isConnected())
     }
 
     @Deprecated("Runs once the view exists, after onViewCreated has set contentView.")

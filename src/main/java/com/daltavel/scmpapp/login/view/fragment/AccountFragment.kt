@@ -410,7 +410,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         super.initDataBinding()
 
         viewModel.snackBarContent.observe(this) { handleAccountRequest(it) }
-        viewModel.feedStore
+        viewModel.connectivityState
             .distinctUntilChanged()
             .filter(
                 ConnectivityPredicate.hasState(
@@ -608,7 +608,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
         snackbarManager.hideMessage()
 
         // Offline, only the network error is shown: no login starts and nothing is tracked.
-        if (viewModel.sessionStore.isConnected()) {
+        if (viewModel.networkConnectivityMonitor.isConnected()) {
             when (c) {
                 LoginMethod.GOOGLE -> viewModel.startGoogleSignIn(this, true)
                 LoginMethod.FACEBOOK -> viewModel.signInWithFacebook(this)
