@@ -81,7 +81,7 @@ fun Observable2<ThirdPartyLoginData>.loginSocialAccount(
 
                             with(viewModel.pushManager) {
                                 viewModel.topicSubscriptionManager.subscriptionSync.sync()
-                                viewModel.bookmarkStore.trackLoginSucceeded(
+                                viewModel.firebaseRemoteLogManager.trackLoginSucceeded(
                                     profile?.isFirstTimeRegister == true,
                                     screenSource()
                                 )
@@ -168,7 +168,7 @@ fun Observable2<ThirdPartyLoginData>.loginSocialAccount(
                                     false,
                                     false
                                 )
-                                bookmarkStore.trackLoginFailed(
+                                firebaseRemoteLogManager.trackLoginFailed(
                                     false,
                                     screenSource()
                                 )

@@ -208,7 +208,7 @@ open class AccountViewModel : BaseViewModel() {
                         )
                     )
                     trackerManager.logAuthResult(trackerManager.screenSource(), false, false)
-                    bookmarkStore.trackLoginFailed(false, trackerManager.screenSource())
+                    firebaseRemoteLogManager.trackLoginFailed(false, trackerManager.screenSource())
                 }
             }
             .let { disposable -> disposable.addTo(disposeBag) }
@@ -356,7 +356,7 @@ open class AccountViewModel : BaseViewModel() {
                         LoginEvent.LoginResultEvent(true, true, trackerManager.screenSource())
                     )
                     trackerManager.logAuthResult(trackerManager.screenSource(), true, true)
-                    bookmarkStore.trackLoginSucceeded(true, trackerManager.screenSource())
+                    firebaseRemoteLogManager.trackLoginSucceeded(true, trackerManager.screenSource())
                     // Registration chains straight into an email sign-in with the same
                     // credentials. If loginInProgress is still set, signIn returns and no
                     // automatic sign-in happens.
@@ -370,7 +370,7 @@ open class AccountViewModel : BaseViewModel() {
                         LoginEvent.LoginResultEvent(false, true, trackerManager.screenSource())
                     )
                     trackerManager.logAuthResult(trackerManager.screenSource(), false, true)
-                    bookmarkStore.trackLoginFailed(true, trackerManager.screenSource())
+                    firebaseRemoteLogManager.trackLoginFailed(true, trackerManager.screenSource())
                 }
             }
             .let { disposable -> disposable.addTo(disposeBag) }
@@ -547,7 +547,7 @@ open class AccountViewModel : BaseViewModel() {
                             )
                         )
                         trackerManager.logAuthResult(trackerManager.screenSource(), true, true)
-                        bookmarkStore.trackLoginSucceeded(true, trackerManager.screenSource())
+                        firebaseRemoteLogManager.trackLoginSucceeded(true, trackerManager.screenSource())
                     } else {
                         val errorResponse = it.data as ErrorResponse?
                         errorResponse?.code?.let { code ->
@@ -595,7 +595,7 @@ open class AccountViewModel : BaseViewModel() {
                                 )
                             )
                             trackerManager.logAuthResult(trackerManager.screenSource(), false, true)
-                            bookmarkStore.trackLoginFailed(true, trackerManager.screenSource())
+                            firebaseRemoteLogManager.trackLoginFailed(true, trackerManager.screenSource())
                             handDataLoadFailure(it.error)
                         }
                     }

@@ -39,7 +39,7 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
     val appSettings: RemoteConfigManager by lazyFast { SCMPApplication.appComponent.remoteConfigManager }
     val subscriptionStore: AppConfigLoader by lazyFast { SCMPApplication.appComponent.appConfigLoader }
     val accountStore: SessionManager by lazyFast { SCMPApplication.appComponent.accountManager }
-    val bookmarkStore: FirebaseRemoteLogManager by lazyFast { SCMPApplication.appComponent.firebaseRemoteLogManager }
+    val firebaseRemoteLogManager: FirebaseRemoteLogManager by lazyFast { SCMPApplication.appComponent.firebaseRemoteLogManager }
 
     /**
      * The bag is created lazily, but the lifecycle log in onCleared reads its size, so it always
