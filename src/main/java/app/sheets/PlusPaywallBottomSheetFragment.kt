@@ -362,7 +362,7 @@ class PlusPaywallBottomSheetFragment :
                         paywallType = PaywallType.PLUS_FULL_PAGE
                     )
                     // A missing level anywhere in the config chain gives an empty URL.
-                    val url = viewModel.subscriptionStore.plusPaywalls?.let {
+                    val url = viewModel.appConfigLoader.plusPaywalls?.let {
                         it.mobile?.webSub?.upgradeUrl
                     } ?: ""
                     // All three page launches in this class use request code 10005.
@@ -374,7 +374,7 @@ class PlusPaywallBottomSheetFragment :
 
                 else -> {
                     viewModel.pushManager.trackPaywallClick(value = "learn more")
-                    val url = viewModel.subscriptionStore.plusPaywalls?.let {
+                    val url = viewModel.appConfigLoader.plusPaywalls?.let {
                         it.mobile?.nonSub?.learnMoreUrl
                     } ?: ""
                     activity.startIntentForResult(

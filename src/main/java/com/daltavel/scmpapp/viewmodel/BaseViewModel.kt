@@ -37,7 +37,7 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
     val userProfile: EventDispatcher2 by lazyFast { SCMPApplication.appComponent.eventDispatcher }
     val pushManager: TrackerManager by lazyFast { SCMPApplication.appComponent.trackerManager }
     val appSettings: RemoteConfigManager by lazyFast { SCMPApplication.appComponent.remoteConfigManager }
-    val subscriptionStore: AppConfigLoader by lazyFast { SCMPApplication.appComponent.appConfigLoader }
+    val appConfigLoader: AppConfigLoader by lazyFast { SCMPApplication.appComponent.appConfigLoader }
     val accountStore: SessionManager by lazyFast { SCMPApplication.appComponent.accountManager }
     val firebaseRemoteLogManager: FirebaseRemoteLogManager by lazyFast { SCMPApplication.appComponent.firebaseRemoteLogManager }
 

@@ -15,7 +15,7 @@ class WelcomeViewModel : AccountViewModel() {
 
         // A null alert config or null topics leaves alertItems empty. Each of the first two topics
         // becomes one ALERT_ITEM whose id is its push channel.
-        subscriptionStore.cachedAppConfig?.entityJson?.pushChannels?.specialTopics?.take(2)?.forEach {
+        appConfigLoader.cachedAppConfig?.entityJson?.pushChannels?.specialTopics?.take(2)?.forEach {
             alertItems.add(
                 ItemUIModel(
                     AlertUiModel.AlertType.ALERT_ITEM,

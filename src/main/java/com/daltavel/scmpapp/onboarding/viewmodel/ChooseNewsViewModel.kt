@@ -116,7 +116,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
                                     )
                                     // A category with a null name gets an empty title, and one
                                     // with null items gets an empty group.
-                                    subscriptionStore.value?.forEach {
+                                    appConfigLoader.value?.forEach {
                                         myNewList?.items?.add(
                                             TopicGroup(
                                                 it.name ?: "",
