@@ -56,7 +56,7 @@ class ChooseNewsFragment : BaseViewModelFragment<PersonalizationSearchViewModel>
     private fun showChoices(items: List<Any>) {
         val list = rows ?: return
         list.removeAllViews()
-        val followed = viewModel.adConfig.personalizationChangeSubject.value?.first?.personalization.orEmpty().map { it.entityId }
+        val followed = viewModel.appPersonalizationManager.personalizationChangeSubject.value?.first?.personalization.orEmpty().map { it.entityId }
         items.forEach { item ->
             when (item) {
                 is PersonalizationHeaderUIModel -> list.addView(TextView(list.context).apply { text = item.title })

@@ -80,7 +80,7 @@ class PersonalizationListFragment : BaseViewModelFragment<PersonalizationListVie
                 }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
                 addView(Button(context).apply {
                     setText(R.string.following)
-                    setOnClickListener { item.entityId?.let { viewModel.adConfig.removeById(it) } }
+                    setOnClickListener { item.entityId?.let { viewModel.appPersonalizationManager.removeById(it) } }
                 })
             })
         }

@@ -68,7 +68,7 @@ class PersonalizationSearchFragment : BaseViewModelFragment<PersonalizationSearc
     override fun observeViewModel() {
         viewModel.listLiveData.observe(viewLifecycleOwner) { showItems(it) }
         // Follow buttons show the working copy of the reader's list.
-        disposeBag.add(viewModel.adConfig.personalizationChangeSubject.subscribe { viewModel.listLiveData.value?.let { showItems(it) } })
+        disposeBag.add(viewModel.appPersonalizationManager.personalizationChangeSubject.subscribe { viewModel.listLiveData.value?.let { showItems(it) } })
         viewModel.search("")
     }
 
@@ -98,7 +98,7 @@ class PersonalizationSearchFragment : BaseViewModelFragment<PersonalizationSearc
                     addView(TextView(context).apply {
                         text = item.subtitle?.let { "${item.title} ($it)" } ?: item.title
                     }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-                    val following = viewModel.adConfig.personalizationChangeSubject.value?.first?.personalization
+                    val following = viewModel.appPersonalizationManager.personalizationChangeSubject.value?.first?.personalization
                         ?.any { it.entityId == item.entityId } == true
                     addView(Button(context).apply {
                         setText(if (following) R.string.following else R.string.follow_desc)

@@ -33,7 +33,7 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
      * This is the connectivity stream of the same monitor that the property above returns.
      */
     val connectivityState: Observable<Connectivity> by lazyFast { SCMPApplication.appComponent.networkConnectivityMonitor.connectivityState }
-    val adConfig: PersonalizationManager by lazyFast { SCMPApplication.appComponent.personalizationManager }
+    val appPersonalizationManager: PersonalizationManager by lazyFast { SCMPApplication.appComponent.personalizationManager }
     val userProfile: EventDispatcher2 by lazyFast { SCMPApplication.appComponent.eventDispatcher }
     val pushManager: TrackerManager by lazyFast { SCMPApplication.appComponent.trackerManager }
     val appSettings: RemoteConfigManager by lazyFast { SCMPApplication.appComponent.remoteConfigManager }

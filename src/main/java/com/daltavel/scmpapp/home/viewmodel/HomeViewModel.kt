@@ -25,7 +25,7 @@ class HomeViewModel : CheckPathViewModel() {
 
     private val configRepoLazy = lazy { SCMPApplication.appComponent.menuCache() }
 
-    private val scheduler = adConfig.personalizationChangeSubject
+    private val scheduler = appPersonalizationManager.personalizationChangeSubject
 
     val dataSource: MenuEditionRepository by dataSourceLazy
     val feedRepo: AdvertManager by feedRepoLazy

@@ -85,7 +85,7 @@ class MenuViewModel : BaseViewModel() {
      * name, and finally an empty string.
      */
     fun toMenuItems(): List<MenuItem2> {
-        val changeItems = adConfig.followedTopics
+        val changeItems = appPersonalizationManager.followedTopics
         return changeItems.topics.map {
             TopicMapper.toMenuItem(it).apply {
                 this.topicName = it.name

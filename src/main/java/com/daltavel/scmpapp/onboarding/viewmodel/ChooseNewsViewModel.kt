@@ -213,9 +213,9 @@ open class ChooseNewsViewModel : BaseViewModel() {
                     if (followed.isNotEmpty()) {
                         // Both relays receive the same follow list; the change relay pairs it with
                         // the Default selection state.
-                        val myNewsTopics = adConfig.myNewsTopicsRelay()
+                        val myNewsTopics = appPersonalizationManager.myNewsTopicsRelay()
                         myNewsTopics.accept(PersonalizationChange(items = followed.map { it.toFollowItem() }))
-                        val myNewsTopicsBR = adConfig.myNewsTopicsChangeRelay()
+                        val myNewsTopicsBR = appPersonalizationManager.myNewsTopicsChangeRelay()
                         myNewsTopicsBR.accept(
                             Pair(
                                 PersonalizationChange(
@@ -223,7 +223,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
                                 SelectionState.Default
                             )
                         )
-                        adConfig.myNewsUpdated().set(true)
+                        appPersonalizationManager.myNewsUpdated().set(true)
                         followed.forEach {
                             // At most one of topicId and sectionId is set; an author leaves both
                             // null.

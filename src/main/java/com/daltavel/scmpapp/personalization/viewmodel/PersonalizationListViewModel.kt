@@ -93,5 +93,5 @@ open class PersonalizationListViewModel : BaseViewModel(), ItemMoveCallbacks {
 
     /** The followed items, read and saved through the app's personalization manager. */
     private val followRepository: PersonalizationManager
-        get() = adConfig
+        get() = appPersonalizationManager
 }

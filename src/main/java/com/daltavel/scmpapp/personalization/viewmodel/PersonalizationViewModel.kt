@@ -11,11 +11,11 @@ class PersonalizationViewModel: BaseViewModel() {
         SCMPApplication.dataComponent.preferenceQuery()
     }
     private val sizeFlow =
-        adConfig.personalizationListSubject.map {
+        appPersonalizationManager.personalizationListSubject.map {
             it.personalization.size
         }
     val itemsFlow =
-        adConfig.personalizationFilterListSubject
+        appPersonalizationManager.personalizationFilterListSubject
 
     /**
      * Evaluated on every call, so it reflects later changes in the account store.
@@ -23,18 +23,18 @@ class PersonalizationViewModel: BaseViewModel() {
     fun canPersonalize(): Boolean = accountStore.hasUserProfile()
 
     fun refresh() {
-        adConfig.loadPersonalization(shouldDelete = false)
+        appPersonalizationManager.loadPersonalization(shouldDelete = false)
     }
 
     fun loadFeed(callback: () -> Unit) {
-        adConfig.loadPersonalization(deferAction = callback)
+        appPersonalizationManager.loadPersonalization(deferAction = callback)
     }
 
     fun reset() {
-        adConfig.discardChanges()
+        appPersonalizationManager.discardChanges()
     }
 
     // Number of followed items in the most recent emission
     val itemCount: Int
-        get() = adConfig.personalizationListSubject.value?.personalization?.size ?: 0
+        get() = appPersonalizationManager.personalizationListSubject.value?.personalization?.size ?: 0
 }

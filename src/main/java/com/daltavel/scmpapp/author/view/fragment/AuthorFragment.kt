@@ -497,8 +497,8 @@ class AuthorFragment :
         val author = item.personalizationUIModel ?: return
         // Opened by its link, the page learns the author's name once the author has loaded.
         if (author.title.isEmpty()) author.title = viewModel.authorHeader?.name.orEmpty()
-        viewModel.adConfig.togglePersonalization(author.toTopicItem())
-        viewModel.adConfig.savePersonalization(AccountManager.LoginRequestType.MY_NEWS_ADD_BUTTON)
+        viewModel.appPersonalizationManager.togglePersonalization(author.toTopicItem())
+        viewModel.appPersonalizationManager.savePersonalization(AccountManager.LoginRequestType.MY_NEWS_ADD_BUTTON)
     }
 
     /** An article header's follow; the author page's bar has none. */

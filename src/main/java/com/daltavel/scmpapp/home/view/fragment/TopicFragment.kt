@@ -606,8 +606,8 @@ class TopicFragment : BaseContentFragment<TopicViewModel>(R.layout.fragment_topi
     /** The follow button adds the topic to My News, or removes it, and saves the list. */
     override fun onMyNewsAddClick(item: MyNewsAddButtonUIModel) {
         val topic = item.personalizationUIModel ?: return
-        viewModel.adConfig.togglePersonalization(topic.toTopicItem())
-        viewModel.adConfig.savePersonalization(AccountManager.LoginRequestType.MY_NEWS_ADD_BUTTON)
+        viewModel.appPersonalizationManager.togglePersonalization(topic.toTopicItem())
+        viewModel.appPersonalizationManager.savePersonalization(AccountManager.LoginRequestType.MY_NEWS_ADD_BUTTON)
     }
 
     /** An article header's follow; the topic page's bar has none. */

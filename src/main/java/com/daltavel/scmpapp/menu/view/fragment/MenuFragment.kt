@@ -499,7 +499,7 @@ class MenuFragment : BaseFragment<MenuViewModel>(MenuR.layout.fragment_menu), Me
             }.addTo(disposeBag)
 
         // The first emission is dropped, so only later changes rebuild and push the list.
-        viewModel.adConfig.personalizationListSubject.skip(1)
+        viewModel.appPersonalizationManager.personalizationListSubject.skip(1)
                 .observeOnMain()
                 .subscribe {
                     rebuildMenuItems()
