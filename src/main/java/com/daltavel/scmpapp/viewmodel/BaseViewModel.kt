@@ -34,7 +34,7 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
      */
     val connectivityState: Observable<Connectivity> by lazyFast { SCMPApplication.appComponent.networkConnectivityMonitor.connectivityState }
     val appPersonalizationManager: PersonalizationManager by lazyFast { SCMPApplication.appComponent.personalizationManager }
-    val userProfile: EventDispatcher2 by lazyFast { SCMPApplication.appComponent.eventDispatcher }
+    val eventDispatcher: EventDispatcher2 by lazyFast { SCMPApplication.appComponent.eventDispatcher }
     val pushManager: TrackerManager by lazyFast { SCMPApplication.appComponent.trackerManager }
     val appSettings: RemoteConfigManager by lazyFast { SCMPApplication.appComponent.remoteConfigManager }
     val appConfigLoader: AppConfigLoader by lazyFast { SCMPApplication.appComponent.appConfigLoader }
