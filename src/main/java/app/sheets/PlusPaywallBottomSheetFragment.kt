@@ -196,7 +196,7 @@ class PlusPaywallBottomSheetFragment :
      */
     override fun onPurchaseClick(type: SubscriptionPlan, product: InAppPurchase?) {
         viewModel.paywall?.setSelectedPlan(type.value)
-        viewModel.pushManager.trackSubscribeEvent(
+        viewModel.trackerManager.trackSubscribeEvent(
             articleId = null,
             articleDetail = null,
             subAction = if (type == SubscriptionPlan.PLUS) {
@@ -251,14 +251,14 @@ class PlusPaywallBottomSheetFragment :
      */
     override fun onVisible(model: PlusSubscriptionUIModel) {
         if (model.type == PlusPaywallType.IN_APP_BOUND_USER) {
-            viewModel.pushManager.trackSubscribeEvent(
+            viewModel.trackerManager.trackSubscribeEvent(
                 articleId = null,
                 articleDetail = null,
                 subAction = SubscribeEvent.SubscribeAction.SWITCH_DEVICE_IMPRESSION,
                 paywallType = PaywallType.PLUS_WALL
             )
         } else if (model.type == PlusPaywallType.WEB_SUBSCRIBER) {
-            viewModel.pushManager.trackSubscribeEvent(
+            viewModel.trackerManager.trackSubscribeEvent(
                 articleId = null,
                 articleDetail = null,
                 subAction = SubscribeEvent.SubscribeAction.UPGRADE_IMPRESSION,
@@ -308,7 +308,7 @@ class PlusPaywallBottomSheetFragment :
                     )
                 }
                 // Logged right after the purchase or upgrade call returns.
-                viewModel.pushManager.trackSubscribeEvent(
+                viewModel.trackerManager.trackSubscribeEvent(
                     articleId = null,
                     articleDetail = null,
                     subAction = SubscribeEvent.SubscribeAction.SUBSCRIBE,
@@ -329,7 +329,7 @@ class PlusPaywallBottomSheetFragment :
                 paywall.getPlusSubscribeDetails()?.mapNotNull { it.productId }
             } else paywall.getSubscribeDetails()?.mapNotNull { it.productId }
 
-            viewModel.pushManager.trackSubscribeEvent(
+            viewModel.trackerManager.trackSubscribeEvent(
                 articleId = null,
                 articleDetail = null,
                 subAction = SubscribeEvent.SubscribeAction.IMPRESSION,
@@ -355,7 +355,7 @@ class PlusPaywallBottomSheetFragment :
         activity?.let { activity ->
             when (model.type) {
                 PlusPaywallType.WEB_SUBSCRIBER -> {
-                    viewModel.pushManager.trackSubscribeEvent(
+                    viewModel.trackerManager.trackSubscribeEvent(
                         articleId = null,
                         articleDetail = null,
                         subAction = SubscribeEvent.SubscribeAction.UPGRADE_CLICK,
@@ -373,7 +373,7 @@ class PlusPaywallBottomSheetFragment :
                 }
 
                 else -> {
-                    viewModel.pushManager.trackPaywallClick(value = "learn more")
+                    viewModel.trackerManager.trackPaywallClick(value = "learn more")
                     val url = viewModel.appConfigLoader.plusPaywalls?.let {
                         it.mobile?.nonSub?.learnMoreUrl
                     } ?: ""
@@ -388,7 +388,7 @@ class PlusPaywallBottomSheetFragment :
 
     override fun onLoginClick() {
         activity?.let { activity ->
-            viewModel.pushManager.addFALoginParams {
+            viewModel.trackerManager.addFALoginParams {
                 put("paywall_type", "plus_wall")
             }
             activity.startIntentForResult(

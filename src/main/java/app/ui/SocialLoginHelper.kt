@@ -79,7 +79,7 @@ fun Observable2<ThirdPartyLoginData>.loginSocialAccount(
                             saveUserProfile(profile, true, "Login Succeed - Social")
                             syncWebViewCookies(app.userPreferences.getEndpoint(), profile)
 
-                            with(viewModel.pushManager) {
+                            with(viewModel.trackerManager) {
                                 viewModel.topicSubscriptionManager.subscriptionSync.sync()
                                 viewModel.firebaseRemoteLogManager.trackLoginSucceeded(
                                     profile?.isFirstTimeRegister == true,
@@ -146,7 +146,7 @@ fun Observable2<ThirdPartyLoginData>.loginSocialAccount(
                                 LoginType.GOOGLE -> SocialType.GOOGLE
                                 else -> null
                             }?.let {
-                                pushManager.track(
+                                trackerManager.track(
                                     SocialEvent.SocialConnectEvent.SocialConnectResultEvent(
                                         it,
                                         false
@@ -155,7 +155,7 @@ fun Observable2<ThirdPartyLoginData>.loginSocialAccount(
                             }
                         } else {
                             // Login failure events are sent only for a plain login, not a connect.
-                            with(pushManager) {
+                            with(trackerManager) {
                                 trackFaEvent(
                                     LoginEvent.LoginResultEvent(
                                         false,

@@ -35,7 +35,7 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
     val connectivityState: Observable<Connectivity> by lazyFast { SCMPApplication.appComponent.networkConnectivityMonitor.connectivityState }
     val appPersonalizationManager: PersonalizationManager by lazyFast { SCMPApplication.appComponent.personalizationManager }
     val eventDispatcher: EventDispatcher2 by lazyFast { SCMPApplication.appComponent.eventDispatcher }
-    val pushManager: TrackerManager by lazyFast { SCMPApplication.appComponent.trackerManager }
+    val trackerManager: TrackerManager by lazyFast { SCMPApplication.appComponent.trackerManager }
     val appSettings: RemoteConfigManager by lazyFast { SCMPApplication.appComponent.remoteConfigManager }
     val appConfigLoader: AppConfigLoader by lazyFast { SCMPApplication.appComponent.appConfigLoader }
     val accountStore: SessionManager by lazyFast { SCMPApplication.appComponent.accountManager }
@@ -79,8 +79,5 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
 
     /** The account manager, under the name that the account screens read. */
     val accountManager: SessionManager get() = accountStore
-
-    /** The tracker manager, under the name that the account screens read. */
-    val trackerManager: TrackerManager get() = pushManager
 
 }

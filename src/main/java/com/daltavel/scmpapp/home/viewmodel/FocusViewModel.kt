@@ -44,7 +44,7 @@ class FocusViewModel : HomeListViewModel() {
     }
 
     private fun publishMasthead() {
-        pushManager.trackUserProperty(FaUserProperty("masthead", contentConfig.buildSelectionString(focusTopics.toList())))
+        trackerManager.trackUserProperty(FaUserProperty("masthead", contentConfig.buildSelectionString(focusTopics.toList())))
     }
 
     private fun updateFocusList() {
@@ -80,9 +80,9 @@ class FocusViewModel : HomeListViewModel() {
     fun notifyFocusChanged() {
         // The focus screen is tracked only when earlier topics were stored.
         if (!AppComponentProvider.preferences(this).focusTopics2.isBlank()) {
-            pushManager.trackMarketingBannerA()
+            trackerManager.trackMarketingBannerA()
         }
-        pushManager.openFocusView(contentConfig.buildSelectionString(focusTopics.toList()))
+        trackerManager.openFocusView(contentConfig.buildSelectionString(focusTopics.toList()))
     }
 
     fun selectRailItem(railKey: String?, railItemId: String?) {

@@ -79,8 +79,8 @@ class FreeToReadViewModel : HomeListViewModel() {
     }
 
     fun markFreeToReadSeen() {
-        pushManager.openFreeToRead()
-        pushManager.trackMarketingBannerB()
+        trackerManager.openFreeToRead()
+        trackerManager.trackMarketingBannerB()
     }
 
     fun selectRailSection(railKey: String?, railSectionsItem: MenuSectionEntry) {

@@ -166,7 +166,7 @@ class PlusArchiveListViewModel: BaseViewModel() {
     fun trackHomepageEvent(view: String?, eventName: String?) {
         // No event is tracked when no tab item matches the selection.
         state.value?.items?.firstOrNull { it.tab == state.value?.selected }?.let { item ->
-            pushManager.trackEvent(
+            trackerManager.trackEvent(
                 deeplinkUrl = item.id,
                 pageName = "homepage",
                 label = view,
@@ -183,6 +183,6 @@ class PlusArchiveListViewModel: BaseViewModel() {
 
     fun updateShareUrl(shareUrl: String?) {
         // A null share URL is passed through as is.
-        pushManager.setShareUrl(shareUrl)
+        trackerManager.setShareUrl(shareUrl)
     }
 }

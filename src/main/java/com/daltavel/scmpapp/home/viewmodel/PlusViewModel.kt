@@ -1014,7 +1014,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
         itemsLiveData.setValue(items)
     }
 
-    private fun getAnalyticsTracker() = pushManager
+    private fun getAnalyticsTracker() = trackerManager
 
     /** The article list that [query] names, [pageSize] articles from [offset] on. */
     private fun loadArticles(query: String, pageSize: Int, offset: Int, loadFrom: FetchScheme) =

@@ -198,7 +198,7 @@ open class ChooseNewsViewModel : BaseViewModel() {
                     // With no focus topic chosen, nothing is saved or tracked.
                     if (selectedFocusTopics.size > 0) {
                         planRepository.saveFocusTopics(selectedFocusTopics.toList())
-                        pushManager.trackFocusTopics(
+                        trackerManager.trackFocusTopics(
                             "onboarding",
                             selectedFocusTopics
                                 .filter { topic -> topic != FocusTopic.Placeholder() }
@@ -234,11 +234,11 @@ open class ChooseNewsViewModel : BaseViewModel() {
                                 PageSource.SECTION -> "section"
                                 PageSource.AUTHOR -> "author"
                             }
-                            pushManager.trackFollowSelection("onboarding", type, topicId, sectionId)
+                            trackerManager.trackFollowSelection("onboarding", type, topicId, sectionId)
                             // The selection event is always sent; the follow action is sent only
                             // for a logged-in account.
                             if (accountStore.isLoggedIn()) {
-                                pushManager.trackFollowAction(
+                                trackerManager.trackFollowAction(
                                     "follow",
                                     "onboarding",
                                     type,

@@ -15,7 +15,7 @@ class ChoosePlusNotificationVIewModel : BaseViewModel() {
      * in the joined string.
      */
     fun sendNotificationTopics() {
-        pushManager.trackNotificationSelection(
+        trackerManager.trackNotificationSelection(
             AnalyticsEvent.Category.PLUS_ALERT_NOTIFICATION,
             notificationSource.value.filter { it.isSelected }
                 .map {
@@ -32,7 +32,7 @@ class ChoosePlusNotificationVIewModel : BaseViewModel() {
      * Only the clear event is tracked; no topic list is sent.
      */
     fun clearNotificationTopics() {
-        pushManager.trackNotificationEvent(
+        trackerManager.trackNotificationEvent(
             AnalyticsEvent.Category.PLUS_ALERT_NOTIFICATION,
             "plus"
         )
@@ -43,7 +43,7 @@ class ChoosePlusNotificationVIewModel : BaseViewModel() {
      * topics.
      */
     fun saveNotificationTopics() {
-        pushManager.trackNotificationTopics(
+        trackerManager.trackNotificationTopics(
             notificationSource.value.filter { it.isSelected }
                 .map {
                     it.name?.run {

@@ -31,7 +31,7 @@ open class NotifyAlertViewModel : BaseViewModel() {
                     OnboardingPushEvent(OnboardingPushEvent.OnboardingPushAction.ENABLE, value)
                 }
             }
-        pushManager.trackEvent(status)
+        trackerManager.trackEvent(status)
     }
 
     fun updatePersonalisedAlerts(personalisedAlertList: List<PushItem>) {

@@ -18,7 +18,7 @@ open class OnboardingFreeTrialViewModel : BaseViewModel() {
     private var freeTrialChosen = false
 
     fun logFreeTrialSkip(isConfirm: Boolean) {
-        pushManager.trackEvent(
+        trackerManager.trackEvent(
             title = TrackingEvent.Screen.FREE_TRAIL,
             categoryId = "app_free_trial",
             action = if (isConfirm) "confirm_skip" else "skip",
@@ -47,7 +47,7 @@ open class OnboardingFreeTrialViewModel : BaseViewModel() {
     }
 
     fun startFreeTrial() {
-        pushManager.trackScreen(
+        trackerManager.trackScreen(
             title = TrackingEvent.Screen.FREE_TRAIL,
         )
     }
@@ -55,7 +55,7 @@ open class OnboardingFreeTrialViewModel : BaseViewModel() {
     fun subscribeMonthly(isPianoUser: Boolean) {
         // The SKU depends on isPianoUser for the fixed monthly product id.
         val sku = SubscriptionSkuProvider.getSku(isPianoUser, "com.daltavel.autosubscription.monthly")
-        pushManager.trackAction(
+        trackerManager.trackAction(
             title = TrackingEvent.Subscription(sku),
         )
     }

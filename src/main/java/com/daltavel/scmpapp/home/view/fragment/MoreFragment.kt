@@ -164,7 +164,7 @@ class MoreFragment : BaseSectionFragment<MoreViewModel>() {
                                     // portrait is restored when it closes.
                                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
                                 }
-                                viewModel.pushManager.trackImageView(imageUi.itemId, imageUi.itemType)
+                                viewModel.trackerManager.trackImageView(imageUi.itemId, imageUi.itemType)
                             }
 
                             override fun onShare(isUserAction: Boolean, shareUrl: String?, superType: String?, itemType: String?) {
@@ -277,7 +277,7 @@ class MoreFragment : BaseSectionFragment<MoreViewModel>() {
             sectionBar.setSections(viewModel.newsRepo.getSections(viewModel.filterState.entityId))
             // Page views are tracked here only for non-video screens.
             if (!isVideo) {
-                viewModel.pushManager.trackPageView(
+                viewModel.trackerManager.trackPageView(
                     context,
                     viewModel.topicKey,
                     viewModel.filterState.urlAlias,
