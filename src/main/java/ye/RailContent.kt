@@ -131,7 +131,7 @@ private fun HomeListViewModel.railsFrom(rail: RailConfig, totalRails: Int, railL
 }
 
 private fun HomeListViewModel.allPageLayouts(): List<LayoutConfig> =
-    listOf(appSettings.railLayoutConfig, appSettings.focusViewLayout, appSettings.freeToReadLayout, appSettings.plusHome)
+    listOf(remoteConfigManager.railLayoutConfig, remoteConfigManager.focusViewLayout, remoteConfigManager.freeToReadLayout, remoteConfigManager.plusHome)
         .flatMap { it.pages() }
 
 private fun RailLayoutConfig.pages(): List<LayoutConfig> = listOfNotNull(

@@ -36,7 +36,7 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
     val appPersonalizationManager: PersonalizationManager by lazyFast { SCMPApplication.appComponent.personalizationManager }
     val eventDispatcher: EventDispatcher2 by lazyFast { SCMPApplication.appComponent.eventDispatcher }
     val trackerManager: TrackerManager by lazyFast { SCMPApplication.appComponent.trackerManager }
-    val appSettings: RemoteConfigManager by lazyFast { SCMPApplication.appComponent.remoteConfigManager }
+    val remoteConfigManager: RemoteConfigManager by lazyFast { SCMPApplication.appComponent.remoteConfigManager }
     val appConfigLoader: AppConfigLoader by lazyFast { SCMPApplication.appComponent.appConfigLoader }
     val accountStore: SessionManager by lazyFast { SCMPApplication.appComponent.accountManager }
     val firebaseRemoteLogManager: FirebaseRemoteLogManager by lazyFast { SCMPApplication.appComponent.firebaseRemoteLogManager }
@@ -74,7 +74,7 @@ abstract class BaseViewModel : ViewModel(), Disposable, LifecycleObserver {
      * falls back to the installation id.
      */
     fun currentUserKey(): String {
-        return accountStore.getUserProfile()?.userPicture ?: appSettings.installationId ?: ""
+        return accountStore.getUserProfile()?.userPicture ?: remoteConfigManager.installationId ?: ""
     }
 
     /** The account manager, under the name that the account screens read. */

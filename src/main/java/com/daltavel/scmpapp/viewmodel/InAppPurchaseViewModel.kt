@@ -33,7 +33,7 @@ class InAppPurchaseViewModel : BaseViewModel() {
                     purchaseStore.getRegionCode(),
                     productType,
                     accountStore.hasUserProfile(),
-                    appSettings.iapFeatureList
+                    remoteConfigManager.iapFeatureList
                 ).apply {
                     setShowTnc(true)
                     // Both flags follow isYearlyPlan, so they are always equal after a refresh.

@@ -34,7 +34,7 @@ class PlusPaywallViewModel : BaseViewModel() {
             // allProducts alone.
             val monthlyProducts = appManager.monthlySubscriptionTermIdList ?: emptyList()
             val ebookProducts = appManager.yearlySubscriptionTermIdList ?: emptyList()
-            val features = appSettings.iapFeatureList
+            val features = remoteConfigManager.iapFeatureList
             paywall = products.toSubscriptionPage(
                 monthlyProducts,
                 ebookProducts,

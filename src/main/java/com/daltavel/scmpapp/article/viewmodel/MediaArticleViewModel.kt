@@ -112,7 +112,7 @@ class MediaArticleViewModel : ArticleBaseViewModel() {
     }
 
     private fun buildMediaWidgets() {
-        val mediaWidget = appSettings.remoteConfig?.mediaArticle?.widgets
+        val mediaWidget = remoteConfigManager.remoteConfig?.mediaArticle?.widgets
         mediaWidget?.apply {
             forEachIndexed { index, listItem ->
                 if (items.size <= index + 1) items.add(mutableListOf())
@@ -160,7 +160,7 @@ class MediaArticleViewModel : ArticleBaseViewModel() {
         val canonicalUrl = currentArticle?.link
             ?.let { data -> data.path.let { url ->
                 val path = if (url != null && url.firstOrNull() == '/') url.drop(1) else url
-                appSettings.baseUrl + path
+                remoteConfigManager.baseUrl + path
             } }
         currentArticle?.header?.shareUrl = canonicalUrl
         val list = mutableListOf<Any>()

@@ -163,7 +163,7 @@ class FocusViewModel : HomeListViewModel() {
             domain = RECOMMENDATION_DOMAIN,
             focusTopics = topicIds,
             gcid = firebaseToken.orEmpty(),
-            dpuuid = appSettings.installationId.orEmpty()
+            dpuuid = remoteConfigManager.installationId.orEmpty()
         )
         if (items.isEmpty()) items.add(0, ArrayList())
         return recommendRepository.fetchFocusView(query).switchMap(::mapRecommendLoadState)

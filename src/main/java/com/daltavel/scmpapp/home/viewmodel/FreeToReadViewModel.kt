@@ -33,7 +33,7 @@ class FreeToReadViewModel : HomeListViewModel() {
     private fun getSectionQuery(): FreeToReadMediator = sectionQuery.value
 
     fun fetchRailSections(): io.reactivex.Observable<out DataLoadState<*>> {
-        val sectionRailKey = appSettings.freeToReadConfig.rails?.firstOrNull()
+        val sectionRailKey = remoteConfigManager.freeToReadConfig.rails?.firstOrNull()
         var currentDay = getCurrentDayIndex()
         // A day index of 0 or below, or a missing rail, yields an empty Observable and no request.
         if (!(currentDay > 0 && sectionRailKey != null)) return io.reactivex.Observable.empty()

@@ -172,7 +172,7 @@ open class HomeListViewModel : NodeContentAwareViewModel() {
     fun getItemsLive(): MutableLiveData<MutableList<MutableList<UIModel>>> = itemsLiveData
     fun getStatusLive(): MutableLiveData<NodeContentAwareViewModel.SyncState> = statusLiveData
     fun clearDisposables() = disposeBag.clear()
-    fun getAppConfig(): HomeAppConfig = HomeAppConfig(appSettings)
+    fun getAppConfig(): HomeAppConfig = HomeAppConfig(remoteConfigManager)
     @JvmName("followRepositoryOf")
     fun getFollowRepository(): FollowRepository = followRepository
     @JvmName("uiConfigRepositoryOf")

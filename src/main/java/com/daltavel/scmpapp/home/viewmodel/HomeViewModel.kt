@@ -69,7 +69,7 @@ class HomeViewModel : CheckPathViewModel() {
 
     // True when neither a menu entry nor any sub-section uses the given alias.
     fun isSectionMissing(name: String?): Boolean {
-        return appSettings.menuSections.find { it.urlAlias == name } == null && appSettings.menuSections.flatMap { it.subSections ?: listOf() }.find { it.urlAlias == name } == null
+        return remoteConfigManager.menuSections.find { it.urlAlias == name } == null && remoteConfigManager.menuSections.flatMap { it.subSections ?: listOf() }.find { it.urlAlias == name } == null
     }
 
     fun renameRailSection(name: String?, newName: String?) {

@@ -730,7 +730,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
             // The archive node is placed as soon as the layout is built, before any result
             // arrives.
             WidgetType.PLUS_ARCHIVE_WIDGET -> {
-                val instance = PlusArchiveNode(appSettings.plusArchive.archives)
+                val instance = PlusArchiveNode(remoteConfigManager.plusArchive.archives)
                 items[index].clear()
                 items[index].add(instance)
                 itemsLiveData.postValue(items)
@@ -1051,7 +1051,7 @@ class PlusViewModel : HomeListViewModel(), PlusSubscriptionAware {
      * Only the first plus page is used. While none is loaded, the page loaders do nothing.
      */
     private fun getPlusPage(): PlusPage? {
-        return appSettings.plusHome.plusHome?.firstOrNull()
+        return remoteConfigManager.plusHome.plusHome?.firstOrNull()
     }
 
     /**

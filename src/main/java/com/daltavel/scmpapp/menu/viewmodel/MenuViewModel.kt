@@ -91,7 +91,7 @@ class MenuViewModel : BaseViewModel() {
                 this.topicName = it.name
                 this.title = header?.removeSuffix(" - Top Stories")
                 this.sectionName =
-                    appSettings.featuredTagNames[featuredTag] ?: it.sectionName ?: it.name ?: ""
+                    remoteConfigManager.featuredTagNames[featuredTag] ?: it.sectionName ?: it.name ?: ""
             }
         }
     }
@@ -129,7 +129,7 @@ class MenuViewModel : BaseViewModel() {
      * has the same entityId. Otherwise nothing changes.
      */
     fun selectSubSection(mainSectionId: String?, menuSectionDetail: MenuItem2) {
-        val mainSection = appSettings.menuSections.firstOrNull { item ->
+        val mainSection = remoteConfigManager.menuSections.firstOrNull { item ->
             item.entityId == mainSectionId
         }
         val subSection = mainSection?.subSections?.firstOrNull { child ->
@@ -141,13 +141,13 @@ class MenuViewModel : BaseViewModel() {
     }
 
     fun getSectionItems(): List<MenuItem2>? {
-        return applyMenuType(appSettings.sections, MenuItemType.SECTION)
+        return applyMenuType(remoteConfigManager.sections, MenuItemType.SECTION)
     }
 
-    val channelItems: List<MenuItem2>? get() = applyMenuType(appSettings.channels, MenuItemType.CHANNEL)
+    val channelItems: List<MenuItem2>? get() = applyMenuType(remoteConfigManager.channels, MenuItemType.CHANNEL)
 
     val extraMenuItems: List<*>?
-        get() = appSettings.extraMenuItems
+        get() = remoteConfigManager.extraMenuItems
 
     private fun getSectionList(e: Edition?): List<MenuSectionEntry>? {
         return cache.sectionLists[e?.id]

@@ -187,7 +187,7 @@ class PersonalizationSearchViewModel : PersonalizationSearchListViewModel() {
     private fun showHighlights() {
         // Only a section named exactly "Highlights" is used; without one, the current listing is
         // published unchanged.
-        val highlightedTopics = appSettings.sections
+        val highlightedTopics = remoteConfigManager.sections
             .filter { it.name == "Highlights" }
             .firstOrNull()
 

@@ -548,7 +548,7 @@ class AccountFragment : BaseFragment<AccountViewModel>(R.layout.fragment_account
             .initUsername(viewModel.savedUsername)
             .initPassword("")
             .sectionContext(SectionContext(context))
-            .newsLetterDetails(viewModel.appSettings.newsletters?.registration_subscriptions ?: listOf())
+            .newsLetterDetails(viewModel.remoteConfigManager.newsletters?.registration_subscriptions ?: listOf())
             .createSectionCallBack(object : CreateSectionCallBack {
                 override fun onCreateSection(c: SectionContext) {
                     nodesDataHandler = NodesSection.onDataLoaded(c)
