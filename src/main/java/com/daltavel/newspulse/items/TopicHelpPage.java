@@ -63,6 +63,7 @@ public class TopicHelpPage extends LinearLayout {
         layout = (LinearLayout)view.findViewById(R.id.llOverlay_fragment);
         btnPersonalize = (ImageView)view.findViewById(R.id.btn_personalise);
         btnNow = (ImageView)view.findViewById(R.id.btn_not_now);
+        mTitle = (TextView)view.findViewById(R.id.page_topic_tutorial_title);
         // Colour 0 is fully transparent, so the screen underneath shows through the overlay.
         layout.setBackgroundColor(0);
     }
