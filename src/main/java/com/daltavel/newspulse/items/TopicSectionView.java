@@ -101,10 +101,8 @@ public class TopicSectionView extends RelativeLayout {
 		public View getView(final int position, View convertView,
 				ViewGroup parent) {
 
-			// Row data is read from topicItemList, not from the list passed to the adapter
-			// constructor.
-			final TopicItem currentItem = (TopicItem) topicItemList
-					.get(position);
+			// Row data is read from the arranged list passed to the adapter constructor.
+			final TopicItem currentItem = (TopicItem) getItem(position);
 
 			if (convertView == null) {
 				LayoutInflater inflater = (LayoutInflater) getContext()
@@ -129,8 +127,7 @@ public class TopicSectionView extends RelativeLayout {
 				@Override
 				public void onClick(View view) {
 					Log.i("abc", "editbtn onclick");
-					TopicItem orignialItem = (TopicItem) topicItemList
-							.get(position);
+					TopicItem orignialItem = (TopicItem) getItem(position);
 
 					if (FollowedTopicsManager.getInstance(getContext()).isFollowed(
 							orignialItem.topicId)) {
@@ -328,12 +325,15 @@ public class TopicSectionView extends RelativeLayout {
 
 		/**
 		 * Replaces the contents of topicItemList in place. Other code that holds the same list
-		 * object sees the new items.
+		 * object sees the new items. The adapter shows an arranged copy of them.
 		 */
 		public synchronized void refresAdapter(ArrayList<TopicItem> newobjects) {
 			topicItemList.clear();
 			topicItemList.addAll(newobjects);
 			arrayAdapter.clear();
+			ArrayList<TopicItem> listTopic = new ArrayList<TopicItem>(topicItemList);
+			FollowedTopicsManager.arrangeTopicItems(listTopic);
+			arrayAdapter.addAll(listTopic);
 			this.notifyDataSetChanged();
 		}
 
@@ -428,7 +428,7 @@ public class TopicSectionView extends RelativeLayout {
 					int position, long id) {
 
 				Log.i("abc", "clicked " + position + " "
-						+ topicItemList.get(position).topicId);
+						+ arrayAdapter.getItem(position).topicId);
 
 				editBtn = (ImageView) view.findViewById(R.id.iv_list_cell);
 
@@ -439,9 +439,9 @@ public class TopicSectionView extends RelativeLayout {
 						.getDefaultSharedPreferences(getContext());
 				SharedPreferences.Editor prefsEditor = appPreferences.edit();
 
-				prefsEditor.putString("TOPIC_TID", topicItemList.get(position).topicId);
+				prefsEditor.putString("TOPIC_TID", arrayAdapter.getItem(position).topicId);
 				prefsEditor.putString("TOPIC_TITLE",
-						topicItemList.get(position).title);
+						arrayAdapter.getItem(position).title);
 
 				// commit writes synchronously, so anything reading TOPIC_TID or TOPIC_TITLE after
 				// the slide menu toggles sees the new values.
@@ -450,7 +450,7 @@ public class TopicSectionView extends RelativeLayout {
 				// The selection is stored with the MY_TOPICS section, whatever the clicked topic's
 				// contentType is.
 				getApplication().getPreferenceStore().saveSelection(
-						topicItemList.get(position).topicId, selectedSection);
+						arrayAdapter.getItem(position).topicId, selectedSection);
 
 				getMainActivity().clickSlideMenu();
 
