@@ -1,7 +1,5 @@
 package overlay;
 
-import listener.OverlayListener;
-
 public interface VideoPlayer {
     void play();
     void pause();
@@ -16,8 +14,8 @@ public interface VideoPlayer {
     void loadVideo(String videoId, float startTimeSeconds);
     void cueVideo(String videoId, float startTimeSeconds);
 
-    boolean setPlaybackRate(OverlayListener playbackRate);
-    boolean canSetPlaybackRate(OverlayListener playbackRate);
+    boolean setPlaybackRate(PlaybackRate playbackRate);
+    boolean canSetPlaybackRate(PlaybackRate playbackRate);
 
     String getVideoUrl();
     String getVideoId();

@@ -1,10 +1,9 @@
 package overlay;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-
-import listener.OverlayListener;
 
 /**
  * The app's VideoPlayer over the served YouTube player (androidyoutubeplayer core 12.1.0).
@@ -39,10 +38,13 @@ public class YouTubeVideoPlayer implements VideoPlayer {
 
     @Override public void cueVideo(String videoId, float startTimeSeconds) { player.cueVideo(videoId, startTimeSeconds); }
 
-    /** The served player takes no listener for its rate, so no rate is set this way. */
-    @Override public boolean setPlaybackRate(OverlayListener playbackRate) { return false; }
+    /** The served player takes every rate, under the same names. */
+    @Override public boolean setPlaybackRate(PlaybackRate playbackRate) {
+        player.setPlaybackRate(PlayerConstants.PlaybackRate.valueOf(playbackRate.name()));
+        return true;
+    }
 
-    @Override public boolean canSetPlaybackRate(OverlayListener playbackRate) { return false; }
+    @Override public boolean canSetPlaybackRate(PlaybackRate playbackRate) { return true; }
 
     @Override public String getVideoUrl() {
         String videoId = getVideoId();
