@@ -156,7 +156,7 @@ public class CommentExtraOperateItem extends RelativeLayout {
 	}
 
 	public void setDislikeButtonStatus(boolean isSelect) {
-		button_dislike_id_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_dislike_off_style));
+		button_dislike_id_btn.setBackgroundDrawable(getResources().getDrawable(isSelect ? R.drawable.button_dislike_on_style : R.drawable.button_dislike_off_style));
 	}
 	
 	public void setDislikeButtonValue(int value) {
@@ -180,7 +180,7 @@ public class CommentExtraOperateItem extends RelativeLayout {
 	}
 
 	public void setLikeButtonStatus(boolean isSelect) {
-		button_like_id_btn.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_like_on_style));
+		button_like_id_btn.setBackgroundDrawable(getResources().getDrawable(isSelect ? R.drawable.button_like_on_style : R.drawable.button_like_off_style));
 	}
 
 	public void setLikeButtonValue(int value) {
