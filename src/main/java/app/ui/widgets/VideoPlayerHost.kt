@@ -45,13 +45,13 @@ interface VideoPlayerHost: VideoPlayerListener {
     }
 
     /**
-     * Stores the flag on the model; when it is set, the player is told so and the manager is notified.
+     * Stores the fullscreen flag on the model; when it is set, the player is paused and the manager
+     * is notified.
      */
-    override fun onPlaybackChanged(youTubePlayer: VideoPlayer, videoUIModel: VideoUIModel, isPlaying: Boolean) {
-        super.onPlaybackChanged(youTubePlayer, videoUIModel, isPlaying)
-        // isFullScreen receives the isPlaying value. When it is false, nothing more is done.
-        videoUIModel.isFullScreen = isPlaying
-        if(isPlaying){
+    override fun onFullscreenChanged(youTubePlayer: VideoPlayer, videoUIModel: VideoUIModel, isFullscreen: Boolean) {
+        super.onFullscreenChanged(youTubePlayer, videoUIModel, isFullscreen)
+        videoUIModel.isFullScreen = isFullscreen
+        if(isFullscreen){
             youTubePlayer.pause()
             videoAnalytics.trackVideoPause(videoUIModel)
         }
