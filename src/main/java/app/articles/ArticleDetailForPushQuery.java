@@ -55,10 +55,10 @@ public final class ArticleDetailForPushQuery implements Query {
          */
         private List entityUuids;
         /**
-         * Defaults to 0 when limit() is never called. Variables always sends limit, so the
-         * document's own default of 1 never takes effect. Callers that want a result must set it.
+         * Starts at the document's default of 1, which Variables always sends unless limit() is
+         * called.
          */
-        private int limit;
+        private int limit = 1;
 
         public ArticleDetailForPushQuery build() {
             // Throws NullPointerException if entityUuids() was never called. An empty list passes
@@ -910,7 +910,7 @@ public final class ArticleDetailForPushQuery implements Query {
                             }
                         }
                     });
-                    // Always written, even when it is the Builder default of 0.
+                    // Always written, even when it is the Builder default of 1.
                     writer.writeInt("limit", Integer.valueOf(Variables.this.limit));
                 }
             };

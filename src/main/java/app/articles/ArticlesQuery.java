@@ -129,11 +129,9 @@ public final class ArticlesQuery implements Query<ArticlesQuery.Data, ArticlesQu
   public static final class Builder {
     private List<String> entityUuids;
     /**
-     * Unset, this stays 0 and is sent as the limit, because the marshaller always writes
-     * articleLimit. The document's default of 10 therefore never applies to queries built through
-     * this class.
+     * The marshaller always writes articleLimit, so it starts at the document's default of 10.
      */
-    private int articleLimit;
+    private int articleLimit = 10;
     private String applicationUuid;
 
     Builder() {

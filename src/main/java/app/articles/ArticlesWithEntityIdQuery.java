@@ -436,7 +436,7 @@ public final class ArticlesWithEntityIdQuery implements Query<ArticlesWithEntity
             }
           });
           // The marshaller always writes articleLimit, so requests built here never use the
-          // document default of 10. A Builder whose limit was never set sends 0.
+          // document default of 10. A Builder whose limit was never set sends that same 10.
           writer.writeInt("articleLimit", articleLimit);
           writer.writeString("applicationUuid", applicationUuid);
         }
@@ -560,9 +560,9 @@ public final class ArticlesWithEntityIdQuery implements Query<ArticlesWithEntity
     private List entityIds;
 
     /**
-     * If never set, this stays 0. It is not the document default.
+     * If never set, this stays at the document default of 10.
      */
-    private int articleLimit;
+    private int articleLimit = 10;
 
     private String applicationUuid;
 

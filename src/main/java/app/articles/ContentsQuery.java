@@ -480,11 +480,9 @@ public final class ContentsQuery implements Query {public static final String QU
     private  List entityUuids;
 
     /**
-     * Stays at Java's int default of 0 unless setLimit is called, and build passes it on
-     * unchanged, so a query made by the builder asks for a limit of 0, not the document's default
-     * of 10.
+     * Starts at the document's default of 10, which build passes on unless setLimit is called.
      */
-    private  int limit;
+    private  int limit = 10;
 
     Builder() {
     }

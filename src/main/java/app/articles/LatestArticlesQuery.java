@@ -510,11 +510,10 @@ public final class LatestArticlesQuery implements Query {
 
     public static final class Builder {
         /**
-         * limit and offset start at 0 and are always sent. A builder that never calls limit()
-         * therefore asks for 0 items, not the document default of 10, because a GraphQL default
-         * applies only when a variable is omitted.
+         * limit and offset are always sent, so they start at the document defaults of 10 and 0: a
+         * GraphQL default applies only when a variable is omitted.
          */
-        private int limit;
+        private int limit = 10;
         private int offset;
         /**
          * No setter for direction exists, so every query built through the builder carries this

@@ -408,7 +408,7 @@ public final class LatestContentsQuery implements Query {
       this.contentType = contentType;
       // Keys match the variable names in the document. limit is an int and is always put here and
       // always written, so the document's default of 10 never takes effect; a Builder without
-      // setLimit sends 0.
+      // setLimit sends that same 10.
       this.valueMap.put("limit", limit);
       this.valueMap.put("applicationUuid", applicationUuid);
       this.valueMap.put("contentType", contentType);
@@ -979,7 +979,7 @@ public final class LatestContentsQuery implements Query {
   }
 
   public static final class Builder {
-    private int limit;
+    private int limit = 10;
 
     private String applicationUuid;
 
@@ -1007,8 +1007,8 @@ public final class LatestContentsQuery implements Query {
     }
 
     /**
-     * These are the same two checks the constructor makes. limit stays 0 unless setLimit was
-     * called.
+     * These are the same two checks the constructor makes. limit stays at the document's 10
+     * unless setLimit was called.
      */
     public LatestContentsQuery build() {
       Utils.checkNotNull(applicationUuid, "applicationUuid == null");

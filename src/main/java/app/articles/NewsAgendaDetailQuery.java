@@ -840,8 +840,8 @@ public final class NewsAgendaDetailQuery implements Query<NewsAgendaDetailQuery.
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
-          // Every variable is written on every request, including articleLimit when it is 0. The
-          // server therefore never applies the document default.
+          // Every variable is written on every request, including articleLimit, so the server
+          // never applies the document default; a Builder starts from that same 10.
           writer.writeInt("articleLimit", articleLimit);
           writer.writeString("entityId", entityId);
           writer.writeString("after", after);
@@ -885,7 +885,7 @@ public final class NewsAgendaDetailQuery implements Query<NewsAgendaDetailQuery.
    */
   public static final class Builder {
 
-    private int articleLimit;
+    private int articleLimit = 10;
 
     private String entityId;
 

@@ -579,10 +579,9 @@ public final class SeriesArticlesQuery implements Query {
     private List entityUuids;
 
     /**
-     * Stays 0 when setArticleLimit is never called. build() then sends limit 0, not the document
-     * default of 30.
+     * Stays at the document default of 30 when setArticleLimit is never called.
      */
-    private int articleLimit;
+    private int articleLimit = 30;
 
     /**
      * Package-private, so code outside app.articles starts from builder().

@@ -3,6 +3,7 @@ package app.articles
 import app.converters.DateConverter
 import app.query2.ScmpAppConfigQuery
 import com.apollographql.apollo.api.CustomTypeValue
+import com.apollographql.apollo.api.Operation
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,6 +61,26 @@ class GraphQLOperationsTest {
         assertTrue(body, body.contains("\"entityUuid\":\"uuid-1\""))
         assertTrue(body, body.contains("\"contentType\":\"VIDEO\""))
         assertTrue(body, body.contains("\"customContents\":[{\"type\":\"advert\",\"row\":3}]"))
+    }
+
+    @Test
+    fun aBuilderWithoutALimitSendsTheDocumentsDefaultLimit() {
+        val ids = listOf("uuid-1")
+        val sent = listOf<Pair<Operation<*, *, *>, String>>(
+            ArticleDetailForPushQuery.builder().entityUuids(ids).build() to "\"limit\":1",
+            ArticlesQuery.builder().setEntityUuids(ids).setApplicationUuid("app").build() to "\"articleLimit\":10",
+            ArticlesWithEntityIdQuery.builder().entityIds(ids).applicationUuid("app").build() to "\"articleLimit\":10",
+            ContentsQuery.builder().setEntityUuids(ids).build() to "\"limit\":10",
+            LatestArticlesQuery.builder().applicationUuid("app").build() to "\"limit\":10",
+            LatestContentsQuery.builder().setApplicationUuid("app").setContentType(listOf(ContentType.ARTICLE)).build() to "\"limit\":10",
+            NewsAgendaDetailQuery.builder().setEntityId("1").setAfter("0").setApplicationUuid("app")
+                .setExcludeEntityIds(ids).setContentTypes(listOf(ContentType.ARTICLE)).build() to "\"articleLimit\":10",
+            SeriesArticlesQuery.builder().setEntityUuids(ids).build() to "\"articleLimit\":30",
+        )
+        sent.forEach { (query, limit) ->
+            val body = query.composeRequestBody().utf8()
+            assertTrue(query.name().name(), Regex(Regex.escape(limit) + "[,}]").containsMatchIn(body))
+        }
     }
 
     @Test
