@@ -20,12 +20,13 @@ import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.view.lithography.component.ArticleShare
 
 /**
- * The share model comes in through the constructor; createSheet is the throttled way to build one.
+ * The share model comes in through createSheet, the throttled way to build one. Its actions can't
+ * be put in a bundle, so a sheet that the system recreates (rotation, process restore) closes.
  */
-class ShareBottomSheetFragment internal constructor(
-    private val shareUIModel: ShareUIModel,
-) : BottomSheetDialogFragment(),
+class ShareBottomSheetFragment : BottomSheetDialogFragment(),
     ShareListener {
+
+    private var shareUIModel: ShareUIModel? = null
 
     private var contentLayout: FrameLayout? = null
     private val lazyRepository: Lazy<EventDispatcher2> =
@@ -38,6 +39,11 @@ class ShareBottomSheetFragment internal constructor(
         val bottomSheet = contentView.parent as View
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (shareUIModel == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -71,7 +77,7 @@ class ShareBottomSheetFragment internal constructor(
     override fun getTheme() = R.style.ShareBottomSheetDialogTheme
 
     override fun copy() {
-        shareUIModel.onCopyClick.invoke()
+        shareUIModel?.onCopyClick?.invoke()
     }
 
     override fun stop() {
@@ -79,7 +85,7 @@ class ShareBottomSheetFragment internal constructor(
     }
 
     override fun share() {
-        shareUIModel.onShareClick.invoke()
+        shareUIModel?.onShareClick?.invoke()
     }
 
     companion object {
@@ -97,7 +103,7 @@ class ShareBottomSheetFragment internal constructor(
                 return null
             }
             lastOpenTime = currentTime
-            return ShareBottomSheetFragment(shareUIModel)
+            return ShareBottomSheetFragment().also { it.shareUIModel = shareUIModel }
         }
     }
 

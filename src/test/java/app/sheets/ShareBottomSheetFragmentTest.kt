@@ -60,6 +60,20 @@ class ShareBottomSheetFragmentTest {
         assertFalse(sheet.isAdded)
     }
 
+    @Test
+    fun sheetClosesInsteadOfCrashingWhenTheScreenIsRecreated() {
+        val model = ShareUIModel("Harbour ferry fares to rise next month", null, null,
+            isVideoArticle = false, isSponsorArticle = false, onShareClick = {}, onCopyClick = {})
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ShareBottomSheetFragment.createSheet(model)!!.show(screen.get().supportFragmentManager, ShareBottomSheetFragment.tag)
+        runUntil { screen.get().supportFragmentManager.findFragmentByTag(ShareBottomSheetFragment.tag) != null }
+
+        // A rotation recreates the screen and its fragments through their empty constructors.
+        screen.recreate()
+        runUntil { screen.get().supportFragmentManager.findFragmentByTag(ShareBottomSheetFragment.tag) == null }
+        assertNull(screen.get().supportFragmentManager.findFragmentByTag(ShareBottomSheetFragment.tag))
+    }
+
     private fun View.clickables(): List<View> {
         val found = if (hasOnClickListeners()) listOf(this) else emptyList()
         return if (this is ViewGroup) found + (0 until childCount).flatMap { getChildAt(it).clickables() } else found
