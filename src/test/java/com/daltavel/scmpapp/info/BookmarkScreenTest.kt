@@ -1,6 +1,7 @@
 package com.daltavel.scmpapp.info
 
 import android.content.Context
+import android.view.View
 import app.analytics.SaveNewsEvent
 import app.api.model.SCMPProfile
 import app.deeplink.createInfoIntent
@@ -39,6 +40,22 @@ class BookmarkScreenTest {
         runUntil { bookmarks.savedArticles.value.orEmpty() == listOf("art-03") }
 
         assertTrue(bookmarksScreenShows { "Business | Stocks close higher as trade talks resume" })
+    }
+
+    @Test
+    fun tappingTheFlagOnTheBookmarksScreenRemovesTheBookmark() {
+        SCMPApplication.appComponent.accountManager().saveUserProfile(SCMPProfile(userId = "reader-1"))
+        val bookmarks = SCMPApplication.instance.bookmarkManager
+        bookmarks.bookmark(entityUuid = "art-03", articleId = "3000003",
+            page = SaveNewsEvent.BookmarkPage.ARTICLE, followTarget = null)
+        runUntil { bookmarks.savedArticles.value.orEmpty() == listOf("art-03") }
+
+        // The card's flag is the action item that the list tags "Bookmark".
+        val info = Robolectric.buildActivity(InfoActivity::class.java, SCMPApplication.instance.createInfoIntent()).setup().get()
+        runUntil { info.window.decorView.findViewWithTag<View>("Bookmark") != null }
+        info.window.decorView.findViewWithTag<View>("Bookmark").performClick()
+        runUntil { bookmarks.savedArticles.value.orEmpty().isEmpty() }
+        assertTrue(bookmarksScreenShows { it.getString(R.string.bookmarks_empty_title) })
     }
 
     @Test

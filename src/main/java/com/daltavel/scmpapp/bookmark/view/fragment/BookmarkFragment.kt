@@ -18,11 +18,13 @@ import com.facebook.litho.sections.SectionContext
 import com.facebook.litho.sections.SectionLifecycle
 import com.facebook.litho.sections.widget.RecyclerCollectionComponent
 import com.facebook.litho.sections.widget.RecyclerCollectionEventsController
+import app.analytics.SaveNewsEvent
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import com.daltavel.newspulse.feature_bookmark.R
 import com.daltavel.scmpapp.analytics.TrackingHelper
 import com.daltavel.scmpapp.bookmark.view.activity.BookmarkActivity
 import com.daltavel.scmpapp.bookmark.view.viewmodel.BookmarkViewModel
+import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.litho.ui.component.HeaderComponent
 import com.daltavel.scmpapp.litho.ui.event.UpdateNodesEvent
 import com.daltavel.scmpapp.litho.ui.listener.ArticleActionListener
@@ -280,7 +282,8 @@ class BookmarkFragment:
             articleActionListener(object : ArticleActionListener {
 
               override fun onBookmarkClick(entityUuid: String) {
-                viewModel.openArticle(entityUuid)
+                SCMPApplication.instance.bookmarkManager.bookmark(entityUuid = entityUuid, articleId = null,
+                    page = SaveNewsEvent.BookmarkPage.BOOKMARK_LIST, followTarget = null)
               }
 
               override fun onCommentClick(articleId: String, articleHeadline: String) {}

@@ -58,6 +58,7 @@ import analytics2.PageTypeMapper.PageType as ShareSource
 import app.ui.ShareHelper
 import app.ui.ActivityUtils
 import app.ui.getStatusBarHeight
+import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.common.global.SnackbarMessageType
 import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import mf.AccountManager
@@ -279,7 +280,8 @@ class BookmarkFragment : BaseViewModelFragment<BookmarkViewModel>(R.layout.fragm
                                     })
                                     .actionItemClickListener(object : ArticleActionListener {
                                         override fun onBookmarkClick(entityUuid: String?) {
-                                            viewModel.openBookmarkedArticle(entityUuid ?: return)
+                                            SCMPApplication.instance.bookmarkManager.bookmark(entityUuid = entityUuid ?: return, articleId = null,
+                                                    page = SaveNewsEvent.BookmarkPage.BOOKMARK_LIST, followTarget = null)
                                         }
 
                                         override fun onCommentClick(actionUIModel: ArticleActionUIModel?) {}
