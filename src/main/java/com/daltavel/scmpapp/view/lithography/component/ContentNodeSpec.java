@@ -138,7 +138,7 @@ public class ContentNodeSpec {
         // Seeds the root of the type chain. Children append to it in parseContent.
         model.setAccumulatedTypes(model.getType() == null ? "" : model.getType());
 
-        parseContent(model, column, c, textTheme, attributedText, pullQuoteUIItem, null, colorTheme, 0, nodeState, isChildArticle, removeContentMargins, articleClickListener, isShowInLiveContent, isShownAsBody);
+        parseContent(model, column, c, textTheme, attributedText, pullQuoteUIItem, null, colorTheme, 0, nodeState, isChildArticle, removeContentMargins, articleClickListener, isShowInLiveContent, isShownAsBody, forcedDisableHardlink);
 
         // The pull quote is added after the whole tree is parsed. It follows every component added
         // during parsing, but comes before the trailing text node.
@@ -234,7 +234,7 @@ public class ContentNodeSpec {
         Column.Builder column = Column.create(c);
 
         model.setAccumulatedTypes(model.getType() == null ? "" : model.getType());
-        parseContent(model, column, c, textTheme, attributedText, pullQuoteUIItem, null, colorTheme, 0, nodeState, ContentNodeSpec.isChildArticle, ContentNodeSpec.removeContentMargins, null, ContentNodeSpec.isShowInLiveContent, ContentNodeSpec.isShownAsBody);
+        parseContent(model, column, c, textTheme, attributedText, pullQuoteUIItem, null, colorTheme, 0, nodeState, ContentNodeSpec.isChildArticle, ContentNodeSpec.removeContentMargins, null, ContentNodeSpec.isShowInLiveContent, ContentNodeSpec.isShownAsBody, ContentNodeSpec.forcedDisableHardlink);
 
         return attributedText;
     }
@@ -253,7 +253,8 @@ public class ContentNodeSpec {
                                                  boolean removeContentMargins,
                                                  ArticleClickListener2 articleClickListener,
                                                  boolean isShowInLiveContent,
-                                                 boolean isShownAsBody) {
+                                                 boolean isShownAsBody,
+                                                 boolean forcedDisableHardlink) {
         // Counts links in the ancestry chain, not nodes in the whole tree: each level adds its own
         // child count to its parent's. For example, a root with one child that has one child gives
         // 0 + 1 = 1, then 1 + 1 = 2. So a link two single-child levels down still passes the `<=
@@ -425,9 +426,9 @@ public class ContentNodeSpec {
                                         linkColor = ResourceUtilsKt.getComponentColor(c, R.color.tx_link_blue);
                                     }
                                     textSpans.add(new LinkSpan(url, linkColor, linkColor, articleClickListener, model.isStyleArticle(), true, model.isPlus(), DeepLinkKt.isPdf(url), ""));
-                                    // A link to the own site within a short node is dropped instead of rendered as text
-                                    if (textNodesCount <= 2 && (url.contains(SCMP_HOST))) {
-                                        model.getShowHardlink();
+                                    // A link to the own site within a short node is dropped instead of rendered as text,
+                                    // unless hardlinks are shown and not forcibly disabled
+                                    if (textNodesCount <= 2 && (url.contains(SCMP_HOST)) && (forcedDisableHardlink || !model.getShowHardlink())) {
                                         column.marginRes(YogaEdge.TOP, R.dimen.zero_margin);
                                         column.marginRes(YogaEdge.BOTTOM, R.dimen.zero_margin);
                                         attributedText.clear();
@@ -817,7 +818,7 @@ public class ContentNodeSpec {
                 child.setYoutubeShowTitle(model.isYoutubeShowTitle());
                 // The returned state is threaded into the next sibling. List counters and prefix
                 // text therefore carry across siblings.
-                nodeState = parseContent(child, column, c, textTheme, attributedText, pullQuoteUIItem, url, colorTheme, textNodesCount, nodeState, isChildArticle, removeContentMargins, articleClickListener, isShowInLiveContent, isShownAsBody);
+                nodeState = parseContent(child, column, c, textTheme, attributedText, pullQuoteUIItem, url, colorTheme, textNodesCount, nodeState, isChildArticle, removeContentMargins, articleClickListener, isShowInLiveContent, isShownAsBody, forcedDisableHardlink);
             }
         }
         return nodeState;

@@ -13,6 +13,8 @@ import app.deeplink.createInfoIntent
 import app.model3.Document
 import app.remoteconfig.AppRepository
 import app.ui.model.ArticleUIModel2
+import app.ui.model.AttributeUIModel
+import app.ui.model.ContentUIModel
 import app.ui.model.HeaderUiModel
 import app.ui.model.LithographyType
 import app.ui.model.RailArticleUIModel
@@ -29,6 +31,7 @@ import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
 import com.daltavel.scmpapp.tap
 import com.daltavel.scmpapp.view.activity.DeepLinkActivity
+import com.daltavel.scmpapp.view.lithography.component.ContentNode
 import com.daltavel.scmpapp.view.lithography.component.HeaderNode
 import com.daltavel.scmpapp.view.props.ArticleActivityProp
 import contentserver.ContentServer
@@ -97,6 +100,21 @@ class ArticlesActivityTest {
             view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             view.layout(0, 0, view.measuredWidth, view.measuredHeight)
             assertTrue(view.shownTexts().toString(), view.shownTexts().any { "Why the city needs more ferries" in it })
+        }
+    }
+
+    /** A paragraph that is only a link to the site's own host is dropped while hardlinks are forced off, the default. */
+    @Test
+    fun aParagraphThatOnlyLinksToTheSiteIsDrawnUnlessHardlinksAreForcedOff() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        listOf(true to false, false to true).forEach { (forcedOff, drawn) ->
+            val link = ContentUIModel(type = "a", attributeUIModel = AttributeUIModel(href = "https://www.news.example/news/article/3000001/harbour-ferry-fares-to-rise-next-month"),
+                children = mutableListOf(ContentUIModel(type = "text", data = "Harbour ferry fares to rise next month")))
+            val c = ComponentContext(activity)
+            val view = LithoView.create(c, ContentNode.create(c).model(ContentUIModel(type = "p", children = mutableListOf(link))).forcedDisableHardlink(forcedOff).build())
+            view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+            assertEquals(view.shownTexts().toString(), drawn, "Harbour ferry fares to rise next month" in view.shownTexts())
         }
     }
 
