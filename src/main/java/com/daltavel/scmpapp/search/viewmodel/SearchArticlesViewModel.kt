@@ -221,14 +221,14 @@ class SearchArticlesViewModel : NodeContentAwareViewModel() {
                 }
                 val nextPage = data.endCursor
                 items.firstOrNull()?.apply {
-                    nextPageToken = nextPage
-                    // A null token clears every shown row, so this response replaces the list
-                    // instead of extending it.
-                    if (nextPage == null) {
+                    // A first page (no token sent) replaces every shown row, a later page extends
+                    // the list.
+                    if (nextPageToken == null) {
                         clear()
                     } else {
                         removeAll { it is SpacerNode }
                     }
+                    nextPageToken = nextPage
                     if (searchResultNodes.isNotEmpty()) {
                         // only add search header if missing
                         if (firstOrNull() !is SearchHeaderNode) {

@@ -12,6 +12,9 @@ import api.mutation.MenuResponse
 import app.deeplink.IntentFactory
 import app.ui.model.ArticleUIModel2
 import app.ui.model.AuthorUIModel
+import com.google.gson.JsonNull
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.article.view.activity.ArticlesActivity
 import com.daltavel.scmpapp.author.view.activity.AuthorActivity
@@ -41,12 +44,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import state.DataState
+import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.Executors
 
 /**
  * Searching: on the search screen, opened with the intent the program builds, a word typed into
  * the search bar lists the headlines of the edition's articles that hold it, from the content
  * stand-in, and they stay listed (the page loads more only after a full page); a word that
- * matches nothing shows the no-result message.
+ * matches nothing shows the no-result message. The app reads the stand-in through a pass-through
+ * that sends a search's last page (no next page) without a next-page cursor.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
@@ -59,6 +68,18 @@ class SearchActivityTest {
         val shownFor = System.currentTimeMillis() + 3_000
         runUntil { System.currentTimeMillis() > shownFor }
         assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(headlines))
+    }
+
+    /** "he" is in thirteen articles: the second page, the last, is added under the first, which stays listed. */
+    @Test
+    fun theLastPageKeepsTheResultsOfTheFirst() {
+        lastPageServed = false
+        val root = search("he")
+        assertTrue(root.shownTexts().toString(), runUntil { "Live: heatwave updates" in root.shownTexts() })
+        assertTrue(runUntil { lastPageServed })
+        val shownFor = System.currentTimeMillis() + 1_000
+        runUntil { System.currentTimeMillis() > shownFor }
+        assertTrue(root.shownTexts().toString(), "Live: heatwave updates" in root.shownTexts())
     }
 
     @Test
@@ -219,16 +240,44 @@ class SearchActivityTest {
 
     companion object {
         private lateinit var server: ContentServer
+        private lateinit var lastPageWithoutCursor: HttpServer
+        @Volatile
+        private var lastPageServed = false
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
             server = ContentServer.start(0)
-            System.setProperty("content.baseUrl", server.url())
+            lastPageWithoutCursor = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+                executor = Executors.newCachedThreadPool()
+                createContext("/") { exchange ->
+                    val call = URL(server.url().trimEnd('/') + exchange.requestURI).openConnection() as HttpURLConnection
+                    call.requestMethod = exchange.requestMethod
+                    exchange.requestHeaders.getFirst("Content-Type")?.let { call.setRequestProperty("Content-Type", it) }
+                    val sent = exchange.requestBody.readBytes()
+                    if (sent.isNotEmpty()) call.apply { doOutput = true }.outputStream.use { it.write(sent) }
+                    var answer = (if (call.responseCode < 400) call.inputStream else call.errorStream)?.readBytes() ?: ByteArray(0)
+                    val json = runCatching { JsonParser.parseString(String(answer)).asJsonObject }.getOrNull()
+                    val pageInfo = runCatching { json!!.getAsJsonObject("data").getAsJsonObject("articleSearch").getAsJsonObject("pageInfo") }.getOrNull()
+                    if (pageInfo?.get("hasNextPage")?.asBoolean == false) {
+                        pageInfo.add("endCursor", JsonNull.INSTANCE)
+                        answer = json.toString().toByteArray()
+                        lastPageServed = true
+                    }
+                    exchange.responseHeaders.add("Content-Type", call.contentType ?: "application/json")
+                    exchange.sendResponseHeaders(call.responseCode, if (answer.isEmpty()) -1 else answer.size.toLong())
+                    exchange.responseBody.use { it.write(answer) }
+                }
+                start()
+            }
+            System.setProperty("content.baseUrl", "http://127.0.0.1:${lastPageWithoutCursor.address.port}/")
         }
 
         @AfterClass
         @JvmStatic
-        fun stopServer() = server.stop()
+        fun stopServer() {
+            lastPageWithoutCursor.stop(0)
+            server.stop()
+        }
     }
 }
