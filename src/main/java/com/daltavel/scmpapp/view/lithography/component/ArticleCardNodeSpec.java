@@ -126,8 +126,8 @@ public class ArticleCardNodeSpec {
 
         Column.Builder mediaContent = Column.create(c)
                 .child(Img.create(c)
-                        .url(article.getVideoDescription())
-                        .urlLq(article.getVideoSource())
+                        .url(article.getImageUrl())
+                        .urlLq(article.getImageUrlLq())
                         .widthPercent(100)
                         .aspectRatio(LANDSCAPE_RATIO)
                         .placeholderColorRes(R.color.pale));
