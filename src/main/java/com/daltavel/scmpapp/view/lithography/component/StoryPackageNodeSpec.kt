@@ -119,8 +119,8 @@ object StoryPackageNodeSpec {
         // 360dp-wide image is drawn 240dp tall.
         return Img.create(c)
             .clickHandler(StoryPackageNode.onNodeClicked(c, mainPart))
-            .url(mainPart.videoDescription)
-            .urlLq(mainPart.videoSource)
+            .url(mainPart.imageUrl)
+            .urlLq(mainPart.imageUrlLq)
             .widthPercent(100F)
             .aspectRatio(1.5f)
             .placeholderColorRes(R.color.pale)
