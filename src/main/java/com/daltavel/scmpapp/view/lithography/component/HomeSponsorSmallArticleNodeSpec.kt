@@ -48,7 +48,7 @@ object HomeSponsorSmallArticleNodeSpec {
                             )
                             .textSizeRes(R.dimen.article_homepage_section_text_size)
                             .textColorRes(R.color.dodger_blue)
-                            .clickHandler(HomeSponsorArticleNode.onSectionClick(this@createSectionText))
+                            .clickHandler(HomeSponsorSmallArticleNode.onSectionClick(this@createSectionText))
                             .build()
                     )
                 }
