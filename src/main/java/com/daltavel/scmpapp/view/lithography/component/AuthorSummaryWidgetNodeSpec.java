@@ -73,8 +73,8 @@ public class AuthorSummaryWidgetNodeSpec {
 
             return
                 mainColumn
-                    .paddingDip(YogaEdge.TOP, widgetUIModel.getPosition() != null ? widgetUIModel.getPosition() : 0)
-                    .paddingDip(YogaEdge.BOTTOM, widgetUIModel.getCount())
+                    .paddingDip(YogaEdge.TOP, widgetUIModel.getTopSeparator() != null ? widgetUIModel.getTopSeparator() : 0)
+                    .paddingDip(YogaEdge.BOTTOM, widgetUIModel.getSeparator())
                     .build();
         }
 
