@@ -395,7 +395,7 @@ public class ArticleNodeSpec {
             Text.Builder titleBuilder) {
 
         // Podcasts read their image pair from getVideoLength and getVideoThumbnail; all other
-        // types from getVideoDescription and getVideoSource.
+        // types from getImageUrl and getImageUrlLq.
         Column.Builder imageContainer = Column.create(c)
                 .widthPercent(100f)
                 .marginRes(YogaEdge.BOTTOM, R.dimen.flexi_unit_image_margin_bottom)
@@ -406,11 +406,11 @@ public class ArticleNodeSpec {
                         .url(
                                 article.isPodcastsType()
                                         ? article.getVideoLength()
-                                        : article.getVideoDescription())
+                                        : article.getImageUrl())
                         .urlLq(
                                 article.isPodcastsType()
                                         ? article.getVideoThumbnail()
-                                        : article.getVideoSource())
+                                        : article.getImageUrlLq())
                         .imageRatio(1.5f));
 
         // A switch over an enum throws on null, so getArticleType must be set for this layout.
@@ -952,8 +952,8 @@ public class ArticleNodeSpec {
             // is one; otherwise the article's own pair.
             boolean isColumnistAvailable = article.getPrimaryAuthor() != null && article.getPrimaryAuthor().isColumnist();
 
-            String imageUrl = isColumnistAvailable != false && isBoxArticleType ? article.getPrimaryAuthor().getLargeImageFallbackUrl() : article.getVideoDescription();
-            String imageCaption = isColumnistAvailable != false && isBoxArticleType ? article.getPrimaryAuthor().getLargeImageCaption() : article.getVideoSource();
+            String imageUrl = isColumnistAvailable != false && isBoxArticleType ? article.getPrimaryAuthor().getLargeImageFallbackUrl() : article.getImageUrl();
+            String imageCaption = isColumnistAvailable != false && isBoxArticleType ? article.getPrimaryAuthor().getLargeImageCaption() : article.getImageUrlLq();
 
             Component.Builder image;
             // Audio-only items with images show a flipper instead of a single image.
@@ -1132,8 +1132,8 @@ public class ArticleNodeSpec {
                         .marginRes(YogaEdge.TOP, R.dimen.node_live_rail_image_top_margin)
                         .child(
                                 Img.create(c)
-                                        .url(article.getVideoDescription())
-                                        .urlLq(article.getVideoSource())
+                                        .url(article.getImageUrl())
+                                        .urlLq(article.getImageUrlLq())
                                         .widthPercent(100f)
                                         .aspectRatio(1.5f)
                                         .placeholderColorRes(R.color.pale));
@@ -1599,8 +1599,8 @@ public class ArticleNodeSpec {
         Img.Builder imgBuilder =
                 Img.create(c)
                         .widthPercent(100f)
-                        .url(article.getVideoDescription())
-                        .urlLq(article.getVideoSource())
+                        .url(article.getImageUrl())
+                        .urlLq(article.getImageUrlLq())
                         .aspectRatio(1.5f);
 
         if (cornerRadius != null) {
@@ -1861,7 +1861,7 @@ public class ArticleNodeSpec {
                 article.setLayoutFormatValue(widgetTypeValue);
                 break;
             case "large_image":
-                String videoTag = article.getVideoDescription();
+                String videoTag = article.getImageUrl();
                 if (videoTag == null) {
                     widgetTypeValue = "text_only";
                 }

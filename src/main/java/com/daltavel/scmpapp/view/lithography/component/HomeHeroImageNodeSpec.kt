@@ -62,8 +62,8 @@ object HomeHeroImageNodeSpec {
                         Img.create(c)
                             .widthPercent(100f)
                             .imageRatio(1.3345196f)
-                            .url(article.videoDescription)
-                            .urlLq(article.videoSource)
+                            .url(article.imageUrl)
+                            .urlLq(article.imageUrlLq)
                             .placeholderColorRes(R.color.pale)
                     )
                     .child(

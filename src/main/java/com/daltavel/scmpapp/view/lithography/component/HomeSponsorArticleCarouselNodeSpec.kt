@@ -71,8 +71,8 @@ object HomeSponsorArticleCarouselNodeSpec {
                     .imageRatio(1.5f)
                     .heightRes(R.dimen.article_homepage_from_our_advert_image_height)
                     .scaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
-                    .url(article.videoDescription)
-                    .urlLq(article.videoSource)
+                    .url(article.imageUrl)
+                    .urlLq(article.imageUrlLq)
                     .flexShrink(0f)
             )
             .child(

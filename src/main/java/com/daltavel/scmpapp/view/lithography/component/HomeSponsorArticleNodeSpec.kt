@@ -109,8 +109,8 @@ object HomeSponsorArticleNodeSpec {
             .child(
                 Img.create(c)
                     .widthPercent(100f)
-                    .url(article.videoDescription)
-                    .urlLq(article.videoSource)
+                    .url(article.imageUrl)
+                    .urlLq(article.imageUrlLq)
                     .aspectRatio(1.5f)
             )
             .child(

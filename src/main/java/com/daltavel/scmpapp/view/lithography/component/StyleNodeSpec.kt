@@ -86,7 +86,7 @@ object StyleNodeSpec {
                             } ?: Wrapper.create(c).delegate(EmptyComponent())
                         }
                         else{
-                            // LANDSCAPE reads videoDescription and videoSource as the high and low
+                            // LANDSCAPE reads imageUrl and imageUrlLq as the high and low
                             // quality URLs, and the other types read videoLength and
                             // videoThumbnail. The aspect ratio is width over height, so a 335 wide
                             // landscape image is about 335 / 1.5022422 ≈ 223 high, while the
@@ -94,8 +94,8 @@ object StyleNodeSpec {
                             Img.create(c)
                                 .widthPercent(100f)
                                 .scaleType(ScalingUtils.ScaleType.FIT_CENTER)
-                                .url(if(type == LANDSCAPE) model.videoDescription else model.videoLength)
-                                .urlLq(if(type == LANDSCAPE) model.videoSource else model.videoThumbnail)
+                                .url(if(type == LANDSCAPE) model.imageUrl else model.videoLength)
+                                .urlLq(if(type == LANDSCAPE) model.imageUrlLq else model.videoThumbnail)
                                 .aspectRatio(if(type == LANDSCAPE) 1.5022422f else 1f)
                         }
                     )
