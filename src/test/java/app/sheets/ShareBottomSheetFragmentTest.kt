@@ -37,6 +37,7 @@ class ShareBottomSheetFragmentTest {
             onCopyClick = { taps += "copy" }
         )
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        Thread.sleep(500) // past the throttle of a sheet that the other test opened
         val sheet = ShareBottomSheetFragment.createSheet(model)!!
         assertNull(ShareBottomSheetFragment.createSheet(model))
         sheet.show(activity.supportFragmentManager, ShareBottomSheetFragment.tag)
