@@ -37,6 +37,8 @@ import app.article.listener.LayoutCallback;
 import app.ui.model.ArticleUIModel2;
 import app.ui.model.ChildArticleUIModel;
 
+import java.util.Objects;
+
 @LayoutSpec
 public class DebateArticleOverlaySpec {
 
@@ -167,7 +169,7 @@ public class DebateArticleOverlaySpec {
             @State int containerHeight) {
 
         Row.Builder containerRowBuilder = Row.create(c)
-                .transitionKey(childArticleUIModel.hashCode() + "")
+                .transitionKey(Objects.hashCode(childArticleUIModel) + "")
                 .widthPercent(100)
                 .heightPx(containerHeight)
                 .justifyContent(YogaJustify.SPACE_BETWEEN)
@@ -178,7 +180,7 @@ public class DebateArticleOverlaySpec {
                 .heightPercent(100);
 
         Component.Builder debateDialogueBuilderLt = null;
-        ArticleUIModel2 childArticleLt = childArticleUIModel.getFirstChildArticle();
+        ArticleUIModel2 childArticleLt = childArticleUIModel != null ? childArticleUIModel.getFirstChildArticle() : null;
         if (childArticleLt != null) {
             // A hidden dialogue becomes absolutely positioned as well as transparent, so it takes
             // no space in the row and the visible one can move across.
@@ -190,7 +192,7 @@ public class DebateArticleOverlaySpec {
         }
 
         Component.Builder debateDialogueBuilderRt = null;
-        ArticleUIModel2 childArticleRt = childArticleUIModel.getSecondChildArticle();
+        ArticleUIModel2 childArticleRt = childArticleUIModel != null ? childArticleUIModel.getSecondChildArticle() : null;
         if (childArticleRt != null) {
             debateDialogueBuilderRt = createDebateDialogue(c, childArticleRt, DisplayMode.DarkMode.INSTANCE, R.color.tealish)
                     .transitionKeyType(Transition.TransitionKeyType.GLOBAL)
