@@ -31,7 +31,8 @@ public class TableGroupViewItem extends ListViewItem {
 	private int row_margin_left_right = 15;
 	/**
 	 * Index i holds section i's rows, mapped from row index to row view. When its size equals the
-	 * section count, handleGenerateTableView only rebinds instead of building.
+	 * section count and no row count changed, handleGenerateTableView only rebinds instead of
+	 * building.
 	 */
 	private List<Map<Integer, Object>> tableDataListMap;
 	/**
@@ -129,15 +130,19 @@ public class TableGroupViewItem extends ListViewItem {
 	}
 
 	/**
-	 * If the section count equals the sections already built, each stored row view is passed back
-	 * to cellForRowAtIndexPath to refresh in place. The return value is ignored, so the adapter
-	 * must update that view rather than return a new one. Otherwise existing sections are dropped
-	 * and sections are built in order and appended.
+	 * If the section count and each section's row count equal those already built, each stored
+	 * row view is passed back to cellForRowAtIndexPath to refresh in place. The return value is
+	 * ignored, so the adapter must update that view rather than return a new one. Otherwise
+	 * existing sections are dropped and sections are built in order and appended.
 	 */
 	private void handleGenerateTableView() {
 		section = tableGroupAdapter.numberOfSectionsInTableView(this);
+		boolean rowsChanged = false;
+		for (int i = 0; i < section && !rowsChanged; i++) {
+			rowsChanged = !Integer.valueOf(tableGroupAdapter.numberOfRowsInSection(this, i)).equals(sectionMapRow.get(i));
+		}
 		sectionMapRow.clear();
-		if (tableDataListMap.size() != section) {
+		if (tableDataListMap.size() != section || rowsChanged) {
 			tableDataListMap.clear();
 			tableGroupLayouList.clear();
 		}
