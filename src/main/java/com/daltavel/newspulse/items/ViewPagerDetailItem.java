@@ -383,11 +383,11 @@ public class ViewPagerDetailItem extends LinearLayout {
      *            true: display the pager panel
      */
     public void setViewPagerPanelStatus(boolean state) {
-        // INVISIBLE keeps the item's space in the layout, unlike GONE.
+        // INVISIBLE keeps the panel's space in the layout, unlike GONE.
         if (state) {
-            this.setVisibility(View.VISIBLE);
+            view_pager_panel.setVisibility(View.VISIBLE);
         } else {
-            this.setVisibility(View.INVISIBLE);
+            view_pager_panel.setVisibility(View.INVISIBLE);
         }
     }
 
