@@ -275,9 +275,9 @@ public class TopicSectionView extends RelativeLayout {
 							itemListTotalSection
 									.setVisibility(android.view.View.VISIBLE);
 
-							itemSection.setBackgroundColor(android.R.color.white);
+							itemSection.setBackgroundColor(Color.WHITE);
 							itemSectionEnd
-									.setBackgroundColor(android.R.color.white);
+									.setBackgroundColor(Color.WHITE);
 							itemListTotalSection
 									.setBackgroundResource(R.drawable.menu_divider_black);
 
