@@ -203,8 +203,6 @@ public class TopicSectionView extends RelativeLayout {
 					Log.i("abc", "sectiontype: " + currentItem.sectionHeader + " "
 							+ currentItem.title + " " + currentItem.contentType);
 
-					// Updates the same previousType that getView compares against when it binds
-					// the next row.
 					previousType = currentItem.contentType;
 				}
 			});
@@ -264,7 +262,8 @@ public class TopicSectionView extends RelativeLayout {
 					if (currentItem.contentType.equals("PRESENTED")) {
 
 						// Only the first presented item shows the header
-						if (!currentItem.contentType.equals(previousType)) {
+						if (position == 0 || !currentItem.contentType
+								.equals(getItem(position - 1).contentType)) {
 							iTempvItemPresentedSection
 									.setVisibility(android.view.View.VISIBLE);
 
@@ -287,6 +286,9 @@ public class TopicSectionView extends RelativeLayout {
 							itemSection.setTextColor(Color.parseColor("#FF6600"));
 							itemSectionEnd
 									.setTextColor(Color.parseColor("#FF6600"));
+						} else {
+							iTempvItemPresentedSection
+									.setVisibility(android.view.View.GONE);
 						}
 
 					} else if (currentItem.contentType.equals("EDITORIAL")) {
