@@ -614,6 +614,10 @@ public class TopicSectionView extends RelativeLayout {
 
 	public void refreshListData() {
 
+		// No adapter when the view was created offline or had no topic items: nothing to refresh.
+		if (arrayAdapter == null) {
+			return;
+		}
 		ArrayList<TopicItem> listTopic = FollowedTopicsManager
 				.getTopicItems();
 		arrayAdapter.refresAdapter(listTopic);
