@@ -248,16 +248,16 @@ public class NewsDetailContentArticleItem extends LinearLayout {
         // null.
         htmlContent = htmlContent == null || htmlContent.trim().equals("") ? contentStrArticle : htmlContent;
 
-        // Inserts a backslash before the '?' that follows these image extensions, e.g. a.jpg?w=1
-        // becomes a.jpg\?w=1.
-        htmlContent = htmlContent.replace(".jpg?", ".jpg\\?");
-        htmlContent = htmlContent.replace(".jpeg?", ".jpeg\\?");
-        htmlContent = htmlContent.replace(".png?", ".png\\?");
-        htmlContent = htmlContent.replace(".gif?", ".gif\\?");
-        htmlContent = htmlContent.replace(".bmp?", ".bmp\\?");
-        htmlContent = htmlContent.replace(".pcx?", ".pcx\\?");
-        htmlContent = htmlContent.replace(".tiff?", ".tiff\\?");
-        htmlContent = htmlContent.replace(".tga?", ".tga\\?");
+        // Drops a backslash before the '?' that follows these image extensions, e.g. a.jpg\?w=1
+        // becomes a.jpg?w=1, since the web view reads a backslash in a URL as a path separator.
+        htmlContent = htmlContent.replace(".jpg\\?", ".jpg?");
+        htmlContent = htmlContent.replace(".jpeg\\?", ".jpeg?");
+        htmlContent = htmlContent.replace(".png\\?", ".png?");
+        htmlContent = htmlContent.replace(".gif\\?", ".gif?");
+        htmlContent = htmlContent.replace(".bmp\\?", ".bmp?");
+        htmlContent = htmlContent.replace(".pcx\\?", ".pcx?");
+        htmlContent = htmlContent.replace(".tiff\\?", ".tiff?");
+        htmlContent = htmlContent.replace(".tga\\?", ".tga?");
 
         String htmlTemplate = "";
         htmlTemplate += "<!DOCTYPE html>";
