@@ -86,9 +86,10 @@ class TopicSubscriptionManager(
     /** The device's FCM token, handed over by the push service whenever it changes. */
     var fcmToken: String? = null
 
-    /** Drops the topic from the subscribed ones; saveSubscribedTopics hands the change on. */
+    /** Drops the topic from the subscribed ones and its channel from the push profile. */
     fun unsubscribeTopic(id: String) {
         cache.remove(id)
+        batchProfileManager.removeChannels(listOf(id))
     }
 
     /** The alert plans that the onboarding offers; the relay is accepted again when they change. */

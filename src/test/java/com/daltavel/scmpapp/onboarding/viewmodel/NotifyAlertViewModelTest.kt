@@ -14,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Choosing a plan on the onboarding alert page (NotifyAlertFragment hands the tapped plan's type
@@ -53,6 +54,18 @@ class NotifyAlertViewModelTest {
         assertEquals(listOf("Breaking news"), store.getSubscribedTopics())
         viewModel.selectAlertType(ConsentType.PERSONALISED)
         assertEquals(emptyList<String>(), store.getSubscribedTopics())
+    }
+
+    @Test
+    fun aPlanChosenInsteadOfAnotherLeavesOnlyItsTopicsAsPushChannels() {
+        val store = SCMPApplication.appComponent.topicSubscriptionManager()
+        SCMPApplication.appComponent.appConfigLoader.loadRemoteAppConfig()
+        assertTrue(runUntil { store.getAlertPlans().size == 3 })
+        val viewModel = NotifyAlertViewModel()
+
+        viewModel.selectAlertType(ConsentType.ALL)
+        viewModel.selectAlertType(ConsentType.ESSENTIAL)
+        assertTrue(ShadowLog.getLogsForTag("Batch").last().msg.contains("channels=[breaking_news]"))
     }
 
     companion object {
