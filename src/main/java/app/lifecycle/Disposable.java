@@ -1,7 +1,7 @@
 package app.lifecycle;
 
 import app.disposables.DisposeBag2;
-import app.logging.Logger;
+import logging.Logger;
 
 public interface Disposable {
 
