@@ -1,19 +1,25 @@
 package com.daltavel.scmpapp.menu.view.activity
 
 import org.robolectric.RuntimeEnvironment
+import app.config.LoginScreen
 import app.deeplink.IntentFactory
 import com.daltavel.scmpapp.R
+import com.daltavel.scmpapp.findShowing
 import com.daltavel.scmpapp.runUntil
 import com.daltavel.scmpapp.shownTexts
 import com.daltavel.scmpapp.startContentServer
+import com.daltavel.scmpapp.tap
 import contentserver.ContentServer
+import mf.AccountManager
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The settings screen, opened as the menu opens it, shows its title, section headers and rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +33,18 @@ class SettingActivityTest {
         val root = settings.window.decorView
         runUntil { root.shownTexts().containsAll(rows) }
         assertTrue(root.shownTexts().toString(), root.shownTexts().containsAll(rows))
+    }
+
+    @Test
+    fun signInInTheProfileBlockOpensTheSignInPage() {
+        val intent = IntentFactory.createSettingsIntent(RuntimeEnvironment.getApplication())
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        val signIn = settings.getString(R.string.menu_profile_sign_in)
+        val root = settings.window.decorView
+        assertTrue(runUntil { root.findShowing(signIn) != null })
+        root.tap(signIn)
+        val login = IntentFactory.createAccountIntent(settings, LoginScreen.LOGIN, AccountManager.LoginRequestType.MENU)
+        assertEquals(login.component, shadowOf(settings).nextStartedActivity?.component)
     }
 
     companion object {
