@@ -62,6 +62,24 @@ class TopicScreenTest {
         assertEquals(MenuActivity::class.java.name, shadowOf(topic).nextStartedActivity.component?.className)
     }
 
+    /**
+     * The framework makes the tab's rail again when it makes the activity again. The topic page then
+     * builds new tabs, so the rail made again is off screen: it is laid out here to see what it draws.
+     */
+    @Test
+    fun aRailMadeAgainWithTheActivityDrawsTheTopicsArticles() {
+        val page = Robolectric.buildActivity(TopicActivity::class.java, SCMPApplication.instance.createTopicIntent("/topics/climate-change")).setup()
+        val headline = "Science | Solar farms spread along the coast"
+        assertTrue(runUntil { page.get().supportFragmentManager.fragments.any { headline in it.view?.shownTexts().orEmpty() } })
+        page.recreate()
+        val rail = page.get().supportFragmentManager.fragments.filterIsInstance<TopicRailFragment>().first().view!!
+        assertTrue(runUntil {
+            rail.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            rail.layout(0, 0, 720, 1600)
+            headline in rail.shownTexts()
+        })
+    }
+
     @Test
     fun theFollowButtonAddsTheTopicToMyNews() {
         SCMPApplication.appComponent.accountManager.saveUserProfile(SCMPProfile(userId = "reader-7"))

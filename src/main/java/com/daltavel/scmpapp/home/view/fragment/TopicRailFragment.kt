@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -12,6 +13,7 @@ import app.model2.RailLayoutInfo
 import logging.Logger
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.home.viewmodel.HomeListViewModel
+import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import tabfragment.SectionListView
@@ -37,6 +39,16 @@ class TopicRailFragment : Fragment() {
     private var sectionList: SectionListView? = null
 
     private var configArrival: Disposable? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A page the framework makes again has only its arguments, which hold what newInstance set.
+        if (savedInstanceState != null) requireArguments().run {
+            args = Gson().fromJson(getString("args"), TopicRailFragmentArgs::class.java)
+            railLayoutInfo = Gson().fromJson(getString("railLayoutInfo"), RailLayoutInfo::class.java)
+            section = getInt("section")
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         SectionListView(inflater.context, tileListener = TileClickListener(viewModel)).also { sectionList = it }.lithoView
@@ -103,6 +115,7 @@ class TopicRailFragment : Fragment() {
                 it.args = args
                 it.railLayoutInfo = railLayoutInfo
                 it.section = section
+                it.arguments = bundleOf("args" to Gson().toJson(args), "railLayoutInfo" to Gson().toJson(railLayoutInfo), "section" to section)
             }
     }
 }
