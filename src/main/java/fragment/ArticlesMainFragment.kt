@@ -18,9 +18,11 @@ import app.analytics.SaveNewsEvent
 import app.article.listener.ArticleClickListener2
 import app.article.listener.ArticleToolbarListener
 import app.article.listener.AuthorInfoClickListener
+import app.article.listener.OnRefreshListener
 import app.article.listener.TagClickListener2
 import app.article.listener.VideoNodeListener
 import app.article.lithography.ArticleComponentMapper
+import app.article.lithography.ComponentFactory
 import app.articles.CheckPathQuery
 import app.deeplink.createAuthorIntent
 import app.deeplink.createCommentIntent
@@ -50,6 +52,7 @@ import app.ui.model.ImageNodeUIModel
 import app.ui.model.LithographyType
 import app.ui.model.LiveContentUIModel
 import app.ui.model.ReadMoreWidgetUIModel
+import app.ui.model.RetryUIModel
 import app.ui.model.VideoUIModel
 import app.ui.model.WidgetHeaderUIModel
 import com.daltavel.scmpapp.R
@@ -202,6 +205,7 @@ open class ArticlesMainFragment : Fragment() {
                 item?.entityUuid()?.let { uuid ->
                     if (media == null) open(uuid) else loadArticle(uuid, if (media == "Video") LithographyType.VIDEO else LithographyType.GALLERY)
                 }
+                if (state is DataLoadState.Failed) showRetry { resolvePath(urlAlias, open) }
             }, {})
     }
 
@@ -215,7 +219,18 @@ open class ArticlesMainFragment : Fragment() {
                 val document = ((state as? DataLoadState.Success<*>)?.data
                         as? QueryResponse.ArticleDetailQueryResponse)?.data as? Document
                 document?.let { show(it, lithographyType) }
+                // A cached article stays shown when the network load after it fails.
+                if (state is DataLoadState.Failed && article == null) showRetry { loadArticle(articleId, lithographyType) }
             }, {})
+    }
+
+    // A load that failed shows the retry node, whose button loads again; the push's action waits for the article.
+    private fun showRetry(retry: OnRefreshListener) {
+        treeProps.put(OnRefreshListener::class.java, retry)
+        lithoView?.run {
+            if (componentTree == null) setComponentTree(ComponentTree.create(componentContext).build())
+            componentTree!!.setRootAndSizeSpecAsync(ComponentFactory.createNode(componentContext, RetryUIModel(pageLayoutType = null)).build(), -1, -1, treeProps)
+        }
     }
 
     // The article is drawn, recorded as read and handed to the masthead's items; a live article's

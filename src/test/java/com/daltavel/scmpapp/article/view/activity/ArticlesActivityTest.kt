@@ -237,6 +237,20 @@ class ArticlesActivityTest {
         assertTrue(runUntil { SCMPApplication.instance.bookmarkManager.savedArticles.value.orEmpty() == listOf("art-05") })
     }
 
+    @Test
+    fun anArticleThatFailsToLoadOffersToTryAgainAndThenDoesThePushsBookmark() {
+        SCMPApplication.appComponent.accountManager().saveUserProfile(SCMPProfile(userId = "reader-1"))
+        System.setProperty("content.baseUrl", "http://127.0.0.1:1/")
+        SCMPApplication.resetState()
+        System.setProperty("content.baseUrl", server.url())
+        val page = open(IntentFactory.createArticleIntent(context, ArticleActivityProp(articleUuId = "art-03", extraAction = "action.bookmark")),
+            context.getString(R.string.node_retry_title))
+        SCMPApplication.resetState()
+        page.window.decorView.tap(context.getString(R.string.node_retry_button_title))
+        assertTrue(runUntil { "Stocks close higher as trade talks resume" in page.drawn() })
+        assertTrue(runUntil { SCMPApplication.instance.bookmarkManager.savedArticles.value.orEmpty() == listOf("art-03") })
+    }
+
     companion object {
         private lateinit var server: ContentServer
 
