@@ -52,20 +52,10 @@ class NotifyAlertViewModelTest {
         assertEquals(listOf("Breaking news", "Climate change updates", "Market moves"), store.getSubscribedTopics())
         viewModel.selectAlertType(ConsentType.ESSENTIAL)
         assertEquals(listOf("Breaking news"), store.getSubscribedTopics())
+        // The topics that the plan left are no push channels any more.
+        assertTrue(ShadowLog.getLogsForTag("Batch").last().msg.contains("channels=[breaking_news]"))
         viewModel.selectAlertType(ConsentType.PERSONALISED)
         assertEquals(emptyList<String>(), store.getSubscribedTopics())
-    }
-
-    @Test
-    fun aPlanChosenInsteadOfAnotherLeavesOnlyItsTopicsAsPushChannels() {
-        val store = SCMPApplication.appComponent.topicSubscriptionManager()
-        SCMPApplication.appComponent.appConfigLoader.loadRemoteAppConfig()
-        assertTrue(runUntil { store.getAlertPlans().size == 3 })
-        val viewModel = NotifyAlertViewModel()
-
-        viewModel.selectAlertType(ConsentType.ALL)
-        viewModel.selectAlertType(ConsentType.ESSENTIAL)
-        assertTrue(ShadowLog.getLogsForTag("Batch").last().msg.contains("channels=[breaking_news]"))
     }
 
     companion object {
