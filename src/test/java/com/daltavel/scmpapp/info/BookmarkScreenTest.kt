@@ -5,6 +5,7 @@ import android.view.View
 import app.analytics.SaveNewsEvent
 import app.api.model.SCMPProfile
 import app.deeplink.createInfoIntent
+import app.remoteconfig.BookmarkManager
 import com.daltavel.scmpapp.R
 import com.daltavel.scmpapp.common.application.SCMPApplication
 import com.daltavel.scmpapp.info.view.activity.InfoActivity
@@ -32,23 +33,14 @@ class BookmarkScreenTest {
 
     @Test
     fun bookmarkedArticleIsListedOnTheBookmarksScreen() {
-        // Sign-in isn't rebuilt: the reader's profile is saved as a sign-in would save it.
-        SCMPApplication.appComponent.accountManager().saveUserProfile(SCMPProfile(userId = "reader-1"))
-        val bookmarks = SCMPApplication.instance.bookmarkManager
-        bookmarks.bookmark(entityUuid = "art-03", articleId = "3000003",
-            page = SaveNewsEvent.BookmarkPage.ARTICLE, followTarget = null)
-        runUntil { bookmarks.savedArticles.value.orEmpty() == listOf("art-03") }
+        bookmarkAnArticleSignedIn()
 
         assertTrue(bookmarksScreenShows { "Business | Stocks close higher as trade talks resume" })
     }
 
     @Test
     fun tappingTheFlagOnTheBookmarksScreenRemovesTheBookmark() {
-        SCMPApplication.appComponent.accountManager().saveUserProfile(SCMPProfile(userId = "reader-1"))
-        val bookmarks = SCMPApplication.instance.bookmarkManager
-        bookmarks.bookmark(entityUuid = "art-03", articleId = "3000003",
-            page = SaveNewsEvent.BookmarkPage.ARTICLE, followTarget = null)
-        runUntil { bookmarks.savedArticles.value.orEmpty() == listOf("art-03") }
+        val bookmarks = bookmarkAnArticleSignedIn()
 
         // The card's flag is the action item that the list tags "Bookmark".
         val info = Robolectric.buildActivity(InfoActivity::class.java, SCMPApplication.instance.createInfoIntent()).setup().get()
@@ -74,6 +66,16 @@ class BookmarkScreenTest {
         return runUntil {
             info.supportFragmentManager.fragments.filterIsInstance<BookmarkFragment>().firstOrNull()?.view?.shownTexts().orEmpty().contains(text(info))
         }
+    }
+
+    /** Sign-in isn't rebuilt: the reader's profile is saved as a sign-in would save it. */
+    private fun bookmarkAnArticleSignedIn(): BookmarkManager {
+        SCMPApplication.appComponent.accountManager().saveUserProfile(SCMPProfile(userId = "reader-1"))
+        val bookmarks = SCMPApplication.instance.bookmarkManager
+        bookmarks.bookmark(entityUuid = "art-03", articleId = "3000003",
+            page = SaveNewsEvent.BookmarkPage.ARTICLE, followTarget = null)
+        runUntil { bookmarks.savedArticles.value.orEmpty() == listOf("art-03") }
+        return bookmarks
     }
 
     companion object {
